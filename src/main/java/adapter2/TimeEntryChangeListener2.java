@@ -1,0 +1,8 @@
+package adapter2;
+
+/**
+ * Callback without arguments; listeners must read the changed entry state themselves.
+ */
+public interface TimeEntryChangeListener2 {
+    void onTimeEntryChange();
+}

@@ -1,0 +1,10 @@
+package app.crew.factory;
+
+public abstract class GalraLiaDateObservableHolder {
+
+    /**
+     * One shared factory, created when this holder class is initialized.
+     */
+    public static final com.ixranix.galralia.viewmodel.observable.GalraLiaDateObservable_Factory factory =
+            new com.ixranix.galralia.viewmodel.observable.GalraLiaDateObservable_Factory();
+}

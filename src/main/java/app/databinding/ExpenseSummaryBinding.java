@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import app.lifecycle.task.ContentSwitcher;
+import widget.IncludedLayout;
+
+/**
+ * Holds the views of one expense summary layout. The constructor does no lookup, so the caller
+ * must pass views from the same inflated tree; every field is final and set once.
+ */
+public final class ExpenseSummaryBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final LinearLayout summaryLayout;
+
+  @NonNull
+  public final ContentSwitcher contentBinding;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final IncludedLayout listBinding;
+
+  public ExpenseSummaryBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+      @NonNull LinearLayout summaryLayout, @NonNull ContentSwitcher contentBinding,
+      @NonNull TextView titleView, @NonNull LinearLayout actionLayout,
+      @NonNull TextView subtitleView, @NonNull IncludedLayout listBinding) {
+    this.rootView = rootView;
+    this.button = button;
+    this.summaryLayout = summaryLayout;
+    this.contentBinding = contentBinding;
+    this.titleView = titleView;
+    this.actionLayout = actionLayout;
+    this.subtitleView = subtitleView;
+    this.listBinding = listBinding;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Returns the outer LinearLayout, not summaryLayout or actionLayout. This is the view to
+    // attach or set as content.
+    return rootView;
+  }
+}

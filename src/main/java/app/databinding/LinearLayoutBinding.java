@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A binding with only the root view and no child references.
+ */
+public final class LinearLayoutBinding
+    implements ViewBinding
+{
+    public final LinearLayout rootView;
+
+    public LinearLayoutBinding(LinearLayout rootView)
+    {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot()
+    {
+        return rootView;
+    }
+
+
+}

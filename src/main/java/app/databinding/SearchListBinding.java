@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixranix.dashboard.view.ApprovalRowBinding;
+
+/**
+ * Binding for a RelativeLayout-rooted layout; all twelve references come from the caller, with no
+ * lookup or check here.
+ */
+public final class SearchListBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  /**
+   * Nested ApprovalRowBinding object, not a View.
+   */
+  @NonNull
+  public final ApprovalRowBinding dashboardSection;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /**
+   * Typed as SwipeRefreshLayout, not a list; the list itself is selectListView.
+   */
+  @NonNull
+  public final SwipeRefreshLayout searchList;
+
+  /**
+   * This is android.widget.SearchView, not the AppCompat one; code handing it over must use the
+   * same class.
+   */
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final CheckBox selectAllCheckbox;
+
+  @NonNull
+  public final RelativeLayout selectLayout;
+
+  @NonNull
+  public final ListView selectListView;
+
+  @NonNull
+  public final TextView selectedCount;
+
+  @NonNull
+  public final TextView sharedPicker;
+
+  @NonNull
+  public final ImageView timeActionsCloseBtn;
+
+  @NonNull
+  public final RelativeLayout timeActionsLayout;
+
+  public SearchListBinding(@NonNull RelativeLayout rootView,
+      @NonNull ApprovalRowBinding dashboardSection, @NonNull ProgressBar progressBar,
+      @NonNull SwipeRefreshLayout searchList, @NonNull SearchView searchView,
+      @NonNull CheckBox selectAllCheckbox, @NonNull RelativeLayout selectLayout,
+      @NonNull ListView selectListView, @NonNull TextView selectedCount,
+      @NonNull TextView sharedPicker, @NonNull ImageView timeActionsCloseBtn,
+      @NonNull RelativeLayout timeActionsLayout) {
+    this.rootView = rootView;
+    this.dashboardSection = dashboardSection;
+    this.progressBar = progressBar;
+    this.searchList = searchList;
+    this.searchView = searchView;
+    this.selectAllCheckbox = selectAllCheckbox;
+    this.selectLayout = selectLayout;
+    this.selectListView = selectListView;
+    this.selectedCount = selectedCount;
+    this.sharedPicker = sharedPicker;
+    this.timeActionsCloseBtn = timeActionsCloseBtn;
+    this.timeActionsLayout = timeActionsLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    // Returns the RelativeLayout root, not the SwipeRefreshLayout.
+    return rootView;
+  }
+}

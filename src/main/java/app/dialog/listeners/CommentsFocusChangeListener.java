@@ -1,0 +1,59 @@
+package app.dialog.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
+import com.ixranix.workauthorization.view.tos.OvertimeRequestEntryPermissionSet;
+
+import java.util.Collection;
+
+/**
+ * Serves two owners. Action 0 expects the overtime entry fragment, and any other code expects a
+ * SearchView.
+ */
+public final class CommentsFocusChangeListener implements View.OnFocusChangeListener {
+    public final int action;
+    public final Object owner;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        switch (action) {
+            case 0:
+                // Acts only when focus is lost, not when it is gained.
+                if (z) {
+                    return;
+                }
+                OvertimeRequestAddEditEntryDetailsFragment overtimeRequestAddEditEntryDetailsFragment = (OvertimeRequestAddEditEntryDetailsFragment) this.owner;
+                OvertimeRequestEntryPermissionSet overtimeRequestEntryPermissionSet = overtimeRequestAddEditEntryDetailsFragment.getOvertimeRequestEntryPermissionSet();
+                if (overtimeRequestEntryPermissionSet == null || !overtimeRequestEntryPermissionSet.getCommentsRequired()) {
+                    return;
+                }
+                // Revalidation runs only if comments are required and messages are already shown.
+                // Leaving the field for the first time raises no new errors, and the boolean
+                // result is discarded.
+                Collection validationMessages = overtimeRequestAddEditEntryDetailsFragment.getValidationMessages();
+                if (validationMessages == null || validationMessages.isEmpty()) {
+                    return;
+                }
+                overtimeRequestAddEditEntryDetailsFragment.isValidOvertimeRequestEntry();
+                return;
+            default:
+                // Forwards to the search view's own query focus listener. The event reports the
+                // SearchView itself as the source, not the inner child view.
+                SearchView searchView = (SearchView) this.owner;
+                View.OnFocusChangeListener onFocusChangeListener = searchView.mOnQueryTextFocusChangeListener;
+                if (onFocusChangeListener != null) {
+                    onFocusChangeListener.onFocusChange(searchView, z);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public CommentsFocusChangeListener(Object obj, int i) {
+        this.action = i;
+        this.owner = obj;
+    }
+}

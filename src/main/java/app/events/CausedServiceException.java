@@ -1,0 +1,21 @@
+package app.events;
+
+import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
+
+/**
+ * Thin subclass; each constructor forwards its arguments unchanged to the base constructor with
+ * the same parameters.
+ */
+public class CausedServiceException extends IxraNixException {
+    public CausedServiceException(String message, StackTraceElement[] stackTraceElements, String code) {
+        super(message, stackTraceElements, code);
+    }
+
+    public CausedServiceException(String message, StackTraceElement[] stackTraceElements, String code, Object details) {
+        super(message, stackTraceElements, code, details);
+    }
+
+    public CausedServiceException(String message, StackTraceElement[] stackTraceElements, String code, Object details, int extra) {
+        super(message, stackTraceElements, code, details, extra);
+    }
+}

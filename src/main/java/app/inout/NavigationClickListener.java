@@ -1,0 +1,290 @@
+package app.inout;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.punch.overview.PunchWidgetOverviewAdapter;
+import app.tasks.TaskRunnable;
+import app.timedistribution.overview.TimeDistributionOverviewAdapter;
+import app.ui.adapter.ClientAdapter;
+import app.ui.adapter.WbsFavoritesListener;
+import app.widget.validation.ValidationMessageAdapter;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1;
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails;
+import com.ixnerex.ngmobileservicelib.utils.LogHandler;
+import com.ixranix.ViewIds;
+import com.ixranix.approvals.activities.ApprovalsPunchTimesheetSummaryFragment;
+import com.ixranix.approvals.activities.ApprovalsWidgetPlatformTimesheetFragment;
+import com.ixranix.approvals.activities.RejectCommentsFragment;
+import com.ixranix.client.view.SelectClientFragment;
+import com.ixranix.common.ui.adapter.GenericRecyclerAdapter;
+import com.ixranix.galralia.view.GalraLiaContainerFragment;
+import com.ixranix.dashboard.view.DashboardFragment;
+import com.ixranix.login.activities.MFAMethodsActivity;
+import com.ixranix.login.activities.MfaMethodsAdapter;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.pay.view.PayWidgetBaseFragment;
+import com.ixranix.timeoff.activities.adapters.TimeOffTypeSelectionAdapter;
+import com.ixranix.brarotec.activities.CameraFragment;
+import com.ixranix.brarotec.activities.ClockOutActionFragment;
+import com.ixranix.brarotec.activities.LastPunchBannerFragment;
+import com.ixranix.brarotec.activities.PictureTakenCallback;
+import com.ixranix.brarotec.activities.PunchActionsContainerFragment;
+import com.ixranix.brarotec.activities.PunchConfirmationDialog;
+import com.ixranix.brarotec.activities.BraroTecTimesheetSummaryFragment;
+import com.ixranix.brarotec.activities.WaiverDialogFragment;
+import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
+import com.ixranix.widget.metadata.view.adapter.WBSFavoritesAdapter;
+import com.ixranix.widget.modificationhistory.view.ModificationHistoryWidgetContainerFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
+import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
+import com.ixranix.widget.timesummary.view.TimeSummaryWidgetContainerFragment;
+import com.ixranix.widget.validation.view.WidgetPlatformWaiverDialogFragment;
+import com.ixranix.widget.validation.view.adapter.BaseValidationAdapter;
+import com.ixranix.widget.workauthorization.view.OvertimeRequestsWidgetContainerFragment;
+
+import adapter.WaiverAdapter;
+import fragments.FragmentTransactionHelper;
+import timeentry.listener.CrewSelectionAdapter;
+import timeentry.listener.CrewUsersListAdapter;
+
+/**
+ * One listener shared by many unrelated views. action picks the branch, and target must be the
+ * type that branch casts to, or onClick throws.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    // Selects which of the click handlers below this listener runs.
+    public final int action;
+    public final Object target;
+
+    public NavigationClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment;
+        Fragment fragment2;
+        Fragment fragment3;
+        switch (this.action) {
+            case 0:
+                InOutOverviewAdapter.InOutOverviewViewHolder inOutOverviewViewHolder = (InOutOverviewAdapter.InOutOverviewViewHolder) this.target;
+                // The holder's activity must be a MainActivity.
+                FragmentManager supportFragmentManager = ((MainActivity) inOutOverviewViewHolder.activity).getSupportFragmentManager();
+                String str = inOutOverviewViewHolder.tag;
+                // A null or empty tag skips the lookup, so nothing is passed to n().
+                if (str != null && !str.isEmpty()) {
+                    fragment = supportFragmentManager.D(str);
+                } else {
+                    fragment = null;
+                }
+                a_2 beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                // Cases 0, 5 and 7 share this order: any fragment found goes to n() before the new
+                // overview is passed to f() with its TAG.
+                if (fragment != null) {
+                    beginTransaction.n(fragment);
+                }
+                beginTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, InOutDayOverviewFragment.newInstance(inOutOverviewViewHolder.day, inOutOverviewViewHolder.supervisorMetadata, inOutOverviewViewHolder.employeeKey), InOutDayOverviewFragment.TAG, 1);
+                // Cases 0 and 5 pass the overview TAG to e(); case 7 passes null.
+                beginTransaction.e(InOutDayOverviewFragment.TAG);
+                beginTransaction.k(false);
+                return;
+            case 1:
+                ClientAdapter.ClientViewHolder clientViewHolder = (ClientAdapter.ClientViewHolder) this.target;
+                // The listener is used without a null check, unlike the listeners in cases 2, 4
+                // and 6.
+                clientViewHolder.listener.invoke(clientViewHolder.client);
+                return;
+            case 2:
+                WbsFavoritesListener wbsFavoritesListener = ((WBSFavoritesAdapter) this.target).favoritesFragment;
+                if (wbsFavoritesListener != null) {
+                    wbsFavoritesListener.onRemoveAllFavoritesClick();
+                    return;
+                }
+                return;
+            case 3:
+                ModificationHistoryWidgetContainerFragment.handleCardViewClick((ModificationHistoryWidgetContainerFragment) this.target, view);
+                return;
+            case 4:
+                GenericRecyclerAdapter.GenericRecyclerViewHolder genericRecyclerViewHolder = (GenericRecyclerAdapter.GenericRecyclerViewHolder) this.target;
+                GenericRecyclerAdapter.GenericRecyclerAdapterItemClickListener genericRecyclerAdapterItemClickListener = genericRecyclerViewHolder.clickListener;
+                if (genericRecyclerAdapterItemClickListener != null) {
+                    genericRecyclerAdapterItemClickListener.onItemClick(genericRecyclerViewHolder.selection);
+                    return;
+                }
+                return;
+            case 5:
+                TimeDistributionOverviewAdapter.DayViewHolder dayViewHolder = (TimeDistributionOverviewAdapter.DayViewHolder) this.target;
+                FragmentManager supportFragmentManager2 = ((MainActivity) dayViewHolder.activity).getSupportFragmentManager();
+                // Here the lookup key is the user URI rather than a tag. A null or empty URI skips
+                // the lookup.
+                String str2 = dayViewHolder.userUri;
+                if (str2 != null && !str2.isEmpty()) {
+                    fragment2 = supportFragmentManager2.D(str2);
+                } else {
+                    fragment2 = null;
+                }
+                a_2 beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+                if (fragment2 != null) {
+                    beginTransaction2.n(fragment2);
+                }
+                TimeDistributionDayOverviewFragment newInstance = TimeDistributionDayOverviewFragment.newInstance(dayViewHolder.day, dayViewHolder.supervisorMetadata);
+                beginTransaction2.f(ViewIds.ixranix_containeractivity_fragment_main, newInstance, TimeDistributionDayOverviewFragment.TAG, 1);
+                beginTransaction2.e(TimeDistributionDayOverviewFragment.TAG);
+                beginTransaction2.k(false);
+                return;
+            case 6:
+                TimeOffTypeSelectionAdapter.TimeOffTypeViewHolder timeOffTypeViewHolder = (TimeOffTypeSelectionAdapter.TimeOffTypeViewHolder) this.target;
+                TimeOffTypeSelectionAdapter.TimeOffTypeAdapterItemClickListener timeOffTypeAdapterItemClickListener = timeOffTypeViewHolder.clickListener;
+                // Both the listener and the bound details must be non-null, or the click is
+                // dropped.
+                if (timeOffTypeAdapterItemClickListener != null) {
+                    TimeoffTypeDetails timeoffTypeDetails = timeOffTypeViewHolder.boundDetails;
+                    if (timeoffTypeDetails != null) {
+                        timeOffTypeAdapterItemClickListener.onItemClick(timeoffTypeDetails);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                PunchWidgetOverviewAdapter.OverviewViewHolder overviewViewHolder = (PunchWidgetOverviewAdapter.OverviewViewHolder) this.target;
+                FragmentManager supportFragmentManager3 = ((MainActivity) overviewViewHolder.activity).getSupportFragmentManager();
+                String str4 = overviewViewHolder.tag;
+                if (str4 != null && !str4.isEmpty()) {
+                    fragment3 = supportFragmentManager3.D(str4);
+                } else {
+                    fragment3 = null;
+                }
+                a_2 beginTransaction3 = FragmentTransactionHelper.beginTransaction(supportFragmentManager3, supportFragmentManager3);
+                if (fragment3 != null) {
+                    beginTransaction3.n(fragment3);
+                }
+                beginTransaction3.f(ViewIds.ixranix_containeractivity_fragment_main, BraroTecWidgetDayOverviewFragment.newInstance(overviewViewHolder.day, overviewViewHolder.permissionSet, overviewViewHolder.supervisorMetadata), BraroTecWidgetDayOverviewFragment.TAG, 1);
+                // Unlike cases 0 and 5, null is passed here instead of the overview TAG.
+                beginTransaction3.e(null);
+                beginTransaction3.k(false);
+                return;
+            case 8:
+                WaiverAdapter.WaiverViewHolder waiverViewHolder = (WaiverAdapter.WaiverViewHolder) this.target;
+                // The clicked view's tag must hold an ObjectValidationMessage1, or the cast
+                // throws.
+                DialogFragment newInstance2 = WaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), waiverViewHolder.permissionSet);
+                FragmentManager supportFragmentManager4 = ((MainActivity) waiverViewHolder.activity).getSupportFragmentManager();
+                a_2 beginTransaction4 = FragmentTransactionHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
+                // If show() throws IllegalStateException, it is logged and the dialog does not
+                // appear. No other exception is caught.
+                try {
+                    newInstance2.show(beginTransaction4, WaiverDialogFragment.TAG);
+                    return;
+                } catch (IllegalStateException e) {
+                    LogHandler.getInstance().writeLog("ERROR", WaiverDialogFragment.TAG, e.toString());
+                    return;
+                }
+            case 9:
+                CrewUsersListAdapter.CrewUsersViewHolder crewUsersViewHolder = (CrewUsersListAdapter.CrewUsersViewHolder) this.target;
+                // The checkbox is set from the opposite of the item's flag, not from its own
+                // current checked state.
+                crewUsersViewHolder.binding.checkBox.setChecked(!crewUsersViewHolder.item.selected);
+                return;
+            case 10:
+                CrewSelectionAdapter.SelectionViewHolder selectionViewHolder = (CrewSelectionAdapter.SelectionViewHolder) this.target;
+                // Same rule as case 9: the new checked state comes from the item, not from the
+                // checkbox.
+                selectionViewHolder.binding.checkBox.setChecked(!selectionViewHolder.item.selected);
+                return;
+            case 11:
+                TimeSummaryWidgetContainerFragment.onWidgetClick((TimeSummaryWidgetContainerFragment) this.target, view);
+                return;
+            case 12:
+                ValidationMessageAdapter.WaiverViewHolder waiverViewHolder2 = (ValidationMessageAdapter.WaiverViewHolder) this.target;
+                // Waiver is always passed false here, while case 13 takes it from the holder.
+                // Exceptions are handled as in case 8.
+                DialogFragment newInstance3 = WidgetPlatformWaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), waiverViewHolder2.permissionSet, false);
+                FragmentManager supportFragmentManager5 = ((MainActivity) waiverViewHolder2.activity).getSupportFragmentManager();
+                a_2 beginTransaction5 = FragmentTransactionHelper.beginTransaction(supportFragmentManager5, supportFragmentManager5);
+                try {
+                    newInstance3.show(beginTransaction5, WidgetPlatformWaiverDialogFragment.TAG);
+                    return;
+                } catch (IllegalStateException e2) {
+                    LogHandler.getInstance().writeLog("ERROR", WidgetPlatformWaiverDialogFragment.TAG, e2.toString());
+                    return;
+                }
+            case 13:
+                BaseValidationAdapter.ValidationWaiverViewHolder validationWaiverViewHolder = (BaseValidationAdapter.ValidationWaiverViewHolder) this.target;
+                DialogFragment newInstance4 = WidgetPlatformWaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), validationWaiverViewHolder.permissionSet, validationWaiverViewHolder.waiverEnabled);
+                FragmentManager supportFragmentManager6 = ((MainActivity) validationWaiverViewHolder.activity).getSupportFragmentManager();
+                a_2 beginTransaction6 = FragmentTransactionHelper.beginTransaction(supportFragmentManager6, supportFragmentManager6);
+                try {
+                    newInstance4.show(beginTransaction6, WidgetPlatformWaiverDialogFragment.TAG);
+                    return;
+                } catch (IllegalStateException e3) {
+                    LogHandler.getInstance().writeLog("ERROR", WidgetPlatformWaiverDialogFragment.TAG, e3.toString());
+                    return;
+                }
+            case 14:
+                OvertimeRequestsWidgetContainerFragment.handleCardClick((OvertimeRequestsWidgetContainerFragment) this.target, view);
+                return;
+            case 15:
+                ((MaterialDatePicker) this.target).h();
+                throw null;
+            case 16:
+                ((ApprovalsPunchTimesheetSummaryFragment) this.target).onClick(view);
+                return;
+            case 17:
+                ((ApprovalsWidgetPlatformTimesheetFragment) this.target).onClick(view);
+                return;
+            case 18:
+                ((RejectCommentsFragment) this.target).onClick(view);
+                return;
+            case 19:
+                SelectClientFragment.forwardCancelClick((SelectClientFragment) this.target, view);
+                return;
+            case 20:
+                GalraLiaContainerFragment.onAddTeamMemberClick((GalraLiaContainerFragment) this.target, view);
+                return;
+            case 21:
+                DashboardFragment.onTeamOvertimeRequestClick((DashboardFragment) this.target, view);
+                return;
+            case 22:
+                MfaMethodsAdapter.MfaMethodViewHolder mfaMethodViewHolder = (MfaMethodsAdapter.MfaMethodViewHolder) this.target;
+                ((MFAMethodsActivity) mfaMethodViewHolder.activity).onMFAMethodClick(mfaMethodViewHolder.getItem());
+                return;
+            case 23:
+                ((PayWidgetBaseFragment) this.target).viewAllEntries(view);
+                return;
+            case 24:
+                CameraFragment cameraFragment = (CameraFragment) this.target;
+                // A no-argument Handler uses the current thread's Looper, so the task runs on this
+                // thread after the click returns.
+                final PictureTakenCallback pictureTakenCallback = new PictureTakenCallback(cameraFragment);
+                new Handler().post(new TaskRunnable(16, cameraFragment, pictureTakenCallback));
+                return;
+            case 25:
+                ClockOutActionFragment.onClockOutButtonClick((ClockOutActionFragment) this.target, view);
+                return;
+            case 26:
+                LastPunchBannerFragment.onExpandArrowClick((LastPunchBannerFragment) this.target, view);
+                return;
+            case 27:
+                PunchActionsContainerFragment.onShowAllToggleClicked((PunchActionsContainerFragment) this.target, view);
+                return;
+            case 28:
+                PunchConfirmationDialog.dispatchDialogClick((PunchConfirmationDialog) this.target, view);
+                return;
+            default:
+                // Any action above 28 lands here, so its target must be a
+                // BraroTecTimesheetSummaryFragment.
+                BraroTecTimesheetSummaryFragment.handleClick((BraroTecTimesheetSummaryFragment) this.target, view);
+                return;
+        }
+    }
+}

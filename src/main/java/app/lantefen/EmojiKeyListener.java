@@ -1,0 +1,87 @@
+package app.lantefen;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.text.method.MetaKeyKeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.android.gms.stats.a_2;
+import com.ixnerex.ngmobileservicelib.utils.LocationSettingsCallback;
+
+/**
+ * Key listener wrapper that gives backspace and forward delete to handleDeleteKey first. All other
+ * keys and calls go straight to the wrapped listener.
+ */
+public final class EmojiKeyListener implements KeyListener {
+
+    public final KeyListener keyListener;
+    public final a_2 metaGuard;
+
+    public EmojiKeyListener(KeyListener keyListener) {
+
+        this.metaGuard = new a_2(16);
+        this.keyListener = keyListener;
+    }
+
+    @Override
+    public final void clearMetaKeyState(View view, Editable editable, int states) {
+        this.keyListener.clearMetaKeyState(view, editable, states);
+    }
+
+    @Override
+    public final int getInputType() {
+        return this.keyListener.getInputType();
+    }
+
+    /**
+     * Returns true if either the delete handler or the wrapped listener consumed the key.
+     */
+    @Override
+    public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
+
+        boolean bl5;
+        boolean bl;
+        this.metaGuard.getClass();
+        // 67 is backspace, 112 is forward delete
+        switch (keyCode) {
+            case 67:
+                bl = false;
+                bl5 = true;
+                break;
+            // The flag passed to handleDeleteKey is true only for forward delete and false for
+            // backspace.
+            case 112: {
+                bl = true;
+                bl5 = true;
+                break;
+            }
+            default: {
+                bl5 = bl = false;
+            }
+        }
+        if (bl5) {
+            bl = LocationSettingsCallback.handleDeleteKey(editable, keyEvent, bl);
+        } else {
+            bl = false;
+        }
+        // After a handled delete, the meta state is updated as if a key had been pressed normally.
+        if (bl) {
+            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
+        }
+        // Short-circuit order matters here: the wrapped listener's onKeyDown runs only when the
+        // delete was not handled, so one key never deletes twice.
+        bl = !bl && !this.keyListener.onKeyDown(view, editable, keyCode, keyEvent) ? false : true;
+        return bl;
+    }
+
+    @Override
+    public final boolean onKeyOther(View view, Editable editable, KeyEvent keyEvent) {
+        return this.keyListener.onKeyOther(view, editable, keyEvent);
+    }
+
+    @Override
+    public final boolean onKeyUp(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
+        return this.keyListener.onKeyUp(view, editable, keyCode, keyEvent);
+    }
+}

@@ -1,0 +1,193 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.lifecycle.task.ContentSwitcher;
+
+import com.ixranix.main.navigation.MainNavigationDrawer;
+
+/**
+ * Keeps the action bar's up indicator in step with the drawer of the {@link MainNavigationDrawer}
+ */
+public final class NavigationDrawerToggle implements b0.b_2 {
+
+    public final MainNavigationDrawer navigationDrawer;
+
+    /**
+     * The drawer layout
+     * <p>The DrawerLayout in which the side menu is implemented.</p>
+     */
+    public final DrawerLayout drawerLayout;
+
+    /**
+     * Drawable to draw the Drawer Toggle in ActionBar
+     */
+    public final h.a_2 arrowDrawable;
+
+    /**
+     * @param activity              The Activity hosting the drawer.
+     * @param drawerLayout          The DrawerLayout which holds the drawer
+     * @param openDrawerContentDescRes  The resource ID of a String to describe the
+     *                              drawer's 'open' state for accessibility services.
+     * @param closeDrawerContentDescRes The resource ID of a String to describe
+     *                              the drawer's 'closed' state for accessibility services.
+     */
+    public NavigationDrawerToggle(
+            final MainNavigationDrawer navigationDrawer,
+            final Activity activity,
+            final DrawerLayout drawerLayout,
+            final int openDrawerContentDescRes,
+            final int closeDrawerContentDescRes
+    ) {
+        this.navigationDrawer = navigationDrawer;
+        // Starting as true means a first onDrawerOpenedChanged(true) returns early. Only a call
+        // with false changes the icon at that point.
+        drawerOpened = true;
+        warningShown = false;
+        // Activities of type f.c_2 supply their own delegate. Any other activity gets a
+        // ContentSwitcher.
+        if (activity instanceof f.c_2) {
+            delegate = ((f.c_2) activity).getDrawerToggleDelegate();
+        } else {
+            delegate = new ContentSwitcher(activity, 21);
+        }
+        this.drawerLayout = drawerLayout;
+        openDescriptionRes = openDrawerContentDescRes;
+        closedDescriptionRes = closeDrawerContentDescRes;
+        // arrowDrawable and homeIcon are both taken from the delegate, so the delegate must be
+        // assigned first.
+        arrowDrawable = new h.a_2(delegate.f());
+        homeIcon = delegate.h();
+    }
+
+    /**
+     * Current delegate
+     */
+    public final f.b_2 delegate;
+    /**
+     * Whether the drawer indicator is shown instead of the home icon
+     */
+    public boolean drawerOpened;
+
+    /**
+     * Home icon when no drawer displayed
+     */
+    public Drawable homeIcon;
+
+    /**
+     * The string resource used to describe the "close drawer" affordance for
+     * accessibility services.
+     */
+    public final int closedDescriptionRes;
+
+    /**
+     * The string resource used to describe the "open drawer" affordance for
+     * accessibility services.
+     */
+    public final int openDescriptionRes;
+
+    public boolean warningShown;
+
+    /**
+     * Switches the up indicator between the drawer indicator and the home icon
+     */
+    public void onDrawerOpenedChanged(final boolean opened) {
+        // A repeated call with the same state does nothing, so the icon is set only when the state
+        // changes.
+        if (opened == drawerOpened) {
+            // nothing to do
+            return;
+        }
+        if (opened) {
+            // Uses closedDescriptionRes only when a drawer view is found and DrawerLayout.l
+            // returns true for it. Otherwise it uses openDescriptionRes.
+            View navigationDrawerView = drawerLayout.d(8388611);
+            final boolean TRUE = navigationDrawerView != null ? DrawerLayout.l(navigationDrawerView) : false;
+            setActionBarIcon(
+                arrowDrawable, TRUE
+                ? closedDescriptionRes
+                : openDescriptionRes
+            );
+        } else {
+            // The home icon is set with 0 as its description resource.
+            setActionBarIcon(homeIcon, 0);
+        }
+        // The state is recorded only after the icon has been set.
+        drawerOpened = opened;
+    }
+
+    /**
+     * Refreshes the indicator ActionBar icon state
+     */
+    public void syncState() {
+        final DrawerLayout drawerLayout = this.drawerLayout;
+        final View navigationDrawerView = drawerLayout.d(8388611);
+        boolean TRUE = navigationDrawerView != null ? DrawerLayout.l(navigationDrawerView) : false;
+        // Snaps the drawable to slide position 1 or 0. The icon itself is re-set only while
+        // drawerOpened is true.
+        if (TRUE) {
+            onDrawerSlide(1);
+        } else {
+            onDrawerSlide(0);
+        }
+        if (drawerOpened) {
+            final View navigationDrawerView2 = drawerLayout.d(8388611);
+            TRUE = navigationDrawerView2 != null ? DrawerLayout.l(navigationDrawerView2) : false;
+            setActionBarIcon(
+                arrowDrawable, TRUE
+                ? closedDescriptionRes
+                : openDescriptionRes
+            );
+        }
+    }
+
+    /**
+     * @param drawable {@code Drawable} to set as an UpIndicator
+     * @param i        the content description resource id
+     */
+    public void setActionBarIcon(Drawable drawable, final int i) {
+
+        // The warning is logged at most once per instance. The drawable is still passed to the
+        // delegate on every call.
+        if (!warningShown && !delegate.d()) {
+            Log.w(
+                "ActionBarDrawerToggle",
+                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+            );
+            warningShown = true;
+        }
+        delegate.g(
+            drawable,
+            i
+        );
+    }
+
+    /**
+     * Moves the indicator to the given slide position
+     */
+    public void onDrawerSlide(final float n) {
+        final h.a_2 arrowDrawable = this.arrowDrawable;
+        // Only exactly 1 or 0 change the boolean flag; any other value leaves it as it is.
+        // invalidateSelf runs only when a field actually changes, which avoids redundant redraws.
+        if (n == 1) {
+            if (!arrowDrawable.i) {
+                arrowDrawable.i = true;
+                arrowDrawable.invalidateSelf();
+            }
+        } else if (n == 0) {
+            if (arrowDrawable.i) {
+                arrowDrawable.i = false;
+                arrowDrawable.invalidateSelf();
+            }
+        }
+        if (arrowDrawable.j != n) {
+            arrowDrawable.j = n;
+            arrowDrawable.invalidateSelf();
+        }
+    }
+}

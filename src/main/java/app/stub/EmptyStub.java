@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * This class has no members, only the implicit no-argument constructor.
+ */
+public class EmptyStub {
+}

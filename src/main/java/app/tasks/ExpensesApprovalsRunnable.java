@@ -1,0 +1,41 @@
+package app.tasks;
+
+import android.os.Handler;
+
+import com.ixranix.approvals.controllers.helpers.AsynchronousExpensesApprovalsHelper;
+
+import java.util.Map;
+
+/**
+ * Dispatches on kind: 0 loads details, 1 loads the list, and any other value calls actOnExpenses
+ * with the same index, handler and params.
+ */
+public final class ExpensesApprovalsRunnable implements Runnable {
+   public final int kind;
+   public final AsynchronousExpensesApprovalsHelper helper;
+   public final int index;
+   public final Handler handler;
+   public final Map params;
+
+   @Override
+   public void run() {
+      switch(this.kind) {
+         case 0:
+            this.helper.expensesApprovalsHelper.loadExpensesDetails(this.index, this.handler, this.params);
+            return;
+         case 1:
+            this.helper.expensesApprovalsHelper.loadExpensesList(this.index, this.handler, this.params);
+            return;
+         default:
+            this.helper.expensesApprovalsHelper.actOnExpenses(this.index, this.handler, this.params);
+      }
+   }
+
+   public ExpensesApprovalsRunnable(AsynchronousExpensesApprovalsHelper helper, int index, Handler handler, Map params, int kind) {
+      this.kind = kind;
+      this.helper = helper;
+      this.index = index;
+      this.handler = handler;
+      this.params = params;
+   }
+}

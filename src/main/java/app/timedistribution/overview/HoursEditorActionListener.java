@@ -1,0 +1,30 @@
+package app.timedistribution.overview;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import adapter2.TimeEntryHoursAdapter;
+
+/**
+ * OnEditorActionListener implementation for managing work remaining hours editing.
+ */
+public final class HoursEditorActionListener implements TextView.OnEditorActionListener {
+    public final TimeDistributionAdapter2 adapter;
+    public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
+
+    public HoursEditorActionListener(TimeDistributionAdapter2 adapter,
+                                     TimeEntryHoursAdapter.HoursViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * Done-style actions move focus off the field and hide the keyboard.
+     */
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        TimeDistributionAdapter2.handleEditorDone(adapter, v, actionId, viewHolder);
+        // Returning false leaves the action unconsumed, so default editor handling still runs.
+        return false;
+    }
+}

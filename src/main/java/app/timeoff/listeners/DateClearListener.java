@@ -1,0 +1,25 @@
+package app.timeoff.listeners;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
+import com.ixranix.StringResources;
+
+public final class DateClearListener implements DialogInterface.OnClickListener {
+
+    public TextView textView;
+    public ObjectExtensionFieldValueDetails1 fieldDetails;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // -3 is DialogInterface.BUTTON_NEUTRAL, the Clear button. Any other button leaves the date
+        // as it is.
+        if (i == -3) {
+            textView.setText(StringResources.select_date);
+            // A null date makes the next picker open on today.
+            fieldDetails.date = null;
+        }
+
+    }
+}

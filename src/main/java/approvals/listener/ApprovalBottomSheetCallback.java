@@ -1,0 +1,66 @@
+package approvals.listener;
+
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import bottomsheet.SheetCallback;
+
+import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
+
+/**
+ * Resizes the fragment's content area as the approval bottom sheet changes state.
+ */
+public final class ApprovalBottomSheetCallback extends SheetCallback
+{
+    public final AgileApprovalsTimeEntryFragment fragment;
+
+    public ApprovalBottomSheetCallback(AgileApprovalsTimeEntryFragment agileApprovalsTimeEntryFragment)
+    {
+        this.fragment = agileApprovalsTimeEntryFragment;
+    }
+
+    /**
+     * Sliding changes nothing; layout updates happen only in onStateChanged.
+     */
+    @Override // bottomsheet.SheetCallback
+    public final void onSheetSlide(View view)
+    {
+    }
+
+    @Override // bottomsheet.SheetCallback
+    public final void onStateChanged(View view, int newState)
+    {
+        final AgileApprovalsTimeEntryFragment agileApprovalsTimeEntryFragment = this.fragment;
+        // States other than 3 and 4 are ignored.
+        if (newState != 3)
+        {
+            // State 4 clears the typed text and the error, then sets the content height to the
+            // footer height plus the sheet height.
+            if (newState == 4)
+            {
+                EditText editText = agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getInputLayout().getEditText();
+                if (editText != null)
+                {
+                    Editable text = editText.getText();
+                    if (text != null)
+                    {
+                        text.clear();
+                    }
+                }
+                agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getInputLayout().setError(null);
+                ViewGroup.LayoutParams layoutParams = agileApprovalsTimeEntryFragment.getBinding().contentLayout.getLayoutParams();
+                layoutParams.height = agileApprovalsTimeEntryFragment.getBinding().footerLayout.getHeight() + view.getHeight();
+                agileApprovalsTimeEntryFragment.getBinding().contentLayout.setLayoutParams(layoutParams);
+                return;
+            }
+            return;
+        }
+        // State 3 subtracts the sheet height from the current content height. A height of 1200
+        // with a 400 sheet gives 800, and each further state 3 event subtracts again.
+        ViewGroup.LayoutParams layoutParams2 = agileApprovalsTimeEntryFragment.getBinding().contentLayout.getLayoutParams();
+        layoutParams2.height = agileApprovalsTimeEntryFragment.getBinding().contentLayout.getHeight() - view.getHeight();
+        agileApprovalsTimeEntryFragment.getBinding().contentLayout.setLayoutParams(layoutParams2);
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixnerex.ngmobileservicelib.common.controller.helper;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+/**
+ * The implementations here report each call by sending one message to the given handler.
+ */
+public interface ITablePagingObjectHelper {
+    void queryPageNumber(int i, Handler handler, HashMap hashMap);
+
+    void setPage(int i, Handler handler, HashMap hashMap);
+}

@@ -1,0 +1,8 @@
+package com.ixnerex.ngmobileservicelib.connection;
+
+/**
+ * Declares no methods; implementers serve only as an injectable type.
+ */
+public interface ServerRequestListener {
+
+}

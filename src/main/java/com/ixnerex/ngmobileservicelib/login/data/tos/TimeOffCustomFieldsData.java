@@ -1,0 +1,52 @@
+package com.ixnerex.ngmobileservicelib.login.data.tos;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class TimeOffCustomFieldsData implements Serializable{
+
+    private static final long serialVersionUID = 1L;
+
+    private ArrayList<DateUdfData> dateUdfDataArray;
+    private ArrayList<DropDownUdfData> dropDownUdfDataArray;
+    private ArrayList<TextUdfData> textUdfDataArray;
+    private ArrayList<NumericUdfData> numericUdfDataArray;
+
+    public TimeOffCustomFieldsData() {
+    }
+
+    public ArrayList<DateUdfData> getDateUdfDataArray() {
+        return dateUdfDataArray;
+    }
+
+    public ArrayList<DropDownUdfData> getDropDownUdfDataArray() {
+        return dropDownUdfDataArray;
+    }
+
+    public ArrayList<NumericUdfData> getNumericUdfDataArray() {
+        return numericUdfDataArray;
+    }
+
+    public ArrayList<TextUdfData> getTextUdfDataArray() {
+        return textUdfDataArray;
+    }
+
+    public void setDateUdfDataArray(ArrayList<DateUdfData> dateUdfDataArray) {
+        this.dateUdfDataArray = dateUdfDataArray;
+    }
+
+    public void setDropDownUdfDataArray(ArrayList<DropDownUdfData> dropDownUdfDataArray) {
+        this.dropDownUdfDataArray = dropDownUdfDataArray;
+    }
+
+    public void setNumericUdfDataArray(ArrayList<NumericUdfData> numericUdfDataArray) {
+        this.numericUdfDataArray = numericUdfDataArray;
+    }
+
+    public void setTextUdfDataArray(ArrayList<TextUdfData> textUdfDataArray) {
+        this.textUdfDataArray = textUdfDataArray;
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixnerex.ngmobileservicelib.timeoff.controller;
+
+import android.os.Handler;
+
+import com.ixnerex.ngmobileservicelib.timeoff.controller.helper.IMultidayTimeoffHelper;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Every branch forwards requestType, handler and request unchanged to exactly one helper method.
+ */
+public class MultidayTimeoffController
+{
+    public final IMultidayTimeoffHelper multidayTimeoffHelper;
+
+    @Inject
+    public MultidayTimeoffController(IMultidayTimeoffHelper multidayTimeoffHelper)
+    {
+        this.multidayTimeoffHelper = multidayTimeoffHelper;
+    }
+
+    // Routes a request code to the matching helper call; unknown codes are ignored.
+    public final void dispatch(int requestType, Handler handler,
+                               Map request)
+    {
+        final IMultidayTimeoffHelper helper = this.multidayTimeoffHelper;
+
+        switch (requestType)
+        {
+            // Codes 7019, 20007 and 20008 all reach createMultidayTimeoff. The received code
+            // itself is passed on unchanged as what.
+            case 7019:
+                helper.createMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20002:
+                helper.saveMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20003:
+                helper.approveMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20004:
+                helper.copyMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20005:
+                helper.rejectMultidayTimeoff(requestType, handler, request);
+                break;
+
+            // Codes 20006 and 20019 both call fetchMultidayTimeoffDetails. Only the forwarded what
+            // differs between them.
+            case 20006:
+                helper.fetchMultidayTimeoffDetails(requestType, handler, request);
+                break;
+
+            case 20007:
+            case 20008:
+                helper.createMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20011:
+                helper.cancelMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20012:
+                helper.withdrawMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20014:
+                helper.validateMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20018:
+                helper.deleteMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20019:
+                helper.fetchMultidayTimeoffDetails(requestType, handler, request);
+                break;
+
+            case 20020:
+                helper.updateMultidayTimeoff(requestType, handler, request);
+                break;
+
+            case 20021:
+                helper.fetchMultidayTimeoffs(requestType, handler, request);
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixnerex.ngmobileservicelib.timeoff.data.tos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Raw Creator for ApprovalHistory.ApprovalTimeZone; it always passes 0 as flags.
+ */
+public final class ApprovalTimeZoneCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel( Parcel source ) {
+        return new ApprovalHistory.ApprovalTimeZone( source , 0 );
+    }
+
+    @Override
+    public final Object[] newArray( int size ) {
+        // Returns a typed array, so callers can cast the result to ApprovalTimeZone[].
+        return new ApprovalHistory.ApprovalTimeZone[size];
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixranix
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+
+import androidx.annotation.VisibleForTesting
+
+import com.ixranix.test.TestSetUpUtil
+import com.ixranix.utils.AppUtils
+import f.l_2
+import app.network.SessionManager
+
+@Suppress("unused")
+open class IxnerexBaseActivity : l_2() {
+    override fun onBackPressed() {
+        super.onBackPressed()
+        if (isTaskRoot) {
+            // no extra handling for the task root
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        UIUtil.setOrientationForDevice(this)
+
+        super.onCreate(savedInstanceState)
+    }
+
+    @VisibleForTesting
+    open fun wrapPhilologyContext(): Boolean {
+        val sdkKey = SessionManager.getSdkKey()
+        return if (this is IxraNixAppMainActivity) {
+            false
+        } else {
+            !TextUtils.isEmpty(sdkKey) && IxraNixApp.getContext() is Application
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        if (TestSetUpUtil.usePhilology || !(AppUtils.isRobolectric() || !wrapPhilologyContext())) {
+            Log.d(TAG,"attachBaseContext :" + this +  "wrappingPhilologyContext ")
+
+            // wrap the base context for Philology
+            super.attachBaseContext(k7.g(z3.e_2(newBase)))
+        } else {
+            super.attachBaseContext(newBase);
+        }
+    }
+
+    companion object {
+        const val TAG = "IxnerexBaseActivity"
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixranix.approvals.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component for injecting
+ * ApprovalsTimesheetDayViewsInOutFragment's fields.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ApprovalsTimesheetDayViewsInOutFragment.class
+)
+@GeneratedEntryPoint
+public interface ApprovalsDayViewsInOutEntryPoint {
+
+  void injectApprovalsTimesheetDayViewsInOutFragment(
+      ApprovalsTimesheetDayViewsInOutFragment fragment);
+}

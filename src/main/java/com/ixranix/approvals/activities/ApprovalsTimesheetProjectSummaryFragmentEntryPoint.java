@@ -1,0 +1,19 @@
+package com.ixranix.approvals.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects
+ * ApprovalsTimesheetProjectSummaryFragment.
+ */
+@OriginatingElement(
+        topLevelClass = ApprovalsTimesheetProjectSummaryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface ApprovalsTimesheetProjectSummaryFragmentEntryPoint {
+    void injectApprovalsTimesheetProjectSummaryFragment(ApprovalsTimesheetProjectSummaryFragment approvalsTimesheetProjectSummaryFragment);
+}

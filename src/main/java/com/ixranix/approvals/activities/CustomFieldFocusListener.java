@@ -1,0 +1,63 @@
+package com.ixranix.approvals.activities;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixranix.IxraNixApp;
+import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
+import com.ixranix.timesheet.data.tos.TimeOff;
+
+/**
+ * Editor-action listener for the custom fields of one time-off row. position indexes
+ * owner.weekdayData.getTimeOff(). Both mode branches run the same steps.
+ */
+public final class CustomFieldFocusListener implements TextView.OnEditorActionListener {
+    public final int mode;
+    public final SearchEnclosingMethodHolder owner;
+    public final int position;
+
+    public CustomFieldFocusListener(SearchEnclosingMethodHolder owner, int position, int i) {
+        this.mode = i;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        switch (mode) {
+            case 0:
+                // Done, or send on key up
+                if (actionId != 6) {
+                    // Any other action returns false without touching the focus flags or the
+                    // keyboard flag.
+                    if (actionId != 4) {
+                        return false;
+                    } else if (keyEvent.getAction() != 1) {
+                        return false;
+                    }
+                }
+                // Clear the focus flag on every custom field of this time off row
+                for (int i = 0; i < this.owner.weekdayData.getTimeOff().get(this.position).getCustomFieldsTimesheetDataArray().size(); i++) {
+                    ((CustomFieldsTimesheetData) ((TimeOff) this.owner.weekdayData.getTimeOff().get(this.position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                }
+                // The app-wide keyboard flag is reset together with the row's focus flags.
+                IxraNixApp.isKeyBoardDisplayed = false;
+                // Returning false leaves the event unconsumed, so the platform's default handling
+                // for the action still runs.
+                return false;
+            default:
+                if (actionId != 6) {
+                    if (actionId != 4) {
+                        return false;
+                    } else if (keyEvent.getAction() != 1) {
+                        return false;
+                    }
+                }
+                for (int i = 0; i < this.owner.weekdayData.getTimeOff().get(this.position).getCustomFieldsTimesheetDataArray().size(); i++) {
+                    ((CustomFieldsTimesheetData) ((TimeOff) this.owner.weekdayData.getTimeOff().get(this.position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                }
+                IxraNixApp.isKeyBoardDisplayed = false;
+                return false;
+        }
+    }
+}

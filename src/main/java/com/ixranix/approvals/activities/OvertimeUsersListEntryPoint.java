@@ -1,0 +1,20 @@
+package com.ixranix.approvals.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component for injecting OvertimeRequestsUsersListFragment's
+ * fields.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = OvertimeRequestsUsersListFragment.class
+)
+@GeneratedEntryPoint
+public interface OvertimeUsersListEntryPoint {
+
+  void injectOvertimeRequestsUsersListFragment(OvertimeRequestsUsersListFragment fragment);
+}

@@ -1,0 +1,51 @@
+package com.ixranix.approvals.activities;
+
+import com.ixranix.timesheet.data.tos.TimesheetData;
+import com.ixranix.timesheet.data.tos.WeekdayData;
+import com.ixranix.utils.AppUtils;
+
+/**
+ * Keeps ApprovalsTimesheetDayViewsInOutFragment's stored positions and action bar title in step
+ * with the given position.
+ */
+public class TimesheetPageChangeListener implements G0.i_2 {
+
+    public final TimesheetData timesheetData;
+    public final ApprovalsTimesheetDayViewsInOutFragment fragment;
+
+    public TimesheetPageChangeListener(TimesheetData timesheetData, ApprovalsTimesheetDayViewsInOutFragment fragment) {
+        this.timesheetData = timesheetData;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(float offset, int position, int offsetPixels) {
+    }
+
+
+    @Override
+    public final void c(int state) {
+    }
+
+    @Override
+    public final void d(int position) {
+        try {
+            // Set before anything that can throw. If the weekday lookup fails, currentListPosition
+            // is updated but currentPosition keeps its old value.
+            this.fragment.currentListPosition = position;
+            AppUtils.hideKeyboard(this.fragment.getActivity());
+            if (this.fragment.currentList != null) {
+                this.fragment.currentList.collapseGroup(this.fragment.currentGroupPosition);
+            }
+            if (this.fragment.actionBar != null) {
+                // The position must be a valid index into getWeekdayDataArray(). Otherwise this
+                // throws, and the error is reported below.
+                this.fragment.actionBar.v(((WeekdayData) this.timesheetData.getWeekdayDataArray().get(position)).getDateInfoForTitle());
+            }
+            this.fragment.currentPosition = position;
+        } catch (Exception e) {
+            AppUtils.handleErrorWithTracker(e, this.fragment.getActivity(), null);
+        }
+    }
+
+}

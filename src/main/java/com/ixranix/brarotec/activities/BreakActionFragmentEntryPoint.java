@@ -1,0 +1,19 @@
+package com.ixranix.brarotec.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent. Its single method fills the injected fields of
+ * BreakActionFragment.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = BreakActionFragment.class
+)
+public interface BreakActionFragmentEntryPoint {
+  void injectBreakActionFragment(BreakActionFragment arg0);
+}

@@ -1,0 +1,17 @@
+package com.ixranix.brarotec.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this entry point in the fragment component to inject ClockInActionFragment's
+ * fields.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ClockInActionFragment.class)
+@GeneratedEntryPoint
+public interface ClockInActionFragmentEntryPoint {
+    void injectClockInActionFragment(ClockInActionFragment clockInActionFragment);
+}

@@ -1,0 +1,10 @@
+package com.ixranix.cache;
+
+import javax.inject.Inject;
+
+public class PunchProcessor {
+
+    @Inject
+    public PunchProcessor() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixranix.common.ui;
+
+public final class PunchMapTaskRunnable implements Runnable {
+    public final DelayedSearchTask task;
+
+    public PunchMapTaskRunnable(DelayedSearchTask delayedSearchTask) {
+        this.task = delayedSearchTask;
+    }
+
+    @Override
+    public final void run() {
+        DelayedSearchTask delayedSearch = this.task;
+        // Both fields are cast. A task holding another target type or a non-String query throws
+        // ClassCastException.
+        PunchMapFragment.performSearch((PunchMapFragment) delayedSearch.target, (String) delayedSearch.query);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixranix.customviews;
+
+/**
+ * Gets the shared IxnerexAlertDialog instance when a dialog button is pressed.
+ */
+public interface AlertDialogCallback {
+    void onButtonClicked(IxnerexAlertDialog dialog);
+}

@@ -1,0 +1,72 @@
+package com.ixranix.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import widget.compat.InOutButtonBase;
+
+/**
+ * In-out button that also stores a row id, its position in the backing list and a linked total
+ * TextView.
+ */
+public class CustomInOutButton extends InOutButtonBase {
+
+    public String customId;
+
+    public int actualListPosition;
+
+    public TextView total;
+
+    /**
+     * Starts as true. No code in this class changes it.
+     */
+    public boolean triggerTextChangeListener = true;
+
+    public CustomInOutButton(Context context) {
+        // Passes a null attribute set, which is the same as creating the view from code.
+        super(context, null);
+    }
+    public CustomInOutButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+    public CustomInOutButton(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    public int getActualListPosition() {
+        return actualListPosition;
+    }
+
+    public String getCustomId() {
+        return customId;
+    }
+
+    public TextView getTotal() {
+        return total;
+    }
+
+    public boolean getTriggerTextChangeListener() {
+        return triggerTextChangeListener;
+    }
+
+    public void setActualListPosition(int i) {
+        this.actualListPosition = i;
+    }
+
+    public void setCustomId(String str) {
+        this.customId = str;
+    }
+
+    public void setEditable(boolean z) {
+    }
+
+    public void setTotal(TextView val) {
+        this.total = val;
+    }
+
+    @Override
+    public final void onWindowVisibilityChanged(int i) {
+        super.onWindowVisibilityChanged(i);
+    }
+}

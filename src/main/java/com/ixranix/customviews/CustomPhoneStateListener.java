@@ -1,0 +1,17 @@
+package com.ixranix.customviews;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+
+import com.ixnerex.ngmobileservicelib.utils.Util;
+
+public class CustomPhoneStateListener extends PhoneStateListener {
+	@Override
+    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+    super.onSignalStrengthsChanged(signalStrength);
+    // GSM ASU becomes 2*ASU - 113 dBm: ASU 10 gives -93 dBm.
+    Util.signalStrength=signalStrength.getGsmSignalStrength();
+	Util.signalStrength = (2*Util.signalStrength) - 113; // -> dBm
+  }
+  
+}

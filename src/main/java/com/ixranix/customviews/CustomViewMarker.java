@@ -1,0 +1,8 @@
+package com.ixranix.customviews;
+
+/**
+ * Marker interface for custom views.
+ */
+public interface CustomViewMarker {
+
+}

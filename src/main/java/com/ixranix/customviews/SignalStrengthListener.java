@@ -1,0 +1,18 @@
+package com.ixranix.customviews;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
+
+public class SignalStrengthListener extends PhoneStateListener {
+    @Override // android.telephony.PhoneStateListener
+    public final void onSignalStrengthsChanged(SignalStrength signalStrength) {
+        super.onSignalStrengthsChanged(signalStrength);
+        // GSM strength arrives in ASU; the next line converts it, e.g. 20 ASU gives 20*2-113 = -73
+        // dBm.
+        ServiceUtils.wifiSignalDbm = signalStrength.getGsmSignalStrength();
+        // ASU to dBm
+        ServiceUtils.wifiSignalDbm = (ServiceUtils.wifiSignalDbm * 2) - 113;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixranix.dashboard.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this in the fragment component so a DashboardFragment instance can have its fields
+ * injected.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DashboardFragment.class
+)
+@GeneratedEntryPoint
+public interface DashboardFragmentEntryPoint {
+  void injectDashboardFragment(DashboardFragment dashboardFragment);
+}

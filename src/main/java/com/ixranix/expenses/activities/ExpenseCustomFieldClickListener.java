@@ -1,0 +1,42 @@
+package com.ixranix.expenses.activities;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
+import com.ixranix.utils.AppUtils;
+
+import java.util.HashMap;
+
+/**
+ * Opens the drop-down for a custom field. fragment and handler must be set before the first click.
+ */
+public final class ExpenseCustomFieldClickListener implements View.OnClickListener {
+    public ExpenseEntryFragment fragment;
+    public Handler handler;
+
+    @Override
+    public final void onClick(View v) {
+        ExpenseEntryFragment fragment = this.fragment;
+        try {
+            HashMap<String, Object> map = new HashMap<String, Object>();
+            // Returns null for the top-level marker class, and the breadcrumb is then skipped.
+            if(ExpenseEntryBreadcrumbMarker.class.getEnclosingMethod()!=null) {
+                String methodName = ExpenseEntryBreadcrumbMarker.class.getEnclosingMethod().getName();
+                map.put("breadCrumbText", "Class:" + ExpenseCustomFieldClickListener.class.getName() + "=======" + "Method:" + methodName);
+                AppUtils.leaveBreadcrumb(map);
+            }
+            AppUtils.hideKeyboard(fragment.getActivity());
+            HashMap<String, Object> params = new HashMap<String, Object>();
+            // The clicked view's tag must hold the field's ExpenseCustomFieldsData. A missing tag
+            // throws NullPointerException, which is caught and reported below.
+            ExpenseCustomFieldsData customFieldsData = (ExpenseCustomFieldsData) v.getTag();
+            params.put("CustomFieldUri", customFieldsData.uri);
+            params.put("DropDownUdfData", customFieldsData);
+            // Action 5046 receives both the field URI and the full field data.
+            fragment.mExpensesController.performAction(5046, handler, params);
+        } catch (Exception e) {
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixranix.expenses.activities;
+
+public abstract class ExpenseDialogBase {
+}

@@ -1,0 +1,15 @@
+package com.ixranix.expenses.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RatedExpenseAmountFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RatedExpenseAmountFragmentEntryPoint {
+  void injectRatedExpenseAmountFragment(RatedExpenseAmountFragment fragment);
+}

@@ -1,0 +1,22 @@
+package com.ixranix.expenses.controllers.helpers;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Operations on one expense entry; each takes a message code and a Handler next to its input map.
+ */
+public interface IAddExpenseEntryHelper {
+    void saveExpenseEntry(int what, Handler handler, HashMap hashMap) ;
+
+    void loadEntryDetails(int what, Handler handler, Map map) ;
+
+    void loadEntryFields(int what, Handler handler, Map map) ;
+
+    void loadEntryOptions(int what, Handler handler, Map map) ;
+
+    void submitExpenseEntry(int what, Handler handler, HashMap hashMap) ;
+
+}

@@ -1,0 +1,45 @@
+package com.ixranix.expenses.util
+
+import com.google.common.base.a_2
+import com.ixranix.IxraNixApp
+import app.network.SessionManager
+import javax.inject.Inject
+
+class ExpenseUtil @Inject constructor() {
+
+    companion object{
+
+        /**
+         * Returns false whenever any link of the home summary chain or the expense approval
+         * capabilities is null. It returns true only when the summary sets
+         * areApproveCommentRequired.
+         */
+        fun isApproveCommentRequired(): Boolean {
+
+            return (SessionManager.homeSummary != null
+                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  a_2.e(SessionManager.homeSummary) != null
+                    &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities != null
+                    &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities.areApproveCommentRequired)
+        }
+
+        /**
+         * Same null guards as the approve check, but reads isAreRejectCommentsRequired instead.
+         */
+        fun isRejectCommentRequired(): Boolean {
+
+            return (SessionManager.homeSummary != null
+                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  a_2.e(SessionManager.homeSummary) != null
+                    &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities != null
+                    &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities.isAreRejectCommentsRequired)
+        }
+
+        /**
+         * Reads IxraNixApp.objHomeSummaryDetails rather than SessionManager.homeSummary.
+         * Any null along the chain gives false.
+         */
+        fun isFutureDatedExpenseAllowed(): Boolean{
+            return (IxraNixApp.objHomeSummaryDetails!=null && IxraNixApp.objHomeSummaryDetails.d!=null && IxraNixApp.objHomeSummaryDetails.d.userSummary!=null && IxraNixApp.objHomeSummaryDetails.d.userSummary.expenseCapabilities != null && IxraNixApp.objHomeSummaryDetails.d.userSummary.expenseCapabilities.currentCapabilities != null && IxraNixApp.objHomeSummaryDetails.d.userSummary.expenseCapabilities.currentCapabilities.allowFutureDatedExpenses)
+        }
+
+    }
+}

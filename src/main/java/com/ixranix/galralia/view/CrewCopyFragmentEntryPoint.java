@@ -1,0 +1,18 @@
+package com.ixranix.galralia.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in FragmentComponent that injects CrewCopyFragment's fields.
+ */
+@OriginatingElement(
+        topLevelClass = CrewCopyFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface CrewCopyFragmentEntryPoint {
+    void injectCrewCopyFragment(CrewCopyFragment fragment);
+}

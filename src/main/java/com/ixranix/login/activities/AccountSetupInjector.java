@@ -1,0 +1,18 @@
+package com.ixranix.login.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the activity component injects AccountSetupActivity's fields.
+ */
+@OriginatingElement(
+    topLevelClass = AccountSetupActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AccountSetupInjector {
+  void injectAccountSetupActivity(AccountSetupActivity activity);
+}

@@ -1,0 +1,29 @@
+package com.ixranix.main.viewmodel.observable;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import factories.NotificationBadgeObservableFactoryHolder;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NotificationBadgeObservable_Factory implements Factory<NotificationBadgeObservable> {
+    @Override
+    public NotificationBadgeObservable get() {
+        // Builds a new instance on every call; any singleton scope is applied by the component
+        // holding this factory.
+        return newInstance();
+    }
+
+    public static NotificationBadgeObservable_Factory create() {
+        // Returns one shared factory from the holder, never a new factory.
+        return NotificationBadgeObservableFactoryHolder.instance;
+    }
+
+    public static NotificationBadgeObservable newInstance() {
+        return new NotificationBadgeObservable();
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixranix.notification;
+
+import app.network.SessionManager;
+
+import android.content.Context;
+
+import notificationhelper.NotificationHelper2;
+import notifier.Notifier;
+
+import javax.inject.Inject;
+
+public class LocalNotificationNotifier extends Notifier {
+
+    @Inject
+    public LocalNotificationNotifier() {
+    }
+
+    @Override
+    public final void show() {
+        // A null session context makes show do nothing. Otherwise, constructing
+        // NotificationHelper2 is its whole effect.
+        Context context = SessionManager.context;
+        if (context != null)
+            new NotificationHelper2(context);
+    }
+
+    /** Returns 10. */
+    @Override
+    public final int hashCode() {
+        // Since equals accepts every argument, a hash-based set holds at most one of these
+        // notifiers.
+        return 10;
+    }
+
+    /** Returns true. */
+    @Override
+    public final boolean equals(Object obj) {
+        return true;
+    }
+}

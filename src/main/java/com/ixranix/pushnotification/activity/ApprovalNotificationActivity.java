@@ -1,0 +1,38 @@
+package com.ixranix.pushnotification.activity;
+
+import SharedDataHolder.RemoteInputExtractor;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixranix.IxraNixApp;
+import com.ixranix.IxnerexBaseAppCompatActivity;
+import com.ixranix.recievers.ApprovalNotificationReceiver;
+
+/**
+ * Relays a tap on a notification's Approve or Reject button to ApprovalNotificationReceiver as a
+ * broadcast, then closes itself without showing any content.
+ */
+public class ApprovalNotificationActivity extends IxnerexBaseAppCompatActivity {
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    Intent receivedIntent = getIntent();
+    Intent intent = new Intent(IxraNixApp.getContext(), ApprovalNotificationReceiver.class);
+    intent.putExtra("uri", receivedIntent.getStringExtra("uri"));
+    intent.putExtra("notificationType", receivedIntent.getStringExtra("notificationType"));
+    // A missing id arrives as 0; ids from generateNotificationId are never 0.
+    intent.putExtra("notificationId", receivedIntent.getIntExtra("notificationId", 0));
+    CharSequence remoteInput = RemoteInputExtractor.getRemoteInputText(receivedIntent);
+    intent.putExtra("remoteInput", remoteInput);
+    // The action ("Approve" or "Reject") is the only thing that tells the receiver which button
+    // was tapped.
+    intent.setAction(receivedIntent.getAction());
+    IxraNixApp.getContext().sendBroadcast(intent);
+
+    // Removes the whole task so this activity is not left in the recent-apps list.
+    finishAndRemoveTask();
+  }
+}

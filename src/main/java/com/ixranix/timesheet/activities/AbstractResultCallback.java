@@ -1,0 +1,11 @@
+package com.ixranix.timesheet.activities;
+
+import callbacks.ResultCallback;
+
+/**
+ * Declares nothing itself. Concrete subclasses must implement the methods of ResultCallback.
+ */
+public abstract class AbstractResultCallback
+        implements ResultCallback
+{
+}

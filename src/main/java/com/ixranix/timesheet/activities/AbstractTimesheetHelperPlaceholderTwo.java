@@ -1,0 +1,7 @@
+package com.ixranix.timesheet.activities;
+
+/**
+ * Has no members, so subclasses inherit nothing from it.
+ */
+public abstract class AbstractTimesheetHelperPlaceholderTwo {
+}

@@ -1,0 +1,49 @@
+package com.ixranix.timesheet.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ixranix.utils.AppUtils;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+public class TextUdfTextWatcher3 implements TextWatcher {
+    public final int position;
+    public final TimeoffCommentsEntryFragment timeoffCommentsEntryFragment;
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public TextUdfTextWatcher3(int i, TimeoffCommentsEntryFragment timeoffCommentsEntryFragment) {
+        this.position = i;
+        this.timeoffCommentsEntryFragment = timeoffCommentsEntryFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i = this.position;
+        TimeoffCommentsEntryFragment timeoffCommentsEntryFragment = this.timeoffCommentsEntryFragment;
+        try {
+            HashMap hashMap = new HashMap();
+            Method enclosing = Poly1305Mac.class.getEnclosingMethod();
+            if (enclosing != null) {
+                String name = enclosing.getName();
+                String obj = getClass().getName();
+                hashMap.put("breadCrumbText", "Class:" + obj + "=======Method:" + name);
+                AppUtils.addBreadcrumb(hashMap);
+            }
+            // An out-of-range position throws here and is sent to the tracker, so no value is
+            // stored.
+            timeoffCommentsEntryFragment.objTimeoffLocalUDFsArray.get(i).setFieldValue(editable.toString());
+            timeoffCommentsEntryFragment.objTimeoffLocalUDFsArray.get(i).setTextUDFEdited(true);
+        } catch (Exception e) {
+            AppUtils.handleErrorWithTracker(e, timeoffCommentsEntryFragment.getActivity(), null);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixranix.timesheet.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects TimeEntryCustomDropDownUdfFragment's
+ * fields.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = TimeEntryCustomDropDownUdfFragment.class)
+@GeneratedEntryPoint
+public interface TimeEntryCustomDropDownUdfFragmentInjector {
+  void injectTimeEntryCustomDropDownUdfFragment(
+      TimeEntryCustomDropDownUdfFragment timeEntryCustomDropDownUdfFragment);
+}

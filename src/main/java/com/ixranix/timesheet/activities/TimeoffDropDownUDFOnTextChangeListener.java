@@ -1,0 +1,50 @@
+package com.ixranix.timesheet.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ixranix.utils.MobileUtil;
+
+import java.util.HashMap;
+
+/**
+ * Copies the time-off drop-down field's shown text into the UDF at index and marks it edited.
+ */
+class TimeoffDropDownUDFOnTextChangeListener implements TextWatcher {
+
+    int index;
+    TimeoffCommentsEntryFragment timeoffCommentsEntryFragment;
+
+    public TimeoffDropDownUDFOnTextChangeListener(int index, TimeoffCommentsEntryFragment timeoffCommentsEntryFragment) {
+        this.index = index;
+        this.timeoffCommentsEntryFragment = timeoffCommentsEntryFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            HashMap errorMap = new HashMap();
+            if (!(new Object() { }.getClass().getEnclosingMethod() == null)) {
+                String methodName = new Object() { }.getClass().getEnclosingMethod().getName();
+                errorMap.put("breadCrumbText",  "Class:"+getClass().getName()+"=======Method:"+methodName);
+                MobileUtil.logBreadCrumb(errorMap);
+            }
+            // Stored verbatim on every change; an emptied view stores an empty string.
+            timeoffCommentsEntryFragment.objTimeoffLocalUDFsArray.get(index).setFieldValue(s.toString());
+            timeoffCommentsEntryFragment.objTimeoffLocalUDFsArray.get(index).setDropDownUDFEdited(true);
+        } catch (Exception ex) {
+            // Errors are logged and not rethrown, so the view keeps its text.
+            MobileUtil.logError(ex, timeoffCommentsEntryFragment.getActivity());
+        }
+    }
+}

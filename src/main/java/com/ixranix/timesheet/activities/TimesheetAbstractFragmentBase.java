@@ -1,0 +1,6 @@
+package com.ixranix.timesheet.activities;
+
+/**
+ * Empty abstract type with no members. It adds no behavior to subclasses.
+ */
+public abstract class TimesheetAbstractFragmentBase {}

@@ -1,0 +1,20 @@
+package com.ixranix.timesheet.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point, installed in the fragment component, that injects
+ * TimesheetCustomDropDownUdfFragment.
+ */
+@OriginatingElement(
+    topLevelClass = TimesheetCustomDropDownUdfFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface TimesheetCustomDropDownUdfFragmentEntryPoint {
+  void injectTimesheetCustomDropDownUdfFragment(
+      TimesheetCustomDropDownUdfFragment fragment);
+}

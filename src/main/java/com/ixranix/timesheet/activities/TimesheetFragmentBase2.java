@@ -1,0 +1,4 @@
+package com.ixranix.timesheet.activities;
+
+public abstract class TimesheetFragmentBase2 {
+}

@@ -1,0 +1,45 @@
+package com.ixranix.tracking;
+
+import app.network.SessionManager;
+
+import android.content.Context;
+
+import com.ixnerex.ngmobileservicelib.tracking.ITracker;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import tracking.TrackerGroup;
+
+/**
+ * One app-wide group. crashlyticsTracker is field-injected after construction, so it is still null
+ * inside the constructor.
+ */
+@Singleton
+public class MasterTracker extends TrackerGroup {
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+    @Inject
+    CrashlyticsTracker crashlyticsTracker;
+    @Inject
+    public MasterTracker(@ApplicationContext Context context) {
+        super();
+        this.trackers = new HashSet<>();
+    }
+
+    @Override
+    public final void trackEvent(Context context, String appModuleID, String appModule) {
+        // The flag is consumed even when the host is restricted. A first call on a restricted host
+        // therefore means trackers are never registered or started.
+        if (initialized.compareAndSet(false, true) && SessionManager.isNotRestrictedHost()) {
+            this.trackers.add(crashlyticsTracker);
+            for (ITracker tracker : (HashSet<ITracker>) this.trackers) {
+                tracker.trackEvent(context, appModuleID, appModule);
+            }
+        }
+    }
+}

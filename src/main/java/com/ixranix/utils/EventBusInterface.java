@@ -1,0 +1,9 @@
+package com.ixranix.utils;
+
+/**
+ * Minimal event-bus contract: publish an event, register a subscriber.
+ */
+public interface EventBusInterface {
+    void postEvent(Object o);
+    void registerSubscriber(Object o);
+}

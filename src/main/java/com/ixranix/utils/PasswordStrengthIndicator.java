@@ -1,0 +1,134 @@
+package com.ixranix.utils;
+
+import android.content.Context;
+
+/**
+ * Password indicator utility class for handling numerous utility
+ * methods required for the password strength indicator
+ *
+ */
+public class PasswordStrengthIndicator {
+
+
+    /**
+     * To get the suggestions related to the particular state
+     * of the password like weak, strong, very strong etc.,
+     * Returns an empty string for unknown keys.
+     */
+    public static String getSuggestion(Context context,String key){
+        // Stays empty for the "empty" key and for any key not listed, so callers always get a
+        // non-null string back.
+        String value = "";
+        // Keys must match exactly, including case. A null key throws NullPointerException, because
+        // a switch on a null String does.
+        switch (key) {
+            case "urn:ixnerex-saas-security:password-strength-suggestion:caps-dont-help":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756285);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:add-another-word-or-two":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756279);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-sequences":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756283);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:predictable-substitutions-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756286);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:all-caps-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756280);
+                break;
+            // This key and "avoid-dates-years-associated-you" are different keys that map to
+            // different resources, so keep both cases.
+            case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-years-associated-you":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756284);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:use-longer-keyboard-pattern":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756288);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:reversed-word-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756287);
+                break;
+            // The suggestion "default" key maps to a real resource, unlike the warning "default"
+            // key, which returns an empty string.
+            case "urn:ixnerex-saas-security:password-strength-suggestion:default":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756289);
+                break;
+            // Deliberately leaves the value empty; there is no text to show for an empty
+            // suggestion.
+            case "urn:ixnerex-saas-security:password-strength-suggestion:empty":
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-repeated-words-and-chars":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756282);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-dates-years-associated-you":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756281);
+                break;
+        }
+        // The cast above assumes the resource lookup returns a String; any other type throws
+        // ClassCastException.
+        return value;
+    }
+
+    /**
+     *
+     * To get the warnings related to the particular state
+     * of the password like weak, strong, very strong etc.,
+     * Returns an empty string for unknown keys.
+     */
+    public static String getWarning(Context context,String key){
+        String value = "";
+        // Same exact-match rule and the same NullPointerException on a null key as in
+        // getSuggestion.
+        switch (key){
+            case "urn:ixnerex-saas-security:password-strength-warning:similar-common-passwords":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756506);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:top-100-passwords":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756508);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:recent-years-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756501);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:short-keyboard-patterns":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756505);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:word-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756510);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:dates-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756499);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:straight-row":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756507);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:common-name-surnames-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756497);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:repeats-like-aaa-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756502);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:sequence-abc-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756504);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:repeats-like-abc-slightly-harder":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756503);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:top-10-passwords":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756509);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:name-surnames-easy":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756500);
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:common-passwords":
+                value = (String) MobileUtil.getResourceBundleString(context, 2131756498);
+                break;
+            // Unlike the suggestion "default" key, this gives an empty string, so there is no
+            // warning text to show.
+            case "urn:ixnerex-saas-security:password-strength-warning:default":
+                break;
+            case "urn:ixnerex-saas-security:password-strength-warning:empty":
+                break;
+        }
+        return value;
+    }
+}

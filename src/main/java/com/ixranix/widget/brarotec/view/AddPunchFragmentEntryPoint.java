@@ -1,0 +1,18 @@
+package com.ixranix.widget.brarotec.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the fragment's component exposes this method to inject
+ * BraroTecWidgetAddPunchFragment.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = BraroTecWidgetAddPunchFragment.class)
+@GeneratedEntryPoint
+public interface AddPunchFragmentEntryPoint {
+  void injectBraroTecWidgetAddPunchFragment(
+      BraroTecWidgetAddPunchFragment braroTecWidgetAddPunchFragment);
+}

@@ -1,0 +1,22 @@
+package com.ixranix.widget.common.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in FragmentComponent that injects
+ * AgileRejectTimeEntriesCommentsFragment.
+ */
+@OriginatingElement(
+    topLevelClass = AgileRejectTimeEntriesCommentsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(
+    {FragmentComponent.class}
+)
+public interface AgileRejectTimeEntriesCommentsFragmentInjector {
+  void injectAgileRejectTimeEntriesCommentsFragment(
+      AgileRejectTimeEntriesCommentsFragment fragment);
+}

@@ -1,0 +1,50 @@
+package com.ixranix.widget.common.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
+import com.ixranix.Menus;
+import com.ixranix.IxnerexBaseFragment;
+
+import adapter2.TimeEntryMenuListener;
+
+/**
+ * One listener is created per bind, so it holds the entry bound to the row at that moment rather
+ * than whatever the holder shows later.
+ */
+public final class TimeEntryMenuClickListener implements View.OnClickListener {
+   public final TimeEntryBaseAdapter adapter;
+   public final TimeEntryDetails timeEntry;
+
+   public TimeEntryMenuClickListener(TimeEntryBaseAdapter adapter2,TimeEntryDetails timeEntry) {
+      adapter = adapter2;
+      this.timeEntry = timeEntry;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      TimeEntryBaseAdapter adapter2 = this.adapter;
+      // getClass() throws NullPointerException if the adapter is null, failing before any menu is
+      // built.
+      adapter2.getClass();
+
+         Context context = view.getContext();
+         PopupMenu popupMenu = new PopupMenu(context, view);
+         // 8388613 is Gravity.END, which anchors the popup to the end side of the button in both
+         // LTR and RTL layouts.
+         popupMenu.setGravity(8388613);
+         popupMenu.getMenuInflater().inflate(Menus.time_entry_menu, popupMenu.getMenu());
+
+         // parentFragment is read at click time, so the menu uses whatever fragment the adapter
+         // holds when tapped.
+         IxnerexBaseFragment menuFragment = adapter2.parentFragment;
+         TimeEntryMenuListener menuListener = new TimeEntryMenuListener();
+         menuListener.host = menuFragment;
+         menuListener.entryDetails = this.timeEntry;
+
+         popupMenu.setOnMenuItemClickListener(menuListener);
+         popupMenu.show();
+   }
+}

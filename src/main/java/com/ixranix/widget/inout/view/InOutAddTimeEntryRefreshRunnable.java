@@ -1,0 +1,37 @@
+package com.ixranix.widget.inout.view;
+
+import com.ixranix.widget.common.view.AddTimeEntryBaseFragment;
+
+import adapter2.TimeEntryHoursAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Refreshes the hours adapter. When b is true, it first replaces the adapter's list with one
+ * holding only the selected day's entry.
+ */
+public final class InOutAddTimeEntryRefreshRunnable implements Runnable {
+
+    public final InOutAddTimeEntryFragment f;
+
+    public final boolean b;
+
+    public InOutAddTimeEntryRefreshRunnable(InOutAddTimeEntryFragment f, boolean b) { this.f = f; this.b = b; }
+
+    @Override
+    public void run() {
+        AddTimeEntryBaseFragment fragment = f;
+        if (b) {
+            // Show only the selected day's entry.
+            ArrayList list = new ArrayList<>();
+            // The entry is added even when null, leaving a one-item list.
+            list.add(fragment.selectedDayTimeEntryDetails);
+            TimeEntryHoursAdapter timeEntryHoursAdapter = fragment.timeEntryHoursAdapter;
+            timeEntryHoursAdapter.timeEntryDetailsList = list;
+            timeEntryHoursAdapter.refresh();
+        } else {
+            fragment.timeEntryHoursAdapter.refresh();
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ixranix.widget.inout.view;
+
+/**
+ * Kind 0 handles a new in/out entry, 1 adds a time entry and 2 submits. Any other value goes to
+ * the DST indicator handler.
+ */
+public final class InOutDayOverviewClickListener implements android.view.View.OnClickListener {
+
+    public InOutDayOverviewClickListener(InOutDayOverviewFragment f, int kind) { this.kind = kind; this.f = f; }
+
+    public final InOutDayOverviewFragment f;
+
+    @Override
+    public void onClick(android.view.View v) {
+        switch (kind) {
+            case 0: InOutDayOverviewFragment.bindNewInoutEntryClick(f, v); break;
+            case 1: InOutDayOverviewFragment.bindAddTimeEntryClick(f, v); break;
+            case 2: InOutDayOverviewFragment.bindSubmitTimeEntryClick(f, v); break;
+            default: InOutDayOverviewFragment.bindDstIndicatorClick(f, v); break;
+        }
+    }
+
+    public final int kind;
+
+}

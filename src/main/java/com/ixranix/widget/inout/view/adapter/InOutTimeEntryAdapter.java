@@ -1,0 +1,532 @@
+package com.ixranix.widget.inout.view.adapter;
+
+import resources.DrawableRes;
+import resources.ViewIds;
+
+import callbacks.InOutAdapterCallbacks;
+
+import clicks.ItemClickListener;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
+import com.ixnerex.ngmobileservicelib.common.bean.Date1;
+import com.ixnerex.ngmobileservicelib.common.bean.TimeZoneReference1;
+import com.ixnerex.ngmobileservicelib.utils.Util;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
+import com.ixranix.galralia.inout.view.CrewInOutContainerFragment;
+import com.ixranix.databinding.WidgetTimeEntryItemBinding;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
+import com.ixranix.utils.MobileUtil;
+import com.ixranix.widget.common.view.adapter.TimeEntryAdapter;
+import com.ixranix.widget.common.viewmodel.TimeEntriesViewModel;
+import com.ixranix.widget.inout.util.InOutUtil;
+import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
+import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment;
+import com.ixranix.widget.inout.view.tos.InOutUIData;
+import com.ixranix.widget.inout.viewmodel.InOutViewModel;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import javax.inject.Inject;
+
+import listeners.EntryClickListener;
+
+import overview.DayOverviewCallbacks;
+
+/**
+ * Adapter class for populating RecyclerView items in In/Out mode.
+ *
+ * {@link #setupData()} loads the permissions and preferences for the timesheet policy.
+ */
+
+public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdapterCallbacks {
+
+    @Inject
+    TimeEntriesViewModel timeEntriesViewModel;
+    @Inject
+    InOutViewModel inOutViewModel;
+
+    @Inject
+    public InOutUtil inOutUtil;
+    /**
+     * Compared with the extended in-out-and-allocation policy URN to decide whether allocation
+     * rows and rejection reasons are bound. setupData loads nothing while it is null.
+     */
+    public final String timesheetPolicy;
+
+    /**
+     * Last row action visibility.
+     */
+    public boolean showLastRowActions = false;
+
+    public Date1 date;
+
+    /***
+     * Receives the entry split across midnight; may be null.
+     */
+    public InOutDayOverviewFragment dayOverviewFragment;
+    public InOutDayOverviewFragment overviewFragment;
+    /**
+     * Each holder gets this reference when it is created. It is also passed to refreshUiData after
+     * a non-blank save.
+     */
+    public InOutUIData uiData;
+
+    /**
+     * Passed on to the details screen opened from a row.
+     */
+    public CrewInOutContainerFragment crewContainerFragment;
+
+    public InOutTimeEntryAdapter(Activity activity, String subtitle, SupervisorMetadata supervisorMetadata, String timesheetPolicy) {
+        super(activity, subtitle, supervisorMetadata);
+
+        this.timesheetPolicy = timesheetPolicy;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null list counts as zero rows, so the list can stay unset until data arrives.
+        return entries == null ? 0 : entries.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Only the last row gets 145, and only while showLastRowActions is set. Every other row
+        // gets 345. onBindViewHolder tests for 145 to show the last-row action, so both places
+        // must change together.
+        return position == entries.size() - 1 && showLastRowActions ? 145 : 345;
+    }
+
+    /**
+     * Bind the entry and update the UI to reflect the changes.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder only ever creates InOutTimeEntryViewHolder.
+        InOutTimeEntryViewHolder inOutHolder = (InOutTimeEntryViewHolder) holder;
+        TimeEntryDetails timeEntryDetails = (TimeEntryDetails) entries.get(position);
+        // The common row binding runs for every row, including rows whose entry or entry date is
+        // null.
+        bindTimeEntry(inOutHolder, position);
+        // Without an entry date, none of the time section below is touched. The rejection reason
+        // and validation errors are still bound further down.
+        if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
+            inOutHolder.timeRangeContainer.setVisibility(View.VISIBLE);
+            inOutHolder.inTimeText.setVisibility(View.VISIBLE);
+            inOutHolder.outTimeText.setVisibility(View.VISIBLE);
+
+            bindTimeLabels(timeEntryDetails, inOutHolder);
+            bindTimeField("inTime", timeEntryDetails, inOutHolder);
+            bindTimeField("outTime", timeEntryDetails, inOutHolder);
+            bindEntryDisplay(timeEntryDetails, inOutHolder);
+
+            // Kept on the holder so openDetailsScreen can open this entry. openDetailsScreen
+            // returns early while this is still null.
+            inOutHolder.boundDetails = timeEntryDetails;
+            inOutHolder.containerFragment = crewContainerFragment;
+
+            // Show actions on last item
+            if (getItemViewType(position) == 145) {
+                // Hiding backgroundView also puts the click listener set in the holder constructor
+                // out of reach on this row.
+                inOutHolder.backgroundView.setVisibility(View.GONE);
+                inOutHolder.lastRowActionButton.setVisibility(View.VISIBLE);
+                inOutHolder.lastRowActionPrompt.setVisibility(View.VISIBLE);
+                inOutHolder.lastRowActionButton.setOnClickListener(new EntryClickListener(this, timeEntryDetails, 2, false));
+            } else {
+                inOutHolder.lastRowActionButton.setVisibility(View.GONE);
+                inOutHolder.lastRowActionPrompt.setVisibility(View.GONE);
+            }
+
+            if (timeEntryDetails.approvalStatus != null) {
+                applyApprovalStyle(timeEntryDetails.approvalStatus, inOutHolder.approvalStatusText, inOutHolder.approvalStatusIcon);
+            }
+
+            // Editability needs showExtras and the entry's own permission. Rows that are not
+            // editable get disabled time fields and hidden edit views, which overrides what
+            // bindTimeField showed above.
+            inOutHolder.inTimeText.setEnabled(isEntryEditable(timeEntryDetails));
+            inOutHolder.inTimeView.setVisibility(isEntryEditable(timeEntryDetails) ? View.VISIBLE : View.GONE);
+            inOutHolder.outTimeText.setEnabled(isEntryEditable(timeEntryDetails));
+            inOutHolder.outTimeView.setVisibility(isEntryEditable(timeEntryDetails) ? View.VISIBLE : View.GONE);
+
+            if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(timesheetPolicy)
+                    && inOutHolder.allocationContainer != null) {
+                // A Handler created here uses the current thread's looper, so OutTimeRowBinder
+                // runs after this bind returns, not inline. Layouts with no allocation container
+                // are skipped.
+                new Handler().post(new OutTimeRowBinder(this, inOutHolder, timeEntryDetails));
+            }
+        }
+
+        // This runs even when the entry or its date is null, unlike the block above.
+        if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(timesheetPolicy)) {
+            showRejectedReason(inOutHolder, timeEntryDetails);
+        }
+
+        // Validation errors are bound on every row, whatever the policy.
+        bindValidationErrors(inOutHolder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        WidgetTimeEntryItemBinding binding = WidgetTimeEntryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        InOutTimeEntryViewHolder viewHolder = new InOutTimeEntryViewHolder(binding, subtitle, supervisorMetadata, activity, timesheetPolicy, inOutUtil);
+        // The holder keeps the uiData reference that is current at creation. Assigning the
+        // adapter's uiData later does not reach holders that already exist.
+        viewHolder.uiData = uiData;
+        return viewHolder;
+    }
+
+    @Override
+    public final void resetRowViews(TimeEntryViewHolder timeEntryViewHolder) {
+        // The base reset runs first, then the in/out-only views are hidden. bindTimeField and
+        // bindTimeLabels show them again where needed. The null checks allow layouts that lack
+        // these views.
+        super.resetRowViews(timeEntryViewHolder);
+        if (timeEntryViewHolder instanceof InOutTimeEntryViewHolder) {
+            InOutTimeEntryViewHolder inOutHolder = (InOutTimeEntryViewHolder) timeEntryViewHolder;
+            if (inOutHolder.inTimeView != null) {
+                inOutHolder.inTimeView.setVisibility(View.GONE);
+            }
+
+            if (inOutHolder.outTimeView != null) {
+                inOutHolder.outTimeView.setVisibility(View.GONE);
+            }
+
+            if (inOutHolder.outTimeContainer != null) {
+                inOutHolder.outTimeContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void clearEntryTime(TimeEntryDetails entry, String fieldLabel) {
+        // Clearing goes through saveEntry, so duration, time zone and the midnight split are
+        // recomputed and listeners are notified.
+        inOutUtil.clearTime(entry, fieldLabel);
+        saveEntry(entry);
+    }
+
+    @Override
+    public final void setEntryTime(TimeEntryDetails entry, String fieldLabel, int hours, int minutes) {
+        boolean overnightDurationUpdated = false;
+        Calendar startTime;
+
+        // This local overviewFragment, found by tag, hides the field of the same name. It is null
+        // when no fragment with that tag is attached.
+        FragmentManager fm = activity.getFragmentManager();
+        Fragment overviewFragment = fm.findFragmentByTag("InOutDayOverviewFragment");
+
+        // The entered hours and minutes are snapped by permissionSet.snapToNearestMin before any
+        // use. permissionSet must already have been loaded by setupData.
+        CalendarDayDuration1 timeEntryDuration = inOutUtil.getSnappedDuration(hours, minutes, permissionSet.snapToNearestMin);
+
+        // Locked entries never take the overnight path, even when they span midnight.
+        if(!timeEntryUtil.isEntryLocked(entry, permissionSet) &&
+                inOutUtil.isOvernightEntry(entry, permissionSet.splitTimeAcrossMidnight)){
+
+                overnightDurationUpdated = inOutUtil.updateOvernightDuration(overviewFragment, timeEntryDuration.hours,
+                        timeEntryDuration.minutes, fieldLabel, entry);
+
+        }
+        // When the overnight update succeeds, nothing else happens here: no applyTime and no
+        // saveEntry.
+        if (!overnightDurationUpdated) {
+            // The flag is cleared before the new time is checked, so it stays cleared even when
+            // getUpdatedTime returns null.
+            entry.isTwentyFourHourEntry = false;
+            if ((startTime = inOutUtil.getUpdatedTime(activity, timeEntryDuration.hours, timeEntryDuration.minutes, fieldLabel, entry.timezone, entry,
+                    overviewFragment)) != null) {
+                inOutUtil.applyTime(entry, fieldLabel, startTime);
+            } else {
+                // A null time leaves the entry unsaved and the list not refreshed.
+                return;
+            }
+
+            saveEntry(entry);
+        }
+    }
+
+    // Bind the time fields
+    public void bindTimeField(String infoTimeField, TimeEntryDetails entry, InOutTimeEntryViewHolder holder) {
+        // Nothing is shown or wired while extras are off. A field name other than inTime or
+        // outTime still reaches setupTimeField.
+        if (showExtras) {
+            if ("inTime".equals(infoTimeField)) {
+                if (holder.inTimeView != null) {
+                    holder.inTimeView.setVisibility(View.VISIBLE);
+                }
+            } else if ("outTime".equals(infoTimeField)) {
+                if (holder.outTimeView != null) {
+                    holder.outTimeView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            inOutUtil.setupTimeField(activity, this, infoTimeField, entry, holder.inTimeText, holder.outTimeText);
+        }
+    }
+
+    /**
+     * Shows the in and out times and the DST or midnight crossover indicator.
+     */
+    public final void bindTimeLabels(TimeEntryDetails entry, InOutTimeEntryViewHolder holder) {
+        // Holders are reused, so indicator state from a previous entry is reset before anything
+        // new is set.
+        holder.dstIndicatorType = "";
+        holder.outTimeContainer.setVisibility(View.GONE);
+        holder.timeSeparator.setVisibility(View.VISIBLE);
+
+        Calendar inTimeCalendar;
+        Calendar outTimeCalendar;
+        boolean isShowTimeLabel  = false;
+
+        inTimeCalendar = Calendar.getInstance();
+        outTimeCalendar = Calendar.getInstance();
+
+        // An empty zone name leaves both calendars in the device's default time zone.
+        String tzId = MobileUtil.getTimeZoneName(entry.timezone);
+
+        if (!TextUtils.isEmpty(tzId)) {
+            TimeZone timeZone = TimeZone.getTimeZone(tzId);
+            inTimeCalendar.setTimeZone(timeZone);
+            outTimeCalendar.setTimeZone(timeZone);
+        }
+
+        // Update the in-time label
+        if (entry.interval != null && entry.interval.timePair != null && entry.interval.timePair.startTime != null) {
+            inOutUtil.setTime(inTimeCalendar, entry.interval.timePair.startTime);
+            holder.inTimeText.setText(inOutUtil.formatTime(inTimeCalendar, activity));
+            isShowTimeLabel = true;
+        }
+
+        // Update out-time label
+        if (entry.interval != null && entry.interval.timePair != null && entry.interval.timePair.endTime != null) {
+            inOutUtil.setTime(outTimeCalendar, entry.interval.timePair.endTime);
+            holder.outTimeText.setText(inOutUtil.formatTime(outTimeCalendar, activity));
+            // An indicator appears only when both times are set. A DST indicator takes priority
+            // over the midnight crossover indicator, and either one replaces the separator.
+            if (isShowTimeLabel) {
+                String dstIndicatorType = inOutUtil.getDstIndicator(entry);
+                if (!TextUtils.isEmpty(dstIndicatorType)) {
+                    holder.dstIndicatorType = dstIndicatorType;
+                    int resId = "dstStartTime".equals(dstIndicatorType)
+                            ? DrawableRes.dst_start_indicator
+                            : DrawableRes.dst_end_indicator;
+                    holder.outTimeContainer.setImageResource(resId);
+                    holder.outTimeContainer.setVisibility(View.VISIBLE);
+                    holder.timeSeparator.setVisibility(View.GONE);
+                } else {
+                    // Either the stored flag or a computed crossover is enough to show the
+                    // indicator.
+                    if (entry.midnightCrossOverEntry || inOutUtil.isMidnightCrossOver(entry)) {
+                        holder.outTimeContainer.setImageResource(DrawableRes.midnight_crossover);
+                        holder.outTimeContainer.setVisibility(View.VISIBLE);
+                        holder.timeSeparator.setVisibility(View.GONE);
+                    }
+                }
+            }
+        }
+    }
+
+    public void bindEntryDisplay(TimeEntryDetails entry, InOutTimeEntryViewHolder holder) {
+        inOutUtil.updateTotalDuration(activity, entry, holder.totalDurationContainer, holder.totalDurationText, holder.inTimeText, holder.outTimeText);
+    }
+
+    /**
+     * Loads the permission set for the timesheet policy and whether extras are shown.
+     */
+    @Override
+    public void setupData() {
+        // With no policy, permissionSet and showExtras keep whatever values they held before.
+        if (timesheetPolicy != null) {
+            permissionSet = inOutUtil.getPermissionSet(timesheetPolicy);
+            showExtras = inOutUtil.shouldShowExtras();
+        }
+    }
+
+    public final boolean isEntryEditable(TimeEntryDetails timeEntry) {
+        // Editable only if 'showExtras' is true and the entry itself allows it.
+        return showExtras && inOutUtil.isEditable(timeEntry);
+    }
+
+    public final void saveEntry(TimeEntryDetails entry) {
+        // Duration and time zone are settled before the midnight split looks at the entry.
+        this.inOutUtil.calculateDuration(entry);
+
+        inOutUtil.adjustForTimeZone(entry, entry.timezone);
+
+        // Blank entries are never split and never trigger a UI data refresh. A null permissionSet
+        // also skips the split.
+        if (!entry.blankEntry && permissionSet != null) {
+            TimeEntryDetails clonedEntry = this.inOutUtil.splitAcrossMidnight(entry, permissionSet.splitTimeAcrossMidnight);
+
+            // Without dayOverviewFragment, the split result is dropped and the entry is not
+            // recomputed.
+            if (clonedEntry != null && dayOverviewFragment != null) {
+                dayOverviewFragment.updateEntry(clonedEntry);
+                this.inOutUtil.calculateDuration(entry);
+                inOutUtil.adjustForTimeZone(entry, entry.timezone);
+            }
+        }
+
+        entry.entryModified = true;
+        // A fresh UUID is generated each time, so every save gives observers a distinct value.
+        timeEntriesViewModel.notifyEntriesChanged(Util.generateUuid());
+        // baseFragment must implement DayOverviewCallbacks, because this cast is unchecked.
+        if (baseFragment != null) ((DayOverviewCallbacks) baseFragment).onEntryChanged();
+        if(!entry.blankEntry) {
+            // activity must be a MainActivity whenever this flag is on.
+            if(launchDarklyConfigUtil.isEnabled()) {
+                inOutViewModel.refreshUiData((MainActivity)activity, uiData, 0);
+            }
+        }
+        // Rebinds every row, so indicators and totals reflect the saved entry.
+        notifyDataSetChanged();
+    }
+
+    /**
+     * View holder for an In/Out time entry row.
+     */
+    public static class InOutTimeEntryViewHolder extends TimeEntryViewHolder {
+
+        public static final int NO_FLAG = 0;
+
+        /**
+         * Passed to the details screen as its policy argument.
+         */
+        public final String policyName;
+        public final InOutUtil inOutUtil;
+        public CrewInOutContainerFragment containerFragment;
+        public String dstIndicatorType;
+
+        /**
+         * Shown for the in and out time fields of an editable entry.
+         */
+        public final View inTimeView;
+        public final View outTimeView;
+
+        public InOutUIData uiData;
+
+        public InOutTimeEntryViewHolder(WidgetTimeEntryItemBinding widgetTimeEntryListItemBinding,
+                                        String timesheetNames,
+                                        SupervisorMetadata supervisorMetadata,
+                                        Activity activity,
+                                        String policyName,
+                                        InOutUtil inOutUtil) {
+            // The base class receives the row view, and every view field is then filled from the
+            // binding. The null checks elsewhere on inTimeView, outTimeView, outTimeContainer and
+            // allocationContainer allow for layouts without them.
+            super(widgetTimeEntryListItemBinding.timeEntryRow, timesheetNames, supervisorMetadata, activity);
+
+            timeEntryRow = widgetTimeEntryListItemBinding.timeEntryRow;
+            timeEntryCard = widgetTimeEntryListItemBinding.timeEntryCard;
+            inTimeLabel = widgetTimeEntryListItemBinding.inTimeLabel;
+            totalTimeLabel = widgetTimeEntryListItemBinding.totalTimeLabel;
+            outTimeLabel = widgetTimeEntryListItemBinding.outTimeLabel;
+            durationText = widgetTimeEntryListItemBinding.durationText;
+            backgroundView = widgetTimeEntryListItemBinding.backgroundView;
+            inTimePrompt = widgetTimeEntryListItemBinding.inTimePrompt;
+            outTimePrompt = widgetTimeEntryListItemBinding.outTimePrompt;
+            projectPrompt = widgetTimeEntryListItemBinding.projectPrompt;
+            projectText = widgetTimeEntryListItemBinding.projectText;
+            taskPrompt = widgetTimeEntryListItemBinding.taskPrompt;
+            taskText = widgetTimeEntryListItemBinding.taskText;
+            commentsLabel = widgetTimeEntryListItemBinding.commentsLabel;
+            commentsText = widgetTimeEntryListItemBinding.commentsText;
+            activityText = widgetTimeEntryListItemBinding.activityText;
+            billingText = widgetTimeEntryListItemBinding.billingText;
+            breakText = widgetTimeEntryListItemBinding.breakText;
+            clientText = widgetTimeEntryListItemBinding.clientText;
+            customFieldsContainer = widgetTimeEntryListItemBinding.customFieldsContainer;
+            timeRangeContainer = widgetTimeEntryListItemBinding.timeRangeContainer;
+            inTimeText = widgetTimeEntryListItemBinding.inTimeText;
+            outTimeText = widgetTimeEntryListItemBinding.outTimeText;
+            outTimeContainer = widgetTimeEntryListItemBinding.outTimeContainer;
+            errorIcon = widgetTimeEntryListItemBinding.errorIcon;
+            warningIcon = widgetTimeEntryListItemBinding.warningIcon;
+            rowDivider = widgetTimeEntryListItemBinding.rowDivider;
+            timeSeparator = widgetTimeEntryListItemBinding.timeSeparator;
+            totalDurationText = widgetTimeEntryListItemBinding.totalDurationText;
+            totalDurationContainer = widgetTimeEntryListItemBinding.totalDurationContainer;
+            lastRowActionButton = widgetTimeEntryListItemBinding.lastRowActionButton;
+            lastRowActionPrompt = widgetTimeEntryListItemBinding.lastRowActionPrompt;
+            approvalStatusText = widgetTimeEntryListItemBinding.approvalStatusText;
+            approvalStatusIcon = widgetTimeEntryListItemBinding.approvalStatusIcon;
+            allocationContainer = widgetTimeEntryListItemBinding.allocationContainer;
+            allocationText = widgetTimeEntryListItemBinding.allocationText;
+            extraFieldsContainer = widgetTimeEntryListItemBinding.extraFieldsContainer;
+            extraFieldsText = widgetTimeEntryListItemBinding.extraFieldsText;
+            expandArea = widgetTimeEntryListItemBinding.expandArea;
+            expandIcon = widgetTimeEntryListItemBinding.expandIcon;
+            expandText = widgetTimeEntryListItemBinding.expandText;
+
+            inTimeView = widgetTimeEntryListItemBinding.inTimeView;
+            outTimeView = widgetTimeEntryListItemBinding.outTimeView;
+
+            // These three listeners are set once here and are never replaced in onBindViewHolder.
+            backgroundView.setOnClickListener(new ItemClickListener(this, 0));
+            expandArea.setOnClickListener(new ItemClickListener(this, 1));
+            outTimeContainer.setOnClickListener(new ItemClickListener(this, 2));
+
+            this.policyName = policyName;
+            this.inOutUtil = inOutUtil;
+        }
+
+        public void openDetailsScreen() {
+            // Nothing opens until the row has been bound with an entry that has an entry date.
+            if (boundDetails == null) {
+                return;
+            }
+
+            FragmentManager fragmentManager = hostActivity.getFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+
+            TimeEntryDetails entry = boundDetails;
+
+            InOutTimeEntryDetailsFragment detailsFragment;
+            detailsFragment = new InOutTimeEntryDetailsFragment();
+
+            TimeZoneReference1 timeZone = entry.timezone;
+            Bundle args = InOutTimeEntryDetailsFragment.createArguments(supervisorMetadata, entry, timeZone, policyName, false);
+            args.putParcelable("InOutUIData",uiData);
+
+            detailsFragment.setArguments(args);
+            detailsFragment.containerFragment = containerFragment;
+
+            // headerText names the fragment to hide beneath the details screen. A null or empty
+            // value hides nothing.
+            String activeFragment = headerText;
+
+            if(activeFragment != null && !activeFragment.isEmpty()){
+                transaction.hide(fragmentManager.findFragmentByTag(activeFragment));
+            }
+
+            // Both branches add the same fragment under the same tag; only the back stack entry
+            // name differs. Code that pops by name must use the name chosen here. commit()
+            // schedules the transaction rather than running it at once.
+            if (inOutUtil.usesDayOverviewBackStack()) {
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, detailsFragment, "InOutTimeEntryDetailsFragment").
+                        addToBackStack("InOutDayOverviewFragment_BackStack").commit();
+            } else {
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, detailsFragment, "InOutTimeEntryDetailsFragment").
+                        addToBackStack("InOutTimeEntryDetailsFragment").commit();
+            }
+        }
+    }
+
+}

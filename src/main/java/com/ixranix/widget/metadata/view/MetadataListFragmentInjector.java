@@ -1,0 +1,16 @@
+package com.ixranix.widget.metadata.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects MetadataListFragment's fields.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = MetadataListFragment.class)
+@GeneratedEntryPoint
+public interface MetadataListFragmentInjector {
+    void injectMetadataListFragment(MetadataListFragment metadataListFragment);
+}

@@ -1,0 +1,16 @@
+package com.ixranix.widget.metadata.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects the fields of WBSGlobalSearchFragment.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = WBSGlobalSearchFragment.class)
+@GeneratedEntryPoint
+public interface WBSGlobalSearchFragmentInjector {
+    void injectWBSGlobalSearchFragment(WBSGlobalSearchFragment wBSGlobalSearchFragment);
+}

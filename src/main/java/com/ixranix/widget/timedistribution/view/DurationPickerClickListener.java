@@ -1,0 +1,83 @@
+package com.ixranix.widget.timedistribution.view;
+
+import app.timedistribution.overview.TimeDistributionAdapter2;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
+
+/**
+ * Single {@link View.OnClickListener} for the buttons of {@link
+ * HoursMinutesPickerDialog}, keyed by {@code id}:
+ *
+ * <ul>
+ *   <li>{@link #CANCEL} — dismisses the dialog.</li>
+ *   <li>any other value — applies the picked hours and minutes, then dismisses the dialog.</li>
+ * </ul>
+ */
+public final class DurationPickerClickListener implements View.OnClickListener {
+    static final int CANCEL = 0;
+
+    public final int id;
+    public final HoursMinutesPickerDialog dialog;
+
+    public DurationPickerClickListener(HoursMinutesPickerDialog dialog, int id) {
+        this.dialog = dialog;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only CANCEL (0) closes the dialog without applying anything; every other id applies the
+        // picked values first.
+        switch (id) {
+            case CANCEL:
+                dialog.dismiss();
+                return;
+            default:
+                ((View) dialog.binding.focusView).requestFocus();
+                // Focus moves to focusView before the pickers are read; keep this order.
+                int minusDurationHours = ((NumberPicker) dialog.binding.hoursPicker).getValue();
+                int minusDurationMinutes = ((NumberPicker) dialog.binding.minutesPicker).getValue();
+                // A sign picker value of 1 turns both values negative
+                if (dialog.allowNegative && ((NumberPicker) dialog.binding.signPicker).getValue() == 1) {
+                    // For example, 2 hours 30 minutes with sign 1 becomes -2 and -30. With
+                    // allowNegative false the sign picker is ignored.
+                    minusDurationHours = ((NumberPicker) dialog.binding.hoursPicker).getValue() * -1;
+                    minusDurationMinutes = ((NumberPicker) dialog.binding.minutesPicker).getValue() * -1;
+                }
+                // Comparing from the literal means a null fieldType takes the else branch.
+                if ("ESTIMATED_TIME_REMAINING".equals(dialog.fieldType)) {
+                    RemainingTimeCallback callback = dialog.remainingTimeCallback;
+                    if (callback != null) {
+                        TimeEntryDetails timeEntryDetails = dialog.timeEntryDetails;
+                        // The callback must be a TimeDistributionAdapter2; any other
+                        // implementation throws ClassCastException here.
+                        TimeDistributionAdapter2 timeDistributionAdapter = (TimeDistributionAdapter2) callback;
+                        if (timeEntryDetails != null) {
+                            if (timeEntryDetails.workRemainingHours == null) {
+                                // A missing value is created so the picked time can be stored; an
+                                // existing value is overwritten.
+                                timeEntryDetails.workRemainingHours = new CalendarDay();
+                            }
+                            timeEntryDetails.workRemainingHours.hours = minusDurationHours;
+                            timeEntryDetails.workRemainingHours.minutes = minusDurationMinutes;
+                            timeDistributionAdapter.stampEstimatedDataAsOf(timeEntryDetails);
+                        }
+                        // This runs even when timeEntryDetails is null.
+                        timeDistributionAdapter.d();
+                    }
+                } else {
+                    HoursMinutesListener hoursMinutesListener = dialog.hoursMinutesListener;
+                    if (hoursMinutesListener != null) {
+                        // timeEntryDetails is passed as is and may be null.
+                        hoursMinutesListener.onHoursMinutesSet(dialog.timeEntryDetails, minusDurationHours, minusDurationMinutes);
+                    }
+                }
+                // The dialog closes on this path even when no callback or listener is set.
+                dialog.dismiss();
+        }
+    }
+}

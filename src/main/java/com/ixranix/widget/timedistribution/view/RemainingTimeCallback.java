@@ -1,0 +1,8 @@
+package com.ixranix.widget.timedistribution.view;
+
+/**
+ * Has no methods; the callback held by the dialog is cast to TimeDistributionAdapter2 when the
+ * remaining time is applied.
+ */
+public interface RemainingTimeCallback {
+}

@@ -1,0 +1,17 @@
+package com.ixranix.widget.timedistribution.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component; injects every field of
+ * TimeDistributionDayOverviewFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = TimeDistributionDayOverviewFragment.class)
+public interface TimeDistributionDayOverviewFragmentEntryPoint {
+    void injectTimeDistributionDayOverviewFragment(TimeDistributionDayOverviewFragment timeDistributionDayOverviewFragment);
+}

@@ -1,0 +1,14 @@
+package com.ixranix.widget.validation.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = WidgetPlatformTimesheetSummaryValidationFragment.class)
+@GeneratedEntryPoint
+public interface TimesheetSummaryValidationFragmentInjector {
+  void injectWidgetPlatformTimesheetSummaryValidationFragment(
+      WidgetPlatformTimesheetSummaryValidationFragment unsafeCast);
+}

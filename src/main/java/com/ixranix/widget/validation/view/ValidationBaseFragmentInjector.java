@@ -1,0 +1,13 @@
+package com.ixranix.widget.validation.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = WidgetPlatformValidationBaseFragment.class)
+@GeneratedEntryPoint
+public interface ValidationBaseFragmentInjector {
+  void injectWidgetPlatformValidationBaseFragment(WidgetPlatformValidationBaseFragment unsafeCast);
+}

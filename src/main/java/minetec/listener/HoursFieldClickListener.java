@@ -1,0 +1,20 @@
+package minetec.listener;
+
+import android.view.View;
+
+/**
+ * Attached to hoursInput in decimal mode. It opens details for the entry currently bound to the
+ * holder.
+ */
+public final class HoursFieldClickListener implements View.OnClickListener {
+    public final MineTecEntryAdapter.MineTecEntryViewHolder viewHolder;
+
+    public HoursFieldClickListener(MineTecEntryAdapter.MineTecEntryViewHolder mineTecEntryViewHolder) {
+        this.viewHolder = mineTecEntryViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.viewHolder.openTimeDistributionDetails();
+    }
+}
