@@ -1,0 +1,216 @@
+// Stand-in for the vendor's web services, written from the app's requests: the records one tenant
+// keeps in memory (users, timesheets, punches, time off, expenses, schedules, overtime requests and
+// the approvals between them). Fields are public and mutable; the tenant guards them with its lock.
+package stubserver;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Set;
+
+public final class Model {
+
+    private Model() {
+    }
+
+    /** What a user may do; the home summary's capability blocks are computed from this set. */
+    public enum Capability {
+        TIMESHEET, PUNCH, TIME_OFF, EXPENSES, SCHEDULE, OVERTIME_REQUESTS,
+        APPROVE_TIMESHEETS, APPROVE_TIME_OFF, APPROVE_EXPENSES, APPROVE_OVERTIME, MANAGE_TEAM
+    }
+
+    /** The approval state of a timesheet, booking, expense sheet or overtime request. */
+    public enum ApprovalStatus {
+        OPEN("urn:ixnerex:approval-status:open", "Not Submitted"),
+        WAITING("urn:ixnerex:approval-status:waiting", "Waiting for Approval"),
+        APPROVED("urn:ixnerex:approval-status:approved", "Approved"),
+        REJECTED("urn:ixnerex:approval-status:rejected", "Rejected");
+
+        public final String uri;
+        public final String displayText;
+
+        ApprovalStatus(String uri, String displayText) {
+            this.uri = uri;
+            this.displayText = displayText;
+        }
+    }
+
+    /** One step in an item's approval history. */
+    public enum ApprovalAction {
+        SUBMIT("urn:ixnerex:approval-action:submit", ApprovalStatus.WAITING),
+        APPROVE("urn:ixnerex:approval-action:approve", ApprovalStatus.APPROVED),
+        REJECT("urn:ixnerex:approval-action:reject", ApprovalStatus.REJECTED),
+        REOPEN("urn:ixnerex:approval-action:reopen", ApprovalStatus.OPEN);
+
+        public final String uri;
+        public final ApprovalStatus resultingStatus;
+
+        ApprovalAction(String uri, ApprovalStatus resultingStatus) {
+            this.uri = uri;
+            this.resultingStatus = resultingStatus;
+        }
+    }
+
+    public static final class User {
+        public String uri;
+        public String loginName;
+        public String password;
+        public String firstName;
+        public String lastName;
+        public String slug;
+        /** The manager who approves this user's timesheets, time off, expenses and overtime. */
+        public String approverUri;
+        public Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
+        public String timesheetFormatUri;
+        /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
+        public String notificationAddress;
+        /** accessTypeUri and time of each RecordUserAccess. */
+        public final List<String> accessLog = new ArrayList<>();
+
+        public String displayText() {
+            return lastName + ", " + firstName;
+        }
+
+        public boolean can(Capability capability) {
+            return capabilities.contains(capability);
+        }
+    }
+
+    /** A timesheet period: the tenant's weekly periods start on its work week start day. */
+    public static final class TimesheetPeriod {
+        public final LocalDate start;
+        public final LocalDate end;
+
+        public TimesheetPeriod(LocalDate start, LocalDate end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public boolean contains(LocalDate date) {
+            return !date.isBefore(start) && !date.isAfter(end);
+        }
+    }
+
+    public static final class Timesheet {
+        public String uri;
+        public String ownerUri;
+        public TimesheetPeriod period;
+        public ApprovalStatus status = ApprovalStatus.OPEN;
+        public final List<TimeEntry> entries = new ArrayList<>();
+        public final List<Approval> history = new ArrayList<>();
+    }
+
+    public static final class TimeEntry {
+        public String uri;
+        public String timesheetUri;
+        public LocalDate date;
+        public BigDecimal hours;
+        /** In and out times for in-out timesheets; null for hours-only entries. */
+        public LocalTime inTime;
+        public LocalTime outTime;
+        public String comments;
+    }
+
+    public static final class Punch {
+        public String uri;
+        public String userUri;
+        /** urn:ixnerex:time-punch-action:in, out, start-break or transfer. */
+        public String actionUri;
+        public LocalDateTime punchTime;
+        public String breakTypeUri;
+    }
+
+    public static final class BreakType {
+        public String uri;
+        public String name;
+    }
+
+    public static final class TimeOffType {
+        public String uri;
+        public String name;
+        /** Hours booked for one full day of this type. */
+        public BigDecimal hoursPerDay;
+    }
+
+    /** A user's yearly allowance of one time-off type; what remains is computed from bookings. */
+    public static final class TimeOffBalance {
+        public String userUri;
+        public String timeOffTypeUri;
+        public BigDecimal allowanceHours;
+    }
+
+    public static final class TimeOffBooking {
+        public String uri;
+        public String userUri;
+        public String timeOffTypeUri;
+        public LocalDate startDate;
+        public LocalDate endDate;
+        public BigDecimal hours;
+        public String comments;
+        public ApprovalStatus status = ApprovalStatus.OPEN;
+        public final List<Approval> history = new ArrayList<>();
+    }
+
+    public static final class ExpenseCode {
+        public String uri;
+        public String name;
+        /** Null for a flat amount; the rate per unit for a rated code (e.g. per mile). */
+        public BigDecimal ratePerUnit;
+        public String unitName;
+    }
+
+    public static final class ExpenseSheet {
+        public String uri;
+        public String ownerUri;
+        public LocalDate date;
+        public String description;
+        public ApprovalStatus status = ApprovalStatus.OPEN;
+        public final List<ExpenseEntry> entries = new ArrayList<>();
+        public final List<Approval> history = new ArrayList<>();
+    }
+
+    public static final class ExpenseEntry {
+        public String uri;
+        public String expenseSheetUri;
+        public LocalDate date;
+        public String expenseCodeUri;
+        /** For a rated code, the number of units; the amount is then units times the rate. */
+        public BigDecimal units;
+        public BigDecimal amount;
+        public String description;
+        public boolean reimburse = true;
+    }
+
+    /** A scheduled shift of a user. */
+    public static final class Shift {
+        public String uri;
+        public String userUri;
+        public LocalDate date;
+        public LocalTime start;
+        public LocalTime end;
+        public int breakMinutes;
+    }
+
+    /** An overtime request (work authorization). */
+    public static final class OvertimeRequest {
+        public String uri;
+        public String userUri;
+        public LocalDate date;
+        public BigDecimal hours;
+        public String reason;
+        public ApprovalStatus status = ApprovalStatus.OPEN;
+        public final List<Approval> history = new ArrayList<>();
+    }
+
+    /** One approval step between an owner and the approver, kept in the item's history. */
+    public static final class Approval {
+        public ApprovalAction action;
+        public String actorUri;
+        public LocalDateTime timestamp;
+        public String comments;
+    }
+}
