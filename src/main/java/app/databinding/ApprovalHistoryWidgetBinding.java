@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holds views that ApprovalHistoryWidgetContainerFragment looks up itself and hands in, so that it can reach
+ * them by name; getRoot returns the first.
+ */
+public final class ApprovalHistoryWidgetBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView allApprovalHistory;
+
+  @NonNull
+  public final TextView widgetTitle;
+
+  @NonNull
+  public final CardView widgetCardView;
+
+  @NonNull
+  public final CardView widgetLayout;
+
+  @NonNull
+  public final RecyclerView detailsRecyclerView;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  public ApprovalHistoryWidgetBinding(@NonNull LinearLayout root,
+      @NonNull TextView allApprovalHistory,
+      @NonNull TextView widgetTitle,
+      @NonNull CardView widgetCardView,
+      @NonNull CardView widgetLayout,
+      @NonNull RecyclerView detailsRecyclerView,
+      @NonNull ShimmerFrameLayout shimmerViewContainer) {
+    this.root = root;
+    this.allApprovalHistory = allApprovalHistory;
+    this.widgetTitle = widgetTitle;
+    this.widgetCardView = widgetCardView;
+    this.widgetLayout = widgetLayout;
+    this.detailsRecyclerView = detailsRecyclerView;
+    this.shimmerViewContainer = shimmerViewContainer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}
