@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds views that ApprovalHistoryWidgetContainerFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class ApprovalHistoryWidgetBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views that BraroTecWidgetTimelineFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class PunchStringOfPearlsBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import app.databinding.CrewUserListBinding;
 
 /**
  * Holds views that CrewCopyFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class CrewCopyFragmentBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import app.databinding.CrewUserListBinding;
 
 /**
  * Holds views that CrewCopyFromUserFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class CrewCopyFromUserBinding implements ViewBinding {
   @NonNull

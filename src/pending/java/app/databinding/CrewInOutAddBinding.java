@@ -15,7 +15,7 @@ import tabs.TabSelectorBinding;
 
 /**
  * Holds views that CrewInOutAddTimeEntryFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class CrewInOutAddBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.ixranix.customviews.EditTextWithBackIntercept;
 
 /**
  * Holds views that CrewSubmitFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class CrewSubmitBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import layoutbinding.TimeEntryLayoutBinding;
 
 /**
  * Holds views that InOutDayOverviewFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class FragmentInOutDailyDetailsBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,7 @@ import tabselector.ChartTransformer;
 
 /**
  * Holds views that InOutAddTimeEntryFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class InOutAddTimeEntryBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.ixranix.customviews.CirclePageIndicator;
 
 /**
  * Holds views that LoginFreeTrialOptionActivity looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class LoginFreeTrialBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.ixranix.customviews.LocalizedNumericEditText;
 
 /**
  * Holds views that MineTecDistributionAddTimeEntryFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class MineTecDistributionAddTimeEntryBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.ixranix.customviews.DayTileView;
 
 /**
  * Holds views that MiviRexDayOverviewFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class MiviRexDayOverviewBinding implements ViewBinding {
   @NonNull

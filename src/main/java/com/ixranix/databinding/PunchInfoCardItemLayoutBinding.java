@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views that PunchInfoAdapter, PunchInfoCardListAdapter looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the first.
+ * them by name; getRoot returns the root view.
  */
 public final class PunchInfoCardItemLayoutBinding implements ViewBinding {
   @NonNull
