@@ -95,7 +95,7 @@ public final class DashboardChartLayoutBinding {
 
             // The id comes from butterknife.R, not the app's R. The layout's title view must carry
             // that id, or lookup fails.
-            id = butterknife.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -105,7 +105,7 @@ public final class DashboardPunchinfoLayoutBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

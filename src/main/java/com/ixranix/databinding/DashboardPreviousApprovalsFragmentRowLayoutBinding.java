@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import io.intercom.android.sdk.R;
+import com.ixranix.R;
 
 /**
  * Row binding with no inflate method. It only binds a row view already inflated inside a parent

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.ixranix.R;
 
 public final class ApplicationTitlebarProgressbarBinding {
   @NonNull

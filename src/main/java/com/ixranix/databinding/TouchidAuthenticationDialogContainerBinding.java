@@ -58,7 +58,7 @@ public final class TouchidAuthenticationDialogContainerBinding {
     missingId: {
       // This id comes from the Intercom SDK's R class, not the app's. The button in the layout
       // must carry that library id.
-      id = io.intercom.android.sdk.R.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
