@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.ixranix.R;
  */
 public final class WbsMetadataItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView footerText;
@@ -36,7 +37,7 @@ public final class WbsMetadataItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout wbsMetadataItemLayout;
 
-  private WbsMetadataItemBinding(@NonNull LinearLayout rootView,
+  private WbsMetadataItemBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView footerText,
       @NonNull TextView wbsMetadataItemText,
       @NonNull ImageView wbsMetadataItemArrow,
@@ -52,7 +53,7 @@ public final class WbsMetadataItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -105,7 +106,7 @@ public final class WbsMetadataItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WbsMetadataItemBinding((LinearLayout) rootView, footerText, wbsMetadataItemText, wbsMetadataItemArrow, wbsFavoriteIcon, wbsMetadataItemLayout);
+      return new WbsMetadataItemBinding((RelativeLayout) rootView, footerText, wbsMetadataItemText, wbsMetadataItemArrow, wbsFavoriteIcon, wbsMetadataItemLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
