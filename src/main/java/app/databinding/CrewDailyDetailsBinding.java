@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.crew_daily_details that MineTecEntryWidgetBaseFragment reads.
+ * The views of R.layout.crew_daily_details, as MineTecEntryWidgetBaseFragment reads them.
  */
 public final class CrewDailyDetailsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView widgetExpandCollapseArrow;

@@ -18,11 +18,11 @@ import com.ixranix.R;
 import com.ixranix.databinding.CustomMoreBinding;
 
 /**
- * The views of R.layout.overtimerequests_layout that OvertimeRequestsFragment reads.
+ * The views of R.layout.overtimerequests_layout, as OvertimeRequestsFragment reads them.
  */
 public final class FragmentOvertimeRequestsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final SwipeRefreshLayout ixranixOvertimerequestsRootlayout;

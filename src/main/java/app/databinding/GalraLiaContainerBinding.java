@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.crew_timesheet_frame that GalraLiaContainerFragment, ScrollToBottomRunnable reads.
+ * The views of R.layout.crew_timesheet_frame, as GalraLiaContainerFragment, ScrollToBottomRunnable read them.
  */
 public final class GalraLiaContainerBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final HorizontalScrollView horizontalScrollView;

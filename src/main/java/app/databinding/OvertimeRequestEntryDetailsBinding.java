@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.overtimerequest_entry_details_layout that OvertimeRequestEntryDetailsFragment reads.
+ * The views of R.layout.overtimerequest_entry_details_layout, as OvertimeRequestEntryDetailsFragment reads them.
  */
 public final class OvertimeRequestEntryDetailsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout overtimerequestOefLayout;

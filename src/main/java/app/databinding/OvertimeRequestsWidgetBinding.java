@@ -16,11 +16,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.overtimerequests_widget_layout that OvertimeRequestsWidgetContainerFragment reads.
+ * The views of R.layout.overtimerequests_widget_layout, as OvertimeRequestsWidgetContainerFragment reads them.
  */
 public final class OvertimeRequestsWidgetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ShimmerFrameLayout overtimerequestsOverviewShimmerViewContainer;

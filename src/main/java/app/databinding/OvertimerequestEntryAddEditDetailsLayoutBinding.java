@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.overtimerequest_entry_add_edit_details_layout that OvertimeRequestAddEditEntryDetailsFragment reads.
+ * The views of R.layout.overtimerequest_entry_add_edit_details_layout, as OvertimeRequestAddEditEntryDetailsFragment reads them.
  */
 public final class OvertimerequestEntryAddEditDetailsLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout overtimerequestEntryAddEditDetailsStatusLayout;

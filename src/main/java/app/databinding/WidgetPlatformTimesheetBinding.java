@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.widget_platform_timesheet that TimeEntryStarIconRunnable, WidgetPlatformTimesheetFragment reads.
+ * The views of R.layout.widget_platform_timesheet, as TimeEntryStarIconRunnable, WidgetPlatformTimesheetFragment read them.
  */
 public final class WidgetPlatformTimesheetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView widgetTimesheetPeriodView;

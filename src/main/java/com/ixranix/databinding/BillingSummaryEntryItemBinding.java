@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.billing_summary_entry_item that BillingSummaryOverviewAdapter reads.
+ * The views of R.layout.billing_summary_entry_item, as BillingSummaryOverviewAdapter reads them.
  */
 public final class BillingSummaryEntryItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView billingSummaryClientText;

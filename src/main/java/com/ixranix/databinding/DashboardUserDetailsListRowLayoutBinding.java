@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.dashboard_user_details_list_row_layout that UserDetailsRecyclerViewAdapter reads.
+ * The views of R.layout.dashboard_user_details_list_row_layout, as UserDetailsRecyclerViewAdapter reads them.
  */
 public final class DashboardUserDetailsListRowLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView username;

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.overtimerequest_entries_add_edit_item_layout that OvertimeRequestAddEditEntryDaysAdapter reads.
+ * The views of R.layout.overtimerequest_entries_add_edit_item_layout, as OvertimeRequestAddEditEntryDaysAdapter reads them.
  */
 public final class OvertimerequestEntriesAddEditItemLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView overtimerequestEntriesAddEditItemDate;

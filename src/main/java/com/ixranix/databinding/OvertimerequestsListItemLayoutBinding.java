@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.overtimerequests_list_item_layout that OvertimeRequestsAdapter, OvertimeRequestsListAdapter reads.
+ * The views of R.layout.overtimerequests_list_item_layout, as OvertimeRequestsAdapter, OvertimeRequestsListAdapter read them.
  */
 public final class OvertimerequestsListItemLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView statusText;

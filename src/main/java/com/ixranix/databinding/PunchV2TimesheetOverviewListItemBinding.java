@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.punch_v2_timesheet_overview_list_item that TimesheetOverviewAdapter reads.
+ * The views of R.layout.punch_v2_timesheet_overview_list_item, as TimesheetOverviewAdapter reads them.
  */
 public final class PunchV2TimesheetOverviewListItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final View punchTimesheetBreakTimeoffDivider;

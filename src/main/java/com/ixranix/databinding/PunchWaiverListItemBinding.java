@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.punch_waiver_list_item that BraroTecTimesheetViolationBaseAdapter reads.
+ * The views of R.layout.punch_waiver_list_item, as BraroTecTimesheetViolationBaseAdapter reads them.
  */
 public final class PunchWaiverListItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView punchWaiverViolationText;

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.punch_widget_overview_item that BraroTecWidgetOverviewAdapter, PunchWidgetOverviewAdapter reads.
+ * The views of R.layout.punch_widget_overview_item, as BraroTecWidgetOverviewAdapter, PunchWidgetOverviewAdapter read them.
  */
 public final class PunchWidgetOverviewItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout expandCollapseLayout;

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.time_distribution_widget_overview_item that TimeDistributionOverviewAdapter reads.
+ * The views of R.layout.time_distribution_widget_overview_item, as TimeDistributionOverviewAdapter reads them.
  */
 public final class TimeDistributionWidgetOverviewItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout expandCollapseLayout;

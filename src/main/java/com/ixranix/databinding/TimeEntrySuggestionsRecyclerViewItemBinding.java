@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.time_entry_suggestions_recycler_view_item that TimeEntrySuggestionsAdapter reads.
+ * The views of R.layout.time_entry_suggestions_recycler_view_item, as TimeEntrySuggestionsAdapter reads them.
  */
 public final class TimeEntrySuggestionsRecyclerViewItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView clientText;

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.wbs_global_search_list_item that GlobalSearchAdapter, WBSGlobalSearchAdapter reads.
+ * The views of R.layout.wbs_global_search_list_item, as GlobalSearchAdapter, WBSGlobalSearchAdapter read them.
  */
 public final class WbsGlobalSearchListItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView footerText;

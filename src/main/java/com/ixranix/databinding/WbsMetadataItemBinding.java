@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.wbs_metadata_item that WBSMetadatRecyclerViewAdapter, WbsMetadataAdapter reads.
+ * The views of R.layout.wbs_metadata_item, as WBSMetadatRecyclerViewAdapter, WbsMetadataAdapter read them.
  */
 public final class WbsMetadataItemBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final TextView footerText;
