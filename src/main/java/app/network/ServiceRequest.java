@@ -20,6 +20,16 @@ public class ServiceRequest
     public boolean multipart;
     public String method;
     public File file;
+    // The JSON body: DAOs write it into host, body, data, requestBody, request, model or jsonBody;
+    // getBody reads them all. Some write the base URL into url.
+    public String body;
+    public String data;
+    public String requestBody;
+    public String request;
+    public String model;
+    public String jsonBody;
+    public String url;
+    public Map headers;
 
     public ServiceRequest()
     {
@@ -95,6 +105,34 @@ public class ServiceRequest
             stringbuilder.append(query.trim());
         }
         return stringbuilder.toString();
+    }
+
+    /**
+     * The JSON body, from whichever field the DAO filled.
+     */
+    public final String getBody()
+    {
+        if (host != null)
+            return host;
+        if (body != null)
+            return body;
+        if (data != null)
+            return data;
+        if (requestBody != null)
+            return requestBody;
+        if (request != null)
+            return request;
+        if (model != null)
+            return model;
+        return jsonBody;
+    }
+
+    /**
+     * Same as setPath.
+     */
+    public final void setEndpoint(String servicePath)
+    {
+        setPath(servicePath);
     }
 
     public final String getHost()

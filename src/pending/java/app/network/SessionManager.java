@@ -9,11 +9,8 @@ import android.webkit.CookieSyncManager;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
 
-import crypto.KeyEncryptionScheme;
-import crypto.MasterKeyHelper;
-import crypto.SecurePreferences;
-import crypto.SecurePreferencesEditor;
-import crypto.ValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -39,7 +36,7 @@ public class SessionManager
     public static String edition = "standard";
     public static HomeSummaryDetails homeSummary;
     public static String serverName = "";
-    public static SecurePreferences securePrefs;
+    public static EncryptedSharedPreferences securePrefs;
     public static String userName = "";
 	public static String environment = "";
 
@@ -75,13 +72,13 @@ public class SessionManager
         android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean("rememberMeChecked", false);
         editor.apply();
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.putString("rememberMeCompany", null);
             secureeditor.apply();
-            secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            secureeditor = securepreferences.edit();
             secureeditor.putString("rememberMeUserName", null);
             secureeditor.apply();
         }
@@ -97,10 +94,10 @@ public class SessionManager
         {
             cookieManager.getCookieStore().removeAll();
         }
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             // Set to an empty string rather than removed, which getCookies and initCookies both
             // read as no cookies.
             secureeditor.putString("Cookies", "");
@@ -124,7 +121,7 @@ public class SessionManager
 
     public static String getCompany()
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             return securepreferences.getString("Company", "");
@@ -136,7 +133,7 @@ public class SessionManager
 
     public static String getCookies()
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             return securepreferences.getString("Cookies", "");
@@ -148,7 +145,7 @@ public class SessionManager
 
     public static String getEncryptedPassword()
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             return securepreferences.getString("Encrypted_Password", "");
@@ -163,7 +160,7 @@ public class SessionManager
      * tried with a null alias. Any failure returns null without caching, so the next call retries;
      * every caller must handle null.
      */
-    public static SecurePreferences getSecurePrefs()
+    public static EncryptedSharedPreferences getSecurePrefs()
     {
         if (securePrefs != null)
         {
@@ -172,13 +169,13 @@ public class SessionManager
         String keyAlias = null;
         try
         {
-            keyAlias = MasterKeyHelper.getOrCreate(MasterKeyHelper.KEY_SPEC);
+            keyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
         }
         catch (Exception exception) { }
-        SecurePreferences securepreferences;
+        EncryptedSharedPreferences securepreferences;
         try
         {
-            securepreferences = SecurePreferences.create(keyAlias, context, KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM);
+            securepreferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.create("encryptedPreferences", keyAlias, context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             securePrefs = securepreferences;
         }
         catch (Exception exception1)
@@ -190,7 +187,7 @@ public class SessionManager
 
     public static String getEncryptedUserName()
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             return securepreferences.getString("Encrypted_UserName", "");
@@ -213,7 +210,7 @@ public class SessionManager
         String as[] = {
             "", ""
         };
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             String company = securepreferences.getString("rememberMeCompany", null);
@@ -231,7 +228,7 @@ public class SessionManager
 
     public static String getUserName()
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             return securepreferences.getString("UserName", "");
@@ -243,7 +240,7 @@ public class SessionManager
 
     public static String getUserUri()
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
             return securepreferences.getString("UserUri", "");
@@ -281,7 +278,7 @@ public class SessionManager
         if (uri != null)
         {
             String mfaCookie;
-            SecurePreferences securepreferences = getSecurePrefs();
+            EncryptedSharedPreferences securepreferences = getSecurePrefs();
             if (securepreferences != null)
                 mfaCookie = securepreferences.getString("MFADeviceAccessTokenCookie", "");
             else
@@ -364,10 +361,10 @@ public class SessionManager
 
     public static void removeSecureValue(String key)
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.remove(key);
             secureeditor.apply();
         }
@@ -378,10 +375,10 @@ public class SessionManager
         // Empty or null keys are ignored and any earlier value is kept.
         if (!TextUtils.isEmpty(companyKey))
         {
-            SecurePreferences securepreferences = getSecurePrefs();
+            EncryptedSharedPreferences securepreferences = getSecurePrefs();
             if (securepreferences != null)
             {
-                SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+                SharedPreferences.Editor secureeditor = securepreferences.edit();
                 secureeditor.putString("CanonicalCompanyKey", companyKey);
                 secureeditor.apply();
             }
@@ -390,13 +387,13 @@ public class SessionManager
 
     public static void saveCompanyAndUser(String company, String user)
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.putString("Company", company);
             secureeditor.apply();
-            secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            secureeditor = securepreferences.edit();
             secureeditor.putString("UserName", user);
             secureeditor.apply();
         }
@@ -405,12 +402,12 @@ public class SessionManager
         userName = user;
     }
 
-    public static void saveCookies(String cookies, String baseUrl)
+    public static void saveSession(String cookies, String baseUrl)
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.putString("Cookies", cookies);
             secureeditor.apply();
         }
@@ -429,13 +426,13 @@ public class SessionManager
         // are not saved.
         editor.putBoolean("rememberMeChecked", true);
         editor.apply();
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.putString("rememberMeCompany", company);
             secureeditor.apply();
-            secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            secureeditor = securepreferences.edit();
             secureeditor.putString("rememberMeUserName", user);
             secureeditor.apply();
         }
@@ -450,10 +447,10 @@ public class SessionManager
 
     public static void saveSecureValue(String key, String value)
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.putString(key, value);
             // Unlike the other writers here this commits instead of applying.
             secureeditor.commit();
@@ -490,10 +487,10 @@ public class SessionManager
 
     public static void saveUserUri(String userUri)
     {
-        SecurePreferences securepreferences = getSecurePrefs();
+        EncryptedSharedPreferences securepreferences = getSecurePrefs();
         if (securepreferences != null)
         {
-            SecurePreferencesEditor secureeditor = (SecurePreferencesEditor)securepreferences.edit();
+            SharedPreferences.Editor secureeditor = securepreferences.edit();
             secureeditor.putString("UserUri", userUri);
             secureeditor.apply();
         }

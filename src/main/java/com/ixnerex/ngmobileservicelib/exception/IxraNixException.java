@@ -25,11 +25,28 @@ public class IxraNixException extends Exception implements Serializable {
     public int responseCode;
 
     /**
+     * Callers read the error code as message or errorMessage, and the details as errorInfo or
+     * details; the constructors fill these with the same values.
+     */
+    public String message;
+    public String errorMessage;
+    public String code;
+    public String errorDescription;
+    public Object errorInfo;
+    public Object details;
+    public Object data;
+    public Object errorObject;
+    public Object errorData;
+    public Object errorResponse;
+
+    /**
      * Only this constructor sets getMessage(); error code, server message and details stay null
      * and responseCode stays 0.
      */
     public IxraNixException(String message) {
         super(message);
+        this.message = message;
+        this.errorMessage = message;
     }
 
     /**
@@ -54,6 +71,10 @@ public class IxraNixException extends Exception implements Serializable {
             super.setStackTrace(stackTrace);
         }
         this.serverErrorMessage = serverErrorMessage;
+        this.message = errorCode;
+        this.errorMessage = errorCode;
+        this.code = errorCode;
+        this.errorDescription = serverErrorMessage;
     }
 
     /**
@@ -74,6 +95,12 @@ public class IxraNixException extends Exception implements Serializable {
                               Object errorDetails) {
         this(errorCode, stackTrace, serverErrorMessage);
         this.errorDetails = errorDetails;
+        this.errorInfo = errorDetails;
+        this.details = errorDetails;
+        this.data = errorDetails;
+        this.errorObject = errorDetails;
+        this.errorData = errorDetails;
+        this.errorResponse = errorDetails;
     }
 
     /**
@@ -120,6 +147,22 @@ public class IxraNixException extends Exception implements Serializable {
      */
     public final Object getErrorDetails() {
         return errorDetails;
+    }
+
+    public final String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+
+    public final Object getData() {
+        return data;
+    }
+
+    public final Object getErrorResponse() {
+        return errorResponse;
     }
 
     /**

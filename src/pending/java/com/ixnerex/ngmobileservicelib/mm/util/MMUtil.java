@@ -2,7 +2,7 @@ package com.ixnerex.ngmobileservicelib.mm.util;
 
 import app.network.SessionManager;
 
-import com.ixnerex.ngmobileservicelib.utils.LocationSettingsCallback;
+import com.ixnerex.ngmobileservicelib.utils.SwimlaneConfigurationManager;
 
 import javax.inject.Inject;
 
@@ -17,8 +17,8 @@ public class MMUtil {
      * context.
      */
     public static String getMmUrl() {
-        LocationSettingsCallback lsc = LocationSettingsCallback.getInstance(SessionManager.context);
-        String mmUrl = lsc.getServiceUrl(SessionManager.getServer(), "mm");
+        SwimlaneConfigurationManager lsc = SwimlaneConfigurationManager.getSwimlaneConfigurationManager(SessionManager.context);
+        String mmUrl = lsc.getConfig(SessionManager.getServer(), "mm");
         return mmUrl;
     }
 }

@@ -45,7 +45,7 @@ public class AppConfigDAO implements IAppConfigDAO {
             // fetch.
             request.baseUrl = BaseUrlUtil.getBaseUrl();
             request.setPath("mobile-backend/appconfig");
-            request.requestMethod = "GET";
+            request.method = "GET";
 
             // The response is expected to be a map holding "responseCode" and "responseText". If
             // the code is missing, the equals call throws and the generic catch reports a "Data

@@ -367,7 +367,7 @@ public class LoginHelper implements ILoginHelper {
 			}
 			// The summary is stored in the session only after every flag has been applied, and
 			// only for non-null data.
-			SessionManager.homeSummaryDetails = data;
+			SessionManager.homeSummary = data;
 		}
 	}
 

@@ -56,5 +56,5 @@ public class AddressComponents implements Serializable,Parcelable {
         return 0;
     }
 
-    public static final Parcelable.Creator<AddressComponents> CREATOR = new TosParcelCreator(0);
+    public static final Parcelable.Creator<AddressComponents> CREATOR = new TypedParcelCreator(0);
 }

@@ -53,5 +53,5 @@ public class AutoCompletePlaceSearchData implements Serializable, Parcelable,Clo
         return 0;
     }
 
-    public static final Parcelable.Creator<AutoCompletePlaceSearchData> CREATOR = new TosParcelCreator(1);
+    public static final Parcelable.Creator<AutoCompletePlaceSearchData> CREATOR = new TypedParcelCreator(1);
 }

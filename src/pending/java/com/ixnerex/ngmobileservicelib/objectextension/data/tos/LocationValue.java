@@ -38,5 +38,5 @@ public class LocationValue implements Serializable, Parcelable, Cloneable {
         return 0;
     }
 
-    public static final Parcelable.Creator<LocationValue> CREATOR = new TosParcelCreator(3);
+    public static final Parcelable.Creator<LocationValue> CREATOR = new TypedParcelCreator(3);
 }

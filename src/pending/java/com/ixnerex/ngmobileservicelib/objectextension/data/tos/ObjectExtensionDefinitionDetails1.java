@@ -66,7 +66,7 @@ public class ObjectExtensionDefinitionDetails1 implements Serializable, Parcelab
         return 0;
     }
 
-    public static final Parcelable.Creator<ObjectExtensionDefinitionDetails1> CREATOR = new TosParcelCreator(4);
+    public static final Parcelable.Creator<ObjectExtensionDefinitionDetails1> CREATOR = new TypedParcelCreator(4);
 
 
     public class Keys {

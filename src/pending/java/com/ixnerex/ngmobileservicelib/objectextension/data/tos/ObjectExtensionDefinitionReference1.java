@@ -105,6 +105,6 @@ public class ObjectExtensionDefinitionReference1 implements Serializable, Parcel
         return CREATOR.createFromParcel(cloneParcel);
     }
 
-    public static final Creator<ObjectExtensionDefinitionReference1> CREATOR = new TosParcelCreator(5);
+    public static final Creator<ObjectExtensionDefinitionReference1> CREATOR = new TypedParcelCreator(5);
 
 }

@@ -63,6 +63,6 @@ public class ObjectExtensionFieldBindingsAndValuesDetails1 implements Parcelable
         return 0;
     }
 
-    public static final Parcelable.Creator<ObjectExtensionFieldBindingsAndValuesDetails1> CREATOR = new TosParcelCreator(7);
+    public static final Parcelable.Creator<ObjectExtensionFieldBindingsAndValuesDetails1> CREATOR = new TypedParcelCreator(7);
 
 }

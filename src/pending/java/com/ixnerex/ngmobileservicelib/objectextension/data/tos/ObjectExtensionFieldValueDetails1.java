@@ -241,6 +241,6 @@ public class ObjectExtensionFieldValueDetails1 implements Parcelable, Serializab
         return 0;
     }
 
-    public static final Creator<ObjectExtensionFieldValueDetails1> CREATOR = new TosParcelCreator(8);
+    public static final Creator<ObjectExtensionFieldValueDetails1> CREATOR = new TypedParcelCreator(8);
 
 }

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Helper class for showing and hiding the soft input keyboard.
  */
-public class KeyboardHelper {
+public class KeyboardUtil {
 
-    public static final String TAG = "KeyboardHelper";
+    public static final String TAG = "KeyboardUtil";
 
     /**
      * Attempts to open the soft input keyboard, returning true if requestFocus,
@@ -24,7 +24,7 @@ public class KeyboardHelper {
      * @param view is the View to show keypad for
      * @param maxAttempts is the maximum number of attempts to open the keyboard
      */
-    public static boolean openKeyboard(Activity activity, View view, int maxAttempts) {
+    public static boolean showSoftInputWithRetry(Activity activity, View view, int maxAttempts) {
         // Attempts are counted from 1, so maxAttempts 1 means a single try with no retry.
         return openKeyboard(activity, view, maxAttempts, 1);
     }
@@ -69,11 +69,11 @@ public class KeyboardHelper {
         return attemptSuccess;
     }
 
-    public static boolean closeKeyboard(Activity activity, View view) {
+    public static boolean hideKeyboard(Activity activity, View view) {
         return hideSoftInput(activity, view);
     }
 
-    static boolean hideSoftInput(Activity activity, View view) {
+    public static boolean hideSoftInput(Activity activity, View view) {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Only the boolean return decides the result; whatever the receiver is given is not read
