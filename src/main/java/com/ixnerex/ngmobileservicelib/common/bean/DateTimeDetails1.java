@@ -1,5 +1,8 @@
 package com.ixnerex.ngmobileservicelib.common.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -11,7 +14,7 @@ import java.util.TimeZone;
  * A date and time of day in a time zone, as the services send it, with the same moment in UTC.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class DateTimeDetails1 implements Serializable {
+public class DateTimeDetails1 implements Serializable, Parcelable {
     private static final long serialVersionUID = 1L;
 
     public int year;
@@ -72,5 +75,43 @@ public class DateTimeDetails1 implements Serializable {
             calendar.set(year, month - 1, day, hour, minute, second);
         }
         return calendar.getTimeInMillis();
+    }
+
+    protected DateTimeDetails1(final Parcel in) {
+        year = in.readInt();
+        month = in.readInt();
+        day = in.readInt();
+        hour = in.readInt();
+        minute = in.readInt();
+        second = in.readInt();
+        timeZone = in.readParcelable(TimeZoneReference1.class.getClassLoader());
+        valueInUtc = in.readParcelable(DateTimeUtc1.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<DateTimeDetails1> CREATOR = new Parcelable.Creator<DateTimeDetails1>() {
+        public DateTimeDetails1 createFromParcel(final Parcel in) {
+            return new DateTimeDetails1(in);
+        }
+
+        public DateTimeDetails1[] newArray(final int size) {
+            return new DateTimeDetails1[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(final Parcel out, final int flags) {
+        out.writeInt(year);
+        out.writeInt(month);
+        out.writeInt(day);
+        out.writeInt(hour);
+        out.writeInt(minute);
+        out.writeInt(second);
+        out.writeParcelable(timeZone, flags);
+        out.writeParcelable(valueInUtc, flags);
     }
 }

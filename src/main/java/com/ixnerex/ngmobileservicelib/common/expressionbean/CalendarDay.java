@@ -4,35 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A duration or time of day in hours, minutes and seconds, as the services send it.
+ * A duration or time of day in hours, minutes and seconds: the expression beans' name for
+ * CalendarDayDuration1, with accessors and a map form.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class CalendarDay implements Serializable, Parcelable {
+public class CalendarDay extends CalendarDayDuration1 {
     private static final long serialVersionUID = 1L;
-
-    public int hours;
-    public int minutes;
-    public int seconds;
 
     public CalendarDay() {
     }
 
-    public CalendarDay(int hours, int minutes, int seconds) {
-        this.hours = hours;
-        this.minutes = minutes;
-        this.seconds = seconds;
-    }
 
     protected CalendarDay(final Parcel in) {
-        hours = in.readInt();
-        minutes = in.readInt();
-        seconds = in.readInt();
+        super(in);
     }
 
     public static final Parcelable.Creator<CalendarDay> CREATOR = new Parcelable.Creator<CalendarDay>() {
@@ -69,27 +59,11 @@ public class CalendarDay implements Serializable, Parcelable {
         this.seconds = seconds;
     }
 
-    public boolean hasNonZeroDuration() {
-        return hours != 0 || minutes != 0 || seconds != 0;
-    }
-
     public Map<String, Object> getMap() {
         final HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("hours", hours);
         map.put("minutes", minutes);
         map.put("seconds", seconds);
         return map;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(final Parcel out, final int flags) {
-        out.writeInt(hours);
-        out.writeInt(minutes);
-        out.writeInt(seconds);
     }
 }

@@ -23,11 +23,6 @@ public class IxnerexDate implements Serializable, Parcelable {
     public IxnerexDate() {
     }
 
-    public IxnerexDate(int year, int month, int day) {
-        this.year = year;
-        this.month = month;
-        this.day = day;
-    }
 
     protected IxnerexDate(final Parcel in) {
         year = in.readInt();

@@ -1,5 +1,8 @@
 package com.ixnerex.ngmobileservicelib.common.expressionbean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
@@ -10,7 +13,7 @@ import java.util.Map;
  * A user reference: uri, display text, name, login name and slug.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class User implements Serializable {
+public class User implements Serializable, Parcelable {
     private static final long serialVersionUID = 1L;
 
     public String uri;
@@ -55,5 +58,37 @@ public class User implements Serializable {
         map.put("name", name);
         map.put("slug", slug);
         return map;
+    }
+
+    protected User(final Parcel in) {
+        uri = in.readString();
+        displayText = in.readString();
+        loginName = in.readString();
+        name = in.readString();
+        slug = in.readString();
+    }
+
+    public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
+        public User createFromParcel(final Parcel in) {
+            return new User(in);
+        }
+
+        public User[] newArray(final int size) {
+            return new User[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(final Parcel out, final int flags) {
+        out.writeString(uri);
+        out.writeString(displayText);
+        out.writeString(loginName);
+        out.writeString(name);
+        out.writeString(slug);
     }
 }

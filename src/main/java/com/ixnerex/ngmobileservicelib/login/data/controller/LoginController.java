@@ -26,32 +26,51 @@ public class LoginController implements IController2 {
     }
 
     /**
-     * This method will dispatch the actions associated with Login.
+     * The screens send their login actions through request, sendRequest and processAction too.
+     */
+    public final void request(int intent, Handler expector, Map request) {
+        dispatchLoginAction(intent, expector, request);
+    }
+
+    public final void sendRequest(int intent, Handler expector, Map request) {
+        dispatchLoginAction(intent, expector, request);
+    }
+
+    public final void processAction(int intent, Handler expector, Map request) {
+        dispatchLoginAction(intent, expector, request);
+    }
+
+    /**
+     * This method will dispatch the actions associated with Login: 2001 discovery
+     * (GetTenantUserIntegrationDetails2), 2019 tenant endpoint, 2006 current-gen company check,
+     * 2015 mobile-backend/login, 2016 MFA code, 2017 password strength, 2008 password change,
+     * 2009/2010/2011 trial sign-up (e-mail check, company key, instance), 2012 home summary,
+     * 2018 session timeout, 2020 user access, 8005 version check.
      */
     @SuppressWarnings("unchecked")
     public final void dispatchLoginAction(int intent, Handler expector, Map request) {
         switch (intent) {
             case 2001:
-                loginHelper.checkLoginStatus(intent, expector, request);
+                loginHelper.fetchPunchData(intent, expector, request);
                 break;
             // this action has no helper call; the handler is notified directly
             case 2003:
                 expector.sendEmptyMessage(intent);
                 break;
             case 2006:
-                loginHelper.submitLogin(intent, expector, request);
+                loginHelper.checkLoginStatus(intent, expector, request);
                 break;
             case 8005:
-                loginHelper.fetchProfile(intent, expector, request);
-                break;
-            case 2008:
                 loginHelper.logoutUser(intent, expector, request);
                 break;
+            case 2008:
+                loginHelper.submitLogin(intent, expector, request);
+                break;
             case 2009:
-                loginHelper.loginWithSso(intent, expector, request);
+                loginHelper.syncTimesheets(intent, expector, request);
                 break;
             case 2010:
-                loginHelper.loginWithPassword(intent, expector, request);
+                loginHelper.fetchProfile(intent, expector, request);
                 break;
             case 2011:
                 loginHelper.refreshSession(intent, expector, request);
@@ -66,13 +85,13 @@ public class LoginController implements IController2 {
                 loginHelper.loadHomeData(intent, expector, request);
                 break;
             case 2015:
-                loginHelper.fetchPunchData(intent, expector, request);
+                loginHelper.loginWithSso(intent, expector, request);
                 break;
             case 2016:
-                loginHelper.syncTimesheets(intent, expector, request);
+                loginHelper.fetchTasks(intent, expector, request);
                 break;
             case 2017:
-                loginHelper.fetchProjects(intent, expector, request);
+                loginHelper.loginWithPassword(intent, expector, request);
                 break;
             case 2018:
                 // Gets neither the handler nor the request, so this dispatch sends no reply from
@@ -80,7 +99,7 @@ public class LoginController implements IController2 {
                 loginHelper.clearSession();
                 break;
             case 2019:
-                loginHelper.fetchTasks(intent, expector, request);
+                loginHelper.fetchProjects(intent, expector, request);
                 break;
             case 2020:
                 loginHelper.fetchUserSettings(intent, expector, request);
