@@ -2,6 +2,7 @@ package com.ixnerex.ngmobileservicelib.connection;
 
 import android.text.TextUtils;
 
+import com.ixnerex.ngmobileservicelib.exception.ConnectionException;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -25,7 +27,8 @@ import app.network.ServiceRequest;
  * {responseCode: Integer, responseText: String} (plus responseTime, the server's Date in millis,
  * and responseExecutionCorrelationId when the server sends one). Cookies (AUTHTOKEN, TENANT, ...)
  * go through the process-wide CookieHandler that SessionManager installs. A request that cannot
- * reach the server answers responseCode -1 and the failure's text.
+ * reach the server throws ConnectionException, though execute declares none, as the DAOs and
+ * helpers expect: error code "ConnectionTimedOut" on a timeout, "Connection Error" otherwise.
  */
 public class WebServiceConnection implements IWebServiceConnection {
 
@@ -100,13 +103,13 @@ public class WebServiceConnection implements IWebServiceConnection {
                 serverResponseListener.setResponseCode(code);
             }
             LogHandler.getInstance().writeLog("DEBUG", TAG, method + " " + url + " -> " + code);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             LogHandler.getInstance().log("ERROR", TAG, "Request failed: " + request.path, e);
             if (connectionEventListener != null) {
                 connectionEventListener.onError();
             }
-            result.put("responseCode", Integer.valueOf(-1));
-            result.put("responseText", String.valueOf(e.getMessage()));
+            String code = e instanceof SocketTimeoutException ? "ConnectionTimedOut" : "Connection Error";
+            throw WebServiceConnection.<RuntimeException>sneakyThrow(new ConnectionException(code, e.getStackTrace()));
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -165,6 +168,11 @@ public class WebServiceConnection implements IWebServiceConnection {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("X-HTTP-Method-Override", method);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     private static String read(InputStream in) throws IOException {

@@ -527,6 +527,25 @@ public class ServiceUtils {
 
     public static boolean isTokenValid = false;
 
+    /**
+     * The user's permissions from the home summary, set by LoginHelper.applyPermissions.
+     */
+    public static boolean hasTimesheetAccess = false, hasTimesheetTimeOffAccess = false, hasExpenseAccess = false,
+            hasTimeoffBookingAccess = false, hasPunchAccess = false, isPunchUser = false, canViewBraroTec = false,
+            canViewShifts = false, canViewTeamData = false, canDeleteTimeOff = false, canDeleteBookedTimeOff = false;
+
+    public static boolean hasActivityAccess = false, hasProjectAccess = false, hasBillingAccess = false, hasClientAccess = false,
+            activitySelectionRequired = false, projectTaskSelectionRequired = false, selectProjectByClient = false,
+            entryAgainstProjectsAllowed = false, entryAgainstProjectsRequired = false;
+
+    public static boolean isApprover = false, isTimesheetApprover = false, isTimeOffApprover = false, isExpenseApprover = false,
+            isOvertimeRequestApprover = false;
+
+    public static boolean canViewBillToClient = false, canViewPaymentMethod = false, canViewReimburse = false,
+            canViewReceipt = false, expenseNoticeAcceptanceRequired = false;
+
+    public static String baseCurrencyUri = "";
+
     public static boolean noTimesheetPeriod = false,
             isOfflineCached = false, isLoggedIn = false, isUploadPending = false, isLocationMgrRunning = false, isAutoSyncOn = false;
 

@@ -108,7 +108,7 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
     public final int getMaxTaskSelectorFavorites() {
         // Falls back to 0 when the LaunchDarkly client is not available
         return LaunchDarklyConfig.isClientAvailable()
-                ? ((LDValue) LaunchDarklyConfig.ldClient.l("core-wbs-max-task-selector-favorites", LDValue.j(0)).c()).f() : 0;
+                ? ((LDValue) LaunchDarklyConfig.ldClient.jsonValueVariationDetail("core-wbs-max-task-selector-favorites", LDValue.of(0)).getValue()).intValue() : 0;
     }
 
     /**
@@ -121,7 +121,7 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
         // it.
         String entryOption = "disabled";
         if (LaunchDarklyConfig.isClientAvailable()) {
-            entryOption = ((LDValue) LaunchDarklyConfig.ldClient.l("timecore-in-out-24-hour-entry-option", LDValue.k("disabled")).c()).n();
+            entryOption = ((LDValue) LaunchDarklyConfig.ldClient.jsonValueVariationDetail("timecore-in-out-24-hour-entry-option", LDValue.of("disabled")).getValue()).stringValue();
         }
         return entryOption;
     }

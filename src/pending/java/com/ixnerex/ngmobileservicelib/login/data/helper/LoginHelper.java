@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.events.StackServiceFailure;
-import app.events.LoginErrorMapper;
+import com.ixnerex.ngmobileservicelib.exception.ErrorCodes;
 import app.events.ServiceErrorException;
 
 import com.google.common.base.HomeSummaryCapabilities;
@@ -532,7 +532,7 @@ public class LoginHelper implements ILoginHelper {
 			if (exception instanceof ServiceErrorException) {
 				ServiceErrorException serviceError = (ServiceErrorException) exception;
 				// on connection problems fall back to the cached summary of the same user
-				if (LoginErrorMapper.NETWORK_UNAVAILABLE.equals(serviceError.errorCode) ||
+				if (ErrorCodes.NETWORK_ERROR.equals(serviceError.errorCode) ||
 						"ConnectionTimedOut".equals(serviceError.errorCode) ||
 						"Connection Error".equals(serviceError.errorCode)) {
 					try {

@@ -34,7 +34,7 @@ public interface ILoginDAO {
 
     LoginGetResponse fetchLoginResponse(Map map) throws ServiceErrorException;
 
-    void changePassword(Map map) throws ServiceErrorException;
+    void recordUserAccess(Map map) throws ServiceErrorException;
 
     void saveCredentials(String credentialGuid, String credential) throws ServiceErrorException;
 

@@ -158,7 +158,7 @@ public class LoginDAO implements ILoginDAO
 						!TextUtils.isEmpty(loginParams.get("NotifyTenantMigration")) &&
 						"true".equals(loginParams.get("NotifyTenantMigration"))){
 					LoginEvent tenantMigratedEvent = new LoginEvent("TenantMigrated");
-					eventBus.d(tenantMigratedEvent);
+					eventBus.post(tenantMigratedEvent);
 				}
 
 				// This must come after the migration check above, which compares the previous
@@ -577,7 +577,7 @@ public class LoginDAO implements ILoginDAO
 			loginPostRequest.password = loginParams.get("password");
 
 			//post the login parameters as json object
-			request.host = c.jsonConverter.serialize(loginPostRequest);
+			request.host = c.jsonMapperHelper.serialize(loginPostRequest);
 
 			// Sent on every login attempt, so each successful login asks for a session.
 			mapLoginParams.put("X-Create-Session","true; idle-timeout=never");
@@ -668,7 +668,7 @@ public class LoginDAO implements ILoginDAO
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void changePassword(Map logoutParams) throws ServiceErrorException
+	public final void recordUserAccess(Map logoutParams) throws ServiceErrorException
 	{
 		try
 		{
@@ -846,7 +846,7 @@ public class LoginDAO implements ILoginDAO
 				request.baseUrl = BaseUrlUtil.getConfiguredValue("");
 			}
 			request.setPath("DiscoveryService1.svc/GetTenantEndpointDetails");
-			request.host = c.jsonConverter.serialize(tenantEndpointDetailsRequest);
+			request.host = c.jsonMapperHelper.serialize(tenantEndpointDetailsRequest);
 
 			Map<Object, Object> responseMap = (Map<Object, Object>) connection.execute(request);
 			if(!responseMap.get("responseCode").equals(200)){

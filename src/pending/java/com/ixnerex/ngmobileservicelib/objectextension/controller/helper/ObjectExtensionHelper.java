@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.objectextension.controller.helper;
 
-import app.events.LoginErrorMapper;
+import com.ixnerex.ngmobileservicelib.exception.ErrorCodes;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 import app.events.TracedServiceException;
@@ -128,7 +128,7 @@ public class ObjectExtensionHelper implements IObjectExtensionHelper {
             // Offline with nothing stored and no search text, a 1002 network error follows the
             // empty reply above. An offline text search gets only the empty reply.
             if (objectExtensionDefinitionContextValues == null && !ServiceUtils.isNetworkConnected() && TextUtils.isEmpty(textSearchString)) {
-                throw new StackServiceException(LoginErrorMapper.NETWORK_ERROR, null);
+                throw new StackServiceException(ErrorCodes.NETWORK_ERROR, null);
             }
 
             if (needsFetch) {

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class JsonMapperHelper {
     }
 
     // Reads the objects of any array, whatever field holds it.
-    public final <T> List<T> readObjectListLenient(Class<T> junkClass, String json) {
+    public final <T> List<T> readObjectListLenient(Class<T> junkClass, String json) throws StackOnlyServiceException {
 
         // This declares no throws clause, yet still throws StackOnlyServiceException on bad JSON.
         if (null == json || json.length() == 0) {
@@ -219,7 +220,7 @@ public class JsonMapperHelper {
         return result;
     }
 
-    public final String writeToString(Object object) {
+    public final String writeToString(Object object) throws StackOnlyServiceException {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         JsonGenerator jsonGen = null;
@@ -245,6 +246,62 @@ public class JsonMapperHelper {
         }
         // Jackson writes UTF-8 bytes; they are decoded here with the platform default charset.
         return outputStream.toString();
+    }
+
+    /*
+     * The DAOs and JSON handlers call the methods above under other names too; each of these
+     * forwards to its method.
+     */
+
+    public final String wrapObject(Object object) throws StackOnlyServiceException {
+        return writeToString(object);
+    }
+
+    public final String toJson(Object object) throws StackOnlyServiceException {
+        return writeToString(object);
+    }
+
+    public final String serialize(Object object) throws StackOnlyServiceException {
+        return writeToString(object);
+    }
+
+    public final String writePlaceJson(Object place) throws StackOnlyServiceException {
+        return writeToString(place);
+    }
+
+    /**
+     * {"key": [values...]}.
+     */
+    public final String wrapStringCollection(String key, Collection<String> values) throws StackOnlyServiceException {
+        return writeToString(Collections.singletonMap(key, values));
+    }
+
+    public final <T> T unwrapData(String json, Class<T> junkClass) throws StackOnlyServiceException {
+        return readObject(junkClass, json);
+    }
+
+    public final <T> List<T> unwrapDataArray(String json, Class<T> junkClass) throws StackOnlyServiceException {
+        return readObjectList(junkClass, json);
+    }
+
+    public final <T> T unwrapDataWithoutD(String json, Class<T> junkClass) throws StackOnlyServiceException {
+        return readFirstObject(junkClass, json);
+    }
+
+    public final <T> List<T> unwrapDataArrayWithoutD(String json, Class<T> junkClass) throws StackOnlyServiceException {
+        return readObjectListLenient(junkClass, json);
+    }
+
+    public final <T> List<T> parseList(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readObjectList(junkClass, json);
+    }
+
+    public final <T> T fromJson(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readFirstObject(junkClass, json);
+    }
+
+    public final <T> T deserialize(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readFirstObject(junkClass, json);
     }
 
     public static final class JsonStrings {

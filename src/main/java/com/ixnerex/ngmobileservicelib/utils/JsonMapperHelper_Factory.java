@@ -31,4 +31,8 @@ public final class JsonMapperHelper_Factory implements Factory<JsonMapperHelper>
   public static JsonMapperHelper newInstance() {
     return new JsonMapperHelper();
   }
+
+  private static final class JsonMapperHolder {
+    private static final JsonMapperHelper_Factory INSTANCE = new JsonMapperHelper_Factory();
+  }
 }
