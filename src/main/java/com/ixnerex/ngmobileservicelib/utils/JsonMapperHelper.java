@@ -284,6 +284,10 @@ public class JsonMapperHelper {
         return readObjectList(junkClass, json);
     }
 
+    public final <T> List<T> unwrapDataArray(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readObjectList(junkClass, json);
+    }
+
     public final <T> T unwrapDataWithoutD(String json, Class<T> junkClass) throws StackOnlyServiceException {
         return readFirstObject(junkClass, json);
     }

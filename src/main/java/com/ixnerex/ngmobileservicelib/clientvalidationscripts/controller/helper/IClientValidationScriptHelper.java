@@ -9,5 +9,5 @@ import java.util.HashMap;
  * reporting back.
  */
 public interface IClientValidationScriptHelper {
-    void runValidationScripts(Handler handler, HashMap requestMetadata);
+    void runValidationScripts(Handler handler, HashMap<String, Object> requestMetadata);
 }

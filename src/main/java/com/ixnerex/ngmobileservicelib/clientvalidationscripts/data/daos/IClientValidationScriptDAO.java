@@ -10,5 +10,5 @@ import java.util.List;
  * checked TracedServiceException.
  */
 public interface IClientValidationScriptDAO {
-    List loadValidationScripts(HashMap requestMetadata) throws TracedServiceException;
+    List loadValidationScripts(HashMap<String, Object> requestMetadata) throws TracedServiceException;
 }

@@ -614,7 +614,7 @@ public class LoginHelper implements ILoginHelper {
 			Tenant tenant = new Tenant();
 			tenant.companyKey = key;
 			userEnteredCompanyInput.tenant = tenant;
-			Map timesheetRequestMap = new HashMap();
+			HashMap timesheetRequestMap = new HashMap();
 			timesheetRequestMap.put(TenantEndpointDetailsRequest.REQUEST_KEY, userEnteredCompanyInput);
 			// The handler gets only the request code on success, with no payload.
 			loginDao.requestUnlock(timesheetRequestMap);

@@ -24,7 +24,7 @@ public class TimezoneHeaders
         if (!map.containsKey("X-Timezone"))
         {
             // Time zone id followed by its current UTC offset
-            String timeZoneWithOffset = com.google.common.base.a_2.q(
+            String timeZoneWithOffset = new StringBuilder(
                     TimeZone.getDefault().getID() + "; ")
                     .append(new SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()))).toString();
             map.put("X-Timezone", timeZoneWithOffset);
