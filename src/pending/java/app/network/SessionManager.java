@@ -119,6 +119,28 @@ public class SessionManager
         return cachedUserUri;
     }
 
+    /**
+     * The live session cookies in the stored form addCookies reads back:
+     * name,value,domain,maxAge,path for each, separated by ';'. Empty when there are none.
+     */
+    public static String getSessionCookies()
+    {
+        if (cookieManager == null || cookieManager.getCookieStore() == null)
+        {
+            return "";
+        }
+        StringBuilder cookies = new StringBuilder();
+        for (HttpCookie cookie : cookieManager.getCookieStore().getCookies())
+        {
+            cookies.append(cookie.getName()).append(',')
+                    .append(cookie.getValue()).append(',')
+                    .append(cookie.getDomain() == null ? "" : cookie.getDomain()).append(',')
+                    .append(cookie.getMaxAge()).append(',')
+                    .append(cookie.getPath() == null ? "/" : cookie.getPath()).append(';');
+        }
+        return cookies.toString();
+    }
+
     public static String getCompany()
     {
         EncryptedSharedPreferences securepreferences = getSecurePrefs();

@@ -27,6 +27,7 @@ import com.ixnerex.ngmobileservicelib.objectextension.data.providers.IObjectExte
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionDetails1;
 import com.ixnerex.ngmobileservicelib.settings.data.providers.ISettingsProvider;
 import com.ixnerex.ngmobileservicelib.brarotec.data.providers.IPunchWithAttributeProvider;
+import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 
@@ -392,6 +393,10 @@ public class LoginHelper implements ILoginHelper {
 	public final void loginWithSso(int requestCodeToBeReturned, Handler handler, Map extraData) {
 		try {
 			LoginGetResponse loginGetResponse = loginDao.fetchLoginResponse(extraData);
+			// A completed login keeps the session cookies the server set, so a restart resumes it.
+			if (Boolean.TRUE.equals(loginGetResponse.loginSuccessful)) {
+				SessionManager.saveSession(SessionManager.getSessionCookies(), BaseUrlUtil.getBaseUrl());
+			}
 			Message message = handler.obtainMessage();
 			message.what = requestCodeToBeReturned;
 			message.obj = loginGetResponse;
