@@ -62,16 +62,14 @@ public class WebServiceConnection implements IWebServiceConnection {
             setMethod(connection, method);
             connection.setRequestProperty("Accept", "application/json");
             for (Map.Entry<String, String> header : ConnectionUtil.getTimeZoneHeader(headers(request)).entrySet()) {
-                if (header.getKey() != null && header.getValue() != null) {
-                    connection.setRequestProperty(header.getKey(), header.getValue());
-                }
+                connection.setRequestProperty(header.getKey(), header.getValue());
             }
             String body = request.getBody();
             if (request.file != null) {
                 connection.setDoOutput(true);
                 new MultipartWriter(connection).writeFile(request.file);
-            } else if (body != null && !"GET".equals(method)) {
-                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            } else if (!"GET".equals(method)) {
+                byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
                 if (connection.getRequestProperty("Content-Type") == null) {
                     connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 }
@@ -145,14 +143,16 @@ public class WebServiceConnection implements IWebServiceConnection {
         return joined.buildUrl();
     }
 
-    @SuppressWarnings("unchecked")
     private static Map<String, String> headers(ServiceRequest request) {
         Map<String, String> headers = new HashMap<>();
-        if (request.headers != null) {
-            headers.putAll(request.headers);
-        }
-        if (request.params != null) {
-            headers.putAll(request.params);
+        for (Map<?, ?> source : new Map<?, ?>[] {request.headers, request.params}) {
+            if (source != null) {
+                for (Map.Entry<?, ?> entry : source.entrySet()) {
+                    if (entry.getKey() != null && entry.getValue() != null) {
+                        headers.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+                    }
+                }
+            }
         }
         return headers;
     }

@@ -296,6 +296,10 @@ public class JsonMapperHelper {
         return readObjectListLenient(junkClass, json);
     }
 
+    public final <T> List<T> toList(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readObjectList(junkClass, json);
+    }
+
     public final <T> List<T> parseList(Class<T> junkClass, String json) throws StackOnlyServiceException {
         return readObjectList(junkClass, json);
     }
