@@ -312,6 +312,30 @@ public class JsonMapperHelper {
         return readFirstObject(junkClass, json);
     }
 
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * True when the answer holds no data: blank, "{}", "[]", "null", or a "d" that is null or
+         * an empty array or object.
+         */
+        public boolean isEmptyJson(@Nullable String s) {
+            if (JsonStrings.isBlank(s)) {
+                return true;
+            }
+            try {
+                com.fasterxml.jackson.databind.JsonNode root = new ObjectMapper().readTree(s);
+                if (root == null || root.isNull() || root.size() == 0 && (root.isObject() || root.isArray())) {
+                    return true;
+                }
+                com.fasterxml.jackson.databind.JsonNode d = root.get("d");
+                return d != null && (d.isNull() || d.size() == 0 && (d.isObject() || d.isArray()));
+            } catch (IOException e) {
+                return false;
+            }
+        }
+    }
+
     public static final class JsonStrings {
         public static boolean isBlank(@Nullable String s) {
             // Only null and the empty string count as blank; whitespace-only input is parsed.

@@ -46,6 +46,30 @@ public class DateTimeUtc1 implements Serializable, Parcelable {
         }
     };
 
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+
     @Override
     public int describeContents() {
         return 0;
