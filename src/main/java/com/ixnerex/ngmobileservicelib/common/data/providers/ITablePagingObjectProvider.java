@@ -8,5 +8,5 @@ import app.events.StackServiceFailure;
 public interface ITablePagingObjectProvider {
     int getRowCount(String id, String filter, String order) throws StackServiceFailure;
 
-    void getPagingPivot(String id, String filter, int startRowIndex, String order) throws StackServiceFailure;
+    void updatePagingState(String id, String filter, int startRowIndex, String order) throws StackServiceFailure;
 }
