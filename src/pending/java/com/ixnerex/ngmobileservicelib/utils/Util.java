@@ -140,6 +140,23 @@ public class Util {
     }
 
     /**
+     * The whole stream read as UTF-8 text; the stream is closed.
+     */
+    public static String readTextFromStream(InputStream is) throws IOException {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = is.read(buffer)) != -1) {
+                bytes.write(buffer, 0, n);
+            }
+            return new String(bytes.toByteArray(), "UTF-8");
+        } finally {
+            is.close();
+        }
+    }
+
+    /**
      * NFD splits an accented letter into base letter plus combining mark, and the regex drops the
      * mark: "Café" becomes "Cafe".
      */
@@ -411,7 +428,7 @@ public class Util {
 
         // Throws NullPointerException unless mmUtil has been injected.
         mmUtil.getClass();
-        String URL = MMUtil.getBaseUrl() + "/support/downtime/getSystemDownTimeInfoForMobile";
+        String URL = MMUtil.getMmUrl() + "/support/downtime/getSystemDownTimeInfoForMobile";
         DefaultHttpClient client = null;
         HttpGet get = new HttpGet(URL);
         HttpParams params = new BasicHttpParams();

@@ -8,6 +8,11 @@ import javax.inject.Inject;
 
 public class MMUtil {
 
+    /**
+     * Set when the downtime check finds the servers inside an announced downtime window.
+     */
+    public static boolean serverDown;
+
     @Inject
     public MMUtil() {
     }
