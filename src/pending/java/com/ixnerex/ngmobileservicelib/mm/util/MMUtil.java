@@ -2,11 +2,16 @@ package com.ixnerex.ngmobileservicelib.mm.util;
 
 import app.network.SessionManager;
 
-import com.ixnerex.ngmobileservicelib.utils.LocationSettingsCallback;
+import com.ixnerex.ngmobileservicelib.utils.SwimlaneConfigurationManager;
 
 import javax.inject.Inject;
 
 public class MMUtil {
+
+    /**
+     * Set when the downtime check finds the servers inside an announced downtime window.
+     */
+    public static boolean serverDown;
 
     @Inject
     public MMUtil() {
@@ -17,8 +22,8 @@ public class MMUtil {
      * context.
      */
     public static String getMmUrl() {
-        LocationSettingsCallback lsc = LocationSettingsCallback.getInstance(SessionManager.context);
-        String mmUrl = lsc.getServiceUrl(SessionManager.getServer(), "mm");
+        SwimlaneConfigurationManager lsc = SwimlaneConfigurationManager.getSwimlaneConfigurationManager(SessionManager.context);
+        String mmUrl = lsc.getConfig(SessionManager.getServer(), "mm");
         return mmUrl;
     }
 }

@@ -45,7 +45,7 @@ public class AppConfigDAO implements IAppConfigDAO {
             // fetch.
             request.baseUrl = BaseUrlUtil.getBaseUrl();
             request.setPath("mobile-backend/appconfig");
-            request.requestMethod = "GET";
+            request.method = "GET";
 
             // The response is expected to be a map holding "responseCode" and "responseText". If
             // the code is missing, the equals call throws and the generic catch reports a "Data
@@ -56,7 +56,7 @@ public class AppConfigDAO implements IAppConfigDAO {
             // to error parsing.
             if (responseStatusCode.equals(Integer.valueOf(200))) {
                 final String responseJson = (String) response.get("responseText");
-                return (LDMobileSdkKey) jsonMapper.objectMapper.readValue(LDMobileSdkKey.class, responseJson);
+                return (LDMobileSdkKey) jsonMapper.jsonMapper.readFirstObject(LDMobileSdkKey.class, responseJson);
             }
 
             // For a non-200 response, the body is parsed as an ErrorResponse and attached to the
