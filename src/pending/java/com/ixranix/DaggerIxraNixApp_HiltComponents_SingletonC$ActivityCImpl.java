@@ -149,7 +149,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private AccountSetupActivity injectAccountSetupActivity2(
       AccountSetupActivity instance) {
-    AccountSetupActivity_MembersInjector.injectLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    AccountSetupActivity_MembersInjector.injectLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -170,21 +170,21 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
     // TouchIdUtil is created with new on each injection, so every activity injected here holds its
     // own instance rather than one shared with another activity.
     LoginParentActivity_MembersInjector.injectTouchIdUtil(instance, new TouchIdUtil());
-    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
     // timeoffsProvider, timesheetsProvider and approvalsProvider are taken directly from the
     // singleton component, while the neighbouring fields go through a Provider and get().
     LoginParentActivity_MembersInjector.injectTimeoffsProvider(instance, singletonCImpl.timeoffsProvider());
     LoginParentActivity_MembersInjector.injectTimesheetsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl));
     LoginParentActivity_MembersInjector.injectApprovalsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
-    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectLoginUtil(instance, singletonCImpl.loginUtil());
     // Subclass-specific fields follow the inherited ones. The LaunchDarkly config set here is a
     // different binding from the LaunchDarkly config util set above.
-    ChangePasswordActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAppConfigController(singletonCImpl));
-    ChangePasswordActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+    ChangePasswordActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAppConfigController(singletonCImpl));
+    ChangePasswordActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
     ChangePasswordActivity_MembersInjector.injectUserInfoProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl));
     return instance;
   }
@@ -201,9 +201,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private ExpensesController injectExpensesController(ExpensesController instance) {
     ExpensesController_MembersInjector.injectMNewExpenseSheetHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getNewExpenseSheetHelper(singletonCImpl));
-    ExpensesController_MembersInjector.injectMExpenseDetailsHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpenseDetailsHelper(singletonCImpl));
-    ExpensesController_MembersInjector.injectMAddExpenseEntryHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAddExpenseEntryHelper(singletonCImpl));
-    ExpensesController_MembersInjector.injectMExpenseSearchHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpenseSearchHelper(singletonCImpl));
+    ExpensesController_MembersInjector.injectMExpenseDetailsHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIExpenseDetailsHelper(singletonCImpl));
+    ExpensesController_MembersInjector.injectMAddExpenseEntryHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAddExpenseEntryHelper(singletonCImpl));
+    ExpensesController_MembersInjector.injectMExpenseSearchHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIExpenseSearchHelper(singletonCImpl));
     return instance;
   }
 
@@ -225,31 +225,31 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private LoginActivity injectLoginActivity2(LoginActivity instance) {
     LoginParentActivity_MembersInjector.injectTouchIdUtil(instance, new TouchIdUtil());
-    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     // The tracker is fetched twice, here for the inherited mTracker field and again for
     // masterTracker. The two get() calls are on the same provider, so both fields hold one object
     // only if that binding is scoped.
     LoginParentActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectTimeoffsProvider(instance, singletonCImpl.timeoffsProvider());
     LoginParentActivity_MembersInjector.injectTimesheetsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl));
     LoginParentActivity_MembersInjector.injectApprovalsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
-    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectLoginUtil(instance, singletonCImpl.loginUtil());
     // PermissionHelper and, further down, MFAUtil are created with new per injection, not taken
     // from the singleton component.
     LoginActivity_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    LoginActivity_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    LoginActivity_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProviderOf(singletonCImpl).get());
-    LoginActivity_MembersInjector.injectServerResponseListener(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getServerResponseListenerProvider(singletonCImpl).get());
-    LoginActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAppConfigController(singletonCImpl));
+    LoginActivity_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectServerResponseListener(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideServerResponseListenerProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAppConfigController(singletonCImpl));
     LoginActivity_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     LoginActivity_MembersInjector.injectMfaUtil(instance, new MFAUtil());
-    LoginActivity_MembersInjector.injectMPendingServerActionsProcessor(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingServerActionsProcessorProviderOf(singletonCImpl).get());
-    LoginActivity_MembersInjector.injectPendingServerActionsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingServerActionsProvider(singletonCImpl).get());
-    LoginActivity_MembersInjector.injectMmUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideMMUtilProvider(singletonCImpl).get());
-    LoginActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectMPendingServerActionsProcessor(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProcessorProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectPendingServerActionsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectMmUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideMMUtilProvider(singletonCImpl).get());
+    LoginActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
     LoginActivity_MembersInjector.injectUserInfoProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl));
     return instance;
   }
@@ -264,8 +264,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
       LoginFreeTrialOptionActivity instance) {
     // Neither this activity nor the ones below extends LoginParentActivity in the injection shown,
     // so none of the inherited login fields are set.
-    LoginFreeTrialOptionActivity_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    LoginFreeTrialOptionActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAppConfigController(singletonCImpl));
+    LoginFreeTrialOptionActivity_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    LoginFreeTrialOptionActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAppConfigController(singletonCImpl));
     return instance;
   }
 
@@ -277,14 +277,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private LoginParentActivity injectLoginParentActivity2(LoginParentActivity instance) {
     LoginParentActivity_MembersInjector.injectTouchIdUtil(instance, new TouchIdUtil());
-    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectTimeoffsProvider(instance, singletonCImpl.timeoffsProvider());
     LoginParentActivity_MembersInjector.injectTimesheetsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl));
     LoginParentActivity_MembersInjector.injectApprovalsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
-    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectLoginUtil(instance, singletonCImpl.loginUtil());
     return instance;
   }
@@ -297,18 +297,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private MFAActivity injectMFAActivity2(MFAActivity instance) {
     LoginParentActivity_MembersInjector.injectTouchIdUtil(instance, new TouchIdUtil());
-    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectTimeoffsProvider(instance, singletonCImpl.timeoffsProvider());
     LoginParentActivity_MembersInjector.injectTimesheetsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl));
     LoginParentActivity_MembersInjector.injectApprovalsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
-    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectLoginUtil(instance, singletonCImpl.loginUtil());
     // MFAActivity adds the same three fields as ChangePasswordActivity, in the same order.
-    MFAActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAppConfigController(singletonCImpl));
-    MFAActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+    MFAActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAppConfigController(singletonCImpl));
+    MFAActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
     MFAActivity_MembersInjector.injectUserInfoProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl));
     return instance;
   }
@@ -321,18 +321,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private MFAMethodsActivity injectMFAMethodsActivity2(MFAMethodsActivity instance) {
     LoginParentActivity_MembersInjector.injectTouchIdUtil(instance, new TouchIdUtil());
-    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
-    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectMExpensesProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectTimeoffsProvider(instance, singletonCImpl.timeoffsProvider());
     LoginParentActivity_MembersInjector.injectTimesheetsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl));
     LoginParentActivity_MembersInjector.injectApprovalsProvider(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
-    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    LoginParentActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     LoginParentActivity_MembersInjector.injectLoginUtil(instance, singletonCImpl.loginUtil());
     // MFAMethodsActivity adds only the LaunchDarkly config, not the app config controller or user
     // info provider.
-    MFAMethodsActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+    MFAMethodsActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -349,36 +349,36 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   private MainActivity injectMainActivity2(MainActivity instance) {
     // timesheetController here and mTimesheetController below come from two separate get() calls
     // on the same provider. They are the same object only if that binding is scoped.
-    MainActivity_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
-    MainActivity_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusInterfaceProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideEventBusInterfaceProvider(singletonCImpl).get());
     // BannerHandler is created with new, so each MainActivity injection gets its own instance.
     MainActivity_MembersInjector.injectBannerHandler(instance, new BannerHandler());
-    MainActivity_MembersInjector.injectLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
-    MainActivity_MembersInjector.injectMTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
-    MainActivity_MembersInjector.injectApprovalsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProviderOf(singletonCImpl).get());
+    MainActivity_MembersInjector.injectLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectMTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectApprovalsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     MainActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     MainActivity_MembersInjector.injectMSettingsController(instance, singletonCImpl.settingsController());
-    MainActivity_MembersInjector.injectMMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMobileTimeoffControllerProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectMMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
     // Builds a new ExpensesController for this MainActivity. It is not the instance that a later
     // getExpensesController call returns.
     MainActivity_MembersInjector.injectMExpensesController(instance, expensesController());
-    MainActivity_MembersInjector.injectErrorInformationController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationControllerProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectErrorInformationController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesErrorInformationControllerProvider(singletonCImpl).get());
     MainActivity_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     MainActivity_MembersInjector.injectErrorInformationUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationUtil(singletonCImpl));
     MainActivity_MembersInjector.injectSettingsUtil(instance, singletonCImpl.settingsUtil());
-    MainActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAppConfigController(singletonCImpl));
+    MainActivity_MembersInjector.injectAppConfigController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAppConfigController(singletonCImpl));
     // Likewise a new BraroTecTimesheetUtil, carrying its own new PunchWithAttributeUtil.
     MainActivity_MembersInjector.injectBraroTecTimesheetUtil(instance, braroTecTimesheetUtil());
-    MainActivity_MembersInjector.injectMUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
+    MainActivity_MembersInjector.injectMUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
     // A separate TouchIdUtil from any held by the login activities.
     MainActivity_MembersInjector.injectTouchIdUtil(instance, new TouchIdUtil());
-    MainActivity_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjShiftsController(singletonCImpl));
+    MainActivity_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getShiftsController(singletonCImpl));
     MainActivity_MembersInjector.injectLoginUtil(instance, singletonCImpl.loginUtil());
     MainActivity_MembersInjector.injectNotificationBadgeViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationBadgeViewModelProvider(singletonCImpl).get());
-    MainActivity_MembersInjector.injectMmUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideMMUtilProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectMmUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideMMUtilProvider(singletonCImpl).get());
     MainActivity_MembersInjector.injectGcmController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGcmControllerProvider(singletonCImpl).get());
-    MainActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
-    MainActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+    MainActivity_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -396,7 +396,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
       IxraNixAppMainActivity instance) {
     IxraNixAppMainActivity_MembersInjector.injectMTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     IxraNixAppMainActivity_MembersInjector.injectLocalNotificationNotifier(instance, new LocalNotificationNotifier());
-    IxraNixAppMainActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+    IxraNixAppMainActivity_MembersInjector.injectLaunchDarklyConfig(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -408,7 +408,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
   @CanIgnoreReturnValue
   private StartFreeTrialActivity injectStartFreeTrialActivity2(
       StartFreeTrialActivity instance) {
-    StartFreeTrialActivity_MembersInjector.injectLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginControllerProvider(singletonCImpl).get());
+    StartFreeTrialActivity_MembersInjector.injectLoginController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLoginControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -432,7 +432,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
    * ExpensesController constructor therefore sees those four fields still unset.
    */
   private ExpensesController expensesController() {
-    return injectExpensesController(ExpensesController_Factory.newInstance(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpenseHelperProvider(singletonCImpl).get()));
+    return injectExpensesController(ExpensesController_Factory.newInstance(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIExpenseHelperProvider(singletonCImpl).get()));
   }
 
   /**

@@ -573,7 +573,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    * therefore never share a controller, only whatever that provider hands back.
    */
   private DashboardController dashboardController() {
-    return new DashboardController((IDashboardHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iDashboardHelperProvider(singletonCImpl).get());
+    return new DashboardController((IDashboardHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideDashboardHelperProvider(singletonCImpl).get());
   }
 
   private DashboardUtil dashboardUtil() {
@@ -597,7 +597,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private ActivitySearchFragment injectActivitySearchFragment2(ActivitySearchFragment instance) {
-    ActivitySearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ActivitySearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -608,30 +608,30 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // MelroRoBaseFragment members, then this class's own. JSR-330 requires superclass
     // members to be injected before subclass members, and the same order is kept in every method
     // here.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // WidgetPlatformUtil is created fresh for each injected fragment, unlike the provider-backed
     // values, so no state in it is shared between fragments.
     MelroRoBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     // Each provider result is cast to the field type. A binding of the wrong type would fail here
     // with a ClassCastException at injection time rather than at compile time.
-    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.melroRoUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesStatusViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientSideValidationObservableProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesStatusViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getClientSideValidationObservableProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This value comes from a direct method call rather than a provider, so whether fragments
     // share one instance is decided by that method alone.
-    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntryUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     // From here on, the members are specific to the approvals fragment and are set only after
     // every base-class member is in place.
-    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
-    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimesheetValidationGroupByViewModel(instance, (TimesheetValidationGroupByViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetValidationGroupByViewModelProvider(singletonCImpl).get());
-    AgileApprovalsTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.inOutUtilProvider(singletonCImpl).get());
-    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance, (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionUtilProvider(singletonCImpl).get());
-    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimeDistributionViewModel(instance, (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionViewModelProvider(singletonCImpl).get());
-    AgileApprovalsTimeEntryFragment_MembersInjector.injectPayCodesObservable(instance, (PayCodesObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.payCodesObservableProvider(singletonCImpl).get());
+    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimesheetValidationGroupByViewModel(instance, (TimesheetValidationGroupByViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetValidationGroupByViewModelProvider(singletonCImpl).get());
+    AgileApprovalsTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
+    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance, (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
+    AgileApprovalsTimeEntryFragment_MembersInjector.injectTimeDistributionViewModel(instance, (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+    AgileApprovalsTimeEntryFragment_MembersInjector.injectPayCodesObservable(instance, (PayCodesObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPayCodesObservableProvider(singletonCImpl).get());
     // A new ApprovalBottomSheet is made per injection, so each approvals fragment gets its own
     // sheet.
     AgileApprovalsTimeEntryFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
@@ -643,20 +643,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       AgileInOutTimeEntryFragment instance) {
     // These ten base-class calls repeat those in the other MelroRoBaseFragment injectors. A
     // member added to the base class has to be added to all four methods.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     MelroRoBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.melroRoUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesStatusViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientSideValidationObservableProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntryUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesStatusViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getClientSideValidationObservableProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     // The in/out members follow the base members. The InOutUtil here comes from the same provider
     // the approvals fragment uses.
-    AgileInOutTimeEntryFragment_MembersInjector.injectInOutViewModel(instance, (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.inOutViewModelProvider(singletonCImpl).get());
-    AgileInOutTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.inOutUtilProvider(singletonCImpl).get());
+    AgileInOutTimeEntryFragment_MembersInjector.injectInOutViewModel(instance, (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
+    AgileInOutTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -665,20 +665,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       AgileTimeDistributionTimeEntryFragment instance) {
     // Same base sequence as the other time-entry fragments, followed by the two time-distribution
     // members.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     MelroRoBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.melroRoUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesStatusViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientSideValidationObservableProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntryUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesStatusViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getClientSideValidationObservableProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     // The time-distribution view model and util come from the same providers the approvals
     // fragment uses.
-    AgileTimeDistributionTimeEntryFragment_MembersInjector.injectTimeDistributionViewModel(instance, (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionViewModelProvider(singletonCImpl).get());
-    AgileTimeDistributionTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance, (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionUtilProvider(singletonCImpl).get());
+    AgileTimeDistributionTimeEntryFragment_MembersInjector.injectTimeDistributionViewModel(instance, (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+    AgileTimeDistributionTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance, (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -689,16 +689,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private MelroRoBaseFragment injectMelroRoBaseFragment2(
       MelroRoBaseFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     MelroRoBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.melroRoUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesStatusViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientSideValidationObservableProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntryUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, (TimeEntriesStatusViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesStatusViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, (TimeEntriesApprovalSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectClientSideValidationObservable(instance, (ClientSideValidationObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getClientSideValidationObservableProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MelroRoBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    MelroRoBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -707,15 +707,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private AllPunchCardsFragment injectAllPunchCardsFragment2(AllPunchCardsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    AllPunchCardsFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    AllPunchCardsFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     // The event bus is taken from the singleton provider, so this fragment posts to and receives
     // from the same bus as every other holder of that binding.
-    AllPunchCardsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    AllPunchCardsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     // SwipeToDeleteUtil is created per fragment and not shared.
     AllPunchCardsFragment_MembersInjector.injectSwipeToDeleteUtil(instance, new SwipeToDeleteUtil());
-    AllPunchCardsFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.providesPunchWithAttributeControllerProvider(singletonCImpl).get());
-    AllPunchCardsFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    AllPunchCardsFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
+    AllPunchCardsFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // This util is supplied by the activity component, so its lifetime and sharing follow the
     // activity rather than the application.
     AllPunchCardsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
@@ -730,12 +730,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private MultidayTimeoffFragment injectMultidayTimeoffFragment2(
       MultidayTimeoffFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    MultidayTimeoffFragment_MembersInjector.injectObjMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.mobileTimeoffControllerProvider(singletonCImpl).get());
-    MultidayTimeoffFragment_MembersInjector.injectMultidayTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMultidayTimeoffControllerProvider(singletonCImpl).get());
-    MultidayTimeoffFragment_MembersInjector.injectTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeOffViewModelProvider(singletonCImpl).get());
-    MultidayTimeoffFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeoffUtilProvider(singletonCImpl).get());
-    MultidayTimeoffFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    MultidayTimeoffFragment_MembersInjector.injectObjMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
+    MultidayTimeoffFragment_MembersInjector.injectMultidayTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideMultidayTimeoffControllerProvider(singletonCImpl).get());
+    MultidayTimeoffFragment_MembersInjector.injectTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffViewModelProvider(singletonCImpl).get());
+    MultidayTimeoffFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
+    MultidayTimeoffFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // Built with `new` on every injection, so each fragment instance gets its own helper and
     // none is shared across fragments.
     MultidayTimeoffFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
@@ -752,8 +752,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private MultidayTimeoffResubmitCommentsFragment injectMultidayTimeoffResubmitCommentsFragment2(
       MultidayTimeoffResubmitCommentsFragment instance) {
-    MultidayTimeoffResubmitCommentsFragment_MembersInjector.injectMultidayTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMultidayTimeoffControllerProvider(singletonCImpl).get());
-    MultidayTimeoffResubmitCommentsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MultidayTimeoffResubmitCommentsFragment_MembersInjector.injectMultidayTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideMultidayTimeoffControllerProvider(singletonCImpl).get());
+    MultidayTimeoffResubmitCommentsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -763,7 +763,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private NewExpenseSheetFragment injectNewExpenseSheetFragment2(NewExpenseSheetFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     NewExpenseSheetFragment_MembersInjector.injectExpenseUtil(instance, new ExpenseUtil());
     // Resolved through the activity component, not a singleton provider. This is the only line
     // in the class that depends on the activity-level graph.
@@ -777,7 +777,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private OEFListFragment injectOEFListFragment2(OEFListFragment instance) {
-    OEFListFragment_MembersInjector.injectDropDownOEFOptionsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.dropDownOEFOptionsControllerProvider(singletonCImpl).get());
+    OEFListFragment_MembersInjector.injectDropDownOEFOptionsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesDropDownOEFOptionsControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -788,11 +788,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private OEFTagsFragment injectOEFTagsFragment2(OEFTagsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    OEFTagsFragment_MembersInjector.injectOefTagsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.oEFTagsViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    OEFTagsFragment_MembersInjector.injectOefTagsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOEFTagsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -802,7 +802,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private ObjectExtensionFieldFragment injectObjectExtensionFieldFragment2(
       ObjectExtensionFieldFragment instance) {
-    ObjectExtensionFieldFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ObjectExtensionFieldFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -813,11 +813,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private ObjectExtensionTagSelectionFragment injectObjectExtensionTagSelectionFragment2(
       ObjectExtensionTagSelectionFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     // Taken directly from a singleton-component accessor instead of through a provider's
     // `get()`.
-    ObjectExtensionTagSelectionFragment_MembersInjector.injectIObjectExtensionController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionController(singletonCImpl));
+    ObjectExtensionTagSelectionFragment_MembersInjector.injectIObjectExtensionController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIObjectExtensionController(singletonCImpl));
     return instance;
   }
 
@@ -827,7 +827,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private ObjectExtensionUIUtil injectObjectExtensionUIUtil(ObjectExtensionUIUtil instance) {
-    ObjectExtensionUIUtil_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    ObjectExtensionUIUtil_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -838,15 +838,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private OvertimeRequestAddEditEntryDetailsFragment injectOvertimeRequestAddEditEntryDetailsFragment2(
       OvertimeRequestAddEditEntryDetailsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
+    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
     OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
-    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProviderOf(singletonCImpl).get());
+    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
     // Fetched directly from the singleton component rather than through a provider.
-    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+    OvertimeRequestAddEditEntryDetailsFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     return instance;
   }
 
@@ -857,9 +857,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private OvertimeRequestEntryApprovalHistoryFragment injectOvertimeRequestEntryApprovalHistoryFragment2(
       OvertimeRequestEntryApprovalHistoryFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestEntryApprovalHistoryFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProviderOf(singletonCImpl).get());
-    OvertimeRequestEntryApprovalHistoryFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestEntryApprovalHistoryFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
+    OvertimeRequestEntryApprovalHistoryFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
     OvertimeRequestEntryApprovalHistoryFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     return instance;
   }
@@ -871,21 +871,21 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private OvertimeRequestEntryDetailsFragment injectOvertimeRequestEntryDetailsFragment2(
       OvertimeRequestEntryDetailsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestEntryDetailsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProviderOf(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestEntryDetailsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
     OvertimeRequestEntryDetailsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    OvertimeRequestEntryDetailsFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
-    OvertimeRequestEntryDetailsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionUtilProvider(singletonCImpl).get());
+    OvertimeRequestEntryDetailsFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
+    OvertimeRequestEntryDetailsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     OvertimeRequestEntryDetailsFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
-    OvertimeRequestEntryDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.iLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    OvertimeRequestEntryDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private OvertimeRequestReSubmitCommentsFragment injectOvertimeRequestReSubmitCommentsFragment2(
       OvertimeRequestReSubmitCommentsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestReSubmitCommentsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProviderOf(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestReSubmitCommentsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -896,10 +896,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private OvertimeRequestsFragment injectOvertimeRequestsFragment2(OvertimeRequestsFragment instance
   ) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProviderOf(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestsFragment_MembersInjector.injectOvertimeRequestsWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
     OvertimeRequestsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    OvertimeRequestsFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
+    OvertimeRequestsFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -910,20 +910,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private OvertimeRequestsTeamApprovalsListFragment injectOvertimeRequestsTeamApprovalsListFragment2(
       OvertimeRequestsTeamApprovalsListFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestsSupervisorGetDataObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsSupervisorGetDataObservableProvider(singletonCImpl).get());
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProviderOf(singletonCImpl).get());
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestsSupervisorGetDataObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsSupervisorGetDataObservableProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
     OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     // The only binding supplied by this component itself rather than by the singleton or
     // activity component.
     OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
     // Bulk and per-entry approve/reject, submit and delete each come from a separate provider.
     // Each is injected independently, so adding or dropping one does not affect the others.
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestBulkApproveRejectObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestBulkApproveRejectObservableProvider(singletonCImpl).get());
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestEntryApproveRejectObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestEntryApproveRejectObservableProvider(singletonCImpl).get());
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestEntrySubmitObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestEntrySubmitObservableProvider(singletonCImpl).get());
-    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestEntryDeleteObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestEntryDeleteObservableProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestBulkApproveRejectObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestBulkApproveRejectObservableProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestEntryApproveRejectObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestEntryApproveRejectObservableProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestEntrySubmitObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestEntrySubmitObservableProvider(singletonCImpl).get());
+    OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectOvertimeRequestEntryDeleteObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestEntryDeleteObservableProvider(singletonCImpl).get());
     OvertimeRequestsTeamApprovalsListFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
     return instance;
   }
@@ -937,9 +937,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // Each cast below assumes the provider yields exactly this type. If a binding changes type,
     // injection fails with ClassCastException when the fragment is attached, not when the code is
     // built.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestsUsersListFragment_MembersInjector.injectTeamOvertimeRequestsUserListObservable(instance, (TeamOvertimeRequestsUserListObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.teamOvertimeRequestsUserListObservableProvider(singletonCImpl).get());
-    OvertimeRequestsUsersListFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, (OvertimeRequestsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestsUsersListFragment_MembersInjector.injectTeamOvertimeRequestsUserListObservable(instance, (TeamOvertimeRequestsUserListObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamOvertimeRequestsUserListObservableProvider(singletonCImpl).get());
+    OvertimeRequestsUsersListFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, (OvertimeRequestsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -949,13 +949,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private OvertimeRequestsWidgetListFragment injectOvertimeRequestsWidgetListFragment2(OvertimeRequestsWidgetListFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestsWidgetListFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, (OvertimeRequestsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProvider(singletonCImpl).get());
-    OvertimeRequestsWidgetListFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestsWidgetListFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, (OvertimeRequestsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
+    OvertimeRequestsWidgetListFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     // A fresh object per injection, so no state in it is shared with other fragments that receive
     // their own copy.
     OvertimeRequestsWidgetListFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    OvertimeRequestsWidgetListFragment_MembersInjector.injectOvertimeRequestUtil(instance, (OvertimeRequestUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
+    OvertimeRequestsWidgetListFragment_MembersInjector.injectOvertimeRequestUtil(instance, (OvertimeRequestUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -965,17 +965,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PendingApprovalsFragment injectPendingApprovalsFragment2(PendingApprovalsFragment instance) {
-    PendingApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    PendingApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     PendingApprovalsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    PendingApprovalsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
-    PendingApprovalsFragment_MembersInjector.injectMApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProvider(singletonCImpl).get());
+    PendingApprovalsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    PendingApprovalsFragment_MembersInjector.injectMApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     PendingApprovalsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     // Taken from a direct accessor on the singleton component, not through a provider get, unlike
     // the controllers around it.
     PendingApprovalsFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
     PendingApprovalsFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
-    PendingApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
-    PendingApprovalsFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
+    PendingApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    PendingApprovalsFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     // Each injected fragment gets its own bottom sheet instance; none is shared between the
     // pending timesheet and pending time-off screens.
     PendingApprovalsFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
@@ -990,11 +990,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private PreviousApprovalsFragment injectPreviousApprovalsFragment2(PreviousApprovalsFragment instance) {
     PreviousApprovalsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    PreviousApprovalsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
-    PreviousApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProvider(singletonCImpl).get());
+    PreviousApprovalsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    PreviousApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     PreviousApprovalsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     PreviousApprovalsFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
-    PreviousApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    PreviousApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1004,13 +1004,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PendingTimeoffApprovalsFragment injectPendingTimeoffApprovalsFragment2(PendingTimeoffApprovalsFragment instance) {
-    PendingTimeoffApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProvider(singletonCImpl).get());
-    PendingTimeoffApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    PendingTimeoffApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
+    PendingTimeoffApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     PendingTimeoffApprovalsFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
-    PendingTimeoffApprovalsFragment_MembersInjector.injectMobileTimeoffController(instance, (MobileTimeoffController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.mobileTimeoffControllerProvider(singletonCImpl).get());
-    PendingTimeoffApprovalsFragment_MembersInjector.injectTimeoffUtil(instance, (TimeoffUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeoffUtilProvider(singletonCImpl).get());
+    PendingTimeoffApprovalsFragment_MembersInjector.injectMobileTimeoffController(instance, (MobileTimeoffController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
+    PendingTimeoffApprovalsFragment_MembersInjector.injectTimeoffUtil(instance, (TimeoffUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
     PendingTimeoffApprovalsFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
-    PendingTimeoffApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    PendingTimeoffApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1020,8 +1020,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PreviousTimeoffApprovalsFragment injectPreviousTimeoffApprovalsFragment2(PreviousTimeoffApprovalsFragment instance) {
-    PreviousTimeoffApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProvider(singletonCImpl).get());
-    PreviousTimeoffApprovalsFragment_MembersInjector.injectMobileTimeoffController(instance, (MobileTimeoffController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.mobileTimeoffControllerProvider(singletonCImpl).get());
+    PreviousTimeoffApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
+    PreviousTimeoffApprovalsFragment_MembersInjector.injectMobileTimeoffController(instance, (MobileTimeoffController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1031,7 +1031,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PayWidgetBaseFragment injectPayWidgetBaseFragment2(PayWidgetBaseFragment instance) {
-    PayWidgetBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    PayWidgetBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     PayWidgetBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
     PayWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     return instance;
@@ -1043,7 +1043,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PayWidgetContainerFragment injectPayWidgetContainerFragment2(PayWidgetContainerFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1053,8 +1053,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private ProjectSearchFragment injectProjectSearchFragment2(ProjectSearchFragment instance) {
-    ProjectSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, (TimesheetClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetClientProjectTaskControllerProvider(singletonCImpl).get());
-    ProjectSearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ProjectSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, (TimesheetClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesTimesheetClientProjectTaskControllerProvider(singletonCImpl).get());
+    ProjectSearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1064,11 +1064,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private OvertimeRequestsWidgetContainerFragment injectOvertimeRequestsWidgetContainerFragment2(OvertimeRequestsWidgetContainerFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    OvertimeRequestsWidgetContainerFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, (OvertimeRequestsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProvider(singletonCImpl).get());
-    OvertimeRequestsWidgetContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    OvertimeRequestsWidgetContainerFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, (OvertimeRequestsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
+    OvertimeRequestsWidgetContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     OvertimeRequestsWidgetContainerFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    OvertimeRequestsWidgetContainerFragment_MembersInjector.injectOvertimeRequestUtil(instance, (OvertimeRequestUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestUtilProvider(singletonCImpl).get());
+    OvertimeRequestsWidgetContainerFragment_MembersInjector.injectOvertimeRequestUtil(instance, (OvertimeRequestUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1078,15 +1078,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private ProjectTaskCommentsEntryFragment injectProjectTaskCommentsEntryFragment2(ProjectTaskCommentsEntryFragment instance) {
-    ProjectTaskCommentsEntryFragment_MembersInjector.injectMTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
-    ProjectTaskCommentsEntryFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    ProjectTaskCommentsEntryFragment_MembersInjector.injectMTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    ProjectTaskCommentsEntryFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ProjectClientSearchFragment injectProjectClientSearchFragment2(ProjectClientSearchFragment instance) {
-    ProjectClientSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, (TimesheetClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetClientProjectTaskControllerProvider(singletonCImpl).get());
-    ProjectClientSearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ProjectClientSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, (TimesheetClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesTimesheetClientProjectTaskControllerProvider(singletonCImpl).get());
+    ProjectClientSearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1098,7 +1098,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private com.ixranix.widget.pay.view.PayWidgetBaseFragment injectPayWidgetBaseFragment3(com.ixranix.widget.pay.view.PayWidgetBaseFragment instance) {
     com.ixranix.widget.pay.view.PayWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    com.ixranix.widget.pay.view.PayWidgetBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    com.ixranix.widget.pay.view.PayWidgetBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1107,13 +1107,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private ProjectTaskCustomDropDownUdfFragment injectProjectTaskCustomDropDownUdfFragment2(ProjectTaskCustomDropDownUdfFragment instance) {
-    ProjectTaskCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ProjectTaskCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ProjectTaskRowCustomDropDownUdfFragment injectProjectTaskRowCustomDropDownUdfFragment2(ProjectTaskRowCustomDropDownUdfFragment instance) {
-    ProjectTaskRowCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ProjectTaskRowCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1125,20 +1125,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PunchActionBaseFragment injectPunchActionBaseFragment2(PunchActionBaseFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchWithAttributeControllerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.lastPunchDataStoreObservableProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, (GPSTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.gpsTrackerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, (GPSTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideGPSTrackerProvider(singletonCImpl).get());
     // A new helper per fragment, so nothing it holds carries over between punch screens.
     PunchActionBaseFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, (LocationHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.locationHelperProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, (LocationHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLocationHelperProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
     // The feature-flag utility is injected last. Everything above is already assigned by the time
     // the instance is returned, but not yet when each earlier setter runs.
-    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1151,10 +1151,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // Base-class members are injected before subclass members. This keeps superclass fields set
     // before any subclass injector runs, and every fragment below that uses
     // IxnerexBaseFragment_MembersInjector follows this order.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // Provider results are cast to the field type. A binding of the wrong type would fail here
     // with a ClassCastException at injection time rather than later in the fragment.
-    PunchActionsContainerFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.lastPunchDataStoreObservableProvider(singletonCImpl).get());
+    PunchActionsContainerFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1164,7 +1164,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PunchCardUtil injectPunchCardUtil(PunchCardUtil instance) {
-    PunchCardUtil_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    PunchCardUtil_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The timesheet util is resolved through the activity component, not the singleton one. What
     // it is bound to therefore depends on the hosting activity's component.
     PunchCardUtil_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
@@ -1182,26 +1182,26 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private PunchMainFragment injectPunchMainFragment2(PunchMainFragment instance) {
     // PunchMainFragment takes the largest set of dependencies here. Each call sets one field, and
     // none reads another field, so all must run before the fragment uses them.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    PunchMainFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchWithAttributeControllerProvider(singletonCImpl).get());
-    PunchMainFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    PunchMainFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.lastPunchDataStoreObservableProvider(singletonCImpl).get());
-    PunchMainFragment_MembersInjector.injectPlaceDetailsViewModel(instance, (PlaceDetailsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.placeDetailsViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectPlaceDetailsViewModel(instance, (PlaceDetailsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPlaceDetailsViewModelProvider(singletonCImpl).get());
     // The PunchCardUtil comes from this component's own helper, not from a singleton provider. Its
     // members are filled from this same fragment component.
     PunchMainFragment_MembersInjector.injectPunchCardUtil(instance, punchCardUtil());
     PunchMainFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    PunchMainFragment_MembersInjector.injectMPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectMPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     PunchMainFragment_MembersInjector.injectErrorInformationUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.errorInformationUtil(singletonCImpl));
-    PunchMainFragment_MembersInjector.injectErrorInformationController(instance, (ErrorInformationController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.errorInformationControllerProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectErrorInformationController(instance, (ErrorInformationController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesErrorInformationControllerProvider(singletonCImpl).get());
     // The timeline controller, view model and location helper come from this component's own
     // helpers, not from the singleton providers.
     PunchMainFragment_MembersInjector.injectTimelineController(instance, timelineController());
-    PunchMainFragment_MembersInjector.injectMUserCapabilities(instance, (UserCapabilities) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectMUserCapabilities(instance, (UserCapabilities) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
     // WidgetPlatformUtil is created fresh per injection and is not shared with other fragments.
     PunchMainFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     PunchMainFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
-    PunchMainFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    PunchMainFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     PunchMainFragment_MembersInjector.injectNewLocationHelper(instance, newLocationHelper());
     // settingsUtil is called directly on singletonCImpl, not read through a provider.
     PunchMainFragment_MembersInjector.injectSettingsUtil(instance, singletonCImpl.settingsUtil());
@@ -1210,16 +1210,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
 
   @CanIgnoreReturnValue
   private PunchMapFragment injectPunchMapFragment2(PunchMapFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     PunchMapFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    PunchMapFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    PunchMapFragment_MembersInjector.injectPlaceDetailsViewModel(instance, (PlaceDetailsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.placeDetailsViewModelProvider(singletonCImpl).get());
+    PunchMapFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    PunchMapFragment_MembersInjector.injectPlaceDetailsViewModel(instance, (PlaceDetailsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPlaceDetailsViewModelProvider(singletonCImpl).get());
     // The dashboard view model and dashboard util come from this component's helpers, unlike the
     // other view models, which come from singleton providers.
     PunchMapFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
-    PunchMapFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
+    PunchMapFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     PunchMapFragment_MembersInjector.injectDashboardUtil(instance, dashboardUtil());
-    PunchMapFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    PunchMapFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // CustomClusterRendererUtil is created per injection, so each map fragment gets its own.
     PunchMapFragment_MembersInjector.injectCustomClusterRendererUtil(instance, new CustomClusterRendererUtil());
     return instance;
@@ -1236,7 +1236,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
 
   @CanIgnoreReturnValue
   private RejectCommentsFragment injectRejectCommentsFragment2(RejectCommentsFragment instance) {
-    RejectCommentsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProvider(singletonCImpl).get());
+    RejectCommentsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     RejectCommentsFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
     return instance;
   }
@@ -1246,47 +1246,47 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private IxnerexBaseFragment injectIxnerexBaseFragment2(IxnerexBaseFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SelectActivityFragment injectSelectActivityFragment2(SelectActivityFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The ListWithSearchFragment event bus sits between the base tracker and this class's own
     // fields. The order follows the class hierarchy, and the same three-level order repeats for
     // the client, project and task selectors.
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    SelectActivityFragment_MembersInjector.injectMActivityController(instance, (ActivityController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.activityControllerProvider(singletonCImpl).get());
-    SelectActivityFragment_MembersInjector.injectMTablePagingObjectController(instance, (TablePagingObjectController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.tablePagingObjectControllerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    SelectActivityFragment_MembersInjector.injectMActivityController(instance, (ActivityController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesActivityControllerProvider(singletonCImpl).get());
+    SelectActivityFragment_MembersInjector.injectMTablePagingObjectController(instance, (TablePagingObjectController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesTablePagingObjectControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SelectClientFragment injectSelectClientFragment2(SelectClientFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    SelectClientFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientProjectTaskControllerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    SelectClientFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SelectProjectFragment injectSelectProjectFragment2(SelectProjectFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    SelectProjectFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientProjectTaskControllerProvider(singletonCImpl).get());
-    SelectProjectFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    SelectProjectFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
+    SelectProjectFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     SelectProjectFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    SelectProjectFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
+    SelectProjectFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private SelectTaskFragment injectSelectTaskFragment2(SelectTaskFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    SelectTaskFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientProjectTaskControllerProvider(singletonCImpl).get());
-    SelectTaskFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    SelectTaskFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
+    SelectTaskFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1305,25 +1305,25 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
 
   @CanIgnoreReturnValue
   private ShiftsFragment injectShiftsFragment2(ShiftsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // MasterTracker is set twice on a ShiftsFragment, first for the IxnerexBaseFragment field and
     // then for ShiftsFragment's own field. Both come from the same provider, so dropping either
     // call leaves one of the two fields null.
-    ShiftsFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    ShiftsFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ShiftsFragment_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.shiftsController(singletonCImpl));
-    ShiftsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    ShiftsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private ShiftsWeeklySummaryFragment injectShiftsWeeklySummaryFragment2(
       ShiftsWeeklySummaryFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ShiftsWeeklySummaryFragment_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.shiftsController(singletonCImpl));
     // As in ShiftsFragment, the tracker is set for the base field and again for this class's own
     // field. Here the own field comes after the controller, so the steps are not in matching order
     // across the two shift fragments.
-    ShiftsWeeklySummaryFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    ShiftsWeeklySummaryFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1332,8 +1332,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private TaskSearchFragment injectTaskSearchFragment2(TaskSearchFragment instance) {
-    TaskSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, (TimesheetClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetClientProjectTaskControllerProvider(singletonCImpl).get());
-    TaskSearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    TaskSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, (TimesheetClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesTimesheetClientProjectTaskControllerProvider(singletonCImpl).get());
+    TaskSearchFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1346,23 +1346,23 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TeamTimeOverviewListFragment injectTeamTimeOverviewListFragment2(
       TeamTimeOverviewListFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    TeamTimeOverviewListFragment_MembersInjector.injectTeamTimeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTeamTimeControllerProvider(singletonCImpl).get());
+    TeamTimeOverviewListFragment_MembersInjector.injectTeamTimeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLibraryTeamTimeControllerProvider(singletonCImpl).get());
     // Comes from the activity component, so fragments under one activity share whatever that
     // component hands out, unlike the app-wide lookups around it.
     TeamTimeOverviewListFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
-    TeamTimeOverviewListFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    TeamTimeOverviewListFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     // This sets the subclass's own master tracker field, separate from the base-class one set
     // above. Each line calls get() on the provider separately, so the binding's scope decides
     // whether both fields hold the same object.
     TeamTimeOverviewListFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    TeamTimeOverviewListFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    TeamTimeOverviewListFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     // A new WidgetPlatformUtil is built on every injection, so it is never shared between
     // fragments.
     TeamTimeOverviewListFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     // Read directly from the singleton component rather than through a provider.
-    TeamTimeOverviewListFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetControllerOf(singletonCImpl));
-    TeamTimeOverviewListFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTeamTimesheetsViewmodelProvider(singletonCImpl).get());
-    TeamTimeOverviewListFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    TeamTimeOverviewListFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetController(singletonCImpl));
+    TeamTimeOverviewListFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimesheetsViewmodelProvider(singletonCImpl).get());
+    TeamTimeOverviewListFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1381,16 +1381,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     // Read directly from the singleton component, with no provider and no get() call.
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // The subclass's own fields are set last, after every inherited field is in place.
-    TimeDistributionAddTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtilProvider(singletonCImpl).get());
-    TimeDistributionAddTimeEntryFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModelProvider(singletonCImpl).get());
+    TimeDistributionAddTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
+    TimeDistributionAddTimeEntryFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1402,13 +1402,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TimeDistributionContainerFragment injectTimeDistributionContainerFragment2(
       TimeDistributionContainerFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    TimeDistributionContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModelProvider(singletonCImpl).get());
+    TimeDistributionContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
     TimeDistributionContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     // A new instance for each injected container fragment.
     TimeDistributionContainerFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeDistributionContainerFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtilProvider(singletonCImpl).get());
+    TimeDistributionContainerFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     TimeDistributionContainerFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    TimeDistributionContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeDistributionContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1420,23 +1420,23 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TimeDistributionDayOverviewFragment injectTimeDistributionDayOverviewFragment2(
       TimeDistributionDayOverviewFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModelProvider(singletonCImpl).get());
+    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
     TimeDistributionDayOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     // Each day overview fragment gets its own WidgetPlatformUtil.
     TimeDistributionDayOverviewFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtilProvider(singletonCImpl).get());
-    TimeDistributionDayOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDialogActionObservableProvider(singletonCImpl).get());
+    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
+    TimeDistributionDayOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl).get());
     TimeDistributionDayOverviewFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetTimeOffViewModelProvider(singletonCImpl).get());
     TimeDistributionDayOverviewFragment_MembersInjector.injectTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffViewModelProvider(singletonCImpl).get());
     TimeDistributionDayOverviewFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
-    TimeDistributionDayOverviewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeDistributionDayOverviewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeDistributionDayOverviewFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffUtilProvider(singletonCImpl).get());
+    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
     TimeDistributionDayOverviewFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
-    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    TimeDistributionDayOverviewFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
     // Reads the same singleton accessor that the time entry base injectors use for their
     // metadata OEF util field.
-    TimeDistributionDayOverviewFragment_MembersInjector.injectMetadataOefUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+    TimeDistributionDayOverviewFragment_MembersInjector.injectMetadataOefUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     TimeDistributionDayOverviewFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     return instance;
   }
@@ -1453,18 +1453,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // The only field from the details base layer. It sits between the time entry base block
     // and the subclass's own fields so the order follows the class hierarchy.
-    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalHistoryWidgetViewModelProviderOf(singletonCImpl).get());
-    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModelProvider(singletonCImpl).get());
-    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtilProvider(singletonCImpl).get());
+    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
+    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1480,10 +1480,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
@@ -1501,12 +1501,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       BraroTecTimesheetFragment instance) {
     // This fragment is not passed to IxnerexBaseFragment's injector, unlike most fragments in
     // this class. If it inherits a tracker field, that field is left unset by this method.
-    BraroTecTimesheetFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetControllerProvider.get());
+    BraroTecTimesheetFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     // This is the only dependency in this class taken from the activity component. The rest come
     // from the singleton component or from this component's own timelineController().
     BraroTecTimesheetFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, activityCImpl.braroTecTimesheetUtil());
     BraroTecTimesheetFragment_MembersInjector.injectTimelineController(instance, timelineController());
-    BraroTecTimesheetFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.provideEventBusProvider.get());
+    BraroTecTimesheetFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1514,7 +1514,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private BraroTecTimesheetDailyDetailsFragment injectBraroTecTimesheetDailyDetailsFragment2(
       BraroTecTimesheetDailyDetailsFragment instance) {
     // The tracker inherited from IxnerexBaseFragment is set before this fragment's own fields.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // WidgetPlatformUtil is constructed directly instead of being taken from a provider. Each
     // fragment injection therefore gets a fresh instance that no other fragment, and no later
     // injection of the same fragment, shares.
@@ -1523,17 +1523,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // BraroTecTimesheetFragment reads it through getTimesheetControllerProvider instead. Whether
     // both paths give one shared instance depends on how the singleton component binds it.
     BraroTecTimesheetDailyDetailsFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetController());
-    BraroTecTimesheetDailyDetailsFragment_MembersInjector.injectEventBus(instance, singletonCImpl.provideEventBusProvider.get());
+    BraroTecTimesheetDailyDetailsFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private BraroTecTimesheetSummaryFragment injectBraroTecTimesheetSummaryFragment2(
       BraroTecTimesheetSummaryFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecTimesheetSummaryFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetController());
     BraroTecTimesheetSummaryFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    BraroTecTimesheetSummaryFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.provideEventBusProvider.get());
+    BraroTecTimesheetSummaryFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecTimesheetSummaryFragment_MembersInjector.injectTimelineController(instance, timelineController());
     return instance;
   }
@@ -1541,7 +1541,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecTimesheetViolationBaseFragment injectBraroTecTimesheetViolationBaseFragment2(
       BraroTecTimesheetViolationBaseFragment instance) {
-    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.provideEventBusProvider.get());
+    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1551,24 +1551,24 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The violation fragment goes through the base class's injector, so the event bus declared on
     // BraroTecTimesheetViolationBaseFragment is the only field it receives here. A field added to
     // the subclass itself would stay null until its own injector call is added.
-    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.provideEventBusProvider.get());
+    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimeOffTypesDialogFragment injectTimeOffTypesDialogFragment2(
       TimeOffTypesDialogFragment instance) {
-    TimeOffTypesDialogFragment_MembersInjector.injectTimeOffUtil(instance, singletonCImpl.getTimeoffUtilProvider.get());
+    TimeOffTypesDialogFragment_MembersInjector.injectTimeOffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimeOffFragment injectTimeOffFragment2(TimeOffFragment instance) {
     // The tracker is set first, matching the supertype-first order used throughout this class.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
-    TimeOffFragment_MembersInjector.injectMMobileTimeoffController(instance, singletonCImpl.getMobileTimeoffControllerProvider.get());
-    TimeOffFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.getILaunchDarklyConfigUtilProvider.get());
-    TimeOffFragment_MembersInjector.injectTimeoffUtil(instance, singletonCImpl.getTimeoffUtilProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimeOffFragment_MembersInjector.injectMMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
+    TimeOffFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeOffFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
     TimeOffFragment_MembersInjector.injectTimeoffsProvider(instance, singletonCImpl.timeoffsProvider());
     return instance;
   }
@@ -1576,51 +1576,51 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimeOffInLieuContainerFragment injectTimeOffInLieuContainerFragment2(
       TimeOffInLieuContainerFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The container and details fragments both take the time-off-in-lieu view model and the
     // timesheet widgets view model from the same singleton providers.
-    TimeOffInLieuContainerFragment_MembersInjector.injectTimeOffInLieuViewModel(instance, singletonCImpl.getTimeOffInLieuViewModelProvider.get());
-    TimeOffInLieuContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.getILaunchDarklyConfigUtilProvider.get());
+    TimeOffInLieuContainerFragment_MembersInjector.injectTimeOffInLieuViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffInLieuViewModelProvider(singletonCImpl).get());
+    TimeOffInLieuContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeOffInLieuContainerFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeOffInLieuContainerFragment_MembersInjector.injectTimeOffInLieuUtil(instance, singletonCImpl.getTimeOffInLieuUtilProvider.get());
-    TimeOffInLieuContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, singletonCImpl.getTimesheetWidgetsViewModelProvider.get());
+    TimeOffInLieuContainerFragment_MembersInjector.injectTimeOffInLieuUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffInLieuUtilProvider(singletonCImpl).get());
+    TimeOffInLieuContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimeOffInLieuDetailsFragment injectTimeOffInLieuDetailsFragment2(
       TimeOffInLieuDetailsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
-    TimeOffInLieuDetailsFragment_MembersInjector.injectTimeOffInLieuViewModel(instance, singletonCImpl.getTimeOffInLieuViewModelProvider.get());
-    TimeOffInLieuDetailsFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, singletonCImpl.getTimesheetWidgetsViewModelProvider.get());
-    TimeOffInLieuDetailsFragment_MembersInjector.injectWidgetSummaryViewModel(instance, singletonCImpl.getWidgetSummaryViewModelProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimeOffInLieuDetailsFragment_MembersInjector.injectTimeOffInLieuViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffInLieuViewModelProvider(singletonCImpl).get());
+    TimeOffInLieuDetailsFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    TimeOffInLieuDetailsFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
     // The error dialog observable comes from a provider that this class uses only in this one
     // place.
     TimeOffInLieuDetailsFragment_MembersInjector.injectErrorDialogActionObservable(instance, singletonCImpl.errorDialogActionObservableProvider.get());
     TimeOffInLieuDetailsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeOffInLieuDetailsFragment_MembersInjector.injectTimeEntriesViewModel(instance, singletonCImpl.getTimeEntriesViewModelProvider.get());
-    TimeOffInLieuDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.getILaunchDarklyConfigUtilProvider.get());
+    TimeOffInLieuDetailsFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    TimeOffInLieuDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private BraroTecCustomDropDownUdfFragment injectBraroTecCustomDropDownUdfFragment2(
       BraroTecCustomDropDownUdfFragment instance) {
-    BraroTecCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetControllerProvider.get());
+    BraroTecCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimeOffCustomDropDownUdfFragment injectTimeOffCustomDropDownUdfFragment2(
       TimeOffCustomDropDownUdfFragment instance) {
-    TimeOffCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetControllerProvider.get());
+    TimeOffCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimeEntryCustomDropDownUdfFragment injectTimeEntryCustomDropDownUdfFragment2(
       TimeEntryCustomDropDownUdfFragment instance) {
-    TimeEntryCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetControllerProvider.get());
+    TimeEntryCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1633,17 +1633,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimeEntryDetailsBaseFragment injectTimeEntryDetailsBaseFragment2(
       TimeEntryDetailsBaseFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, singletonCImpl.getTimesheetWidgetsViewModelProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.getMetadataViewModelProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, singletonCImpl.getMetadataOEFUtil());
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, singletonCImpl.getTimesheetOEFViewModelProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, singletonCImpl.getTimeEntryUtilProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.getILaunchDarklyConfigUtilProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, singletonCImpl.getMetadataUtilProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, singletonCImpl.getTimeEntriesViewModelProvider.get());
-    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, singletonCImpl.getWBSFavoritesViewModelProvider.get());
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // The approval history view model is the single dependency declared on
     // TimeEntryDetailsBaseFragment itself. Every other field comes from its supertypes.
     TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, singletonCImpl.approvalHistoryWidgetViewModelProvider.get());
@@ -1656,15 +1656,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The same top-down order applies here. The tracker is set first, then the
     // WidgetPlatformCommentsFragment fields, then the fields declared on
     // TimeEntryCommentsFragment.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.getMasterTrackerProvider.get());
-    WidgetPlatformCommentsFragment_MembersInjector.injectTimesheetStatusViewModel(instance, singletonCImpl.getTimesheetStatusViewModelProvider.get());
-    WidgetPlatformCommentsFragment_MembersInjector.injectMelroRoUtil(instance, singletonCImpl.getMelroRoUtilProvider.get());
-    WidgetPlatformCommentsFragment_MembersInjector.injectTimeDistributionUtil(instance, singletonCImpl.getTimeDistributionUtilProvider.get());
-    WidgetPlatformCommentsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.getILaunchDarklyConfigUtilProvider.get());
-    TimeEntryCommentsFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, singletonCImpl.getTimeEntriesStatusViewModelProvider.get());
-    TimeEntryCommentsFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, singletonCImpl.getTimeEntriesApprovalSummaryViewModelProvider.get());
-    TimeEntryCommentsFragment_MembersInjector.injectTimeEntriesViewModel(instance, singletonCImpl.getTimeEntriesViewModelProvider.get());
-    TimeEntryCommentsFragment_MembersInjector.injectWidgetSummaryViewModel(instance, singletonCImpl.getWidgetSummaryViewModelProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    WidgetPlatformCommentsFragment_MembersInjector.injectTimesheetStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetStatusViewModelProvider(singletonCImpl).get());
+    WidgetPlatformCommentsFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+    WidgetPlatformCommentsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
+    WidgetPlatformCommentsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryCommentsFragment_MembersInjector.injectTimeEntriesStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesStatusViewModelProvider(singletonCImpl).get());
+    TimeEntryCommentsFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    TimeEntryCommentsFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    TimeEntryCommentsFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1675,10 +1675,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private BraroTecViewModel injectBraroTecViewModel(BraroTecViewModel model) {
-    BraroTecViewModel_MembersInjector.injectBraroTecObservable(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecObservableProvider(singletonCImpl).get());
-    BraroTecViewModel_MembersInjector.injectTimesheetController(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    BraroTecViewModel_MembersInjector.injectBraroTecObservable(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecObservableProvider(singletonCImpl).get());
+    BraroTecViewModel_MembersInjector.injectTimesheetController(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     BraroTecViewModel_MembersInjector.injectTimesheetControllerLib(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
-    BraroTecViewModel_MembersInjector.injectErrorHandler(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.errorHandlerProvider(singletonCImpl).get());
+    BraroTecViewModel_MembersInjector.injectErrorHandler(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     BraroTecViewModel_MembersInjector.injectBraroTecTimesheetUtil(model, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
     return model;
   }
@@ -1690,7 +1690,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecViolationFragment injectBraroTecViolationFragment2(
       BraroTecViolationFragment instance) {
-    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1702,32 +1702,32 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecWidgetAddPunchFragment injectBraroTecWidgetAddPunchFragment2(
       BraroTecWidgetAddPunchFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     // The base fragment's timesheetController field is filled from timesheetControllerLib, not
     // from timesheetControllerProvider.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.lastPunchDataStoreObservableProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // punchCardUtil() and objectExtensionUIUtil() are called once per injection. Sharing between
     // fragments therefore depends on those methods, not on a provider here.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecController(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchWithAttributeControllerProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.dstTimeUtilProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // braroTecViewModel() is called again on the next line for the subclass field. The two fields
     // hold the same object only if that method returns a shared instance.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
     BraroTecWidgetAddPunchFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
     // This is the subclass's own timesheetWidgetsViewModel field, filled separately from the
     // base-class one. Both values come from the same provider.
-    BraroTecWidgetAddPunchFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetAddPunchFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1738,14 +1738,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecWidgetContainerFragment injectBraroTecWidgetContainerFragment2(
       BraroTecWidgetContainerFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    BraroTecWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetContainerFragment_MembersInjector.injectPlaceDetailsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.placeDetailsViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    BraroTecWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetContainerFragment_MembersInjector.injectPlaceDetailsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPlaceDetailsViewModelProvider(singletonCImpl).get());
     BraroTecWidgetContainerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
     // Builds a new WidgetPlatformUtil for each injected fragment, so its state is never shared
     // with other fragments.
     BraroTecWidgetContainerFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    BraroTecWidgetContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1755,10 +1755,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecWidgetDayOverviewFragment injectBraroTecWidgetDayOverviewFragment2(
       BraroTecWidgetDayOverviewFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecWidgetDayOverviewFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    BraroTecWidgetDayOverviewFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetDayOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetDayOverviewFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetDayOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1769,21 +1769,21 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecWidgetPunchBaseFragment injectBraroTecWidgetPunchBaseFragment2(
       BraroTecWidgetPunchBaseFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.lastPunchDataStoreObservableProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecController(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchWithAttributeControllerProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.dstTimeUtilProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This is the only view model here obtained through braroTecViewModel(); all the others come
     // from singleton providers.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
@@ -1797,21 +1797,21 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecWidgetPunchDetailsFragment injectBraroTecWidgetPunchDetailsFragment2(
       BraroTecWidgetPunchDetailsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.lastPunchDataStoreObservableProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecController(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchWithAttributeControllerProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.dstTimeUtilProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
     // timelineController() is called per injection, as it is for the timeline fragment. The two
     // fragments share a controller only if that method returns one.
@@ -1826,13 +1826,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BraroTecWidgetTimelineFragment injectBraroTecWidgetTimelineFragment2(
       BraroTecWidgetTimelineFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecWidgetTimelineFragment_MembersInjector.injectTimelineController(instance, timelineController());
-    BraroTecWidgetTimelineFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetTimelineFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.teamTimesheetsViewmodelProvider(singletonCImpl).get());
-    BraroTecWidgetTimelineFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetTimelineFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetTimelineFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimesheetsViewmodelProvider(singletonCImpl).get());
+    BraroTecWidgetTimelineFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     BraroTecWidgetTimelineFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    BraroTecWidgetTimelineFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.dstTimeUtilProvider(singletonCImpl).get());
+    BraroTecWidgetTimelineFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     BraroTecWidgetTimelineFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
     // A new PunchUtil is created for each timeline fragment.
     BraroTecWidgetTimelineFragment_MembersInjector.injectPunchUtil(instance, new PunchUtil());
@@ -1887,7 +1887,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimeZonesFragment injectTimeZonesFragment2(TimeZonesFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.eventBusProvider.get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     TimeZonesFragment_MembersInjector.injectPunchWithAttributeController(instance, singletonCImpl.providesPunchWithAttributeControllerProvider.get());
     return instance;
   }
@@ -1925,9 +1925,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TimesheetActivityFragment injectTimesheetActivityFragment2(
       TimesheetActivityFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.eventBusProvider.get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
-    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.iLaunchDarklyConfigUtilProvider.get());
+    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimesheetActivityFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
     return instance;
   }
@@ -1940,9 +1940,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TimesheetBillingRateFragment injectTimesheetBillingRateFragment2(
       TimesheetBillingRateFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.eventBusProvider.get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
-    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.iLaunchDarklyConfigUtilProvider.get());
+    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimesheetBillingRateFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
     return instance;
   }
@@ -1984,9 +1984,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       TimesheetDayViewsFragment instance) {
     TimesheetDayViewsFragment_MembersInjector.injectMTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
     TimesheetDayViewsFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    TimesheetDayViewsFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.eventBusProvider.get());
-    TimesheetDayViewsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.iLaunchDarklyConfigUtilProvider.get());
-    TimesheetDayViewsFragment_MembersInjector.injectMobileTimeoffController(instance, singletonCImpl.mobileTimeoffControllerProvider.get());
+    TimesheetDayViewsFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    TimesheetDayViewsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimesheetDayViewsFragment_MembersInjector.injectMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1998,9 +1998,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TimesheetDayViewsInOutFragment injectTimesheetDayViewsInOutFragment2(
       TimesheetDayViewsInOutFragment instance) {
     TimesheetDayViewsInOutFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
-    TimesheetDayViewsInOutFragment_MembersInjector.injectMEventBus(instance, singletonCImpl.eventBusProvider.get());
-    TimesheetDayViewsInOutFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, singletonCImpl.iLaunchDarklyConfigUtilProvider.get());
-    TimesheetDayViewsInOutFragment_MembersInjector.injectMobileTimeoffController(instance, singletonCImpl.mobileTimeoffControllerProvider.get());
+    TimesheetDayViewsInOutFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    TimesheetDayViewsInOutFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimesheetDayViewsInOutFragment_MembersInjector.injectMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2016,7 +2016,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, singletonCImpl.timesheetFieldsViewModelProvider.get());
     TimesheetFieldsOverviewFragment_MembersInjector.injectWidgetSummaryViewModel(instance, singletonCImpl.widgetSummaryViewModelProvider.get());
     TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetFieldsUtil(instance, singletonCImpl.timesheetFieldsUtilProvider.get());
-    TimesheetFieldsOverviewFragment_MembersInjector.injectMetadataOEFUtil(instance, singletonCImpl.getMetadataOEFUtil());
+    TimesheetFieldsOverviewFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     TimesheetFieldsOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, singletonCImpl.errorDialogActionObservableProvider.get());
     return instance;
   }
@@ -2042,9 +2042,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimesheetHistoryWidgetContainerFragment instance) {
     // Base-class fields are set first and subclass fields after. If two injectors ever wrote
     // the same field, the later call would win, so keep this order when adding fields.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
-    TimesheetHistoryWidgetContainerFragment_MembersInjector.injectModificationHistoryWidgetViewModel(instance, (ModificationHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.modificationHistoryWidgetViewModelProvider(singletonCImpl).get());
-    TimesheetHistoryWidgetContainerFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, (ApprovalHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalHistoryWidgetViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimesheetHistoryWidgetContainerFragment_MembersInjector.injectModificationHistoryWidgetViewModel(instance, (ModificationHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getModificationHistoryWidgetViewModelProvider(singletonCImpl).get());
+    TimesheetHistoryWidgetContainerFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, (ApprovalHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2060,19 +2060,19 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetPopulationScriptsFragment injectTimesheetPopulationScriptsFragment2(
     TimesheetPopulationScriptsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The flag utility is set twice on purpose: once for the field in the generic recycler
     // base fragment and once for the field in this fragment. Both calls ask the same provider,
     // so dropping either one leaves that class's field unset.
-    BaseGenericRecyclerViewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    TimesheetPopulationScriptsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BaseGenericRecyclerViewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimesheetPopulationScriptsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimesheetProjectSummaryFragment injectTimesheetProjectSummaryFragment2(
     TimesheetProjectSummaryFragment instance) {
-    TimesheetProjectSummaryFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    TimesheetProjectSummaryFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2082,7 +2082,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The older and newer timesheet controllers are both injected. The older one comes through
     // a provider, while the newer one is obtained by a direct call on the app component for
     // each injection.
-    TimesheetResubmitCommentsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    TimesheetResubmitCommentsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     TimesheetResubmitCommentsFragment_MembersInjector.injectTimesheetControllerNew(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerNew(singletonCImpl));
     return instance;
   }
@@ -2091,8 +2091,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private TimesheetsFragment injectTimesheetsFragment2(TimesheetsFragment instance) {
     // This fragment gets no MasterTracker here, unlike the base-fragment subclasses below; any
     // tracker use in it needs its own source.
-    TimesheetsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
-    TimesheetsFragment_MembersInjector.injectMobileTimeoffController(instance, (MobileTimeoffController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.mobileTimeoffControllerProvider(singletonCImpl).get());
+    TimesheetsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    TimesheetsFragment_MembersInjector.injectMobileTimeoffController(instance, (MobileTimeoffController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2111,23 +2111,23 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private TransferActionFragment injectTransferActionFragment2(TransferActionFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The punch action base fields come from app-wide providers. The exceptions are the punch
     // card util and the object extension UI util, which this component builds itself, and the
     // permission helper, which is new on each injection.
-    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     // The EventBus here comes from the same provider as the one given to VideoFragment, so
     // both fragments get whatever that single binding supplies.
-    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideEventBusProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, (GPSTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.gpsTrackerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, (GPSTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideGPSTrackerProvider(singletonCImpl).get());
     // Each injection creates its own PermissionHelper; it is not taken from a provider.
     PunchActionBaseFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, (LocationHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLocationHelperProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, (LocationHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLocationHelperProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This is the only binding in this class that is read from the activity component.
     ClockInActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
     return instance;
@@ -2136,7 +2136,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private UserDetailsRecyclerViewFragment injectUserDetailsRecyclerViewFragment2(
     UserDetailsRecyclerViewFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The dashboard view model is built by this component instead of being taken from an
     // app-wide provider.
     UserDetailsRecyclerViewFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
@@ -2146,7 +2146,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private VideoFragment injectVideoFragment2(VideoFragment instance) {
     // Only the event bus is injected; this fragment receives no MasterTracker.
-    VideoFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideEventBusProvider(singletonCImpl).get());
+    VideoFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2158,25 +2158,25 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WBSAdvancedSearchFilterOptionsFragment injectWBSAdvancedSearchFilterOptionsFragment2(
     WBSAdvancedSearchFilterOptionsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The cast narrows the provider result to the field type; if the binding ever returns a
     // different type, the cast fails here with ClassCastException.
-    WBSAdvancedSearchFilterOptionsFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    WBSAdvancedSearchFilterOptionsFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideApplySearchFilterObservableProvider(singletonCImpl).get());
+    WBSAdvancedSearchFilterOptionsFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    WBSAdvancedSearchFilterOptionsFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private WBSClientFragment injectWBSClientFragment2(WBSClientFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // WBS list fragments share one set of six fields from the metadata base injector.
     // WBSClientFragment and WBSFilterOptionsListFragment must stay identical apart from the
     // instance type.
-    WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideApplySearchFilterObservableProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2187,15 +2187,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private WBSFavoritesFragment injectWBSFavoritesFragment2(WBSFavoritesFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The search view model is obtained from this component on each call, not from an app-wide
     // provider.
     WBSGlobalSearchFragment_MembersInjector.injectGlobalSearchViewModel(instance, globalSearchViewModel());
-    WBSGlobalSearchFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideApplySearchFilterObservableProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectWBSFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectWBSFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2205,26 +2205,26 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WBSFilterOptionsListFragment injectWBSFilterOptionsListFragment2(
     WBSFilterOptionsListFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideApplySearchFilterObservableProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private WBSGlobalSearchFragment injectWBSGlobalSearchFragment2(WBSGlobalSearchFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideMasterTracker(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The search view model is obtained the same way as for the favorites fragment; keep both
     // methods in step when a field is added.
     WBSGlobalSearchFragment_MembersInjector.injectGlobalSearchViewModel(instance, globalSearchViewModel());
-    WBSGlobalSearchFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.provideApplySearchFilterObservableProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectWBSFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
-    WBSGlobalSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectApplySearchFilterObservable(instance, (ApplySearchFilterObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectWBSFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
+    WBSGlobalSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2235,12 +2235,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private WBSMetadataBaseFragment injectWBSMetadataBaseFragment2(WBSMetadataBaseFragment instance) {
-   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applySearchFilterObservableProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
+   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
    return instance;
   }
 
@@ -2252,12 +2252,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WBSMetadataSelectionFragment injectWBSMetadataSelectionFragment2(
     WBSMetadataSelectionFragment instance) {
-   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-   WBSMetadataSelectionFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-   WBSMetadataSelectionFragment_MembersInjector.injectApplySearchFilterObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applySearchFilterObservableProvider(singletonCImpl).get());
-   WBSMetadataSelectionFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-   WBSMetadataSelectionFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
-   WBSMetadataSelectionFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
+   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+   WBSMetadataSelectionFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+   WBSMetadataSelectionFragment_MembersInjector.injectApplySearchFilterObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+   WBSMetadataSelectionFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+   WBSMetadataSelectionFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+   WBSMetadataSelectionFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
    return instance;
   }
 
@@ -2267,13 +2267,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private WBSTaskFragment injectWBSTaskFragment2(WBSTaskFragment instance) {
-   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applySearchFilterObservableProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
-   WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.wbsFavoritesViewModelProvider(singletonCImpl).get());
-   WBSTaskFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
+   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectApplySearchFilterObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplySearchFilterObservableProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+   WBSMetadataBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
+   WBSTaskFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
    return instance;
   }
 
@@ -2283,10 +2283,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private WaiverDialogFragment injectWaiverDialogFragment2(WaiverDialogFragment instance) {
-   WaiverDialogFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+   WaiverDialogFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
    // The widget controller is fetched by a direct accessor call rather than a provider's get,
    // so it is obtained at the moment this fragment is injected.
-   WaiverDialogFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetControllerOf(singletonCImpl));
+   WaiverDialogFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetController(singletonCImpl));
    return instance;
   }
 
@@ -2296,7 +2296,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   */
   @CanIgnoreReturnValue
   private WeeklySummaryFragment injectWeeklySummaryFragment2(WeeklySummaryFragment instance) {
-   WeeklySummaryFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+   WeeklySummaryFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
    return instance;
   }
 
@@ -2308,11 +2308,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WidgetPlatformCommentsFragment injectWidgetPlatformCommentsFragment2(
     WidgetPlatformCommentsFragment instance) {
-   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-   WidgetPlatformCommentsFragment_MembersInjector.injectTimesheetStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetStatusViewModelProvider(singletonCImpl).get());
-   WidgetPlatformCommentsFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.melroRoUtilProvider(singletonCImpl).get());
-   WidgetPlatformCommentsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionUtilProvider(singletonCImpl).get());
-   WidgetPlatformCommentsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
+   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+   WidgetPlatformCommentsFragment_MembersInjector.injectTimesheetStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetStatusViewModelProvider(singletonCImpl).get());
+   WidgetPlatformCommentsFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+   WidgetPlatformCommentsFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
+   WidgetPlatformCommentsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
    return instance;
   }
 
@@ -2324,35 +2324,35 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WidgetPlatformSummaryFragment injectWidgetPlatformSummaryFragment2(
     WidgetPlatformSummaryFragment instance) {
-   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
    // The only value here that comes from the activity component. Changing it to a singleton
    // binding would change the scope it is shared across.
    WidgetPlatformSummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
-   WidgetPlatformSummaryFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetStatusViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectAttestationWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.attestationWidgetViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimeOffInLieuViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeOffInLieuViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetTimeOffViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetStatusViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectAttestationWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAttestationWidgetViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimeOffInLieuViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffInLieuViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetTimeOffViewModelProvider(singletonCImpl).get());
    // A new widget platform util is created on every injection, so two summary fragments never
    // share one through this path.
    WidgetPlatformSummaryFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-   WidgetPlatformSummaryFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalHistoryWidgetViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetOEFViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.miviRexViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetFieldsViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectInOutViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.inOutViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectInOutUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.inOutUtilProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.melroRoUtilProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionUtilProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectBillingSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.billingSummaryViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.overtimeRequestsViewModelProvider(singletonCImpl).get());
-   WidgetPlatformSummaryFragment_MembersInjector.injectTimeSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeSummaryViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMiviRexViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetFieldsViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectInOutViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectInOutUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimeDistributionUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectBillingSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBillingSummaryViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectOvertimeRequestsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOvertimeRequestsViewModelProvider(singletonCImpl).get());
+   WidgetPlatformSummaryFragment_MembersInjector.injectTimeSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeSummaryViewModelProvider(singletonCImpl).get());
    return instance;
   }
 
@@ -2364,9 +2364,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WidgetPlatformBraroTecValidationFragment injectWidgetPlatformBraroTecValidationFragment2(
     WidgetPlatformBraroTecValidationFragment instance) {
-   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-   WidgetPlatformValidationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-   WidgetPlatformBraroTecValidationFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecWidgetViewModelProvider(singletonCImpl).get());
+   IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+   WidgetPlatformValidationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+   WidgetPlatformBraroTecValidationFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
    // The time punch view model is resolved by a method of this component, not by the singleton
    // component's providers.
    WidgetPlatformBraroTecValidationFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
@@ -2386,7 +2386,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // following the class hierarchy from superclass to subclass. New members should keep that
     // order.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(fragment,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl)
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl)
         .get());
     // This is the only value here resolved through activityCImpl rather than the
     // application-wide component. It also comes from an accessor method, not from a provider's
@@ -2396,25 +2396,25 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The cast narrows the provider's result to the type this member injector expects. The
     // same pattern repeats for every provider-backed value in this class.
     WidgetPlatformTimesheetFragment_MembersInjector.injectWidgetSummaryViewModel(fragment,
-        (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl)
+        (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl)
         .get());
     WidgetPlatformTimesheetFragment_MembersInjector.injectTimesheetWidgetsViewModel(fragment,
-        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl)
+        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl)
         .get());
     WidgetPlatformTimesheetFragment_MembersInjector.injectErrorDialogActionObservable(fragment,
-        (ErrorDialogActionObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.errorDialogActionObservableProvider(singletonCImpl)
+        (ErrorDialogActionObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl)
         .get());
     WidgetPlatformTimesheetFragment_MembersInjector.injectTimeDistributionUtil(fragment,
-        (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionUtilProvider(singletonCImpl)
+        (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl)
         .get());
     WidgetPlatformTimesheetFragment_MembersInjector.injectTimeDistributionViewModel(fragment,
-        (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeDistributionViewModelProvider(singletonCImpl)
+        (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl)
         .get());
     // A new WidgetPlatformUtil is constructed on every injection, so each fragment instance
     // gets its own object rather than one held by a provider.
     WidgetPlatformTimesheetFragment_MembersInjector.injectWidgetPlatformUtil(fragment, new WidgetPlatformUtil());
     WidgetPlatformTimesheetFragment_MembersInjector.injectTimeEntriesViewModel(fragment,
-        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl)
+        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl)
         .get());
     return fragment;
   }
@@ -2427,15 +2427,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WidgetPlatformTimesheetSummaryValidationFragment injectWidgetPlatformTimesheetSummaryValidationFragment2(WidgetPlatformTimesheetSummaryValidationFragment fragment) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(fragment,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl)
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl)
         .get());
     // The event bus goes through the WidgetPlatformValidationBaseFragment injector. That is
     // the same call the base class's own injector makes below, so a change to how the event
     // bus is supplied must be made in both places.
     WidgetPlatformValidationBaseFragment_MembersInjector.injectEventBus(fragment,
-        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     WidgetPlatformTimesheetSummaryValidationFragment_MembersInjector.injectWidgetSummaryViewModel(fragment,
-        (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl)
+        (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl)
         .get());
     return fragment;
   }
@@ -2447,10 +2447,10 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private WidgetPlatformValidationBaseFragment injectWidgetPlatformValidationBaseFragment2(WidgetPlatformValidationBaseFragment fragment) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(fragment,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl)
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl)
         .get());
     WidgetPlatformValidationBaseFragment_MembersInjector.injectEventBus(fragment,
-        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return fragment;
   }
 
@@ -2465,7 +2465,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     WidgetPlatformValidationByDayFragment_MembersInjector.injectWidgetPlatformUtil(fragment,
         new WidgetPlatformUtil());
     WidgetPlatformValidationByDayFragment_MembersInjector.injectLaunchDarklyConfigUtil(fragment,
-        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl)
+        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl)
         .get());
     return fragment;
   }
@@ -2478,7 +2478,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private WidgetPlatformValidationFragment injectWidgetPlatformValidationFragment2(WidgetPlatformValidationFragment fragment) {
     WidgetPlatformValidationFragment_MembersInjector.injectWidgetPlatformUtil(fragment, new WidgetPlatformUtil());
     WidgetPlatformValidationFragment_MembersInjector.injectLaunchDarklyConfigUtil(fragment,
-        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl)
+        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl)
         .get());
     return fragment;
   }
@@ -2493,18 +2493,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The member name injectMEventBus is used as it stands. Renaming it would have to match
     // the dialog's own injector.
     WidgetPlatformWaiverDialogFragment_MembersInjector.injectMEventBus(fragment,
-        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
+        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     WidgetPlatformWaiverDialogFragment_MembersInjector.injectWidgetSummaryViewModel(fragment,
-        (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetSummaryViewModelProvider(singletonCImpl)
+        (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl)
         .get());
     WidgetPlatformWaiverDialogFragment_MembersInjector.injectTimesheetWidgetsViewModel(fragment,
-        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl)
+        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl)
         .get());
     WidgetPlatformWaiverDialogFragment_MembersInjector.injectMineTecPunchViewModel(fragment,
-        (MineTecPunchViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.mineTecPunchViewModelProvider(singletonCImpl)
+        (MineTecPunchViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl)
         .get());
     WidgetPlatformWaiverDialogFragment_MembersInjector.injectLaunchDarklyConfigUtil(fragment,
-        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.launchDarklyConfigUtilProvider(singletonCImpl)
+        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl)
         .get());
     // The widget controller comes from an accessor method on the application component rather
     // than from a provider's get(), so no cast is needed.
@@ -2518,7 +2518,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   * taken from the application component's provider.
   */
   private NewLocationHelper newLocationHelper() {
-    return new NewLocationHelper((TrackerHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.trackerHelperProvider(singletonCImpl)
+    return new NewLocationHelper((TrackerHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideTrackerHelperProvider(singletonCImpl)
         .get());
   }
 
@@ -2551,7 +2551,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   * component. Callers that need one shared controller must hold on to the result themselves.
   */
   private TimelineController timelineController() {
-    return new TimelineController((ITimelineHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timelineHelperProvider(singletonCImpl)
+    return new TimelineController((ITimelineHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideTimelineHelperProvider(singletonCImpl)
         .get());
   }
 
@@ -2785,7 +2785,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // provider is obtained on every injection before get() is called on it.
     ApprovalHistoryDetailsFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(
         instance,
-        singletonCImpl.approvalHistoryWidgetViewModelProviderOf().get());
+        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
     // A new WidgetPlatformUtil is built on each injection. No two fragments ever share one,
     // and any state it holds lasts only as long as this fragment.
     ApprovalHistoryDetailsFragment_MembersInjector.injectWidgetPlatformUtil(
@@ -2805,7 +2805,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ApprovalsExpenseDetailsFragment_MembersInjector.injectDashboardViewModel(
         instance, dashboardViewModel());
     ApprovalsExpenseDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(
-        instance, singletonCImpl.getILaunchDarklyConfigUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // Each injection creates its own ApprovalBottomSheet. The sheet used by this fragment is
     // never the one held by another fragment.
     ApprovalsExpenseDetailsFragment_MembersInjector.injectApprovalBottomSheet(
@@ -2813,9 +2813,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // ExpenseUtil is built new for every details fragment rather than read from a provider.
     ApprovalsExpenseDetailsFragment_MembersInjector.injectExpenseUtil(instance, new ExpenseUtil());
     ApprovalsExpenseDetailsFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsExpenseDetailsFragment_MembersInjector.injectMEventBus(
-        instance, singletonCImpl.eventBusProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2824,7 +2824,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // ApprovalsFragment receives only the approvals controller here. Any other field it
     // declares is left as the fragment itself sets it.
     ApprovalsFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2844,9 +2844,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(
         instance, activityCImpl.braroTecTimesheetUtil());
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectMEventBus(
-        instance, singletonCImpl.eventBusProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectDashboardViewModel(
         instance, dashboardViewModel());
     return instance;
@@ -2866,7 +2866,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The day-view fragments and the project summary fragment each receive only the timesheet
     // controller from this component.
     ApprovalsTimesheetDayViewsFragment_MembersInjector.injectTimesheetController(
-        instance, singletonCImpl.getTimesheetControllerProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2887,7 +2887,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     AllocationClientsFragment_MembersInjector.injectMetadataUtil(
         instance, singletonCImpl.metadataUtilProvider.get());
     AllocationClientsFragment_MembersInjector.injectLaunchDarklyConfigUtil(
-        instance, singletonCImpl.getILaunchDarklyConfigUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2900,7 +2900,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // getDstTimeUtilProvider is read as a field, not called. PunchUtil, by contrast, is
     // created new for every dialog.
     AmbiguousTimeDialogFragment_MembersInjector.injectDstTimeUtil(
-        instance, singletonCImpl.getDstTimeUtilProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2911,7 +2911,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
         instance, singletonCImpl.masterTrackerProvider.get());
     ApprovalHistoryWidgetContainerFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(
         instance,
-        singletonCImpl.approvalHistoryWidgetViewModelProviderOf().get());
+        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
     ApprovalHistoryWidgetContainerFragment_MembersInjector.injectWidgetPlatformUtil(
         instance, new WidgetPlatformUtil());
     return instance;
@@ -2921,7 +2921,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsExpenseEntryFragment injectApprovalsExpenseEntryFragment2(
       ApprovalsExpenseEntryFragment instance) {
     ApprovalsExpenseEntryFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsExpenseEntryFragment_MembersInjector.injectMExpensesController(
         instance, activityCImpl.expensesController());
     // A new PermissionHelper per fragment, so no permission state carries over between expense
@@ -2929,7 +2929,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ApprovalsExpenseEntryFragment_MembersInjector.injectPermissionHelper(
         instance, new PermissionHelper());
     ApprovalsExpenseEntryFragment_MembersInjector.injectLaunchDarklyConfigUtil(
-        instance, singletonCImpl.getILaunchDarklyConfigUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2937,7 +2937,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsExpensePhotoFragment injectApprovalsExpensePhotoFragment2(
       ApprovalsExpensePhotoFragment instance) {
     ApprovalsExpensePhotoFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2953,21 +2953,21 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectBraroTecTimesheetUtil(
         instance, activityCImpl.braroTecTimesheetUtil());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectMEventBus(
-        instance, singletonCImpl.eventBusProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectWidgetSummaryViewModel(
         instance, singletonCImpl.widgetSummaryViewModelProvider.get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectTimesheetWidgetsViewModel(
         instance, singletonCImpl.timesheetWidgetsViewModelProvider.get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectTimeDistributionUtil(
-        instance, singletonCImpl.getTimeDistributionUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectTimeDistributionViewModel(
-        instance, singletonCImpl.getTimeDistributionViewModelProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectDashboardViewModel(
         instance, dashboardViewModel());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectLaunchDarklyConfigUtil(
-        instance, singletonCImpl.getILaunchDarklyConfigUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This ApprovalBottomSheet is separate from those built for the expense-details and
     // time-off fragments.
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectApprovalBottomSheet(
@@ -2983,7 +2983,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsTimesheetDayViewsInOutFragment injectApprovalsTimesheetDayViewsInOutFragment2(
       ApprovalsTimesheetDayViewsInOutFragment instance) {
     ApprovalsTimesheetDayViewsInOutFragment_MembersInjector.injectTimesheetController(
-        instance, singletonCImpl.getTimesheetControllerProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2991,7 +2991,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsTimesheetProjectSummaryFragment injectApprovalsTimesheetProjectSummaryFragment2(
       ApprovalsTimesheetProjectSummaryFragment instance) {
     ApprovalsTimesheetProjectSummaryFragment_MembersInjector.injectTimesheetController(
-        instance, singletonCImpl.getTimesheetControllerProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -3003,9 +3003,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(
         instance, activityCImpl.braroTecTimesheetUtil());
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectTimesheetController(
-        instance, singletonCImpl.getTimesheetControllerProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectDashboardViewModel(
         instance, dashboardViewModel());
     return instance;
@@ -3017,17 +3017,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The time-off controller and timeoff util are both taken from singletonCImpl. Only the
     // bottom sheet is constructed locally.
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectMobileTimeoffController(
-        instance, singletonCImpl.mobileTimeoffControllerProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectApprovalsController(
-        instance, singletonCImpl.approvalsControllerProviderOf.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(
-        instance, singletonCImpl.getILaunchDarklyConfigUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectDashboardViewModel(
         instance, dashboardViewModel());
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectMEventBus(
-        instance, singletonCImpl.eventBusProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectTimeoffUtil(
-        instance, singletonCImpl.getTimeoffUtilProvider().get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
     ApprovalsTimeOffDetailsFragment_MembersInjector.injectApprovalBottomSheet(
         instance, new ApprovalBottomSheet());
     return instance;
@@ -4016,11 +4016,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The view models are taken from singleton-level providers, not from a fragment or activity
     // scope. Which instance a fragment sees depends on those bindings.
     AttestationWidgetContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
-    AttestationWidgetContainerFragment_MembersInjector.injectAttestationWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAttestationWidgetViewModelProvider(singletonCImpl).get());
-    AttestationWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
-    AttestationWidgetContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModelProvider(singletonCImpl).get());
-    AttestationWidgetContainerFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMiviRexViewModelProvider(singletonCImpl).get());
-    AttestationWidgetContainerFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetFieldsViewModelProvider(singletonCImpl).get());
+    AttestationWidgetContainerFragment_MembersInjector.injectAttestationWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAttestationWidgetViewModelProvider(singletonCImpl).get());
+    AttestationWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    AttestationWidgetContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+    AttestationWidgetContainerFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMiviRexViewModelProvider(singletonCImpl).get());
+    AttestationWidgetContainerFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetFieldsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4030,12 +4030,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The location, GPS and permission members mirror the ones given to the punch action
     // fragments. Keep them aligned if either set changes.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    AutoCompletePlaceSearchFragment_MembersInjector.injectAutoCompleteSearchViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAutoCompleteSearchViewModelProvider(singletonCImpl).get());
-    AutoCompletePlaceSearchFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGpsTrackerProvider(singletonCImpl).get());
+    AutoCompletePlaceSearchFragment_MembersInjector.injectAutoCompleteSearchViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAutoCompleteSearchViewModelProvider(singletonCImpl).get());
+    AutoCompletePlaceSearchFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideGPSTrackerProvider(singletonCImpl).get());
     // Every injection builds its own PermissionHelper, so no two fragments ever share one. If it
     // needs state shared across screens, it must come from a provider instead.
     AutoCompletePlaceSearchFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    AutoCompletePlaceSearchFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLocationHelperProvider(singletonCImpl).get());
+    AutoCompletePlaceSearchFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLocationHelperProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4044,15 +4044,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       BaseGenericRecyclerViewFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The feature flag helper is the only member beyond the base master tracker.
-    BaseGenericRecyclerViewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BaseGenericRecyclerViewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private BillingSearchFragment injectBillingSearchFragment2(BillingSearchFragment instance) {
     // No master tracker is set for this type, only its own two controllers.
-    BillingSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetClientProjectTaskControllerProvider(singletonCImpl).get());
-    BillingSearchFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    BillingSearchFragment_MembersInjector.injectMTimesheetClientProjectTaskController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesTimesheetClientProjectTaskControllerProvider(singletonCImpl).get());
+    BillingSearchFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4062,7 +4062,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The billing summary fragment and the attestation fragment both receive a
     // TimesheetWidgetsViewModel from the same singleton provider.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    BillingSummaryOverviewFragment_MembersInjector.injectBillingSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBillingSummaryViewModelProvider(singletonCImpl).get());
+    BillingSummaryOverviewFragment_MembersInjector.injectBillingSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBillingSummaryViewModelProvider(singletonCImpl).get());
     BillingSummaryOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     return instance;
   }
@@ -4076,20 +4076,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private BreakActionFragment injectBreakActionFragment2(BreakActionFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // PunchCardUtil is built by this component itself, not fetched from the singleton component.
     // The other punch fragments and CreatePunchCardFragment get it the same way.
     PunchActionBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGpsTrackerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideGPSTrackerProvider(singletonCImpl).get());
     // A new PermissionHelper is created for each punch action fragment, never a shared one.
     PunchActionBaseFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLocationHelperProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLocationHelperProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    BreakActionFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BreakActionFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     // The view model comes from this component itself rather than from a singleton provider.
     BreakActionFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
     // The timesheet util is resolved from the activity component, not from a singleton provider. A
@@ -4102,8 +4102,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private BreakSelectionDialogFragment injectBreakSelectionDialogFragment2(
       BreakSelectionDialogFragment instance) {
     // Only this dialog's own members are injected. There is no master tracker or view model.
-    BreakSelectionDialogFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
-    BreakSelectionDialogFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    BreakSelectionDialogFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    BreakSelectionDialogFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4115,7 +4115,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // injectors declare them.
     BucketClientSelectionFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     BucketClientSelectionFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
-    BucketClientSelectionFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BucketClientSelectionFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4126,16 +4126,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private ClockInActionFragment injectClockInActionFragment2(ClockInActionFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGpsTrackerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideGPSTrackerProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLocationHelperProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLocationHelperProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This is the only ClockInActionFragment-specific member, and it is resolved through the
     // activity component.
     ClockInActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
@@ -4149,16 +4149,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private ClockOutActionFragment injectClockOutActionFragment2(ClockOutActionFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGpsTrackerProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectGpsTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideGPSTrackerProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLocationHelperProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLocationHelper(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLocationHelperProvider(singletonCImpl).get());
     PunchActionBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4168,8 +4168,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private CreateBookmarkFragment injectCreateBookmarkFragment2(CreateBookmarkFragment instance) {
-    CreateBookmarkFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    CreateBookmarkFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
+    CreateBookmarkFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    CreateBookmarkFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4181,8 +4181,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private CreatePunchCardFragment injectCreatePunchCardFragment2(CreatePunchCardFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     CreatePunchCardFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
-    CreatePunchCardFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProvider(singletonCImpl).get());
-    CreatePunchCardFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    CreatePunchCardFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
+    CreatePunchCardFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     CreatePunchCardFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     // The timesheet util is taken from the activity component, the same as in the clock-in and
     // break fragments.
@@ -4201,24 +4201,24 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // CrewAddBraroTecFragment. A field added to any of these classes needs its line in the
     // matching group.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     // The one binding in this method taken from the activity component rather than from
     // singletonCImpl.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProviderOf(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerFrom(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // punchCardUtil() and objectExtensionUIUtil() are methods of this component and are
     // invoked once per injection, not fetched through a provider's get().
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecControllerFrom(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDstTimeUtilProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // braroTecViewModel() is called once for this field and again for the next one. The two
     // fields are declared in different classes, and they hold the same object only if that
     // method returns one.
@@ -4227,11 +4227,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // A second TimesheetWidgetsViewModel field, declared by BraroTecWidgetAddPunchFragment.
     // It gets its own get() on the same provider used for the base-class field above.
     BraroTecWidgetAddPunchFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
-    CrewAddBraroTecFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
+    CrewAddBraroTecFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     CrewAddBraroTecFragment_MembersInjector.injectMineTecPunchUtil(instance, (MineTecPunchUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchUtilProvider(singletonCImpl).get());
     CrewAddBraroTecFragment_MembersInjector.injectMineTecPunchViewModel(instance, (MineTecPunchViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl).get());
-    CrewAddBraroTecFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandlerProvider(singletonCImpl).get());
-    CrewAddBraroTecFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    CrewAddBraroTecFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
+    CrewAddBraroTecFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     CrewAddBraroTecFragment_MembersInjector.injectCrewMassOptionsViewModel(instance, (CrewMassOptionsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModelProvider(singletonCImpl).get());
     return instance;
   }
@@ -4242,8 +4242,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewCopyBaseFragment injectCrewCopyBaseFragment2(CrewCopyBaseFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    CrewCopyBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-    CrewCopyBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandlerProvider(singletonCImpl).get());
+    CrewCopyBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+    CrewCopyBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4255,9 +4255,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewCopyFragment injectCrewCopyFragment2(CrewCopyFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    CrewCopyBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-    CrewCopyBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandlerProvider(singletonCImpl).get());
-    CrewCopyFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    CrewCopyBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+    CrewCopyBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
+    CrewCopyFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4268,8 +4268,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewCopyFromUserFragment injectCrewCopyFromUserFragment2(CrewCopyFromUserFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    CrewCopyBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-    CrewCopyBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandlerProvider(singletonCImpl).get());
+    CrewCopyBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+    CrewCopyBaseFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4280,7 +4280,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewCopyOptionsFragment injectCrewCopyOptionsFragment2(CrewCopyOptionsFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    BaseGenericRecyclerViewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BaseGenericRecyclerViewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4298,19 +4298,19 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     // getMetadataOEFUtil is called directly on singletonCImpl rather than through a provider's
     // get().
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // These crew fields are set only after every TimeEntryBaseFragment field is in place.
-    CrewInOutAddTimeEntryFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    CrewInOutAddTimeEntryFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     CrewInOutAddTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
-    CrewInOutAddTimeEntryFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-    CrewInOutAddTimeEntryFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandlerProvider(singletonCImpl).get());
-    CrewInOutAddTimeEntryFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDstTimeUtilProvider(singletonCImpl).get());
+    CrewInOutAddTimeEntryFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+    CrewInOutAddTimeEntryFragment_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
+    CrewInOutAddTimeEntryFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     CrewInOutAddTimeEntryFragment_MembersInjector.injectCrewMassOptionsViewModel(instance, (CrewMassOptionsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModelProvider(singletonCImpl).get());
     return instance;
   }
@@ -4322,16 +4322,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewInOutContainerFragment injectCrewInOutContainerFragment2(CrewInOutContainerFragment instance) {
    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-   MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-   MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+   MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+   MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
    // A fresh WidgetPlatformUtil per fragment, as in the time-entry injection above.
    MineTecEntryWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
    // Taken directly from singletonCImpl, like the other MetadataOEFUtil injection, not through
    // a provider.
-   MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+   MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
    MineTecEntryWidgetBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
    MineTecEntryWidgetBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
-   MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+   MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
    // The container's own fields are set after all MineTecEntryWidgetBaseFragment fields.
    CrewInOutContainerFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
    CrewInOutContainerFragment_MembersInjector.injectInOutViewModel(instance, (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
@@ -4351,7 +4351,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // sets a different member, so the base-first order follows the class hierarchy rather than any
     // dependency between values.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MasterTracker(singletonCImpl).get());
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // A new WidgetPlatformUtil is built on every injection. Each fragment instance therefore gets
     // its own object rather than one from the singleton component.
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
@@ -4359,43 +4359,43 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // ClassCastException here, while the fragment is being injected, not later when the member is
     // used.
     TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance,
-        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.TimesheetWidgetsViewModelOfAny(singletonCImpl).get());
+        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance,
-        (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MetadataViewModelOfAny(singletonCImpl).get());
+        (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     // This value comes straight from the accessor with no provider and no get() call, so no cast
     // is involved.
     TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance,
-        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance,
-        (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelOfAny(singletonCImpl).get());
+        (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance,
-        (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilOfAny(singletonCImpl).get());
+        (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance,
-        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtil(singletonCImpl).get());
+        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance,
-        (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilOfAny(singletonCImpl).get());
+        (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance,
-        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.TimeEntriesViewModelOfAny(singletonCImpl).get());
+        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance,
-        (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.WBSFavoritesViewModelOfAny(singletonCImpl).get());
+        (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // Only this fragment passes through the details base layer, so only it receives the approval
     // history view model.
     TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance,
-        (ApprovalHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalHistoryWidgetViewModelOfAny(singletonCImpl).get());
+        (ApprovalHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
     // The in/out layer adds three members: the in/out util, the DST time util and the in/out view
     // model. All three must be set before the crew layer below.
     InOutTimeEntryDetailsFragment_MembersInjector.injectInOutUtil(instance,
-        (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilOfAny(singletonCImpl).get());
+        (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
     InOutTimeEntryDetailsFragment_MembersInjector.injectDstTimeUtil(instance,
-        (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDstTimeUtil(singletonCImpl).get());
+        (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     InOutTimeEntryDetailsFragment_MembersInjector.injectInOutViewModel(instance,
-        (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelOfAny(singletonCImpl).get());
+        (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
     // The crew layer comes last. Its two members are the same types that the other crew fragments
     // in this class receive.
     CrewInOutTimeEntryDetailsFragment_MembersInjector.injectCrewUtil(instance,
-        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtil(singletonCImpl).get());
+        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     CrewInOutTimeEntryDetailsFragment_MembersInjector.injectGalraLiaViewModel(instance,
-        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModel(singletonCImpl).get());
+        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     // The same object that was passed in, now with every member above assigned.
     return instance;
   }
@@ -4407,15 +4407,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewManageTeamFragment injectCrewManageTeamFragment2(CrewManageTeamFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MasterTracker(singletonCImpl).get());
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The cast expects the greenrobot EventBus type. A binding of any other type fails at this
     // line.
     ListWithSearchFragment_MembersInjector.injectMEventBus(instance,
         (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.providePreBuildIxnerexApp$EventBus(singletonCImpl).get());
     CrewManageTeamFragment_MembersInjector.injectCrewSupervisedViewModel(instance,
-        (CrewSupervisedViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewSupervisedViewModel(singletonCImpl).get());
+        (CrewSupervisedViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewSupervisedViewModelProvider(singletonCImpl).get());
     CrewManageTeamFragment_MembersInjector.injectErrorDialogActionObservable(instance,
-        (ErrorDialogActionObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDialogActionObservable(singletonCImpl).get());
+        (ErrorDialogActionObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4427,13 +4427,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private CrewMassTimesheetFragment injectCrewMassTimesheetFragment2(
       CrewMassTimesheetFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MasterTracker(singletonCImpl).get());
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     CrewMassTimesheetFragment_MembersInjector.injectGalraLiaViewModel(instance,
-        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModel(singletonCImpl).get());
+        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     CrewMassTimesheetFragment_MembersInjector.injectCrewMassOptionsViewModel(instance,
-        (CrewMassOptionsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModel(singletonCImpl).get());
+        (CrewMassOptionsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModelProvider(singletonCImpl).get());
     CrewMassTimesheetFragment_MembersInjector.injectCrewUtil(instance,
-        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtil(singletonCImpl).get());
+        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4444,15 +4444,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private CrewSubmitFragment injectCrewSubmitFragment2(CrewSubmitFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MasterTracker(singletonCImpl).get());
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     CrewSubmitFragment_MembersInjector.injectGalraLiaViewModel(instance,
-        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModel(singletonCImpl).get());
+        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     // A fresh instance per injection, as in the time entry base layer above.
     CrewSubmitFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     CrewSubmitFragment_MembersInjector.injectCrewUtil(instance,
-        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtil(singletonCImpl).get());
+        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     CrewSubmitFragment_MembersInjector.injectErrorHandler(instance,
-        (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandler(singletonCImpl).get());
+        (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4464,39 +4464,39 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private MineTecDistributionAddTimeEntryFragment injectMineTecDistributionAddTimeEntryFragment2(
       MineTecDistributionAddTimeEntryFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MasterTracker(singletonCImpl).get());
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance,
-        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.TimesheetWidgetsViewModelOfAny(singletonCImpl).get());
+        (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance,
-        (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MetadataViewModelOfAny(singletonCImpl).get());
+        (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance,
-        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance,
-        (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelOfAny(singletonCImpl).get());
+        (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance,
-        (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilOfAny(singletonCImpl).get());
+        (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance,
-        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtil(singletonCImpl).get());
+        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance,
-        (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilOfAny(singletonCImpl).get());
+        (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance,
-        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.TimeEntriesViewModelOfAny(singletonCImpl).get());
+        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance,
-        (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.WBSFavoritesViewModelOfAny(singletonCImpl).get());
+        (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // From here on, the members belong to the add time entry fragment's own injector.
     MineTecDistributionAddTimeEntryFragment_MembersInjector.injectCrewUtil(instance,
-        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtil(singletonCImpl).get());
+        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     MineTecDistributionAddTimeEntryFragment_MembersInjector.injectGalraLiaViewModel(instance,
-        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModel(singletonCImpl).get());
+        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     // This setter is named for a time distribution util, but it receives the crew variant,
     // MineTecDistributionUtil.
     MineTecDistributionAddTimeEntryFragment_MembersInjector.injectTimeDistributionUtil(instance,
-        (MineTecDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecDistributionUtil(singletonCImpl).get());
+        (MineTecDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecDistributionUtilProvider(singletonCImpl).get());
     MineTecDistributionAddTimeEntryFragment_MembersInjector.injectErrorHandler(instance,
-        (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandler(singletonCImpl).get());
+        (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     MineTecDistributionAddTimeEntryFragment_MembersInjector.injectCrewMassOptionsViewModel(instance,
-        (CrewMassOptionsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModel(singletonCImpl).get());
+        (CrewMassOptionsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4509,35 +4509,35 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private MineTecDistributionContainerFragment injectMineTecDistributionContainerFragment2(
       MineTecDistributionContainerFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance,
-        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.MasterTracker(singletonCImpl).get());
+        (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The crew widget base sets its own copies of members that the time entry base also declares.
     // This fragment is injected through this path only.
     MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance,
-        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModel(singletonCImpl).get());
+        (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance,
-        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtil(singletonCImpl).get());
+        (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     // Each injection again builds a separate WidgetPlatformUtil.
     MineTecEntryWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance,
-        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     MineTecEntryWidgetBaseFragment_MembersInjector.injectTimeEntryUtil(instance,
-        (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilOfAny(singletonCImpl).get());
+        (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectMelroRoUtil(instance,
-        (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtil(singletonCImpl).get());
+        (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance,
-        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtil(singletonCImpl).get());
+        (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // The crew and non-crew time distribution utils are two distinct bindings, and both are
     // assigned.
     MineTecDistributionContainerFragment_MembersInjector.injectMineTecDistributionUtil(instance,
-        (MineTecDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecDistributionUtil(singletonCImpl).get());
+        (MineTecDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecDistributionUtilProvider(singletonCImpl).get());
     MineTecDistributionContainerFragment_MembersInjector.injectTimeDistributionUtil(instance,
-        (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtil(singletonCImpl).get());
+        (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     MineTecDistributionContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance,
-        (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModel(singletonCImpl).get());
+        (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
     // This uses the same provider as the time entry base injections. Whether both fragments share
     // one instance depends on that provider's scope.
     MineTecDistributionContainerFragment_MembersInjector.injectTimeEntriesViewModel(instance,
-        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.TimeEntriesViewModelOfAny(singletonCImpl).get());
+        (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4558,21 +4558,21 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     // Obtained by a direct call rather than through a provider; whether instances are shared
     // depends on that call.
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWbsFavoritesViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // This and the two lines after it fill the intermediate base classes between the common
     // time-entry base and the crew fragment. Dropping one leaves that class's field unset.
-    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, (ApprovalHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalHistoryWidgetViewModelProviderOf(singletonCImpl).get());
-    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionViewModel(instance, (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionViewModelProvider(singletonCImpl).get());
-    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionUtil(instance, (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtilProvider(singletonCImpl).get());
+    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, (ApprovalHistoryWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
+    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionViewModel(instance, (TimeDistributionViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+    TimeDistributionTimeEntryDetailsFragment_MembersInjector.injectTimeDistributionUtil(instance, (TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     // The crew-specific members come last because this class sits at the bottom of the chain.
-    MineTecDistributionTimeEntryDetailsFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
-    MineTecDistributionTimeEntryDetailsFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
+    MineTecDistributionTimeEntryDetailsFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
+    MineTecDistributionTimeEntryDetailsFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     MineTecDistributionTimeEntryDetailsFragment_MembersInjector.injectMineTecDistributionUtil(instance, (MineTecDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecDistributionUtilProvider(singletonCImpl).get());
     return instance;
   }
@@ -4584,14 +4584,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private MineTecEntryWidgetBaseFragment injectMineTecEntryWidgetBaseFragment2(MineTecEntryWidgetBaseFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     // A fresh WidgetPlatformUtil again, separate from the one handed to any other fragment.
     MineTecEntryWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     MineTecEntryWidgetBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4602,22 +4602,22 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private MineTecPunchContainerFragment injectMineTecPunchContainerFragment2(MineTecPunchContainerFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectGalraLiaViewModel(instance, (GalraLiaViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     MineTecEntryWidgetBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     MineTecEntryWidgetBaseFragment_MembersInjector.injectMelroRoUtil(instance, (MelroRoUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
-    MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MineTecEntryWidgetBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // From here on the container's own injector is used. Its LaunchDarkly util is set a second
     // time from the same provider as the base-class one above, so both references come from
     // one binding.
     MineTecPunchContainerFragment_MembersInjector.injectMineTecPunchViewModel(instance, (MineTecPunchViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl).get());
-    MineTecPunchContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MineTecPunchContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // Taken from the activity component, so fragments hosted by the same activity draw this
     // util from the same source.
     MineTecPunchContainerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
-    MineTecPunchContainerFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDstTimeUtilProvider(singletonCImpl).get());
+    MineTecPunchContainerFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     // A new PunchUtil is created for each injected container.
     MineTecPunchContainerFragment_MembersInjector.injectPunchUtil(instance, new PunchUtil());
     return instance;
@@ -4633,22 +4633,22 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The event bus comes from the singleton provider, so events posted here reach subscribers
     // registered through the same binding elsewhere.
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.punchCardCreatorProviderOf(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // punchCardUtil(), objectExtensionUIUtil(), braroTecViewModel() and timelineController()
     // are this component's own factory methods. Each call runs once per injected fragment.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, (PunchWithAttributeController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectWidgetSummaryViewModel(instance, (WidgetSummaryViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDstTimeUtilProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // The validation fragment below calls braroTecViewModel() separately. Whether both
     // fragments see one view model depends on that method.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
@@ -4656,7 +4656,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // order.
     BraroTecWidgetPunchDetailsFragment_MembersInjector.injectTimelineController(instance, timelineController());
     MineTecPunchDetailsFragment_MembersInjector.injectMineTecPunchViewModel(instance, (MineTecPunchViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl).get());
-    MineTecPunchDetailsFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    MineTecPunchDetailsFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4668,12 +4668,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private MineTecPunchValidationFragment injectMineTecPunchValidationFragment2(MineTecPunchValidationFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The same singleton event bus provider that the punch details fragment uses.
-    WidgetPlatformValidationBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    WidgetPlatformBraroTecValidationFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    WidgetPlatformValidationBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    WidgetPlatformBraroTecValidationFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     // A separate braroTecViewModel() call from the one in the details injection.
     WidgetPlatformBraroTecValidationFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
     MineTecPunchValidationFragment_MembersInjector.injectMineTecPunchViewModel(instance, (MineTecPunchViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl).get());
-    MineTecPunchValidationFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    MineTecPunchValidationFragment_MembersInjector.injectCrewUtil(instance, (CrewUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4689,12 +4689,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // Each get() runs at injection time. A fragment recreated after a configuration change asks
     // the providers again rather than keeping its old values.
-    GalraLiaContainerFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    GalraLiaContainerFragment_MembersInjector.injectGalraLiaViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
+    GalraLiaContainerFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    GalraLiaContainerFragment_MembersInjector.injectGalraLiaViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     GalraLiaContainerFragment_MembersInjector.injectCrewSupervisedViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewSupervisedViewModelProvider(singletonCImpl).get());
     GalraLiaContainerFragment_MembersInjector.injectMineTecPunchViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl).get());
     GalraLiaContainerFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
-    GalraLiaContainerFragment_MembersInjector.injectCrewUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    GalraLiaContainerFragment_MembersInjector.injectCrewUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     GalraLiaContainerFragment_MembersInjector.injectCrewMassOptionsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModelProvider(singletonCImpl).get());
     return instance;
   }
@@ -4702,15 +4702,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private GalraLiaFragment injectGalraLiaFragment2(GalraLiaFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    GalraLiaFragment_MembersInjector.injectGalraLiaViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaViewModelProvider(singletonCImpl).get());
+    GalraLiaFragment_MembersInjector.injectGalraLiaViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaViewModelProvider(singletonCImpl).get());
     GalraLiaFragment_MembersInjector.injectMineTecPunchViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMineTecPunchViewModelProvider(singletonCImpl).get());
-    GalraLiaFragment_MembersInjector.injectCrewUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewUtilProvider(singletonCImpl).get());
+    GalraLiaFragment_MembersInjector.injectCrewUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewUtilProvider(singletonCImpl).get());
     // A new WidgetPlatformUtil is made on every injection, so no two fragments share one. Changing
     // this to a shared binding changes that.
     GalraLiaFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     GalraLiaFragment_MembersInjector.injectCrewSupervisedViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewSupervisedViewModelProvider(singletonCImpl).get());
     GalraLiaFragment_MembersInjector.injectCrewMassOptionsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewMassOptionsViewModelProvider(singletonCImpl).get());
-    GalraLiaFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    GalraLiaFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // The time-off view model is set last. A setter that depends on earlier fields must keep its
     // place after them.
     GalraLiaFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetTimeOffViewModelProvider(singletonCImpl).get());
@@ -4721,18 +4721,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private MiviRexDayOverviewFragment injectMiviRexDayOverviewFragment2(
       MiviRexDayOverviewFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    MiviRexDayOverviewFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMiviRexViewModelProvider(singletonCImpl).get());
+    MiviRexDayOverviewFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMiviRexViewModelProvider(singletonCImpl).get());
     MiviRexDayOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
-    MiviRexDayOverviewFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    MiviRexDayOverviewFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     MiviRexDayOverviewFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
-    MiviRexDayOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDialogActionObservableProvider(singletonCImpl).get());
-    MiviRexDayOverviewFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+    MiviRexDayOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl).get());
+    MiviRexDayOverviewFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     // This is a new WidgetPlatformUtil for this fragment alone, just like the one given to
     // GalraLiaFragment.
     MiviRexDayOverviewFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    MiviRexDayOverviewFragment_MembersInjector.injectMiviRexUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMiviRexUtilProvider(singletonCImpl).get());
+    MiviRexDayOverviewFragment_MembersInjector.injectMiviRexUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMiviRexUtilProvider(singletonCImpl).get());
     MiviRexDayOverviewFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    MiviRexDayOverviewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MiviRexDayOverviewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4744,24 +4744,24 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private MiviRexWidgetContainerFragment injectMiviRexWidgetContainerFragment2(
       MiviRexWidgetContainerFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    MiviRexWidgetContainerFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMiviRexViewModelProvider(singletonCImpl).get());
+    MiviRexWidgetContainerFragment_MembersInjector.injectMiviRexViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMiviRexViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    DashboardFragment_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.userCapabilitiesProviderOf(singletonCImpl).get());
+    DashboardFragment_MembersInjector.injectUserCapabilities(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvidesUserCapabilitiesProvider(singletonCImpl).get());
     // The view model is built and fully injected before the fragment gets it, so the fragment
     // never receives a half-filled view model.
     DashboardFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
-    DashboardFragment_MembersInjector.injectPlaceDetailsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPlaceDetailsViewModelProvider(singletonCImpl).get());
-    DashboardFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    DashboardFragment_MembersInjector.injectPlaceDetailsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPlaceDetailsViewModelProvider(singletonCImpl).get());
+    DashboardFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // The util comes from the activity component, not the singleton. Its lifetime is tied to the
     // activity that holds this fragment.
     DashboardFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
-    DashboardFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTeamTimesheetsViewmodelProvider(singletonCImpl).get());
-    DashboardFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    DashboardFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimesheetsViewmodelProvider(singletonCImpl).get());
+    DashboardFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     DashboardFragment_MembersInjector.injectDashboardUtil(instance, dashboardUtil());
     return instance;
   }
@@ -4773,7 +4773,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private DashboardPreviousApprovalsFragment injectDashboardPreviousApprovalsFragment2(
       DashboardPreviousApprovalsFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    DashboardPreviousApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    DashboardPreviousApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4796,17 +4796,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // This calls dashboardUtil() separately from the fragment's own call. Whether the fragment and
     // its view model share one DashboardUtil is decided there, not here.
     DashboardViewModel_MembersInjector.injectDashboardUtil(instance, dashboardUtil());
-    DashboardViewModel_MembersInjector.injectDashboardObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDashboardObservableProvider(singletonCImpl).get());
+    DashboardViewModel_MembersInjector.injectDashboardObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDashboardObservableProvider(singletonCImpl).get());
     // The action observable is made through the factory's newInstance for each view model, not
     // taken from a provider. Two dashboard view models therefore never share it.
     DashboardViewModel_MembersInjector.injectDashboardActionObservable(instance, DashboardActionObservable_Factory.newInstance());
-    DashboardViewModel_MembersInjector.injectErrorHandler(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHandlerProvider(singletonCImpl).get());
+    DashboardViewModel_MembersInjector.injectErrorHandler(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     DashboardViewModel_MembersInjector.injectDashboardController(instance, dashboardController());
-    DashboardViewModel_MembersInjector.injectApprovalsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProviderOf(singletonCImpl).get());
+    DashboardViewModel_MembersInjector.injectApprovalsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     DashboardViewModel_MembersInjector.injectAllTimePunchesForDateObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAllTimePunchesForDateObservableProvider(singletonCImpl).get());
-    DashboardViewModel_MembersInjector.injectTeamTimeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTeamTimeControllerProvider(singletonCImpl).get());
-    DashboardViewModel_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    DashboardViewModel_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    DashboardViewModel_MembersInjector.injectTeamTimeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLibraryTeamTimeControllerProvider(singletonCImpl).get());
+    DashboardViewModel_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    DashboardViewModel_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4815,7 +4815,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       DayBraroTecViolationFragment instance) {
     // This fragment's chain starts at the violation base fragment's event bus, not at the master
     // tracker. Any new base-class field must be set before the subclass fields below.
-    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     DayBraroTecViolationFragment_MembersInjector.injectBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
     DayBraroTecViolationFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
     return instance;
@@ -4825,11 +4825,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ErrorInformationFragment injectErrorInformationFragment2(ErrorInformationFragment instance) {
     // No master tracker is set for this fragment. Add one only if its class hierarchy takes that
     // field, or the injector call will not compile.
-    ErrorInformationFragment_MembersInjector.injectErrorInformationController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationControllerProvider(singletonCImpl).get());
+    ErrorInformationFragment_MembersInjector.injectErrorInformationController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesErrorInformationControllerProvider(singletonCImpl).get());
     // A new SwipeToDeleteUtil is made for each fragment instance and is never shared.
     ErrorInformationFragment_MembersInjector.injectSwipeToDeleteUtil(instance, new SwipeToDeleteUtil());
     ErrorInformationFragment_MembersInjector.injectErrorInformationUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationUtil(singletonCImpl));
-    ErrorInformationFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    ErrorInformationFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -4854,17 +4854,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    private ExpensesFragment injectExpensesFragment2(ExpensesFragment instance) {
     // Base-class members go first, then subclass members, so subclass setters can overwrite
     // anything the base class also declares.
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ExpensesFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
     // MasterTracker is set a second time through the subclass injector, from the same provider
     // call as the base-class injection above.
-    ExpensesFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    ExpensesFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // A new PendingStateUtil is built on every injection, so no state is shared between
     // fragment instances.
     ExpensesFragment_MembersInjector.injectPendingStateUtil(instance, new PendingStateUtil());
     // This fragment takes the EventBusInterface binding, while the other fragments here take
     // the raw EventBus binding; the two come from separate providers.
-    ExpensesFragment_MembersInjector.injectMEventBus(instance, (EventBusInterface) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusInterfaceProvider(singletonCImpl).get());
+    ExpensesFragment_MembersInjector.injectMEventBus(instance, (EventBusInterface) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideEventBusInterfaceProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4874,13 +4874,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
    @CanIgnoreReturnValue
    private ExpenseEntryFragment injectExpenseEntryFragment2(ExpenseEntryFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The cast narrows the provider's result to the field type; a binding of the wrong type
     // fails here with ClassCastException at injection time.
-    ExpenseEntryFragment_MembersInjector.injectMExpensesProvider(instance, (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.expensesProviderProvider(singletonCImpl).get());
+    ExpenseEntryFragment_MembersInjector.injectMExpensesProvider(instance, (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
     ExpenseEntryFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
     ExpenseEntryFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
-    ExpenseEntryFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.ILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    ExpenseEntryFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     ExpenseEntryFragment_MembersInjector.injectExpenseUtil(instance, new ExpenseUtil());
     return instance;
    }
@@ -4895,13 +4895,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // dashboardViewModel() is resolved in this component on each injection, not through the
     // singleton providers.
     ExpensesPendingApprovalsFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
-    ExpensesPendingApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.ILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    ExpensesPendingApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // ApprovalBottomSheet and ExpenseUtil are constructed directly, so each fragment instance
     // holds its own copies.
     ExpensesPendingApprovalsFragment_MembersInjector.injectApprovalBottomSheet(instance, new ApprovalBottomSheet());
     ExpensesPendingApprovalsFragment_MembersInjector.injectExpenseUtil(instance, new ExpenseUtil());
-    ExpensesPendingApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    ExpensesPendingApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProviderOf(singletonCImpl).get());
+    ExpensesPendingApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    ExpensesPendingApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4912,16 +4912,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpensesPreviousApprovalsFragment injectExpensesPreviousApprovalsFragment2(
      ExpensesPreviousApprovalsFragment instance) {
-    ExpensesPreviousApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProviderOf(singletonCImpl).get());
+    ExpensesPreviousApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     return instance;
    }
 
    @CanIgnoreReturnValue
    private ExpenseDetailsFragment injectExpenseDetailsFragment2(ExpenseDetailsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ExpenseDetailsFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
     ExpenseDetailsFragment_MembersInjector.injectPendingStateUtil(instance, new PendingStateUtil());
-    ExpenseDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.ILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    ExpenseDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4932,11 +4932,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpenseSelectProjectFragment injectExpenseSelectProjectFragment2(
      ExpenseSelectProjectFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The ListWithSearchFragment injector sets the event bus, so it must run for every
     // fragment that extends that list screen.
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    ExpenseSelectProjectFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientProjectTaskControllerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    ExpenseSelectProjectFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4948,7 +4948,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    private ExpenseTypeSearchFragment injectExpenseTypeSearchFragment2(
      ExpenseTypeSearchFragment instance) {
     ExpenseTypeSearchFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
-    ExpenseTypeSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.ILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    ExpenseTypeSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4959,9 +4959,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpenseSelectTaskFragment injectExpenseSelectTaskFragment2(
      ExpenseSelectTaskFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    ExpenseSelectTaskFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientProjectTaskControllerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    ExpenseSelectTaskFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4971,9 +4971,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpenseSelectClientFragment injectExpenseSelectClientFragment2(
      ExpenseSelectClientFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.eventBusProvider(singletonCImpl).get());
-    ExpenseSelectClientFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientProjectTaskControllerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    ExpenseSelectClientFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -4992,7 +4992,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
    @CanIgnoreReturnValue
    private ExpensePhotoFragment injectExpensePhotoFragment2(ExpensePhotoFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ExpensePhotoFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
     return instance;
    }
@@ -5014,7 +5014,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExtendedInOutTimePunchesCommentsEntryFragment injectExtendedInOutTimePunchesCommentsEntryFragment2(
      ExtendedInOutTimePunchesCommentsEntryFragment instance) {
-    ExtendedInOutTimePunchesCommentsEntryFragment_MembersInjector.injectMTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ExtendedInOutTimePunchesCommentsEntryFragment_MembersInjector.injectMTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -5025,27 +5025,27 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private InOutAddTimeEntryFragment injectInOutAddTimeEntryFragment2(
      InOutAddTimeEntryFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // A new WidgetPlatformUtil is built per injection; all other TimeEntryBaseFragment members
     // come from singleton providers.
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetWidgetsViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, (TimesheetWidgetsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     // getMetadataOEFUtil returns the value directly, so there is no provider .get() or cast on
     // this line.
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.ILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timeEntriesViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.rWBSFavoritesViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, (TimesheetOEFViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, (TimeEntryUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, (WBSFavoritesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // getInOutUtil returns a provider, so .get() is still needed before the cast.
-    InOutAddTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtil(singletonCImpl).get());
+    InOutAddTimeEntryFragment_MembersInjector.injectInOutUtil(instance, (InOutUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
     // globalSearchViewModel() is called separately here and in injectGlobalSearchFragment2;
     // each injection gets whatever that method yields at that call.
     InOutAddTimeEntryFragment_MembersInjector.injectGlobalSearchViewModel(instance, globalSearchViewModel());
-    InOutAddTimeEntryFragment_MembersInjector.injectInOutViewModel(instance, (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.inOutViewModelProvider(singletonCImpl).get());
+    InOutAddTimeEntryFragment_MembersInjector.injectInOutViewModel(instance, (InOutViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -5055,7 +5055,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExtAddTimesheetEntryFragment injectExtAddTimesheetEntryFragment2(
      ExtAddTimesheetEntryFragment instance) {
-    ExtAddTimesheetEntryFragment_MembersInjector.injectMTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerProvider(singletonCImpl).get());
+    ExtAddTimesheetEntryFragment_MembersInjector.injectMTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -5064,11 +5064,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
    @CanIgnoreReturnValue
    private GlobalSearchFragment injectGlobalSearchFragment2(GlobalSearchFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The same globalSearchViewModel() path is used as for InOutAddTimeEntryFragment.
     GlobalSearchFragment_MembersInjector.injectGlobalSearchViewModel(instance, globalSearchViewModel());
-    GlobalSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.ILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    GlobalSearchFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataUtilProvider(singletonCImpl).get());
+    GlobalSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    GlobalSearchFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -5080,13 +5080,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    private GlobalSearchViewModel injectGlobalSearchViewModel(GlobalSearchViewModel instance) {
     // The error handler and metadata view model come from singleton providers, so they are
     // shared app-wide.
-    GlobalSearchViewModel_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.errorHandlerProvider(singletonCImpl).get());
+    GlobalSearchViewModel_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     // widgetController is resolved through a direct call rather than a provider .get(), so no
     // cast is needed.
     GlobalSearchViewModel_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
     // Each view model instance gets its own new GlobalSearchObservable.
     GlobalSearchViewModel_MembersInjector.injectGlobalSearchObservable(instance, new GlobalSearchObservable());
-    GlobalSearchViewModel_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.metadataViewModelProvider(singletonCImpl).get());
+    GlobalSearchViewModel_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     return instance;
    }
 
@@ -5105,7 +5105,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     InOutContainerFragment_MembersInjector.injectInOutUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
     InOutContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     InOutContainerFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    InOutContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    InOutContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -5123,15 +5123,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     InOutDayOverviewFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetTimeOffViewModelProvider(singletonCImpl).get());
     InOutDayOverviewFragment_MembersInjector.injectTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeOffViewModelProvider(singletonCImpl).get());
     InOutDayOverviewFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
-    InOutDayOverviewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    InOutDayOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDialogActionObservableProvider(singletonCImpl).get());
+    InOutDayOverviewFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    InOutDayOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl).get());
     InOutDayOverviewFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    InOutDayOverviewFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffUtilProvider(singletonCImpl).get());
+    InOutDayOverviewFragment_MembersInjector.injectTimeoffUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffUtilProvider(singletonCImpl).get());
     InOutDayOverviewFragment_MembersInjector.injectMelroRoUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMelroRoUtilProvider(singletonCImpl).get());
-    InOutDayOverviewFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
+    InOutDayOverviewFragment_MembersInjector.injectTimeEntriesApprovalSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeEntriesApprovalSummaryViewModelProvider(singletonCImpl).get());
     // The OEF metadata util comes from a direct accessor with no provider, unlike the lines around
     // it.
-    InOutDayOverviewFragment_MembersInjector.injectMetadataOefUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
+    InOutDayOverviewFragment_MembersInjector.injectMetadataOefUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
     InOutDayOverviewFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
     return instance;
   }
@@ -5142,11 +5142,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private InOutFragment injectInOutFragment2(InOutFragment instance) {
-    InOutFragment_MembersInjector.injectMTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    InOutFragment_MembersInjector.injectMTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     InOutFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    InOutFragment_MembersInjector.injectMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMobileTimeoffControllerProvider(singletonCImpl).get());
-    InOutFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    InOutFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    InOutFragment_MembersInjector.injectMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
+    InOutFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    InOutFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -5163,18 +5163,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     TimeEntryBaseFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataOEFUtil(singletonCImpl));
-    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetOEFViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
+    TimeEntryBaseFragment_MembersInjector.injectTimesheetOEFViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetOEFViewModelProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntryUtilProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectMetadataUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     TimeEntryBaseFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
-    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWbsFavoritesViewModelProvider(singletonCImpl).get());
+    TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // The approval history view model is the one binding reached through an accessor named
     // ...ProviderOf instead of get...Provider.
-    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalHistoryWidgetViewModelProviderOf(singletonCImpl).get());
+    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
     InOutTimeEntryDetailsFragment_MembersInjector.injectInOutUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutUtilProvider(singletonCImpl).get());
-    InOutTimeEntryDetailsFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDstTimeUtilProvider(singletonCImpl).get());
+    InOutTimeEntryDetailsFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     InOutTimeEntryDetailsFragment_MembersInjector.injectInOutViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
     return instance;
   }
@@ -5185,7 +5185,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private InOutTimeOffCustomDropDownUdfFragment injectInOutTimeOffCustomDropDownUdfFragment2(
       InOutTimeOffCustomDropDownUdfFragment instance) {
-    InOutTimeOffCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetControllerProvider(singletonCImpl).get());
+    InOutTimeOffCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -5196,7 +5196,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private LastPunchBannerFragment injectLastPunchBannerFragment2(LastPunchBannerFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    LastPunchBannerFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
+    LastPunchBannerFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // This is the only binding in this class taken from the activity component, so this value
     // follows the host activity rather than the application.
     LastPunchBannerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
@@ -5210,7 +5210,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private ListWithSearchFragment injectListWithSearchFragment2(ListWithSearchFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -5221,9 +5221,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private MetadataListFragment injectMetadataListFragment2(MetadataListFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
-    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+    MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -5257,8 +5257,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private MultidayTimeOffDropDownUdfFragment injectMultidayTimeOffDropDownUdfFragment2(
       MultidayTimeOffDropDownUdfFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
-    MultidayTimeOffDropDownUdfFragment_MembersInjector.injectMultidayTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideMultidayTimeoffControllerProvider(singletonCImpl).get());
+    ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
+    MultidayTimeOffDropDownUdfFragment_MembersInjector.injectMultidayTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideMultidayTimeoffControllerProvider(singletonCImpl).get());
     return instance;
   }
 }

@@ -49,8 +49,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ServiceCImpl extends Ixra
       PendingServerActionsProcessingService instance) {
     // Each dependency is fetched with get() at injection time, and the cast narrows the provider's
     // result to the member's type.
-    PendingServerActionsProcessingService_MembersInjector.injectMPendingServerActionsProcessor(instance, (PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingServerActionsProcessorProvider(singletonCImpl).get());
-    PendingServerActionsProcessingService_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.masterTrackerProvider(singletonCImpl).get());
+    PendingServerActionsProcessingService_MembersInjector.injectMPendingServerActionsProcessor(instance, (PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProcessorProvider(singletonCImpl).get());
+    PendingServerActionsProcessingService_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // Returns the same instance it was given, after its members are set.
     return instance;
   }
@@ -66,8 +66,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ServiceCImpl extends Ixra
       PushNotificationHandlerService instance) {
     // Sets the notification helper first and then the GCMDAO; both come from providers on the
     // singleton component.
-    PushNotificationHandlerService_MembersInjector.injectNotificationHelper(instance, (NotificationHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.notificationHelperProvider(singletonCImpl).get());
-    PushNotificationHandlerService_MembersInjector.injectGcmdao(instance, (GCMDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGCMDAOProvider(singletonCImpl).get());
+    PushNotificationHandlerService_MembersInjector.injectNotificationHelper(instance, (NotificationHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationHelperProvider(singletonCImpl).get());
+    PushNotificationHandlerService_MembersInjector.injectGcmdao(instance, (GCMDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGCMDAOProvider(singletonCImpl).get());
     return instance;
   }
 }

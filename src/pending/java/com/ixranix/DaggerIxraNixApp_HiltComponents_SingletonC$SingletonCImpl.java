@@ -4395,4 +4395,164 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return instance;
     }
 
+    // Accessors for the bindings that the other generated classes read under one name each.
+    static ActivityHiltModule getActivityHiltModule(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.activityHiltModule;
+    }
+
+    static Provider<AllTimePunchesForDateObservable> getAllTimePunchesForDateObservableProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.allTimePunchesForDateObservableProvider;
+    }
+
+    static AndroidHiltModule getAndroidHiltModule(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.androidHiltModule;
+    }
+
+    static ErrorInformationHelper getErrorInformationHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.errorInformationHelper();
+    }
+
+    static Provider<ExpensesApprovalsHelper> getExpensesApprovalsHelperProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.expensesApprovalsHelperProvider;
+    }
+
+    static Provider<MelroRoUtil> getMelroRoUtilProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.melroRoUtilProvider;
+    }
+
+    static MultidayTimeoffHelper getMultidayTimeoffHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.multidayTimeoffHelper();
+    }
+
+    static NewExpenseSheetHelper getNewExpenseSheetHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.newExpenseSheetHelper();
+    }
+
+    static ObjectExtensionProvider getObjectExtensionProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.objectExtensionProvider();
+    }
+
+    static Provider<OvertimeRequestEntryApproveRejectObservable> getOvertimeRequestEntryApproveRejectObservableProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.overtimeRequestEntryApproveRejectObservableProvider;
+    }
+
+    static Provider<OvertimeRequestEntryDeleteObservable> getOvertimeRequestEntryDeleteObservableProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.overtimeRequestEntryDeleteObservableProvider;
+    }
+
+    static Provider<OvertimeRequestEntrySubmitObservable> getOvertimeRequestEntrySubmitObservableProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.overtimeRequestEntrySubmitObservableProvider;
+    }
+
+    static Provider<OvertimeRequestUtil> getOvertimeRequestUtilProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.overtimeRequestUtilProvider;
+    }
+
+    static Provider<OvertimeRequestsSupervisorGetDataObservable> getOvertimeRequestsSupervisorGetDataObservableProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.overtimeRequestsSupervisorGetDataObservableProvider;
+    }
+
+    static Provider<Connection> getProvidesNamedDatabaseConnectionProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.providesNamedDatabaseConnectionProvider;
+    }
+
+    static Provider<PasswordResetController> getProvidesPasswordResetControllerProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.providesPasswordResetControllerProvider;
+    }
+
+    static Provider<PunchWithAttributeController> getProvidesPunchWithAttributeControllerProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.providesPunchWithAttributeControllerProvider;
+    }
+
+    static Provider<TablePagingObjectController> getProvidesTablePagingObjectControllerProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.providesTablePagingObjectControllerProvider;
+    }
+
+    static Provider<TimesheetClientProjectTaskController> getProvidesTimesheetClientProjectTaskControllerProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.providesTimesheetClientProjectTaskControllerProvider;
+    }
+
+    static SettingsProvider getSettingsProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.settingsProvider();
+    }
+
+    static TablePagingObjectHelper getTablePagingObjectHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.tablePagingObjectHelper();
+    }
+
+    static Provider<TimeoffApprovalsHelper> getTimeoffApprovalsHelperProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.timeoffApprovalsHelperProvider;
+    }
+
+    static TimesheetsHelper getTimesheetsHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.timesheetsHelper();
+    }
+
+    static TimesheetsProvider getTimesheetsProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.timesheetsProvider();
+    }
+
+    static UserInfoProvider getUserInfoProvider(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.userInfoProvider();
+    }
+
+    static WebServiceConnection getWebServiceConnection(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.webServiceConnection();
+    }
+
+    static WeeklySummaryDAO getWeeklySummaryDAO(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.weeklySummaryDAO();
+    }
+
+    static MasterTracker injectMasterTrackerOf(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this, MasterTracker instance) {
+        return $this.injectMasterTracker(instance);
+    }
+
+    static MetadataViewModel injectMetadataViewModelOf(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this, MetadataViewModel instance) {
+        return $this.injectMetadataViewModel(instance);
+    }
+
+    static ModificationHistoryWidgetViewModel injectModificationHistoryWidgetViewModelOf(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this, ModificationHistoryWidgetViewModel instance) {
+        return $this.injectModificationHistoryWidgetViewModel(instance);
+    }
+
+    static NotificationBadgeViewModel injectNotificationBadgeViewModelOf(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this, NotificationBadgeViewModel instance) {
+        return $this.injectNotificationBadgeViewModel(instance);
+    }
+
+    static OEFTagsViewModel injectOEFTagsViewModelOf(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this, OEFTagsViewModel instance) {
+        return $this.injectOEFTagsViewModel(instance);
+    }
 }

@@ -1,8 +1,10 @@
 package com.ixranix;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class MainActivityInjector implements callbacks.ActivityReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class MainActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_IxraNixAppMainActivity mainActivity;
 
@@ -11,7 +13,7 @@ public final class MainActivityInjector implements callbacks.ActivityReadyListen
     }
 
     @Override
-    public void onActivityReady(ComponentActivity activity) {
+    public void onContextAvailable(Context context) {
         // Injection runs only when the activity reports ready, so injected fields are unset before
         // this.
         mainActivity.inject();

@@ -276,7 +276,7 @@ import javax.inject.Provider;
  * compile error. Nothing is cached here: for ids that use new, every call returns a fresh
  * instance. Keeping one instance per component is not done by this class.
  */
-public final class SingletonBindingProvider implements Provider{
+public final class SwitchingProvider implements Provider{
   /**
    * Never checked for null. Case 38 calls a method on it directly, while constructor-only cases
    * such as 13, 36 or 61 never read it.
@@ -292,7 +292,7 @@ public final class SingletonBindingProvider implements Provider{
    * Neither argument is validated. An id with no matching case is accepted here and only fails,
    * with AssertionError, on the first get().
    */
-  public SingletonBindingProvider(
+  public SwitchingProvider(
       DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
       int id) {
     this.singletonCImpl = singletonCImpl;
@@ -326,7 +326,7 @@ public final class SingletonBindingProvider implements Provider{
         // The context comes from Hilt's application context module, so it is the application
         // context, not that of an activity. The Connection is resolved from the component before
         // the factory is constructed.
-        return new ConnectionFactory((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applicationContextModuleOf(singletonCImpl)));
+        return new ConnectionFactory((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
 
         case 3:
         // getWebServiceConnection is called afresh here and again in case 22. Each call's result
@@ -352,27 +352,27 @@ public final class SingletonBindingProvider implements Provider{
         // then fills its members. The constructor therefore cannot use anything that is injected.
         // The value returned is whatever the inject call returns. The other
         // inject...(singletonCImpl, ..._Factory.newInstance()) cases follow this same order.
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectStaticDependencyHolderOf(singletonCImpl, StaticDependencyHolder_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectStaticDependencyHolder(singletonCImpl, StaticDependencyHolder_Factory.newInstance());
 
         case 8:
         // Takes only the module, so this observable is produced without reading any other binding.
         return BraroTecHiltModule_ProvideLastPunchDataStoreObservableFactory.provideLastPunchDataStoreObservable(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl));
 
         case 9:
-        return ExpenseHiltModule_ProvideExpensesProviderFactory.provideExpensesProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesProviderDao(singletonCImpl));
+        return ExpenseHiltModule_ProvideExpensesProviderFactory.provideExpensesProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesProvider(singletonCImpl));
 
         case 10:
         // A CrashlyticsTracker is resolved from the component and cast before the helper is built.
         // If that lookup throws, no helper is created.
-        return TrackingHiltModule_ProvideTrackerHelperFactory.provideTrackerHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTrackingHiltModule(singletonCImpl), (CrashlyticsTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrashlyticsTrackerProvider(singletonCImpl).get());
+        return TrackingHiltModule_ProvideTrackerHelperFactory.provideTrackerHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTrackingHiltModule(singletonCImpl), (CrashlyticsTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideCrashlyticsTrackerProvider(singletonCImpl).get());
 
         case 11:
-        return TrackingHiltModule_ProvideCrashlyticsTrackerFactory.provideCrashlyticsTracker(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTrackingHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applicationContextModuleOf(singletonCImpl)));
+        return TrackingHiltModule_ProvideCrashlyticsTrackerFactory.provideCrashlyticsTracker(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTrackingHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
 
         case 12: // com.ixranix.tracking.MasterTracker
         // Unlike most member-injected cases, this one also takes a constructor argument. The
         // application context goes to newInstance before the members are filled.
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTracker(singletonCImpl, MasterTracker_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applicationContextModuleOf(singletonCImpl))));
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMasterTrackerOf(singletonCImpl, MasterTracker_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl))));
 
         case 13: // com.ixranix.AppLifecycleObserver
         return new AppLifecycleObserver();
@@ -381,7 +381,7 @@ public final class SingletonBindingProvider implements Provider{
         // Calling get() for this id resolves the processor at once. That pulls in the processor's
         // own expense, approval, time-off and punch dependencies as part of building the worker
         // factory.
-        return new HiltWorkerFactory((PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingServerActionsProcessorProviderOf(singletonCImpl).get());
+        return new HiltWorkerFactory((PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProcessorProvider(singletonCImpl).get());
 
         case 15: // com.ixranix.cache.PendingServerActionsProcessor
         // Java evaluates these six arguments left to right. The pending expense actions are
@@ -389,19 +389,19 @@ public final class SingletonBindingProvider implements Provider{
         // leaves get() and no processor is built. Four arguments are resolved through providers
         // and cast. The time-off actions and user info provider are passed exactly as their
         // getters return them.
-        return new PendingServerActionsProcessor((PendingExpenseActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingExpenseActionsProviderOf(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingApprovalActionsProvider(singletonCImpl).get(), (PendingServerActionsProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingServerActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffActions(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl), (PunchWithAttributeHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidePunchWithAttributeHelperProvider(singletonCImpl).get());
+        return new PendingServerActionsProcessor((PendingExpenseActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingExpenseActionsProvider(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingApprovalActionsProvider(singletonCImpl).get(), (PendingServerActionsProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActions(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl), (PunchWithAttributeHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidePunchWithAttributeHelperProvider(singletonCImpl).get());
 
         case 16: // com.ixranix.cache.PendingExpenseActions
         // The Connection comes from getPendingActionsConnectionProvider. That is a different
         // getter from getConnectionProvider, which the expense DAOs in cases 17 and 19 use. Case
         // 20 uses the same pending-actions getter.
-        return new PendingExpenseActions((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingActionsConnectionProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get(), (AddExpenseEntryDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideAddExpenseEntryDAOProvider(singletonCImpl).get(), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseDAOProvider(singletonCImpl).get());
+        return new PendingExpenseActions((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesNamedDatabaseConnectionProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get(), (AddExpenseEntryDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideAddExpenseEntryDAOProvider(singletonCImpl).get(), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpenseDAOProvider(singletonCImpl).get());
 
         case 17:
         // Needs an ExpenseDAO from the component as its last argument, so building this DAO also
         // resolves that one. The Connection, EventBus and expenses provider are requested before
         // it, in that order.
-        return ExpenseHiltModule_ProvideAddExpenseEntryDAOFactory.provideAddExpenseEntryDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get(), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get(), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseDAOProvider(singletonCImpl).get());
+        return ExpenseHiltModule_ProvideAddExpenseEntryDAOFactory.provideAddExpenseEntryDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get(), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpenseDAOProvider(singletonCImpl).get());
 
         case 18:
         // The EventBus comes from the module. Case 62 passes whatever the EventBus getter yields
@@ -412,19 +412,19 @@ public final class SingletonBindingProvider implements Provider{
         case 19:
         // Uses the same connection, EventBus and expenses provider getters as case 17 but takes no
         // DAO. Requesting this id never touches the add-expense DAO.
-        return ExpenseHiltModule_ProvideExpenseDAOFactory.provideExpenseDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get(), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get());
+        return ExpenseHiltModule_ProvideExpenseDAOFactory.provideExpenseDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
 
         case 20: // com.ixranix.cache.PendingApprovalActions
         // The third argument is passed without .get(). The constructor therefore receives whatever
         // getDatabaseConnectionProvider returns, not a resolved value. The other Connection and
         // DAO arguments are resolved and cast first.
-        return new PendingApprovalActions((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingActionsConnectionProvider(singletonCImpl).get(), (ExpensesApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesApprovalsDAOProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDatabaseConnectionProvider(singletonCImpl), (TimeoffApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffApprovalsDAOProvider(singletonCImpl).get(), (ApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsDAOProvider(singletonCImpl).get());
+        return new PendingApprovalActions((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesNamedDatabaseConnectionProvider(singletonCImpl).get(), (ExpensesApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpensesApprovalsDAOProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDatabaseConnectionProvider(singletonCImpl), (TimeoffApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffApprovalsDAOProvider(singletonCImpl).get(), (ApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsDAOProvider(singletonCImpl).get());
 
         case 21: // com.ixranix.approvals.data.daos.ExpensesApprovalsDAO
         // New ExpensesApprovalsJsonHandler and TimeoffApprovalsJsonHandler objects are created on
         // each call. This DAO therefore never shares those handlers with the ApprovalsDAO of case
         // 26, which creates its own.
-        return new ExpensesApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpensesProviderProvider(singletonCImpl).get(), new ExpensesApprovalsJsonHandler(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), new TimeoffApprovalsJsonHandler());
+        return new ExpensesApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get(), new ExpensesApprovalsJsonHandler(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), new TimeoffApprovalsJsonHandler());
 
         case 22:
         return ConnectionHiltModule_ProvideIWebServiceConnectionFactory.provideIWebServiceConnection(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWebServiceConnection(singletonCImpl));
@@ -433,18 +433,18 @@ public final class SingletonBindingProvider implements Provider{
         return UtilsHiltModule_ProvideJsonMapperHelperFactory.provideJsonMapperHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl));
 
         case 24: // com.ixranix.approvals.data.daos.TimeoffApprovalsDAO
-        return new TimeoffApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIErrorProviderProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsCacheProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
+        return new TimeoffApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsCacheProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
 
         case 25:
         // The error provider wraps the error DAO from the component. TimeoffApprovalsDAO,
         // ApprovalsDAO and the punch helper in case 32 each resolve an IErrorProvider through the
         // component.
-        return CacheHiltModule_ProvideIErrorProviderFactory.provideIErrorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCacheHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDAO(singletonCImpl));
+        return CacheHiltModule_ProvideIErrorProviderFactory.provideIErrorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCacheHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDAO(singletonCImpl));
 
         case 26: // com.ixranix.approvals.data.daos.ApprovalsDAO
         // Both the time-off and the expense approval JSON handlers are new for each DAO. The
         // general approvals JSON handler comes from a component getter.
-        return new ApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsJsonHandler(singletonCImpl), new TimeoffApprovalsJsonHandler(), new ExpensesApprovalsJsonHandler(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIErrorProviderProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsCacheProvider(singletonCImpl));
+        return new ApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsJsonHandler(singletonCImpl), new TimeoffApprovalsJsonHandler(), new ExpensesApprovalsJsonHandler(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsCacheProvider(singletonCImpl));
 
         case 27:
         // This is the first link in a chain of three. This binding needs a LaunchDarklyConfigUtil,
@@ -455,7 +455,7 @@ public final class SingletonBindingProvider implements Provider{
         case 28: // com.ixnerex.ngmobileservicelib.appconfig.util.LaunchDarklyConfigUtil
         // The config is resolved and cast before the util is constructed. A provider yielding
         // another type fails here with ClassCastException.
-        return new LaunchDarklyConfigUtil((LaunchDarklyConfig) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLaunchDarklyConfigProvider(singletonCImpl).get());
+        return new LaunchDarklyConfigUtil((LaunchDarklyConfig) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLaunchDarklyConfigProvider(singletonCImpl).get());
 
         case 29:
         return UtilsHiltModule_ProvideLaunchDarklyConfigFactory.provideLaunchDarklyConfig(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl));
@@ -464,25 +464,25 @@ public final class SingletonBindingProvider implements Provider{
         // Uses the same pending expense and approval getters as case 15. Whether this provider and
         // the processor hold the same instances depends on how those getters' providers are
         // scoped, not on anything in this class.
-        return new PendingServerActionsProvider((PendingExpenseActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingExpenseActionsProviderOf(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingApprovalActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffActions(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActionsProvider(singletonCImpl));
+        return new PendingServerActionsProvider((PendingExpenseActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingExpenseActionsProvider(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingApprovalActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActions(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActionsProvider(singletonCImpl));
 
         case 31:
-        return AndroidHiltModule_ProvideBuildInfoFactory.provideBuildInfo(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAndroidHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applicationContextModuleOf(singletonCImpl)));
+        return AndroidHiltModule_ProvideBuildInfoFactory.provideBuildInfo(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAndroidHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
 
         case 32:
         // A new PunchWithAttributeUtil is created for each helper. The object extension provider
         // and the time punch DAO are passed as their getters return them. The other four
         // dependencies are resolved through providers and cast.
-        return BraroTecHiltModule_ProvidePunchWithAttributeHelperFactory.providePunchWithAttributeHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IPunchWithAttributeProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIPunchWithAttributeProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionProvider(singletonCImpl), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIErrorProviderProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecDAO(singletonCImpl), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get(), new PunchWithAttributeUtil(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+        return BraroTecHiltModule_ProvidePunchWithAttributeHelperFactory.providePunchWithAttributeHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IPunchWithAttributeProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIPunchClientProjectTaskProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionProvider(singletonCImpl), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecDAO(singletonCImpl), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get(), new PunchWithAttributeUtil(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
 
         case 33:
         return BraroTecHiltModule_ProvideIPunchClientProjectTaskProviderFactory.provideIPunchClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPunchClientProjectTaskDAO(singletonCImpl));
 
         case 34:
-        return SettingsHiltModule_ProvideISettingsDAOFactory.provideISettingsDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getSettingsHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get());
+        return SettingsHiltModule_ProvideISettingsDAOFactory.provideISettingsDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessSettingsHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get());
 
         case 35: // com.ixranix.main.viewmodel.NotificationBadgeViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectNotificationBadge(singletonCImpl, NotificationBadgeViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectNotificationBadgeViewModelOf(singletonCImpl, NotificationBadgeViewModel_Factory.newInstance());
 
         case 36: // com.ixranix.main.viewmodel.observable.NotificationBadgeObservable
         // Observables like this one take no constructor arguments and read nothing from the
@@ -492,102 +492,102 @@ public final class SingletonBindingProvider implements Provider{
         case 37: // com.ixranix.timesheet.controllers.TimesheetController
         // Only the summary helper is resolved through a provider and cast. The search, weekly
         // summary, timesheets and widget helpers are passed exactly as their getters return them.
-        return new TimesheetController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getSearchHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.weeklySummaryHelperOf(singletonCImpl), (TimesheetSummaryHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetSummaryHelperProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetTimesheetsHelperOf(singletonCImpl));
+        return new TimesheetController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getSearchHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWeeklySummaryHelper(singletonCImpl), (TimesheetSummaryHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetSummaryHelperProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetTimesheetsHelper(singletonCImpl));
 
         case 38: // com.ixranix.timesheet.controllers.helpers.TimesheetSummaryHelper
         // The last argument is read through an instance method on the component instead of a
         // static accessor. It is the only argument in this class that dereferences singletonCImpl
         // directly, so a null component fails here.
-        return new TimesheetSummaryHelper((IDropDownOEFOptionsHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIDropDownOEFOptionsHelperProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsDAO(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWeeklySummaryDAO(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl), singletonCImpl.widgetTimesheetProvider());
+        return new TimesheetSummaryHelper((IDropDownOEFOptionsHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIDropDownOEFOptionsHelperProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsDAO(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWeeklySummaryDAO(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl), singletonCImpl.widgetTimesheetProvider());
 
         case 39:
         return ObjectExtensionHiltModule_ProvideIDropDownOEFOptionsHelperFactory.provideIDropDownOEFOptionsHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDropDownOEFOptionsDataSource(singletonCImpl));
 
         case 40:
-        return ObjectExtensionHiltModule_ProvideIOefDataProviderFactory.provideIOefDataProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOefDataProvider(singletonCImpl));
+        return ObjectExtensionHiltModule_ProvideIOefDataProviderFactory.provideIOefDataProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOefDataProvider(singletonCImpl));
 
         case 41: // com.ixranix.approvals.controllers.ApprovalsController
         // Cases 42 to 44 construct helper classes with matching names. Here the helpers come from
         // component getters, so whether this controller gets those same objects is decided by the
         // component.
-        return new ApprovalsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIExpenseDetailsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAddExpenseEntryHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesApprovalsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffApprovalsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIApprovalsHelper(singletonCImpl));
+        return new ApprovalsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIExpenseDetailsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAddExpenseEntryHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesApprovalsHelperProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffApprovalsHelperProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIApprovalsHelper(singletonCImpl));
 
         case 42: // com.ixranix.approvals.controllers.helpers.ExpensesApprovalsHelper
         // The approvals helpers in cases 42, 43 and 44 each take a PendingServerActionsProcessor.
         // Requesting any of them therefore resolves a processor, and its dependencies, from the
         // component.
-        return new ExpensesApprovalsHelper((ExpensesApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesApprovalsDAOProvider(singletonCImpl).get(), (PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingServerActionsProcessorProviderOf(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
+        return new ExpensesApprovalsHelper((ExpensesApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpensesApprovalsDAOProvider(singletonCImpl).get(), (PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProcessorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
 
         case 43: // com.ixranix.approvals.controllers.helpers.TimeoffApprovalsHelper
-        return new TimeoffApprovalsHelper((PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingServerActionsProcessorProviderOf(singletonCImpl).get(), (TimeoffApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffApprovalsDAOProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
+        return new TimeoffApprovalsHelper((PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProcessorProvider(singletonCImpl).get(), (TimeoffApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffApprovalsDAOProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
 
         case 44: // com.ixranix.approvals.controllers.helpers.ApprovalsHelper
-        return new ApprovalsHelper((PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.pendingServerActionsProcessorProviderOf(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), (ApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsDAOProvider(singletonCImpl).get());
+        return new ApprovalsHelper((PendingServerActionsProcessor) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingServerActionsProcessorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), (ApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsDAOProvider(singletonCImpl).get());
 
         case 45:
         // The module receives Hilt's application context and returns its own binding built from
         // it. Cases 2, 11, 12, 31 and 216 also start from that same application context.
-        return AndroidHiltModule_ProvideApplicationContextFactory.provideApplicationContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAndroidHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applicationContextModuleOf(singletonCImpl)));
+        return AndroidHiltModule_ProvideApplicationContextFactory.provideApplicationContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAndroidHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
 
         case 46: // com.ixranix.pushnotification.data.daos.GCMDAO
-        return new GCMDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionProvider(singletonCImpl).get());
+        return new GCMDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get());
 
         case 47:
         // This is the first link in the login chain. This controller needs an
         // AsynchronousLoginHelper, case 48's module method needs an ILoginHelper, and case 49's
         // needs an ILoginDAO along with caches and providers.
-        return AuthHiltModule_ProvidesLoginControllerFactory.providesLoginController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (AsynchronousLoginHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideAsynchronousLoginHelperProvider(singletonCImpl).get());
+        return AuthHiltModule_ProvidesLoginControllerFactory.providesLoginController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (AsynchronousLoginHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideAsynchronousLoginHelperProvider(singletonCImpl).get());
 
         case 48:
-        return AuthHiltModule_ProvideAsynchronousLoginHelperFactory.provideAsynchronousLoginHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (ILoginHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideLoginHelperProvider(singletonCImpl).get());
+        return AuthHiltModule_ProvideAsynchronousLoginHelperFactory.provideAsynchronousLoginHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (ILoginHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLoginHelperProvider(singletonCImpl).get());
 
         case 49:
         // The DAO, the home cache and the punch provider go through providers and are cast. The
         // cache, object extension and settings providers are passed as their getters return them.
-        return AuthHiltModule_ProvideLoginHelperFactory.provideLoginHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (ILoginDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideILoginDAOProvider(singletonCImpl).get(), (IHomeCache) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIHomeCacheProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getICacheProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionProvider(singletonCImpl), (IPunchWithAttributeProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIPunchWithAttributeProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getSettingsProvider(singletonCImpl));
+        return AuthHiltModule_ProvideLoginHelperFactory.provideLoginHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (ILoginDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILoginDAOProvider(singletonCImpl).get(), (IHomeCache) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIHomeCacheProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessICacheProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionProvider(singletonCImpl), (IPunchWithAttributeProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIPunchClientProjectTaskProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getSettingsProvider(singletonCImpl));
 
         case 50:
-        return AuthHiltModule_ProvideILoginDAOFactory.provideILoginDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLoginDAO(singletonCImpl));
+        return AuthHiltModule_ProvideILoginDAOFactory.provideILoginDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessLoginDAO(singletonCImpl));
 
         case 51:
-        return AuthHiltModule_ProvideLoginJsonHandlerFactory.provideLoginJsonHandler(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl));
+        return AuthHiltModule_ProvideLoginJsonHandlerFactory.provideLoginJsonHandler(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl));
 
         case 52:
-        return AuthHiltModule_ProvideMMUtilFactory.provideMMUtil(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl));
+        return AuthHiltModule_ProvideMMUtilFactory.provideMMUtil(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl));
 
         case 53:
-        return AuthHiltModule_ProvideIHomeCacheFactory.provideIHomeCache(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl));
+        return AuthHiltModule_ProvideIHomeCacheFactory.provideIHomeCache(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUserInfoProvider(singletonCImpl));
 
         case 54: // com.ixranix.pushnotification.data.NotificationHelper
         // Resolves six dependencies in left-to-right order, starting with the home cache and
         // ending with the approvals controller. The delayed notification handler is the only one
         // passed without a provider lookup. If any of them throws, no helper is built.
-        return new NotificationHelper((IHomeCache) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIHomeCacheProvider(singletonCImpl).get(), (NotificationBadgeViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationBadgeViewModelProvider(singletonCImpl).get(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingApprovalActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDelayedNotificationHandler(singletonCImpl), (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.approvalsControllerProviderOf(singletonCImpl).get());
+        return new NotificationHelper((IHomeCache) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIHomeCacheProvider(singletonCImpl).get(), (NotificationBadgeViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationBadgeViewModelProvider(singletonCImpl).get(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingApprovalActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDelayedNotificationHandler(singletonCImpl), (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
 
         case 55:
-        return AuthHiltModule_ProvidesUserCapabilitiesFactory.providesUserCapabilities(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl));
+        return AuthHiltModule_ProvidesUserCapabilitiesFactory.providesUserCapabilities(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl));
 
         case 56:
         // The IWebServiceConnection is resolved from the component on each call. Whether the DAOs
         // built from it (cases 56, 60, 69, 77, 80, 86, 87 and others) share one connection depends
         // on that provider, not on this class.
-        return AppConfigHiltModule_ProvideIAppConfigDAOFactory.provideIAppConfigDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.appConfigHiltModuleOf(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get());
+        return AppConfigHiltModule_ProvideIAppConfigDAOFactory.provideIAppConfigDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAppConfigHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
 
         case 57:
         // The password reset chain mirrors the login chain. This controller needs an
         // AsynchronousPasswordResetHelper, case 58 needs a PasswordResetHelper, case 59 needs an
         // IPasswordResetDAO, and case 60 needs the web service connection and the
         // JsonMapperHelper.
-        return AuthHiltModule_ProvidesPasswordResetControllerFactory.providesPasswordResetController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (AsynchronousPasswordResetHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideAsynchronousPasswordResetHelperProvider(singletonCImpl).get());
+        return AuthHiltModule_ProvidesPasswordResetControllerFactory.providesPasswordResetController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (AsynchronousPasswordResetHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideAsynchronousPasswordResetHelperProvider(singletonCImpl).get());
 
         case 58:
-        return AuthHiltModule_ProvideAsynchronousPasswordResetHelperFactory.provideAsynchronousPasswordResetHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (PasswordResetHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPasswordResetHelperProvider(singletonCImpl).get());
+        return AuthHiltModule_ProvideAsynchronousPasswordResetHelperFactory.provideAsynchronousPasswordResetHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (PasswordResetHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidePasswordResetHelperProvider(singletonCImpl).get());
 
         case 59:
-        return AuthHiltModule_ProvidePasswordResetHelperFactory.providePasswordResetHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (IPasswordResetDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIPasswordResetDAOProvider(singletonCImpl).get());
+        return AuthHiltModule_ProvidePasswordResetHelperFactory.providePasswordResetHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (IPasswordResetDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIPasswordResetDAOProvider(singletonCImpl).get());
 
         case 60:
-        return AuthHiltModule_ProvideIPasswordResetDAOFactory.provideIPasswordResetDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAuthHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), (JsonMapperHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideJsonMapperHelperProvider(singletonCImpl).get());
+        return AuthHiltModule_ProvideIPasswordResetDAOFactory.provideIPasswordResetDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAuthHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), (JsonMapperHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideJsonMapperHelperProvider(singletonCImpl).get());
 
         case 61: // com.ixnerex.ngmobileservicelib.brarotec.util.PunchCardCreator
         // Built by a plain constructor. Unlike the member-injected utils (for example 99, 112 and
@@ -598,37 +598,37 @@ public final class SingletonBindingProvider implements Provider{
         case 62:
         // Wraps the EventBus resolved from the component. Changing which EventBus that getter
         // returns changes both bindings together.
-        return UtilsHiltModule_ProvideEventBusInterfaceFactory.provideEventBusInterface(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getEventBusProvider(singletonCImpl).get());
+        return UtilsHiltModule_ProvideEventBusInterfaceFactory.provideEventBusInterface(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
 
         case 63:
-        return TimeoffHiltModule_ProvidesMobileTimeoffControllerFactory.providesMobileTimeoffController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffHiltModule(singletonCImpl), (AsynchronousMobileTimeoffHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideAsynchronousMobileTimeoffHelperProvider(singletonCImpl).get());
+        return TimeoffHiltModule_ProvidesMobileTimeoffControllerFactory.providesMobileTimeoffController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), (AsynchronousMobileTimeoffHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideAsynchronousMobileTimeoffHelperProvider(singletonCImpl).get());
 
         case 64:
-        return UtilsHiltModule_ProvideAsynchronousMobileTimeoffHelperFactory.provideAsynchronousMobileTimeoffHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMobileTimeoffHelper(singletonCImpl));
+        return UtilsHiltModule_ProvideAsynchronousMobileTimeoffHelperFactory.provideAsynchronousMobileTimeoffHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMobileTimeoffHelper(singletonCImpl));
 
         case 65:
-        return ExpenseHiltModule_ProvideIExpenseHelperFactory.provideIExpenseHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousExpenseHelper(singletonCImpl));
+        return ExpenseHiltModule_ProvideIExpenseHelperFactory.provideIExpenseHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousExpenseHelper(singletonCImpl));
 
         case 66:
-        return ExpenseHiltModule_ProvideExpenseHelperFactory.provideExpenseHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseHiltModule(singletonCImpl), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpenseDAOProvider(singletonCImpl).get());
+        return ExpenseHiltModule_ProvideExpenseHelperFactory.provideExpenseHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpenseDAOProvider(singletonCImpl).get());
 
         case 67:
-        return ErrorHiltModule_ProvidesErrorInformationControllerFactory.providesErrorInformationController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousErrorInformationHelper(singletonCImpl));
+        return ErrorHiltModule_ProvidesErrorInformationControllerFactory.providesErrorInformationController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationHelper(singletonCImpl));
 
         case 68:
         return BraroTecHiltModule_ProvidesPunchWithAttributeControllerFactory.providesPunchWithAttributeController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousPunchWithAttributeHelper(singletonCImpl));
 
         case 69:
-        return ShiftsHiltModule_ProvideIShiftWeeklySummaryDAOFactory.provideIShiftWeeklySummaryDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.shiftsHiltModuleOf(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get());
+        return ShiftsHiltModule_ProvideIShiftWeeklySummaryDAOFactory.provideIShiftWeeklySummaryDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessShiftsHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
 
         case 70: // com.ixranix.pushnotification.controllers.GcmController
-        return new GcmController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGcmHelper(singletonCImpl));
+        return new GcmController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGCMHelper(singletonCImpl));
 
         case 71:
-        return ActivityHiltModule_ProvidesActivityControllerFactory.providesActivityController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHelper(singletonCImpl));
+        return ActivityHiltModule_ProvidesActivityControllerFactory.providesActivityController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousActivityHelper(singletonCImpl));
 
         case 72:
-        return ActivityHiltModule_ProvidesTablePagingObjectControllerFactory.providesTablePagingObjectController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousTablePagingObjectHelper(singletonCImpl));
+        return ActivityHiltModule_ProvidesTablePagingObjectControllerFactory.providesTablePagingObjectController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTablePagingObjectHelper(singletonCImpl));
 
         case 73: // com.ixranix.dashboard.viewmodel.observable.DashboardObservable
         return new DashboardObservable();
@@ -640,22 +640,22 @@ public final class SingletonBindingProvider implements Provider{
         return new ErrorDialogActionObservable();
 
         case 76:
-        return DashboardHiltModule_ProvideDashboardHelperFactory.provideDashboardHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDashboardHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDashboardHelper(singletonCImpl));
+        return DashboardHiltModule_ProvideDashboardHelperFactory.provideDashboardHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDashboardHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDashboardHelper(singletonCImpl));
 
         case 77:
         // A new UtilJsonErrorHandler is made on each call. Every DAO here that takes one (cases
         // 86, 108, 121, 125, 178 and 204) does the same, so no two of them share an error handler
         // instance.
-        return DashboardHiltModule_ProvideDashboardDAOFactory.provideDashboardDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDashboardHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDashboardJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
+        return DashboardHiltModule_ProvideDashboardDAOFactory.provideDashboardDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDashboardHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDashboardJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 78: // com.ixranix.dashboard.viewmodel.observable.AllTimePunchesForDateObservable
         return new AllTimePunchesForDateObservable();
 
         case 79:
-        return TeamTimeHiltModule_ProvidesLibraryTeamTimeControllerFactory.providesLibraryTeamTimeController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTeamTimeHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTeamTimeHelperOf(singletonCImpl));
+        return TeamTimeHiltModule_ProvidesLibraryTeamTimeControllerFactory.providesLibraryTeamTimeController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimeHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTeamTimeHelperOf(singletonCImpl));
 
         case 80:
-        return TeamTimeHiltModule_ProvideITeamTimeDAOFactory.provideITeamTimeDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTeamTimeHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get());
+        return TeamTimeHiltModule_ProvideITeamTimeDAOFactory.provideITeamTimeDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimeHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
 
         case 81: // com.ixranix.widget.brarotec.viewmodel.BraroTecWidgetViewModel
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectBraroTecWidgetViewModel(singletonCImpl, BraroTecWidgetViewModel_Factory.newInstance());
@@ -670,24 +670,24 @@ public final class SingletonBindingProvider implements Provider{
         return new BraroTecOEFObservable();
 
         case 85:
-        return WidgetHiltModule_ProvideWidgetHelperFactory.provideWidgetHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetHelperOf(singletonCImpl));
+        return WidgetHiltModule_ProvideWidgetHelperFactory.provideWidgetHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetHelper(singletonCImpl));
 
         case 86:
         // Among the DAOs in this class, only this one also receives the ILaunchDarklyConfigUtil.
         // That value is resolved from the component after the connection and the JSON handlers.
-        return WidgetHiltModule_ProvideWidgetDAOFactory.provideWidgetDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetJsonHandlerOf(singletonCImpl), new UtilJsonErrorHandler(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getILaunchDarklyConfigUtilProvider(singletonCImpl).get());
+        return WidgetHiltModule_ProvideWidgetDAOFactory.provideWidgetDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetJsonHandler(singletonCImpl), new UtilJsonErrorHandler(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
 
         case 87:
-        return TimesheetHiltModule_ProvideITimesheetDAOFactory.provideITimesheetDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get());
+        return TimesheetHiltModule_ProvideITimesheetDAOFactory.provideITimesheetDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
 
         case 88: // com.ixranix.timeoff.util.TimeoffUtil
         return new TimeoffUtil();
 
         case 89: // com.ixranix.widget.common.viewmodel.WidgetSummaryViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectWidgetSummaryViewModelFor(singletonCImpl, WidgetSummaryViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectWidgetSummaryViewModel(singletonCImpl, WidgetSummaryViewModel_Factory.newInstance());
 
         case 90: // com.ixranix.widget.common.viewmodel.TimesheetWidgetsViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimesheetWidgetsViewModelFor(singletonCImpl, TimesheetWidgetsViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetWidgetsViewModel(singletonCImpl, TimesheetWidgetsViewModel_Factory.newInstance());
 
         case 91: // com.ixranix.widget.common.viewmodel.observable.TimesheetWidgetsObservable
         return new TimesheetWidgetsObservable();
@@ -705,7 +705,7 @@ public final class SingletonBindingProvider implements Provider{
         return new TimeOffInLieuActionObservable();
 
         case 96: // com.ixranix.widget.common.viewmodel.TimeEntriesViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeEntriesViewModelOf(singletonCImpl, TimeEntriesViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeEntriesViewModel(singletonCImpl, TimeEntriesViewModel_Factory.newInstance());
 
         case 97: // com.ixranix.widget.common.viewmodel.observable.TimeEntriesObservable
         return new TimeEntriesObservable();
@@ -735,27 +735,27 @@ public final class SingletonBindingProvider implements Provider{
         return new TimesheetTimeOffPolicyObservable();
 
         case 103: // com.ixranix.widget.approvalhistory.viewmodel.ApprovalHistoryWidgetViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectApprovalHistoryWidgetViewModelFor(singletonCImpl, ApprovalHistoryWidgetViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectApprovalHistoryWidgetViewModel(singletonCImpl, ApprovalHistoryWidgetViewModel_Factory.newInstance());
 
         case 104: // com.ixranix.widget.approvalhistory.viewmodel.observable.ApprovalHistoryObservable
         return new ApprovalHistoryObservable();
 
         case 105: // com.ixranix.widget.metadata.viewmodel.TimesheetOEFViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectOEFViewModel(singletonCImpl, TimesheetOEFViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetOEFViewModel(singletonCImpl, TimesheetOEFViewModel_Factory.newInstance());
 
         case 106: // com.ixranix.widget.metadata.viewmodel.observable.TimesheetOEFObservable
         return new TimesheetOEFObservable();
 
         case 107:
-        return WidgetHiltModule_ProvideMetadataHelperFactory.provideMetadataHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataHelper(singletonCImpl));
+        return WidgetHiltModule_ProvideMetadataHelperFactory.provideMetadataHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataHelper(singletonCImpl));
 
         case 108:
         // Both JSON handlers are created fresh. Only the web service connection is resolved from
         // the component.
-        return WidgetHiltModule_ProvideMetadataDAOFactory.provideMetadataDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), new MetadataJsonHandler(), new UtilJsonErrorHandler());
+        return WidgetHiltModule_ProvideMetadataDAOFactory.provideMetadataDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), new MetadataJsonHandler(), new UtilJsonErrorHandler());
 
         case 109: // com.ixranix.widget.timesheetfields.viewmodel.TimesheetFieldsViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectFieldsViewModel(singletonCImpl, TimesheetFieldsViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetFieldsViewModel(singletonCImpl, TimesheetFieldsViewModel_Factory.newInstance());
 
         case 110: // com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsObservable
         return new TimesheetFieldsObservable();
@@ -767,13 +767,13 @@ public final class SingletonBindingProvider implements Provider{
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimesheetFieldsUtil(singletonCImpl, TimesheetFieldsUtil_Factory.newInstance());
 
         case 113: // com.ixranix.widget.common.viewmodel.TimesheetValidationGroupByViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimesheetValidationGroupByViewModelFor(singletonCImpl, TimesheetValidationGroupByViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetValidationGroupByViewModel(singletonCImpl, TimesheetValidationGroupByViewModel_Factory.newInstance());
 
         case 114: // com.ixranix.widget.common.viewmodel.observable.TimesheetValidationGroupByObservable
         return new TimesheetValidationGroupByObservable();
 
         case 115: // com.ixranix.widget.modificationhistory.viewmodel.ModificationHistoryWidgetViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectModificationHistoryWidget(singletonCImpl, ModificationHistoryWidgetViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectModificationHistoryWidgetViewModelOf(singletonCImpl, ModificationHistoryWidgetViewModel_Factory.newInstance());
 
         case 116: // com.ixranix.widget.approvalhistory.viewmodel.observable.ModificationHistoryObservable
         return new ModificationHistoryObservable();
@@ -791,19 +791,19 @@ public final class SingletonBindingProvider implements Provider{
         return WidgetHiltModule_ProvideClientValidationScriptHelperFactory.provideClientValidationScriptHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientValidationScriptHelperOf(singletonCImpl));
 
         case 121:
-        return WidgetHiltModule_ProvideClientValidationScriptDAOFactory.provideClientValidationScriptDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientValidationScriptJsonHandlerOf(singletonCImpl), new UtilJsonErrorHandler());
+        return WidgetHiltModule_ProvideClientValidationScriptDAOFactory.provideClientValidationScriptDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientValidationScriptJsonHandlerOf(singletonCImpl), new UtilJsonErrorHandler());
 
         case 122: // com.ixranix.widget.common.viewmodel.observable.ClientValidationScriptsObservable
         return new ClientValidationScriptsObservable();
 
         case 123: // com.ixranix.workauthorization.viewmodel.OvertimeRequestsViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectOvertimeRequestsViewModelOf(singletonCImpl, OvertimeRequestsViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectOvertimeRequestsViewModel(singletonCImpl, OvertimeRequestsViewModel_Factory.newInstance());
 
         case 124:
         return WidgetHiltModule_ProvideOvertimeRequestsHelperFactory.provideOvertimeRequestsHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsProvider(singletonCImpl));
 
         case 125:
-        return WidgetHiltModule_ProvideOvertimeRequestsDAOFactory.provideOvertimeRequestsDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
+        return WidgetHiltModule_ProvideOvertimeRequestsDAOFactory.provideOvertimeRequestsDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 126: // com.ixranix.widget.workauthorization.viewmodel.observable.OvertimeRequestsWidgetObservable
         return new OvertimeRequestsWidgetObservable();
@@ -836,7 +836,7 @@ public final class SingletonBindingProvider implements Provider{
         return new TeamOvertimeRequestsUserListObservable();
 
         case 136: // com.ixranix.workauthorization.view.util.OvertimeRequestUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectOvertimeRequestUtilOf(singletonCImpl, OvertimeRequestUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectOvertimeRequestUtil(singletonCImpl, OvertimeRequestUtil_Factory.newInstance());
 
         case 137: // com.ixranix.widget.common.viewmodel.observable.PayCodesObservable
         return new PayCodesObservable();
@@ -851,7 +851,7 @@ public final class SingletonBindingProvider implements Provider{
         return new WidgetSummaryObservable();
 
         case 141: // com.ixranix.widget.common.viewmodel.TimesheetStatusViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectStatusViewModel(singletonCImpl, TimesheetStatusViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetStatusViewModel(singletonCImpl, TimesheetStatusViewModel_Factory.newInstance());
 
         case 142: // com.ixranix.widget.common.viewmodel.observable.SubmitResubmitObservable
         return new SubmitResubmitObservable();
@@ -863,31 +863,31 @@ public final class SingletonBindingProvider implements Provider{
         // TimeDistributionUtil is resolved before this object exists and is passed to the
         // constructor, so the constructor can use it. Members injected afterwards are not
         // available until construction is done.
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMelroRoUtilFor(singletonCImpl, MelroRoUtil_Factory.newInstance((TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeDistributionUtilProvider(singletonCImpl).get()));
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectMelroRoUtil(singletonCImpl, MelroRoUtil_Factory.newInstance((TimeDistributionUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get()));
 
         case 145: // com.ixranix.widget.timedistribution.util.TimeDistributionUtil
         // Member-injected with no constructor arguments. Case 144 asks the component for a
         // TimeDistributionUtil, so requesting id 144 also resolves one of these through that
         // getter.
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeDistributionUtilOf(singletonCImpl, TimeDistributionUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeDistributionUtil(singletonCImpl, TimeDistributionUtil_Factory.newInstance());
 
         case 146: // com.ixranix.utils.DstTimeUtil
         return new DstTimeUtil();
 
         case 147: // com.ixranix.widget.attestation.viewmodel.AttestationWidgetViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectAttestationWidgetViewModelFor(singletonCImpl, AttestationWidgetViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectAttestationWidgetViewModel(singletonCImpl, AttestationWidgetViewModel_Factory.newInstance());
 
         case 148: // com.ixranix.widget.attestation.viewmodel.observable.AttestationStatusObservable
         return new AttestationStatusObservable();
 
         case 149: // com.ixranix.widget.common.viewmodel.TimeEntriesStatusViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeEntriesStatusViewModelOf(singletonCImpl, TimeEntriesStatusViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeEntriesStatusViewModel(singletonCImpl, TimeEntriesStatusViewModel_Factory.newInstance());
 
         case 150: // com.ixranix.widget.common.viewmodel.observable.AgileTimeEntriesActionObservable
         return new AgileTimeEntriesActionObservable();
 
         case 151: // com.ixranix.widget.timedistribution.viewmodel.TimeDistributionViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeDistributionViewModelOf(singletonCImpl, TimeDistributionViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeDistributionViewModel(singletonCImpl, TimeDistributionViewModel_Factory.newInstance());
 
         case 152: // com.ixranix.widget.timedistribution.viewmodel.observable.TimeDistributionObservable
         return new TimeDistributionObservable();
@@ -902,13 +902,13 @@ public final class SingletonBindingProvider implements Provider{
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectClientValidationScriptsUtil(singletonCImpl, ClientValidationScriptsUtil_Factory.newInstance());
 
         case 156:
-        return ActivityHiltModule_ProvidesClientProjectTaskControllerFactory.providesClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getClientProjectTaskHelper(singletonCImpl));
+        return ActivityHiltModule_ProvidesClientProjectTaskControllerFactory.providesClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousClientProjectTaskHelper(singletonCImpl));
 
         case 157: // com.ixranix.widget.metadata.util.MetadataUtil
         return new MetadataUtil();
 
         case 158: // com.ixranix.widget.metadata.viewmodel.MetadataViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMetadata(singletonCImpl, MetadataViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMetadataViewModelOf(singletonCImpl, MetadataViewModel_Factory.newInstance());
 
         case 159: // com.ixranix.widget.metadata.viewmodel.observable.TimesheetActivityObservable
         return new TimesheetActivityObservable();
@@ -947,7 +947,7 @@ public final class SingletonBindingProvider implements Provider{
         return new UserCurrentTimestampObservable();
 
         case 171: // com.ixranix.common.viewmodel.PlaceDetailsViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectPlaceDetailsViewModelOf(singletonCImpl, PlaceDetailsViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectPlaceDetailsViewModel(singletonCImpl, PlaceDetailsViewModel_Factory.newInstance());
 
         case 172: // com.ixranix.common.viewmodel.observable.PlaceDetailsObservable
         // Written fully qualified because the import at the top binds the simple name
@@ -957,10 +957,10 @@ public final class SingletonBindingProvider implements Provider{
         return new com.ixranix.common.viewmodel.observable.PlaceDetailsObservable();
 
         case 173: // com.ixranix.widget.common.util.TimeEntryUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeEntryUtilOf(singletonCImpl, TimeEntryUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeEntryUtil(singletonCImpl, TimeEntryUtil_Factory.newInstance());
 
         case 174: // com.ixranix.common.viewmodel.WBSFavoritesViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectWBSFavoritesViewModelFor(singletonCImpl, WBSFavoritesViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectWBSFavoritesViewModel(singletonCImpl, WBSFavoritesViewModel_Factory.newInstance());
 
         case 175: // com.ixranix.galralia.util.CrewUtil
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectCrewUtil(singletonCImpl, CrewUtil_Factory.newInstance());
@@ -971,10 +971,10 @@ public final class SingletonBindingProvider implements Provider{
         case 177:
         // This module method has the same name as the one in case 76, but it is called on the crew
         // timesheet module with the crew helper. The two are separate bindings.
-        return GalraLiaHiltModule_ProvideDashboardHelperFactory.provideDashboardHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewHelper(singletonCImpl));
+        return GalraLiaHiltModule_ProvideDashboardHelperFactory.provideDashboardHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewHelper(singletonCImpl));
 
         case 178:
-        return GalraLiaHiltModule_ProvideCrewTDAOFactory.provideCrewTDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getGalraLiaHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
+        return GalraLiaHiltModule_ProvideCrewTDAOFactory.provideCrewTDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 179: // com.ixranix.galralia.viewmodel.observable.GalraLiaUserDetailsObservable
         return new GalraLiaUserDetailsObservable();
@@ -1028,7 +1028,7 @@ public final class SingletonBindingProvider implements Provider{
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMineTecDistributionUtil(singletonCImpl, MineTecDistributionUtil_Factory.newInstance());
 
         case 196:
-        return BraroTecHiltModule_ProvideIBraroTecDAOFactory.provideIBraroTecDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get());
+        return BraroTecHiltModule_ProvideIBraroTecDAOFactory.provideIBraroTecDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
 
         case 197: // com.ixranix.brarotec.viewmodel.observable.BraroTecObservable
         return new BraroTecObservable();
@@ -1059,7 +1059,7 @@ public final class SingletonBindingProvider implements Provider{
         return BraroTecHiltModule_ProvideTimelineHelperFactory.provideTimelineHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTimelineHelperOf(singletonCImpl));
 
         case 204:
-        return BraroTecHiltModule_ProvideTimelineDAOFactory.provideTimelineDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimelineJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
+        return BraroTecHiltModule_ProvideTimelineDAOFactory.provideTimelineDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimelineJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 205: // com.ixranix.galralia.viewmodel.CrewSupervisedViewModel
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectCrewSupervisedViewModel(singletonCImpl, CrewSupervisedViewModel_Factory.newInstance());
@@ -1071,19 +1071,19 @@ public final class SingletonBindingProvider implements Provider{
         return new CrewSupervisedActionObservable();
 
         case 208: // com.ixranix.newteamtime.viewmodel.TeamTimesheetsViewmodel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTeamTimesheetsViewmodelOf(singletonCImpl, TeamTimesheetsViewmodel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTeamTimesheetsViewmodel(singletonCImpl, TeamTimesheetsViewmodel_Factory.newInstance());
 
         case 209: // com.ixranix.newteamtime.viewmodel.observable.TeamTimesheetsObservable
         return new TeamTimesheetsObservable();
 
         case 210:
-        return ObjectExtensionHiltModule_ProvideIDropDownOEFOptionsDaoFactory.provideIDropDownOEFOptionsDao(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDropDownOEFOptionsDao(singletonCImpl));
+        return ObjectExtensionHiltModule_ProvideIDropDownOEFOptionsDaoFactory.provideIDropDownOEFOptionsDao(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDropDownOEFOptionsDao(singletonCImpl));
 
         case 211:
-        return TimeoffHiltModule_ProvideMultidayTimeoffControllerFactory.provideMultidayTimeoffController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousMultidayTimeoffHelper(singletonCImpl));
+        return TimeoffHiltModule_ProvideMultidayTimeoffControllerFactory.provideMultidayTimeoffController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMultidayTimeoffHelper(singletonCImpl));
 
         case 212:
-        return TimeoffHiltModule_ProvideIMultidayTimeoffDAOFactory.provideIMultidayTimeoffDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMultidayTimeoffDAO(singletonCImpl));
+        return TimeoffHiltModule_ProvideIMultidayTimeoffDAOFactory.provideIMultidayTimeoffDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMultidayTimeoffDAO(singletonCImpl));
 
         case 213: // com.ixranix.timeoff.viewmodel.TimeOffViewModel
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffViewModel(singletonCImpl, TimeOffViewModel_Factory.newInstance());
@@ -1095,16 +1095,16 @@ public final class SingletonBindingProvider implements Provider{
         return new TimeOffActionObservable();
 
         case 216:
-        return TrackingHiltModule_ProvideGPSTrackerFactory.provideGPSTracker(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTrackingHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.applicationContextModuleOf(singletonCImpl)));
+        return TrackingHiltModule_ProvideGPSTrackerFactory.provideGPSTracker(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTrackingHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
 
         case 217:
         return UtilsHiltModule_ProvideLocationHelperFactory.provideLocationHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl));
 
         case 218:
-        return TimesheetHiltModule_ProvidesTimesheetClientProjectTaskControllerFactory.providesTimesheetClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTimesheetClientProjectTaskHelperOf(singletonCImpl));
+        return TimesheetHiltModule_ProvidesTimesheetClientProjectTaskControllerFactory.providesTimesheetClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTimesheetClientProjectTaskHelperOf(singletonCImpl));
 
         case 219:
-        return TimesheetHiltModule_ProvideITimesheetClientProjectTaskProviderFactory.provideITimesheetClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetClientProjectTaskDAO(singletonCImpl));
+        return TimesheetHiltModule_ProvideITimesheetClientProjectTaskProviderFactory.provideITimesheetClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetClientProjectTaskDAO(singletonCImpl));
 
         case 220:
         // Uses the same ConnectionFactory getter as case 1, but through the module's other
@@ -1115,7 +1115,7 @@ public final class SingletonBindingProvider implements Provider{
         return ObjectExtensionHiltModule_ProvidesDropDownOEFOptionsControllerFactory.providesDropDownOEFOptionsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDropDownOEFOptionsHelper(singletonCImpl));
 
         case 222: // com.ixranix.widget.common.viewmodel.TimeEntriesApprovalSummaryViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeEntriesApprovalSummaryViewModelOf(singletonCImpl, TimeEntriesApprovalSummaryViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeEntriesApprovalSummaryViewModel(singletonCImpl, TimeEntriesApprovalSummaryViewModel_Factory.newInstance());
 
         case 223: // com.ixranix.widget.common.viewmodel.observable.TimeEntriesApprovalSummaryObservable
         return new TimeEntriesApprovalSummaryObservable();
@@ -1133,7 +1133,7 @@ public final class SingletonBindingProvider implements Provider{
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMiviRexUtil(singletonCImpl, MiviRexUtil_Factory.newInstance());
 
         case 228: // com.ixranix.widget.metadata.viewmodel.AutoCompleteSearchViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectAutoCompleteSearchViewModelFor(singletonCImpl, AutoCompleteSearchViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectAutoCompleteSearchViewModel(singletonCImpl, AutoCompleteSearchViewModel_Factory.newInstance());
 
         case 229: // com.ixranix.widget.metadata.viewmodel.observable.AutoCompleteSearchObservable
         return new AutoCompleteSearchObservable();
@@ -1144,7 +1144,7 @@ public final class SingletonBindingProvider implements Provider{
         return new PlaceDetailsObservable();
 
         case 231: // com.ixranix.widget.metadata.viewmodel.OEFTagsViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectOEFTags(singletonCImpl, OEFTagsViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectOEFTagsViewModelOf(singletonCImpl, OEFTagsViewModel_Factory.newInstance());
 
         case 232: // com.ixranix.widget.metadata.viewmodel.observable.OEFTagsObservable
         return new OEFTagsObservable();
