@@ -718,7 +718,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     AllPunchCardsFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // This util is supplied by the activity component, so its lifetime and sharing follow the
     // activity rather than the application.
-    AllPunchCardsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    AllPunchCardsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -767,7 +767,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     NewExpenseSheetFragment_MembersInjector.injectExpenseUtil(instance, new ExpenseUtil());
     // Resolved through the activity component, not a singleton provider. This is the only line
     // in the class that depends on the activity-level graph.
-    NewExpenseSheetFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesControllerFrom(activityCImpl));
+    NewExpenseSheetFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -966,13 +966,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private PendingApprovalsFragment injectPendingApprovalsFragment2(PendingApprovalsFragment instance) {
     PendingApprovalsFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    PendingApprovalsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    PendingApprovalsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     PendingApprovalsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     PendingApprovalsFragment_MembersInjector.injectMApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     PendingApprovalsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     // Taken from a direct accessor on the singleton component, not through a provider get, unlike
     // the controllers around it.
-    PendingApprovalsFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
+    PendingApprovalsFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetController(singletonCImpl));
     PendingApprovalsFragment_MembersInjector.injectDashboardViewModel(instance, dashboardViewModel());
     PendingApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     PendingApprovalsFragment_MembersInjector.injectTimeEntriesViewModel(instance, (TimeEntriesViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
@@ -989,11 +989,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private PreviousApprovalsFragment injectPreviousApprovalsFragment2(PreviousApprovalsFragment instance) {
-    PreviousApprovalsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    PreviousApprovalsFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     PreviousApprovalsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     PreviousApprovalsFragment_MembersInjector.injectApprovalsController(instance, (ApprovalsController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     PreviousApprovalsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    PreviousApprovalsFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
+    PreviousApprovalsFragment_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetController(singletonCImpl));
     PreviousApprovalsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
@@ -1032,7 +1032,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private PayWidgetBaseFragment injectPayWidgetBaseFragment2(PayWidgetBaseFragment instance) {
     PayWidgetBaseFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    PayWidgetBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    PayWidgetBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     PayWidgetBaseFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     return instance;
   }
@@ -1167,7 +1167,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     PunchCardUtil_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The timesheet util is resolved through the activity component, not the singleton one. What
     // it is bound to therefore depends on the hosting activity's component.
-    PunchCardUtil_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    PunchCardUtil_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -1190,9 +1190,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The PunchCardUtil comes from this component's own helper, not from a singleton provider. Its
     // members are filled from this same fragment component.
     PunchMainFragment_MembersInjector.injectPunchCardUtil(instance, punchCardUtil());
-    PunchMainFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    PunchMainFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     PunchMainFragment_MembersInjector.injectMPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
-    PunchMainFragment_MembersInjector.injectErrorInformationUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.errorInformationUtil(singletonCImpl));
+    PunchMainFragment_MembersInjector.injectErrorInformationUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationUtil(singletonCImpl));
     PunchMainFragment_MembersInjector.injectErrorInformationController(instance, (ErrorInformationController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesErrorInformationControllerProvider(singletonCImpl).get());
     // The timeline controller, view model and location helper come from this component's own
     // helpers, not from the singleton providers.
@@ -1211,7 +1211,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private PunchMapFragment injectPunchMapFragment2(PunchMapFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    PunchMapFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    PunchMapFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     PunchMapFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, (BraroTecWidgetViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     PunchMapFragment_MembersInjector.injectPlaceDetailsViewModel(instance, (PlaceDetailsViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPlaceDetailsViewModelProvider(singletonCImpl).get());
     // The dashboard view model and dashboard util come from this component's helpers, unlike the
@@ -1230,7 +1230,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       RatedExpenseAmountFragment instance) {
     // Only the expenses controller is set here, taken from the activity component. No tracker is
     // injected, unlike the IxnerexBaseFragment subclasses above.
-    RatedExpenseAmountFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    RatedExpenseAmountFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -1276,7 +1276,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ListWithSearchFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     SelectProjectFragment_MembersInjector.injectMClientProjectTaskController(instance, (ClientProjectTaskController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesClientProjectTaskControllerProvider(singletonCImpl).get());
     SelectProjectFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
-    SelectProjectFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    SelectProjectFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     SelectProjectFragment_MembersInjector.injectMetadataUtil(instance, (MetadataUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     return instance;
   }
@@ -1310,7 +1310,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // then for ShiftsFragment's own field. Both come from the same provider, so dropping either
     // call leaves one of the two fields null.
     ShiftsFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ShiftsFragment_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.shiftsController(singletonCImpl));
+    ShiftsFragment_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getShiftsController(singletonCImpl));
     ShiftsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
   }
@@ -1319,7 +1319,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ShiftsWeeklySummaryFragment injectShiftsWeeklySummaryFragment2(
       ShiftsWeeklySummaryFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ShiftsWeeklySummaryFragment_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.shiftsController(singletonCImpl));
+    ShiftsWeeklySummaryFragment_MembersInjector.injectObjShiftsController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getShiftsController(singletonCImpl));
     // As in ShiftsFragment, the tracker is set for the base field and again for this class's own
     // field. Here the own field comes after the controller, so the steps are not in matching order
     // across the two shift fragments.
@@ -1349,7 +1349,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TeamTimeOverviewListFragment_MembersInjector.injectTeamTimeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesLibraryTeamTimeControllerProvider(singletonCImpl).get());
     // Comes from the activity component, so fragments under one activity share whatever that
     // component hands out, unlike the app-wide lookups around it.
-    TeamTimeOverviewListFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    TeamTimeOverviewListFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     TeamTimeOverviewListFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     // This sets the subclass's own master tracker field, separate from the base-class one set
     // above. Each line calls get() on the provider separately, so the binding's scope decides
@@ -1504,7 +1504,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecTimesheetFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     // This is the only dependency in this class taken from the activity component. The rest come
     // from the singleton component or from this component's own timelineController().
-    BraroTecTimesheetFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, activityCImpl.braroTecTimesheetUtil());
+    BraroTecTimesheetFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecTimesheetFragment_MembersInjector.injectTimelineController(instance, timelineController());
     BraroTecTimesheetFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
@@ -1522,7 +1522,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // Here the timesheet controller comes from a direct method call on the singleton component.
     // BraroTecTimesheetFragment reads it through getTimesheetControllerProvider instead. Whether
     // both paths give one shared instance depends on how the singleton component binds it.
-    BraroTecTimesheetDailyDetailsFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetController());
+    BraroTecTimesheetDailyDetailsFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecTimesheetDailyDetailsFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     return instance;
   }
@@ -1531,7 +1531,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private BraroTecTimesheetSummaryFragment injectBraroTecTimesheetSummaryFragment2(
       BraroTecTimesheetSummaryFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    BraroTecTimesheetSummaryFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetController());
+    BraroTecTimesheetSummaryFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecTimesheetSummaryFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     BraroTecTimesheetSummaryFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecTimesheetSummaryFragment_MembersInjector.injectTimelineController(instance, timelineController());
@@ -1596,7 +1596,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeOffInLieuDetailsFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
     // The error dialog observable comes from a provider that this class uses only in this one
     // place.
-    TimeOffInLieuDetailsFragment_MembersInjector.injectErrorDialogActionObservable(instance, singletonCImpl.errorDialogActionObservableProvider.get());
+    TimeOffInLieuDetailsFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl).get());
     TimeOffInLieuDetailsFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     TimeOffInLieuDetailsFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
     TimeOffInLieuDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
@@ -1646,7 +1646,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     TimeEntryBaseFragment_MembersInjector.injectWbsFavoritesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWBSFavoritesViewModelProvider(singletonCImpl).get());
     // The approval history view model is the single dependency declared on
     // TimeEntryDetailsBaseFragment itself. Every other field comes from its supertypes.
-    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, singletonCImpl.approvalHistoryWidgetViewModelProvider.get());
+    TimeEntryDetailsBaseFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1679,7 +1679,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecViewModel_MembersInjector.injectTimesheetController(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     BraroTecViewModel_MembersInjector.injectTimesheetControllerLib(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
     BraroTecViewModel_MembersInjector.injectErrorHandler(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
-    BraroTecViewModel_MembersInjector.injectBraroTecTimesheetUtil(model, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    BraroTecViewModel_MembersInjector.injectBraroTecTimesheetUtil(model, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return model;
   }
 
@@ -1704,7 +1704,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       BraroTecWidgetAddPunchFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     // The base fragment's timesheetController field is filled from timesheetControllerLib, not
     // from timesheetControllerProvider.
@@ -1713,7 +1713,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // punchCardUtil() and objectExtensionUIUtil() are called once per injection. Sharing between
     // fragments therefore depends on those methods, not on a provider here.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecController(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
@@ -1741,7 +1741,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     BraroTecWidgetContainerFragment_MembersInjector.injectPlaceDetailsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPlaceDetailsViewModelProvider(singletonCImpl).get());
-    BraroTecWidgetContainerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    BraroTecWidgetContainerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     // Builds a new WidgetPlatformUtil for each injected fragment, so its state is never shared
     // with other fragments.
     BraroTecWidgetContainerFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
@@ -1771,12 +1771,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       BraroTecWidgetPunchBaseFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecController(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
@@ -1799,12 +1799,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       BraroTecWidgetPunchDetailsFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.braroTecController(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
@@ -1833,7 +1833,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecWidgetTimelineFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getLaunchDarklyConfigUtilProvider(singletonCImpl).get());
     BraroTecWidgetTimelineFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
     BraroTecWidgetTimelineFragment_MembersInjector.injectDstTimeUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
-    BraroTecWidgetTimelineFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    BraroTecWidgetTimelineFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     // A new PunchUtil is created for each timeline fragment.
     BraroTecWidgetTimelineFragment_MembersInjector.injectPunchUtil(instance, new PunchUtil());
     return instance;
@@ -1846,8 +1846,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimeSummaryOverviewFragment injectTimeSummaryOverviewFragment2(
       TimeSummaryOverviewFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    TimeSummaryOverviewFragment_MembersInjector.injectTimeSummaryUtil(instance, singletonCImpl.timeSummaryUtilProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimeSummaryOverviewFragment_MembersInjector.injectTimeSummaryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeSummaryUtilProvider(singletonCImpl).get());
     // A new WidgetPlatformUtil is made on each call, so no two fragments share one through this
     // path.
     TimeSummaryOverviewFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
@@ -1861,22 +1861,22 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimeSummaryWidgetContainerFragment injectTimeSummaryWidgetContainerFragment2(
       TimeSummaryWidgetContainerFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, singletonCImpl.braroTecWidgetViewModelProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, singletonCImpl.timesheetTimeOffViewModelProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance, singletonCImpl.timeDistributionViewModelProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, singletonCImpl.timesheetWidgetsViewModelProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectInOutViewModel(instance, singletonCImpl.inOutViewModelProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeEntriesViewModel(instance, singletonCImpl.timeEntriesViewModelProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeSummaryUtil(instance, singletonCImpl.timeSummaryUtilProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimesheetTimeOffViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetTimeOffViewModelProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeDistributionViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionViewModelProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectInOutViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutViewModelProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeEntriesViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeEntriesViewModelProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeSummaryUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeSummaryUtilProvider(singletonCImpl).get());
     // This is a separate per-call WidgetPlatformUtil, so the container and the overview fragment
     // never receive the same object from here.
     TimeSummaryWidgetContainerFragment_MembersInjector.injectWidgetPlatformUtil(instance, new WidgetPlatformUtil());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimelineObservable(instance, singletonCImpl.timelineObservableProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimesheetTimeOffObservable(instance, singletonCImpl.timesheetTimeOffObservableProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeDistributionObservable(instance, singletonCImpl.timeDistributionObservableProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectInOutObservable(instance, singletonCImpl.inOutObservableProvider.get());
-    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeSummaryViewModel(instance, singletonCImpl.timeSummaryViewModelProvider.get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimelineObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimelineObservableProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimesheetTimeOffObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetTimeOffObservableProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeDistributionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionObservableProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectInOutObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getInOutObservableProvider(singletonCImpl).get());
+    TimeSummaryWidgetContainerFragment_MembersInjector.injectTimeSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeSummaryViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1886,20 +1886,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private TimeZonesFragment injectTimeZonesFragment2(TimeZonesFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    TimeZonesFragment_MembersInjector.injectPunchWithAttributeController(instance, singletonCImpl.providesPunchWithAttributeControllerProvider.get());
+    TimeZonesFragment_MembersInjector.injectPunchWithAttributeController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPunchWithAttributeControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimesheetCommentsFragment injectTimesheetCommentsFragment2(
       TimesheetCommentsFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // The controller comes from a getter on the singleton component, not from the
     // timesheetControllerProvider used by the other fragments here. Whether both routes yield the
     // same object is decided in that component.
-    TimesheetCommentsFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.getTimesheetController());
+    TimesheetCommentsFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     return instance;
   }
 
@@ -1910,8 +1910,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimeoffCommentsEntryFragment injectTimeoffCommentsEntryFragment2(
       TimeoffCommentsEntryFragment instance) {
-    TimeoffCommentsEntryFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
-    TimeoffCommentsEntryFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
+    TimeoffCommentsEntryFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    TimeoffCommentsEntryFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1924,11 +1924,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetActivityFragment injectTimesheetActivityFragment2(
       TimesheetActivityFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
+    MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    TimesheetActivityFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
+    TimesheetActivityFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1939,11 +1939,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetBillingRateFragment injectTimesheetBillingRateFragment2(
       TimesheetBillingRateFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ListWithSearchFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
+    MetadataListFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     MetadataListFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
-    TimesheetBillingRateFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
+    TimesheetBillingRateFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1954,7 +1954,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetBreakDialogFragment injectTimesheetBreakDialogFragment2(
       TimesheetBreakDialogFragment instance) {
-    TimesheetBreakDialogFragment_MembersInjector.injectMetadataViewModel(instance, singletonCImpl.metadataViewModelProvider.get());
+    TimesheetBreakDialogFragment_MembersInjector.injectMetadataViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1964,14 +1964,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetCustomDropDownUdfFragment injectTimesheetCustomDropDownUdfFragment2(
       TimesheetCustomDropDownUdfFragment instance) {
-    TimesheetCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
+    TimesheetCustomDropDownUdfFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TimesheetDCAAComentsFragment injectTimesheetDCAAComentsFragment2(
       TimesheetDCAAComentsFragment instance) {
-    TimesheetDCAAComentsFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
+    TimesheetDCAAComentsFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -1982,8 +1982,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetDayViewsFragment injectTimesheetDayViewsFragment2(
       TimesheetDayViewsFragment instance) {
-    TimesheetDayViewsFragment_MembersInjector.injectMTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
-    TimesheetDayViewsFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
+    TimesheetDayViewsFragment_MembersInjector.injectMTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
+    TimesheetDayViewsFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     TimesheetDayViewsFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     TimesheetDayViewsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimesheetDayViewsFragment_MembersInjector.injectMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
@@ -1997,7 +1997,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetDayViewsInOutFragment injectTimesheetDayViewsInOutFragment2(
       TimesheetDayViewsInOutFragment instance) {
-    TimesheetDayViewsInOutFragment_MembersInjector.injectTimesheetController(instance, singletonCImpl.timesheetControllerProvider.get());
+    TimesheetDayViewsInOutFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     TimesheetDayViewsInOutFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     TimesheetDayViewsInOutFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     TimesheetDayViewsInOutFragment_MembersInjector.injectMobileTimeoffController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesMobileTimeoffControllerProvider(singletonCImpl).get());
@@ -2011,13 +2011,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetFieldsOverviewFragment injectTimesheetFieldsOverviewFragment2(
       TimesheetFieldsOverviewFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, singletonCImpl.timesheetWidgetsViewModelProvider.get());
-    TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, singletonCImpl.timesheetFieldsViewModelProvider.get());
-    TimesheetFieldsOverviewFragment_MembersInjector.injectWidgetSummaryViewModel(instance, singletonCImpl.widgetSummaryViewModelProvider.get());
-    TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetFieldsUtil(instance, singletonCImpl.timesheetFieldsUtilProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
+    TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetFieldsViewModelProvider(singletonCImpl).get());
+    TimesheetFieldsOverviewFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
+    TimesheetFieldsOverviewFragment_MembersInjector.injectTimesheetFieldsUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetFieldsUtilProvider(singletonCImpl).get());
     TimesheetFieldsOverviewFragment_MembersInjector.injectMetadataOEFUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMetadataOEFUtil(singletonCImpl));
-    TimesheetFieldsOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, singletonCImpl.errorDialogActionObservableProvider.get());
+    TimesheetFieldsOverviewFragment_MembersInjector.injectErrorDialogActionObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorDialogActionObservableProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2028,8 +2028,8 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   @CanIgnoreReturnValue
   private TimesheetFieldsWidgetContainerFragment injectTimesheetFieldsWidgetContainerFragment2(
       TimesheetFieldsWidgetContainerFragment instance) {
-    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, singletonCImpl.masterTrackerProvider.get());
-    TimesheetFieldsWidgetContainerFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, singletonCImpl.timesheetFieldsViewModelProvider.get());
+    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
+    TimesheetFieldsWidgetContainerFragment_MembersInjector.injectTimesheetFieldsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetFieldsViewModelProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -2129,7 +2129,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     PunchActionBaseFragment_MembersInjector.injectObjectExtensionUIUtil(instance, objectExtensionUIUtil());
     PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This is the only binding in this class that is read from the activity component.
-    ClockInActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+    ClockInActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -2327,7 +2327,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
    // The only value here that comes from the activity component. Changing it to a singleton
    // binding would change the scope it is shared across.
-   WidgetPlatformSummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+   WidgetPlatformSummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
    WidgetPlatformSummaryFragment_MembersInjector.injectWidgetSummaryViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
    WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetWidgetsViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
    WidgetPlatformSummaryFragment_MembersInjector.injectTimesheetStatusViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetStatusViewModelProvider(singletonCImpl).get());
@@ -2392,7 +2392,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // application-wide component. It also comes from an accessor method, not from a provider's
     // get().
     WidgetPlatformTimesheetFragment_MembersInjector.injectBraroTecTimesheetUtil(fragment,
-        DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtil(activityCImpl));
+        DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     // The cast narrows the provider's result to the type this member injector expects. The
     // same pattern repeats for every provider-backed value in this class.
     WidgetPlatformTimesheetFragment_MembersInjector.injectWidgetSummaryViewModel(fragment,
@@ -2509,7 +2509,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The widget controller comes from an accessor method on the application component rather
     // than from a provider's get(), so no cast is needed.
     WidgetPlatformWaiverDialogFragment_MembersInjector.injectWidgetController(fragment,
-        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
+        DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetController(singletonCImpl));
     return fragment;
   }
 
@@ -2780,7 +2780,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // Members declared on IxnerexBaseFragment are set before the subclass's own members. Keep
     // that order when adding setters to any method here that calls this injector.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(
-        instance, singletonCImpl.masterTrackerProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     // approvalHistoryWidgetViewModelProviderOf() is a method call, not a field read. A
     // provider is obtained on every injection before get() is called on it.
     ApprovalHistoryDetailsFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(
@@ -2799,7 +2799,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The controller is asked for through activityCImpl on every injection. Whether it returns
     // a shared instance is decided there, not here.
     ApprovalsExpenseDetailsFragment_MembersInjector.injectMExpensesController(
-        instance, activityCImpl.expensesController());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     // dashboardViewModel() is resolved in this fragment component itself, not through
     // singletonCImpl or activityCImpl.
     ApprovalsExpenseDetailsFragment_MembersInjector.injectDashboardViewModel(
@@ -2832,7 +2832,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsFlatExpenseAmountFragment injectApprovalsFlatExpenseAmountFragment2(
       ApprovalsFlatExpenseAmountFragment instance) {
     ApprovalsFlatExpenseAmountFragment_MembersInjector.injectMExpensesController(
-        instance, activityCImpl.expensesController());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -2842,7 +2842,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The punch summary takes the same activity-level util as the weekly summary and widget
     // timesheet fragments.
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(
-        instance, activityCImpl.braroTecTimesheetUtil());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectApprovalsController(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsPunchTimesheetSummaryFragment_MembersInjector.injectMEventBus(
@@ -2856,7 +2856,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsRatedExpenseAmountFragment injectApprovalsRatedExpenseAmountFragment2(
       ApprovalsRatedExpenseAmountFragment instance) {
     ApprovalsRatedExpenseAmountFragment_MembersInjector.injectMExpensesController(
-        instance, activityCImpl.expensesController());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -2874,7 +2874,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalsExpenseDescriptionFragment injectApprovalsExpenseDescriptionFragment2(
       ApprovalsExpenseDescriptionFragment instance) {
     ApprovalsExpenseDescriptionFragment_MembersInjector.injectMExpensesController(
-        instance, activityCImpl.expensesController());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -2883,9 +2883,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // AllocationClientsFragment takes the base tracker plus two app-wide utils. Nothing here
     // comes from the activity component.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(
-        instance, singletonCImpl.masterTrackerProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     AllocationClientsFragment_MembersInjector.injectMetadataUtil(
-        instance, singletonCImpl.metadataUtilProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataUtilProvider(singletonCImpl).get());
     AllocationClientsFragment_MembersInjector.injectLaunchDarklyConfigUtil(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
@@ -2908,7 +2908,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ApprovalHistoryWidgetContainerFragment injectApprovalHistoryWidgetContainerFragment2(
       ApprovalHistoryWidgetContainerFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(
-        instance, singletonCImpl.masterTrackerProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ApprovalHistoryWidgetContainerFragment_MembersInjector.injectApprovalHistoryWidgetViewModel(
         instance,
         DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalHistoryWidgetViewModelProvider(singletonCImpl).get());
@@ -2923,7 +2923,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     ApprovalsExpenseEntryFragment_MembersInjector.injectApprovalsController(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsExpenseEntryFragment_MembersInjector.injectMExpensesController(
-        instance, activityCImpl.expensesController());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     // A new PermissionHelper per fragment, so no permission state carries over between expense
     // entry screens.
     ApprovalsExpenseEntryFragment_MembersInjector.injectPermissionHelper(
@@ -2949,17 +2949,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // constructed fresh. Every provider is read once, at injection time, so the fragment keeps
     // whatever each one yielded then.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(
-        instance, singletonCImpl.masterTrackerProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectBraroTecTimesheetUtil(
-        instance, activityCImpl.braroTecTimesheetUtil());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectApprovalsController(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsControllerProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectMEventBus(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectWidgetSummaryViewModel(
-        instance, singletonCImpl.widgetSummaryViewModelProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetSummaryViewModelProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectTimesheetWidgetsViewModel(
-        instance, singletonCImpl.timesheetWidgetsViewModelProvider.get());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetWidgetsViewModelProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectTimeDistributionUtil(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeDistributionUtilProvider(singletonCImpl).get());
     ApprovalsWidgetPlatformTimesheetFragment_MembersInjector.injectTimeDistributionViewModel(
@@ -3001,7 +3001,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // braroTecTimesheetUtil comes from the activity component, while the timesheet and
     // approvals controllers come from app-wide providers.
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectBraroTecTimesheetUtil(
-        instance, activityCImpl.braroTecTimesheetUtil());
+        instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectTimesheetController(
         instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
     ApprovalsTimesheetWeeklySummaryFragment_MembersInjector.injectApprovalsController(
@@ -4094,7 +4094,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BreakActionFragment_MembersInjector.injectBraroTecViewModel(instance, braroTecViewModel());
     // The timesheet util is resolved from the activity component, not from a singleton provider. A
     // fragment injected here can only get it while this component holds a live activityCImpl.
-    BreakActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    BreakActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -4138,7 +4138,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     PunchActionBaseFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // This is the only ClockInActionFragment-specific member, and it is resolved through the
     // activity component.
-    ClockInActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    ClockInActionFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -4186,7 +4186,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     CreatePunchCardFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     // The timesheet util is taken from the activity component, the same as in the clock-in and
     // break fragments.
-    CreatePunchCardFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    CreatePunchCardFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -4204,7 +4204,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     // The one binding in this method taken from the activity component rather than from
     // singletonCImpl.
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
@@ -4616,7 +4616,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     MineTecPunchContainerFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // Taken from the activity component, so fragments hosted by the same activity draw this
     // util from the same source.
-    MineTecPunchContainerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    MineTecPunchContainerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     MineTecPunchContainerFragment_MembersInjector.injectDstTimeUtil(instance, (DstTimeUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDstTimeUtilProvider(singletonCImpl).get());
     // A new PunchUtil is created for each injected container.
     MineTecPunchContainerFragment_MembersInjector.injectPunchUtil(instance, new PunchUtil());
@@ -4634,7 +4634,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The event bus comes from the singleton provider, so events posted here reach subscribers
     // registered through the same binding elsewhere.
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, (PunchCardCreator) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, (LastPunchDataStoreObservable) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
@@ -4759,7 +4759,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     DashboardFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     // The util comes from the activity component, not the singleton. Its lifetime is tied to the
     // activity that holds this fragment.
-    DashboardFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    DashboardFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     DashboardFragment_MembersInjector.injectTeamTimesheetsViewmodel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimesheetsViewmodelProvider(singletonCImpl).get());
     DashboardFragment_MembersInjector.injectBraroTecWidgetViewModel(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecWidgetViewModelProvider(singletonCImpl).get());
     DashboardFragment_MembersInjector.injectDashboardUtil(instance, dashboardUtil());
@@ -4783,7 +4783,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    */
   @CanIgnoreReturnValue
   private DashboardUtil injectDashboardUtil(DashboardUtil instance) {
-    DashboardUtil_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    DashboardUtil_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -4817,7 +4817,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // tracker. Any new base-class field must be set before the subclass fields below.
     BraroTecTimesheetViolationBaseFragment_MembersInjector.injectEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     DayBraroTecViolationFragment_MembersInjector.injectBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
-    DayBraroTecViolationFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    DayBraroTecViolationFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 
@@ -4838,7 +4838,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
       ExpenseCustomDropDownUdfFragment instance) {
     // Only the activity's expenses controller is set. Unlike ExpenseDescriptionFragment below,
     // this fragment gets no master tracker.
-    ExpenseCustomDropDownUdfFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesControllerFrom(activityCImpl));
+    ExpenseCustomDropDownUdfFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -4846,7 +4846,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private ExpenseDescriptionFragment injectExpenseDescriptionFragment2(
       ExpenseDescriptionFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ExpenseDescriptionFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesControllerFrom(activityCImpl));
+    ExpenseDescriptionFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
   }
 
@@ -4855,7 +4855,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // Base-class members go first, then subclass members, so subclass setters can overwrite
     // anything the base class also declares.
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ExpensesFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    ExpensesFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     // MasterTracker is set a second time through the subclass injector, from the same provider
     // call as the base-class injection above.
     ExpensesFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
@@ -4878,7 +4878,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The cast narrows the provider's result to the field type; a binding of the wrong type
     // fails here with ClassCastException at injection time.
     ExpenseEntryFragment_MembersInjector.injectMExpensesProvider(instance, (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
-    ExpenseEntryFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    ExpenseEntryFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     ExpenseEntryFragment_MembersInjector.injectPermissionHelper(instance, new PermissionHelper());
     ExpenseEntryFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     ExpenseEntryFragment_MembersInjector.injectExpenseUtil(instance, new ExpenseUtil());
@@ -4919,7 +4919,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpenseDetailsFragment injectExpenseDetailsFragment2(ExpenseDetailsFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ExpenseDetailsFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    ExpenseDetailsFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     ExpenseDetailsFragment_MembersInjector.injectPendingStateUtil(instance, new PendingStateUtil());
     ExpenseDetailsFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
@@ -4947,7 +4947,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpenseTypeSearchFragment injectExpenseTypeSearchFragment2(
      ExpenseTypeSearchFragment instance) {
-    ExpenseTypeSearchFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    ExpenseTypeSearchFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     ExpenseTypeSearchFragment_MembersInjector.injectLaunchDarklyConfigUtil(instance, (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
     return instance;
    }
@@ -4983,7 +4983,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpensesheetResubmitCommentsFragment injectExpensesheetResubmitCommentsFragment2(
      ExpensesheetResubmitCommentsFragment instance) {
-    ExpensesheetResubmitCommentsFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    ExpensesheetResubmitCommentsFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
    }
 
@@ -4993,7 +4993,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private ExpensePhotoFragment injectExpensePhotoFragment2(ExpensePhotoFragment instance) {
     IxnerexBaseFragment_MembersInjector.injectMasterTracker(instance, (MasterTracker) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMasterTrackerProvider(singletonCImpl).get());
-    ExpensePhotoFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    ExpensePhotoFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
    }
 
@@ -5003,7 +5003,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
    @CanIgnoreReturnValue
    private FlatExpenseAmountFragment injectFlatExpenseAmountFragment2(
      FlatExpenseAmountFragment instance) {
-    FlatExpenseAmountFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.expensesController(activityCImpl));
+    FlatExpenseAmountFragment_MembersInjector.injectMExpensesController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getExpensesController(activityCImpl));
     return instance;
    }
 
@@ -5083,7 +5083,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     GlobalSearchViewModel_MembersInjector.injectErrorHandler(instance, (ErrorHandler) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     // widgetController is resolved through a direct call rather than a provider .get(), so no
     // cast is needed.
-    GlobalSearchViewModel_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.widgetController(singletonCImpl));
+    GlobalSearchViewModel_MembersInjector.injectWidgetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessWidgetController(singletonCImpl));
     // Each view model instance gets its own new GlobalSearchObservable.
     GlobalSearchViewModel_MembersInjector.injectGlobalSearchObservable(instance, new GlobalSearchObservable());
     GlobalSearchViewModel_MembersInjector.injectMetadataViewModel(instance, (MetadataViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMetadataViewModelProvider(singletonCImpl).get());
@@ -5199,7 +5199,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     LastPunchBannerFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // This is the only binding in this class taken from the activity component, so this value
     // follows the host activity rather than the application.
-    LastPunchBannerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.braroTecTimesheetUtilFrom(activityCImpl));
+    LastPunchBannerFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return instance;
   }
 

@@ -1335,11 +1335,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     }
 
     // Static accessors that let other generated classes reach this component's private state.
-    public static Provider accessApprovalsDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ApprovalsDAO> accessApprovalsDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.approvalsDAOProvider;
     }
 
-    public static Provider accessPendingServerActionsProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PendingServerActionsProvider> accessPendingServerActionsProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.pendingServerActionsProvider;
     }
 
@@ -1359,15 +1359,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.injectTimeDistributionUtil(util);
     }
 
-    public static Provider accessAttestationWidgetViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<AttestationWidgetViewModel> accessAttestationWidgetViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.attestationWidgetViewModelProvider;
     }
 
-    public static Provider accessPlaceDetailsViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PlaceDetailsViewModel> accessPlaceDetailsViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.placeDetailsViewModelProvider;
     }
 
-    public static Provider accessTeamTimesheetsViewmodelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TeamTimesheetsViewmodel> accessTeamTimesheetsViewmodelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.teamTimesheetsViewmodelProvider;
     }
 
@@ -1384,11 +1384,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.authHiltModule;
     }
 
-    public static Provider accessProvideAddExpenseEntryDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<AddExpenseEntryDAO> accessProvideAddExpenseEntryDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideAddExpenseEntryDAOProvider;
     }
 
-    public static Provider accessTimeDistributionObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeDistributionObservable> accessTimeDistributionObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeDistributionObservableProvider;
     }
 
@@ -1409,15 +1409,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return new LoginDAO(provideIWebServiceConnectionProvider.get(), providesEventBusProvider.get(), provideLoginJsonHandlerProvider.get(), provideMMUtilProvider.get());
     }
 
-    public static Provider accessAutoCompleteSearchViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<AutoCompleteSearchViewModel> accessAutoCompleteSearchViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.autoCompleteSearchViewModelProvider;
     }
 
-    public static Provider accessProvideAsynchronousLoginHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<AsynchronousLoginHelper> accessProvideAsynchronousLoginHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideAsynchronousLoginHelperProvider;
     }
 
-    public static Provider accessTimeDistributionUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeDistributionUtil> accessTimeDistributionUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeDistributionUtilProvider;
     }
 
@@ -1485,15 +1485,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return new MultidayTimeoffProvider(providesNamedDatabaseConnectionProvider.get(), provideILaunchDarklyConfigUtilProvider.get());
     }
 
-    public static Provider accessBillingSummaryViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<BillingSummaryViewModel> accessBillingSummaryViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.billingSummaryViewModelProvider;
     }
 
-    public static Provider accessProvideAsynchronousMobileTimeoffHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<AsynchronousMobileTimeoffHelper> accessProvideAsynchronousMobileTimeoffHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideAsynchronousMobileTimeoffHelperProvider;
     }
 
-    public static Provider accessTimeDistributionViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeDistributionViewModel> accessTimeDistributionViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeDistributionViewModelProvider;
     }
 
@@ -1515,11 +1515,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.cacheHiltModule;
     }
 
-    public static Provider accessProvideAsynchronousPasswordResetHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<AsynchronousPasswordResetHelper> accessProvideAsynchronousPasswordResetHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideAsynchronousPasswordResetHelperProvider;
     }
 
-    public static Provider accessTimeEntriesApprovalSummaryViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeEntriesApprovalSummaryViewModel> accessTimeEntriesApprovalSummaryViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeEntriesApprovalSummaryViewModelProvider;
     }
 
@@ -2028,7 +2028,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     private Provider<IHomeCache> provideIHomeCacheProvider;
 
     // Static accessors that let the other generated component classes reach this component's private members.
-    public static Provider accessBraroTecObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<BraroTecObservable> accessBraroTecObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         // The raw Provider return type carries no element type, so callers must cast the result of
         // get() themselves. A wrong cast fails only at run time.
         return impl.braroTecObservableProvider;
@@ -2047,11 +2047,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.galraLiaHiltModule;
     }
 
-    public static Provider accessProvideIExpenseHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<IExpenseHelper> accessProvideIExpenseHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideIExpenseHelperProvider;
     }
 
-    public static Provider accessBraroTecWidgetViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<BraroTecWidgetViewModel> accessBraroTecWidgetViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.braroTecWidgetViewModelProvider;
     }
 
@@ -2064,15 +2064,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.injectTimesheetOEFViewModel(model);
     }
 
-    public static Provider accessGalraLiaViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<GalraLiaViewModel> accessGalraLiaViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.galraLiaViewModelProvider;
     }
 
-    public static Provider accessProvideIHomeCacheProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<IHomeCache> accessProvideIHomeCacheProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideIHomeCacheProvider;
     }
 
-    public static Provider accessTimeSummaryUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeSummaryUtil> accessTimeSummaryUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeSummaryUtilProvider;
     }
 
@@ -2085,15 +2085,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.injectTimesheetStatusViewModel(model);
     }
 
-    public static Provider accessCrewUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<CrewUtil> accessCrewUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.crewUtilProvider;
     }
 
-    public static Provider accessProvideILaunchDarklyConfigUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ILaunchDarklyConfigUtil> accessProvideILaunchDarklyConfigUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideILaunchDarklyConfigUtilProvider;
     }
 
-    public static Provider accessTimeSummaryViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeSummaryViewModel> accessTimeSummaryViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeSummaryViewModelProvider;
     }
 
@@ -2358,7 +2358,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
 
     // Static accessors that let nested component classes reach this component's private state.
 
-    public static Provider accessMiviRexUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<MiviRexUtil> accessMiviRexUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         // Provider accessors return the raw Provider type. The caller must cast the result of get() to
         // the bound type. A wrong cast compiles cleanly and fails with ClassCastException only when
         // get() is called. The Provider itself is handed back, so no instance is created until the
@@ -2366,11 +2366,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.miviRexUtilProvider;
     }
 
-    public static Provider accessProvideILoginDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ILoginDAO> accessProvideILoginDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideILoginDAOProvider;
     }
 
-    public static Provider accessTimelineObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimelineObservable> accessTimelineObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timelineObservableProvider;
     }
 
@@ -2393,15 +2393,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.injectTimesheetValidationGroupByViewModel(model);
     }
 
-    public static Provider accessMiviRexViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<MiviRexViewModel> accessMiviRexViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.miviRexViewModelProvider;
     }
 
-    public static Provider accessProvideIPasswordResetDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<IPasswordResetDAO> accessProvideIPasswordResetDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideIPasswordResetDAOProvider;
     }
 
-    public static Provider accessTimeoffApprovalsDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeoffApprovalsDAO> accessTimeoffApprovalsDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeoffApprovalsDAOProvider;
     }
 
@@ -2427,7 +2427,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.dashboardHiltModule;
     }
 
-    public static Provider accessProvideIPunchClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<IPunchWithAttributeProvider> accessProvideIPunchClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideIPunchClientProjectTaskProvider;
     }
 
@@ -2445,15 +2445,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.injectWBSFavoritesViewModel(model);
     }
 
-    public static Provider accessDashboardObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<DashboardObservable> accessDashboardObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.dashboardObservableProvider;
     }
 
-    public static Provider accessProvideIWebServiceConnectionProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<IWebServiceConnection> accessProvideIWebServiceConnectionProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideIWebServiceConnectionProvider;
     }
 
-    public static Provider accessTimeoffUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimeoffUtil> accessTimeoffUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timeoffUtilProvider;
     }
 
@@ -2467,15 +2467,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.injectWidgetSummaryViewModel(model);
     }
 
-    public static Provider accessDstTimeUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<DstTimeUtil> accessDstTimeUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.dstTimeUtilProvider;
     }
 
-    public static Provider accessProvideJsonMapperHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<JsonMapperHelper> accessProvideJsonMapperHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideJsonMapperHelperProvider;
     }
 
-    public static Provider accessTimesheetControllerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimesheetController> accessTimesheetControllerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetControllerProvider;
     }
 
@@ -2491,15 +2491,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.loginDAO();
     }
 
-    public static Provider accessErrorDialogActionObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ErrorDialogActionObservable> accessErrorDialogActionObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.errorDialogActionObservableProvider;
     }
 
-    public static Provider accessProvideLastPunchDataStoreObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<LastPunchDataStoreObservable> accessProvideLastPunchDataStoreObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideLastPunchDataStoreObservableProvider;
     }
 
-    public static Provider accessTimesheetFieldsUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimesheetFieldsUtil> accessTimesheetFieldsUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetFieldsUtilProvider;
     }
 
@@ -2511,15 +2511,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.metadataHelper();
     }
 
-    public static Provider accessErrorHandlerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ErrorHandler> accessErrorHandlerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.errorHandlerProvider;
     }
 
-    public static Provider accessProvideLaunchDarklyConfigProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<LaunchDarklyConfig> accessProvideLaunchDarklyConfigProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideLaunchDarklyConfigProvider;
     }
 
-    public static Provider accessTimesheetFieldsViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimesheetFieldsViewModel> accessTimesheetFieldsViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetFieldsViewModelProvider;
     }
 
@@ -2541,7 +2541,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.errorHiltModule;
     }
 
-    public static Provider accessProvideLocationHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<LocationHelper> accessProvideLocationHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideLocationHelperProvider;
     }
 
@@ -2563,11 +2563,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.expenseHiltModule;
     }
 
-    public static Provider accessProvideLoginHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ILoginHelper> accessProvideLoginHelperProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideLoginHelperProvider;
     }
 
-    public static Provider accessTimesheetOEFViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimesheetOEFViewModel> accessTimesheetOEFViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetOEFViewModelProvider;
     }
 
@@ -2585,15 +2585,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.multidayTimeoffDAO();
     }
 
-    public static Provider accessExpensesApprovalsDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ExpensesApprovalsDAO> accessExpensesApprovalsDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.expensesApprovalsDAOProvider;
     }
 
-    public static Provider accessProvideMMUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<MMUtil> accessProvideMMUtilProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideMMUtilProvider;
     }
 
-    public static Provider accessTimesheetStatusViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TimesheetStatusViewModel> accessTimesheetStatusViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetStatusViewModelProvider;
     }
 
@@ -2607,7 +2607,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.oefDataProvider();
     }
 
-    public static Provider accessGCMDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<GCMDAO> accessGCMDAOProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.gCMDAOProvider;
     }
 
@@ -2615,7 +2615,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
       * Last accessor. Every Provider field declared above has a matching static accessor here, so a
       * new Provider field needs its own accessor before nested components can reach it.
       */
-    public static Provider accessProvideMultidayTimeoffControllerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<MultidayTimeoffController> accessProvideMultidayTimeoffControllerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideMultidayTimeoffControllerProvider;
     }
 
@@ -2638,7 +2638,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
       * its private members. This gives outside code a way to reach those members. A null impl fails
       * with a NullPointerException when the member is read.
       */
-    public static Provider getTimesheetSummaryHelperProvider(
+    public static Provider<TimesheetSummaryHelper> getTimesheetSummaryHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         // The return type is the raw Provider, so get() yields Object. Callers must cast to
         // TimesheetSummaryHelper themselves, and a wrong cast fails only at the caller.
@@ -2660,22 +2660,22 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.overtimeRequestsDAO();
     }
 
-    public static Provider getGcmControllerProvider(
+    public static Provider<GcmController> getGcmControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to GcmController.
+        // Typed Provider; get() gives GcmController.
         return impl.gcmControllerProvider;
     }
 
-    public static Provider getProvideNamedWebServiceConnection2Provider(
+    public static Provider<Connection> getProvideNamedWebServiceConnection2Provider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to Connection. This is the field declared as
+        // Typed Provider; get() gives Connection. This is the field declared as
         // Provider<Connection>, not some other connection source.
         return impl.provideNamedWebServiceConnection2Provider;
     }
 
-    public static Provider getTimesheetTimeOffObservableProvider(
+    public static Provider<TimesheetTimeOffObservable> getTimesheetTimeOffObservableProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to TimesheetTimeOffObservable.
+        // Typed Provider; get() gives TimesheetTimeOffObservable.
         return impl.timesheetTimeOffObservableProvider;
     }
 
@@ -2693,17 +2693,17 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.overtimeRequestsHelper();
     }
 
-    public static Provider getInOutObservableProvider(
+    public static Provider<InOutObservable> getInOutObservableProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.inOutObservableProvider;
     }
 
-    public static Provider getProvidePasswordResetHelperProvider(
+    public static Provider<PasswordResetHelper> getProvidePasswordResetHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.providePasswordResetHelperProvider;
     }
 
-    public static Provider getTimesheetTimeOffViewModelProvider(
+    public static Provider<TimesheetTimeOffViewModel> getTimesheetTimeOffViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetTimeOffViewModelProvider;
     }
@@ -2721,19 +2721,19 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.overtimeRequestsJsonHandler();
     }
 
-    public static Provider getInOutUtilProvider(
+    public static Provider<InOutUtil> getInOutUtilProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to InOutUtil. callInjectInOutUtil further down is a
+        // Typed Provider; get() gives InOutUtil. callInjectInOutUtil further down is a
         // separate path that takes an existing InOutUtil instead of producing one.
         return impl.inOutUtilProvider;
     }
 
-    public static Provider getProvidePunchWithAttributeHelperProvider(
+    public static Provider<PunchWithAttributeHelper> getProvidePunchWithAttributeHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.providePunchWithAttributeHelperProvider;
     }
 
-    public static Provider getTimesheetValidationGroupByViewModelProvider(
+    public static Provider<TimesheetValidationGroupByViewModel> getTimesheetValidationGroupByViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetValidationGroupByViewModelProvider;
     }
@@ -2751,20 +2751,20 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.pendingTimeoffActions();
     }
 
-    public static Provider getInOutViewModelProvider(
+    public static Provider<InOutViewModel> getInOutViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to InOutViewModel. callInjectInOutViewModel further down
+        // Typed Provider; get() gives InOutViewModel. callInjectInOutViewModel further down
         // works on an instance the caller already holds.
         return impl.inOutViewModelProvider;
     }
 
-    public static Provider getProvideServerResponseListenerProvider(
+    public static Provider<ServerResponseListener> getProvideServerResponseListenerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to ServerResponseListener.
+        // Typed Provider; get() gives ServerResponseListener.
         return impl.provideServerResponseListenerProvider;
     }
 
-    public static Provider getTimesheetWidgetsViewModelProvider(
+    public static Provider<TimesheetWidgetsViewModel> getTimesheetWidgetsViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.timesheetWidgetsViewModelProvider;
     }
@@ -2781,16 +2781,16 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.pendingTimesheetsActions();
     }
 
-    public static Provider getLaunchDarklyConfigUtilProvider(
+    public static Provider<LaunchDarklyConfigUtil> getLaunchDarklyConfigUtilProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to LaunchDarklyConfigUtil.
+        // Typed Provider; get() gives LaunchDarklyConfigUtil.
         return impl.launchDarklyConfigUtilProvider;
     }
 
     /**
-      * Raw Provider; callers cast get() to ITimelineHelper, the interface type, not a concrete class.
+      * Typed Provider; get() gives ITimelineHelper, the interface type, not a concrete class.
       */
-    public static Provider getProvideTimelineHelperProvider(
+    public static Provider<ITimelineHelper> getProvideTimelineHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideTimelineHelperProvider;
     }
@@ -2813,13 +2813,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.punchWithAttributeProvider();
     }
 
-    public static Provider getMasterTrackerProvider(
+    public static Provider<MasterTracker> getMasterTrackerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to MasterTracker.
+        // Typed Provider; get() gives MasterTracker.
         return impl.masterTrackerProvider;
     }
 
-    public static Provider getProvideTrackerHelperProvider(
+    public static Provider<TrackerHelper> getProvideTrackerHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.provideTrackerHelperProvider;
     }
@@ -2842,18 +2842,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.searchHelper();
     }
 
-    public static Provider getMetadataUtilProvider(
+    public static Provider<MetadataUtil> getMetadataUtilProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.metadataUtilProvider;
     }
 
-    public static Provider getProvidesActivityControllerProvider(
+    public static Provider<ActivityController> getProvidesActivityControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to ActivityController.
+        // Typed Provider; get() gives ActivityController.
         return impl.providesActivityControllerProvider;
     }
 
-    public static Provider getWBSFavoritesViewModelProvider(
+    public static Provider<WBSFavoritesViewModel> getWBSFavoritesViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.wBSFavoritesViewModelProvider;
     }
@@ -2870,12 +2870,12 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.shiftsController();
     }
 
-    public static Provider getMetadataViewModelProvider(
+    public static Provider<MetadataViewModel> getMetadataViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.metadataViewModelProvider;
     }
 
-    public static Provider getProvidesClientProjectTaskControllerProvider(
+    public static Provider<ClientProjectTaskController> getProvidesClientProjectTaskControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.providesClientProjectTaskControllerProvider;
     }
@@ -2898,18 +2898,18 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.stubTimesheetClientProjectTaskProvider();
     }
 
-    public static Provider getModificationHistoryWidgetViewModelProvider(
+    public static Provider<ModificationHistoryWidgetViewModel> getModificationHistoryWidgetViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.modificationHistoryWidgetViewModelProvider;
     }
 
-    public static Provider getProvidesDropDownOEFOptionsControllerProvider(
+    public static Provider<DropDownOEFOptionsController> getProvidesDropDownOEFOptionsControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to DropDownOEFOptionsController.
+        // Typed Provider; get() gives DropDownOEFOptionsController.
         return impl.providesDropDownOEFOptionsControllerProvider;
     }
 
-    public static Provider getWidgetSummaryViewModelProvider(
+    public static Provider<WidgetSummaryViewModel> getWidgetSummaryViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.widgetSummaryViewModelProvider;
     }
@@ -2926,14 +2926,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.braroTecController();
     }
 
-    public static Provider getNotificationBadgeViewModelProvider(
+    public static Provider<NotificationBadgeViewModel> getNotificationBadgeViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.notificationBadgeViewModelProvider;
     }
 
-    public static Provider getProvidesErrorInformationControllerProvider(
+    public static Provider<ErrorInformationController> getProvidesErrorInformationControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to ErrorInformationController.
+        // Typed Provider; get() gives ErrorInformationController.
         return impl.providesErrorInformationControllerProvider;
     }
 
@@ -2954,14 +2954,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.braroTecDAO();
     }
 
-    public static Provider getNotificationHelperProvider(
+    public static Provider<NotificationHelper> getNotificationHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.notificationHelperProvider;
     }
 
-    public static Provider getProvidesEventBusProvider(
+    public static Provider<EventBus> getProvidesEventBusProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to the greenrobot EventBus.
+        // Typed Provider; get() gives the greenrobot EventBus.
         return impl.providesEventBusProvider;
     }
 
@@ -2981,14 +2981,14 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.timelineJsonHandler();
     }
 
-    public static Provider getOEFTagsViewModelProvider(
+    public static Provider<OEFTagsViewModel> getOEFTagsViewModelProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.oEFTagsViewModelProvider;
     }
 
-    public static Provider getProvidesLibraryTeamTimeControllerProvider(
+    public static Provider<TeamTimeController> getProvidesLibraryTeamTimeControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to TeamTimeController.
+        // Typed Provider; get() gives TeamTimeController.
         return impl.providesLibraryTeamTimeControllerProvider;
     }
 
@@ -3020,9 +3020,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.objectExtensionHiltModule;
     }
 
-    public static Provider getProvidesLoginControllerProvider(
+    public static Provider<LoginController> getProvidesLoginControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to LoginController.
+        // Typed Provider; get() gives LoginController.
         return impl.providesLoginControllerProvider;
     }
 
@@ -3042,15 +3042,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.timesheetsDAO();
     }
 
-    public static Provider getOvertimeRequestBulkApproveRejectObservableProvider(
+    public static Provider<OvertimeRequestBulkApproveRejectObservable> getOvertimeRequestBulkApproveRejectObservableProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to OvertimeRequestBulkApproveRejectObservable.
+        // Typed Provider; get() gives OvertimeRequestBulkApproveRejectObservable.
         return impl.overtimeRequestBulkApproveRejectObservableProvider;
     }
 
-    public static Provider getProvidesMobileTimeoffControllerProvider(
+    public static Provider<MobileTimeoffController> getProvidesMobileTimeoffControllerProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-        // Raw Provider; callers cast get() to MobileTimeoffController.
+        // Typed Provider; get() gives MobileTimeoffController.
         return impl.providesMobileTimeoffControllerProvider;
     }
 
@@ -3127,11 +3127,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
      * results to OvertimeRequestsViewModel, and a wrong cast fails only at run time, where the
      * result is used.
      */
-    public static Provider accessOvertimeRequestsViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<OvertimeRequestsViewModel> accessOvertimeRequestsViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.overtimeRequestsViewModelProvider;
     }
 
-    public static Provider accessProvidesUserCapabilitiesProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<UserCapabilities> accessProvidesUserCapabilitiesProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.providesUserCapabilitiesProvider;
     }
 
@@ -3200,13 +3200,13 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     }
 
     /**
-     * Raw Provider; callers cast get() results to PayCodesObservable.
+     * Typed Provider; get() gives PayCodesObservable.
      */
-    public static Provider accessPayCodesObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PayCodesObservable> accessPayCodesObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.payCodesObservableProvider;
     }
 
-    public static Provider accessPunchCardCreatorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PunchCardCreator> accessPunchCardCreatorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.punchCardCreatorProvider;
     }
 
@@ -3227,11 +3227,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.widgetHelper();
     }
 
-    public static Provider accessApplySearchFilterObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ApplySearchFilterObservable> accessApplySearchFilterObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.applySearchFilterObservableProvider;
     }
 
-    public static Provider accessPendingApprovalActionsProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PendingApprovalActions> accessPendingApprovalActionsProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.pendingApprovalActionsProvider;
     }
 
@@ -3261,11 +3261,11 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return new GCMHelper(gCMDAOProvider.get());
     }
 
-    public static Provider accessApprovalHistoryWidgetViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ApprovalHistoryWidgetViewModel> accessApprovalHistoryWidgetViewModelProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.approvalHistoryWidgetViewModelProvider;
     }
 
-    public static Provider accessPendingExpenseActionsProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PendingExpenseActions> accessPendingExpenseActionsProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.pendingExpenseActionsProvider;
     }
 
@@ -3290,15 +3290,15 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return impl.widgetTimesheetsHelper();
     }
 
-    public static Provider accessApprovalsControllerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<ApprovalsController> accessApprovalsControllerProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.approvalsControllerProvider;
     }
 
-    public static Provider accessPendingServerActionsProcessorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<PendingServerActionsProcessor> accessPendingServerActionsProcessorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.pendingServerActionsProcessorProvider;
     }
 
-    public static Provider accessTeamOvertimeRequestsUserListObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    public static Provider<TeamOvertimeRequestsUserListObservable> accessTeamOvertimeRequestsUserListObservableProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl impl) {
         return impl.teamOvertimeRequestsUserListObservableProvider;
     }
 

@@ -634,7 +634,7 @@ public final class SwitchingProvider implements Provider{
         return new DashboardObservable();
 
         case 74: // com.ixranix.exceptions.util.ErrorHandler
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectErrorHandler(singletonCImpl, ErrorHandler_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectErrorHandler(singletonCImpl, ErrorHandler_Factory.newInstance());
 
         case 75: // com.ixranix.exceptions.observable.ErrorDialogActionObservable
         return new ErrorDialogActionObservable();
@@ -652,13 +652,13 @@ public final class SwitchingProvider implements Provider{
         return new AllTimePunchesForDateObservable();
 
         case 79:
-        return TeamTimeHiltModule_ProvidesLibraryTeamTimeControllerFactory.providesLibraryTeamTimeController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimeHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTeamTimeHelperOf(singletonCImpl));
+        return TeamTimeHiltModule_ProvidesLibraryTeamTimeControllerFactory.providesLibraryTeamTimeController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimeHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAsynchronousTeamTimeHelper(singletonCImpl));
 
         case 80:
         return TeamTimeHiltModule_ProvideITeamTimeDAOFactory.provideITeamTimeDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTeamTimeHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
 
         case 81: // com.ixranix.widget.brarotec.viewmodel.BraroTecWidgetViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectBraroTecWidgetViewModel(singletonCImpl, BraroTecWidgetViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectBraroTecWidgetViewModelOf(singletonCImpl, BraroTecWidgetViewModel_Factory.newInstance());
 
         case 82: // com.ixranix.widget.brarotec.viewmodel.observable.TimelineObservable
         return new TimelineObservable();
@@ -696,7 +696,7 @@ public final class SwitchingProvider implements Provider{
         return new TimesheetOverwriteWithOrClearAllObservable();
 
         case 93: // com.ixranix.widget.timeoffinlieu.viewmodel.TimeOffInLieuViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffInLieuViewModel(singletonCImpl, TimeOffInLieuViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffInLieuViewModelOf(singletonCImpl, TimeOffInLieuViewModel_Factory.newInstance());
 
         case 94: // com.ixranix.widget.timeoffinlieu.viewmodel.observable.TimeOffInLieuObservable
         return new TimeOffInLieuObservable();
@@ -716,7 +716,7 @@ public final class SwitchingProvider implements Provider{
         case 99: // com.ixranix.widget.timeoffinlieu.util.TimeOffInLieuUtil
         // This is the last id in block 0. The next binding, 100, is listed in block 1 because 100
         // / 100 = 1.
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffInLieuUtil(singletonCImpl, TimeOffInLieuUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffInLieuUtilOf(singletonCImpl, TimeOffInLieuUtil_Factory.newInstance());
 
         // Block 0 has a case for every id from 0 to 99. This default therefore runs only for
         // negative ids from -99 to -1, which truncate into block 0.
@@ -726,7 +726,7 @@ public final class SwitchingProvider implements Provider{
       case 1:
       switch (id) {
         case 100: // com.ixranix.widget.common.viewmodel.TimesheetTimeOffViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimesheetTimeOffViewModel(singletonCImpl, TimesheetTimeOffViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetTimeOffViewModel(singletonCImpl, TimesheetTimeOffViewModel_Factory.newInstance());
 
         case 101: // com.ixranix.widget.common.viewmodel.observable.TimesheetTimeOffObservable
         return new TimesheetTimeOffObservable();
@@ -764,7 +764,7 @@ public final class SwitchingProvider implements Provider{
         return new TimesheetFieldsActionObservable();
 
         case 112: // com.ixranix.widget.timesheetfields.util.TimesheetFieldsUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimesheetFieldsUtil(singletonCImpl, TimesheetFieldsUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimesheetFieldsUtilOf(singletonCImpl, TimesheetFieldsUtil_Factory.newInstance());
 
         case 113: // com.ixranix.widget.common.viewmodel.TimesheetValidationGroupByViewModel
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimesheetValidationGroupByViewModel(singletonCImpl, TimesheetValidationGroupByViewModel_Factory.newInstance());
@@ -779,19 +779,19 @@ public final class SwitchingProvider implements Provider{
         return new ModificationHistoryObservable();
 
         case 117: // com.ixranix.widget.billingsummary.viewmodel.BillingSummaryViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectBillingSummaryViewModel(singletonCImpl, BillingSummaryViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectBillingSummaryViewModel(singletonCImpl, BillingSummaryViewModel_Factory.newInstance());
 
         case 118: // com.ixranix.widget.billingsummary.viewmodel.observable.BillingSummaryObservable
         return new BillingSummaryObservable();
 
         case 119: // com.ixranix.widget.common.viewmodel.ClientValidationScriptViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectClientValidationScriptViewModel(singletonCImpl, ClientValidationScriptViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectClientValidationScriptViewModel(singletonCImpl, ClientValidationScriptViewModel_Factory.newInstance());
 
         case 120:
-        return WidgetHiltModule_ProvideClientValidationScriptHelperFactory.provideClientValidationScriptHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientValidationScriptHelperOf(singletonCImpl));
+        return WidgetHiltModule_ProvideClientValidationScriptHelperFactory.provideClientValidationScriptHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessClientValidationScriptHelper(singletonCImpl));
 
         case 121:
-        return WidgetHiltModule_ProvideClientValidationScriptDAOFactory.provideClientValidationScriptDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.clientValidationScriptJsonHandlerOf(singletonCImpl), new UtilJsonErrorHandler());
+        return WidgetHiltModule_ProvideClientValidationScriptDAOFactory.provideClientValidationScriptDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessClientValidationScriptJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 122: // com.ixranix.widget.common.viewmodel.observable.ClientValidationScriptsObservable
         return new ClientValidationScriptsObservable();
@@ -842,7 +842,7 @@ public final class SwitchingProvider implements Provider{
         return new PayCodesObservable();
 
         case 138: // com.ixranix.widget.timesummary.viewmodel.TimeSummaryViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeSummaryViewModel(singletonCImpl, TimeSummaryViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeSummaryViewModelOf(singletonCImpl, TimeSummaryViewModel_Factory.newInstance());
 
         case 139: // com.ixranix.widget.timesummary.viewmodel.observable.TimeSummaryObservable
         return new TimeSummaryObservable();
@@ -899,7 +899,7 @@ public final class SwitchingProvider implements Provider{
         return new ClientSideValidationObservable();
 
         case 155: // com.ixranix.widget.common.util.ClientValidationScriptsUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectClientValidationScriptsUtil(singletonCImpl, ClientValidationScriptsUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectClientValidationScriptsUtil(singletonCImpl, ClientValidationScriptsUtil_Factory.newInstance());
 
         case 156:
         return ActivityHiltModule_ProvidesClientProjectTaskControllerFactory.providesClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousClientProjectTaskHelper(singletonCImpl));
@@ -963,18 +963,18 @@ public final class SwitchingProvider implements Provider{
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectWBSFavoritesViewModel(singletonCImpl, WBSFavoritesViewModel_Factory.newInstance());
 
         case 175: // com.ixranix.galralia.util.CrewUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectCrewUtil(singletonCImpl, CrewUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectCrewUtil(singletonCImpl, CrewUtil_Factory.newInstance());
 
         case 176: // com.ixranix.galralia.viewmodel.GalraLiaViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectGalraLiaViewModel(singletonCImpl, GalraLiaViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectGalraLiaViewModel(singletonCImpl, GalraLiaViewModel_Factory.newInstance());
 
         case 177:
         // This module method has the same name as the one in case 76, but it is called on the crew
         // timesheet module with the crew helper. The two are separate bindings.
-        return GalraLiaHiltModule_ProvideDashboardHelperFactory.provideDashboardHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewHelper(singletonCImpl));
+        return GalraLiaHiltModule_ProvideDashboardHelperFactory.provideDashboardHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewHelper(singletonCImpl));
 
         case 178:
-        return GalraLiaHiltModule_ProvideCrewTDAOFactory.provideCrewTDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
+        return GalraLiaHiltModule_ProvideCrewTDAOFactory.provideCrewTDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessGalraLiaHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCrewJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 179: // com.ixranix.galralia.viewmodel.observable.GalraLiaUserDetailsObservable
         return new GalraLiaUserDetailsObservable();
@@ -1001,10 +1001,10 @@ public final class SwitchingProvider implements Provider{
         return new CrewSubmitTimesheetObservable();
 
         case 187: // com.ixranix.galralia.brarotec.util.MineTecPunchUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMineTecPunchUtil(singletonCImpl, MineTecPunchUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectMineTecPunchUtil(singletonCImpl, MineTecPunchUtil_Factory.newInstance());
 
         case 188: // com.ixranix.galralia.viewmodel.CrewMassOptionsViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectCrewMassOptionsViewModel(singletonCImpl, CrewMassOptionsViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectCrewMassOptionsViewModel(singletonCImpl, CrewMassOptionsViewModel_Factory.newInstance());
 
         case 189: // com.ixranix.galralia.viewmodel.observable.CrewMassOptionsObservable
         return new CrewMassOptionsObservable();
@@ -1013,10 +1013,10 @@ public final class SwitchingProvider implements Provider{
         return new CrewWidgetCollapsibleObservable();
 
         case 191: // com.ixranix.widget.inout.util.InOutUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectInOutUtil(singletonCImpl, InOutUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectInOutUtil(singletonCImpl, InOutUtil_Factory.newInstance());
 
         case 192: // com.ixranix.widget.inout.viewmodel.InOutViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectInOutViewModel(singletonCImpl, InOutViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectInOutViewModel(singletonCImpl, InOutViewModel_Factory.newInstance());
 
         case 193: // com.ixranix.widget.inout.viewmodel.observable.InOutObservable
         return new InOutObservable();
@@ -1025,7 +1025,7 @@ public final class SwitchingProvider implements Provider{
         return new InOutActionObservable();
 
         case 195: // com.ixranix.galralia.timedistribution.util.MineTecDistributionUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMineTecDistributionUtil(singletonCImpl, MineTecDistributionUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectMineTecDistributionUtil(singletonCImpl, MineTecDistributionUtil_Factory.newInstance());
 
         case 196:
         return BraroTecHiltModule_ProvideIBraroTecDAOFactory.provideIBraroTecDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get());
@@ -1034,7 +1034,7 @@ public final class SwitchingProvider implements Provider{
         return new BraroTecObservable();
 
         case 198: // com.ixranix.galralia.brarotec.viewmodel.MineTecPunchViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMineTecPunchViewModel(singletonCImpl, MineTecPunchViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectMineTecPunchViewModel(singletonCImpl, MineTecPunchViewModel_Factory.newInstance());
 
         case 199: // com.ixranix.galralia.brarotec.viewmodel.observable.MineTecPunchActionObservable
         return new MineTecPunchActionObservable();
@@ -1056,13 +1056,13 @@ public final class SwitchingProvider implements Provider{
         return new MineTecPunchWaiverActionObservable();
 
         case 203:
-        return BraroTecHiltModule_ProvideTimelineHelperFactory.provideTimelineHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTimelineHelperOf(singletonCImpl));
+        return BraroTecHiltModule_ProvideTimelineHelperFactory.provideTimelineHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAsynchronousTimelineHelper(singletonCImpl));
 
         case 204:
         return BraroTecHiltModule_ProvideTimelineDAOFactory.provideTimelineDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimelineJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
 
         case 205: // com.ixranix.galralia.viewmodel.CrewSupervisedViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectCrewSupervisedViewModel(singletonCImpl, CrewSupervisedViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectCrewSupervisedViewModel(singletonCImpl, CrewSupervisedViewModel_Factory.newInstance());
 
         case 206: // com.ixranix.galralia.viewmodel.observable.CrewSupervisedObservable
         return new CrewSupervisedObservable();
@@ -1086,7 +1086,7 @@ public final class SwitchingProvider implements Provider{
         return TimeoffHiltModule_ProvideIMultidayTimeoffDAOFactory.provideIMultidayTimeoffDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMultidayTimeoffDAO(singletonCImpl));
 
         case 213: // com.ixranix.timeoff.viewmodel.TimeOffViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffViewModel(singletonCImpl, TimeOffViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeOffViewModelOf(singletonCImpl, TimeOffViewModel_Factory.newInstance());
 
         case 214: // com.ixranix.timeoff.viewmodel.observable.TimeOffObservable
         return new TimeOffObservable();
@@ -1101,7 +1101,7 @@ public final class SwitchingProvider implements Provider{
         return UtilsHiltModule_ProvideLocationHelperFactory.provideLocationHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl));
 
         case 218:
-        return TimesheetHiltModule_ProvidesTimesheetClientProjectTaskControllerFactory.providesTimesheetClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.asynchronousTimesheetClientProjectTaskHelperOf(singletonCImpl));
+        return TimesheetHiltModule_ProvidesTimesheetClientProjectTaskControllerFactory.providesTimesheetClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAsynchronousTimesheetClientProjectTaskHelper(singletonCImpl));
 
         case 219:
         return TimesheetHiltModule_ProvideITimesheetClientProjectTaskProviderFactory.provideITimesheetClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetClientProjectTaskDAO(singletonCImpl));
@@ -1121,7 +1121,7 @@ public final class SwitchingProvider implements Provider{
         return new TimeEntriesApprovalSummaryObservable();
 
         case 224: // com.ixranix.widget.mivirex.viewmodel.MiviRexViewModel
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMiviRexViewModel(singletonCImpl, MiviRexViewModel_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectMiviRexViewModel(singletonCImpl, MiviRexViewModel_Factory.newInstance());
 
         case 225: // com.ixranix.widget.mivirex.viewmodel.observable.MiviRexObservable
         return new MiviRexObservable();
@@ -1130,7 +1130,7 @@ public final class SwitchingProvider implements Provider{
         return new MiviRexActionObservable();
 
         case 227: // com.ixranix.widget.mivirex.util.MiviRexUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectMiviRexUtil(singletonCImpl, MiviRexUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.callInjectMiviRexUtil(singletonCImpl, MiviRexUtil_Factory.newInstance());
 
         case 228: // com.ixranix.widget.metadata.viewmodel.AutoCompleteSearchViewModel
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectAutoCompleteSearchViewModel(singletonCImpl, AutoCompleteSearchViewModel_Factory.newInstance());
@@ -1153,7 +1153,7 @@ public final class SwitchingProvider implements Provider{
         return new ApplySearchFilterObservable();
 
         case 234: // com.ixranix.widget.timesummary.util.TimeSummaryUtil
-        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeSummaryUtil(singletonCImpl, TimeSummaryUtil_Factory.newInstance());
+        return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.injectTimeSummaryUtilOf(singletonCImpl, TimeSummaryUtil_Factory.newInstance());
 
         // Block 2 ends at 234, so ids 235 to 299 pass the outer switch and stop here. A binding
         // numbered 235 needs its case added inside this block, not a new outer case.
