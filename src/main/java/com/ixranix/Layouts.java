@@ -1,0 +1,7 @@
+package com.ixranix;
+
+/**
+ * Layout ids. Its callers read the ids that LayoutIds holds, under this name.
+ */
+public abstract class Layouts extends LayoutIds {
+}

@@ -1,0 +1,7 @@
+package com.ixranix;
+
+/**
+ * Drawable ids. Its callers read the ids that Drawables holds, under this name.
+ */
+public abstract class DrawableResources extends Drawables {
+}
