@@ -10,11 +10,11 @@ import androidx.annotation.VisibleForTesting
 
 import com.ixranix.test.TestSetUpUtil
 import com.ixranix.utils.AppUtils
-import f.l_2
+import androidx.appcompat.app.AppCompatActivity
 import app.network.SessionManager
 
 @Suppress("unused")
-open class IxnerexBaseActivity : l_2() {
+open class IxnerexBaseActivity : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         if (isTaskRoot) {

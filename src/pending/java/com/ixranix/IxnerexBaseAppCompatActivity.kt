@@ -2,22 +2,22 @@ package com.ixranix
 
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import f.I_2
-import f.l_2
-import f.q_2
 import z3.c_2
 import z3.d_2
 
 import com.ixranix.utils.AppUtils
 
 @Suppress("unused", "RedundantOverride")
-open class IxnerexBaseAppCompatActivity : l_2() {
+open class IxnerexBaseAppCompatActivity : AppCompatActivity() {
     private val delegateHolder = d_2()
 
     /**
      * Wrap the default delegate once and reuse the wrapped one afterwards.
      */
-    override fun getDelegate(): q_2 =
+    override fun getDelegate(): AppCompatDelegate =
         if (AppUtils.isRobolectric()) super.delegate
         else run {
             val superDelegate = super.getDelegate()

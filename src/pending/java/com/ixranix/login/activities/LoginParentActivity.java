@@ -144,11 +144,11 @@ public class LoginParentActivity extends Hilt_LoginParentActivity {
      * show the dialog with exitOnStoragePermission = true and return false.
      */
     public boolean verifyPermissions() {
-        if (ServiceUtils.isAutoSyncOn || ServiceUtils.isRetrying
-                || ServiceUtils.isOfflineCached || ServiceUtils.isPinEnabled
-                || ServiceUtils.isNotificationsOn || ServiceUtils.isSyncPending
-                || ServiceUtils.isNetworkAvailable || ServiceUtils.isLocationEnabled
-                || ServiceUtils.isCookieSaved) {
+        if (ServiceUtils.hasTimesheetAccess || ServiceUtils.isPunchUser
+                || ServiceUtils.hasExpenseAccess || ServiceUtils.isApprover
+                || ServiceUtils.hasTimeoffBookingAccess || ServiceUtils.isSyncPending
+                || ServiceUtils.canViewShifts || ServiceUtils.hasPunchAccess
+                || ServiceUtils.canViewTeamData) {
             return true;
         }
         showNoPermissionDialog(true);

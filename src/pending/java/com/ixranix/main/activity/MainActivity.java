@@ -37,6 +37,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.S_2;
 
 import app.databinding.ContainerActivityBinding;
@@ -438,12 +439,12 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 mNavDrawer.setupDrawer();
                 UserCapabilities userCapabilities = mNavDrawer.userCapabilities;
                 userCapabilities.reset();
-                userCapabilities.update(IxraNixApp.objHomeSummaryDetails);
+                userCapabilities.loadSummary(IxraNixApp.objHomeSummaryDetails);
                 // isSyncPending mirrors time punch access. It must be set before the flag check
                 // below, which reads it.
                 ServiceUtils.isSyncPending = userCapabilities.braroTecAccess;
 
-                mNavDrawer.refreshDrawer();
+                mNavDrawer.updateMenuItems();
 
                 // The first screen is picked only when no content fragment exists yet. The
                 // fingerprint prompt is offered only outside multi-user mode, with a stored
@@ -457,7 +458,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 // Only when every one of these ServiceUtils flags is false does this send 8012.
                 // MainActivityHandler treats 8012 as a user without permissions: it clears the
                 // session and opens LoginActivity.
-                if ((!ServiceUtils.isAutoSyncOn) && !ServiceUtils.isRetrying && !ServiceUtils.isOfflineCached && !ServiceUtils.isPinEnabled && !ServiceUtils.isNotificationsOn && !ServiceUtils.isSyncPending && !ServiceUtils.isNetworkAvailable && (!ServiceUtils.isLocationEnabled) && !ServiceUtils.isCookieSaved) {
+                if ((!ServiceUtils.hasTimesheetAccess) && !ServiceUtils.isPunchUser && !ServiceUtils.hasExpenseAccess && !ServiceUtils.isApprover && !ServiceUtils.hasTimeoffBookingAccess && !ServiceUtils.isSyncPending && !ServiceUtils.canViewShifts && (!ServiceUtils.hasPunchAccess) && !ServiceUtils.canViewTeamData) {
                     mSettingsController.dispatch(8012, handler, null);
                 } else {
                     if (ServiceUtils.isOnline()) {
@@ -569,7 +570,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
         if (uri != null) {
             // With no tracked currentFragment, the fragment found in the main container receives
             // the file. Only a IxnerexBaseFragment can handle it.
-            Fragment currentFragment = this.currentFragment != null ? this.currentFragment : getSupportFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main);
+            Fragment currentFragment = this.currentFragment != null ? this.currentFragment : getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
             if (currentFragment instanceof IxnerexBaseFragment) {
                 ((IxnerexBaseFragment) currentFragment).handleFileSelection(uri);
             }
@@ -648,7 +649,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public void onEventMainThread(ErrorEvent errorEvent) {
         if ("callForErrorInformationUpdate".equals(errorEvent.tag)) {
             callForErrorInformation(null);
-            Fragment fragment = getSupportFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
             if (fragment instanceof PendingApprovalsFragment) {
                 ((PendingApprovalsFragment) fragment).callForPendingApprovalsData();
             }
@@ -721,8 +722,8 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 fragmentTag = TimeOffFragment.TAG;
             } else if (activeTab.equals(StringResources.settings)) {
                 // Opening settings clears the adapter's pending refresh flag.
-                if (mNavDrawer.adapter != null)
-                    mNavDrawer.adapter.hasPendingRefresh = false;
+                if (mNavDrawer.navigationAdapter != null)
+                    mNavDrawer.navigationAdapter.hasPendingRefresh = false;
                 this.mContent = new SettingsFragment();
                 fragmentTag = SettingsFragment.TAG;
             } else if (activeTab.equals(StringResources.schedule)) {
@@ -740,16 +741,16 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 fragmentTag = OvertimeRequestsFragment.TAG;
             }
             setTitle(AppUtils.getStringSafe(this, activeTab));
-            mNavDrawer.drawerLayout.b(mNavDrawer.drawerView);
+            mNavDrawer.drawerLayout.closeDrawer(mNavDrawer.drawerContainer);
 
             // While paused the fragment is not committed. resetSelection is set instead, and
             // onResume commits mContent then.
             if (mContent != null && !isContainerActivityPaused) {
                 ((FrameLayout) findViewById(ViewIds.ixranix_containeractivity_fragment_main)).removeAllViews();
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.g(ViewIds.ixranix_containeractivity_fragment_main, fragmentTag, mContent);
-                transaction.k(false);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(ViewIds.ixranix_containeractivity_fragment_main, mContent, fragmentTag);
+                transaction.commit();
             }
             if (isContainerActivityPaused) resetSelection = true;
             if (ServiceUtils.isOnline()) {
@@ -761,9 +762,9 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             }
         } else {
             if (IxraNixApp.openNavDrawerOnStartUp) {
-                mNavDrawer.drawerLayout.o(mNavDrawer.drawerView);
-            } else if (mNavDrawer.adapter != null && mNavDrawer.adapter.getCount() > 1) {
-                mNavDrawer.drawerList.performItemClick(mNavDrawer.adapter.getView(1, null, null), 1, mNavDrawer.adapter.getItemId(1));
+                mNavDrawer.drawerLayout.openDrawer(mNavDrawer.drawerContainer);
+            } else if (mNavDrawer.navigationAdapter != null && mNavDrawer.navigationAdapter.getCount() > 1) {
+                mNavDrawer.menuList.performItemClick(mNavDrawer.navigationAdapter.getView(1, null, null), 1, mNavDrawer.navigationAdapter.getItemId(1));
             }
         }
     }
@@ -782,24 +783,23 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             this.mContent = mContent;
             OverlayHandler.getInstance().hideOverlay();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            if (getSupportFragmentManager()
-                    .F() > 0) {
-                getSupportFragmentManager().R(null);
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             if (currentFragment != null) {
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.o(currentFragment);
-                transaction.k(false);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(currentFragment);
+                transaction.commit();
             }
             // Clear the fragment backStack
             FragmentManager fm = getSupportFragmentManager();
-            for (int i = 0; i < fm.F(); i++) {
-                getSupportFragmentManager().Q();
+            for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+                getSupportFragmentManager().popBackStack();
             }
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-            transaction.g(ViewIds.ixranix_containeractivity_fragment_main, null, mContent);
-            transaction.k(false);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.ixranix_containeractivity_fragment_main, mContent, null);
+            transaction.commit();
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this, null);
         }
@@ -911,7 +911,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                                     // before the drawer adapter redraws its badges.
                                     PreferenceManager.getDefaultSharedPreferences(mainActivity).edit().putString("ApprovalsCount", String.valueOf(approvalCount)).commit();
                                     if (mainActivity.mNavDrawer != null) {
-                                        BaseAdapter adapter = mainActivity.mNavDrawer.adapter;
+                                        BaseAdapter adapter = mainActivity.mNavDrawer.navigationAdapter;
                                         if (adapter != null) adapter.notifyDataSetChanged();
                                     }
                                 }
@@ -933,7 +933,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                                     String badgeCount = (String) msg.obj;
                                     PreferenceManager.getDefaultSharedPreferences(mainActivity).edit().putString("pushNotificationCount", badgeCount).commit();
                                     if (mainActivity.mNavDrawer != null) {
-                                        BaseAdapter adapter = mainActivity.mNavDrawer.adapter;
+                                        BaseAdapter adapter = mainActivity.mNavDrawer.navigationAdapter;
                                         if (adapter != null) adapter.notifyDataSetChanged();
                                     }
                                 }
@@ -1191,7 +1191,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
      * No banner is shown while the error screen itself is in the main container.
      */
     private void showErrorBanner() {
-        Fragment fragment = getSupportFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
         if (!(fragment instanceof ErrorInformationFragment)) {
             SyncBannerHelper.showErrorMessages(errorMessageObjectList);
         }
@@ -1204,24 +1204,24 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public void onErrorBannerClick() {
         mTracker.log("onErrorBannerClick");
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         if (errorMessageObjectList != null) {
-            Fragment widgetFragment = getSupportFragmentManager().D(WidgetPlatformTimesheetFragment.TAG);
-            Fragment crewFragment = getSupportFragmentManager().D(GalraLiaContainerFragment.TAG);
+            Fragment widgetFragment = getSupportFragmentManager().findFragmentByTag(WidgetPlatformTimesheetFragment.TAG);
+            Fragment crewFragment = getSupportFragmentManager().findFragmentByTag(GalraLiaContainerFragment.TAG);
             // The newInstance flag is true only when a widget-platform or crew timesheet fragment
             // is present. The two paths also use different transaction calls.
             if ((widgetFragment != null) || (crewFragment != null)) {
                 mTracker.log("onErrorBannerClick from WidgetPlatform or Crew module");
                 ErrorInformationFragment errorInformationFragment = ErrorInformationFragment.newInstance(new ArrayList<>(errorMessageObjectList), true);
-                transaction.f(ViewIds.ixranix_containeractivity_fragment_main, errorInformationFragment, ErrorInformationFragment.TAG, 1);
-                transaction.e(null);
-                transaction.k(false);
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, errorInformationFragment, ErrorInformationFragment.TAG);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else {
                 mTracker.log("onErrorBannerClick from Other than WidgetPlatform Or Crew Module");
                 ErrorInformationFragment errorInformationFragment = ErrorInformationFragment.newInstance(new ArrayList<>(errorMessageObjectList), false);
-                transaction.g(ViewIds.ixranix_containeractivity_fragment_main, ErrorInformationFragment.TAG, errorInformationFragment);
-                transaction.e(null);
-                transaction.k(false);
+                transaction.replace(ViewIds.ixranix_containeractivity_fragment_main, errorInformationFragment, ErrorInformationFragment.TAG);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
     }
@@ -1367,7 +1367,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                         }
                     }
                     if (activeTab.equals(StringResources.timesheets)) {
-                        getSupportFragmentManager().R(null);
+                        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                         Intent intent = new Intent(MainActivity.this, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1399,9 +1399,9 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             if (resetSelection) {
                 if (null != mContent && !isContainerActivityPaused) {
                     FragmentManager fm = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                    transaction.g(ViewIds.ixranix_containeractivity_fragment_main, null, mContent);
-                    transaction.k(false);
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.replace(ViewIds.ixranix_containeractivity_fragment_main, mContent, null);
+                    transaction.commit();
                 }
                 resetSelection = false;
             }
@@ -1463,20 +1463,20 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
         // The home button toggles the navigation drawer while the drawer indicator is enabled
         if (item != null && item.getItemId() == android.R.id.home && toggle.drawerIndicatorEnabled) {
             DrawerLayout drawerLayout = toggle.drawerLayout;
-            int lockMode = drawerLayout.g(GravityCompat.START);
-            View drawerView = drawerLayout.d(GravityCompat.START);
-            if ((drawerView != null ? DrawerLayout.n(drawerView) : false) && lockMode != 2) {
-                View view = drawerLayout.d(GravityCompat.START);
+            int lockMode = drawerLayout.getDrawerLockMode(GravityCompat.START);
+            View drawerView = mNavDrawer.drawerContainer;
+            if ((drawerView != null ? drawerLayout.isDrawerVisible(drawerView) : false) && lockMode != 2) {
+                View view = mNavDrawer.drawerContainer;
                 if (view == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + "START");
                 }
-                drawerLayout.b(view);
+                drawerLayout.closeDrawer(view);
             } else if (lockMode != 1) {
-                View view = drawerLayout.d(GravityCompat.START);
+                View view = mNavDrawer.drawerContainer;
                 if (view == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + "START");
                 }
-                drawerLayout.o(view);
+                drawerLayout.openDrawer(view);
             }
             return true;
         }
@@ -1498,12 +1498,12 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
 
     public void setModifiedAction() {
         // Shows the save icon and blocks home-as-back until resetModifiedAction.
-        getSupportActionBar().r(Drawables.save_icon);
+        getSupportActionBar().setHomeAsUpIndicator(Drawables.save_icon);
         blockBackFunctionality = true;
     }
 
     public void resetModifiedAction() {
-        getSupportActionBar().r(0);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         blockBackFunctionality = false;
     }
 
@@ -1575,7 +1575,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             }
         }
         // A pending punch retry is sent on every start, with no reply handler.
-        if (ServiceUtils.isRetrying) {
+        if (ServiceUtils.isPunchUser) {
             Log.i(TAG, "Synching punches with server...");
             timesheetController.dispatch(4104, null, null);
         }
@@ -1684,8 +1684,8 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     }
 
     public void getApprovalsBadgeCount() {
-        // Approval badges are requested only with isPinEnabled set and a connection.
-        if (ServiceUtils.isPinEnabled) {
+        // Approval badges are requested only for approvers, and only with a connection.
+        if (ServiceUtils.isApprover) {
             if (ServiceUtils.isOnline()) {
                 notificationBadgeViewModel.requestApprovalsBadge();
             }
@@ -1717,7 +1717,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public Object communicate(Fragment sender, String tag, boolean fromParent,
                               int messageFlag, Object msgObj) {
         // Returns null when no fragment has the tag, or when it is not a ValueCommunicator.
-        Fragment fragment = UIUtil.getFragmentManagerFor(sender, fromParent).D(tag);
+        Fragment fragment = UIUtil.getFragmentManagerFor(sender, fromParent).findFragmentByTag(tag);
         if (fragment != null && fragment instanceof ValueCommunicator) {
             return ((ValueCommunicator) fragment).communicate(messageFlag, msgObj);
         }
@@ -1734,11 +1734,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             FragmentManager fragmentManager = getSupportFragmentManager();
             // check if the top back stack fragment handles the back press itself
             if (fragmentManager != null) {
-                int stackIndex = fragmentManager.F() - 1;
+                int stackIndex = fragmentManager.getBackStackEntryCount() - 1;
                 if (stackIndex >= 0) {
-                    String fragmentTag = ((androidx.fragment.app.a_2) fragmentManager.d.get(stackIndex)).i;
+                    String fragmentTag = fragmentManager.getBackStackEntryAt(stackIndex).getName();
                     if (!TextUtils.isEmpty(fragmentTag)) {
-                        Fragment fragment = fragmentManager.D(fragmentTag);
+                        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
                         // A BackPressCallback fragment takes over the whole back press. Nothing
                         // below runs, but the finally block still logs.
                         if (fragment instanceof BackPressCallback) {
@@ -1751,11 +1751,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             SyncBannerHelper.hideSyncingBanner();
             DrawerLayout drawerLayout = mNavDrawer.drawerLayout;
             if (drawerLayout != null) {
-                View drawerView = drawerLayout.d(GravityCompat.START);
+                View drawerView = mNavDrawer.drawerContainer;
                 // An open drawer is closed, and that is the whole back press.
-                if (drawerView != null && DrawerLayout.l(drawerView)) {
+                if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
                     logMessage.append(" closing NavDrawer");
-                    mNavDrawer.drawerLayout.c(false);
+                    mNavDrawer.drawerLayout.closeDrawers();
                     return;
                 }
             }
@@ -1783,12 +1783,12 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                         || currentFragment instanceof TimesheetDayViewsFragment)) {
                     isBackPressed = true;
                     IxraNixApp.canGoBack = false;
-                    int stackSize = getSupportFragmentManager().F();
+                    int stackSize = getSupportFragmentManager().getBackStackEntryCount();
                     logMessage.append(", BackStackEntryCount 1 == ");
                     logMessage.append(stackSize);
 
                     if (stackSize > 0) {
-                        getSupportFragmentManager().S();
+                        getSupportFragmentManager().popBackStackImmediate();
                         return;
                     }
                     super.onBackPressed();
@@ -1910,11 +1910,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 // back behavior.
                 if (IxraNixApp.canGoBack) {
                     isBackPressed = true;
-                    int stackSize = getSupportFragmentManager().F();
+                    int stackSize = getSupportFragmentManager().getBackStackEntryCount();
                     logMessage.append(", BackStackEntryCount 2 == ");
                     logMessage.append(stackSize);
                     if (stackSize > 0) {
-                        getSupportFragmentManager().S();
+                        getSupportFragmentManager().popBackStackImmediate();
                         return;
                     }
                     super.onBackPressed();
@@ -1968,12 +1968,12 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
 
     public void showActionBar() {
         AppUtils.hideKeyboard(this);
-        getSupportActionBar().x();
+        getSupportActionBar().show();
     }
 
     public void hideActionBar() {
         AppUtils.hideKeyboard(this);
-        getSupportActionBar().g();
+        getSupportActionBar().hide();
     }
 
     public void enterFullScreenMode() {
@@ -1999,7 +1999,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             mNavDrawer.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
         if (getSupportActionBar() != null)
-            getSupportActionBar().x();
+            getSupportActionBar().show();
 
 
     }
@@ -2014,7 +2014,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             mNavDrawer.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             mNavDrawer.drawerLayout.setDrawerListener(mNavDrawer.drawerToggle);
         }
-        getSupportActionBar().x();
+        getSupportActionBar().show();
     }
 
     public void enableDrawerWithOutIcon() {
@@ -2023,11 +2023,11 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             mNavDrawer.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             mNavDrawer.drawerLayout.setDrawerListener(mNavDrawer.drawerToggle);
         }
-        getSupportActionBar().x();
+        getSupportActionBar().show();
     }
 
     public boolean isDrawerEnabled() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED != mNavDrawer.drawerLayout.g(GravityCompat.START);
+        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED != mNavDrawer.drawerLayout.getDrawerLockMode(GravityCompat.START);
     }
 
     /**

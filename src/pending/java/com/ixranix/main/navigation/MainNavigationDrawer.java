@@ -82,13 +82,10 @@ public class MainNavigationDrawer {
         // Set the drawer toggle as the DrawerListener
         drawerToggle = new NavigationDrawerToggle(this, activity, drawerLayout,
                 StringResources.app_name, StringResources.app_name);
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
-        activity.getSupportActionBar().o(true);
-        activity.getSupportActionBar().p();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setHomeButtonEnabled(true);
 
         ((TextView)drawerContainer.findViewById(ViewIds.slidingmenu_settings_view)).setOnClickListener(new SettingsClickListener(activity));
         ((TextView)drawerContainer.findViewById(ViewIds.slidingmenu_power_view)).setOnClickListener(new PowerClickListener(activity));
@@ -139,9 +136,9 @@ public class MainNavigationDrawer {
 
             // The first header depends only on these flags, not on punch or timesheet access. A
             // punch-only user with none of them set gets the punch item with no header.
-            if (ServiceUtils.isAutoSyncOn || ServiceUtils.isRetrying || ServiceUtils.isOfflineCached ||
-                    ServiceUtils.isNotificationsOn || ServiceUtils.isSyncPending ||
-                    ServiceUtils.isLocationEnabled || ServiceUtils.isNetworkAvailable || hasWorkAuthorizationAccess) {
+            if (ServiceUtils.hasTimesheetAccess || ServiceUtils.isPunchUser || ServiceUtils.hasExpenseAccess ||
+                    ServiceUtils.hasTimeoffBookingAccess || ServiceUtils.isSyncPending ||
+                    ServiceUtils.hasPunchAccess || ServiceUtils.canViewShifts || hasWorkAuthorizationAccess) {
                 items.add(createHeaderItem(StringResources.myreplicon, "headerone"));
             }
 
@@ -156,18 +153,18 @@ public class MainNavigationDrawer {
                         Drawables.slidingmenu_timesheet_button_selector));
             }
 
-            if (ServiceUtils.isNotificationsOn) {
+            if (ServiceUtils.hasTimeoffBookingAccess) {
                 items.add(createMenuItem("timeoff", StringResources.timeoff_title,
                         Drawables.icontimeoffpressed,
                         Drawables.slidingmenu_timeoff_button_selector));
             }
 
-            if (ServiceUtils.isNetworkAvailable) {
+            if (ServiceUtils.canViewShifts) {
                 items.add(createMenuItem("schedule", StringResources.schedule, Drawables.shiftspressed,
                         Drawables.slidingmenu_shifts_button_selector));
             }
 
-            if (ServiceUtils.isOfflineCached) {
+            if (ServiceUtils.hasExpenseAccess) {
                 items.add(createMenuItem("expenses", StringResources.expenses, Drawables.iconexpensespressed,
                         Drawables.slidingmenu_expenses_button_selector));
             }
@@ -180,7 +177,7 @@ public class MainNavigationDrawer {
 
             // The team header and the dashboard item are always added together. Any one of these
             // three flags adds both.
-            if (ServiceUtils.isPinEnabled || canViewMyTeamTimesheets || canViewMyTeamOvertimeRequests) {
+            if (ServiceUtils.isApprover || canViewMyTeamTimesheets || canViewMyTeamOvertimeRequests) {
 
                 items.add(createHeaderItem(StringResources.team, "headertwo"));
                 items.add(createMenuItem("dashboard",
@@ -307,9 +304,9 @@ public class MainNavigationDrawer {
                         && adapter.savedPosition == position) {
                     DrawerLayout dl = drawerLayout;
                     if (dl != null) {
-                        View drawerPane = dl.d(GravityCompat.START);
-                        if (drawerPane != null && DrawerLayout.l(drawerPane)) {
-                            _this.mNavDrawer.drawerLayout.c(false);
+                        View drawerPane = drawerContainer;
+                        if (drawerPane != null && dl.isDrawerOpen(drawerPane)) {
+                            _this.mNavDrawer.drawerLayout.closeDrawers();
                             return;
                         }
                     }
@@ -331,8 +328,8 @@ public class MainNavigationDrawer {
                 _this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 FragmentManager fm = _this.getSupportFragmentManager();
 
-                for (int i = 0; i < fm.F(); i++) {
-                    fm.Q();
+                for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+                    fm.popBackStack();
                 }
 
                 AppUtils.clearIntentExtras(_this.getIntent());

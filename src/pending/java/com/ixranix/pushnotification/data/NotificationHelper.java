@@ -437,7 +437,7 @@ public class NotificationHelper {
 				// Only while the main activity is live, a PIN is enabled and the network is up:
 				// sends 6045 to its handler, and 6001 as well when the approvals screen is
 				// showing.
-				if((IxraNixApp.contAct.handler!=null)&&(ServiceUtils.isPinEnabled)&&(ServiceUtils.isNetworkConnected())) {
+				if((IxraNixApp.contAct.handler!=null)&&(ServiceUtils.isApprover)&&(ServiceUtils.isNetworkConnected())) {
 					approvalsController.dispatch(6045,
 							IxraNixApp.contAct.handler, null);
 					if(IxraNixApp.contAct.currentFragment != null && IxraNixApp.contAct.currentFragment instanceof ApprovalsFragment){
