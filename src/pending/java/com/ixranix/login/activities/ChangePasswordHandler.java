@@ -154,7 +154,7 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
                                     // navigation continues on its 19002 reply.
                                     if (SessionManager.getSdkKey().isEmpty()) {
                                         this.pendingRequest = 19002;
-                                        this.activity.appConfigController.getAppConfig(this.activity.handler);
+                                        this.activity.appConfigController.loadAppConfig(this.activity.handler);
                                     } else {
                                         TermReplacementCacheManager.reset();
                                         AppUtils.refreshLocale();
@@ -163,7 +163,7 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
                                 }
                                 // Request 2018 is sent on every 2012 path, including invalid
                                 // input, with no handler for a reply.
-                                this.activity.mLoginController.sendRequest(2018, null, null);
+                                this.activity.mLoginController.dispatchLoginAction(2018, null, null);
                                 return;
                             }
                             if (what != 19002) {

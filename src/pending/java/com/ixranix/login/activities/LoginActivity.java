@@ -254,7 +254,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                             activity.mTracker.log("--------->LoginActivity + GET_USER_INTEGRATION_DETAILS_exceptionObj----->" + msg.obj);
                                             activity.mTracker.log("----->LoginActivity + CHECK_CURRENT_GEN_USER---->");
                                             this.pendingRequest = DEFAULT_REQUEST;
-                                            activity.mLoginController.request(2006, this, checkUserMap);
+                                            activity.mLoginController.dispatchLoginAction(2006, this, checkUserMap);
                                         } else {
                                             showErrorMessage(msg);
                                         }
@@ -376,7 +376,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                     }
                                 }
                             }
-                            activity.mLoginController.request(2018, null, null);
+                            activity.mLoginController.dispatchLoginAction(2018, null, null);
 
                             // arg1 == 1 marks a fresh login for later reads of newLogin.
                             if (msg.arg1 == 1) {
@@ -1111,7 +1111,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                     // set so that a failure routes to the 2012 branch.
                     paramsMap.put("refreshData", ServiceUtils.isNetworkConnected());
                     handler.pendingRequest = 2012;
-                    mLoginController.request(2012, handler, paramsMap);
+                    mLoginController.dispatchLoginAction(2012, handler, paramsMap);
                 }
             } else {
                 setContentView(binding.root);
@@ -1165,14 +1165,14 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
             binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.login_authenticating_text));
             overlayHandler.setTimeOutTime(216000000L);
         }
-        mLoginController.request(2001, handler, paramsMap);
+        mLoginController.dispatchLoginAction(2001, handler, paramsMap);
         getTenantEndpointDetails(company);
     }
 
     public void getTenantEndpointDetails(String tenantSlug) {
         if (!TextUtils.isEmpty(tenantSlug)) {
             Map<String, Object> paramsMap = MapUtil.createMap("company", tenantSlug);
-            mLoginController.request(2019, handler, paramsMap);
+            mLoginController.dispatchLoginAction(2019, handler, paramsMap);
         }
     }
 

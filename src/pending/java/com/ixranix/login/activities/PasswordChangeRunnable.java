@@ -35,7 +35,7 @@ public final class PasswordChangeRunnable implements Runnable {
             ChangePasswordActivity activity = changePasswordFieldHolder.activity;
             // The reply to request 2017 reaches ChangePasswordHandler, which passes it to
             // setPasswordStrengthUI.
-            activity.mLoginController.sendRequest(2017, activity.handler, map);
+            activity.mLoginController.dispatchLoginAction(2017, activity.handler, map);
         }
     }
 }
