@@ -4,7 +4,7 @@ import com.ixranix.login.activities.AccountSetupActivity;
 import com.ixranix.login.activities.ChangePasswordActivity;
 import com.ixranix.login.activities.BackPressedHandler;
 import com.ixranix.login.activities.ForgotPasswordActivity;
-import com.ixranix.login.activities.AuthActivityInjector;
+import com.ixranix.login.activities.AccountActivityInjector;
 import com.ixranix.login.activities.LoginParentActivityEntryPoint;
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
@@ -47,7 +47,7 @@ public abstract class IxraNixApp_HiltComponents$ActivityC implements MainActivit
     com.ixranix.login.activities.AccountSetupInjector,
     com.ixranix.login.activities.ChangePasswordActivityInjector,
     com.ixranix.login.activities.ForgotPasswordInjector, BackPressedHandler,
-    AuthActivityInjector, LoginParentActivityEntryPoint, MFAActivityEntryPoint,
+    AccountActivityInjector, LoginParentActivityEntryPoint, MFAActivityEntryPoint,
     MFAMethodsActivityEntryPoint, StartFreeTrialActivityInjector,
     com.ixranix.main.activity.MainActivityInjector, ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -1,7 +1,5 @@
 package com.ixranix;
 
-import viewsupport.PasswordExpiredDialogListener;
-import viewsupport.ViewCompatHolder;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -15,9 +13,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
@@ -48,8 +47,7 @@ public class UIUtil {
 		// is installed and the view keeps its default inset handling.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			insets.InsetsListener insetsListener = new insets.InsetsListener(10);
-			WeakHashMap viewMap = ViewCompatHolder.viewMap;
-			PasswordExpiredDialogListener.setInsetsListener(view, insetsListener);
+			ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 		}
 	}
 
@@ -60,8 +58,7 @@ public class UIUtil {
 		// Same strict check as applyInsetsListener: on API 34 and below this does nothing.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			viewinsets.ViewInsetsListener viewInsetsListener = new viewinsets.ViewInsetsListener(view, 12);
-			WeakHashMap viewMap = ViewCompatHolder.viewMap;
-			PasswordExpiredDialogListener.setInsetsListener(view, viewInsetsListener);
+			ViewCompat.setOnApplyWindowInsetsListener(view, viewInsetsListener);
 		}
 	}
 
@@ -176,28 +173,14 @@ public class UIUtil {
 	public static void replaceFragmentWithBackStack(FragmentManager fragmentManager, Fragment fragment){
 		// Does nothing unless the manager, the fragment and a live host activity are all present.
 		if(fragmentManager != null && fragment != null && fragment.getActivity() != null && AppUtils.isActivityAlive(fragment.getActivity())){
-			androidx.fragment.app.a_2 trasaction = new androidx.fragment.app.a_2(fragmentManager);
-			trasaction.l(fragment);
-			if (trasaction.g) {
-				throw new IllegalStateException("This transaction is already being added to the back stack");
-			}
-			trasaction.h = false;
-			trasaction.q.A(trasaction, true);
+			fragmentManager.beginTransaction().detach(fragment).commitNowAllowingStateLoss();
 			// A second, separate transaction on the same fragment. It is committed only after the
 			// first one has run.
-			androidx.fragment.app.a_2 transactionForRetainingTheEnterAnimationsOfFragment = new androidx.fragment.app.a_2(fragmentManager);
-			// operation 7 on the same fragment, committed immediately
-			transactionForRetainingTheEnterAnimationsOfFragment.d(new f0_2(fragment, 7));
-			if (transactionForRetainingTheEnterAnimationsOfFragment.g) {
-				throw new IllegalStateException("This transaction is already being added to the back stack");
-			}
-			transactionForRetainingTheEnterAnimationsOfFragment.h = false;
-			transactionForRetainingTheEnterAnimationsOfFragment.q.A(transactionForRetainingTheEnterAnimationsOfFragment, true);
+			fragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
 
 			// Runs after both transactions, so the manager's pending work also executes before
 			// this method returns.
-			fragmentManager.z(true);
-			fragmentManager.E();
+			fragmentManager.executePendingTransactions();
 		}
 	}
 
@@ -241,30 +224,30 @@ public class UIUtil {
 		// Uses the current fragment's parent manager, so a null currentFragment throws here.
 		FragmentManager fragmentManager = currentFragment.getParentFragmentManager();
 		if(fragmentManager != null) {
-			Fragment fragmentToRemove = fragmentManager.D(tagOfFragmentToBeAdded);
+			Fragment fragmentToRemove = fragmentManager.findFragmentByTag(tagOfFragmentToBeAdded);
 			// A non-null result for the tag is removed in its own transaction, committed before
 			// the add transaction is built.
 			if (fragmentToRemove != null) {
-				androidx.fragment.app.a_2 removeTransaction = new androidx.fragment.app.a_2(fragmentManager);
+				FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
 				Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Removing the already existing fragment with tag " + tagOfFragmentToBeAdded + " from fragment manager...");
-				removeTransaction.o(fragmentToRemove);
-				removeTransaction.k(false);
+				removeTransaction.remove(fragmentToRemove);
+				removeTransaction.commit();
 				Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Successfully removed already existing fragment with tag " + tagOfFragmentToBeAdded + " from fragment manager...");
 			}
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Adding fragment with tag " + tagOfFragmentToBeAdded + " to fragment manager...");
 			// Only when both pop ids are -1 are they replaced by 0. If just one is -1, that -1 is
 			// passed through unchanged.
 			if(popEnterAnimId == -1 && popExitAnimId == -1)
-				transaction.h(enterAnimId, exitAnimId, 0 , 0);
-			else transaction.h(enterAnimId, exitAnimId, popEnterAnimId, popExitAnimId);
-			transaction.o(currentFragment);
-			transaction.f(containerResId, fragmentToBeAdded, tagOfFragmentToBeAdded, 1);
+				transaction.setCustomAnimations(enterAnimId, exitAnimId, 0 , 0);
+			else transaction.setCustomAnimations(enterAnimId, exitAnimId, popEnterAnimId, popExitAnimId);
+			transaction.remove(currentFragment);
+			transaction.add(containerResId, fragmentToBeAdded, tagOfFragmentToBeAdded);
 			// A null or empty backstackName means the add gets no back stack entry.
 			if (!TextUtils.isEmpty(
 					backstackName))
-				transaction.e(backstackName);
-			transaction.k(false);
+				transaction.addToBackStack(backstackName);
+			transaction.commit();
 			Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Successfully added fragment with tag " + tagOfFragmentToBeAdded + " to fragment manager...");
 		}
 	}
@@ -277,25 +260,25 @@ public class UIUtil {
 	public static void addFragmentWithAnimationsAndBackStack(int containerResId, boolean isRetroCompatibility, Fragment currentFragment, Fragment fragmentToBeAdded, String tagOfFragmentToBeAdded, int enterAnimId, int exitAnimId, int popEnterAnimId, int popExitAnimId){
 		FragmentManager fragmentManager = currentFragment.getParentFragmentManager();
 		if(fragmentManager != null) {
-			Fragment fragmentToRemove = fragmentManager.D(tagOfFragmentToBeAdded);
+			Fragment fragmentToRemove = fragmentManager.findFragmentByTag(tagOfFragmentToBeAdded);
 			if (fragmentToRemove != null) {
-				androidx.fragment.app.a_2 removeTransaction = new androidx.fragment.app.a_2(fragmentManager);
+				FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
 				Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Removing the already existing fragment with tag " + tagOfFragmentToBeAdded + " from fragment manager...");
-				removeTransaction.o(fragmentToRemove);
-				removeTransaction.k(false);
+				removeTransaction.remove(fragmentToRemove);
+				removeTransaction.commit();
 				Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Successfully removed already existing fragment with tag " + tagOfFragmentToBeAdded + " from fragment manager...");
 			}
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Adding fragment with tag " + tagOfFragmentToBeAdded + " to fragment manager...");
 			if(popEnterAnimId == -1 && popExitAnimId == -1)
-				transaction.h(enterAnimId, exitAnimId, 0 , 0);
-			else transaction.h(enterAnimId, exitAnimId, popEnterAnimId, popExitAnimId);
-			transaction.o(currentFragment);
-			transaction.f(containerResId, fragmentToBeAdded, tagOfFragmentToBeAdded, 1);
+				transaction.setCustomAnimations(enterAnimId, exitAnimId, 0 , 0);
+			else transaction.setCustomAnimations(enterAnimId, exitAnimId, popEnterAnimId, popExitAnimId);
+			transaction.remove(currentFragment);
+			transaction.add(containerResId, fragmentToBeAdded, tagOfFragmentToBeAdded);
 			if(isRetroCompatibility) {
-				transaction.e(null);
+				transaction.addToBackStack(null);
 			}
-			transaction.k(false);
+			transaction.commit();
 			Log.i("UIUtil", ">>>>>>>>>>>>>>>>>>>> Successfully added fragment with tag " + tagOfFragmentToBeAdded + " to fragment manager...");
 		}
 	}

@@ -1,18 +1,21 @@
 package com.ixranix.login.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class ActivityInjectorDispatcher implements b.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class ActivityInjectorDispatcher implements OnContextAvailableListener {
     public final int caseIndex;
-    public final f.l_2 host;
+    public final AppCompatActivity host;
 
-    public ActivityInjectorDispatcher(f.l_2 host, int i) {
+    public ActivityInjectorDispatcher(AppCompatActivity host, int i) {
         caseIndex = i;
         this.host = host;
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         switch (caseIndex) {
             case 0:
                 ((Hilt_AccountSetupActivity) host).inject();

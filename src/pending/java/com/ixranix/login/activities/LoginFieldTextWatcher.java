@@ -8,13 +8,13 @@ import android.text.TextWatcher;
  */
 public final class LoginFieldTextWatcher implements TextWatcher {
     public final int mode;
-    public final f.l_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     /**
      * host must match mode: ForgotPasswordActivity for 0 and 1, MFAActivity otherwise. A mismatch
      * throws ClassCastException on the first edit.
      */
-    public LoginFieldTextWatcher(f.l_2 host, int mode) {
+    public LoginFieldTextWatcher(androidx.appcompat.app.AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -100,7 +100,7 @@ public class LoginParentActivity extends Hilt_LoginParentActivity {
         HashMap<String, Object> dialogData = new HashMap<String, Object>();
         dialogData.put("Message", AppUtils.getStringSafe(this, StringIds.passwordexpired));
         dialogData.put("PositiveButtonLabel", AppUtils.getStringSafe(this, StringIds.dialog_ok_msg_text));
-        dialogData.put("PositiveButtonListener", new PasswordExpiredDialogListener(this, message, loginStateUri));
+        dialogData.put("PositiveButtonListener", new ChangePasswordDialogListener(this, message, loginStateUri));
 
         IxnerexAlertDialog dialog = IxnerexAlertDialog.show(this, false, dialogData, "horizontal_button_mode");
         dialog.showDialog();
@@ -128,7 +128,7 @@ public class LoginParentActivity extends Hilt_LoginParentActivity {
     public void getLoginResponse(Map<String, Object> parameters) {
 
         if(this instanceof LoginActivity) {
-            ((LoginActivity) this).handler.pendingWhat = 2015;
+            ((LoginActivity) this).handler.pendingRequest = 2015;
             mLoginController.dispatchLoginAction(2015, ((LoginActivity) this).handler, parameters);
         } else if(this instanceof MFAActivity) {
             ((MFAActivity) this).handler.pendingWhat = 2015;
@@ -161,7 +161,7 @@ public class LoginParentActivity extends Hilt_LoginParentActivity {
         dialogData.put("Message", AppUtils.getStringSafe(this, StringResources.settings_permission_text));
         dialogData.put("Title", AppUtils.getStringSafe(this, StringResources.permissiondialogtitle));
         dialogData.put("PositiveButtonLabel", AppUtils.getStringSafe(this, StringIds.dialog_ok_msg_text));
-        dialogData.put("PositiveButtonListener", new NoPermissionDialogListener(this, exitOnStoragePermission));
+        dialogData.put("PositiveButtonListener", new DialogFinishListener(this, exitOnStoragePermission));
 
         IxnerexAlertDialog dialog = IxnerexAlertDialog.show(this, false, dialogData, "horizontal_button_mode");
         dialog.showDialog();
@@ -173,7 +173,7 @@ public class LoginParentActivity extends Hilt_LoginParentActivity {
     public void getHomeSummaryDetails(Map<String, Object> parameters) {
 
         if(this instanceof LoginActivity) {
-            ((LoginActivity) this).handler.pendingWhat = 2012;
+            ((LoginActivity) this).handler.pendingRequest = 2012;
             mLoginController.dispatchLoginAction(2012, ((LoginActivity) this).handler, parameters);
         } else if(this instanceof MFAActivity) {
             ((MFAActivity) this).handler.pendingWhat = 2012;

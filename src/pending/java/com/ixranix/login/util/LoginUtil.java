@@ -24,7 +24,7 @@ import com.ixranix.touchId.util.TouchIdUtil;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.widget.metadata.view.DialogActionDispatcher;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class LoginUtil {
         return hashMap;
     }
 
-    public static void showEmulatorRootedError(l_2 baseActivity) {
+    public static void showEmulatorRootedError(AppCompatActivity baseActivity) {
         DialogActionDispatcher dispatcher = new DialogActionDispatcher(baseActivity, 2);
         HashMap hashMap = new HashMap();
         hashMap.put("Message", baseActivity.getString(StringResources.emulator_rooted_device_error));
@@ -180,7 +180,7 @@ public class LoginUtil {
         }
     }
 
-    public final void showTenantMigratedDialog(l_2 baseActivity) {
+    public final void showTenantMigratedDialog(AppCompatActivity baseActivity) {
         if (baseActivity.isFinishing()) {
             return;
         }

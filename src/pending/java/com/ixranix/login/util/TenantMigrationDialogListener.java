@@ -12,13 +12,13 @@ import com.ixranix.customviews.IxnerexAlertDialog;
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.touchId.util.TouchIdUtil;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class TenantMigrationDialogListener implements AlertDialogCallback {
     public final LoginUtil loginUtil;
-    public final l_2 activity;
+    public final AppCompatActivity activity;
 
-    public TenantMigrationDialogListener(LoginUtil loginUtil, l_2 activityHost) {
+    public TenantMigrationDialogListener(LoginUtil loginUtil, AppCompatActivity activityHost) {
         this.loginUtil = loginUtil;
         this.activity = activityHost;
     }
@@ -49,7 +49,7 @@ public final class TenantMigrationDialogListener implements AlertDialogCallback 
             activity.finish();
             IxraNixApp.contAct = null;
         }
-        l_2 activityHost = this.activity;
+        AppCompatActivity activityHost = this.activity;
         activityHost.finish();
         activityHost.startActivity(intent);
     }
