@@ -1,5 +1,50 @@
 package com.ixranix;
 
+import com.ixranix.error.controllers.helpers.AsynchronousErrorInformationHelper;
+import com.ixnerex.ngmobileservicelib.common.controller.helper.AsynchronousTablePagingObjectHelper;
+import com.ixnerex.ngmobileservicelib.timeoff.controller.helper.AsynchronousMultidayTimeoffHelper;
+import com.ixranix.expenses.controllers.helpers.AsynchronousExpenseHelper;
+import com.ixranix.brarotec.controller.helper.AsynchronousPunchWithAttributeHelper;
+import com.ixranix.expenses.controllers.helpers.AddExpenseEntryHelper;
+import com.ixnerex.ngmobileservicelib.activity.controller.helper.ActivityHelper;
+import com.ixnerex.ngmobileservicelib.activity.controller.helper.AsynchronousActivityHelper;
+import com.ixnerex.ngmobileservicelib.activity.data.daos.ActivityDAO;
+import com.ixnerex.ngmobileservicelib.appconfig.controller.helper.AppConfigHelper;
+import com.ixnerex.ngmobileservicelib.appconfig.controller.helper.AsynchronousAppConfigHelper;
+import com.ixnerex.ngmobileservicelib.brarotec.controller.helper.AsynchronousBraroTecHelper;
+import com.ixnerex.ngmobileservicelib.client.controller.helper.AsynchronousClientProjectTaskHelper;
+import com.ixnerex.ngmobileservicelib.client.controller.helper.ClientProjectTaskHelper;
+import com.ixnerex.ngmobileservicelib.client.data.daos.ClientProjectTaskDAO;
+import com.ixnerex.ngmobileservicelib.newteamtime.controller.helper.AsynchronousTeamTimeHelper;
+import com.ixnerex.ngmobileservicelib.objectextension.controller.helper.AsynchronousObjectExtensionHelper;
+import com.ixnerex.ngmobileservicelib.timeline.controller.helper.AsynchronousTimelineHelper;
+import com.ixranix.activities.data.providers.ActivityProvider;
+import com.ixranix.approvals.controllers.helpers.AsynchronousApprovalsHelper;
+import com.ixranix.approvals.controllers.helpers.AsynchronousExpensesApprovalsHelper;
+import com.ixranix.approvals.controllers.helpers.AsynchronousTimeoffApprovalsHelper;
+import com.ixranix.approvals.data.json.ApprovalsJsonHandler;
+import com.ixranix.approvals.data.providers.ApprovalsProvider;
+import com.ixranix.cache.data.providers.CacheProvider;
+import com.ixranix.client.data.providers.ClientProjectTaskProvider;
+import com.ixranix.expenses.controllers.helpers.AsynchronousAddExpenseEntryHelper;
+import com.ixranix.expenses.controllers.helpers.AsynchronousExpenseDetailsHelper;
+import com.ixranix.expenses.controllers.helpers.AsynchronousExpenseSearchHelper;
+import com.ixranix.expenses.controllers.helpers.AsynchronousNewExpenseSheetHelper;
+import com.ixranix.settings.controllers.helpers.AsynchronousSettingsHelper;
+import com.ixranix.timesheet.controllers.helpers.AsynchronousDropDownOEFOptionsHelper;
+import com.ixranix.timesheet.controllers.helpers.AsynchronousTimesheetClientProjectTaskHelper;
+import com.ixranix.timesheet.data.providers.ActivitySummaryProvider;
+import com.ixranix.timesheet.data.providers.BillingRateSummaryProvider;
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.controller.ClientValidationScriptController;
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.controller.helper.ClientValidationScriptHelper;
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.controller.helper.IClientValidationScriptHelper;
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.data.daos.IClientValidationScriptDAO;
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.data.json.ClientValidationScriptJsonHandler;
+import com.ixnerex.ngmobileservicelib.crew.controller.CrewController;
+import com.ixnerex.ngmobileservicelib.crew.controller.helper.CrewHelper;
+import com.ixnerex.ngmobileservicelib.crew.controller.helper.ICrewHelper;
+import com.ixnerex.ngmobileservicelib.crew.data.daos.ICrewDAO;
+import com.ixnerex.ngmobileservicelib.crew.data.json.CrewJsonHandler;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableSet;
@@ -4411,11 +4456,6 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return $this.androidHiltModule;
     }
 
-    static ErrorInformationHelper getErrorInformationHelper(
-            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
-        return $this.errorInformationHelper();
-    }
-
     static Provider<ExpensesApprovalsHelper> getExpensesApprovalsHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
         return $this.expensesApprovalsHelperProvider;
@@ -4424,11 +4464,6 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     static Provider<MelroRoUtil> getMelroRoUtilProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
         return $this.melroRoUtilProvider;
-    }
-
-    static MultidayTimeoffHelper getMultidayTimeoffHelper(
-            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
-        return $this.multidayTimeoffHelper();
     }
 
     static NewExpenseSheetHelper getNewExpenseSheetHelper(
@@ -4496,11 +4531,6 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
         return $this.settingsProvider();
     }
 
-    static TablePagingObjectHelper getTablePagingObjectHelper(
-            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
-        return $this.tablePagingObjectHelper();
-    }
-
     static Provider<TimeoffApprovalsHelper> getTimeoffApprovalsHelperProvider(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
         return $this.timeoffApprovalsHelperProvider;
@@ -4554,5 +4584,180 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     static OEFTagsViewModel injectOEFTagsViewModelOf(
             DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this, OEFTagsViewModel instance) {
         return $this.injectOEFTagsViewModel(instance);
+    }
+
+    // Bindings that initialize() assigns, and the objects built afresh for each request, of the
+    // helpers, providers and controllers that the accessors and injectors above hand out.
+    private Provider<IClientValidationScriptDAO> provideClientValidationScriptDAOProvider;
+
+    private Provider<IClientValidationScriptHelper> provideClientValidationScriptHelperProvider;
+
+    private Provider<ICrewDAO> provideCrewTDAOProvider;
+
+    private Provider<ICrewHelper> provideDashboardHelperProvider2;
+
+    private AsynchronousActivityHelper asynchronousActivityHelper() {
+        return new AsynchronousActivityHelper(new ActivityHelper(iActivityProvider(), new ActivityDAO(provideIWebServiceConnectionProvider.get())));
+    }
+
+    private AsynchronousClientProjectTaskHelper asynchronousClientProjectTaskHelper() {
+        return new AsynchronousClientProjectTaskHelper(new ClientProjectTaskHelper(iClientProjectTaskProvider(), new ClientProjectTaskDAO(provideIWebServiceConnectionProvider.get())));
+    }
+
+    private AsynchronousDropDownOEFOptionsHelper asynchronousDropDownOEFOptionsHelper() {
+        return new AsynchronousDropDownOEFOptionsHelper(dropDownOEFOptionsHelper());
+    }
+
+    private AsynchronousTeamTimeHelper asynchronousTeamTimeHelper() {
+        return new AsynchronousTeamTimeHelper(teamTimeHelper());
+    }
+
+    private AsynchronousTimelineHelper asynchronousTimelineHelper() {
+        return new AsynchronousTimelineHelper(timelineHelper());
+    }
+
+    private AsynchronousTimesheetClientProjectTaskHelper asynchronousTimesheetClientProjectTaskHelper() {
+        return new AsynchronousTimesheetClientProjectTaskHelper(timesheetClientProjectTaskHelper());
+    }
+
+    private AsynchronousAddExpenseEntryHelper asynchronousAddExpenseEntryHelper() {
+        return new AsynchronousAddExpenseEntryHelper(new AddExpenseEntryHelper(provideAddExpenseEntryDAOProvider.get()));
+    }
+
+    private AsynchronousAppConfigHelper asynchronousAppConfigHelper() {
+        return new AsynchronousAppConfigHelper(new AppConfigHelper(provideIAppConfigDAOProvider.get()));
+    }
+
+    private AsynchronousApprovalsHelper asynchronousApprovalsHelper() {
+        return new AsynchronousApprovalsHelper(approvalsHelperProvider.get());
+    }
+
+    private AsynchronousExpenseDetailsHelper asynchronousExpenseDetailsHelper() {
+        return new AsynchronousExpenseDetailsHelper(expenseDetailsHelper());
+    }
+
+    private AsynchronousExpenseSearchHelper asynchronousExpenseSearchHelper() {
+        return new AsynchronousExpenseSearchHelper(expenseSearchHelper());
+    }
+
+    private AsynchronousExpensesApprovalsHelper asynchronousExpensesApprovalsHelper() {
+        return new AsynchronousExpensesApprovalsHelper(expensesApprovalsHelperProvider.get());
+    }
+
+    private AsynchronousNewExpenseSheetHelper asynchronousNewExpenseSheetHelper() {
+        return new AsynchronousNewExpenseSheetHelper(newExpenseSheetHelper());
+    }
+
+    private AsynchronousObjectExtensionHelper asynchronousObjectExtensionHelper() {
+        return new AsynchronousObjectExtensionHelper(objectExtensionHelper());
+    }
+
+    private AsynchronousSettingsHelper asynchronousSettingsHelper() {
+        return new AsynchronousSettingsHelper(settingsHelper());
+    }
+
+    private AsynchronousTimeoffApprovalsHelper asynchronousTimeoffApprovalsHelper() {
+        return new AsynchronousTimeoffApprovalsHelper(timeoffApprovalsHelperProvider.get());
+    }
+
+    private AsynchronousBraroTecHelper asynchronousBraroTecHelper() {
+        return new AsynchronousBraroTecHelper(braroTecHelper());
+    }
+
+    private CrewJsonHandler crewJsonHandler() {
+        return new CrewJsonHandler(provideJsonMapperHelperProvider.get());
+    }
+
+    private CrewHelper crewHelper() {
+        return new CrewHelper(provideCrewTDAOProvider.get(), iObjectExtensionProvider(), provideIPunchClientProjectTaskProvider.get());
+    }
+
+    private CrewController crewController() {
+        return new CrewController(provideDashboardHelperProvider2.get());
+    }
+
+    private ClientValidationScriptJsonHandler clientValidationScriptJsonHandler() {
+        return new ClientValidationScriptJsonHandler(provideJsonMapperHelperProvider.get());
+    }
+
+    private ClientValidationScriptHelper clientValidationScriptHelper() {
+        return new ClientValidationScriptHelper(provideClientValidationScriptDAOProvider.get());
+    }
+
+    private ClientValidationScriptController clientValidationScriptController() {
+        return new ClientValidationScriptController(provideClientValidationScriptHelperProvider.get());
+    }
+
+    private ApprovalsJsonHandler approvalsJsonHandler() {
+        return new ApprovalsJsonHandler();
+    }
+
+    private ApprovalsProvider approvalsProvider() {
+        return new ApprovalsProvider(providesNamedDatabaseConnectionProvider.get());
+    }
+
+    private ActivityProvider activityProvider() {
+        return new ActivityProvider(providesNamedDatabaseConnectionProvider.get());
+    }
+
+    private CacheProvider cacheProvider() {
+        return new CacheProvider(providesNamedDatabaseConnectionProvider.get());
+    }
+
+    private ClientProjectTaskProvider clientProjectTaskProvider() {
+        return new ClientProjectTaskProvider(providesNamedDatabaseConnectionProvider.get());
+    }
+
+    private BillingRateSummaryProvider billingRateSummaryProvider() {
+        return new BillingRateSummaryProvider(providesNamedDatabaseConnectionProvider.get());
+    }
+
+    private ActivitySummaryProvider activitySummaryProvider() {
+        return new ActivitySummaryProvider(providesNamedDatabaseConnectionProvider.get());
+    }
+
+    private AsynchronousErrorInformationHelper asynchronousErrorInformationHelper() {
+        return new AsynchronousErrorInformationHelper(errorInformationHelper());
+    }
+
+    private AsynchronousTablePagingObjectHelper asynchronousTablePagingObjectHelper() {
+        return new AsynchronousTablePagingObjectHelper(tablePagingObjectHelper());
+    }
+
+    private AsynchronousMultidayTimeoffHelper asynchronousMultidayTimeoffHelper() {
+        return new AsynchronousMultidayTimeoffHelper(multidayTimeoffHelper());
+    }
+
+    private AsynchronousExpenseHelper asynchronousExpenseHelper() {
+        return new AsynchronousExpenseHelper(provideExpenseHelperProvider.get());
+    }
+
+    private AsynchronousPunchWithAttributeHelper asynchronousPunchWithAttributeHelper() {
+        return new AsynchronousPunchWithAttributeHelper(providePunchWithAttributeHelperProvider.get());
+    }
+
+    static AsynchronousErrorInformationHelper getAsynchronousErrorInformationHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.asynchronousErrorInformationHelper();
+    }
+
+    static AsynchronousTablePagingObjectHelper getAsynchronousTablePagingObjectHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.asynchronousTablePagingObjectHelper();
+    }
+
+    static AsynchronousMultidayTimeoffHelper getAsynchronousMultidayTimeoffHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.asynchronousMultidayTimeoffHelper();
+    }
+
+    static AsynchronousExpenseHelper getAsynchronousExpenseHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.asynchronousExpenseHelper();
+    }
+
+    static AsynchronousPunchWithAttributeHelper getAsynchronousPunchWithAttributeHelper(
+            DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl $this) {
+        return $this.asynchronousPunchWithAttributeHelper();
     }
 }

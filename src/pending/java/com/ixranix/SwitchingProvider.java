@@ -415,10 +415,9 @@ public final class SwitchingProvider implements Provider{
         return ExpenseHiltModule_ProvideExpenseDAOFactory.provideExpenseDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get(), (IExpensesProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpensesProvider(singletonCImpl).get());
 
         case 20: // com.ixranix.cache.PendingApprovalActions
-        // The third argument is passed without .get(). The constructor therefore receives whatever
-        // getDatabaseConnectionProvider returns, not a resolved value. The other Connection and
-        // DAO arguments are resolved and cast first.
-        return new PendingApprovalActions((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesNamedDatabaseConnectionProvider(singletonCImpl).get(), (ExpensesApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpensesApprovalsDAOProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDatabaseConnectionProvider(singletonCImpl), (TimeoffApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffApprovalsDAOProvider(singletonCImpl).get(), (ApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsDAOProvider(singletonCImpl).get());
+        // The third argument is a new OvertimeRequestsDAO, built without a provider. The other
+        // Connection and DAO arguments are resolved and cast first.
+        return new PendingApprovalActions((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesNamedDatabaseConnectionProvider(singletonCImpl).get(), (ExpensesApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpensesApprovalsDAOProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsDAO(singletonCImpl), (TimeoffApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffApprovalsDAOProvider(singletonCImpl).get(), (ApprovalsDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApprovalsDAOProvider(singletonCImpl).get());
 
         case 21: // com.ixranix.approvals.data.daos.ExpensesApprovalsDAO
         // New ExpensesApprovalsJsonHandler and TimeoffApprovalsJsonHandler objects are created on
@@ -433,18 +432,18 @@ public final class SwitchingProvider implements Provider{
         return UtilsHiltModule_ProvideJsonMapperHelperFactory.provideJsonMapperHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getUtilsHiltModule(singletonCImpl));
 
         case 24: // com.ixranix.approvals.data.daos.TimeoffApprovalsDAO
-        return new TimeoffApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsCacheProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
+        return new TimeoffApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationUtil(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl));
 
         case 25:
         // The error provider wraps the error DAO from the component. TimeoffApprovalsDAO,
         // ApprovalsDAO and the punch helper in case 32 each resolve an IErrorProvider through the
         // component.
-        return CacheHiltModule_ProvideIErrorProviderFactory.provideIErrorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCacheHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorDAO(singletonCImpl));
+        return CacheHiltModule_ProvideIErrorProviderFactory.provideIErrorProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessCacheHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorProvider(singletonCImpl));
 
         case 26: // com.ixranix.approvals.data.daos.ApprovalsDAO
         // Both the time-off and the expense approval JSON handlers are new for each DAO. The
         // general approvals JSON handler comes from a component getter.
-        return new ApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsJsonHandler(singletonCImpl), new TimeoffApprovalsJsonHandler(), new ExpensesApprovalsJsonHandler(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsCacheProvider(singletonCImpl));
+        return new ApprovalsDAO((Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsJsonHandler(singletonCImpl), new TimeoffApprovalsJsonHandler(), new ExpensesApprovalsJsonHandler(), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getApprovalsProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationUtil(singletonCImpl));
 
         case 27:
         // This is the first link in a chain of three. This binding needs a LaunchDarklyConfigUtil,
@@ -464,7 +463,7 @@ public final class SwitchingProvider implements Provider{
         // Uses the same pending expense and approval getters as case 15. Whether this provider and
         // the processor hold the same instances depends on how those getters' providers are
         // scoped, not on anything in this class.
-        return new PendingServerActionsProvider((PendingExpenseActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingExpenseActionsProvider(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingApprovalActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActions(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActionsProvider(singletonCImpl));
+        return new PendingServerActionsProvider((PendingExpenseActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingExpenseActionsProvider(singletonCImpl).get(), (PendingApprovalActions) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPendingApprovalActionsProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimeoffActions(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPendingTimesheetsActions(singletonCImpl));
 
         case 31:
         return AndroidHiltModule_ProvideBuildInfoFactory.provideBuildInfo(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAndroidHiltModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
@@ -476,7 +475,7 @@ public final class SwitchingProvider implements Provider{
         return BraroTecHiltModule_ProvidePunchWithAttributeHelperFactory.providePunchWithAttributeHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), (IPunchWithAttributeProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIPunchClientProjectTaskProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionProvider(singletonCImpl), (IErrorProvider) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIErrorProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecDAO(singletonCImpl), (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get(), new PunchWithAttributeUtil(), (ILaunchDarklyConfigUtil) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideILaunchDarklyConfigUtilProvider(singletonCImpl).get());
 
         case 33:
-        return BraroTecHiltModule_ProvideIPunchClientProjectTaskProviderFactory.provideIPunchClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPunchClientProjectTaskDAO(singletonCImpl));
+        return BraroTecHiltModule_ProvideIPunchClientProjectTaskProviderFactory.provideIPunchClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getPunchWithAttributeProvider(singletonCImpl));
 
         case 34:
         return SettingsHiltModule_ProvideISettingsDAOFactory.provideISettingsDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessSettingsHiltModule(singletonCImpl), (Connection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNamedWebServiceConnection2Provider(singletonCImpl).get());
@@ -501,7 +500,7 @@ public final class SwitchingProvider implements Provider{
         return new TimesheetSummaryHelper((IDropDownOEFOptionsHelper) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideIDropDownOEFOptionsHelperProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsDAO(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWeeklySummaryDAO(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetsProvider(singletonCImpl), singletonCImpl.widgetTimesheetProvider());
 
         case 39:
-        return ObjectExtensionHiltModule_ProvideIDropDownOEFOptionsHelperFactory.provideIDropDownOEFOptionsHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDropDownOEFOptionsDataSource(singletonCImpl));
+        return ObjectExtensionHiltModule_ProvideIDropDownOEFOptionsHelperFactory.provideIDropDownOEFOptionsHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDropDownOEFOptionsHelper(singletonCImpl));
 
         case 40:
         return ObjectExtensionHiltModule_ProvideIOefDataProviderFactory.provideIOefDataProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessOefDataProvider(singletonCImpl));
@@ -510,7 +509,7 @@ public final class SwitchingProvider implements Provider{
         // Cases 42 to 44 construct helper classes with matching names. Here the helpers come from
         // component getters, so whether this controller gets those same objects is decided by the
         // component.
-        return new ApprovalsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIExpenseDetailsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAddExpenseEntryHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getExpensesApprovalsHelperProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimeoffApprovalsHelperProvider(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIApprovalsHelper(singletonCImpl));
+        return new ApprovalsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIExpenseDetailsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getIAddExpenseEntryHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIExpensesApprovalsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessITimeoffApprovalsHelper(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessIApprovalsHelper(singletonCImpl));
 
         case 42: // com.ixranix.approvals.controllers.helpers.ExpensesApprovalsHelper
         // The approvals helpers in cases 42, 43 and 44 each take a PendingServerActionsProcessor.
@@ -613,7 +612,7 @@ public final class SwitchingProvider implements Provider{
         return ExpenseHiltModule_ProvideExpenseHelperFactory.provideExpenseHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessExpenseHiltModule(singletonCImpl), (ExpenseDAO) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvideExpenseDAOProvider(singletonCImpl).get());
 
         case 67:
-        return ErrorHiltModule_ProvidesErrorInformationControllerFactory.providesErrorInformationController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getErrorInformationHelper(singletonCImpl));
+        return ErrorHiltModule_ProvidesErrorInformationControllerFactory.providesErrorInformationController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousErrorInformationHelper(singletonCImpl));
 
         case 68:
         return BraroTecHiltModule_ProvidesPunchWithAttributeControllerFactory.providesPunchWithAttributeController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousPunchWithAttributeHelper(singletonCImpl));
@@ -628,7 +627,7 @@ public final class SwitchingProvider implements Provider{
         return ActivityHiltModule_ProvidesActivityControllerFactory.providesActivityController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousActivityHelper(singletonCImpl));
 
         case 72:
-        return ActivityHiltModule_ProvidesTablePagingObjectControllerFactory.providesTablePagingObjectController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTablePagingObjectHelper(singletonCImpl));
+        return ActivityHiltModule_ProvidesTablePagingObjectControllerFactory.providesTablePagingObjectController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getActivityHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousTablePagingObjectHelper(singletonCImpl));
 
         case 73: // com.ixranix.dashboard.viewmodel.observable.DashboardObservable
         return new DashboardObservable();
@@ -800,7 +799,7 @@ public final class SwitchingProvider implements Provider{
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectOvertimeRequestsViewModel(singletonCImpl, OvertimeRequestsViewModel_Factory.newInstance());
 
         case 124:
-        return WidgetHiltModule_ProvideOvertimeRequestsHelperFactory.provideOvertimeRequestsHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsProvider(singletonCImpl));
+        return WidgetHiltModule_ProvideOvertimeRequestsHelperFactory.provideOvertimeRequestsHelper(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsHelper(singletonCImpl));
 
         case 125:
         return WidgetHiltModule_ProvideOvertimeRequestsDAOFactory.provideOvertimeRequestsDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getWidgetHiltModule(singletonCImpl), (IWebServiceConnection) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideIWebServiceConnectionProvider(singletonCImpl).get(), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getOvertimeRequestsJsonHandler(singletonCImpl), new UtilJsonErrorHandler());
@@ -1080,7 +1079,7 @@ public final class SwitchingProvider implements Provider{
         return ObjectExtensionHiltModule_ProvideIDropDownOEFOptionsDaoFactory.provideIDropDownOEFOptionsDao(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessDropDownOEFOptionsDao(singletonCImpl));
 
         case 211:
-        return TimeoffHiltModule_ProvideMultidayTimeoffControllerFactory.provideMultidayTimeoffController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getMultidayTimeoffHelper(singletonCImpl));
+        return TimeoffHiltModule_ProvideMultidayTimeoffControllerFactory.provideMultidayTimeoffController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousMultidayTimeoffHelper(singletonCImpl));
 
         case 212:
         return TimeoffHiltModule_ProvideIMultidayTimeoffDAOFactory.provideIMultidayTimeoffDAO(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimeoffHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessMultidayTimeoffDAO(singletonCImpl));
@@ -1104,7 +1103,7 @@ public final class SwitchingProvider implements Provider{
         return TimesheetHiltModule_ProvidesTimesheetClientProjectTaskControllerFactory.providesTimesheetClientProjectTaskController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessAsynchronousTimesheetClientProjectTaskHelper(singletonCImpl));
 
         case 219:
-        return TimesheetHiltModule_ProvideITimesheetClientProjectTaskProviderFactory.provideITimesheetClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetClientProjectTaskDAO(singletonCImpl));
+        return TimesheetHiltModule_ProvideITimesheetClientProjectTaskProviderFactory.provideITimesheetClientProjectTaskProvider(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getStubTimesheetClientProjectTaskProvider(singletonCImpl));
 
         case 220:
         // Uses the same ConnectionFactory getter as case 1, but through the module's other
@@ -1112,7 +1111,7 @@ public final class SwitchingProvider implements Provider{
         return ConnectionHiltModule_ProvidesTrueDatabaseConnectionFactory.providesTrueDatabaseConnection(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionHiltModule(singletonCImpl), (ConnectionFactory) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getConnectionFactoryProvider(singletonCImpl).get());
 
         case 221:
-        return ObjectExtensionHiltModule_ProvidesDropDownOEFOptionsControllerFactory.providesDropDownOEFOptionsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getDropDownOEFOptionsHelper(singletonCImpl));
+        return ObjectExtensionHiltModule_ProvidesDropDownOEFOptionsControllerFactory.providesDropDownOEFOptionsController(DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getObjectExtensionHiltModule(singletonCImpl), DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getAsynchronousDropDownOEFOptionsHelper(singletonCImpl));
 
         case 222: // com.ixranix.widget.common.viewmodel.TimeEntriesApprovalSummaryViewModel
         return DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessInjectTimeEntriesApprovalSummaryViewModel(singletonCImpl, TimeEntriesApprovalSummaryViewModel_Factory.newInstance());
