@@ -1677,7 +1677,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
   private BraroTecViewModel injectBraroTecViewModel(BraroTecViewModel model) {
     BraroTecViewModel_MembersInjector.injectBraroTecObservable(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessBraroTecObservableProvider(singletonCImpl).get());
     BraroTecViewModel_MembersInjector.injectTimesheetController(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
-    BraroTecViewModel_MembersInjector.injectTimesheetControllerLib(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
+    BraroTecViewModel_MembersInjector.injectTimesheetControllerLib(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecViewModel_MembersInjector.injectErrorHandler(model, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessErrorHandlerProvider(singletonCImpl).get());
     BraroTecViewModel_MembersInjector.injectBraroTecTimesheetUtil(model, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     return model;
@@ -1708,7 +1708,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
     // The base fragment's timesheetController field is filled from timesheetControllerLib, not
     // from timesheetControllerProvider.
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     // punchCardUtil() and objectExtensionUIUtil() are called once per injection. Sharing between
     // fragments therefore depends on those methods, not on a provider here.
@@ -1773,7 +1773,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
@@ -1801,7 +1801,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMEventBus(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectBraroTecTimesheetUtil(instance, DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl.getBraroTecTimesheetUtil(activityCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectPunchCardCreator(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessPunchCardCreatorProvider(singletonCImpl).get());
-    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerLib(singletonCImpl));
+    BraroTecWidgetPunchBaseFragment_MembersInjector.injectTimesheetController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMLastPunchDataStoreObservable(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessProvideLastPunchDataStoreObservableProvider(singletonCImpl).get());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMPunchCardUtil(instance, punchCardUtil());
     BraroTecWidgetPunchBaseFragment_MembersInjector.injectMBraroTecController(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getBraroTecController(singletonCImpl));
@@ -2083,7 +2083,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // a provider, while the newer one is obtained by a direct call on the app component for
     // each injection.
     TimesheetResubmitCommentsFragment_MembersInjector.injectTimesheetController(instance, (TimesheetController) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.accessTimesheetControllerProvider(singletonCImpl).get());
-    TimesheetResubmitCommentsFragment_MembersInjector.injectTimesheetControllerNew(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.timesheetControllerNew(singletonCImpl));
+    TimesheetResubmitCommentsFragment_MembersInjector.injectTimesheetControllerNew(instance, DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getTimesheetController(singletonCImpl));
     return instance;
   }
 
@@ -4411,7 +4411,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$FragmentCImpl
     // The cast expects the greenrobot EventBus type. A binding of any other type fails at this
     // line.
     ListWithSearchFragment_MembersInjector.injectMEventBus(instance,
-        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.providePreBuildIxnerexApp$EventBus(singletonCImpl).get());
+        (EventBus) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesEventBusProvider(singletonCImpl).get());
     CrewManageTeamFragment_MembersInjector.injectCrewSupervisedViewModel(instance,
         (CrewSupervisedViewModel) DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl.getCrewSupervisedViewModelProvider(singletonCImpl).get());
     CrewManageTeamFragment_MembersInjector.injectErrorDialogActionObservable(instance,

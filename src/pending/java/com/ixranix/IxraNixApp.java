@@ -1,6 +1,7 @@
 package com.ixranix;
 
 import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -14,9 +15,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
-import builder.ConfigBuilder;
 
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -49,11 +50,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.events.StackServiceFailure;
 
-import workconfig.WorkConfigProvider;
-import workconfig.WorkManagerConfig;
 
 @HiltAndroidApp
-public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCallbacks, WorkConfigProvider {
+public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCallbacks, Configuration.Provider {
     private static final String TAG = "IxraNixApp";
 
     /**
@@ -370,7 +369,7 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         // appLifecycleObserver is non-null here because injection ran in super.onCreate.
-        H_2.j.h.a(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
 
         // One-time deletion of possibly corrupted cached data files
         try {
@@ -427,12 +426,12 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
 
     @Override
     @NotNull
-    public WorkManagerConfig getWorkManagerConfiguration() {
-        ConfigBuilder configBuilder = new ConfigBuilder((byte) 0, 4);
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder configBuilder = new Configuration.Builder().setMinimumLoggingLevel(4);
         // workerFactory is set by injection, so this configuration carries a null factory if
         // requested before onCreate.
-        configBuilder.workerFactory = workerFactory;
-        return new WorkManagerConfig(configBuilder);
+        configBuilder.setWorkerFactory(workerFactory);
+        return configBuilder.build();
     }
 
     @Inject

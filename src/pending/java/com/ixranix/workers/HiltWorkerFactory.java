@@ -1,10 +1,10 @@
 package com.ixranix.workers;
 
-import workruntime.WorkerCreator;
 
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.ixranix.cache.PendingServerActionsProcessor;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class HiltWorkerFactory extends WorkerCreator {
+public class HiltWorkerFactory extends WorkerFactory {
 
     public final PendingServerActionsProcessor pendingServerActionsProcessor;
     @Inject

@@ -1,7 +1,5 @@
 package com.ixranix.workers;
 
-import workruntime.SuccessResult;
-import workruntime.WorkData;
 
 import app.format.InfoLog;
 import app.network.SessionManager;
@@ -53,7 +51,7 @@ public class IxnerexWorkers extends Worker {
     }
 
     @Override
-    public final SuccessResult doWork() {
+    public final Result doWork() {
         try {
             // When offline the worker does nothing and still reports success.
             if (ServiceUtils.isNetworkConnected()) {
@@ -82,6 +80,6 @@ public class IxnerexWorkers extends Worker {
 
         // The worker always reports success with empty data, whether the sync ran, was skipped, or
         // threw AndroidRuntimeException.
-        return new SuccessResult(WorkData.EMPTY);
+        return Result.success();
     }
 }
