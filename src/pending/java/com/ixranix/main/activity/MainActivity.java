@@ -38,6 +38,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.S_2;
 
 import app.databinding.ContainerActivityBinding;
@@ -47,8 +48,6 @@ import app.navigation.NavigationDrawerToggle;
 import app.network.SessionManager;
 import app.notifications.receivers.ApprovalUpdateReceiver;
 
-import broadcast.LocalBroadcaster;
-import broadcast.ReceiverEntry;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -145,7 +144,7 @@ import com.ixranix.utils.OverlayHandler;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 
-import crashreporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -330,7 +329,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             // Robolectric runs skip crash and analytics setup. On a restricted host both
             // collectors are switched off.
             if (!AppUtils.isRobolectric()) {
-                CrashReporter.getInstance().setCollectionEnabled(SessionManager.isNotRestrictedHost());
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(SessionManager.isNotRestrictedHost());
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(SessionManager.context);
                 firebaseAnalytics.setAnalyticsCollectionEnabled(SessionManager.isNotRestrictedHost());
             }
@@ -528,15 +527,15 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             // so a restricted host ends up with none.
             shortcutMethods.context.getSystemService(ShortcutManager.class).removeAllDynamicShortcuts();
             if (SessionManager.isNotRestrictedHost()) {
-                shortcutMethods.updateTimesheetShortcut(timesheetAccess);
-                shortcutMethods.updateTimesheetApprovalShortcut(timesheetApprover);
-                shortcutMethods.updateTimeoffApprovalShortcut(timeoffApprover);
-                shortcutMethods.updateExpenseApprovalShortcut(expenseApprover);
-                shortcutMethods.updateShiftShortcut(shiftAccess);
-                shortcutMethods.updateTimeoffShortcut(timeoffAccess);
-                shortcutMethods.updateExpenseShortcut(expenseAccess);
-                shortcutMethods.updateOvertimeApprovalShortcut(overtimeRequestApprover);
-                shortcutMethods.updateWorkAuthorizationShortcut(workAuthorizationAccess);
+                shortcutMethods.addClockinShortcut(timesheetAccess);
+                shortcutMethods.addTimesheetApprovalShortcut(timesheetApprover);
+                shortcutMethods.addTimeoffApprovalShortcut(timeoffApprover);
+                shortcutMethods.addExpenseApprovalShortcut(expenseApprover);
+                shortcutMethods.addScheduleShortcut(shiftAccess);
+                shortcutMethods.addBookTimeoffShortcut(timeoffAccess);
+                shortcutMethods.addNewExpenseShortcut(expenseAccess);
+                shortcutMethods.addOvertimeApprovalShortcut(overtimeRequestApprover);
+                shortcutMethods.addOvertimeRequestShortcut(workAuthorizationAccess);
             }
         } catch (Exception e) {
             // Any failure stops the remaining setup steps at that point and is reported through
@@ -1161,29 +1160,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
         if (null != syncingReceiver) {
             IntentFilter intent = new IntentFilter();
             intent.addAction("com.ixnerex.intent.action.EXPENSE_ENTRY_SAVE__SYNC_COMPLETED");
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(IxraNixApp.getContext());
-            HashMap receivers = broadcaster.receivers;
-            // Both the receivers map and the actions map are updated while holding the receivers
-            // map lock.
-            synchronized (receivers) {
-                ReceiverEntry entry = new ReceiverEntry(intent, syncingReceiver);
-                ArrayList entries = (ArrayList) broadcaster.receivers.get(syncingReceiver);
-                // The first registration creates the per-receiver list. Later ones append to it.
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    broadcaster.receivers.put(syncingReceiver, entries);
-                }
-                entries.add(entry);
-                for (int i = 0; i < intent.countActions(); i++) {
-                    String action = intent.getAction(i);
-                    ArrayList actionEntries = (ArrayList) broadcaster.actions.get(action);
-                    if (actionEntries == null) {
-                        actionEntries = new ArrayList<>(1);
-                        broadcaster.actions.put(action, actionEntries);
-                    }
-                    actionEntries.add(entry);
-                }
-            }
+            LocalBroadcastManager.getInstance(IxraNixApp.getContext()).registerReceiver(syncingReceiver, intent);
         }
     }
 
@@ -1432,7 +1409,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             super.onPause();
             this.isContainerActivityPaused = true;
             // Undoes registerActions, which runs again on the next resume.
-            LocalBroadcaster.getInstance(IxraNixApp.getContext()).unregister(syncingReceiver);
+            LocalBroadcastManager.getInstance(IxraNixApp.getContext()).unregisterReceiver(syncingReceiver);
             try {
                 if (networkConnectivityChangedReceiver != null)
                     unregisterReceiver(networkConnectivityChangedReceiver);
