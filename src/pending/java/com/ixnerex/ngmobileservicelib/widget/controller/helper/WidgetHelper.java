@@ -90,7 +90,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimesheetValidation(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8936(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimesheetValidationGroupByDetails timesheetValidationDetails = dao.fetchTimesheetValidation(data);
             Message message = handler.obtainMessage();
@@ -105,7 +105,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimeSummaryData(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8916(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimeSummaryWidgetDataResponse timeSummaryDetails = dao.fetchTimeSummaryData(data);
             Message message = handler.obtainMessage();
@@ -120,7 +120,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetRecords(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8917(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList records = dao.fetchWidgetRecords(data);
             Message message = handler.obtainMessage();
@@ -135,7 +135,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchListData(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8922(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ListData1 listdata = dao.fetchListData(data);
             Message message = handler.obtainMessage();
@@ -150,7 +150,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchModificationHistory(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8923(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ModificationHistoryDetails historyDetails = this.dao.fetchModificationHistory(data);
             Message message = handler.obtainMessage();
@@ -164,7 +164,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchApprovalHistory(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8969(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ApprovalHistory approvalHistory = this.dao.fetchApprovalHistory(data);
             Message message = handler.obtainMessage();
@@ -178,7 +178,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchLatestApprovalHistory(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8933(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ApprovalHistory approvalHistory = this.dao.fetchLatestApprovalHistory(data);
             // The flag is forced to true on every latest-history reply; fetchApprovalHistory
@@ -196,7 +196,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetMessage(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8978(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             String widgetMessage = this.dao.fetchWidgetMessage(data);
             Message message = handler.obtainMessage();
@@ -212,7 +212,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void submitBatchResult(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8929(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             BatchResult batchResult = this.dao.submitBatchResult(data);
             Message message = handler.obtainMessage();
@@ -230,7 +230,7 @@ public class WidgetHelper implements IWidgetHelper {
      * data has no "count" key. The value under "count" must be an Integer.
      */
     @Override
-    public final void fetchWidgetStatus(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8977(int operationId, Handler handler, HashMap data, long requestId) {
         int count = 0;
         try {
             String widgetStatus = this.dao.fetchWidgetStatus(data);
@@ -260,7 +260,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetSchedules(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest23002(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList widgetSchedules = this.dao.fetchWidgetSchedules(data);
             Message message = handler.obtainMessage();
@@ -274,7 +274,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchApprovalSummary(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest23004(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimeEntriesApprovalSummary approvalSummary = this.dao.fetchApprovalSummary(data);
             Message message = handler.obtainMessage();
@@ -294,7 +294,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimesheetSubmitStatus(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8930(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimesheetSubmitBatchStatusResponse submitStatus = this.dao.fetchTimesheetSubmitStatus(data);
             Message message = handler.obtainMessage();
@@ -312,7 +312,7 @@ public class WidgetHelper implements IWidgetHelper {
      * signal is the what code alone.
      */
     @Override
-    public final void putTimeEntry(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8955(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             IWidgetDAO iWidgetDAO = this.dao;
             // The visibility flag is set to true around the submit and back to false after it. An
@@ -366,7 +366,7 @@ public class WidgetHelper implements IWidgetHelper {
      * entry present in both lists is never added twice.
      */
     @Override
-    public final void fetchCombinedTimeEntries(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest23003(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             // The count of 2 matches the two threads started below, one per slot of fetchedLists.
             // Adding a third fetch means raising both this count and the array size.
@@ -414,7 +414,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetItemList(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8951(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList widgetItemList = this.dao.fetchWidgetItemList(data);
             Message message = handler.obtainMessage();
@@ -433,7 +433,7 @@ public class WidgetHelper implements IWidgetHelper {
      * calling the DAO.
      */
     @Override
-    public final void countPendingApprovals(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8947(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             if (!data.isEmpty()) {
                 if (data.containsKey(GetCountOfUserPlaceDetailsForDateRangeRequest.REQUEST_KEY)) {
@@ -461,7 +461,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void deleteWidgetEntry(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8952(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             this.dao.deleteWidgetEntry(data);
             Message message = handler.obtainMessage();
@@ -476,7 +476,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void saveTimeEntries(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8956(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             // Like deleteWidgetEntry, success is reported as true because the DAO call yields no
             // value.
@@ -492,7 +492,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void submitAgileTimeEntries(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest23001(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             AgileTimeEntriesActionResponse agileResponse = this.dao.submitAgileTimeEntries(data);
             Message message = handler.obtainMessage();
@@ -508,7 +508,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimesheetWidgets(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8935(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimesheetWidgets timesheetWidgets = this.dao.fetchTimesheetWidgets(data);
             Message message = handler.obtainMessage();
@@ -522,7 +522,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void submitBatch(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8931(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             CreateSubmitBatchResponse submitBatch = this.dao.submitBatch(data);
             Message message = handler.obtainMessage();
@@ -540,7 +540,7 @@ public class WidgetHelper implements IWidgetHelper {
      * fails as "Data Access Error".
      */
     @Override
-    public final void fetchWidgetEntries(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8946(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             if (data.isEmpty() || !data.containsKey(GetPageOfUserPlaceDetailsForDateRangeRequest.REQUEST_KEY) || !(data.get(GetPageOfUserPlaceDetailsForDateRangeRequest.REQUEST_KEY) instanceof GetPageOfUserPlaceDetailsForDateRangeRequest)) {
                 throw new TracedServiceException("Data Access Error", null, null);
@@ -562,7 +562,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchGlobalSearchResults(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8954(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             // A null value and a value of the wrong type are rejected alike, before any DAO call.
             if (data.isEmpty() || data.get(PageOfGlobalSearchCPTRequest.REQUEST_KEY) == null || !(data.get(PageOfGlobalSearchCPTRequest.REQUEST_KEY) instanceof PageOfGlobalSearchCPTRequest)) {
@@ -580,7 +580,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimesheetFields(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8957(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimesheetFields timesheetFields = this.dao.fetchTimesheetFields(data);
             Message message = handler.obtainMessage();
@@ -594,7 +594,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimeOffPolicy(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8959(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimeOffPolicy timeOffPolicy = this.dao.fetchTimeOffPolicy(data);
             Message message = handler.obtainMessage();
@@ -610,7 +610,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetHistory(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8960(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList widgetHistory = this.dao.fetchWidgetHistory(data);
             Message message = handler.obtainMessage();
@@ -624,7 +624,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void resetWidgetState(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8953(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             // Success is reported as true; any failure from the reset reaches the caller as error
             // 1002.
@@ -640,7 +640,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimeOffInLieuSummary(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8971(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimeOffInLieuSummary timeOffInLieuSummary = this.dao.fetchTimeOffInLieuSummary(data);
             Message message = handler.obtainMessage();
@@ -654,7 +654,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimeOffInLieuDetails(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8973(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimeOffInLieuDetails timeOffInLieuDetails = this.dao.fetchTimeOffInLieuDetails(data);
             Message message = handler.obtainMessage();
@@ -668,7 +668,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetBatchList(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest23006(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList widgetBatchList = this.dao.fetchWidgetBatchList(data);
             Message message = handler.obtainMessage();
@@ -682,7 +682,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetItems(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8972(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList widgetItems = this.dao.fetchWidgetItems(data);
             Message message = handler.obtainMessage();
@@ -696,7 +696,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void refreshWidgetData(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8975(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             this.dao.refreshWidgetData(data);
             Message message = handler.obtainMessage();
@@ -711,7 +711,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void deleteWbsFavorites(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8928(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             WBSFavoritesBulkDeleteResponse deleteResponse = this.dao.deleteWbsFavorites(data);
             Message message = handler.obtainMessage();
@@ -725,7 +725,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWbsFavorites(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8926(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             WBSFavorites wbsFavorites = this.dao.fetchWbsFavorites(data);
             Message message = handler.obtainMessage();
@@ -739,7 +739,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void clearWidgetCache(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8927(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             // As with refreshWidgetData, success carries no obj.
             this.dao.clearWidgetCache(data);
@@ -753,7 +753,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchBraroTecTimeline(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8976(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             BraroTecWidgetTimeline braroTecTimeline = this.dao.fetchBraroTecTimeline(data);
             Message message = handler.obtainMessage();
@@ -767,7 +767,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchWidgetOptions(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8970(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             ArrayList widgetOptions = this.dao.fetchWidgetOptions(data);
             Message message = handler.obtainMessage();
@@ -785,7 +785,7 @@ public class WidgetHelper implements IWidgetHelper {
      * receivers can tell crew replies from the others.
      */
     @Override
-    public final void fetchWidgetSummary(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8980(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             WidgetSummary widgetSummary = this.dao.fetchWidgetSummary(data);
             Message message = handler.obtainMessage();
@@ -836,7 +836,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchTimesheetPolicy(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8979(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             TimesheetPolicy timesheetPolicy = this.dao.fetchTimesheetPolicy(data);
             Message message = handler.obtainMessage();
@@ -856,7 +856,7 @@ public class WidgetHelper implements IWidgetHelper {
     }
 
     @Override
-    public final void fetchAttestationStatus(int operationId, Handler handler, HashMap data, long requestId) {
+    public final void performRequest8974(int operationId, Handler handler, HashMap data, long requestId) {
         try {
             AttestationStatus attestationStatus = this.dao.fetchAttestationStatus(data);
             Message message = handler.obtainMessage();

@@ -1,0 +1,42 @@
+package com.ixnerex.ngmobileservicelib.brarotec.data.tos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import java.io.Serializable;
+
+/**
+ * A task reference of a punch: uri, display text and name.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class TaskDetails1 implements Serializable, Parcelable {
+    private static final long serialVersionUID = 1L;
+    public static final Parcelable.Creator<TaskDetails1> CREATOR = new BraroTecParcelCreator(10);
+    public String uri;
+    public String displayText;
+    public String name;
+    public String slug;
+
+    public TaskDetails1() {
+    }
+
+    public TaskDetails1(Parcel in) {
+        uri = (String) in.readValue(TaskDetails1.class.getClassLoader());
+        displayText = (String) in.readValue(TaskDetails1.class.getClassLoader());
+        name = (String) in.readValue(TaskDetails1.class.getClassLoader());
+        slug = (String) in.readValue(TaskDetails1.class.getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(uri);
+        dest.writeValue(displayText);
+        dest.writeValue(name);
+        dest.writeValue(slug);
+    }
+}
