@@ -123,7 +123,7 @@ public class PunchWithAttributeUtil {
         if (loggedInUserUri != null) {
             validationRequest.userUri = loggedInUserUri;
         }
-        List clientsProjectsTasks = new ArrayList();
+        ArrayList clientsProjectsTasks = new ArrayList();
         ClientsProjectsTasksDetails entry;
         for (PunchCard card : (List<PunchCard>) cards) {
             entry = new ClientsProjectsTasksDetails();

@@ -22,7 +22,6 @@ public class CrewController implements IController2 {
         crewHelper = mCrewHelper;
     }
 
-    @Override
     public final void dispatch(int requestId, Handler handler, Map params) {
         // Ids not listed, such as 21012, 21013 and 21016, fall through silently with no helper
         // call and nothing sent to the handler.

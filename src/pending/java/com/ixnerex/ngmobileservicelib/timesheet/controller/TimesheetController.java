@@ -25,7 +25,6 @@ public class TimesheetController implements IController2 {
         this.helper = helper;
     }
 
-    @Override
     public final void processAction2(int actionID, Handler handler, Map inputParams) {
         try {
             // Unknown action IDs are ignored.

@@ -10,21 +10,21 @@ import java.util.HashMap;
  */
 public interface IOvertimeRequestsHelper {
 
-    void getRequestList(int requestMode, Handler handler, HashMap params);
+    void getRequestList(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void getRequestDetails(int requestMode, Handler handler, HashMap params);
+    void getRequestDetails(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void approveRequests(int requestMode, Handler handler, HashMap params);
+    void approveRequests(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void rejectRequests(int requestMode, Handler handler, HashMap params);
+    void rejectRequests(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void submitRequest(int requestMode, Handler handler, HashMap params);
+    void submitRequest(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void updateRequest(int requestMode, Handler handler, HashMap params);
+    void updateRequest(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void deleteRequest(int requestMode, Handler handler, HashMap params);
+    void deleteRequest(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void withdrawRequest(int requestMode, Handler handler, HashMap params);
+    void withdrawRequest(int requestMode, Handler handler, HashMap<String, Object> params);
 
-    void getRequestSummary(int requestMode, Handler handler, HashMap params);
+    void getRequestSummary(int requestMode, Handler handler, HashMap<String, Object> params);
 }

@@ -66,7 +66,7 @@ public class DashboardDAO implements IDashboardDAO {
             if (teamBraroTecOverviewSummaryRequest == null) {
                 throw new StackOnlyServiceException("JSON Error", null);
             }
-            serviceRequest.model = jsonHandler.jsonConverter.toJson(teamBraroTecOverviewSummaryRequest);
+            serviceRequest.model = jsonHandler.jsonMapper.toJson(teamBraroTecOverviewSummaryRequest);
             Map response = (Map) connection.execute(serviceRequest);
             // Only an Integer equal to 200 counts as success. Any other status, including other
             // 2xx codes, has its body parsed as an error and is rethrown with that status. A
@@ -264,7 +264,7 @@ public class DashboardDAO implements IDashboardDAO {
             if (teamBraroTecOverviewSummaryRequest == null) {
                 throw new StackOnlyServiceException("JSON Error", null);
             }
-            serviceRequest.model = jsonHandler.jsonConverter.toJson(teamBraroTecOverviewSummaryRequest);
+            serviceRequest.model = jsonHandler.jsonMapper.toJson(teamBraroTecOverviewSummaryRequest);
             Map responseMap = (Map) connection.execute(serviceRequest);
             if (!responseMap.get("responseCode").equals(HttpURLConnection.HTTP_OK)) {
                 ErrorResponse errorResponse = jsonErrorHandler.parseErrorResponse((String) responseMap.get("responseText"));

@@ -51,7 +51,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             final ServiceRequest teamTimesheetsRequest = new ServiceRequest();
             teamTimesheetsRequest.baseUrl = BaseUrlUtil.getBaseUrl();
             teamTimesheetsRequest.setPath("mobile/TimesheetFlowService1.svc/GetTeamGoldenTimesheets");
-            teamTimesheetsRequest.host = jsonMapper.mapper.toJson(request);
+            teamTimesheetsRequest.host = jsonMapper.jsonMapper.toJson(request);
             final Map response = (Map) connection.execute(teamTimesheetsRequest);
             // Only a boxed Integer 200 counts as success, so a Long 200 would fail equals. A
             // missing responseCode throws NullPointerException here, which the final catch turns
@@ -67,7 +67,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             // Deserialisation shares the mapper, so it is guarded by the builder's lock
             TeamTimesheets timesheets;
             synchronized (jsonMapper) {
-                timesheets = (TeamTimesheets) jsonMapper.mapper.readFromJson(TeamTimesheets.class, responseData);
+                timesheets = (TeamTimesheets) jsonMapper.jsonMapper.readFromJson(TeamTimesheets.class, responseData);
             }
             return timesheets;
         } catch (StackOnlyServiceException e) {
@@ -89,7 +89,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             final ServiceRequest teamTimesheetsRequest = new ServiceRequest();
             teamTimesheetsRequest.baseUrl = BaseUrlUtil.getBaseUrl();
             teamTimesheetsRequest.setPath("mobile/TimesheetFlowService1.svc/GetTeamNonGoldenTimesheets");
-            teamTimesheetsRequest.host = jsonMapper.mapper.toJson(request);
+            teamTimesheetsRequest.host = jsonMapper.jsonMapper.toJson(request);
             final Map response = (Map) connection.execute(teamTimesheetsRequest);
             if (!response.get("responseCode").equals(200)) {
                 ErrorResponse r = errorHandler.parseErrorResponse((String) response.get("responseText"));
@@ -98,7 +98,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             responseData = (String) response.get("responseText");
             TeamTimesheets timesheets;
             synchronized (jsonMapper) {
-                timesheets = (TeamTimesheets) jsonMapper.mapper.readFromJson(TeamTimesheets.class, responseData);
+                timesheets = (TeamTimesheets) jsonMapper.jsonMapper.readFromJson(TeamTimesheets.class, responseData);
             }
             return timesheets;
         } catch (StackOnlyServiceException e) {
@@ -120,14 +120,14 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             final ServiceRequest teamTimesheetRequest = new ServiceRequest();
             teamTimesheetRequest.baseUrl = BaseUrlUtil.getBaseUrl();
             teamTimesheetRequest.setPath("mobile/TimesheetFlowService1.svc/GetTeamTimesheetOverviewMatrix");
-            teamTimesheetRequest.host = jsonMapper.mapper.toJson(request);
+            teamTimesheetRequest.host = jsonMapper.jsonMapper.toJson(request);
             final Map response = (Map) connection.execute(teamTimesheetRequest);
             if (!response.get("responseCode").equals(200)) {
                 ErrorResponse r = errorHandler.parseErrorResponse((String) response.get("responseText"));
                 throw new SerializableCausedServiceException("Data Access Error", null, null, r, (int) (Integer) response.get("responseCode"));
             }
             responseData = (String) response.get("responseText");
-            return (TeamTimesheetOverviewMatrix) jsonMapper.mapper.readFromJson(TeamTimesheetOverviewMatrix.class, responseData);
+            return (TeamTimesheetOverviewMatrix) jsonMapper.jsonMapper.readFromJson(TeamTimesheetOverviewMatrix.class, responseData);
         } catch (StackOnlyServiceException e) {
             throw new SerializableCausedServiceException(e.errorCode, e.getStackTrace(), null, e.errorDetails);
         } catch (StackServiceException e) {
@@ -159,7 +159,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             }
             responseData = (String) response.get("responseText");
             // This endpoint is parsed with parseFromJson, not readFromJson.
-            return (UsersBulkOefDataMapper) jsonMapper.mapper.parseFromJson(UsersBulkOefDataMapper.class, responseData);
+            return (UsersBulkOefDataMapper) jsonMapper.jsonMapper.parseFromJson(UsersBulkOefDataMapper.class, responseData);
         } catch (StackOnlyServiceException e) {
             throw new SerializableCausedServiceException(e.errorCode, e.getStackTrace(), null, e.errorDetails);
         } catch (StackServiceException e) {

@@ -22,19 +22,19 @@ import java.util.ArrayList;
  * through CausedServiceException.
  */
 public interface IMultidayTimeoffDAO {
-    void updateProposal(String proposalUri, String value) throws CausedServiceException;
+    void cancelProposal(String proposalUri, String value) throws CausedServiceException;
 
     void patchProposalFields(String proposalUri, FieldsPatchRequest fieldsPatchRequest)
             throws CausedServiceException;
 
-    void submitProposal(String proposalUri, String timeOffUri, String comments, boolean isCloudClock)
+    void updateBookingOption(String proposalUri, String timeOffUri, String comments, boolean isCloudClock)
             throws CausedServiceException;
 
     /**
      * The raw ArrayList returns here and below carry no element type, so callers must know what
      * the implementation puts in them.
      */
-    ArrayList getOEFDefinitions(ObjectExtensionDefinitionsForTimeOffTypeRequestData objectExtensionDefinitionsForTimeOffTypeRequestData)
+    ArrayList getObjectExtensionDefinitions(ObjectExtensionDefinitionsForTimeOffTypeRequestData objectExtensionDefinitionsForTimeOffTypeRequestData)
             throws CausedServiceException;
 
     /**
@@ -58,16 +58,16 @@ public interface IMultidayTimeoffDAO {
 
     TimeoffDetailsMapper getTimeoffDetails(String timeOffUri) throws CausedServiceException;
 
-    TimeOffBookingCreateOrApplyModificationsResponse createOrApplyModifications(
+    TimeOffBookingCreateOrApplyModificationsResponse applyBookingModifications(
             TimeOffBookingCreateOrApplyModificationsRequest timeOffBookingCreateOrApplyModificationsRequest,
             String timeOffUri, String ownerUri, boolean isCloudClock) throws CausedServiceException;
 
     ProposalGetPatchResponse patchProposal(String proposalUri, String timeOffUri, ProposalPatchRequest proposalPatchRequest)
             throws CausedServiceException;
 
-    ArrayList getDropdownOptions(CustomFieldDropDownOptionsRequest customFieldDropDownOptionsRequest)
+    ArrayList getCustomFieldDropDownOptions(CustomFieldDropDownOptionsRequest customFieldDropDownOptionsRequest)
             throws CausedServiceException;
 
-    ArrayList getBookingsDataByDate(MultidayTimeoffBookingParamsRequest multiDayTimeoffBookingParamsRequest)
+    ArrayList getMultidayBookingParams(MultidayTimeoffBookingParamsRequest multiDayTimeoffBookingParamsRequest)
             throws CausedServiceException;
 }

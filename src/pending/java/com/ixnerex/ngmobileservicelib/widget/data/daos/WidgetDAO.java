@@ -186,7 +186,7 @@ public class WidgetDAO implements IWidgetDAO {
             else {
                 serviceRequest.setPath("BraroTecService1.svc/AcknowledgeValidationWaiver");
             }
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(acknowledgeValidationWaiverRequest);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(acknowledgeValidationWaiverRequest);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 // Nothing to parse on success
@@ -240,7 +240,7 @@ public class WidgetDAO implements IWidgetDAO {
             if (timeEntries == null || timeEntries.isEmpty()) {
                 throw new StackOnlyServiceException("JSON Error", null);
             }
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(putTimeEntriesRequest.timeEntries);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(putTimeEntriesRequest.timeEntries);
             serviceRequest.method = "PUT";
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
@@ -251,7 +251,7 @@ public class WidgetDAO implements IWidgetDAO {
                 }
                 // Each element is parsed as a TimeEntryPutResults3. The raw ArrayList cast leaves
                 // element typing to the caller.
-                return (ArrayList) widgetJsonHandler.jsonParser.fromJsonList(TimeEntryPutResults3.class, widgetOptionsResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryPutResults3.class, widgetOptionsResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -366,7 +366,7 @@ public class WidgetDAO implements IWidgetDAO {
             if (timeEntries == null || timeEntries.isEmpty()) {
                 throw new StackOnlyServiceException("JSON Error", null);
             }
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(putTimeEntriesRequest.timeEntries);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(putTimeEntriesRequest.timeEntries);
             serviceRequest.method = "PUT";
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
@@ -375,7 +375,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(widgetResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonParser.fromJsonList(TimeEntryPutResults3.class, widgetResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryPutResults3.class, widgetResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -601,7 +601,7 @@ public class WidgetDAO implements IWidgetDAO {
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("X-Timesheet-Uri", attestationStatusRequest.timesheetUri);
             serviceRequest.params = paramsMap;
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(attestationStatusRequest);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(attestationStatusRequest);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 // Nothing to parse on success
@@ -826,7 +826,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(approvalListResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonParser.fromJsonList(PlaceDetails.class, approvalListResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(PlaceDetails.class, approvalListResponse);
 
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
@@ -867,7 +867,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonParser.fromJsonList(PlaceDetails.class, jsonResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(PlaceDetails.class, jsonResponse);
             }
             else
             {
@@ -948,7 +948,7 @@ public class WidgetDAO implements IWidgetDAO {
                 paramsMap.put("X-Filter-Approver-Context", agileTimeEntriesActionRequest.filterApproverContext);
             }
             serviceRequest.params = paramsMap;
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(agileTimeEntriesActionRequest);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(agileTimeEntriesActionRequest);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 String jsonResponse = (String) responseData.get("responseText");
@@ -996,7 +996,7 @@ public class WidgetDAO implements IWidgetDAO {
                 serviceRequest.setPath("mobile-backend/timesheet/widget/agile/time/entries/submit");
             }
             serviceRequest.params = paramsMap;
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(request);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(request);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 String widgetResponse = (String) responseData.get("responseText");
@@ -1043,7 +1043,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ApprovalHistory) widgetJsonHandler.jsonParser.fromJson(ApprovalHistory.class, jsonResponse);
+                return (ApprovalHistory) widgetJsonHandler.jsonMapperHelper.fromJson(ApprovalHistory.class, jsonResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -1091,7 +1091,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ApprovalHistory) widgetJsonHandler.jsonParser.fromJson(ApprovalHistory.class, jsonResponse);
+                return (ApprovalHistory) widgetJsonHandler.jsonMapperHelper.fromJson(ApprovalHistory.class, jsonResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -1277,7 +1277,7 @@ public class WidgetDAO implements IWidgetDAO {
             // sent.
             serviceRequest.params = paramsMap;
             paramsMap.put("X-Timesheet-Uri", timesheetSubmitParams.timesheetUri);
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(timesheetSubmitParams);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(timesheetSubmitParams);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 // The correlation id is returned only on 200. A missing key yields "", and a key
@@ -1416,7 +1416,7 @@ public class WidgetDAO implements IWidgetDAO {
                 paramsMap.put("X-Timesheet-Uri", deleteTimeEntriesForUserAndDateRangeRequest.timesheetUri);
                 serviceRequest.params = paramsMap;
             }
-            serviceRequest.data = widgetJsonHandler.jsonParser.toJson(deleteTimeEntriesForUserAndDateRangeRequest);
+            serviceRequest.data = widgetJsonHandler.jsonMapperHelper.toJson(deleteTimeEntriesForUserAndDateRangeRequest);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 // Nothing to parse on success
@@ -1756,7 +1756,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(widgetList)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonParser.fromJsonList(TimeEntryDetails.class, widgetList);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryDetails.class, widgetList);
             }
             else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
@@ -1930,7 +1930,7 @@ public class WidgetDAO implements IWidgetDAO {
                             }
                             // The JSON text is parsed into PlaceJsonResultValues. Any parse
                             // exception propagates to the caller of this method.
-                            objectExtensionJsonValues.placeJsonResultValues = (PlaceJsonResultValues) widgetJsonHandler.jsonParser.fromJson(PlaceJsonResultValues.class, jsonValue);
+                            objectExtensionJsonValues.placeJsonResultValues = (PlaceJsonResultValues) widgetJsonHandler.jsonMapperHelper.fromJson(PlaceJsonResultValues.class, jsonValue);
                         }
                     }
                 }
@@ -1959,7 +1959,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                ArrayList<TimeEntryDetails> timeEntriesList = (ArrayList<TimeEntryDetails>) widgetJsonHandler.jsonParser.fromJsonList(TimeEntryDetails.class, jsonResponse);
+                ArrayList<TimeEntryDetails> timeEntriesList = (ArrayList<TimeEntryDetails>) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryDetails.class, jsonResponse);
                 // Address values are filled in on the parsed entries in place before the list is
                 // returned. A StackOnlyServiceException from there is rewrapped by the catch below
                 // like any other failure.

@@ -18,7 +18,7 @@ class Summary() : Parcelable {
             approvedSinceLastSubmit = arrayListOf()
             // readList appends into the fresh list and loads each element with
             // ApprovedSinceLastSubmit's class loader.
-            source.readList(approvedSinceLastSubmit, ApprovedSinceLastSubmit::class.java.classLoader)
+            source.readList(approvedSinceLastSubmit!!, ApprovedSinceLastSubmit::class.java.classLoader)
         } else {
             approvedSinceLastSubmit = null
         }

@@ -21,13 +21,13 @@ class TimesheetValidationGroupByDetails () : Parcelable {
     constructor(parcel: Parcel) : this() {
         if (parcel.readByte() == 1.toByte()) {
             entryLevel = ArrayList()
-            parcel.readList(entryLevel, TimeEntriesValidationMessages::class.java.classLoader)
+            parcel.readList(entryLevel!!, TimeEntriesValidationMessages::class.java.classLoader)
         } else {
             entryLevel = null
         }
         if (parcel.readByte() == 1.toByte()) {
             dateLevel = ArrayList()
-            parcel.readList(dateLevel, DateLevelValidationMessages::class.java.classLoader)
+            parcel.readList(dateLevel!!, DateLevelValidationMessages::class.java.classLoader)
         } else {
             dateLevel = null
         }

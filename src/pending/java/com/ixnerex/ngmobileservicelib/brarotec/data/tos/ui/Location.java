@@ -15,7 +15,7 @@ public class Location implements Serializable, Parcelable {
     public static final Parcelable.Creator<Location> CREATOR = new BraroTecMiscParcelCreator(24);
     public double latitude;
     public double longitude;
-    public float accuracyInMeters;
+    public double accuracyInMeters;
     public String address;
 
     public Location() {
@@ -26,7 +26,7 @@ public class Location implements Serializable, Parcelable {
         latitude = latitudeValue != null ? latitudeValue : 0;
         Double longitudeValue = (Double) in.readValue(Location.class.getClassLoader());
         longitude = longitudeValue != null ? longitudeValue : 0;
-        Float accuracyInMetersValue = (Float) in.readValue(Location.class.getClassLoader());
+        Double accuracyInMetersValue = (Double) in.readValue(Location.class.getClassLoader());
         accuracyInMeters = accuracyInMetersValue != null ? accuracyInMetersValue : 0;
         address = (String) in.readValue(Location.class.getClassLoader());
     }

@@ -241,7 +241,7 @@ public class MetadataHelper implements IMetadataHelper {
 	public final void handleCode8942(int receiverCode, Handler resultHandler, HashMap map) {
 		try {
 			validateWbsFilterRequest(map);
-			List projectDivisions = metadataDao.fetchDependentTimeEntryOEFTagOptionList(map);
+			List projectDivisions = metadataDao.fetchProjectDivisionListPlaceholder(map);
 			ArrayList<BaseReference1AndTargetParameter1> referenceList = new ArrayList<>();
 			if (projectDivisions != null && !projectDivisions.isEmpty()) {
 				for (Object projectDivisionsObj : projectDivisions) {
@@ -328,7 +328,7 @@ public class MetadataHelper implements IMetadataHelper {
 	}
 
 	@Override
-	public final void handleUserCurrentTimestamp(int receiverCode, Handler resultHandler, HashMap map) {
+	public final void handleCode8919(int receiverCode, Handler resultHandler, HashMap map) {
 		try {
 			// Same validation as the other handlers. The timestamp object is posted as obj without
 			// a data bundle.
@@ -336,7 +336,7 @@ public class MetadataHelper implements IMetadataHelper {
 					|| !(map.get(UserCurrentTimestampRequest.Companion.getREQUEST_KEY()) instanceof UserCurrentTimestampRequest)) {
 				throw new TracedServiceException("Data Access Error", null, null);
 			}
-			DateTimeDetails1 dateTimeDetails = metadataDao.fetchUserCurrentTimestamp(map);
+			DateTimeDetails1 dateTimeDetails = metadataDao.fetchDateTimeDetails(map);
 			Message result = resultHandler.obtainMessage(receiverCode);
 			result.obj = dateTimeDetails;
 			resultHandler.sendMessage(result);
@@ -480,7 +480,7 @@ public class MetadataHelper implements IMetadataHelper {
 	}
 
 	@Override
-	public final void handleBillingRates(int receiverCode, Handler resultHandler, HashMap map) {
+	public final void handleCode8962(int receiverCode, Handler resultHandler, HashMap map) {
 		Message result = null;
 		try {
 			if (map == null || map.isEmpty() || !map.containsKey(MetadataRequest.REQUEST_KEY)
@@ -492,7 +492,7 @@ public class MetadataHelper implements IMetadataHelper {
 			if (billingRateRequest.textSearch == null) {
 				throw new TracedServiceException("Data Access Error", null, null);
 			}
-			List billingRateList = metadataDao.fetchTimesheetBillingRateList(map);
+			List billingRateList = metadataDao.fetchClientList(map);
 			// Same full-page rule as the other paged handlers. A null list sends nothing.
 			boolean hasMore = billingRateList != null && billingRateList.size() == billingRateRequest.pageSize;
 			if (billingRateList != null) {
@@ -526,7 +526,7 @@ public class MetadataHelper implements IMetadataHelper {
 			if (clientsRequest.textSearch == null) {
 				throw new TracedServiceException("Data Access Error", null, null);
 			}
-			List tagList = metadataDao.fetchClientList(map);
+			List tagList = metadataDao.fetchObjectExtensionDefinitionList(map);
 			if (tagList != null) {
 				result = resultHandler.obtainMessage(receiverCode);
 				result.obj = tagList;
@@ -784,7 +784,7 @@ public class MetadataHelper implements IMetadataHelper {
 				throw new TracedServiceException("Data Access Error", null, null);
 			}
 			// The DAO list is posted unchanged, and null is posted as is.
-			List projectEmpRefs = metadataDao.fetchExtraList(map);
+			List projectEmpRefs = metadataDao.fetchDependentTimeEntryOEFTagOptionList(map);
 			Message result = resultHandler.obtainMessage(receiverCode);
 			result.obj = projectEmpRefs;
 			resultHandler.sendMessage(result);

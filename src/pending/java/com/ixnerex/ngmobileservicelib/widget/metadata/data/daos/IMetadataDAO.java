@@ -84,7 +84,7 @@ public interface IMetadataDAO{
     List fetchActivityList(HashMap params) throws TracedServiceException;
 
 
-    List fetchExtraList(HashMap params) throws TracedServiceException;
+    List fetchBillingRateList(HashMap params) throws TracedServiceException;
 
 
     /**
@@ -100,6 +100,6 @@ public interface IMetadataDAO{
     List fetchPlaceDetailList(HashMap aQueryParameters) throws TracedServiceException;
 
 
-    List fetchStringList(HashMap params) throws TracedServiceException;
+    List fetchProjectDivisionListPlaceholder(HashMap params) throws TracedServiceException;
 
 }
