@@ -21,7 +21,7 @@ public final class PunchProcessor_Factory implements Factory<PunchProcessor> {
    * factory has no fields. get() still builds a new PunchProcessor on each call.
    */
   public static PunchProcessor_Factory create() {
-    return PunchProcessorFactoryHolder.INSTANCE;
+    return PunchProcessorFactoryHolder.factory;
   }
 
   public static PunchProcessor newInstance() {

@@ -97,6 +97,10 @@ public class CustomOverlay extends Dialog
         }
     }
 	 
+	 public boolean isOverlayShowing() {
+		 return dialog != null && dialog.isShowing();
+	 }
+
 	 /**
 	  * Reveals the spinner only when it is still GONE and progress display was enabled. Before
 	  * show() this does nothing.

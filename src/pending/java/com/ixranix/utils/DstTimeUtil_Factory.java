@@ -18,7 +18,7 @@ public final class DstTimeUtil_Factory implements Factory<DstTimeUtil> {
 
   public static DstTimeUtil_Factory create() {
     // Returns a shared factory from DstTimeHolder; get() still builds a new DstTimeUtil each time.
-    return DstTimeHolder.INSTANCE;
+    return DstTimeHolder.dstTimeUtil;
   }
 
   public static DstTimeUtil newInstance() {

@@ -19,7 +19,7 @@ public final class ImageDataUtil_Factory implements Factory<ImageDataUtil> {
     public static ImageDataUtil_Factory create() {
         // Returns a shared factory from ImageDataHolder. No scope is declared, so each get()
         // creates a new ImageDataUtil.
-        return ImageDataHolder.INSTANCE;
+        return ImageDataHolder.factory;
     }
 
     public static ImageDataUtil newInstance() {
