@@ -151,7 +151,7 @@ public class NetworkConnectivityChangedReceiver extends BroadcastReceiver {
             if (isNetworkAvailable(context)) {
                 // Availability is checked again here because the check above is skipped while the
                 // flag is set.
-                eventBus.d(new ConnectionEvent("GotConnectivity"));
+                eventBus.post(new ConnectionEvent("GotConnectivity"));
             } else {
                 if (widgetTimesheetProvider != null) {
                     try {
@@ -165,7 +165,7 @@ public class NetworkConnectivityChangedReceiver extends BroadcastReceiver {
                                 ise.toString());
                     }
                 }
-                eventBus.d(new ConnectionEvent("LostConnection"));
+                eventBus.post(new ConnectionEvent("LostConnection"));
             }
         }
     }

@@ -231,13 +231,13 @@ public class VideoFragment extends Hilt_VideoFragment
   @Override
   public void onStart(){
     super.onStart();
-    eventBus.g(this);
+    eventBus.register(this);
   }
 
   @Override
   public void onStop(){
     super.onStop();
-    eventBus.i(this);
+    eventBus.unregister(this);
   }
   /**
    * Needs the handler created in onCreateView. The slide advances 6000 ms later.

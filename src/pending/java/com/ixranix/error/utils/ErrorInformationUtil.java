@@ -35,7 +35,7 @@ public class ErrorInformationUtil {
   public final void requestErrorUpdate() {
     ErrorEvent event = new ErrorEvent(
         "callForErrorInformationUpdate");
-    this.eventBus.d(event);
+    this.eventBus.post(event);
   }
 
   /**

@@ -33,7 +33,7 @@ public final class ComponentInjector implements Runnable {
             default:
                 LoginFreeTrialOptionActivity activity = (LoginFreeTrialOptionActivity) this.activity;
                 VideoEvent event = new VideoEvent("PlayVideo", activity.currentPosition);
-                activity.eventBus.d(event);
+                activity.eventBus.post(event);
                 break;
         }
     }

@@ -791,7 +791,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
 
     public void forgetPasswordClick() {
         preButtonClickActions("forgetPasswordClick");
-        mEventBus.d(new TroubleSigningInEvent("forgot_password_clicked"));
+        mEventBus.post(new TroubleSigningInEvent("forgot_password_clicked"));
     }
 
     /**
@@ -1429,12 +1429,12 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
     @Override
     public void onStart() {
         super.onStart();
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         super.onStop();
     }
 
