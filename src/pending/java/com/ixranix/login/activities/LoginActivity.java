@@ -117,7 +117,7 @@ import javax.inject.Inject;
  * Launch activity of the App : It handles the login both with username/password or google account for the sso.
  */
 @AndroidEntryPoint
-public class LoginActivity extends Hilt_LoginActivity implements ActivityContextListener {
+public class LoginActivity extends Hilt_LoginActivity implements AuthenticationProviderClickListener {
     @Inject PermissionHelper permissionHelper;
     @Inject LaunchDarklyConfig launchDarklyConfig;
     @Inject MFAUtil mfaUtil;
@@ -446,7 +446,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                             HashMap<String, Object> generalAlertMap = new HashMap<>();
                                             generalAlertMap.put("Message", AppUtils.getStringSafe(activity, StringResources.mfa_method_unavailable));
                                             generalAlertMap.put("PositiveButtonLabel", AppUtils.getStringSafe(activity, StringIds.dialog_ok_msg_text));
-                                            generalAlertMap.put("PositiveButtonListener", new BackStackCheckRunnable());
+                                            generalAlertMap.put("PositiveButtonListener", new DialogFinishListener(activity, false));
                                             IxnerexAlertDialog.show(activity, false, generalAlertMap, "horizontal_button_mode").showDialog();
                                         }
                                     } else if (login.loginIncomplete.isPasswordChangeRequired) {
@@ -635,7 +635,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                 }
                 binding.orLoginLayout.setVisibility(View.VISIBLE);
 
-                binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager());
+                binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager(this));
                 binding.authProviderRecycler.setNestedScrollingEnabled(false);
 
                 authenticationServiceProvidersListAdapter = new AuthProviderAdapter(this);
