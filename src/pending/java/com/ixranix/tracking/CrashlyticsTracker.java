@@ -1,11 +1,7 @@
 package com.ixranix.tracking;
 
-import G2.b_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import K2.j_2;
-import K2.k_2;
-import K2.w_2;
-import K2.y_2;
 
 import app.network.SessionManager;
 
@@ -14,7 +10,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ixnerex.ngmobileservicelib.tracking.ITracker;
-import com.ixnerex.ngmobileservicelib.utils.LocationSettingsCallback;
 import com.ixranix.utils.AppUtils;
 
 import listeners.CrewCopyClickListener;
@@ -45,23 +40,18 @@ public class CrashlyticsTracker implements ITracker {
     public final void setUserProperty(String appModuleID, String appModule) {
         // Empty or null values are skipped, not sent.
         if (!TextUtils.isEmpty(appModule) && SessionManager.isNotRestrictedHost()) {
-            b_2.a().d("username", appModule);
+            FirebaseCrashlytics.getInstance().setCustomKey("username", appModule);
         }
         if (!TextUtils.isEmpty(appModuleID) && SessionManager.isNotRestrictedHost()) {
-            b_2.a().d("company", appModuleID);
+            FirebaseCrashlytics.getInstance().setCustomKey("company", appModuleID);
         }
     }
 
     @Override
     public final void setScreenName(String s) {
-        // A null name is ignored. The name is passed through LocationSettingsCallback.sanitize
-        // before it is stored.
+        // A null name is ignored. Crashlytics trims the name before it stores it as the user id.
         if (!AppUtils.isRobolectric() && s != null && SessionManager.isNotRestrictedHost()) {
-            w_2 controller = b_2.a().a.f;
-            LocationSettingsCallback metadata = controller.e;
-            metadata.identifier = LocationSettingsCallback.sanitize(s);
-            k_2 task = new k_2(0, controller, metadata);
-            controller.f.l(task);
+            FirebaseCrashlytics.getInstance().setUserId(s);
         }
     }
 
@@ -112,16 +102,12 @@ public class CrashlyticsTracker implements ITracker {
                 // instead.
                 for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) eventProperties.entrySet()) {
                     if ("username".equals(entry.getKey()) ) {
-                        b_2.a().d(entry.getKey(), entry.getValue());
+                        FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
                     } else if ("stackTrace".equals(entry.getKey())) {
-                        // Appends the stack trace to the Crashlytics log, stamped relative to the session start
-                        y_2 core = b_2.a().a;
-                        long timestamp = System.currentTimeMillis() - core.c;
-                        w_2 controller = core.f;
-                        j_2 task = new j_2(controller, timestamp, entry.getValue());
-                        controller.f.l(task);
+                        // Appends the stack trace to the Crashlytics log
+                        FirebaseCrashlytics.getInstance().log(entry.getValue());
                     } else if (!"eventLabel".equals(entry.getKey())) {
-                        b_2.a().d(entry.getKey(), entry.getValue());
+                        FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
                     }
                 }
                 Exception exception = new Exception(eventLabel);
@@ -146,7 +132,7 @@ public class CrashlyticsTracker implements ITracker {
                 // This replaces the frames captured where the exception was built, so the report
                 // carries the label and trace rather than this method.
                 exception.setStackTrace(element);
-                b_2.a().b(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
                 Log.i("CrashlyticsTracker", "=======================================>>>>>>>>>>>>>>>>>>>>>>>>>>> Logged to Crashlytics");
 
             }
@@ -166,12 +152,8 @@ public class CrashlyticsTracker implements ITracker {
     public final void log(String message) {
         // Calls under Robolectric or on a restricted host are dropped.
         if (!AppUtils.isRobolectric() && SessionManager.isNotRestrictedHost()) {
-            // Appends the message to the Crashlytics log, stamped relative to the session start
-            y_2 core = b_2.a().a;
-            long timestamp = System.currentTimeMillis() - core.c;
-            w_2 controller = core.f;
-            j_2 task = new j_2(controller, timestamp, message);
-            controller.f.l(task);
+            // Appends the message to the Crashlytics log
+            FirebaseCrashlytics.getInstance().log(message);
         }
 
     }
