@@ -17,6 +17,11 @@ import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
@@ -30,6 +35,7 @@ import com.ixranix.test.TestSetUpUtil;
 import com.ixranix.tracking.MasterTracker;
 import com.ixranix.utils.StaticDependencyHolder;
 import com.ixranix.workers.HiltWorkerFactory;
+import com.ixranix.workers.IxnerexWorkers;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -41,6 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Timer;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -370,6 +377,13 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
 
         // appLifecycleObserver is non-null here because injection ran in super.onCreate.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
+
+        // The pending server action queue is drained in the background whenever a network is
+        // there, by IxnerexWorkers every 15 minutes; HiltWorkerFactory builds the worker.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("IxnerexWorkers", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(IxnerexWorkers.class, 15, TimeUnit.MINUTES)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build());
 
         // One-time deletion of possibly corrupted cached data files
         try {
