@@ -65,7 +65,7 @@ public class AuthProviderAdapter extends RecyclerView.Adapter<AuthProviderAdapte
         }
 
         // Background and text style are set on every bind, even when no provider was bound.
-        holder.binding.authProviderButton.setBackground(E.h_2.getDrawable(activity, R.drawable.button_state_background));
+        holder.binding.authProviderButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_state_background));
         holder.binding.authProviderButton.setTextAppearance(R.style.PunchV2ButtonStyles);
 
         // Only the last row hides its separator.

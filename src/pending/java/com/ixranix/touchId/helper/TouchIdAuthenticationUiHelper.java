@@ -1,6 +1,6 @@
 package com.ixranix.touchId.helper;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.runtime.DeferredActionRunnable;
 
@@ -70,7 +70,7 @@ public class TouchIdAuthenticationUiHelper extends FingerprintManager.Authentica
         // Drops the reset posted by showError so it cannot run over the success state.
         textView.removeCallbacks(this.resetRunnable);
         this.iconView.setImageResource(Drawables.ic_fingerprint_success);
-        textView.setTextColor(h_2.getColor(IxraNixApp.getContext(), ColorIds.new_brand_dark_green));
+        textView.setTextColor(ContextCompat.getColor(IxraNixApp.getContext(), ColorIds.new_brand_dark_green));
         textView.setText(StringResources.fingerprint_success);
         SuccessCallbackRunnable successCallbackRunnables = new SuccessCallbackRunnable(this);
         this.iconView.postDelayed(successCallbackRunnables, 1000L);
@@ -80,7 +80,7 @@ public class TouchIdAuthenticationUiHelper extends FingerprintManager.Authentica
         this.iconView.setImageResource(Drawables.ic_fingerprint_error);
         TextView textView = this.statusText;
         textView.setText(error);
-        textView.setTextColor(h_2.getColor(IxraNixApp.getContext(), ColorIds.new_brand_darkred));
+        textView.setTextColor(ContextCompat.getColor(IxraNixApp.getContext(), ColorIds.new_brand_darkred));
         // Removing before posting keeps only one reset pending, so repeated errors restart the
         // one-second delay instead of stacking.
         textView.removeCallbacks(this.resetRunnable);
