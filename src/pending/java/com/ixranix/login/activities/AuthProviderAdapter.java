@@ -1,6 +1,7 @@
 package com.ixranix.login.activities;
 
 import android.app.Activity;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
