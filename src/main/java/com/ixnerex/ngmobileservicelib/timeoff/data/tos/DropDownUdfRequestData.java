@@ -34,6 +34,11 @@ public class DropDownUdfRequestData implements Serializable, Parcelable {
     /**
      * Reads pageNumber, customFieldUri, pageSize. writeToParcel must keep this same order.
      */
+
+    public DropDownUdfRequestData(Parcel source, int flags) {
+        this(source);
+    }
+
     private DropDownUdfRequestData(Parcel source) {
         pageNumber = source.readString();
         customFieldUri = source.readString();

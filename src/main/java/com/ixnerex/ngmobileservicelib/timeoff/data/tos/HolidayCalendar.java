@@ -35,6 +35,11 @@ public class HolidayCalendar implements Serializable, Parcelable {
    * Reads in the same order writeToParcel writes. Reordering either method swaps field values
    * silently.
    */
+
+  public HolidayCalendar(Parcel source, int flags) {
+      this(source);
+  }
+
   private HolidayCalendar(Parcel source) {
     displayText = source.readString();
     name = source.readString();

@@ -102,7 +102,7 @@ public class TimelineDAO implements ITimelineDAO
             if (e instanceof IxraNixException)
             {
                 IxraNixException exception = (IxraNixException) e;
-                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.errorCode);
+                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.responseCode);
             }
             // Everything else, including null, cast and parse failures, becomes the fixed "Data
             // Access Error" message with no error data; only the stack trace is kept.
@@ -153,7 +153,7 @@ public class TimelineDAO implements ITimelineDAO
             if (e instanceof IxraNixException)
             {
                 IxraNixException exception = (IxraNixException) e;
-                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.errorCode);
+                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.responseCode);
             }
             throw new TracedServiceException("Data Access Error", e.getStackTrace(), null, null);
         }
@@ -202,7 +202,7 @@ public class TimelineDAO implements ITimelineDAO
             if (e instanceof IxraNixException)
             {
                 IxraNixException exception = (IxraNixException) e;
-                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.errorCode);
+                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.responseCode);
             }
             throw new TracedServiceException("Data Access Error", e.getStackTrace(), null, null);
         }
@@ -253,7 +253,7 @@ public class TimelineDAO implements ITimelineDAO
             if (e instanceof IxraNixException)
             {
                 IxraNixException exception = (IxraNixException) e;
-                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.errorCode);
+                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.responseCode);
             }
             throw new TracedServiceException("Data Access Error", e.getStackTrace(), null, null);
         }
@@ -301,7 +301,7 @@ public class TimelineDAO implements ITimelineDAO
             if (e instanceof IxraNixException)
             {
                 IxraNixException exception = (IxraNixException) e;
-                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.errorCode);
+                throw new TracedServiceException(exception.errorMessage, exception.getStackTrace(), null, exception.errorData, exception.responseCode);
             }
             throw new TracedServiceException("Data Access Error", e.getStackTrace(), null, null);
         }

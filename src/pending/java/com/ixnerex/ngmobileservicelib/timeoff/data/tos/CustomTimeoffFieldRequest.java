@@ -26,6 +26,11 @@ public class CustomTimeoffFieldRequest extends BaseCustomField implements Parcel
      * Reads the inherited fields first, then dropDownOption, then number. This order must match
      * writeToParcel exactly, or the fields are read from the wrong offsets.
      */
+
+    public CustomTimeoffFieldRequest(Parcel source, int flags) {
+        this(source);
+    }
+
     private CustomTimeoffFieldRequest(Parcel source) {
 
         super.readFromParcel(source);
@@ -107,6 +112,11 @@ public class CustomTimeoffFieldRequest extends BaseCustomField implements Parcel
         /**
          * Reads uri then name, the same order writeToParcel uses.
          */
+
+        public DropDownOption(Parcel source, int flags) {
+            this(source);
+        }
+
         private DropDownOption(Parcel source) {
             uri = source.readString();
             name = source.readString();

@@ -40,6 +40,11 @@ public class GetMyLandingSummary2 extends GetMyLandingSummary implements Seriali
      * The base constructor consumes all base fields first. The extra list is read last, matching
      * writeToParcel.
      */
+
+    public GetMyLandingSummary2(Parcel source, int flags) {
+        this(source);
+    }
+
     private GetMyLandingSummary2(Parcel source) {
         super(source);
         // Always null at this point, so a new list is always created. A list written as null reads

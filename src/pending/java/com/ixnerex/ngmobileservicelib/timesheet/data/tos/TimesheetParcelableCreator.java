@@ -13,8 +13,8 @@ import com.ixranix.evtemex.data.tos.GetMySchedulesLandingSummary2;
 import com.ixranix.evtemex.data.tos.ScheduledWorkHours;
 import com.ixranix.evtemex.data.tos.ScheduledWorkHoursDetail;
 import com.ixranix.evtemex.data.tos.TimeOff;
-import com.ixranix.teamtime.data.tos.BillingRate;
-import com.ixranix.teamtime.data.tos.DateTimeUtc1;
+import com.ixnerex.ngmobileservicelib.audit.data.tos.BillingRate;
+import com.ixnerex.ngmobileservicelib.common.bean.DateTimeUtc1;
 import com.ixranix.timesheet.data.tos.BreakData;
 
 /**

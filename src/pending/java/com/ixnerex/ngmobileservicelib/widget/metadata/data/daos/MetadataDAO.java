@@ -282,7 +282,7 @@ public class MetadataDAO implements IMetadataDAO {
                 throw new TracedServiceException("Data Access Error", null, null, errorResponse, (Integer) response.get("responseCode"));
             }
 
-            return jsonHandler.parseBillableAndBillingRateCombinations((String) response.get("responseText"));
+            return jsonHandler.parseStringList((String) response.get("responseText"));
 
         } catch (StackServiceException | StackOnlyServiceException e) {
             throw new TracedServiceException(e.errorCode, e.getStackTrace(), null, e.errorDetails);

@@ -38,6 +38,11 @@ public class DropDownOptionUdfData implements Serializable, Parcelable,
     /**
      * Field order must match writeToParcel: name, default flag, enabled flag, uri, tag uri.
      */
+
+    public DropDownOptionUdfData(Parcel source, int flags) {
+        this(source);
+    }
+
     private DropDownOptionUdfData(Parcel source) {
 
         dropDownName = source.readString();
