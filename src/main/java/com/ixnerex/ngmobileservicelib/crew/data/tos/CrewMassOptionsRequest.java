@@ -15,7 +15,7 @@ public class CrewMassOptionsRequest extends TimesheetWidgetsRequest implements P
     public CrewMassOptionsRequest() {
     }
 
-    protected CrewMassOptionsRequest(Parcel in) {
+    public CrewMassOptionsRequest(Parcel in) {
         timesheetUri = in.readString();
         date = in.readString();
         isFirstTimesheet = in.readByte() != 0;

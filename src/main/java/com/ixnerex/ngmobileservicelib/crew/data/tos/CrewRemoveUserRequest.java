@@ -16,7 +16,7 @@ public class CrewRemoveUserRequest implements Parcelable {
     public CrewRemoveUserRequest() {
     }
 
-    protected CrewRemoveUserRequest(Parcel in) {
+    public CrewRemoveUserRequest(Parcel in) {
         userUris = in.createStringArrayList();
     }
 

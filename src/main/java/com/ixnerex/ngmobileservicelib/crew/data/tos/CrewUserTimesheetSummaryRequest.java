@@ -14,7 +14,7 @@ public class CrewUserTimesheetSummaryRequest extends TimesheetWidgetsRequest imp
     public CrewUserTimesheetSummaryRequest() {
     }
 
-    protected CrewUserTimesheetSummaryRequest(Parcel in) {
+    public CrewUserTimesheetSummaryRequest(Parcel in) {
         timesheetUri = in.readString();
         date = in.readString();
         isFirstTimesheet = in.readByte() != 0;

@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import punchcreator.PunchParcelableCreator;
+import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -60,7 +60,7 @@ public class CrewMassAddPunchResultForUser implements Parcelable {
 	/**
 	 * Android looks up the creator by the name CREATOR when unparcelling.
 	 */
-	public static final Creator<CrewMassAddPunchResultForUser> CREATOR = new PunchParcelableCreator(28);
+	public static final Creator<CrewMassAddPunchResultForUser> CREATOR = new ParcelCreator(28);
 
 	// I N T E R F A C E	E N D
 

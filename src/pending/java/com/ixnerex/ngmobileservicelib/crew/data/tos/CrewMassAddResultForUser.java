@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,7 +56,7 @@ public class CrewMassAddResultForUser implements Parcelable {
 		destination.writeParcelable(this.timesheet, flags);
 	}
 
-	public static final Creator<CrewMassAddResultForUser> CREATOR = new CrewParcelableCreator(0);
+	public static final Creator<CrewMassAddResultForUser> CREATOR = new ParcelableCreator(0);
 
 	// I N T E R F A C E	E N D
 

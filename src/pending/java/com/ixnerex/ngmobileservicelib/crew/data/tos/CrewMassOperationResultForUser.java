@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -52,5 +52,5 @@ public class CrewMassOperationResultForUser implements Parcelable{
     }
 
     public static final Parcelable.Creator<CrewMassOperationResultForUser> CREATOR
-            = new CrewParcelableCreator( 2 );
+            = new ParcelableCreator( 2 );
 }

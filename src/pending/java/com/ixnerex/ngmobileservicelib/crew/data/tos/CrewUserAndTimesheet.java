@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -42,5 +42,5 @@ public class CrewUserAndTimesheet implements Parcelable {
     }
 
     public static final Parcelable.Creator<CrewUserAndTimesheet> CREATOR
-            = new CrewParcelableCreator( 7 );
+            = new ParcelableCreator( 7 );
 }

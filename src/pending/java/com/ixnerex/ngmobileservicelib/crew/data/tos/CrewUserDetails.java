@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -86,5 +86,5 @@ public class CrewUserDetails implements Parcelable {
     }
 
     public static final Parcelable.Creator<CrewUserDetails> CREATOR
-            = new CrewParcelableCreator( 8 );
+            = new ParcelableCreator( 8 );
 }

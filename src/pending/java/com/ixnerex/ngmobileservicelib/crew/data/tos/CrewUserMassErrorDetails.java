@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,5 +53,5 @@ public class CrewUserMassErrorDetails implements Parcelable {
     }
 
     public static final Parcelable.Creator<CrewUserMassErrorDetails> CREATOR
-            = new CrewParcelableCreator( 9 );
+            = new ParcelableCreator( 9 );
 }

@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,5 +46,5 @@ public class CrewUserMassOperationError implements Parcelable{
     }
 
     public static final Parcelable.Creator<CrewUserMassOperationError> CREATOR
-            = new CrewParcelableCreator(10);
+            = new ParcelableCreator(10);
 }

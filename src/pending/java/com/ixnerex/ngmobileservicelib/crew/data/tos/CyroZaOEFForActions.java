@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -69,5 +69,5 @@ public class CyroZaOEFForActions implements Parcelable {
      * Android finds the creator by the name CREATOR when unparcelling this type.
      */
     public static final Parcelable.Creator<CyroZaOEFForActions> CREATOR
-            = new CrewParcelableCreator( 4 );
+            = new ParcelableCreator( 4 );
 }

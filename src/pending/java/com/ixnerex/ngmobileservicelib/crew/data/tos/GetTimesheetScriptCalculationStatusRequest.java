@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.crew.data.tos;
 
-import crewcreator.CrewParcelableCreator;
+import parcel.creator.ParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -47,5 +47,5 @@ public class GetTimesheetScriptCalculationStatusRequest implements Parcelable {
 	}
 
 	public static final Parcelable.Creator<GetTimesheetScriptCalculationStatusRequest> CREATOR
-			= new CrewParcelableCreator( 12 );
+			= new ParcelableCreator( 12 );
 }

@@ -157,7 +157,7 @@ public class DashboardHelper implements IDashboardHelper {
                               long requestId) {
         try {
             List userList =
-                    dashboardDao.fetchUserList(inputBean);
+                    dashboardDao.fetchNumberOfBraroTecUsersPunched(inputBean);
 
             final Message message = responseHandler.obtainMessage();
             message.what = action;

@@ -173,7 +173,7 @@ public class DashboardDAO implements IDashboardDAO {
 
     /**
      * POST variant of the same lookup. It serializes the same request type into the body and
-     * parses with parseAllUserTimeSegmentTimeOffDetailsForDate. Both variants return the same
+     * parses with parseAllUserTimeSegmentTimeOffDetailsAlt. Both variants return the same
      * result type, so callers can switch between them without changing their result handling.
      */
     @Override
@@ -191,7 +191,7 @@ public class DashboardDAO implements IDashboardDAO {
                 throw new CodedServiceFailure("Data Access Error", null, null, errorResponse, (Integer) response.get("responseCode"));
             }
             String jsonTeamPunches = (String) response.get("responseText");
-            GetAllUserTimeSegmentTimeOffDetailsForDate timeSegmentTimeOffDetailsForDate = jsonHandler.parseAllUserTimeSegmentTimeOffDetailsForDate(jsonTeamPunches);
+            GetAllUserTimeSegmentTimeOffDetailsForDate timeSegmentTimeOffDetailsForDate = jsonHandler.parseAllUserTimeSegmentTimeOffDetailsAlt(jsonTeamPunches);
             return timeSegmentTimeOffDetailsForDate;
         } catch (StackServiceException e) {
             throw new CodedServiceFailure(e.errorMessage, e.getStackTrace(), null, e.errorDetails);

@@ -448,7 +448,7 @@ public class WidgetDAO implements IWidgetDAO {
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.baseUrl = BaseUrlUtil.getBaseUrl();
             serviceRequest.setPath("mobile-backend/TimesheetTimeEntryRevisionGroupApprovalService1.svc/GetTimesheetTimeEntryRevisionGroupApprovalBatchResults");
-            serviceRequest.data = widgetJsonHandler.serializeBatchResultsRequest(request);
+            serviceRequest.data = widgetJsonHandler.serializeTimesheetTimeEntryRevisionGroupApprovalBatchResultsRequest(request);
             Map<String, Object> responseData = (Map<String, Object>) webServiceConnection.execute(serviceRequest);
             if (responseData.get("responseCode").equals(200)) {
                 String jsonResponse = (String) responseData.get("responseText");
