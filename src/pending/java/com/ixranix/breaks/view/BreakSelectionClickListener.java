@@ -16,7 +16,7 @@ public final class BreakSelectionClickListener implements DialogInterface.OnClic
 
         // idx is the tapped row and indexes fragment.breaks directly. The adapter must show that
         // same list in the same order.
-        fragment.mEventBus.d(new BreakTypeEvent("SelectedBreak",
+        fragment.mEventBus.post(new BreakTypeEvent("SelectedBreak",
                 fragment.breaks.get(idx), fragment.isManualPunch,
                 fragment.containingFragmentTag));
     }

@@ -168,7 +168,7 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
     // The extra leading NoClientDisplayName item is offered only when browsing all clients, not
     // when showing a fixed selection.
     listAdapter.setShowFirstItem(!hasSelectedClients());
-    listAdapter.firstItem = new NoClientDisplayName(this);
+    listAdapter.noneItem = new NoClientDisplayName(this);
     binding.listView.setAdapter(listAdapter);
     binding.listView.setOnItemClickListener(listItemClickListener);
     binding.listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
