@@ -4,11 +4,8 @@ import SharedDataHolder.FragmentTransactionHelper;
 
 import host.ActivityHost;
 
-import crashlog.CrashController;
-import crashlog.CrashCore;
-import crashlog.MassActionClickListener;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import pickers.DatePickerClickListener;
 
@@ -126,7 +123,7 @@ public class AppUtils {
                 if (emulator || !file_system_xbin_su.exists()) {
                     RootCheck rootCheck = StaticDependencyHolder.getInstance().rootCheck;
                     boolean detectedTestKeys = tags != null && tags.contains("test-keys");
-                    rootCheck.mTrackerHelper.trackEvent(4, "RootCheck", "detectTestKeys: " + detectedTestKeys);
+                    rootCheck.mTrackerHelper.log(4, "RootCheck", "detectTestKeys: " + detectedTestKeys);
                     if (detectedTestKeys) {
                         result = true;
                     } else {
@@ -139,13 +136,13 @@ public class AppUtils {
                             process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
                             String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
                             process.destroy();
-                            rootCheck.mTrackerHelper.trackEvent(4, "checkSuExists: ", String.valueOf(line != null));
+                            rootCheck.mTrackerHelper.log(4, "checkSuExists: ", String.valueOf(line != null));
                             suExists = line != null;
                         } catch (Exception e) {
                             if (process != null) {
                                 process.destroy();
                             }
-                            rootCheck.mTrackerHelper.trackEvent(4, "RootCheck", "checkSuExists: return false");
+                            rootCheck.mTrackerHelper.log(4, "RootCheck", "checkSuExists: return false");
                         }
                         if (suExists) {
                             result = true;
@@ -166,13 +163,13 @@ public class AppUtils {
                                     // package not installed
                                 }
                                 if (enabled) {
-                                    rootCheck.mTrackerHelper.trackEvent(4, "RootCheck", "checkPackages: return true");
+                                    rootCheck.mTrackerHelper.log(4, "RootCheck", "checkPackages: return true");
                                     detectedCheckPackages = true;
                                     break;
                                 }
                             }
                             if (!detectedCheckPackages) {
-                                rootCheck.mTrackerHelper.trackEvent(4, "RootCheck", "checkPackages: return false");
+                                rootCheck.mTrackerHelper.log(4, "RootCheck", "checkPackages: return false");
                             }
                             result = detectedCheckPackages;
                         }
@@ -237,12 +234,7 @@ public class AppUtils {
             return;
 
         String breadCrumb = map.get("breadCrumbText").toString();
-        CrashCore tracker = CrashReporter.getInstance().core;
-        long xEndTime   = System.currentTimeMillis();
-        long xIntervals = xEndTime - tracker.startTime;
-        CrashController fdlQueue = tracker.controller;
-        MassActionClickListener selfLoggingBreadcrumb = new MassActionClickListener(fdlQueue, xIntervals, breadCrumb);
-        fdlQueue.worker.submit(selfLoggingBreadcrumb);
+        FirebaseCrashlytics.getInstance().log(breadCrumb);
     }
 
     public static void handleError(Object object, Context context)

@@ -1,20 +1,17 @@
 package com.ixranix.utils;
 
-import resources.StringIds;
+import com.ixranix.StringResources;
 
 import preferences.PreferenceHelper;
 
-import breadcrumbs.BreadCrumbEvent;
-import breadcrumbs.BreadCrumbTracker;
-import breadcrumbs.SessionState;
 
-import session.AppSession;
+import app.network.SessionManager;
 
 import errors.ErrorAction;
 
 import appcontext.AppContextHolder;
 
-import commonresources.CommonResourceIds;
+import com.ixranix.StringIds;
 
 import errormessages.ErrorMessages;
 
@@ -42,6 +39,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.fasterxml.jackson.core.JsonFactory;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -160,7 +158,7 @@ public class MobileUtil {
 				}
 				if (message.isEmpty()) {
 					message += (getStringOrEmpty(AppContextHolder.appContext,
-							CommonResourceIds.server_unreachable_message));
+							StringIds.server_unreachable_message));
 				}
 				// Both the message and the error go through runOnUiThread because this method runs
 				// on a worker thread.
@@ -184,15 +182,15 @@ public class MobileUtil {
 	 * thread starts on every call, even when there is no summary.
 	 */
 	public static synchronized void refreshLocale(){
-		if(IxraNixApp.homeSummaryDetails != null && IxraNixApp.homeSummaryDetails.getD() != null && IxraNixApp.homeSummaryDetails.getD().getUserSummary() != null
-				&& IxraNixApp.homeSummaryDetails.getD().getUserSummary().getLanguage() != null
-				&& IxraNixApp.homeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode() != null) {
+		if(IxraNixApp.objHomeSummaryDetails != null && IxraNixApp.objHomeSummaryDetails.getD() != null && IxraNixApp.objHomeSummaryDetails.getD().getUserSummary() != null
+				&& IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage() != null
+				&& IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode() != null) {
 
-			if(!IxraNixApp.homeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode().equals(
+			if(!IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode().equals(
 					AppContextHolder.appContext.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).getString("Language", "en-US"))) {
 				userInfoProvider.removeCache();
 			}
-			UIUtil.updateLanguage(IxraNixApp.getAppContext(),IxraNixApp.homeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode());
+			UIUtil.updateLanguage(IxraNixApp.getContext(),IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode());
 		}
 		synchronized (MobileUtil.class) {
 			new Thread(new LanguageSyncTask()).start();
@@ -437,13 +435,13 @@ public class MobileUtil {
 		String relativeDurationLabel = "";
 		
 		if(short_code.equals("urn:ixnerex:time-off-relative-duration:full-day")){
-			relativeDurationLabel = getStringOrEmpty(mContext, StringIds.full_day).toString();
+			relativeDurationLabel = getStringOrEmpty(mContext, StringResources.full_day).toString();
 		}else if(short_code.equals("urn:ixnerex:time-off-relative-duration:half-day")){
-			relativeDurationLabel = getStringOrEmpty(mContext, StringIds.half_day).toString();
+			relativeDurationLabel = getStringOrEmpty(mContext, StringResources.half_day).toString();
 		}else if(short_code.equals("urn:ixnerex:time-off-relative-duration:quarter-day")){
-			relativeDurationLabel =getStringOrEmpty(mContext, StringIds.quarter_day).toString();
+			relativeDurationLabel =getStringOrEmpty(mContext, StringResources.quarter_day).toString();
 		}else if(short_code.equals("urn:ixnerex:time-off-relative-duration:three-quarter-day")){
-			relativeDurationLabel =getStringOrEmpty(mContext, StringIds.threequarter_day).toString();
+			relativeDurationLabel =getStringOrEmpty(mContext, StringResources.threequarter_day).toString();
 		}else{
 			relativeDurationLabel = "";
 		}
@@ -495,8 +493,8 @@ public class MobileUtil {
 					{
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
-						params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 						params.put("PositiveButtonListener", new DialogClickListener(6));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
@@ -504,11 +502,11 @@ public class MobileUtil {
 						return;
 					} else if (errorMessage.equals(ErrorMessages.currentGenUserError)) // Current User
 					{
-						errorMessage = mContext.getResources().getString(CommonResourceIds.currentgenusermessage);
+						errorMessage = mContext.getResources().getString(StringIds.currentgenusermessage);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
-						params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 						params.put("PositiveButtonListener", new DialogClickListener(7));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
@@ -517,11 +515,11 @@ public class MobileUtil {
 						return;
 					} else if (errorMessage.equals("Html Response Error"))
 					{
-						errorMessage = AppContextHolder.appContext.getResources().getString(CommonResourceIds.server_unreachable_message);
+						errorMessage = AppContextHolder.appContext.getResources().getString(StringIds.server_unreachable_message);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
-						params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 						params.put("PositiveButtonListener", new DialogClickListener(8));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
@@ -549,17 +547,17 @@ public class MobileUtil {
 
 					} else if (errorMessage.equals("ConnectionTimedOut")) {
 						// In case of Connection Timed Out error use should be prompted to retry connection
-						errorMessage = mContext.getResources().getString(StringIds.connection_timedout_msg);
+						errorMessage = mContext.getResources().getString(StringResources.connection_timedout_msg);
 						final HashMap params = new HashMap();
 						params.put("Message", errorMessage);
-						params.put("Title", mContext.getResources().getString(StringIds.error_msg_text));
-						params.put("PositiveButtonLabel", mContext.getResources().getString(StringIds.connection_timedout_retry_button));
+						params.put("Title", mContext.getResources().getString(StringResources.error_msg_text));
+						params.put("PositiveButtonLabel", mContext.getResources().getString(StringResources.connection_timedout_retry_button));
 
 						// Retry and exit buttons appear only during an in-progress login on
 						// LoginActivity. Everywhere else there is a single button labelled retry.
 						if (mContext instanceof LoginActivity && AppContextHolder.isLoginInProgress()) {
 							params.put("PositiveButtonListener", new DialogListener(mContext, 1));
-							params.put("NegativeButtonLabel", mContext.getResources().getString(StringIds.connection_timedout_exit_button));
+							params.put("NegativeButtonLabel", mContext.getResources().getString(StringResources.connection_timedout_exit_button));
 							params.put("NegativeButtonListener", new DialogListener(mContext, 2));
 						} else {
 							params.put("PositiveButtonListener", new DialogClickListener(9));
@@ -576,11 +574,11 @@ public class MobileUtil {
 
 						return;
 					} else if (errorMessage.equals("ip_not_allowed")) {
-						errorMessage = AppContextHolder.appContext.getResources().getString(StringIds.ip_not_allowed_message);
+						errorMessage = AppContextHolder.appContext.getResources().getString(StringResources.ip_not_allowed_message);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
-						params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 						params.put("PositiveButtonListener", new DialogClickListener(10));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
@@ -590,11 +588,11 @@ public class MobileUtil {
 					}
 
 					else if (errorMessage.equals("file_too_large")) {
-						errorMessage = AppContextHolder.appContext.getResources().getString(StringIds.file_too_large);
+						errorMessage = AppContextHolder.appContext.getResources().getString(StringResources.file_too_large);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
-						params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 						params.put("PositiveButtonListener", new DialogClickListener(1));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
@@ -603,7 +601,7 @@ public class MobileUtil {
 						return;
 					} else if (errorMessage.equals("Invalid auth service provider")) {
 						// After tracking, this case falls through to the shared dialog below.
-						errorMessage = mContext.getResources().getString(CommonResourceIds.invalidauthserviceprovider);
+						errorMessage = mContext.getResources().getString(StringIds.invalidauthserviceprovider);
 
 						trackError(mContext, uniqueId, errorMessage, 2, stacktrace);
 					} else if (!errorMessage.equals(ErrorMessages.currentGenUserError)) {
@@ -614,8 +612,8 @@ public class MobileUtil {
 
 					HashMap params = new HashMap();
 					params.put("Message", errorMessage);
-					params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-					params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+					params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+					params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 					params.put("PositiveButtonListener", new DialogClickListener(2));
 					IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 					LogHandler.getInstance().log("ERROR","MobileUtil","Technical Error Occured!!!\n\n" + errorMessage);
@@ -623,8 +621,8 @@ public class MobileUtil {
 					String errorMessage = getErrorMessage(null);
 					HashMap params = new HashMap();
 					params.put("Message", getErrorMessage(null));
-					params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
-					params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+					params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
+					params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 					params.put("PositiveButtonListener", new DialogClickListener(3));
 					IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 					LogHandler.getInstance().log("ERROR","MobileUtil","Technical Error Occured!!!\n\n" + errorMessage);
@@ -783,24 +781,24 @@ public class MobileUtil {
 		String currentErrorMessage = "";
 		Context mContext = IxraNixApp.currentContext;
 		if (mContext == null) {
-			mContext = IxraNixApp.getAppContext();
+			mContext = IxraNixApp.getContext();
 		}
-		currentErrorMessage = getStringOrEmpty(mContext, CommonResourceIds.customserviceerrormessage).toString();
+		currentErrorMessage = getStringOrEmpty(mContext, StringIds.customserviceerrormessage).toString();
 		if (errorType != null) {
 			if (errorType.equals("InvalidTimesheetFormatError1")) {
 				Context context = IxraNixApp.currentContext;
 				if (context == null) {
-					context = IxraNixApp.getAppContext();
+					context = IxraNixApp.getContext();
 				}
-				currentErrorMessage = getStringOrEmpty(context, StringIds.timesheet_formatnotsuported_message2).toString();
+				currentErrorMessage = getStringOrEmpty(context, StringResources.timesheet_formatnotsuported_message2).toString();
 			} else if (errorType.equals(
 				"OperationExecutionTimeoutError1")
 			) {
 				Context context = IxraNixApp.currentContext;
 				if (context == null) {
-					context = IxraNixApp.getAppContext();
+					context = IxraNixApp.getContext();
 				}
-				currentErrorMessage = getStringOrEmpty(context, StringIds.operationexecutiontimeouterror).toString();
+				currentErrorMessage = getStringOrEmpty(context, StringResources.operationexecutiontimeouterror).toString();
 			}
 		}
 		return currentErrorMessage;
@@ -872,7 +870,7 @@ public class MobileUtil {
 			return true;
 		}
 
-		PackageManager packageManager = IxraNixApp.getAppContext().getPackageManager();
+		PackageManager packageManager = IxraNixApp.getContext().getPackageManager();
 		String[] rootPackages = RootCheck.rootAppPackages;
 		// Reads exactly the first seven entries, so RootCheck.rootAppPackages must hold at least
 		// seven. Packages that are installed but disabled do not count.
@@ -948,15 +946,10 @@ public class MobileUtil {
 			// Does nothing under Robolectric or when breadcrumb logging is off. The map must hold
 			// a non-null "breadCrumbText". The event is queued on the tracker's worker, not
 			// written here.
-			if (!MobileUtil.isRobolectric() && AppContextHolder.isBreadCrumbLoggingEnabled()) {
+			if (!MobileUtil.isRobolectric() && SessionManager.isNotRestrictedHost()) {
 
 				String breadCrumbText = map.get("breadCrumbText").toString();
-				final AppSession appSession = AppSession.getInstance();
-				final SessionState sessionState = appSession.sessionState;
-				final long timeStamp = System.currentTimeMillis() - sessionState.startTime;
-				final BreadCrumbTracker breadCrumbTracker = sessionState.breadCrumbTracker;
-				final BreadCrumbEvent requestEvent = new BreadCrumbEvent(breadCrumbTracker, timeStamp, breadCrumbText);
-				breadCrumbTracker.worker.submit(requestEvent);
+				FirebaseCrashlytics.getInstance().log(breadCrumbText);
 			}
 		}
 	
@@ -1015,8 +1008,8 @@ public class MobileUtil {
 	 */
 	public static LinkedHashMap<String, CustomTerms> buildCustomTermsMap() {
 		LinkedHashMap<String, CustomTerms> customTermsData = new LinkedHashMap<>();
-		if (IxraNixApp.homeSummaryDetails != null && IxraNixApp.homeSummaryDetails.getD() != null) {
-			ArrayList<CustomTerms> customTerms = IxraNixApp.homeSummaryDetails.getD().getCustomTerms();
+		if (IxraNixApp.objHomeSummaryDetails != null && IxraNixApp.objHomeSummaryDetails.getD() != null) {
+			ArrayList<CustomTerms> customTerms = IxraNixApp.objHomeSummaryDetails.getD().getCustomTerms();
 
 			if (customTerms != null && !customTerms.isEmpty()) {
 				Collections.sort(customTerms, Collections.reverseOrder(new CustomTermComparator()));
@@ -1312,11 +1305,11 @@ public class MobileUtil {
 		}
 		// Check if the first letter of the word is a vowel
 		else if (word.toString().toLowerCase(Locale.getDefault()).matches("^[aeiou].*")) {
-			return context.getResources().getString(StringIds.an);
+			return context.getResources().getString(StringResources.an);
 		}
 		// Default to "a" for consonants and other letters
 		else {
-			return context.getResources().getString(StringIds.a);
+			return context.getResources().getString(StringResources.a);
 		}
 	}
 
@@ -1358,7 +1351,7 @@ public class MobileUtil {
 				startCalInPst.setTimeInMillis(startMilliSec);
 				startTimeInPstText = String.format("%s %s", Util.formatDateInDefaultZone("hh:mm aaa",startCalInPst),
 						TimeZone.getDefault().getDisplayName()) + " "
-						+ context.getResources().getString(CommonResourceIds.server_scheduled_mentainance_message_on_for_date) + " "
+						+ context.getResources().getString(StringIds.server_scheduled_mentainance_message_on_for_date) + " "
 						+ Util.formatDateInDefaultZone("M/dd/yyyy", startCalInPst);
 
 				Calendar endCalInPst = Calendar.getInstance();
@@ -1367,15 +1360,15 @@ public class MobileUtil {
 				endCalInPst.setTimeInMillis(endMilliSec);
 				endTimeInPstText = String.format("%s %s", Util.formatDateInDefaultZone("hh:mm aaa",endCalInPst),
 						TimeZone.getDefault().getDisplayName()) + " "
-						+ getStringOrEmpty(context, CommonResourceIds.server_scheduled_mentainance_message_on_for_date) + " "
+						+ getStringOrEmpty(context, StringIds.server_scheduled_mentainance_message_on_for_date) + " "
 						+ Util.formatDateInDefaultZone("M/dd/yyyy", endCalInPst);
 
-				message += getStringOrEmpty(context, CommonResourceIds.server_scheduled_mentainance_message1)
-						+ " " + startTimeInPstText + " " + getStringOrEmpty(context, StringIds.to)
+				message += getStringOrEmpty(context, StringIds.server_scheduled_mentainance_message1)
+						+ " " + startTimeInPstText + " " + getStringOrEmpty(context, StringResources.to)
 						+ " " + endTimeInPstText + ".\n";
-				message += context.getString(CommonResourceIds.server_scheduled_mentainance_message3);
+				message += context.getString(StringIds.server_scheduled_mentainance_message3);
 			} else {
-				message += context.getString(CommonResourceIds.server_unreachable_message);
+				message += context.getString(StringIds.server_unreachable_message);
 			}
 		}
 		return message;
@@ -1407,26 +1400,26 @@ public class MobileUtil {
 		) {
 			if (errorResponse.getErrorType() != null && !errorResponse.getErrorType().isEmpty()
 					&& errorResponse.getErrorType().equals("UriError1")) {
-				message.append(mContext.getString(StringIds.uri_not_found_refresh_error_popup_msg));
+				message.append(mContext.getString(StringResources.uri_not_found_refresh_error_popup_msg));
 				// Adding the button text to refresh the current screen
-				positiveButton = mContext.getString(StringIds.refresh);
+				positiveButton = mContext.getString(StringResources.refresh);
 			} else if (serverResponseListener.getStatusCode() == 403) {
 				if (mContext != null && mContext instanceof LoginActivity) {
-					message.append(mContext.getString(StringIds.settings_permission_text));
-					positiveButton = mContext.getString(CommonResourceIds.dialog_ok_msg_text);
+					message.append(mContext.getString(StringResources.settings_permission_text));
+					positiveButton = mContext.getString(StringIds.dialog_ok_msg_text);
 				} else {
-					message.append(mContext.getString(StringIds.auto_logout_msg));
-					positiveButton = mContext.getString(StringIds.auto_logout_msg_dialog_button_text);
+					message.append(mContext.getString(StringResources.auto_logout_msg));
+					positiveButton = mContext.getString(StringResources.auto_logout_msg_dialog_button_text);
 				}
 
 			}
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("Message", message.toString());
-			params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
+			params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 			params.put("PositiveButtonLabel", positiveButton);
 			params.put("PositiveButtonListener", new LinePositionUpdater(errorResponse, ixraNixException, mContext));
 
-			params.put("NegativeButtonLabel", mContext.getString(StringIds.cancel));
+			params.put("NegativeButtonLabel", mContext.getString(StringResources.cancel));
 			params.put("NegativeButtonListener", new DialogClickListener(4));
 			IxnerexAlertDialog.create(mContext, false, params,
 					"horizontal_button_mode").show();
@@ -1500,7 +1493,7 @@ public class MobileUtil {
 				String type = errorResponse.getType();
 				if(type != null && !type.isEmpty()) {
 					if(type.equals("TenantTargetNotFoundError1")) {
-						errorMessage = mContext.getString(StringIds.unknown_company);
+						errorMessage = mContext.getString(StringResources.unknown_company);
 					}
 				}
 			}
@@ -1518,15 +1511,15 @@ public class MobileUtil {
 				}
 			}
 			HashMap<String, Object> params = new HashMap<String, Object>();
-			params.put("Title", getStringOrEmpty(mContext, StringIds.error_msg_text));
+			params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 			// messageFailureUri is set only when no notification produced a message. So a
 			// tenant-disabled URI gets the yes/no dialog only in that case.
 			if (messageFailureUri != null && (messageFailureUri.equals("urn:ixnerex-saas-security:authentication-error:tenant-disabled") || messageFailureUri
 					.equals("urn:ixnerex-global:login-error:tenant-account-is-not-enabled"))) {
 				params.put("Message", errorMessage);
-				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.yes));
+				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringResources.yes));
 				params.put("PositiveButtonListener", new DialogListener(mContext, 0));
-				params.put("NegativeButtonLabel", getStringOrEmpty(mContext, StringIds.no));
+				params.put("NegativeButtonLabel", getStringOrEmpty(mContext, StringResources.no));
 				params.put("NegativeButtonListener", new DialogClickListener(5));
 
 				trackError(mContext, uuid, errorMessage, 2, null);
@@ -1541,17 +1534,17 @@ public class MobileUtil {
 					errorAction = new DefaultErrorAction(1);
 				}
 				params.put("Message", errorMessage);
-				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, CommonResourceIds.dialog_ok_msg_text));
+				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
 				params.put("PositiveButtonListener", new LoginRetryListener(mContext, redirectTo, decline));
 
 
 				if (errorMessage
 						.equals(AppContextHolder.appContext.getResources()
 								.getString(
-										CommonResourceIds.customserviceerrormessage))
+										StringIds.customserviceerrormessage))
 						|| errorMessage.equals(AppContextHolder.appContext.getResources()
 						.getString(
-								StringIds.operationexecutiontimeouterror))) {
+								StringResources.operationexecutiontimeouterror))) {
 					show = false;
 				}
 
@@ -1561,4 +1554,98 @@ public class MobileUtil {
 		}
 	}
 
+	/** Retries of the summary recalculation before BackOffRetriesUtil gives up. */
+	public static final int SUMMARY_RECALC_RETRY_LIMIT = 10;
+
+	// The callers name these helpers in other forms; each hands on to the one written above.
+	public static String getResourceBundleString(Context context, int resId) {
+		return getStringOrEmpty(context, resId);
+	}
+
+	public static String getString(Context context, int resId) {
+		return getStringOrEmpty(context, resId);
+	}
+
+	public static void logError(Object error, Context context) {
+		handleError(error, context);
+	}
+
+	public static void handleException(Object error, Context context) {
+		handleError(error, context);
+	}
+
+	public static double stringToDoubleWithLocale(String numberText) {
+		return parseLocalizedDouble(numberText);
+	}
+
+	public static double getDoubleValue(String numberText) {
+		return parseDoubleOrZero(numberText);
+	}
+
+	/** value is a plain double text ("1234.5"); the result has the locale's decimal separator. */
+	public static String getFormattedDecimalWithLocalizedSeparator(String value, int places) {
+		return formatDecimal(places, parseDoubleOrZero(value));
+	}
+
+	public static boolean isActiveActivity(Activity activity) {
+		return isActivityAlive(activity);
+	}
+
+	public static String formatCalendar(String formatterPattern, Calendar calendar) {
+		return formatDate(formatterPattern, calendar);
+	}
+
+	public static void disableDeathOnFileUriExposure() {
+		disableFileUriExposure();
+	}
+
+	public static String getPathFromURI(Context context, Uri uri) {
+		return getPathFromUri(context, uri);
+	}
+
+	public static void logBreadcrumb(String breadCrumbText) {
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("breadCrumbText", breadCrumbText);
+		logBreadCrumb(map);
+	}
+
+	public static void hideSoftKeyboard(Activity activity) {
+		hideKeyboard(activity);
+	}
+
+	public static String getMaskedEmail(String email) {
+		return maskEmail(email);
+	}
+
+	public static boolean isRtlLayout(Context context) {
+		return isRightToLeft(context);
+	}
+
+	public static String getPrefix(Context context, String word) {
+		return getIndefiniteArticle(context, word);
+	}
+
+	public static String getServerDownMessage(boolean showMaintenance, long startMilliSec, long endMilliSec) {
+		return getMaintenanceMessage(startMilliSec, endMilliSec, showMaintenance);
+	}
+
+	public static void recordError(Context context, String uniqueId, String eventLabel, int eventValue, String stackTrace) {
+		trackError(context, uniqueId, eventLabel, eventValue, stackTrace);
+	}
+
+	public static String getLabelReplacedString(String message) {
+		return applyCustomTerms(message);
+	}
+
+	public static String getCustomTermReplacedStringForPlurals(String message) {
+		return applyCustomTerms(message);
+	}
+
+	public static boolean isActivityAvailableToHandleIntent(Context context, Intent intent) {
+		return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+	}
+
+	public static int pxFromDp(float dp) {
+		return Math.round(dp * IxraNixApp.getContext().getResources().getDisplayMetrics().density);
+	}
 }

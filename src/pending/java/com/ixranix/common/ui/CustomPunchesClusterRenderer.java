@@ -1,8 +1,8 @@
 package com.ixranix.common.ui;
 
-import B4.DrawableRes;
-import B4.LayoutIds;
-import B4.ViewIds;
+import com.ixranix.Drawables;
+import com.ixranix.LayoutIds;
+import com.ixranix.ViewIds;
 
 import E.h_2;
 
@@ -72,13 +72,13 @@ public class CustomPunchesClusterRenderer extends DefaultClusterRenderer {
        // branches leaves the icon as the layout defines it.
        if("urn:ixnerex:time-punch-action:in".equals(braroTec.actionUri)
                || "urn:ixnerex:time-punch-action:transfer".equals(braroTec.actionUri)) {
-           iconView.setImageResource(DrawableRes.clockedin);
+           iconView.setImageResource(Drawables.clockedin);
 
-           setIconVisibilityWithValidation(braroTec, iconView, DrawableRes.clockedinwvalidations,DrawableRes.punch_v2_clock_in);
+           setIconVisibilityWithValidation(braroTec, iconView, Drawables.clockedinwvalidations,Drawables.punch_v2_clock_in);
        }else if("urn:ixnerex:time-punch-action:start-break".equals(braroTec.actionUri)) {
-           setIconVisibilityWithValidation(braroTec, iconView, DrawableRes.breakwvalidation,DrawableRes.punch_v2_break);
+           setIconVisibilityWithValidation(braroTec, iconView, Drawables.breakwvalidation,Drawables.punch_v2_break);
       }else if("urn:ixnerex:time-punch-action:out".equals(braroTec.actionUri)) {
-           setIconVisibilityWithValidation(braroTec, iconView, DrawableRes.clockedoutwvalidation,DrawableRes.punch_v2_clock_out);
+           setIconVisibilityWithValidation(braroTec, iconView, Drawables.clockedoutwvalidation,Drawables.punch_v2_clock_out);
       }
 
       // getClass() throws NullPointerException if injection left this field null, so a wiring gap
@@ -132,10 +132,10 @@ public class CustomPunchesClusterRenderer extends DefaultClusterRenderer {
           }
       }
        if(clusterTotalValidationCount > 0){
-           clusterView.setBackground(h_2.getDrawable(this.context, DrawableRes.clusterwvalidation));
+           clusterView.setBackground(h_2.getDrawable(this.context, Drawables.clusterwvalidation));
       }
        else{
-           clusterView.setBackground(h_2.getDrawable(this.context, DrawableRes.clusterwithoutvalidation));
+           clusterView.setBackground(h_2.getDrawable(this.context, Drawables.clusterwithoutvalidation));
        }
 
 

@@ -19,7 +19,7 @@ public final class GlobalSearchRunnable implements Runnable {
         if (timerTask.searchHandler.fragment.binding != null) {
             if (!TextUtils.isEmpty(timerTask.query.toString())) {
                 timerTask.searchHandler.fragment.binding.clearSearchButton.setVisibility(View.VISIBLE);
-                timerTask.searchHandler.fragment.globalSearchViewModel.fetchSearchResults(timerTask.searchHandler.fragment.mainActivity, timerTask.query,
+                timerTask.searchHandler.fragment.globalSearchViewModel.search(timerTask.searchHandler.fragment.mainActivity, timerTask.query,
                         timerTask.searchHandler.fragment.pageCount, timerTask.searchHandler.fragment.entityUri);
                 timerTask.searchHandler.fragment.setOverlayHandler(timerTask.searchHandler.fragment.getActivity());
                 timerTask.searchHandler.fragment.binding.emptyStateView.setVisibility(View.GONE);

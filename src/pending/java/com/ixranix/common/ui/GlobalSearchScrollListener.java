@@ -34,7 +34,7 @@ public final class GlobalSearchScrollListener extends RecyclerView.OnScrollListe
                     fragment.pageCount++;
                     String searchText = fragment.binding.searchEditText.getText().toString();
                     if (!TextUtils.isEmpty(searchText)) {
-                        fragment.globalSearchViewModel.fetchSearchResults(fragment.mainActivity, searchText, fragment.pageCount, fragment.entityUri);
+                        fragment.globalSearchViewModel.search(fragment.mainActivity, searchText, fragment.pageCount, fragment.entityUri);
                         // This flag makes later scroll events skip this block until it is reset.
                         fragment.loadMoreInProgress = true;
                     }

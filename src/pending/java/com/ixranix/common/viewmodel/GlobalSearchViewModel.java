@@ -61,7 +61,7 @@ public class GlobalSearchViewModel implements Observer {
             pageCallback.owner = this;
         }
         pageCallback.context = context;
-        Map<String, Object> requestObjects = new HashMap<>();
+        HashMap<String, Object> requestObjects = new HashMap<>();
         PageOfGlobalSearchCPTRequest pageOfGlobalSearchCPTRequest = new PageOfGlobalSearchCPTRequest();
         pageOfGlobalSearchCPTRequest.timesheetUri = timeSheetUri;
         // currentPage is passed through unchecked, and the page size is always 20.

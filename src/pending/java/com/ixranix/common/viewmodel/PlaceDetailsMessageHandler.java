@@ -55,7 +55,7 @@ public final class PlaceDetailsMessageHandler extends ErrorMessageHandler {
                 // Errors are matched on arg1, while successful results are matched on what.
                 if (handled) {
                     if (8954 == msg.arg1) {
-                        globalSearchViewModel.globalSearchObservable.notifyError((Exception) msg.obj);
+                        globalSearchViewModel.globalSearchObservable.publishError((Exception) msg.obj);
                     }
                     LogHandler logHandler = LogHandler.getInstance();
                     FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), this.handled, logHandler, "WARN", "GlobalSearchViewModel");
@@ -63,7 +63,7 @@ public final class PlaceDetailsMessageHandler extends ErrorMessageHandler {
                     Object obj = msg.obj;
                     if (obj != null && obj instanceof GlobalSearchCPTData) {
                         GlobalSearchCPTData data = (GlobalSearchCPTData) obj;
-                        globalSearchViewModel.globalSearchObservable.notifyData(data);
+                        globalSearchViewModel.globalSearchObservable.publishData(data);
                     }
                 }
                 return;
@@ -75,7 +75,7 @@ public final class PlaceDetailsMessageHandler extends ErrorMessageHandler {
                     // Only errors tagged with one of these four codes reach the observable. Every
                     // handled message is logged.
                     if (i == 8946 || i == 8947 || i == 8950 || i == 8951) {
-                        ((PlaceDetailsViewModel) this.owner).placeDetailsObservable.notifyError((Exception) msg.obj);
+                        ((PlaceDetailsViewModel) this.owner).placeDetailsObservable.publishError((Exception) msg.obj);
                     }
                     LogHandler logHandler = LogHandler.getInstance();
                     FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), this.handled, logHandler, "WARN",
@@ -92,7 +92,7 @@ public final class PlaceDetailsMessageHandler extends ErrorMessageHandler {
                                 if (obj != null) {
                                     PlaceDetailsObservable placeDetailsObservable = ((PlaceDetailsViewModel) this.owner).placeDetailsObservable;
                                     if (placeDetailsObservable != null) {
-                                        placeDetailsObservable.notifyPlaces((ArrayList) obj);
+                                        placeDetailsObservable.publishPlaces((ArrayList) obj);
                                     }
                                 }
                             }

@@ -52,7 +52,7 @@ public class PlaceDetailsViewModel {
             this.countCallback = new PlaceDetailsMessageHandler(this, errorHandler);
         }
         this.countCallback.context = this.activity;
-        Map<String, Object> requestObjects = new HashMap<>();
+        HashMap<String, Object> requestObjects = new HashMap<>();
         GetCountOfUserPlaceDetailsForDateRangeRequest countOfUserPlaceDetailsForDateRangeRequest = new GetCountOfUserPlaceDetailsForDateRangeRequest();
         UserPlaceSearchParameter1 searchParameter = new UserPlaceSearchParameter1();
         countOfUserPlaceDetailsForDateRangeRequest.searchParameter = searchParameter;
@@ -88,8 +88,8 @@ public class PlaceDetailsViewModel {
         // Clears details and count under the observable's lock, so code synchronizing on it sees
         // both change together.
         synchronized (placeDetailsObservable) {
-            placeDetailsObservable.placeDetails = null;
-            placeDetailsObservable.count = 0;
+            placeDetailsObservable.places = null;
+            placeDetailsObservable.index = 0;
         }
         // Cleared outside the lock, so it is not updated atomically with the observable.
         unitOfWorkId = null;

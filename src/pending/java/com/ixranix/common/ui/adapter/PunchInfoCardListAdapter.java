@@ -1,10 +1,10 @@
 package com.ixranix.common.ui.adapter;
 
-import B4.DrawableRes;
-import B4.LayoutIds;
-import B4.PluralsRes;
-import B4.StringIds;
-import B4.ViewIds;
+import com.ixranix.Drawables;
+import com.ixranix.LayoutIds;
+import com.ixranix.R;
+import com.ixranix.StringResources;
+import com.ixranix.ViewIds;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -80,7 +80,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
 
          // Positions are zero-based, so the label is i + 1, then the counter text, then the total.
          // For example, index 2 of 7 gives "3 <text> 7".
-         holder.binding.pageOf.setText(new StringBuilder().append(i + 1).append(" ").append(MobileUtil.getString(this.activity, StringIds.expenses_counterofftext)).append(" ").append(this.punches.size()).toString());
+         holder.binding.pageOf.setText(new StringBuilder().append(i + 1).append(" ").append(MobileUtil.getString(this.activity, StringResources.expenses_counterofftext)).append(" ").append(this.punches.size()).toString());
 
          String action = (String) braroTec.actionUri;
          TextView punchAction = holder.binding.punchAction;
@@ -89,25 +89,25 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
          // unchanged.
          if ("urn:ixnerex:time-punch-action:in".equals(action)
                  || "urn:ixnerex:time-punch-action:transfer".equals(action)) {
-            punchAction.setText(activity.getResources().getString(StringIds.clocked_in));
-            punchActionImage.setImageResource(DrawableRes.clockedin);
+            punchAction.setText(activity.getResources().getString(StringResources.clocked_in));
+            punchActionImage.setImageResource(Drawables.clockedin);
          } else if ("urn:ixnerex:time-punch-action:start-break".equals(action)) {
-            punchAction.setText(activity.getResources().getString(StringIds.started_break_text));
-            punchActionImage.setImageResource(DrawableRes.mealbreak);
+            punchAction.setText(activity.getResources().getString(StringResources.started_break_text));
+            punchActionImage.setImageResource(Drawables.mealbreak);
          } else if ("urn:ixnerex:time-punch-action:out".equals(action)) {
-            punchAction.setText(this.activity.getResources().getString(StringIds.clocked_out_text));
-            punchActionImage.setImageResource(DrawableRes.clockedout);
+            punchAction.setText(this.activity.getResources().getString(StringResources.clocked_out_text));
+            punchActionImage.setImageResource(Drawables.clockedout);
          }
 
          if (braroTec.geolocation != null) {
-            holder.binding.locationIconImage.setImageResource(DrawableRes.punch_v2_location);
+            holder.binding.locationIconImage.setImageResource(Drawables.punch_v2_location);
             // When a location has no address, a placeholder string is shown instead of a blank
             // field.
             if (braroTec.geolocation.address != null) {
                holder.binding.punchLocation.setText(braroTec.geolocation.address);
             }
             else {
-               holder.binding.punchLocation.setText((CharSequence)this.activity.getString(StringIds.address_unavailable));
+               holder.binding.punchLocation.setText((CharSequence)this.activity.getString(StringResources.address_unavailable));
             }
          }
 
@@ -119,7 +119,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             ImageLoader imageLoader = ImageLoader.getInstance();
             h7.ImageRequest imageRequest = new h7.ImageRequest(imageLoader, hrefURI);
             // The avatar drawable is shown while the image request loads.
-            imageRequest.placeholder(DrawableRes.avatar);
+            imageRequest.placeholder(Drawables.avatar);
             imageRequest.transform(new RoundedCornersTransformation(DPSize, 0));
             imageRequest.into(holder.binding.userImage);
          }
@@ -131,7 +131,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             // becomes Calendar.MARCH.
             timeCalendar.set(timeDetails.year, timeDetails.month - 1, timeDetails.day, timeDetails.hour, timeDetails.minute,
                     timeDetails.second);
-            holder.binding.clockIconImage.setImageResource(DrawableRes.icon_punch_time);
+            holder.binding.clockIconImage.setImageResource(Drawables.icon_punch_time);
             // The date part and time part are joined by a comma with no following space.
             String timeCardDate = MobileUtil.formatCalendar("E, MMM d, yyyy", timeCalendar) +"," + MobileUtil.formatCalendar("h:mm aa", timeCalendar);
             holder.binding.punchTime.setText(timeCardDate);
@@ -143,7 +143,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             holder.binding.violationLayout.setVisibility(View.VISIBLE);
             // The count is passed twice. The first selects the plural form and the second fills
             // the format placeholder, so a count of 1 picks the singular text.
-            String violations = this.activity.getResources().getQuantityString(PluralsRes.violations_count,braroTec.punchValidationResult.validationMessages.size(), braroTec.punchValidationResult.validationMessages.size());
+            String violations = this.activity.getResources().getQuantityString(R.plurals.violations_count,braroTec.punchValidationResult.validationMessages.size(), braroTec.punchValidationResult.validationMessages.size());
             holder.binding.violationCount.setText(MobileUtil.formatText(violations));
          }else{
             // INVISIBLE keeps the layout space, unlike GONE, so cards with and without violations
