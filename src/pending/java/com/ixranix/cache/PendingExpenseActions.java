@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 /**
  * Replays actions queued against a row of the ExpenseSheets table. When the server rejects one, it

@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import imaging.BitmapTransformation;
+import com.squareup.picasso.Transformation;
 
-public class CircleTransformation implements BitmapTransformation {
+public class CircleTransformation implements Transformation {
 
     @Override
     public final Bitmap transform(final Bitmap source) {

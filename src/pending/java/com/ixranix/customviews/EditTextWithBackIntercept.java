@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixranix.IxraNixApp;
-import Z4.ActionCallback;
+import callbacks.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class EditTextWithBackIntercept extends EditText {
 		// global keyboard flag is cleared.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if(onBackPressedListener !=null){
-				onBackPressedListener.onAction();
+				onBackPressedListener.clearEditTextFocus();
 			}
 			IxraNixApp.isKeyBoardDisplayed = false;
 			return false;

@@ -20,12 +20,10 @@ public final class HideOnClickListener implements View.OnClickListener {
         View layout = this.layout;
         switch (this.mode) {
             case 0: {
-                DateFieldTextWatcher.Companion helper = DateFieldTextWatcher.helper;
                 layout.setVisibility(8);
                 return;
             }
             default: {
-                DateFieldTextWatcher.Companion helper = DateFieldTextWatcher.helper;
                 layout.setVisibility(8);
                 return;
             }

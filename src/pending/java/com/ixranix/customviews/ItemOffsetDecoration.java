@@ -3,14 +3,16 @@ package com.ixranix.customviews;
 import android.graphics.Rect;
 import android.view.View;
 
-public class ItemOffsetDecoration extends r0.G_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
     public final int bottomOffset;
 
     public ItemOffsetDecoration(int bottomOffset) {
         this.bottomOffset = bottomOffset;
     }
     @Override
-    public final void d(Rect outRect, View view) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = bottomOffset;
     }
 }

@@ -132,6 +132,32 @@ public final class IxnerexAlertDialog {
         return IxnerexAlertDialog.instance;
     }
 
+    public static IxnerexAlertDialog create(Context context, boolean isCancellable, Map params, String mode) {
+        return show(context, isCancellable, params, mode);
+    }
+
+    public static IxnerexAlertDialog getIxnerexAlertDialog(Context context, boolean isCancellable, Map params, String mode) {
+        return show(context, isCancellable, params, mode);
+    }
+
+    public final void show() {
+        showDialog();
+    }
+
+    public final void dismiss() {
+        dismissDialog();
+    }
+
+    /** A button listener written with onClick; the dialog calls it as an AlertDialogCallback. */
+    public abstract static class IxnerexAlertDialogClickListener implements AlertDialogCallback {
+        public abstract void onClick(IxnerexAlertDialog dialog);
+
+        @Override
+        public final void onButtonClicked(IxnerexAlertDialog dialog) {
+            onClick(dialog);
+        }
+    }
+
     /**
      * Method to dismiss an existing alert dialog, if it is already shown
      */
@@ -186,6 +212,7 @@ public final class IxnerexAlertDialog {
      * 1) Vertical Button Alignment.
      */
     public class VerticalButtonDialog extends AlertDialog {
+        public final IxnerexAlertDialog owner = IxnerexAlertDialog.this;
 
         public VerticalButtonDialog(final Context context, int theme) {
             super(context, theme);

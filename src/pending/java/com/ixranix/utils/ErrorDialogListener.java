@@ -13,9 +13,9 @@ import com.ixranix.customviews.IxnerexAlertDialog;
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.main.activity.MainActivity;
 
-import exceptions.ApprovalException;
-import exceptions.ExpenseException;
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.ApprovalsException;
+import com.ixranix.exceptions.ExpenseException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Handles the positive button of a server-error dialog. Depending on the error, it clears or
@@ -47,7 +47,7 @@ public final class ErrorDialogListener implements AlertDialogCallback {
                StaticDependencyHolder.getInstance().expensesProvider.isExpenseTableEmpty();
             } else if (this.exception != null && this.exception instanceof CausedServiceException) {
                StaticDependencyHolder.getInstance().timeoffsProvider.clearTimeoffTables();
-            } else if (this.exception != null && this.exception instanceof ApprovalException) {
+            } else if (this.exception != null && this.exception instanceof ApprovalsException) {
                StaticDependencyHolder.getInstance().approvalsProvider.clearTimeoffDetails();
                StaticDependencyHolder.getInstance().approvalsProvider.clearExpenseSheets();
                StaticDependencyHolder.getInstance().approvalsProvider.clearTimesheets();

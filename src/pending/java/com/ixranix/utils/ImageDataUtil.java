@@ -6,8 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 
-import e0.c_2;
-import e0.f_2;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,20 +27,20 @@ public class ImageDataUtil {
     public static Bitmap loadOrientedBitmap(Context context, String path) {
         Bitmap bm = null;
         Matrix m = new Matrix();
-        f_2 exif = null;
-        c_2 tag = null;
+        ExifInterface exif = null;
+        String tag = null;
         int orientation;
         InputStream inputStream = null;
         try {
             // This stream is used only to read EXIF; the bitmap itself is decoded from path.
             inputStream = context.getContentResolver().openInputStream(Uri.parse(Uri.fromFile(new File(path)).toString()));
 
-            exif = new f_2(inputStream);
-            tag = exif.d("Orientation");
+            exif = new ExifInterface(inputStream);
+            tag = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
             if (tag != null) {
                 try {
                     // An unparsable orientation falls back to 1, which means no rotation.
-                    orientation = tag.e(exif.g);
+                    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 } catch (NumberFormatException nfe) {
                     orientation = 1;
                 }

@@ -4,7 +4,7 @@ import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
 import com.ixranix.ViewIds;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -132,10 +132,10 @@ public class CustomPunchesClusterRenderer extends DefaultClusterRenderer {
           }
       }
        if(clusterTotalValidationCount > 0){
-           clusterView.setBackground(h_2.getDrawable(this.context, Drawables.clusterwvalidation));
+           clusterView.setBackground(ContextCompat.getDrawable(this.context, Drawables.clusterwvalidation));
       }
        else{
-           clusterView.setBackground(h_2.getDrawable(this.context, Drawables.clusterwithoutvalidation));
+           clusterView.setBackground(ContextCompat.getDrawable(this.context, Drawables.clusterwithoutvalidation));
        }
 
 

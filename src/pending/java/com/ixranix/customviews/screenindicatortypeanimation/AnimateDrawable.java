@@ -10,7 +10,7 @@ import android.view.animation.Transformation;
  * Draws the wrapped drawable through the current transformation of an optional Animation. With no
  * animation, the drawable is drawn unchanged.
  */
-public class AnimateDrawable extends ProxyDrawable {
+public class AnimateDrawable extends drawable.animated.DelegatingDrawable {
 
     private Animation mAnimation;
 
@@ -31,7 +31,7 @@ public class AnimateDrawable extends ProxyDrawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Drawable dr = getProxy();
+        Drawable dr = drawable;
         if (dr != null) {
             // Saving first and restoring to this count keeps the animation matrix out of any later
             // drawing on the same canvas.

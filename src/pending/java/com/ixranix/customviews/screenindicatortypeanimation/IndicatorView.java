@@ -1,6 +1,6 @@
 package com.ixranix.customviews.screenindicatortypeanimation;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import drawable.animated.AnimatedDrawable;
 
@@ -49,7 +49,7 @@ public class IndicatorView extends LinearLayout {
         this.bullet_bg = BitmapFactory.decodeResource(context.getResources(), Drawables.tutorial_bullets_bg);
         this.bullet_inactive = BitmapFactory.decodeResource(context.getResources(), Drawables.tutorial_number_inactive);
         this.bullet_active_on = BitmapFactory.decodeResource(context.getResources(), Drawables.tutorial_number_active);
-        this.bullet_active_shape = h_2.getDrawable(context, Drawables.tutorial_number_active);
+        this.bullet_active_shape = ContextCompat.getDrawable(context, Drawables.tutorial_number_active);
         // Bounds come from the active bitmap so the animated shape draws at the same size as the
         // static bullet.
         this.bullet_active_shape.setBounds(0, 0, this.bullet_active_on.getWidth(), this.bullet_active_on.getHeight());

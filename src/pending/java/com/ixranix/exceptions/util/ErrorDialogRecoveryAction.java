@@ -15,9 +15,9 @@ import com.ixranix.main.activity.MainActivity;
 
 import java.io.Serializable;
 
-import errors.ApprovalException;
-import errors.ExpenseException;
-import errors.TimesheetException;
+import com.ixranix.exceptions.ApprovalsException;
+import com.ixranix.exceptions.ExpenseException;
+import com.ixranix.exceptions.TimesheetException;
 import app.resources.ids.StringIds;
 
 /**
@@ -66,7 +66,7 @@ public final class ErrorDialogRecoveryAction implements AlertDialogCallback {
                                 this.errorHandler.expensesProvider.isExpenseTableEmpty();
                             } else if (someExc instanceof CausedServiceException) {
                                 this.errorHandler.timeoffsProvider.clearTimeoffTables();
-                            } else if (someExc instanceof ApprovalException) {
+                            } else if (someExc instanceof ApprovalsException) {
                                 this.errorHandler.approvalsProvider.clearTimeoffDetails();
                                 this.errorHandler.approvalsProvider.clearExpenseSheets();
                                 this.errorHandler.approvalsProvider.clearTimesheets();

@@ -39,11 +39,11 @@ public class ServerMaintenanceCheckHandler extends Thread {
 	 */
 	public void run() {
 		try {
-			String serverIsAliveJsonResp = Util.getJsonResponseForIsServerDown();
+			String serverIsAliveJsonResp = Util.fetchSystemDownTime();
 			String message = "";
 
 			if (!TextUtils.isEmpty(serverIsAliveJsonResp)) {
-				ArrayList<Object> response = Util.parseServerMaintenanceResponse(serverIsAliveJsonResp);
+				ArrayList<Object> response = Util.parseServerDownTime(serverIsAliveJsonResp);
 				// Only a result with exactly three elements is used: a Boolean, then two Longs.
 				// Any other shape leaves the message empty.
 				if ((response != null) && (response.size() == 3)) {
@@ -113,7 +113,7 @@ public class ServerMaintenanceCheckHandler extends Thread {
 							objOverlayHandler.hideOverlay();
 						}
 						if (errorHandler != null)
-							errorHandler.logError(ex, context);
+							errorHandler.handleError(ex, context);
 					}
 				});
 			}
