@@ -2,6 +2,8 @@ package app.iter;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class CountedIterable implements Sequence {
    public final Sequence source;
    public final int count;

@@ -42,7 +42,7 @@ public final class OnCreateViewTask implements LifecycleTask {
     container.removeAllViews();
     // addView throws IllegalStateException if the returned view already has a parent.
     container.addView(
-        DeferredLifecycleHelper.zaa(this.helper)
+        this.helper.getDelegate()
             .onCreateView(this.inflater, this.parent, this.savedInstanceState));
   }
 }

@@ -24,6 +24,6 @@ public final class OnCreateTask implements LifecycleTask {
   @Override
   public final void runTask() {
     // The delegate is looked up at run time, as in the other tasks.
-    DeferredLifecycleHelper.zaa(this.helper).onCreate(this.savedInstanceState);
+    this.helper.getDelegate().onCreate(this.savedInstanceState);
   }
 }

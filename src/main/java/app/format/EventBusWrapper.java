@@ -20,11 +20,11 @@ public final class EventBusWrapper implements EventBusInterface {
 
   @Override
   public void postEvent(Object event) {
-    eventBus.g(event);
+    eventBus.post(event);
   }
 
   @Override
   public void registerSubscriber(Object subscriber) {
-    eventBus.i(subscriber);
+    eventBus.register(subscriber);
   }
 }

@@ -1,6 +1,8 @@
 package app.iter;
 
 import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 import java.util.List;
 
 public final class SourceIterable implements Sequence {

@@ -35,7 +35,7 @@ public final class OnInflateTask implements LifecycleTask {
   @Override
   public final void runTask() {
     // The delegate is fetched from the helper when the task runs, not when it is built.
-    LifecycleDelegate delegate = DeferredLifecycleHelper.zaa(this.helper);
+    LifecycleDelegate delegate = this.helper.getDelegate();
     delegate.onInflate(this.activity, this.attrs, this.savedInstanceState);
   }
 }

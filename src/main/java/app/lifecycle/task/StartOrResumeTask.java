@@ -30,10 +30,10 @@ public final class StartOrResumeTask implements LifecycleTask {
     // callback run.
     switch (this.stage) {
       case 0:
-        DeferredLifecycleHelper.zaa(this.helper).onStart();
+        this.helper.getDelegate().onStart();
         return;
       default:
-        DeferredLifecycleHelper.zaa(this.helper).onResume();
+        this.helper.getDelegate().onResume();
         return;
     }
   }

@@ -16,12 +16,12 @@ public final class ButtonCheckedComparator implements Comparator {
         this.toggleGroup = toggleGroup;
     }
 
-    // orders by the q flag, then by pressed state, then by position in the group
+    // orders by the checked state, then by pressed state, then by position in the group
     @Override
     public final int compare(Object first, Object second) {
         MaterialButton firstButton = (MaterialButton) first;
         MaterialButton secondButton = (MaterialButton) second;
-        int result = Boolean.valueOf(firstButton.q).compareTo(Boolean.valueOf(secondButton.q));
+        int result = Boolean.valueOf(firstButton.isChecked()).compareTo(Boolean.valueOf(secondButton.isChecked()));
         if(result == 0) {
             result = Boolean.valueOf(firstButton.isPressed()).compareTo(Boolean.valueOf(secondButton.isPressed()));
             if(result == 0) {
