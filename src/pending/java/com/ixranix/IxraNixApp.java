@@ -1,6 +1,7 @@
 package com.ixranix;
 
 import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -14,9 +15,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import builder.ConfigBuilder;
 
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -29,6 +35,7 @@ import com.ixranix.test.TestSetUpUtil;
 import com.ixranix.tracking.MasterTracker;
 import com.ixranix.utils.StaticDependencyHolder;
 import com.ixranix.workers.HiltWorkerFactory;
+import com.ixranix.workers.IxnerexWorkers;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -40,6 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Timer;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -49,11 +57,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.events.StackServiceFailure;
 
-import workconfig.WorkConfigProvider;
-import workconfig.WorkManagerConfig;
 
 @HiltAndroidApp
-public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCallbacks, WorkConfigProvider {
+public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCallbacks, Configuration.Provider {
     private static final String TAG = "IxraNixApp";
 
     /**
@@ -370,7 +376,14 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         // appLifecycleObserver is non-null here because injection ran in super.onCreate.
-        H_2.j.h.a(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
+
+        // The pending server action queue is drained in the background whenever a network is
+        // there, by IxnerexWorkers every 15 minutes; HiltWorkerFactory builds the worker.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("IxnerexWorkers", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(IxnerexWorkers.class, 15, TimeUnit.MINUTES)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build());
 
         // One-time deletion of possibly corrupted cached data files
         try {
@@ -427,12 +440,12 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
 
     @Override
     @NotNull
-    public WorkManagerConfig getWorkManagerConfiguration() {
-        ConfigBuilder configBuilder = new ConfigBuilder((byte) 0, 4);
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder configBuilder = new Configuration.Builder().setMinimumLoggingLevel(4);
         // workerFactory is set by injection, so this configuration carries a null factory if
         // requested before onCreate.
-        configBuilder.workerFactory = workerFactory;
-        return new WorkManagerConfig(configBuilder);
+        configBuilder.setWorkerFactory(workerFactory);
+        return configBuilder.build();
     }
 
     @Inject

@@ -1,6 +1,7 @@
 package com.ixranix.login.activities;
 
 import android.app.Activity;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class AuthProviderAdapter extends RecyclerView.Adapter<AuthProviderAdapte
         }
 
         // Background and text style are set on every bind, even when no provider was bound.
-        holder.binding.authProviderButton.setBackground(E.h_2.getDrawable(activity, R.drawable.button_state_background));
+        holder.binding.authProviderButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_state_background));
         holder.binding.authProviderButton.setTextAppearance(R.style.PunchV2ButtonStyles);
 
         // Only the last row hides its separator.

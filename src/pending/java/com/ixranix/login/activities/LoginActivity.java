@@ -117,7 +117,7 @@ import javax.inject.Inject;
  * Launch activity of the App : It handles the login both with username/password or google account for the sso.
  */
 @AndroidEntryPoint
-public class LoginActivity extends Hilt_LoginActivity implements ActivityContextListener {
+public class LoginActivity extends Hilt_LoginActivity implements AuthenticationProviderClickListener {
     @Inject PermissionHelper permissionHelper;
     @Inject LaunchDarklyConfig launchDarklyConfig;
     @Inject MFAUtil mfaUtil;
@@ -254,7 +254,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                             activity.mTracker.log("--------->LoginActivity + GET_USER_INTEGRATION_DETAILS_exceptionObj----->" + msg.obj);
                                             activity.mTracker.log("----->LoginActivity + CHECK_CURRENT_GEN_USER---->");
                                             this.pendingRequest = DEFAULT_REQUEST;
-                                            activity.mLoginController.request(2006, this, checkUserMap);
+                                            activity.mLoginController.dispatchLoginAction(2006, this, checkUserMap);
                                         } else {
                                             showErrorMessage(msg);
                                         }
@@ -376,7 +376,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                     }
                                 }
                             }
-                            activity.mLoginController.request(2018, null, null);
+                            activity.mLoginController.dispatchLoginAction(2018, null, null);
 
                             // arg1 == 1 marks a fresh login for later reads of newLogin.
                             if (msg.arg1 == 1) {
@@ -446,7 +446,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                             HashMap<String, Object> generalAlertMap = new HashMap<>();
                                             generalAlertMap.put("Message", AppUtils.getStringSafe(activity, StringResources.mfa_method_unavailable));
                                             generalAlertMap.put("PositiveButtonLabel", AppUtils.getStringSafe(activity, StringIds.dialog_ok_msg_text));
-                                            generalAlertMap.put("PositiveButtonListener", new BackStackCheckRunnable());
+                                            generalAlertMap.put("PositiveButtonListener", new DialogFinishListener(activity, false));
                                             IxnerexAlertDialog.show(activity, false, generalAlertMap, "horizontal_button_mode").showDialog();
                                         }
                                     } else if (login.loginIncomplete.isPasswordChangeRequired) {
@@ -635,7 +635,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                 }
                 binding.orLoginLayout.setVisibility(View.VISIBLE);
 
-                binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager());
+                binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager(this));
                 binding.authProviderRecycler.setNestedScrollingEnabled(false);
 
                 authenticationServiceProvidersListAdapter = new AuthProviderAdapter(this);
@@ -791,7 +791,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
 
     public void forgetPasswordClick() {
         preButtonClickActions("forgetPasswordClick");
-        mEventBus.d(new TroubleSigningInEvent("forgot_password_clicked"));
+        mEventBus.post(new TroubleSigningInEvent("forgot_password_clicked"));
     }
 
     /**
@@ -1111,7 +1111,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                     // set so that a failure routes to the 2012 branch.
                     paramsMap.put("refreshData", ServiceUtils.isNetworkConnected());
                     handler.pendingRequest = 2012;
-                    mLoginController.request(2012, handler, paramsMap);
+                    mLoginController.dispatchLoginAction(2012, handler, paramsMap);
                 }
             } else {
                 setContentView(binding.root);
@@ -1165,14 +1165,14 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
             binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.login_authenticating_text));
             overlayHandler.setTimeOutTime(216000000L);
         }
-        mLoginController.request(2001, handler, paramsMap);
+        mLoginController.dispatchLoginAction(2001, handler, paramsMap);
         getTenantEndpointDetails(company);
     }
 
     public void getTenantEndpointDetails(String tenantSlug) {
         if (!TextUtils.isEmpty(tenantSlug)) {
             Map<String, Object> paramsMap = MapUtil.createMap("company", tenantSlug);
-            mLoginController.request(2019, handler, paramsMap);
+            mLoginController.dispatchLoginAction(2019, handler, paramsMap);
         }
     }
 
@@ -1429,12 +1429,12 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
     @Override
     public void onStart() {
         super.onStart();
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         super.onStop();
     }
 

@@ -66,7 +66,7 @@ public class DashboardDAO implements IDashboardDAO {
             if (teamBraroTecOverviewSummaryRequest == null) {
                 throw new StackOnlyServiceException("JSON Error", null);
             }
-            serviceRequest.model = jsonHandler.jsonConverter.toJson(teamBraroTecOverviewSummaryRequest);
+            serviceRequest.model = jsonHandler.jsonMapper.toJson(teamBraroTecOverviewSummaryRequest);
             Map response = (Map) connection.execute(serviceRequest);
             // Only an Integer equal to 200 counts as success. Any other status, including other
             // 2xx codes, has its body parsed as an error and is rethrown with that status. A
@@ -173,7 +173,7 @@ public class DashboardDAO implements IDashboardDAO {
 
     /**
      * POST variant of the same lookup. It serializes the same request type into the body and
-     * parses with parseAllUserTimeSegmentTimeOffDetailsForDate. Both variants return the same
+     * parses with parseAllUserTimeSegmentTimeOffDetailsAlt. Both variants return the same
      * result type, so callers can switch between them without changing their result handling.
      */
     @Override
@@ -191,7 +191,7 @@ public class DashboardDAO implements IDashboardDAO {
                 throw new CodedServiceFailure("Data Access Error", null, null, errorResponse, (Integer) response.get("responseCode"));
             }
             String jsonTeamPunches = (String) response.get("responseText");
-            GetAllUserTimeSegmentTimeOffDetailsForDate timeSegmentTimeOffDetailsForDate = jsonHandler.parseAllUserTimeSegmentTimeOffDetailsForDate(jsonTeamPunches);
+            GetAllUserTimeSegmentTimeOffDetailsForDate timeSegmentTimeOffDetailsForDate = jsonHandler.parseAllUserTimeSegmentTimeOffDetailsAlt(jsonTeamPunches);
             return timeSegmentTimeOffDetailsForDate;
         } catch (StackServiceException e) {
             throw new CodedServiceFailure(e.errorMessage, e.getStackTrace(), null, e.errorDetails);
@@ -264,7 +264,7 @@ public class DashboardDAO implements IDashboardDAO {
             if (teamBraroTecOverviewSummaryRequest == null) {
                 throw new StackOnlyServiceException("JSON Error", null);
             }
-            serviceRequest.model = jsonHandler.jsonConverter.toJson(teamBraroTecOverviewSummaryRequest);
+            serviceRequest.model = jsonHandler.jsonMapper.toJson(teamBraroTecOverviewSummaryRequest);
             Map responseMap = (Map) connection.execute(serviceRequest);
             if (!responseMap.get("responseCode").equals(HttpURLConnection.HTTP_OK)) {
                 ErrorResponse errorResponse = jsonErrorHandler.parseErrorResponse((String) responseMap.get("responseText"));
