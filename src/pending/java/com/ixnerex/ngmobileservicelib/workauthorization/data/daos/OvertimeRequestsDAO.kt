@@ -63,29 +63,24 @@ class OvertimeRequestsDAO @Inject constructor(
                 val errorResponse = utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
                 // If responseCode is missing or not an Int, this cast fails and the catch below
                 // reports a plain "Data Access Error" instead.
-                throw ObjectServiceException("Data Access Error", null, errorDetails = errorResponse, httpStatusCode = responseMap["responseCode"] as Int)
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
             // Only errorCode and errorDetails are carried over; no HTTP status is set for these
             // service exceptions.
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             // IxraNixException is the only case that keeps both the HTTP status and the
             // error details.
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
                 // Any other failure, such as a bad cast or a parse error, keeps only its stack
                 // trace under a generic message.
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -107,23 +102,18 @@ class OvertimeRequestsDAO @Inject constructor(
                 overtimeRequestsJsonHandler.parseUserReferenceList(responseMap["responseText"] as String?)
             } else {
                 val errorResponse = utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException("Data Access Error", null, errorDetails = errorResponse, httpStatusCode = responseMap["responseCode"] as Int)
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -160,23 +150,18 @@ class OvertimeRequestsDAO @Inject constructor(
                 overtimeRequestsJsonHandler.parseBulkApproveRejectResponse(responseMap["responseText"] as String?)
             } else {
                 val errorResponse = utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException("Data Access Error", null, errorDetails = errorResponse, httpStatusCode = responseMap["responseCode"] as Int)
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -205,23 +190,18 @@ class OvertimeRequestsDAO @Inject constructor(
                 overtimeRequestsJsonHandler.parseListData(responseMap["responseText"] as String?)
             } else {
                 val errorResponse = utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException("Data Access Error", null, errorDetails = errorResponse, httpStatusCode = responseMap["responseCode"] as Int)
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -255,23 +235,18 @@ class OvertimeRequestsDAO @Inject constructor(
                 return overtimeRequestEntryDetails
             } else {
                 val errorResponse = utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException("Data Access Error", null, errorDetails = errorResponse, httpStatusCode = responseMap["responseCode"] as Int)
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -308,27 +283,17 @@ class OvertimeRequestsDAO @Inject constructor(
             if (responseMap["responseCode"] != 200) {
                 val errorResponse =
                     utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException(
-                    "Data Access Error",
-                    null,
-                    errorDetails = errorResponse,
-                    httpStatusCode = responseMap["responseCode"] as Int
-                )
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -359,28 +324,18 @@ class OvertimeRequestsDAO @Inject constructor(
             if (responseMap["responseCode"] != 200) {
                 val errorResponse =
                     utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException(
-                    "Data Access Error",
-                    null,
-                    errorDetails = errorResponse,
-                    httpStatusCode = responseMap["responseCode"] as Int
-                )
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -418,28 +373,18 @@ class OvertimeRequestsDAO @Inject constructor(
             if (responseMap["responseCode"] != 200) {
                 val errorResponse =
                     utilJsonErrorHandler.parseErrorResponse(responseMap["responseText"] as String?)
-                throw ObjectServiceException(
-                    "Data Access Error",
-                    null,
-                    errorDetails = errorResponse,
-                    httpStatusCode = responseMap["responseCode"] as Int
-                )
+                throw ObjectServiceException("Data Access Error", null, null, errorResponse, responseMap["responseCode"] as Int)
             }
 
         } catch (e: StackServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: StackOnlyServiceException) {
-            throw ObjectServiceException(e.errorCode, e.stackTrace, errorDetails = e.errorDetails)
+            throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails)
         } catch (e: Exception) {
             if (e is IxraNixException) {
-                throw ObjectServiceException(
-                    e.errorCode,
-                    e.stackTrace,
-                    httpStatusCode = e.responseCode,
-                    errorDetails = e.errorDetails
-                )
+                throw ObjectServiceException(e.errorCode, e.stackTrace, null, e.errorDetails, e.responseCode)
             } else {
-                throw ObjectServiceException("Data Access Error", e.stackTrace, null)
+                throw ObjectServiceException("Data Access Error", e.stackTrace, null, null)
             }
         }
     }
@@ -468,8 +413,8 @@ class OvertimeRequestsDAO @Inject constructor(
                                 // reach this line.
                                 details.date =
                                     overtimeRequestsJsonHandler.jsonMapperHelper.unwrapDataWithoutD(
-                                        Date1::class.java,
-                                        details.jsonValue
+                                        details.jsonValue,
+                                        Date1::class.java
                                     ) as Date1
                             }
                         }

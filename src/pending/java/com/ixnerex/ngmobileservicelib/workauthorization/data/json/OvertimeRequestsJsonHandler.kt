@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Converts overtime request objects to JSON and back through JsonMapperHelper. Absent input never
  * passes through as null: every method throws StackOnlyServiceException instead.
  */
-class OvertimeRequestsJsonHandler @Inject constructor(private val jsonMapperHelper: JsonMapperHelper) {
+class OvertimeRequestsJsonHandler @Inject constructor(val jsonMapperHelper: JsonMapperHelper) {
 
 	/**
 	 * A null request throws rather than being serialized as an empty or null body.
@@ -52,7 +52,7 @@ class OvertimeRequestsJsonHandler @Inject constructor(private val jsonMapperHelp
 	@Throws(StackOnlyServiceException::class)
 	fun parseBulkApproveRejectResponse(jsonString: String?): OvertimeRequestBulkApproveRejectResponse {
 		if (TextUtils.isEmpty(jsonString).not()) {
-			return jsonMapperHelper.unwrapDataWithoutD(OvertimeRequestBulkApproveRejectResponse::class.java, jsonString)
+			return jsonMapperHelper.unwrapDataWithoutD(jsonString, OvertimeRequestBulkApproveRejectResponse::class.java)
 		} else {
 			throw StackOnlyServiceException("JSON Error", null)
 		}
@@ -65,7 +65,7 @@ class OvertimeRequestsJsonHandler @Inject constructor(private val jsonMapperHelp
 	@Throws(StackOnlyServiceException::class)
 	fun parseEntryDetails(json: String?): OvertimeRequestEntryDetails? {
 		if (TextUtils.isEmpty(json).not()) {
-			return jsonMapperHelper.unwrapDataWithoutD(OvertimeRequestEntryDetails::class.java, json)
+			return jsonMapperHelper.unwrapDataWithoutD(json, OvertimeRequestEntryDetails::class.java)
 		} else {
 			throw StackOnlyServiceException("JSON Error", null)
 		}
@@ -95,7 +95,7 @@ class OvertimeRequestsJsonHandler @Inject constructor(private val jsonMapperHelp
 	@Throws(StackOnlyServiceException::class)
 	fun parseListData(json: String?): ListData1 {
 		if (TextUtils.isEmpty(json).not()) {
-			return jsonMapperHelper.unwrapDataWithoutD(ListData1::class.java, json)
+			return jsonMapperHelper.unwrapDataWithoutD(json, ListData1::class.java)
 		} else {
 			throw StackOnlyServiceException("JSON Error", null)
 		}
