@@ -76,4 +76,16 @@ public class CrewController implements IController2 {
 
     }
 
+    // The other forms the crew screens call.
+    public final void sendRequest(int requestId, Handler handler, Map params) {
+        dispatch(requestId, handler, params);
+    }
+
+    public final void handle(int requestId, Handler handler, Map params) {
+        dispatch(requestId, handler, params);
+    }
+
+    public final void handleRequest(int requestId, Handler handler, Map params) {
+        dispatch(requestId, handler, params);
+    }
 }

@@ -51,4 +51,12 @@ public class DashboardController {
         }
     }
 
+    // The other forms the dashboard screens call.
+    public final void fetch(int action, Handler responseHandler, @SuppressWarnings("rawtypes") HashMap inputBean, long requestId) {
+        dispatch(action, responseHandler, inputBean, requestId);
+    }
+
+    public final void sendRequest(int action, Handler responseHandler, @SuppressWarnings("rawtypes") HashMap inputBean, long requestId) {
+        dispatch(action, responseHandler, inputBean, requestId);
+    }
 }

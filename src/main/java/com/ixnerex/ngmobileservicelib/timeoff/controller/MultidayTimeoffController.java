@@ -91,4 +91,9 @@ public class MultidayTimeoffController
                 break;
         }
     }
+
+    // The form the time-off screens call.
+    public final void sendRequest(int requestType, Handler handler, Map request) {
+        dispatch(requestType, handler, request);
+    }
 }

@@ -184,4 +184,29 @@ public class WidgetController {
 		}
 	}// End of dispatch
 
+	// The other forms the screens call: without a request time like dispatchWithoutDelay, and
+	// with one like dispatch.
+	public final void dispatch(int command, Handler handler, HashMap args) {
+		dispatchWithoutDelay(command, handler, args);
+	}
+
+	public final void execute(int command, Handler handler, HashMap args) {
+		dispatchWithoutDelay(command, handler, args);
+	}
+
+	public final void executeRequest(int command, Handler handler, HashMap args) {
+		dispatchWithoutDelay(command, handler, args);
+	}
+
+	public final void dispatchTimed(int command, Handler handler, HashMap args, long requestTime) {
+		dispatch(command, handler, args, requestTime);
+	}
+
+	public final void sendRequest(int command, Handler handler, HashMap args, long requestTime) {
+		dispatch(command, handler, args, requestTime);
+	}
+
+	public final void sendSummaryRequest(int command, Handler handler, HashMap args, long requestTime) {
+		dispatch(command, handler, args, requestTime);
+	}
 }
