@@ -63,7 +63,7 @@ public class PendingServerActionsProvider {
             try {
                 // If the time off connection fails, the error is logged and this section is
                 // skipped. The expense section further down throws instead.
-                database = (SQLiteDatabase) timeoffActions.connection.execute(null);
+                database = (SQLiteDatabase) timeoffActions.databaseConnection.execute(null);
             } catch (StackServiceException e) {
                 LogHandler.getInstance().writeLog("Error", "Error while connecting to Database", "Error while connecting to Database");
                 database = null;
@@ -152,7 +152,7 @@ public class PendingServerActionsProvider {
                         HashMap<String, Object> action = new HashMap<>();
                         TimesheetData timesheetData = (TimesheetData) SerializationUtil.deserialize(
                                 cursor.getBlob(cursor.getColumnIndexOrThrow("TimesheetUIObject")));
-                        Serializable storedQueue = SerializationUtil.deserialize(
+                        Serializable storedQueue = (Serializable) SerializationUtil.deserialize(
                                 cursor.getBlob(cursor.getColumnIndexOrThrow("PendingQueueActions")));
                         // Defaults to an empty queue, so a missing or non-PriorityQueue value
                         // still gives consumers a queue. The time off and timesheet sections pass
@@ -195,7 +195,7 @@ public class PendingServerActionsProvider {
                         HashMap<String, Object> action = new HashMap<>();
                         PendingApprovalsTimeOffDetails timeOffDetails = (PendingApprovalsTimeOffDetails) SerializationUtil.deserialize(
                                 cursor.getBlob(cursor.getColumnIndexOrThrow("PendingTimeoffUIObject")));
-                        Serializable storedQueue = SerializationUtil.deserialize(
+                        Serializable storedQueue = (Serializable) SerializationUtil.deserialize(
                                 cursor.getBlob(cursor.getColumnIndexOrThrow("PendingQueueActions")));
                         PriorityQueue queue = new PriorityQueue<>();
                         if (storedQueue != null && storedQueue instanceof PriorityQueue) {
@@ -233,7 +233,7 @@ public class PendingServerActionsProvider {
                         HashMap<String, Object> action = new HashMap<>();
                         ExpenseSheetData expenseSheetData = (ExpenseSheetData) SerializationUtil.deserialize(
                                 cursor.getBlob(cursor.getColumnIndexOrThrow("PendingExpenseUIObject")));
-                        Serializable storedQueue = SerializationUtil.deserialize(
+                        Serializable storedQueue = (Serializable) SerializationUtil.deserialize(
                                 cursor.getBlob(cursor.getColumnIndexOrThrow("PendingQueueActions")));
                         PriorityQueue queue = new PriorityQueue<>();
                         if (storedQueue != null && storedQueue instanceof PriorityQueue) {
@@ -262,7 +262,7 @@ public class PendingServerActionsProvider {
         SQLiteDatabase expenseDatabase = null;
         try {
             try {
-                expenseDatabase = (SQLiteDatabase) expenseActions.connection.execute(null);
+                expenseDatabase = (SQLiteDatabase) expenseActions.databaseConnection.execute(null);
             } catch (StackServiceException e) {
                 // A connection failure here leaves the method as StackServiceFailure, and the
                 // entries gathered by the earlier sections are discarded with it.
@@ -278,7 +278,7 @@ public class PendingServerActionsProvider {
                 if (cursor.moveToFirst()) {
                     do {
                         HashMap<String, Object> action = new HashMap<>();
-                        PendingExpenseActions.populateRequestMap(cursor, action);
+                        PendingExpenseActions.populateQueuedRequests(cursor, action);
                         pendingActions.add(action);
                     } while (cursor.moveToNext());
                 }
