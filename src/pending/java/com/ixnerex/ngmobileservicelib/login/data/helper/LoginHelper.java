@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.events.StackServiceFailure;
-import app.events.LoginErrorMapper;
+import com.ixnerex.ngmobileservicelib.exception.ErrorCodes;
 import app.events.ServiceErrorException;
 
 import com.google.common.base.HomeSummaryCapabilities;
@@ -27,6 +27,7 @@ import com.ixnerex.ngmobileservicelib.objectextension.data.providers.IObjectExte
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionDetails1;
 import com.ixnerex.ngmobileservicelib.settings.data.providers.ISettingsProvider;
 import com.ixnerex.ngmobileservicelib.brarotec.data.providers.IPunchWithAttributeProvider;
+import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 
@@ -392,6 +393,10 @@ public class LoginHelper implements ILoginHelper {
 	public final void loginWithSso(int requestCodeToBeReturned, Handler handler, Map extraData) {
 		try {
 			LoginGetResponse loginGetResponse = loginDao.fetchLoginResponse(extraData);
+			// A completed login keeps the session cookies the server set, so a restart resumes it.
+			if (Boolean.TRUE.equals(loginGetResponse.loginSuccessful)) {
+				SessionManager.saveSession(SessionManager.getSessionCookies(), BaseUrlUtil.getBaseUrl());
+			}
 			Message message = handler.obtainMessage();
 			message.what = requestCodeToBeReturned;
 			message.obj = loginGetResponse;
@@ -532,7 +537,7 @@ public class LoginHelper implements ILoginHelper {
 			if (exception instanceof ServiceErrorException) {
 				ServiceErrorException serviceError = (ServiceErrorException) exception;
 				// on connection problems fall back to the cached summary of the same user
-				if (LoginErrorMapper.NETWORK_UNAVAILABLE.equals(serviceError.errorCode) ||
+				if (ErrorCodes.NETWORK_ERROR.equals(serviceError.errorCode) ||
 						"ConnectionTimedOut".equals(serviceError.errorCode) ||
 						"Connection Error".equals(serviceError.errorCode)) {
 					try {
@@ -614,7 +619,7 @@ public class LoginHelper implements ILoginHelper {
 			Tenant tenant = new Tenant();
 			tenant.companyKey = key;
 			userEnteredCompanyInput.tenant = tenant;
-			Map timesheetRequestMap = new HashMap();
+			HashMap timesheetRequestMap = new HashMap();
 			timesheetRequestMap.put(TenantEndpointDetailsRequest.REQUEST_KEY, userEnteredCompanyInput);
 			// The handler gets only the request code on success, with no payload.
 			loginDao.requestUnlock(timesheetRequestMap);
