@@ -117,7 +117,7 @@ import javax.inject.Inject;
  * Launch activity of the App : It handles the login both with username/password or google account for the sso.
  */
 @AndroidEntryPoint
-public class LoginActivity extends Hilt_LoginActivity implements ActivityContextListener {
+public class LoginActivity extends Hilt_LoginActivity implements AuthenticationProviderClickListener {
     @Inject PermissionHelper permissionHelper;
     @Inject LaunchDarklyConfig launchDarklyConfig;
     @Inject MFAUtil mfaUtil;
@@ -446,7 +446,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                                             HashMap<String, Object> generalAlertMap = new HashMap<>();
                                             generalAlertMap.put("Message", AppUtils.getStringSafe(activity, StringResources.mfa_method_unavailable));
                                             generalAlertMap.put("PositiveButtonLabel", AppUtils.getStringSafe(activity, StringIds.dialog_ok_msg_text));
-                                            generalAlertMap.put("PositiveButtonListener", new BackStackCheckRunnable());
+                                            generalAlertMap.put("PositiveButtonListener", new DialogFinishListener(activity, false));
                                             IxnerexAlertDialog.show(activity, false, generalAlertMap, "horizontal_button_mode").showDialog();
                                         }
                                     } else if (login.loginIncomplete.isPasswordChangeRequired) {
@@ -635,7 +635,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
                 }
                 binding.orLoginLayout.setVisibility(View.VISIBLE);
 
-                binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager());
+                binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager(this));
                 binding.authProviderRecycler.setNestedScrollingEnabled(false);
 
                 authenticationServiceProvidersListAdapter = new AuthProviderAdapter(this);
@@ -791,7 +791,7 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
 
     public void forgetPasswordClick() {
         preButtonClickActions("forgetPasswordClick");
-        mEventBus.d(new TroubleSigningInEvent("forgot_password_clicked"));
+        mEventBus.post(new TroubleSigningInEvent("forgot_password_clicked"));
     }
 
     /**
@@ -1429,12 +1429,12 @@ public class LoginActivity extends Hilt_LoginActivity implements ActivityContext
     @Override
     public void onStart() {
         super.onStart();
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         super.onStop();
     }
 
