@@ -74,8 +74,8 @@ public class PendingServerActionsProcessor {
             }
 
             // Dispatch each pending action on its own thread
-            ArrayList<HashMap<String, Serializable>> pendingActions = serverActionsProvider.getPendingActions();
-            HashMap<String, Serializable> map = null;
+            ArrayList<HashMap<String, Object>> pendingActions = serverActionsProvider.getPendingActions();
+            HashMap<String, Object> map = null;
             // The list is read once and its size fixed here, so rows queued during the loop wait
             // for the next call.
             int count = pendingActions.size();

@@ -446,7 +446,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
 
     /**
      * Writes expense_task_details rows under one project_uri, skipping entries without a task URI.
-     * getExpenseTasks reads them and deleteTask clears them.
+     * getTaskList reads them and deleteTask clears them.
      */
     @Override
     public final void moveTasks(List expenseTaskSearchMapperList, String user_uri, String project_uri) throws StackServiceFailure {
@@ -1255,7 +1255,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
      * an empty project_uri is rejected as well.
      */
     @Override
-    public final ArrayList getExpenseTasks(String user_uri, String project_uri, String query) throws StackServiceFailure {
+    public final ArrayList getTaskList(String user_uri, String project_uri, String query) throws StackServiceFailure {
         if (TextUtils.isEmpty(user_uri) || TextUtils.isEmpty(project_uri) || query == null) {
             StackServiceFailure error = new StackServiceFailure("Database Error", null);
             throw error;
