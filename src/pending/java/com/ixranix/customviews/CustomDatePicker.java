@@ -12,13 +12,13 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import listeners.DatePickerClickListener;
-import widget.compat.DatePickerBase;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Custom DatePicker view used for selecting a date.
  * Extends the base DatePickerBase class to provide additional functionality.
  */
-public class CustomDatePicker extends DatePickerBase {
+public class CustomDatePicker extends AppCompatTextView {
 
     // Listener for click events
     public DatePickerClickListener clickListener;

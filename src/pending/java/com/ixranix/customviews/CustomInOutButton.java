@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import widget.compat.InOutButtonBase;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * In-out button that also stores a row id, its position in the backing list and a linked total
  * TextView.
  */
-public class CustomInOutButton extends InOutButtonBase {
+public class CustomInOutButton extends AppCompatButton {
 
     public String customId;
 
