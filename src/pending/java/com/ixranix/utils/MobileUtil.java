@@ -9,11 +9,10 @@ import app.network.SessionManager;
 
 import errors.ErrorAction;
 
-import appcontext.AppContextHolder;
 
 import com.ixranix.StringIds;
 
-import errormessages.ErrorMessages;
+import app.events.LoginErrorMapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,11 +91,11 @@ import java.util.regex.PatternSyntaxException;
 
 import javax.inject.Inject;
 
-import dialogs.DialogClickListener;
+import com.ixranix.widget.common.view.AlertDialogButtonListener;
 import dialogs.PasswordExpiredAction;
-import dialogs.DialogListener;
-import dialogs.LoginRetryListener;
-import dialogs.CustomTermComparator;
+import app.format.DialogActionListener;
+import app.format.LoginRedirectListener;
+import app.format.TermLengthComparator;
 import actions.DefaultErrorAction;
 
 public class MobileUtil {
@@ -157,7 +156,7 @@ public class MobileUtil {
 					}
 				}
 				if (message.isEmpty()) {
-					message += (getStringOrEmpty(AppContextHolder.appContext,
+					message += (getStringOrEmpty(SessionManager.context,
 							StringIds.server_unreachable_message));
 				}
 				// Both the message and the error go through runOnUiThread because this method runs
@@ -187,13 +186,13 @@ public class MobileUtil {
 				&& IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode() != null) {
 
 			if(!IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode().equals(
-					AppContextHolder.appContext.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).getString("Language", "en-US"))) {
+					SessionManager.context.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).getString("Language", "en-US"))) {
 				userInfoProvider.removeCache();
 			}
-			UIUtil.updateLanguage(IxraNixApp.getContext(),IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode());
+			UIUtil.setLocale(IxraNixApp.getContext(),IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode());
 		}
 		synchronized (MobileUtil.class) {
-			new Thread(new LanguageSyncTask()).start();
+			new Thread(new TermReplacementLoader()).start();
 		}
 
 	}
@@ -385,12 +384,12 @@ public class MobileUtil {
 
 		if (!TextUtils.isEmpty(currentLanguageCode)){
 
-			if(currentLanguageCode.equals(AppContextHolder.appContext.getSharedPreferences(
+			if(currentLanguageCode.equals(SessionManager.context.getSharedPreferences(
 					"LanguagePreferenceKey", Context.MODE_PRIVATE).getString("Language", "en-US"))){
 
 			}
 
-			SharedPreferences.Editor editor = AppContextHolder.appContext.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor = SessionManager.context.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).edit();
 			editor.putString("Language", currentLanguageCode);
 			editor.commit();
 
@@ -489,25 +488,25 @@ public class MobileUtil {
 					if (errorMessage == null || errorMessage.isEmpty()) {
 						return;
 					}
-					if (errorMessage.equals(ErrorMessages.presetErrorMessage))
+					if (errorMessage.equals(LoginErrorMapper.networkErrorMessage))
 					{
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
 						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-						params.put("PositiveButtonListener", new DialogClickListener(6));
+						params.put("PositiveButtonListener", new AlertDialogButtonListener(6));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
 						trackError(mContext, uniqueId, errorMessage, 1, stacktrace);
 						return;
-					} else if (errorMessage.equals(ErrorMessages.currentGenUserError)) // Current User
+					} else if (errorMessage.equals(LoginErrorMapper.currentGenUserMessage)) // Current User
 					{
 						errorMessage = mContext.getResources().getString(StringIds.currentgenusermessage);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
 						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-						params.put("PositiveButtonListener", new DialogClickListener(7));
+						params.put("PositiveButtonListener", new AlertDialogButtonListener(7));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
 						trackError(mContext, uniqueId, errorMessage, 2, stacktrace);
@@ -515,12 +514,12 @@ public class MobileUtil {
 						return;
 					} else if (errorMessage.equals("Html Response Error"))
 					{
-						errorMessage = AppContextHolder.appContext.getResources().getString(StringIds.server_unreachable_message);
+						errorMessage = SessionManager.context.getResources().getString(StringIds.server_unreachable_message);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
 						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-						params.put("PositiveButtonListener", new DialogClickListener(8));
+						params.put("PositiveButtonListener", new AlertDialogButtonListener(8));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
 						trackError(mContext, uniqueId, errorMessage, 2, stacktrace);
@@ -532,7 +531,7 @@ public class MobileUtil {
 						// The overlay is skipped while a login is in progress on LoginActivity and
 						// while Util.syncing is set. The context must be an Activity here;
 						// otherwise the cast throws and the outer catch only logs it.
-						if (!(mContext instanceof LoginActivity) || !AppContextHolder.isLoginInProgress()) {
+						if (!(mContext instanceof LoginActivity) || !SessionManager.isSessionValid()) {
 							if (!Util.syncing) {
 								OverlayHandler.lastShownTime = 0;
 								overlayHandler.show((Activity) mContext);
@@ -555,12 +554,12 @@ public class MobileUtil {
 
 						// Retry and exit buttons appear only during an in-progress login on
 						// LoginActivity. Everywhere else there is a single button labelled retry.
-						if (mContext instanceof LoginActivity && AppContextHolder.isLoginInProgress()) {
-							params.put("PositiveButtonListener", new DialogListener(mContext, 1));
+						if (mContext instanceof LoginActivity && SessionManager.isSessionValid()) {
+							params.put("PositiveButtonListener", new DialogActionListener(mContext, 1));
 							params.put("NegativeButtonLabel", mContext.getResources().getString(StringResources.connection_timedout_exit_button));
-							params.put("NegativeButtonListener", new DialogListener(mContext, 2));
+							params.put("NegativeButtonListener", new DialogActionListener(mContext, 2));
 						} else {
-							params.put("PositiveButtonListener", new DialogClickListener(9));
+							params.put("PositiveButtonListener", new AlertDialogButtonListener(9));
 
 						}
 						IxnerexAlertDialog.create(
@@ -574,12 +573,12 @@ public class MobileUtil {
 
 						return;
 					} else if (errorMessage.equals("ip_not_allowed")) {
-						errorMessage = AppContextHolder.appContext.getResources().getString(StringResources.ip_not_allowed_message);
+						errorMessage = SessionManager.context.getResources().getString(StringResources.ip_not_allowed_message);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
 						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-						params.put("PositiveButtonListener", new DialogClickListener(10));
+						params.put("PositiveButtonListener", new AlertDialogButtonListener(10));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
 						trackError(mContext, uniqueId, errorMessage, 2, stacktrace);
@@ -588,12 +587,12 @@ public class MobileUtil {
 					}
 
 					else if (errorMessage.equals("file_too_large")) {
-						errorMessage = AppContextHolder.appContext.getResources().getString(StringResources.file_too_large);
+						errorMessage = SessionManager.context.getResources().getString(StringResources.file_too_large);
 						HashMap params = new HashMap();
 						params.put("Message", errorMessage);
 						params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 						params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-						params.put("PositiveButtonListener", new DialogClickListener(1));
+						params.put("PositiveButtonListener", new AlertDialogButtonListener(1));
 						IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 
 						trackError(mContext, uniqueId, errorMessage, 2, stacktrace);
@@ -604,7 +603,7 @@ public class MobileUtil {
 						errorMessage = mContext.getResources().getString(StringIds.invalidauthserviceprovider);
 
 						trackError(mContext, uniqueId, errorMessage, 2, stacktrace);
-					} else if (!errorMessage.equals(ErrorMessages.currentGenUserError)) {
+					} else if (!errorMessage.equals(LoginErrorMapper.currentGenUserMessage)) {
 						errorMessage = getErrorMessage(null);
 						trackError(mContext, uniqueId, errorMessage, 4, stacktrace);
 
@@ -614,7 +613,7 @@ public class MobileUtil {
 					params.put("Message", errorMessage);
 					params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 					params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-					params.put("PositiveButtonListener", new DialogClickListener(2));
+					params.put("PositiveButtonListener", new AlertDialogButtonListener(2));
 					IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 					LogHandler.getInstance().log("ERROR","MobileUtil","Technical Error Occured!!!\n\n" + errorMessage);
 				} else {
@@ -623,7 +622,7 @@ public class MobileUtil {
 					params.put("Message", getErrorMessage(null));
 					params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 					params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-					params.put("PositiveButtonListener", new DialogClickListener(3));
+					params.put("PositiveButtonListener", new AlertDialogButtonListener(3));
 					IxnerexAlertDialog.create(mContext, false, params, "horizontal_button_mode").show();
 					LogHandler.getInstance().log("ERROR","MobileUtil","Technical Error Occured!!!\n\n" + errorMessage);
 					trackError(mContext, uniqueId, errorMessage, 4, stacktrace);
@@ -1012,7 +1011,7 @@ public class MobileUtil {
 			ArrayList<CustomTerms> customTerms = IxraNixApp.objHomeSummaryDetails.getD().getCustomTerms();
 
 			if (customTerms != null && !customTerms.isEmpty()) {
-				Collections.sort(customTerms, Collections.reverseOrder(new CustomTermComparator()));
+				Collections.sort(customTerms, Collections.reverseOrder(new TermLengthComparator()));
 
 				for(CustomTerms term : customTerms){
 					String uuid = Util.generateUuid();
@@ -1337,7 +1336,7 @@ public class MobileUtil {
 	 * MaintenanceMessageThread replaces with the unreachable message.
 	 */
 	public static String getMaintenanceMessage(long startMilliSec, long endMilliSec, boolean showMaintenance) {
-		Context context = AppContextHolder.appContext;
+		Context context = SessionManager.context;
 		String message = "";
 
 		if (showMaintenance) {
@@ -1417,10 +1416,10 @@ public class MobileUtil {
 			params.put("Message", message.toString());
 			params.put("Title", getStringOrEmpty(mContext, StringResources.error_msg_text));
 			params.put("PositiveButtonLabel", positiveButton);
-			params.put("PositiveButtonListener", new LinePositionUpdater(errorResponse, ixraNixException, mContext));
+			params.put("PositiveButtonListener", new ErrorDialogListener(errorResponse, ixraNixException, mContext));
 
 			params.put("NegativeButtonLabel", mContext.getString(StringResources.cancel));
-			params.put("NegativeButtonListener", new DialogClickListener(4));
+			params.put("NegativeButtonListener", new AlertDialogButtonListener(4));
 			IxnerexAlertDialog.create(mContext, false, params,
 					"horizontal_button_mode").show();
 
@@ -1458,7 +1457,7 @@ public class MobileUtil {
 						{
 							String failureUriNotification = notification.getFailureUri();
 							if (failureUriNotification != null && !failureUriNotification.isEmpty()) {
-								Map<String, Object> notificationResponse = ErrorMessages.resolveFailureUri(failureUriNotification);
+								Map<String, Object> notificationResponse = LoginErrorMapper.mapLoginError(failureUriNotification);
 
 								String notificationMessage = notificationResponse.get("message").toString();
 								if (notificationMessage != null && !notificationMessage.isEmpty()) {
@@ -1481,7 +1480,7 @@ public class MobileUtil {
 			if (errorMessage.isEmpty()) {
 				messageFailureUri = errorResponse.getFailureUri();
 				if (messageFailureUri != null && !messageFailureUri.isEmpty()) {
-					Map<String, Object> failureResponse = ErrorMessages.resolveFailureUri(messageFailureUri);
+					Map<String, Object> failureResponse = LoginErrorMapper.mapLoginError(messageFailureUri);
 
 					String failureMessage = failureResponse.get("message").toString();
 					if (failureMessage != null && !failureMessage.isEmpty()) {
@@ -1518,9 +1517,9 @@ public class MobileUtil {
 					.equals("urn:ixnerex-global:login-error:tenant-account-is-not-enabled"))) {
 				params.put("Message", errorMessage);
 				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringResources.yes));
-				params.put("PositiveButtonListener", new DialogListener(mContext, 0));
+				params.put("PositiveButtonListener", new DialogActionListener(mContext, 0));
 				params.put("NegativeButtonLabel", getStringOrEmpty(mContext, StringResources.no));
-				params.put("NegativeButtonListener", new DialogClickListener(5));
+				params.put("NegativeButtonListener", new AlertDialogButtonListener(5));
 
 				trackError(mContext, uuid, errorMessage, 2, null);
 			} else {
@@ -1535,14 +1534,14 @@ public class MobileUtil {
 				}
 				params.put("Message", errorMessage);
 				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));
-				params.put("PositiveButtonListener", new LoginRetryListener(mContext, redirectTo, decline));
+				params.put("PositiveButtonListener", new LoginRedirectListener(mContext, redirectTo, decline));
 
 
 				if (errorMessage
-						.equals(AppContextHolder.appContext.getResources()
+						.equals(SessionManager.context.getResources()
 								.getString(
 										StringIds.customserviceerrormessage))
-						|| errorMessage.equals(AppContextHolder.appContext.getResources()
+						|| errorMessage.equals(SessionManager.context.getResources()
 						.getString(
 								StringResources.operationexecutiontimeouterror))) {
 					show = false;
