@@ -296,6 +296,10 @@ public class JsonMapperHelper {
         return readObjectListLenient(junkClass, json);
     }
 
+    public final <T> List<T> toList(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readObjectList(junkClass, json);
+    }
+
     public final <T> List<T> parseList(Class<T> junkClass, String json) throws StackOnlyServiceException {
         return readObjectList(junkClass, json);
     }
@@ -306,6 +310,30 @@ public class JsonMapperHelper {
 
     public final <T> T deserialize(Class<T> junkClass, String json) throws StackOnlyServiceException {
         return readFirstObject(junkClass, json);
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * True when the answer holds no data: blank, "{}", "[]", "null", or a "d" that is null or
+         * an empty array or object.
+         */
+        public boolean isEmptyJson(@Nullable String s) {
+            if (JsonStrings.isBlank(s)) {
+                return true;
+            }
+            try {
+                com.fasterxml.jackson.databind.JsonNode root = new ObjectMapper().readTree(s);
+                if (root == null || root.isNull() || root.size() == 0 && (root.isObject() || root.isArray())) {
+                    return true;
+                }
+                com.fasterxml.jackson.databind.JsonNode d = root.get("d");
+                return d != null && (d.isNull() || d.size() == 0 && (d.isObject() || d.isArray()));
+            } catch (IOException e) {
+                return false;
+            }
+        }
     }
 
     public static final class JsonStrings {
