@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 import com.ixranix.R;
 
 /**
- * The views of R.layout.widget_platform_timesheet that TimeEntryStarIconRunnable, WidgetPlatformTimesheetFragment reads.
+ * The views of R.layout.widget_platform_timesheet, as TimeEntryStarIconRunnable, WidgetPlatformTimesheetFragment read them.
  */
 public final class WidgetPlatformTimesheetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView widgetTimesheetPeriodView;
@@ -119,7 +119,7 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_refresh_layout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
