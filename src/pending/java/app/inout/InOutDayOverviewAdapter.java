@@ -459,7 +459,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
             if (boundDetails != null) {
                 MainActivity mainActivity = (MainActivity) hostActivity;
                 FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.createTransaction(fragmentManager,
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentTransactionHelper.createTransaction(fragmentManager,
                         fragmentManager);
                 InOutTimeEntryDetailsFragment fragment =
                         InOutTimeEntryDetailsFragment.newInstance(
@@ -473,24 +473,24 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                 // The lookup by sectionKey happens only for a non-empty key.
                 if (sectionKey != null && !sectionKey.isEmpty()) {
                     Fragment prev = fragmentManager.findFragmentByTag(sectionKey);
-                    fragmentTransaction.n(prev);
+                    fragmentTransaction.hide(prev);
                 }
                 // Both branches use the same container and tag. They differ only in the string
                 // passed next: the overview back-stack name or the details fragment tag.
                 if (inOutUtil.useOverviewBackStack()) {
-                    fragmentTransaction.f(
+                    fragmentTransaction.add(
                             ViewIds.ixranix_containeractivity_fragment_main, fragment,
-                            InOutTimeEntryDetailsFragment.TAG, 1);
+                            InOutTimeEntryDetailsFragment.TAG);
                     fragmentTransaction
                             .e("InOutDayOverviewFragment_BackStack");
-                    fragmentTransaction.k(false);
+                    fragmentTransaction.commit();
                 } else {
                     fragmentTransaction
                             .f(ViewIds.ixranix_containeractivity_fragment_main, fragment,
                                     InOutTimeEntryDetailsFragment.TAG, 1);
                     fragmentTransaction
                             .e(InOutTimeEntryDetailsFragment.TAG);
-                    fragmentTransaction.k(false);
+                    fragmentTransaction.commit();
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.punch.overview.PunchWidgetOverviewAdapter;
 import app.tasks.TaskRunnable;
@@ -82,20 +82,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String str = inOutOverviewViewHolder.tag;
                 // A null or empty tag skips the lookup, so nothing is passed to n().
                 if (str != null && !str.isEmpty()) {
-                    fragment = supportFragmentManager.D(str);
+                    fragment = supportFragmentManager.findFragmentByTag(str);
                 } else {
                     fragment = null;
                 }
-                a_2 beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
                 // Cases 0, 5 and 7 share this order: any fragment found goes to n() before the new
                 // overview is passed to f() with its TAG.
                 if (fragment != null) {
-                    beginTransaction.n(fragment);
+                    beginTransaction.hide(fragment);
                 }
-                beginTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, InOutDayOverviewFragment.newInstance(inOutOverviewViewHolder.day, inOutOverviewViewHolder.supervisorMetadata, inOutOverviewViewHolder.employeeKey), InOutDayOverviewFragment.TAG, 1);
+                beginTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, InOutDayOverviewFragment.newInstance(inOutOverviewViewHolder.day, inOutOverviewViewHolder.supervisorMetadata, inOutOverviewViewHolder.employeeKey), InOutDayOverviewFragment.TAG);
                 // Cases 0 and 5 pass the overview TAG to e(); case 7 passes null.
-                beginTransaction.e(InOutDayOverviewFragment.TAG);
-                beginTransaction.k(false);
+                beginTransaction.addToBackStack(InOutDayOverviewFragment.TAG);
+                beginTransaction.commit();
                 return;
             case 1:
                 ClientAdapter.ClientViewHolder clientViewHolder = (ClientAdapter.ClientViewHolder) this.target;
@@ -128,18 +128,18 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // the lookup.
                 String str2 = dayViewHolder.userUri;
                 if (str2 != null && !str2.isEmpty()) {
-                    fragment2 = supportFragmentManager2.D(str2);
+                    fragment2 = supportFragmentManager2.findFragmentByTag(str2);
                 } else {
                     fragment2 = null;
                 }
-                a_2 beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+                FragmentTransaction beginTransaction2 = FragmentTransactionHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
                 if (fragment2 != null) {
-                    beginTransaction2.n(fragment2);
+                    beginTransaction2.hide(fragment2);
                 }
                 TimeDistributionDayOverviewFragment newInstance = TimeDistributionDayOverviewFragment.newInstance(dayViewHolder.day, dayViewHolder.supervisorMetadata);
-                beginTransaction2.f(ViewIds.ixranix_containeractivity_fragment_main, newInstance, TimeDistributionDayOverviewFragment.TAG, 1);
-                beginTransaction2.e(TimeDistributionDayOverviewFragment.TAG);
-                beginTransaction2.k(false);
+                beginTransaction2.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance, TimeDistributionDayOverviewFragment.TAG);
+                beginTransaction2.addToBackStack(TimeDistributionDayOverviewFragment.TAG);
+                beginTransaction2.commit();
                 return;
             case 6:
                 TimeOffTypeSelectionAdapter.TimeOffTypeViewHolder timeOffTypeViewHolder = (TimeOffTypeSelectionAdapter.TimeOffTypeViewHolder) this.target;
@@ -160,18 +160,18 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager3 = ((MainActivity) overviewViewHolder.activity).getSupportFragmentManager();
                 String str4 = overviewViewHolder.tag;
                 if (str4 != null && !str4.isEmpty()) {
-                    fragment3 = supportFragmentManager3.D(str4);
+                    fragment3 = supportFragmentManager3.findFragmentByTag(str4);
                 } else {
                     fragment3 = null;
                 }
-                a_2 beginTransaction3 = FragmentTransactionHelper.beginTransaction(supportFragmentManager3, supportFragmentManager3);
+                FragmentTransaction beginTransaction3 = FragmentTransactionHelper.beginTransaction(supportFragmentManager3, supportFragmentManager3);
                 if (fragment3 != null) {
-                    beginTransaction3.n(fragment3);
+                    beginTransaction3.hide(fragment3);
                 }
-                beginTransaction3.f(ViewIds.ixranix_containeractivity_fragment_main, BraroTecWidgetDayOverviewFragment.newInstance(overviewViewHolder.day, overviewViewHolder.permissionSet, overviewViewHolder.supervisorMetadata), BraroTecWidgetDayOverviewFragment.TAG, 1);
+                beginTransaction3.add(ViewIds.ixranix_containeractivity_fragment_main, BraroTecWidgetDayOverviewFragment.newInstance(overviewViewHolder.day, overviewViewHolder.permissionSet, overviewViewHolder.supervisorMetadata), BraroTecWidgetDayOverviewFragment.TAG);
                 // Unlike cases 0 and 5, null is passed here instead of the overview TAG.
-                beginTransaction3.e(null);
-                beginTransaction3.k(false);
+                beginTransaction3.addToBackStack(null);
+                beginTransaction3.commit();
                 return;
             case 8:
                 WaiverAdapter.WaiverViewHolder waiverViewHolder = (WaiverAdapter.WaiverViewHolder) this.target;
@@ -179,7 +179,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // throws.
                 DialogFragment newInstance2 = WaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), waiverViewHolder.permissionSet);
                 FragmentManager supportFragmentManager4 = ((MainActivity) waiverViewHolder.activity).getSupportFragmentManager();
-                a_2 beginTransaction4 = FragmentTransactionHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
+                FragmentTransaction beginTransaction4 = FragmentTransactionHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
                 // If show() throws IllegalStateException, it is logged and the dialog does not
                 // appear. No other exception is caught.
                 try {
@@ -210,7 +210,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Exceptions are handled as in case 8.
                 DialogFragment newInstance3 = WidgetPlatformWaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), waiverViewHolder2.permissionSet, false);
                 FragmentManager supportFragmentManager5 = ((MainActivity) waiverViewHolder2.activity).getSupportFragmentManager();
-                a_2 beginTransaction5 = FragmentTransactionHelper.beginTransaction(supportFragmentManager5, supportFragmentManager5);
+                FragmentTransaction beginTransaction5 = FragmentTransactionHelper.beginTransaction(supportFragmentManager5, supportFragmentManager5);
                 try {
                     newInstance3.show(beginTransaction5, WidgetPlatformWaiverDialogFragment.TAG);
                     return;
@@ -222,7 +222,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BaseValidationAdapter.ValidationWaiverViewHolder validationWaiverViewHolder = (BaseValidationAdapter.ValidationWaiverViewHolder) this.target;
                 DialogFragment newInstance4 = WidgetPlatformWaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), validationWaiverViewHolder.permissionSet, validationWaiverViewHolder.waiverEnabled);
                 FragmentManager supportFragmentManager6 = ((MainActivity) validationWaiverViewHolder.activity).getSupportFragmentManager();
-                a_2 beginTransaction6 = FragmentTransactionHelper.beginTransaction(supportFragmentManager6, supportFragmentManager6);
+                FragmentTransaction beginTransaction6 = FragmentTransactionHelper.beginTransaction(supportFragmentManager6, supportFragmentManager6);
                 try {
                     newInstance4.show(beginTransaction6, WidgetPlatformWaiverDialogFragment.TAG);
                     return;

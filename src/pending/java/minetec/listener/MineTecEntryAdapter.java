@@ -144,18 +144,18 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
         public final void openTimeDistributionDetails() {
             // hostActivity must be a MainActivity, or the cast throws ClassCastException.
             FragmentManager supportFragmentManager = ((MainActivity) this.hostActivity).getSupportFragmentManager();
-            androidx.fragment.app.a_2 beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
             // Built from boundDetails as of the click, i.e. the entry from the holder's latest
             // bind.
             MineTecDistributionTimeEntryDetailsFragment newInstance = MineTecDistributionTimeEntryDetailsFragment.newInstance(this.viewHolderMetadata, this.boundDetails);
             newInstance.setOnTimeDistributionTimeEntryChange(this.containerFragment);
             // Only a non-empty sectionKey is looked up in the fragment manager.
             if (this.sectionKey != null && !this.sectionKey.isEmpty()) {
-                beginTransaction.n(supportFragmentManager.D(this.sectionKey));
+                beginTransaction.hide(supportFragmentManager.findFragmentByTag(this.sectionKey));
             }
-            beginTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, newInstance, MineTecDistributionTimeEntryDetailsFragment.TAG, 1);
-            beginTransaction.e(MineTecDistributionTimeEntryDetailsFragment.TAG);
-            beginTransaction.k(false);
+            beginTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance, MineTecDistributionTimeEntryDetailsFragment.TAG);
+            beginTransaction.addToBackStack(MineTecDistributionTimeEntryDetailsFragment.TAG);
+            beginTransaction.commit();
         }
     }
 

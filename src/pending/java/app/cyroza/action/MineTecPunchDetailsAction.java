@@ -7,7 +7,7 @@ import app.punch.overview.PunchTimelineAdapter;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixranix.galralia.brarotec.view.MineTecPunchDetailsFragment;
 import com.ixranix.databinding.PunchV2StringOfPearlsListItemBinding;
@@ -36,15 +36,15 @@ public final class MineTecPunchDetailsAction extends PunchTimelineAdapter.PunchV
 			// Assumes the hosting activity is always a MainActivity; any other activity fails this
 			// cast.
 			final FragmentManager manager = ((MainActivity) this.activity).getSupportFragmentManager();
-			final a_2 fragmentTransaction = FragmentTransactionHelper.beginTransaction(manager, manager);
+			final FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(manager, manager);
 			// Only a non-empty tag is used to look up an existing fragment; null or empty skips
 			// that step.
 			if (tag != null && !tag.isEmpty()) {
-				fragmentTransaction.n(manager.D(tag));
+				fragmentTransaction.hide(manager.findFragmentByTag(tag));
 			}
-			fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, MineTecPunchDetailsFragment.newInstance(auditRecords, punch, punchPermissionSet), MineTecPunchDetailsFragment.TAG, 1);
-			fragmentTransaction.e(null);
-			fragmentTransaction.k(false);
+			fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, MineTecPunchDetailsFragment.newInstance(auditRecords, punch, punchPermissionSet), MineTecPunchDetailsFragment.TAG);
+			fragmentTransaction.addToBackStack(null);
+			fragmentTransaction.commit();
 		}
 	}
 }

@@ -695,18 +695,18 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 // when one is found is it passed to the transaction and, for the day overview,
                 // given its listener.
                 if(this.fragmentTag != null && !this.fragmentTag.isEmpty()) {
-                    overviewFragment = supportFragmentManager.D(this.fragmentTag);
+                    overviewFragment = supportFragmentManager.findFragmentByTag(this.fragmentTag);
                 }
-                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
                 if(overviewFragment != null) {
-                    transaction.n(overviewFragment);
+                    transaction.hide(overviewFragment);
                     if(overviewFragment instanceof BraroTecWidgetDayOverviewFragment){
                         ((BraroTecWidgetDayOverviewFragment)overviewFragment).setFragmentManagerListener();
                     }
                 }
-                transaction.f(ViewIds.ixranix_containeractivity_fragment_main, punchDetailsFragment, BraroTecWidgetPunchDetailsFragment.TAG, 1);
-                transaction.e(null);
-                transaction.k(false);
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, punchDetailsFragment, BraroTecWidgetPunchDetailsFragment.TAG);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
     }

@@ -785,37 +785,37 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
             // An existing fragment is looked up only when sectionKey is non-empty.
             if (this.sectionKey != null && !this.sectionKey.isEmpty())
             {
-                existingFragment = manager.D(this.sectionKey);
+                existingFragment = manager.findFragmentByTag(this.sectionKey);
             }
-            androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(
+            androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(
                     manager, manager);
 
             if (existingFragment != null)
             {
-                transaction.n(existingFragment);
+                transaction.hide(existingFragment);
             }
 
             // The two branches differ only in the back stack name they pass: a named entry in dual
             // pane, null otherwise.
             if(timeDistributionUtil.isDualPane())
             {
-                transaction.f(
+                transaction.add(
                         ViewIds.ixranix_containeractivity_fragment_main,
                         TimeDistributionTimeEntryDetailsFragment.newInstance(
                                 viewHolderMetadata, boundDetails, false, timeDistributionUIData),
-                        TimeDistributionTimeEntryDetailsFragment.TAG, 1);
-                transaction.e("TimeDistributionDayOverviewFragment_BackStack");
-                transaction.k(false);
+                        TimeDistributionTimeEntryDetailsFragment.TAG);
+                transaction.addToBackStack("TimeDistributionDayOverviewFragment_BackStack");
+                transaction.commit();
             }
             else
             {
-                transaction.f(
+                transaction.add(
                         ViewIds.ixranix_containeractivity_fragment_main,
                         TimeDistributionTimeEntryDetailsFragment.newInstance(
                                 viewHolderMetadata, boundDetails, false, timeDistributionUIData),
-                        TimeDistributionTimeEntryDetailsFragment.TAG, 1);
-                transaction.e(null);
-                transaction.k(false);
+                        TimeDistributionTimeEntryDetailsFragment.TAG);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
     }
