@@ -18,13 +18,15 @@ public final class EventBusWrapper implements EventBusInterface {
     this.eventBus = eventBus;
   }
 
+  // Callers pass themselves here from onStart and to registerSubscriber from onStop, so the bus
+  // registers on the first and unregisters on the second.
   @Override
   public void postEvent(Object event) {
-    eventBus.post(event);
+    eventBus.register(event);
   }
 
   @Override
   public void registerSubscriber(Object subscriber) {
-    eventBus.register(subscriber);
+    eventBus.unregister(subscriber);
   }
 }

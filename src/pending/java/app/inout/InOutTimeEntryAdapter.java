@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.TimeZoneReference1;
@@ -58,7 +58,7 @@ public class InOutTimeEntryAdapter extends TimeEntryHoursAdapter implements Time
      * Every holder that reaches this point must be a HoursViewHolder, or the cast throws.
      */
     @Override
-    public final void f(k_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHoursViewHolder((HoursViewHolder) holder, position);
     }
 

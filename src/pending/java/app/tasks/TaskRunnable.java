@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                if (recyclerView != null && recyclerView.t) {
                   ChangeInfo changeInfo = (ChangeInfo)this.argument;
                   if (!changeInfo.cancelled) {
-                     androidx.recyclerview.widget.k_2 holder = changeInfo.holder;
+                     androidx.recyclerview.widget.RecyclerView.ViewHolder holder = changeInfo.holder;
                      RecyclerView owner = holder.t;
                      // A null owner is treated the same as an index of -1.
                      if ((owner == null ? -1 : owner.G(holder)) != -1) {

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 
 import com.ixranix.DimenIds;
 
@@ -48,7 +47,7 @@ public final class SwipeDeleteLeftCallback extends SwipeCallback
     }
 
     @Override
-    public final int getSwipeDirections(final k_2 viewHolder)
+    public final int getSwipeDirections(final RecyclerView.ViewHolder viewHolder)
     {
 
         // Header rows report 0, with no direction bits set, so they cannot be swiped.
@@ -64,7 +63,7 @@ public final class SwipeDeleteLeftCallback extends SwipeCallback
     @Override
     public final void onChildDraw(final Canvas c,
             final RecyclerView recyclerView,
-            final k_2 viewHolder,
+            final RecyclerView.ViewHolder viewHolder,
             final float dX,
             final float dY,
             final int actionState,
@@ -72,10 +71,10 @@ public final class SwipeDeleteLeftCallback extends SwipeCallback
     {
 
         final View itemView;
-        itemView = viewHolder.b;
+        itemView = viewHolder.itemView;
 
         // skip view holders that no longer have an adapter position
-        if (viewHolder.b() == RecyclerView.NO_POSITION)
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION)
         {
             return;
         }
@@ -132,11 +131,11 @@ public final class SwipeDeleteLeftCallback extends SwipeCallback
     }
 
     @Override
-    public final void onSwiped(final k_2 viewHolder)
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder)
     {
 
         final int position;
-        position = viewHolder.b();
+        position = viewHolder.getAdapterPosition();
 
         final ItemRemover itemRemover;
         // The adapter must implement ItemRemover, or this cast throws ClassCastException.

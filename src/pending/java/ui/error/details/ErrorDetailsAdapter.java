@@ -158,7 +158,7 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
         if (errorList != null && !errorList.isEmpty ()) {
             viewErrorListEventPayload = new ErrorEvent ("errorListNotEmpty");
             // An event goes out on every rebuild, telling listeners whether any errors exist.
-            eventBus.d(viewErrorListEventPayload);
+            eventBus.post(viewErrorListEventPayload);
             for (Object error : errorList) {
                 // Null entries and entries without a tag are skipped.
                 if (((ErrorMessageObject) error) != null && ((ErrorMessageObject) error).errorTag != null) {
@@ -207,7 +207,7 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
             // An empty or null list yields a single placeholder string, which onBindViewHolder
             // recognises.
             viewErrorListEventPayload = new ErrorEvent ("errorListEmpty");
-            eventBus.d(viewErrorListEventPayload);
+            eventBus.post(viewErrorListEventPayload);
             header = activity.getResources ().getString (StringResources.error_details_empty);
             items.add (header);
         }
@@ -220,7 +220,7 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
                 error = (ErrorMessageObject) items.get (position);
                 if (error != null) {
                     ErrorEvent deleteErrorEventPayload = new ErrorEvent ("deleteError", error);
-                    eventBus.d(deleteErrorEventPayload);
+                    eventBus.post(deleteErrorEventPayload);
                 }
             }
         }
