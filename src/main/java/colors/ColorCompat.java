@@ -1,0 +1,8 @@
+package colors;
+
+/** androidx ContextCompat under the name its callers use. */
+public class ColorCompat extends androidx.core.content.ContextCompat {
+
+    protected ColorCompat() {
+    }
+}
