@@ -7,10 +7,11 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryRevisionGroupPermittedActions;
 
 /**
- * Shared Parcelable creator of widget time entry objects; the type given by each CREATOR picks the class.
+ * The Parcelable creator that the beans below share: the number each bean passes picks the type
+ * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
+@SuppressWarnings("rawtypes")
 public final class CrewCopyClickListener implements Parcelable.Creator {
-
     private final int type;
 
     public CrewCopyClickListener(int type) {
@@ -18,14 +19,14 @@ public final class CrewCopyClickListener implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel in) {
+    public Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 26:
-                return new TimeEntryDetails(in);
+                return new TimeEntryDetails(parcel);
             case 29:
-                return new TimeEntryRevisionGroupPermittedActions(in);
+                return new TimeEntryRevisionGroupPermittedActions(parcel);
             default:
-                throw new IllegalArgumentException("Unknown parcel type " + type);
+                throw new IllegalArgumentException("no parcelable type " + type);
         }
     }
 
@@ -37,7 +38,7 @@ public final class CrewCopyClickListener implements Parcelable.Creator {
             case 29:
                 return new TimeEntryRevisionGroupPermittedActions[size];
             default:
-                throw new IllegalArgumentException("Unknown parcel type " + type);
+                throw new IllegalArgumentException("no parcelable type " + type);
         }
     }
 }

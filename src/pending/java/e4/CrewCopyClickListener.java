@@ -18,10 +18,11 @@ import com.ixnerex.ngmobileservicelib.qrcode.data.tos.QrCodeParameter1;
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData;
 
 /**
- * Shared Parcelable creator of schedule, QR code and header objects; the type given by each CREATOR picks the class.
+ * The Parcelable creator that the beans below share: the number each bean passes picks the type
+ * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
+@SuppressWarnings("rawtypes")
 public final class CrewCopyClickListener implements Parcelable.Creator {
-
     private final int type;
 
     public CrewCopyClickListener(int type) {
@@ -29,36 +30,36 @@ public final class CrewCopyClickListener implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel in) {
+    public Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 7:
-                return new QrCodeParameter1(in, 0);
+                return new QrCodeParameter1(parcel, 0);
             case 8:
-                return new BulkGetUserHolidaySeriesRequest(in);
+                return new BulkGetUserHolidaySeriesRequest(parcel);
             case 9:
-                return new GetShiftSummarySeriesRequest(in);
+                return new GetShiftSummarySeriesRequest(parcel);
             case 10:
-                return new HolidayDetails1(in, 0);
+                return new HolidayDetails1(parcel, 0);
             case 11:
-                return new ShiftAssignmentSummary1(in);
+                return new ShiftAssignmentSummary1(parcel);
             case 12:
-                return new ShiftReference1(in);
+                return new ShiftReference1(parcel);
             case 13:
-                return new ShiftSegmentBreakEntryDetails2(in);
+                return new ShiftSegmentBreakEntryDetails2(parcel);
             case 14:
-                return new ShiftSegmentBreakSegmentDetails1(in);
+                return new ShiftSegmentBreakSegmentDetails1(parcel);
             case 15:
-                return new ShiftSummarySeries2(in);
+                return new ShiftSummarySeries2(parcel);
             case 16:
-                return new ShiftSummarySeriesDataPoint2(in);
+                return new ShiftSummarySeriesDataPoint2(parcel);
             case 17:
-                return new ShiftTime1(in);
+                return new ShiftTime1(parcel);
             case 18:
-                return new UserHolidaySeries1(in);
+                return new UserHolidaySeries1(parcel);
             case 29:
-                return new MelroRoHeaderSelectedData(in);
+                return new MelroRoHeaderSelectedData(parcel);
             default:
-                throw new IllegalArgumentException("Unknown parcel type " + type);
+                throw new IllegalArgumentException("no parcelable type " + type);
         }
     }
 
@@ -92,7 +93,7 @@ public final class CrewCopyClickListener implements Parcelable.Creator {
             case 29:
                 return new MelroRoHeaderSelectedData[size];
             default:
-                throw new IllegalArgumentException("Unknown parcel type " + type);
+                throw new IllegalArgumentException("no parcelable type " + type);
         }
     }
 }

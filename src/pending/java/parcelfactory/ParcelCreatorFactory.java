@@ -13,10 +13,11 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeOffPolicy;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimePair;
 
 /**
- * Shared Parcelable creator of the widget transfer objects; the type given by each CREATOR picks the class.
+ * The Parcelable creator that the beans below share: the number each bean passes picks the type
+ * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
+@SuppressWarnings("rawtypes")
 public final class ParcelCreatorFactory implements Parcelable.Creator {
-
     private final int type;
 
     public ParcelCreatorFactory(int type) {
@@ -24,26 +25,26 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel in) {
+    public Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0:
-                return new TimeEntryTaskDetails1(in);
+                return new TimeEntryTaskDetails1(parcel);
             case 1:
-                return new TimeInterval1(in);
+                return new TimeInterval1(parcel);
             case 2:
-                return new TimeOffHolidayTimeOffPolicyDetails1(in);
+                return new TimeOffHolidayTimeOffPolicyDetails1(parcel);
             case 3:
-                return new TimeOffInLieuDetails(in);
+                return new TimeOffInLieuDetails(parcel);
             case 4:
-                return new TimeOffInLieuSummary(in);
+                return new TimeOffInLieuSummary(parcel);
             case 5:
-                return new TimeOffPolicy(in);
+                return new TimeOffPolicy(parcel);
             case 6:
-                return new TimePair(in);
+                return new TimePair(parcel);
             case 7:
-                return new BraroTecCapabilities(in, 0);
+                return new BraroTecCapabilities(parcel, 0);
             default:
-                throw new IllegalArgumentException("Unknown parcel type " + type);
+                throw new IllegalArgumentException("no parcelable type " + type);
         }
     }
 
@@ -67,7 +68,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 7:
                 return new BraroTecCapabilities[size];
             default:
-                throw new IllegalArgumentException("Unknown parcel type " + type);
+                throw new IllegalArgumentException("no parcelable type " + type);
         }
     }
 }
