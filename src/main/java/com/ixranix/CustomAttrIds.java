@@ -5,43 +5,43 @@ package com.ixranix;
  * value at run time instead of getting a copy fixed at compile time.
  */
 public abstract class CustomAttrIds {
-  public static int centered = 2130903227;
+  public static int centered = R.attr.centered;
 
-  public static int fillColor = 2130903532;
+  public static int fillColor = R.attr.fillColor;
 
-  public static int minimum_precision = 2130903876;
+  public static int minimum_precision = R.attr.minimum_precision;
 
-  public static int numberType = 2130903940;
+  public static int numberType = R.attr.numberType;
 
-  public static int pageColor = 2130903962;
+  public static int pageColor = R.attr.pageColor;
 
-  public static int radius = 2130904022;
+  public static int radius = R.attr.radius;
 
-  public static int selectedColor = 2130904055;
+  public static int selectedColor = R.attr.selectedColor;
 
-  public static int snap = 2130904119;
+  public static int snap = R.attr.snap;
 
-  public static int strokeColor = 2130904153;
+  public static int strokeColor = R.attr.strokeColor;
 
-  public static int strokeWidth = 2130904155;
+  public static int strokeWidth = R.attr.strokeWidth;
 
-  public static int timerLayoutHeight = 2130904299;
+  public static int timerLayoutHeight = R.attr.timerLayoutHeight;
 
-  public static int timerTextColor = 2130904300;
+  public static int timerTextColor = R.attr.timerTextColor;
 
-  public static int timerTextSize = 2130904301;
+  public static int timerTextSize = R.attr.timerTextSize;
 
-  public static int unselectedColor = 2130904365;
+  public static int unselectedColor = R.attr.unselectedColor;
 
-  public static int vpiCirclePageIndicatorStyle = 2130904383;
+  public static int vpiCirclePageIndicatorStyle = R.attr.vpiCirclePageIndicatorStyle;
 
-  public static int vpiIconPageIndicatorStyle = 2130904384;
+  public static int vpiIconPageIndicatorStyle = R.attr.vpiIconPageIndicatorStyle;
 
-  public static int vpiLinePageIndicatorStyle = 2130904385;
+  public static int vpiLinePageIndicatorStyle = R.attr.vpiLinePageIndicatorStyle;
 
-  public static int vpiTabPageIndicatorStyle = 2130904386;
+  public static int vpiTabPageIndicatorStyle = R.attr.vpiTabPageIndicatorStyle;
 
-  public static int vpiTitlePageIndicatorStyle = 2130904387;
+  public static int vpiTitlePageIndicatorStyle = R.attr.vpiTitlePageIndicatorStyle;
 
-  public static int vpiUnderlinePageIndicatorStyle = 2130904388;
+  public static int vpiUnderlinePageIndicatorStyle = R.attr.vpiUnderlinePageIndicatorStyle;
 }

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.network.ServiceRequest;
 
@@ -30,6 +31,7 @@ import app.network.ServiceRequest;
  * the answer map.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class WebServiceConnectionTest {
 
     private HttpServer server;
