@@ -1,5 +1,6 @@
 package com.ixnerex.ngmobileservicelib.connection;
 
+import app.events.StackServiceException;
 import app.network.ServiceRequest;
 
 /**
@@ -15,6 +16,6 @@ public interface Connection {
 	 * 
 	 * @return The response
 	 */
-	public abstract Object execute(ServiceRequest request);
+	public abstract Object execute(ServiceRequest request) throws StackServiceException;
 
 }

@@ -9,4 +9,11 @@ public interface ServerResponseListener {
 
 	void setResponseCode(int code);
 
+	/**
+	 * The callers that check for 403 read the code under this name.
+	 */
+	default int getStatusCode() {
+		return getResponseCode();
+	}
+
 }

@@ -28,6 +28,8 @@ public interface ILaunchDarklyConfigUtil {
 
     boolean isLdConnectionCheckEnabled();
 
+    boolean isLocalizedNumberParsingEnabled();
+
     boolean isMealBreakWaiverForInOutEnabled();
 
     boolean isMultipleBreakRemindersEnabled();

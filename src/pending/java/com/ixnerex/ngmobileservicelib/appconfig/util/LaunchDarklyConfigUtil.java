@@ -171,6 +171,14 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
         return FragmentTransactionHelper.isFeatureEnabled(this.launchDarklyConfig, "ta-work-authorization-mobile-q2");
     }
 
+    /**
+     * Read by AppUtils and MobileUtil before they parse amounts typed in the user's locale.
+     */
+    @Override
+    public final boolean isLocalizedNumberParsingEnabled() {
+        return FragmentTransactionHelper.isFeatureEnabled(this.launchDarklyConfig, "timecore-localized-number-parsing");
+    }
+
     @Override
     public final boolean isTimeOffBalanceMultilingualFixEnabled() {
         return FragmentTransactionHelper.isFeatureEnabled(this.launchDarklyConfig, "timecore-cii-3072-view-timeoff-balance-multilingual-fix");
