@@ -21,7 +21,7 @@ import handlers.CompositeHandler;
 import logging.ClientLogger;
 import logoutput.LogOutput;
 import persistence.PersistentStore;
-import preferences.ConfigPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import app.network.SessionManager;
 import storage.StorageProvider;
 
@@ -89,14 +89,14 @@ public class LaunchDarklyConfig {
 
         A_2 config = builder.build();
 
-        ConfigPreferences securePrefs = SessionManager.getSecurePrefs();
+        EncryptedSharedPreferences securePrefs = SessionManager.getSecurePrefs();
         String canonicalCompanyKey;
         // Falls back to SessionManager.getCompany() when secure prefs are absent or hold an empty
         // CanonicalCompanyKey.
         if (TextUtils.isEmpty(securePrefs != null ? securePrefs.getString("CanonicalCompanyKey", "") : "")) {
             canonicalCompanyKey = SessionManager.getCompany();
         } else {
-            ConfigPreferences currentPrefs = SessionManager.getSecurePrefs();
+            EncryptedSharedPreferences currentPrefs = SessionManager.getSecurePrefs();
             canonicalCompanyKey = currentPrefs != null ? currentPrefs.getString("CanonicalCompanyKey", "") : "";
         }
         String tenantSlug = PreferenceManager.getDefaultSharedPreferences(SessionManager.context).getString("TenantSlugKey", "");
