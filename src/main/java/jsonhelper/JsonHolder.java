@@ -6,5 +6,5 @@ public class JsonHolder {
     /**
      * A single helper instance, created together with each holder.
      */
-    public final JsonMapperHelper helper = new JsonMapperHelper();
+    public final JsonMapperHelper mapper = new JsonMapperHelper();
 }
