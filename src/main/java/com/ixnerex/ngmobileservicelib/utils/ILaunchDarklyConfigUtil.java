@@ -20,15 +20,35 @@ public interface ILaunchDarklyConfigUtil {
 
     boolean isClientSideTimesheetValidationEnabled();
 
+    /** The JavaScript sandbox runs the client-side validation scripts; MainActivity asks under this name. */
+    default boolean isJavaScriptEnabled() {
+        return isClientSideTimesheetValidationEnabled();
+    }
+
     boolean isDuplicateTimeEntriesMobileEnabled();
 
     boolean isEnhancedTimesheetValidationUsabilityEnabled();
 
     boolean isHolidayCalendarEffectiveDatesEnabled();
 
-    boolean isLdConnectionCheckEnabled();
+    boolean isMobileLDConnectionCheckEnabled();
 
     boolean isLocalizedNumberParsingEnabled();
+
+    /**
+     * Whether the LaunchDarklyConfig client is up and has its flags; the login screens wait for it.
+     */
+    boolean isLaunchDarklyReady();
+
+    /** The name the password screens poll under. */
+    default boolean isReady() {
+        return isLaunchDarklyReady();
+    }
+
+    /** The name the login screen and the time distribution widget read. */
+    default boolean isLaunchDarklyEnabled() {
+        return isLaunchDarklyReady();
+    }
 
     boolean isMealBreakWaiverForInOutEnabled();
 

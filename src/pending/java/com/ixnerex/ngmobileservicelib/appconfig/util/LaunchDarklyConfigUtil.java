@@ -107,8 +107,8 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
     @Override
     public final int getMaxTaskSelectorFavorites() {
         // Falls back to 0 when the LaunchDarkly client is not available
-        return LaunchDarklyConfig.isClientAvailable()
-                ? ((LDValue) LaunchDarklyConfig.ldClient.jsonValueVariationDetail("core-wbs-max-task-selector-favorites", LDValue.of(0)).getValue()).intValue() : 0;
+        return LaunchDarklyConfig.client != null
+                ? ((LDValue) LaunchDarklyConfig.client.jsonValueVariationDetail("core-wbs-max-task-selector-favorites", LDValue.of(0)).getValue()).intValue() : 0;
     }
 
     /**
@@ -120,8 +120,8 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
         // "disabled" string, so callers see that value on both paths and should compare against
         // it.
         String entryOption = "disabled";
-        if (LaunchDarklyConfig.isClientAvailable()) {
-            entryOption = ((LDValue) LaunchDarklyConfig.ldClient.jsonValueVariationDetail("timecore-in-out-24-hour-entry-option", LDValue.of("disabled")).getValue()).stringValue();
+        if (LaunchDarklyConfig.client != null) {
+            entryOption = ((LDValue) LaunchDarklyConfig.client.jsonValueVariationDetail("timecore-in-out-24-hour-entry-option", LDValue.of("disabled")).getValue()).stringValue();
         }
         return entryOption;
     }
@@ -142,7 +142,7 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
     }
 
     @Override
-    public final boolean isLdConnectionCheckEnabled() {
+    public final boolean isMobileLDConnectionCheckEnabled() {
         return FragmentTransactionHelper.isFeatureEnabled(this.launchDarklyConfig, "mobile-ld-connection-check");
     }
 
@@ -169,6 +169,15 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
     @Override
     public final boolean isWorkAuthorizationMobileQ2Enabled() {
         return FragmentTransactionHelper.isFeatureEnabled(this.launchDarklyConfig, "ta-work-authorization-mobile-q2");
+    }
+
+    /**
+     * LaunchDarklyConfig.updateConnectionState starts the client when it can and tells whether it
+     * is ready.
+     */
+    @Override
+    public final boolean isLaunchDarklyReady() {
+        return LaunchDarklyConfig.updateConnectionState();
     }
 
     /**
