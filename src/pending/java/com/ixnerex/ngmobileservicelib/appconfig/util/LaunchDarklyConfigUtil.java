@@ -108,7 +108,7 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
     public final int getMaxTaskSelectorFavorites() {
         // Falls back to 0 when the LaunchDarkly client is not available
         return LaunchDarklyConfig.client != null
-                ? ((LDValue) LaunchDarklyConfig.client.jsonValueVariationDetail("core-wbs-max-task-selector-favorites", LDValue.of(0)).getValue()).intValue() : 0;
+                ? LaunchDarklyConfig.client.jsonValueVariation("core-wbs-max-task-selector-favorites", LDValue.of(0)).intValue() : 0;
     }
 
     /**
@@ -121,7 +121,7 @@ public class LaunchDarklyConfigUtil implements ILaunchDarklyConfigUtil {
         // it.
         String entryOption = "disabled";
         if (LaunchDarklyConfig.client != null) {
-            entryOption = ((LDValue) LaunchDarklyConfig.client.jsonValueVariationDetail("timecore-in-out-24-hour-entry-option", LDValue.of("disabled")).getValue()).stringValue();
+            entryOption = LaunchDarklyConfig.client.jsonValueVariation("timecore-in-out-24-hour-entry-option", LDValue.of("disabled")).stringValue();
         }
         return entryOption;
     }
