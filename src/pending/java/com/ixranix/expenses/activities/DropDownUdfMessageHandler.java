@@ -169,7 +169,7 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
                                         }
                                     }
                                 }
-                                customDropDownUdfFragment2.getParentFragmentManager().S();
+                                customDropDownUdfFragment2.getParentFragmentManager().popBackStack();
                                 return;
                             }
                             return;

@@ -66,7 +66,7 @@ public class ExpenseDescriptionHandler extends ActivityFragmentHandler {
 				// The edited details object is put back into the intent.
 				activity.getIntent().putExtra("ExpenseDetailData", objDetailsData);
 				AppUtils.hideKeyboard(activity);
-				expenseDescFragment.getParentFragmentManager().S();
+				expenseDescFragment.getParentFragmentManager().popBackStack();
 				break;
 			}
 		} catch (Exception e) {

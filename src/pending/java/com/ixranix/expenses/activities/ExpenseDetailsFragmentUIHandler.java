@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.format.SyncBannerHelper;
 import app.format.TimesheetStatusUtils;
@@ -84,12 +84,12 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         fragment.getActivity().getIntent().putExtra("ExpenseData", fragment.objExpenseData);
                         fragment.getActivity().getIntent().putExtra("expenseCategory", fragment.objExpenseData);
 
-                        a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                        fragmentTransaction.h(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
+                        FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                        fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
 
-                        fragmentTransaction.o(fragment);
-                        fragmentTransaction.j();
-                        fragment.getParentFragmentManager().S();
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.commit();
+                        fragment.getParentFragmentManager().popBackStack();
 
                         break;
                     }
@@ -103,12 +103,12 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         fragment.getActivity().getIntent().putExtra("expenseCategory", fragment.objExpenseData);
                         fragment.getActivity().getIntent().putExtra("expensePageCheck",true);
 
-                        a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                        fragmentTransaction.h(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
+                        FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                        fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
 
-                        fragmentTransaction.o(fragment);
-                        fragmentTransaction.j();
-                        fragment.getParentFragmentManager().S();
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.commit();
+                        fragment.getParentFragmentManager().popBackStack();
 
                         break;
                     }
@@ -146,11 +146,11 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         // An "ExpenseEntryFragment" already held by the activity's fragment
                         // manager is handled in its own transaction. This happens before the new
                         // fragment is added under the same tag.
-                        Fragment panelFragmentpp = ((MainActivity) fragment.getActivity()).getSupportFragmentManager().D("ExpenseEntryFragment");
+                        Fragment panelFragmentpp = ((MainActivity) fragment.getActivity()).getSupportFragmentManager().findFragmentByTag("ExpenseEntryFragment");
                         if (panelFragmentpp != null) {
-                            a_2 fragmentTransactionpp = fragment.getActivity().getSupportFragmentManager().e();
-                            fragmentTransactionpp.o(panelFragmentpp);
-                            fragmentTransactionpp.j();
+                            FragmentTransaction fragmentTransactionpp = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+                            fragmentTransactionpp.remove(panelFragmentpp);
+                            fragmentTransactionpp.commit();
                         }
 
                         // The new entry fragment receives the project and task billing URIs of the
@@ -158,7 +158,7 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         ExpenseEntryFragment lExpenseEntryFragment=ExpenseEntryFragment.newInstance(((ExpenseDetailsData) addmap.get("ExpenseDetailData")).expenseProjectBillingUri, ((ExpenseDetailsData) addmap.get("ExpenseDetailData")).expenseTaskBillingUri);
 
                         // checkFragment only feeds the log line below.
-                        Fragment checkFragment= fragment.getParentFragmentManager().D("ExpenseEntryFragment");
+                        Fragment checkFragment= fragment.getParentFragmentManager().findFragmentByTag("ExpenseEntryFragment");
                         this.fragment.log("ExpenseDetailsFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ExpenseEntryFragment" + " in stack? " + checkFragment);
                         UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, fragment, lExpenseEntryFragment, "ExpenseEntryFragment", PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                         break;
@@ -176,15 +176,15 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         // written to "addexpenseentry".
                         fragment.clearIntentData();
 
-                        Fragment existingEntryFragment = ((MainActivity) fragment.getActivity()).getSupportFragmentManager().D("ExpenseEntryFragment");
+                        Fragment existingEntryFragment = ((MainActivity) fragment.getActivity()).getSupportFragmentManager().findFragmentByTag("ExpenseEntryFragment");
                         if (existingEntryFragment != null) {
-                            a_2 removeTransaction = fragment.getActivity().getSupportFragmentManager().e();
-                            removeTransaction.o(existingEntryFragment);
-                            removeTransaction.j();
+                            FragmentTransaction removeTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+                            removeTransaction.remove(existingEntryFragment);
+                            removeTransaction.commit();
                         }
 
                         ExpenseEntryFragment newExpenseEntryFragment = new ExpenseEntryFragment();
-                        Fragment checkFragment = fragment.getParentFragmentManager().D("ExpenseEntryFragment");
+                        Fragment checkFragment = fragment.getParentFragmentManager().findFragmentByTag("ExpenseEntryFragment");
                         this.fragment.log("ExpenseDetailsFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ExpenseEntryFragment" + " in stack? " + checkFragment);
                         UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, fragment, newExpenseEntryFragment, "ExpenseEntryFragment", PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                         break;
@@ -516,20 +516,20 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ApprovalHistoryArg", approvalHistoryArrayList);
                         approvalsDetailsFragment.setArguments(bundle);
-                        Fragment checkFragment= fragment.getParentFragmentManager().D("ExpenseApprovalsDetailsFragment");
+                        Fragment checkFragment= fragment.getParentFragmentManager().findFragmentByTag("ExpenseApprovalsDetailsFragment");
                         this.fragment.log("ExpenseDetailsFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ExpenseApprovalsDetailsFragment" + " in stack? " + checkFragment);
                         if (SessionManager.isNotRestrictedHost()) {
-                            a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ExpenseApprovalsDetailsFragment", approvalsDetailsFragment);
-                            fragmentTransaction.o(fragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsDetailsFragment, "ExpenseApprovalsDetailsFragment");
+                            fragmentTransaction.remove(fragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         } else {
-                            a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ExpenseApprovalsDetailsFragment", approvalsDetailsFragment);
-                            fragmentTransaction.n(fragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsDetailsFragment, "ExpenseApprovalsDetailsFragment");
+                            fragmentTransaction.hide(fragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
                     }
@@ -542,25 +542,25 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                         if (fragment.acceptCheckBox != null && fragment.acceptCheckBox.getVisibility() == View.VISIBLE) {
                             if (fragment.acceptCheckBox.isChecked()) {
                                 ExpensesheetResubmitCommentsFragment objCommentsfragment = new ExpensesheetResubmitCommentsFragment();
-                                Fragment currentFragment = fragment.getParentFragmentManager().D("ExpensesheetResubmitCommentsFragment");
+                                Fragment currentFragment = fragment.getParentFragmentManager().findFragmentByTag("ExpensesheetResubmitCommentsFragment");
                                 fragment.log("ExpenseDetailsFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ExpensesheetResubmitCommentsFragment" + " in stack? " + currentFragment);
-                                a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                                fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ExpensesheetResubmitCommentsFragment", objCommentsfragment);
-                                fragmentTransaction.o(fragment);
-                                fragmentTransaction.j();
+                                FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                                fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, objCommentsfragment, "ExpensesheetResubmitCommentsFragment");
+                                fragmentTransaction.remove(fragment);
+                                fragmentTransaction.commit();
                             } else {
                                 Toast.makeText(fragment.getActivity(), AppUtils.getStringSafe(fragment.getActivity(),StringResources.timesheet_acceptdisclaimer_validation_error_msg), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             ExpensesheetResubmitCommentsFragment objCommentsfragment = new ExpensesheetResubmitCommentsFragment();
-                            Fragment currentFragment = fragment.getParentFragmentManager().D("ExpensesheetResubmitCommentsFragment");
+                            Fragment currentFragment = fragment.getParentFragmentManager().findFragmentByTag("ExpensesheetResubmitCommentsFragment");
                             fragment.log("ExpenseDetailsFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ExpensesheetResubmitCommentsFragment" + " in stack? " + currentFragment);
-                            a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ExpensesheetResubmitCommentsFragment", objCommentsfragment);
-                            fragmentTransaction.o(fragment);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, objCommentsfragment, "ExpensesheetResubmitCommentsFragment");
+                            fragmentTransaction.remove(fragment);
+                            fragmentTransaction.commit();
                         }
                         break;
                     }

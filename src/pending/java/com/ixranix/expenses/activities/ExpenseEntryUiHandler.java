@@ -1,5 +1,7 @@
 package com.ixranix.expenses.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -190,23 +192,23 @@ public class ExpenseEntryUiHandler extends Handler {
                                     FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
                                     Fragment fragment = fragmentManager.D("FlatExpenseAmountFragment");
                                     entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" FlatExpenseAmountFragment in stack? "+fragment);
-                                    androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
-                                    fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                    fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "FlatExpenseAmountFragment", flatExpenseAmountFragment);
-                                    fragmentTransaction.o(entryFragment);
-                                    fragmentTransaction.e(null);
-                                    fragmentTransaction.j();
+                                    FragmentTransaction fragmentTransaction = fragmentManager.e();
+                                    fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                    fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, flatExpenseAmountFragment, "FlatExpenseAmountFragment");
+                                    fragmentTransaction.remove(entryFragment);
+                                    fragmentTransaction.addToBackStack(null);
+                                    fragmentTransaction.commit();
                                 } else if (entryFragment.expenseDetailsData.expenseCodeDetailsData.details.expenseTypeUri.indexOf("variable-rate") != -1) {
                                     RatedExpenseAmountFragment ratedFragment = new RatedExpenseAmountFragment();
                                     FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
                                     Fragment fragment = fragmentManager.D("RatedExpenseAmountFragment");
                                     entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" RatedExpenseAmountFragment in stack? "+fragment);
-                                    androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
-                                    fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                    fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "RatedExpenseAmountFragment", ratedFragment);
-                                    fragmentTransaction.o(entryFragment);
-                                    fragmentTransaction.e(null);
-                                    fragmentTransaction.j();
+                                    FragmentTransaction fragmentTransaction = fragmentManager.e();
+                                    fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                    fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, ratedFragment, "RatedExpenseAmountFragment");
+                                    fragmentTransaction.remove(entryFragment);
+                                    fragmentTransaction.addToBackStack(null);
+                                    fragmentTransaction.commit();
                                 }
                             }
                         }
@@ -313,13 +315,13 @@ public class ExpenseEntryUiHandler extends Handler {
                                 FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
                                 fragmentManager.D("dropDownFragment");
                                 ExpenseCustomDropDownUdfFragment expenseCustomDropDownUdfFragment = ExpenseCustomDropDownUdfFragment.newInstance();
-                                Fragment fragment = entryFragment.getParentFragmentManager().D("dropDownFragment");
+                                Fragment fragment = entryFragment.getParentFragmentManager().findFragmentByTag("dropDownFragment");
                                 entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" dropDownFragment in stack? "+fragment);
-                                androidx.fragment.app.a_2 fragmentTransaction = entryFragment.getParentFragmentManager().e();
-                                fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "dropDownFragment", expenseCustomDropDownUdfFragment);
-                                fragmentTransaction.o(entryFragment);
-                                fragmentTransaction.e(null);
-                                fragmentTransaction.j();
+                                FragmentTransaction fragmentTransaction = entryFragment.getParentFragmentManager().beginTransaction();
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseCustomDropDownUdfFragment, "dropDownFragment");
+                                fragmentTransaction.remove(entryFragment);
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                             }
                         }
                         break;
@@ -341,14 +343,14 @@ public class ExpenseEntryUiHandler extends Handler {
                             descriptionIntent.putExtra("ExpenseEntryMonth", month);
                             descriptionIntent.putExtra("ExpenseEntryYear", year);
                             ExpenseDescriptionFragment expenseDescriptionFragment = new ExpenseDescriptionFragment();
-                            Fragment fragment = entryFragment.getParentFragmentManager().D("ExpenseDescriptionFragment");
+                            Fragment fragment = entryFragment.getParentFragmentManager().findFragmentByTag("ExpenseDescriptionFragment");
                             entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" ExpenseDescriptionFragment in stack? "+fragment);
-                            androidx.fragment.app.a_2 fragmentTransaction = entryFragment.getParentFragmentManager().e();
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ExpenseDescriptionFragment", expenseDescriptionFragment);
-                            fragmentTransaction.o(entryFragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = entryFragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseDescriptionFragment, "ExpenseDescriptionFragment");
+                            fragmentTransaction.remove(entryFragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
                         case 5052: {
@@ -369,11 +371,11 @@ public class ExpenseEntryUiHandler extends Handler {
                             // fragment tell client, project and task results apart. Each selection
                             // screen must keep its own code.
                             expenseSelectClientFragment.setTargetFragment(entryFragment, 1234513);
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
-                            fragmentTransaction.n(entryFragment);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ExpenseSelectClientFragment.TAG, expenseSelectClientFragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragmentManager.e();
+                            fragmentTransaction.hide(entryFragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseSelectClientFragment, ExpenseSelectClientFragment.TAG);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
                         case 5054: {
@@ -393,11 +395,11 @@ public class ExpenseEntryUiHandler extends Handler {
                             ListWithSearchFragment expenseSelectTaskFragment = ExpenseSelectTaskFragment.newInstance(
                                     bundle, expenseSheetUri, entryFragment.projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper);
                             expenseSelectTaskFragment.setTargetFragment(entryFragment, 1234515);
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
-                            fragmentTransaction.n(entryFragment);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ExpenseSelectTaskFragment.TAG, expenseSelectTaskFragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragmentManager.e();
+                            fragmentTransaction.hide(entryFragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseSelectTaskFragment, ExpenseSelectTaskFragment.TAG);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
                         case 5053: {
@@ -422,11 +424,11 @@ public class ExpenseEntryUiHandler extends Handler {
                             ListWithSearchFragment expenseSelectProjectFragment = ExpenseSelectProjectFragment.newInstance(
                                     bundle, entryFragment.expenseData.expenseUri, entryFragment.clientReference1);
                             expenseSelectProjectFragment.setTargetFragment(entryFragment, 1234514);
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
-                            fragmentTransaction.n(entryFragment);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ExpenseSelectProjectFragment.TAG, expenseSelectProjectFragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragmentManager.e();
+                            fragmentTransaction.hide(entryFragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseSelectProjectFragment, ExpenseSelectProjectFragment.TAG);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
                         case 5032: {
@@ -476,14 +478,14 @@ public class ExpenseEntryUiHandler extends Handler {
                                 billingType = entryFragment.expenseProjectBillingTypeUri;
                             }
                             ExpenseTypeSearchFragment expenseTypeSearchFragment = ExpenseTypeSearchFragment.newInstance(billingType);
-                            Fragment fragment = entryFragment.getParentFragmentManager().D("expensetypesearch");
+                            Fragment fragment = entryFragment.getParentFragmentManager().findFragmentByTag("expensetypesearch");
                             entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" expensetypesearch in stack? "+fragment);
-                            androidx.fragment.app.a_2 fragmentTransaction = entryFragment.getParentFragmentManager().e();
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "expensetypesearch", expenseTypeSearchFragment);
-                            fragmentTransaction.o(entryFragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = entryFragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseTypeSearchFragment, "expensetypesearch");
+                            fragmentTransaction.remove(entryFragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
                         case 5044: {
@@ -495,13 +497,13 @@ public class ExpenseEntryUiHandler extends Handler {
                             // after the save.
                             entryFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             FragmentManager fragmentManager1 = entryFragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager1.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager1.e();
                             fragmentTransaction.h
                                     (PopRotateAnimIds.popout,
                                             PopRotateAnimIds.popout, 0, 0);
-                            fragmentTransaction.o(entryFragment);
-                            fragmentTransaction.j();
-                            entryFragment.getParentFragmentManager().S();
+                            fragmentTransaction.remove(entryFragment);
+                            fragmentTransaction.commit();
+                            entryFragment.getParentFragmentManager().popBackStack();
                         }
                         break;
                         case 5045: {
@@ -511,12 +513,11 @@ public class ExpenseEntryUiHandler extends Handler {
                             entryFragment.deleteButtonProgressBar.setVisibility(View.GONE);
                             entryFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             FragmentManager fragmentManager1 = entryFragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager1.e();
-                            fragmentTransaction.h(PopRotateAnimIds.popout,
-                                    PopRotateAnimIds.popout, 0, 0);
-                            fragmentTransaction.o(entryFragment);
-                            fragmentTransaction.j();
-                            entryFragment.getParentFragmentManager().S();
+                            FragmentTransaction fragmentTransaction = fragmentManager1.e();
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
+                            fragmentTransaction.remove(entryFragment);
+                            fragmentTransaction.commit();
+                            entryFragment.getParentFragmentManager().popBackStack();
                         }
                         break;
                         case 1002: {

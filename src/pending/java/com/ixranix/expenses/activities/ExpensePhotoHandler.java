@@ -109,7 +109,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                             fos.write(decodedString1);
                             fos.flush();
                             fos.close();
-                            fragment.getParentFragmentManager().S();
+                            fragment.getParentFragmentManager().popBackStack();
 
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
                             intent1.setDataAndType(FileProvider.d(IxraNixApp.getContext(), file1), "application/pdf");
@@ -135,7 +135,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                 fos.write(decodedString1);
                                 fos.flush();
                                 fos.close();
-                                fragment.getParentFragmentManager().S();
+                                fragment.getParentFragmentManager().popBackStack();
 
                                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                                 Uri tempuri1 = Uri.fromFile(new File(file1.getPath()));
@@ -164,7 +164,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                         fos.write(decodedString1);
                                         fos.flush();
                                         fos.close();
-                                        fragment.getParentFragmentManager().S();
+                                        fragment.getParentFragmentManager().popBackStack();
                                         intent1 = new Intent(Intent.ACTION_VIEW);
                                         Uri tempuri1 = Uri.fromFile(new File(file1.getPath()));
                                         intent1.setDataAndType(tempuri1, "application/pdf");
@@ -173,7 +173,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                             e7.printStackTrace();
                                             Toast toast = Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.permission_message_for_external_storage), Toast.LENGTH_LONG);
                                             toast.show();
-                                            fragment.getParentFragmentManager().S();
+                                            fragment.getParentFragmentManager().popBackStack();
                                         }
                                         catch (Exception e8) {
                                             AppUtils.handleErrorWithTracker(e8, activity, null);
@@ -233,7 +233,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                     // The changed object is put back into the intent, so later reads of
                     // ExpenseDetailData see the receipt as cleared.
                     activity.getIntent().putExtra("ExpenseDetailData", objExpenseDetailData);
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
                     break;
             }
         }catch (Exception e) {

@@ -276,7 +276,7 @@ public class ExpenseTypeSearchHandler extends ActivityFragmentHandler {
 
 
                                 AppUtils.hideKeyboard(fragment.getActivity());
-                                fragment.getParentFragmentManager().S();
+                                fragment.getParentFragmentManager().popBackStack();
                             }
                         }
                         catch(Exception e)

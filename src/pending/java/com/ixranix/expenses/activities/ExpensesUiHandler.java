@@ -1,5 +1,7 @@
 package com.ixranix.expenses.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Message;
@@ -203,24 +205,24 @@ public class ExpensesUiHandler extends Handler {
                             // Looked up by tag so an instance already registered as
                             // "NewExpenseSheetFragment" is handled before a new one is added under
                             // the same tag.
-                            NewExpenseSheetFragment newExpenseSheetFragment1 = (NewExpenseSheetFragment) fragment.getParentFragmentManager().D("NewExpenseSheetFragment");
+                            NewExpenseSheetFragment newExpenseSheetFragment1 = (NewExpenseSheetFragment) fragment.getParentFragmentManager().findFragmentByTag("NewExpenseSheetFragment");
                             if (newExpenseSheetFragment1 != null) {
-                                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-                                fragmentTransaction.o(newExpenseSheetFragment1);
-                                fragmentTransaction.k(false);
+                                FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                                fragmentTransaction.remove(newExpenseSheetFragment1);
+                                fragmentTransaction.commit();
                             }
 
                             NewExpenseSheetFragment newExpenseSheetFragment = new NewExpenseSheetFragment();
-                            Fragment newExpenseSheetFragmentInstance = fragment.getParentFragmentManager().D("NewExpenseSheetFragment");
+                            Fragment newExpenseSheetFragmentInstance = fragment.getParentFragmentManager().findFragmentByTag("NewExpenseSheetFragment");
                             // Logs whether an instance was still registered when the new one is
                             // added.
                             fragment.log("ExpensesFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " NewExpenseSheetFragment is in stack? " + newExpenseSheetFragmentInstance);
-                            androidx.fragment.app.a_2 fragmentTransaction4 = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-                            fragmentTransaction4.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction4.f(ViewIds.ixranix_containeractivity_fragment_main, newExpenseSheetFragment, "NewExpenseSheetFragment", 1);
-                            fragmentTransaction4.o(fragment);
-                            fragmentTransaction4.e(null);
-                            fragmentTransaction4.k(false);
+                            FragmentTransaction fragmentTransaction4 = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction4.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            fragmentTransaction4.add(ViewIds.ixranix_containeractivity_fragment_main, newExpenseSheetFragment, "NewExpenseSheetFragment");
+                            fragmentTransaction4.remove(fragment);
+                            fragmentTransaction4.addToBackStack(null);
+                            fragmentTransaction4.commit();
                             fragment.masterTracker.log("Replacing ExpenseFragment with NewExpenseSheetFragment");
                             break;
                         case 5005:
@@ -230,19 +232,19 @@ public class ExpensesUiHandler extends Handler {
                             // "ExpenseData" before the details fragment is created.
                             fragment.getActivity().getIntent().putExtra("ExpenseData", expenseData);
                             ExpenseDetailsFragment expenseDetailsFragment = new ExpenseDetailsFragment();
-                            Fragment expenseDetailsFragmentInstance = fragment.getParentFragmentManager().D("ExpenseDetailsFragment");
+                            Fragment expenseDetailsFragmentInstance = fragment.getParentFragmentManager().findFragmentByTag("ExpenseDetailsFragment");
                             fragment.log("ExpensesFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ExpenseDetailsFragment in stack? " + expenseDetailsFragmentInstance);
                             // The two host types use separate navigation paths; the restricted
                             // path adds its own back stack entry named "ExpenseDetailsFragment".
                             if (SessionManager.isNotRestrictedHost()) {
                                 UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, fragment, expenseDetailsFragment, "ExpenseDetailsFragment", PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             } else {
-                                androidx.fragment.app.a_2 fragmentTransaction3 = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-                                fragmentTransaction3.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                fragmentTransaction3.n(fragment);
-                                fragmentTransaction3.f(ViewIds.ixranix_containeractivity_fragment_main, expenseDetailsFragment, "ExpenseDetailsFragment", 1);
-                                fragmentTransaction3.e("ExpenseDetailsFragment");
-                                fragmentTransaction3.k(false);
+                                FragmentTransaction fragmentTransaction3 = fragment.getParentFragmentManager().beginTransaction();
+                                fragmentTransaction3.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                fragmentTransaction3.hide(fragment);
+                                fragmentTransaction3.add(ViewIds.ixranix_containeractivity_fragment_main, expenseDetailsFragment, "ExpenseDetailsFragment");
+                                fragmentTransaction3.addToBackStack("ExpenseDetailsFragment");
+                                fragmentTransaction3.commit();
                             }
 
                             fragment.masterTracker.log("Replacing ExpenseFragment with ExpenseDetailsFragment");

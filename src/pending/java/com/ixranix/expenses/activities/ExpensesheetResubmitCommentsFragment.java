@@ -1,5 +1,7 @@
 package com.ixranix.expenses.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -142,9 +144,9 @@ public class ExpensesheetResubmitCommentsFragment extends Hilt_ExpensesheetResub
             if (getParentFragmentManager() != null) {
                 FragmentManager parentFragmentManager = getParentFragmentManager();
                 parentFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.o(this);
-                transaction.k(false);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);

@@ -85,13 +85,13 @@ public class ExpensesheetResubmitHandler extends ActivityFragmentHandler
                                             ft.setCustomAnimations(R.anim.popout, R.anim.popout);
                                             ft.remove(fragment);
                                             ft.commit();
-                                            fragment.getParentFragmentManager().S();
+                                            fragment.getParentFragmentManager().popBackStack();
                                         } else {
                                             FragmentManager fm = fragment.getParentFragmentManager();
                                             FragmentTransaction ft = fm.beginTransaction();
                                             ft.setCustomAnimations(R.anim.popout, R.anim.popout);
                                             ft.remove(fragment);
-                                            fragment.getParentFragmentManager().S();
+                                            fragment.getParentFragmentManager().popBackStack();
                                         }
                                         break;
                                     } else {

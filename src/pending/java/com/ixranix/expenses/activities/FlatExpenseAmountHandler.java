@@ -1,5 +1,7 @@
 package com.ixranix.expenses.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Message;
 
 import androidx.fragment.app.FragmentManager;
@@ -101,11 +103,11 @@ public class FlatExpenseAmountHandler  extends ActivityFragmentHandler {
                             mFlatExpenseAmountFragment.getActivity().getIntent().putExtra("ExpenseCurrencyUri", mFlatExpenseAmountFragment.currencyUri);
                             mFlatExpenseAmountFragment.getActivity().getIntent().putExtra("ExpenseWithoutTaxAmount", mFlatExpenseAmountFragment.updatedAmount);
                             FragmentManager parentFragmentManager = mFlatExpenseAmountFragment.getParentFragmentManager();
-                            final androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(parentFragmentManager);
+                            final FragmentTransaction ft = parentFragmentManager.beginTransaction();
                             ft.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
-                            ft.o(mFlatExpenseAmountFragment);
-                            ft.k(false);
-                            mFlatExpenseAmountFragment.getParentFragmentManager().S();
+                            ft.remove(mFlatExpenseAmountFragment);
+                            ft.commit();
+                            mFlatExpenseAmountFragment.getParentFragmentManager().popBackStack();
                         } catch (Exception ex) {
                             AppUtils.handleErrorWithTracker(ex, mFlatExpenseAmountFragment.getActivity(), null);
                         }

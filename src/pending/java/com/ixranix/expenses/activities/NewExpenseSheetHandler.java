@@ -1,5 +1,7 @@
 package com.ixranix.expenses.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Activity;
 import android.os.Message;
 import android.view.View;
@@ -145,9 +147,9 @@ public class NewExpenseSheetHandler extends ActivityFragmentHandler {
 
                         if (currentDetailsFragment != null) {
                             FragmentManager parentFragmentManager = expenseAddEntryFragment.getParentFragmentManager();
-                            final androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(parentFragmentManager);
-                            ft.o(currentDetailsFragment);
-                            ft.k(false);
+                            final FragmentTransaction ft = parentFragmentManager.beginTransaction();
+                            ft.remove(currentDetailsFragment);
+                            ft.commit();
                         }
                         // Used only in the log line below.
                         Fragment currentExpenseSheet = expenseAddEntryFragment.getParentFragmentManager().findFragmentByTag("ExpenseDetailsFragment");

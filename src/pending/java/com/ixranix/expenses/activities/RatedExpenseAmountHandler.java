@@ -1,5 +1,7 @@
 package com.ixranix.expenses.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Message;
 
 import androidx.fragment.app.FragmentManager;
@@ -122,12 +124,11 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                                         .toString());
 
                         FragmentManager fm = ratedExpenseAmountFragment.getParentFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                        transaction.h(PopRotateAnimIds.popout,
-                                PopRotateAnimIds.popout, 0, 0);
-                        transaction.o(ratedExpenseAmountFragment);
-                        transaction.k(false);
-                        ratedExpenseAmountFragment.getParentFragmentManager().S();
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
+                        transaction.remove(ratedExpenseAmountFragment);
+                        transaction.commit();
+                        ratedExpenseAmountFragment.getParentFragmentManager().popBackStack();
                     }
 
                     break;

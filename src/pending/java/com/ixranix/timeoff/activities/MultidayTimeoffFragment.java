@@ -1,5 +1,7 @@
 package com.ixranix.timeoff.activities;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -366,8 +368,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 			multidayTimeoffController.dispatch(20019, multidayTimeoffFragmentHandler, objRequests);
 		}
 
-		getParentFragmentManager().T(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE,
-				MultidayTimeoffFragment.TAG);
+		getParentFragmentManager().popBackStack(MultidayTimeoffFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	private void handleTimeOffDetailsChange(Object data)
@@ -585,14 +586,14 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 
 	public void navigateToCommentsEntryFragment() {
 		FragmentManager fm = getParentFragmentManager();
-		androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+		FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
 		// The comments screen gets the same handler and the blank-comments capability, so
 		// getCapabilities must not be null here.
 		MultidayTimeoffResubmitCommentsFragment resubmitCommentsFragment = MultidayTimeoffResubmitCommentsFragment.newInstance(multidayTimeoffFragmentHandler, timeoffDetails.getCapabilities().allowResubmitWithBlankComments);
-		fragmentTransaction.n(this);
-		fragmentTransaction.c(resubmitCommentsFragment, R.id.ixranix_containeractivity_fragment_main);
-		fragmentTransaction.e(null);
-		fragmentTransaction.k(false);
+		fragmentTransaction.hide(this);
+		fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main, resubmitCommentsFragment);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 	}
 
 	@Override

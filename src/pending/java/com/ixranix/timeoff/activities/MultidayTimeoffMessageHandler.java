@@ -341,7 +341,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             int i = message.arg1;
             if (20012 == i) {
                 if (this.fragment.getParentFragmentManager() != null) {
-                    this.fragment.getParentFragmentManager().S();
+                    this.fragment.getParentFragmentManager().popBackStack();
                 }
             } else if (20005 == i && message.getData() != null && !TextUtils.isEmpty(message.getData().getString("timeoffTargetUri"))) {
                 MultidayTimeoffFragment multidayTimeoffFragment = this.fragment;
@@ -390,7 +390,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 return;
             }
             case 20009:
-                this.fragment.getParentFragmentManager().S();
+                this.fragment.getParentFragmentManager().popBackStack();
                 return;
             case 20001: {
                 // Approval details must be present on timeoffDetails.

@@ -1,7 +1,7 @@
 package com.ixranix.expenses.controllers.helpers;
 
 import app.events.StackServiceFailure;
-import exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 import app.format.SyncBannerHelper;
 import app.format.TimesheetStatusUtils;
 import app.network.SessionManager;

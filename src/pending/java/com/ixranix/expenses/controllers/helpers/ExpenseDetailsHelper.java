@@ -22,7 +22,7 @@ import com.ixranix.expenses.data.tos.LoadMapper;
 
 import expense.mapping.ExpenseSheetMapper;
 
-import exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;

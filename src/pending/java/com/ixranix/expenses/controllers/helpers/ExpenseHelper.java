@@ -10,7 +10,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 /**
  * Helper class for managing expenses.

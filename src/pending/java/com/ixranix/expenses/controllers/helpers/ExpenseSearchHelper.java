@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 /**
  * Each search reads the provider cache first, unless the host is restricted or the map flags a

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
 

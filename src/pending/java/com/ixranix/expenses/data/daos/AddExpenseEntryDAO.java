@@ -44,7 +44,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 /**
  * Reads and writes expense entry data. Server calls go through connection, local rows through

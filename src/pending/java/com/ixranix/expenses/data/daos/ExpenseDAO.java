@@ -55,7 +55,7 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import errors.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 import lombok.SneakyThrows;
 

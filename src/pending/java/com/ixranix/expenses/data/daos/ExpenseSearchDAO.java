@@ -39,7 +39,7 @@ import java.util.TreeSet;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.ExpenseException;
+import com.ixranix.exceptions.ExpenseException;
 
 /**
  * Fetches expense codes, custom field drop-down options and project/client lists from the web

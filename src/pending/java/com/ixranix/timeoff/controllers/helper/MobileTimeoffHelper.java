@@ -48,7 +48,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.errors.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Routes time-off requests either to background worker threads or to the local provider cache, and
