@@ -24,10 +24,31 @@ public class MobileTimeoffController extends TimeoffController
      */
     public final ITimeoffHelper timeoffHelper2;
 
+    /** The controller last made by the app's graph; the landing-screen listeners reach it here. */
+    private static MobileTimeoffController timeOffController;
+
     @Inject
     public MobileTimeoffController(ITimeoffHelper timeoffHelper2) {
         super(timeoffHelper2);
         this.timeoffHelper2 = timeoffHelper2;
+        timeOffController = this;
+    }
+
+    public static MobileTimeoffController getTimeOffController() {
+        return timeOffController;
+    }
+
+    /** The screens call dispatchRequest under these names too. */
+    public final void sendRequest(int fetchRequest, Handler handler, Map param) {
+        dispatchRequest(fetchRequest, handler, param);
+    }
+
+    public final void processAction(int fetchRequest, Handler handler, Map param) {
+        dispatchRequest(fetchRequest, handler, param);
+    }
+
+    public final void handleRequest(int fetchRequest, Handler handler, Map param) {
+        dispatchRequest(fetchRequest, handler, param);
     }
 
     public final void dispatchRequest(int fetchRequest, Handler handler, Map param) {

@@ -88,7 +88,7 @@ public class ExpenseAmountTextWatcher extends DecimalInputWatcher {
                 // without "$Net" are reset from the expense code's taxes.
                 for (int i = 0; i < fragment.objTaxValues.size(); i++) {
                     if (!fragment.objTaxValues.get(i).formula.displayText.contains("$Net")) {
-                        fragment.objTaxValues.get(i).formula.displayText = expenseCodeDetails.details.applicableTaxes.get(i).formula.displayText;
+                        fragment.objTaxValues.get(i).formula.displayText = expenseCodeDetails.d.applicableTaxes.get(i).formula.displayText;
                     }
                 }
 

@@ -187,7 +187,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             if (entryFragment.expenseDetailsData != null && entryFragment.expenseDetailsData.expenseCodeDetailsData != null) {
                                 // "flat-amount" is tested before "variable-rate". A type URI
                                 // matching neither opens no screen.
-                                if (entryFragment.expenseDetailsData.expenseCodeDetailsData.details.expenseTypeUri.indexOf("flat-amount") != -1) {
+                                if (entryFragment.expenseDetailsData.expenseCodeDetailsData.d.expenseTypeUri.indexOf("flat-amount") != -1) {
                                     FlatExpenseAmountFragment flatExpenseAmountFragment = new FlatExpenseAmountFragment();
                                     FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
                                     Fragment fragment = fragmentManager.D("FlatExpenseAmountFragment");
@@ -198,7 +198,7 @@ public class ExpenseEntryUiHandler extends Handler {
                                     fragmentTransaction.remove(entryFragment);
                                     fragmentTransaction.addToBackStack(null);
                                     fragmentTransaction.commit();
-                                } else if (entryFragment.expenseDetailsData.expenseCodeDetailsData.details.expenseTypeUri.indexOf("variable-rate") != -1) {
+                                } else if (entryFragment.expenseDetailsData.expenseCodeDetailsData.d.expenseTypeUri.indexOf("variable-rate") != -1) {
                                     RatedExpenseAmountFragment ratedFragment = new RatedExpenseAmountFragment();
                                     FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
                                     Fragment fragment = fragmentManager.D("RatedExpenseAmountFragment");

@@ -44,11 +44,11 @@ public class FlatExpenseAmountHandler  extends ActivityFragmentHandler {
 
                         try {
                             ExpenseDetailsData expenseDetailsData = (ExpenseDetailsData) mFlatExpenseAmountFragment.getActivity().getIntent().getSerializableExtra("ExpenseDetailData");
-                            if (expenseDetailsData != null && expenseDetailsData.expenseCodeDetailsData != null && expenseDetailsData.expenseCodeDetailsData.expenseCodeDetails != null && expenseDetailsData.expenseCodeDetailsData.expenseCodeDetails.applicableTaxes != null) {
+                            if (expenseDetailsData != null && expenseDetailsData.expenseCodeDetailsData != null && expenseDetailsData.expenseCodeDetailsData.d != null && expenseDetailsData.expenseCodeDetailsData.d.applicableTaxes != null) {
                                 // Tax values replace applicableTaxes only when the whole chain
                                 // down to the list is non-null. Otherwise only a warning is
                                 // logged.
-                                expenseDetailsData.expenseCodeDetailsData.expenseCodeDetails.applicableTaxes = mFlatExpenseAmountFragment.objTaxValues;
+                                expenseDetailsData.expenseCodeDetailsData.d.applicableTaxes = mFlatExpenseAmountFragment.objTaxValues;
 
                             } else {
 

@@ -66,8 +66,8 @@ public class FlatExpenseTaxWatcher extends DecimalInputWatcher {
                 // $Net formulas are kept. objTaxValues and applicableTaxes must line up index for
                 // index.
                 if (!fragment.objTaxValues.get(i).formula.displayText.contains("$Net")) {
-                    if (expenseCodeDetails != null && expenseCodeDetails.details != null && expenseCodeDetails.details.applicableTaxes != null) {
-                        fragment.objTaxValues.get(i).formula.displayText = expenseCodeDetails.details.applicableTaxes.get(i).formula.displayText;
+                    if (expenseCodeDetails != null && expenseCodeDetails.d != null && expenseCodeDetails.d.applicableTaxes != null) {
+                        fragment.objTaxValues.get(i).formula.displayText = expenseCodeDetails.d.applicableTaxes.get(i).formula.displayText;
                     }
                 }
             }

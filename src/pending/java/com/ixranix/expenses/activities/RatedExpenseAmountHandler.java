@@ -51,7 +51,7 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                                 .getIntent().getSerializableExtra("ExpenseDetailData");
                         // The fragment's tax list object itself becomes the expense code's
                         // applicable taxes.
-                        objDetailsData.expenseCodeDetailsData.details.applicableTaxes = ratedExpenseAmountFragment.objTaxValues;
+                        objDetailsData.expenseCodeDetailsData.d.applicableTaxes = ratedExpenseAmountFragment.objTaxValues;
 
                         // Totals are compared after parsing, so "10.0" and "10.00" count as equal.
                         // The flag is only touched when both totals are non-empty.

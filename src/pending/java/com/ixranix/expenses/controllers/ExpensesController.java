@@ -46,6 +46,19 @@ public class ExpensesController implements IController2 {
         this.expenseHelper = expenseHelper;
     }
 
+    /** The screens call dispatch under these names too. */
+    public final void processAction(int nextParameter, Handler handler, Map data) {
+        dispatch(nextParameter, handler, data);
+    }
+
+    public final void sendRequest(int nextParameter, Handler handler, Map data) {
+        dispatch(nextParameter, handler, data);
+    }
+
+    public final void handleRequest(int nextParameter, Handler handler, Map data) {
+        dispatch(nextParameter, handler, data);
+    }
+
     /**
      * The code selects the route, and the same code is passed on as the message's what or to the
      * helper. Codes not listed fall through to default and are ignored. Every listed code uses the

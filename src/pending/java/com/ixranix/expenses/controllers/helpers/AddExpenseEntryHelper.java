@@ -217,10 +217,10 @@ public class AddExpenseEntryHelper implements IAddExpenseEntryHelper {
                     // The first code whose uri equals expenseTypeUri wins. A null expenseTypeUri
                     // never matches, and with no match expenseCodeDetailsData keeps its previous
                     // value.
-                    for (int index = 0; index < expenseCodesDataMapper.codes.size(); index++) {
-                        if (expenseCodesDataMapper.codes.get(index).uri.equals(expenseTypeUri)) {
+                    for (int index = 0; index < expenseCodesDataMapper.d.size(); index++) {
+                        if (expenseCodesDataMapper.d.get(index).uri.equals(expenseTypeUri)) {
                             ExpenseCodeDetailsData expenseCodeDetailsData = new ExpenseCodeDetailsData();
-                            expenseCodeDetailsData.details = expenseCodesDataMapper.codes.get(index);
+                            expenseCodeDetailsData.d = expenseCodesDataMapper.d.get(index);
                             expenseDetailData.expenseCodeDetailsData = expenseCodeDetailsData;
                             break;
                         }

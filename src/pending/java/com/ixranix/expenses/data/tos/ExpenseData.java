@@ -37,6 +37,9 @@ public class ExpenseData implements Serializable {
     public String incurredAmountTotalCurrency;
 	public String incurredAmountCurrencyUri;
     public HashMap<String, Object> newExpenseSheetCreationRequestData;
+	public String day;
+	public String month;
+	public String year;
 	public String expenseDay;
 	public String expenseYear;
 	public String expenseMonth;
