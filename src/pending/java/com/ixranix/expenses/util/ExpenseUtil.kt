@@ -7,6 +7,11 @@ import javax.inject.Inject
 
 class ExpenseUtil @Inject constructor() {
 
+    /** The approval screens ask the injected instance under these names. */
+    fun areApproveCommentRequired(): Boolean = isApproveCommentRequired()
+
+    fun areRejectCommentsRequired(): Boolean = isRejectCommentRequired()
+
     companion object{
 
         /**
@@ -14,6 +19,7 @@ class ExpenseUtil @Inject constructor() {
          * capabilities is null. It returns true only when the summary sets
          * areApproveCommentRequired.
          */
+        @JvmStatic
         fun isApproveCommentRequired(): Boolean {
 
             return (SessionManager.homeSummary != null
@@ -25,6 +31,7 @@ class ExpenseUtil @Inject constructor() {
         /**
          * Same null guards as the approve check, but reads isAreRejectCommentsRequired instead.
          */
+        @JvmStatic
         fun isRejectCommentRequired(): Boolean {
 
             return (SessionManager.homeSummary != null
@@ -37,6 +44,7 @@ class ExpenseUtil @Inject constructor() {
          * Reads IxraNixApp.objHomeSummaryDetails rather than SessionManager.homeSummary.
          * Any null along the chain gives false.
          */
+        @JvmStatic
         fun isFutureDatedExpenseAllowed(): Boolean{
             return (IxraNixApp.objHomeSummaryDetails!=null && IxraNixApp.objHomeSummaryDetails.d!=null && IxraNixApp.objHomeSummaryDetails.d.userSummary!=null && IxraNixApp.objHomeSummaryDetails.d.userSummary.expenseCapabilities != null && IxraNixApp.objHomeSummaryDetails.d.userSummary.expenseCapabilities.currentCapabilities != null && IxraNixApp.objHomeSummaryDetails.d.userSummary.expenseCapabilities.currentCapabilities.allowFutureDatedExpenses)
         }
