@@ -9,11 +9,16 @@ import com.ixranix.utils.AppUtils;
 import java.util.HashMap;
 
 /**
- * Opens the drop-down for a custom field. fragment and handler must be set before the first click.
+ * Opens the drop-down for a custom field.
  */
 public final class ExpenseCustomFieldClickListener implements View.OnClickListener {
     public ExpenseEntryFragment fragment;
     public Handler handler;
+
+    public ExpenseCustomFieldClickListener(ExpenseEntryFragment fragment, Handler handler) {
+        this.fragment = fragment;
+        this.handler = handler;
+    }
 
     @Override
     public final void onClick(View v) {

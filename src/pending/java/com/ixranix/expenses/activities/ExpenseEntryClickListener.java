@@ -11,13 +11,17 @@ import com.ixranix.utils.AppUtils;
 import java.util.HashMap;
 
 /**
- * Routes taps on entry-form rows to controller dispatches. fragment and handler have no
- * constructor, so both must be assigned before the listener is attached.
+ * Routes taps on entry-form rows to controller dispatches.
  */
 public final class ExpenseEntryClickListener implements View.OnClickListener {
 
     public ExpenseEntryFragment fragment;
     public Handler handler;
+
+    public ExpenseEntryClickListener(ExpenseEntryFragment fragment, Handler handler) {
+        this.fragment = fragment;
+        this.handler = handler;
+    }
 
 
     @Override

@@ -61,7 +61,7 @@ public interface IExpensesProvider {
      void updateExpenseWithCondition(ContentValues values, String where, boolean isSync,
                                     boolean isReloadAll) throws StackServiceFailure;
 
-     void updateExpenseSheet(ContentValues values) throws StackServiceFailure;
+     long updateExpenseSheet(ContentValues values) throws StackServiceFailure;
 
      void updateExpenseDetail(ContentValues detailsValues) throws StackServiceFailure;
 
