@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -467,7 +467,7 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
     }
 
     /**
-     * Hands the fragment found by tag, then this fragment, each to its own BackStackRecord on the
+     * Hands the fragment found by tag, then this fragment, each to its own transaction on the
      * parent manager. If this fragment is the tagged one, it is passed to both.
      */
     public void removeFragment() {
@@ -476,14 +476,14 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
                 Fragment fragment = getParentFragmentManager().findFragmentByTag("ExpenseDetailsFragment");
                 if (fragment != null) {
                     FragmentManager parentFragmentManager = getParentFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                    transaction.o(fragment);
-                    transaction.k(false);
+                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
                 FragmentManager parentFragmentManager = getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                transaction.o(this);
-                transaction.k(false);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
         }
         catch (Exception e) {

@@ -190,9 +190,9 @@ public class ExpenseEntryUiHandler extends Handler {
                                 if (entryFragment.expenseDetailsData.expenseCodeDetailsData.d.expenseTypeUri.indexOf("flat-amount") != -1) {
                                     FlatExpenseAmountFragment flatExpenseAmountFragment = new FlatExpenseAmountFragment();
                                     FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
-                                    Fragment fragment = fragmentManager.D("FlatExpenseAmountFragment");
+                                    Fragment fragment = fragmentManager.findFragmentByTag("FlatExpenseAmountFragment");
                                     entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" FlatExpenseAmountFragment in stack? "+fragment);
-                                    FragmentTransaction fragmentTransaction = fragmentManager.e();
+                                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                     fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                     fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, flatExpenseAmountFragment, "FlatExpenseAmountFragment");
                                     fragmentTransaction.remove(entryFragment);
@@ -201,9 +201,9 @@ public class ExpenseEntryUiHandler extends Handler {
                                 } else if (entryFragment.expenseDetailsData.expenseCodeDetailsData.d.expenseTypeUri.indexOf("variable-rate") != -1) {
                                     RatedExpenseAmountFragment ratedFragment = new RatedExpenseAmountFragment();
                                     FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
-                                    Fragment fragment = fragmentManager.D("RatedExpenseAmountFragment");
+                                    Fragment fragment = fragmentManager.findFragmentByTag("RatedExpenseAmountFragment");
                                     entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" RatedExpenseAmountFragment in stack? "+fragment);
-                                    FragmentTransaction fragmentTransaction = fragmentManager.e();
+                                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                     fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                     fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, ratedFragment, "RatedExpenseAmountFragment");
                                     fragmentTransaction.remove(entryFragment);
@@ -313,7 +313,7 @@ public class ExpenseEntryUiHandler extends Handler {
                                 customFieldIntent.putExtra("ExpenseEntryYear", year);
                                 customFieldIntent.putExtra("ExpenseEntryDate", dateSaved);
                                 FragmentManager fragmentManager = entryFragment.getParentFragmentManager();
-                                fragmentManager.D("dropDownFragment");
+                                fragmentManager.findFragmentByTag("dropDownFragment");
                                 ExpenseCustomDropDownUdfFragment expenseCustomDropDownUdfFragment = ExpenseCustomDropDownUdfFragment.newInstance();
                                 Fragment fragment = entryFragment.getParentFragmentManager().findFragmentByTag("dropDownFragment");
                                 entryFragment.log("ExpenseEntryFragmentUIHandler","handleMessage()",entryFragment.isFragmentActive()+" dropDownFragment in stack? "+fragment);
@@ -371,7 +371,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             // fragment tell client, project and task results apart. Each selection
                             // screen must keep its own code.
                             expenseSelectClientFragment.setTargetFragment(entryFragment, 1234513);
-                            FragmentTransaction fragmentTransaction = fragmentManager.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.hide(entryFragment);
                             fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseSelectClientFragment, ExpenseSelectClientFragment.TAG);
                             fragmentTransaction.addToBackStack(null);
@@ -395,7 +395,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             ListWithSearchFragment expenseSelectTaskFragment = ExpenseSelectTaskFragment.newInstance(
                                     bundle, expenseSheetUri, entryFragment.projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper);
                             expenseSelectTaskFragment.setTargetFragment(entryFragment, 1234515);
-                            FragmentTransaction fragmentTransaction = fragmentManager.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.hide(entryFragment);
                             fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseSelectTaskFragment, ExpenseSelectTaskFragment.TAG);
                             fragmentTransaction.addToBackStack(null);
@@ -424,7 +424,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             ListWithSearchFragment expenseSelectProjectFragment = ExpenseSelectProjectFragment.newInstance(
                                     bundle, entryFragment.expenseData.expenseUri, entryFragment.clientReference1);
                             expenseSelectProjectFragment.setTargetFragment(entryFragment, 1234514);
-                            FragmentTransaction fragmentTransaction = fragmentManager.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.hide(entryFragment);
                             fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseSelectProjectFragment, ExpenseSelectProjectFragment.TAG);
                             fragmentTransaction.addToBackStack(null);

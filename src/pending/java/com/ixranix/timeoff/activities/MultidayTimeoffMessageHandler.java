@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -362,11 +362,11 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                     // The picker targets this fragment, so its result comes back here.
                     newInstance.setTargetFragment(this.fragment, 1234516);
                     FragmentManager supportFragmentManager = ((MainActivity) getHostActivity()).getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    backStackRecord.n(this.fragment);
-                    backStackRecord.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, newInstance, MultidayTimeOffDropDownUdfFragment.TAG, 1);
-                    backStackRecord.e(null);
-                    backStackRecord.k(false);
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    backStackRecord.hide(this.fragment);
+                    backStackRecord.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance, MultidayTimeOffDropDownUdfFragment.TAG);
+                    backStackRecord.addToBackStack(null);
+                    backStackRecord.commit();
                 }
                 return;
             }
@@ -380,11 +380,11 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         FragmentManager supportFragmentManager2 = ((MainActivity) getHostActivity()).getSupportFragmentManager();
                         OEFTagsFragment newInstance2 = OEFTagsFragment.newInstance(objectExtensionDefinitionReference1);
                         newInstance2.setOefTagsSelectionListener(this.fragment);
-                        BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
-                        backStackRecord2.n(getFragment());
-                        backStackRecord2.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, newInstance2, OEFTagsFragment.TAG, 1);
-                        backStackRecord2.e(null);
-                        backStackRecord2.k(false);
+                        FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
+                        backStackRecord2.hide(getFragment());
+                        backStackRecord2.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance2, OEFTagsFragment.TAG);
+                        backStackRecord2.addToBackStack(null);
+                        backStackRecord2.commit();
                     }
                 }
                 return;
@@ -555,7 +555,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 // An IllegalStateException from the back stack call is only logged, and the screen
                 // stays open.
                 try {
-                    this.fragment.getParentFragmentManager().T(-1, 1, MultidayTimeoffFragment.TAG);
+                    this.fragment.getParentFragmentManager().popBackStack(MultidayTimeoffFragment.TAG, 1);
                     return;
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -901,7 +901,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             OverlayHandler.getInstance().hide();
             AppUtils.hideKeyboard(getHostActivity());
             try {
-                this.fragment.getParentFragmentManager().T(-1, 1, MultidayTimeoffFragment.TAG);
+                this.fragment.getParentFragmentManager().popBackStack(MultidayTimeoffFragment.TAG, 1);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
