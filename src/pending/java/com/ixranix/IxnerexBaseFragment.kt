@@ -115,11 +115,11 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
         if (activity != null) {
             val rootView = activity.findViewById<View>(ViewIds.main_activity_layout)
             customSnackbar = CustomSnackbar.Factory.make(activity, rootView)
-            customSnackbar!!.f(message)
+            customSnackbar!!.setSnackBar(message)
 
             if (!TextUtils.isEmpty(buttonDrawableName)) {
                 val id = ViewIds.failure_snackbar_btn
-                val view = customSnackbar!!.i
+                val view = customSnackbar!!.view
                 val snackbarView = view.findViewById<View>(ViewIds.failure) as RelativeLayout
                 snackbarView.visibility = View.VISIBLE
                 val otherButton = view.findViewById<ImageView>(id)
@@ -135,11 +135,11 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
         if (activity != null) {
             val rootView = activity.findViewById<View>(ViewIds.main_activity_layout)
             customSnackbar = CustomSnackbar.Factory.make(activity, rootView)
-            customSnackbar!!.f(message)
+            customSnackbar!!.setSnackBar(message)
 
             if (!TextUtils.isEmpty(buttonDrawableName)) {
                 val id = ViewIds.transperant_separator
-                val view = customSnackbar!!.i
+                val view = customSnackbar!!.view
                 val separator = view.findViewById<View>(id)
                 separator.visibility = View.VISIBLE
                 val snackbarView = view.findViewById<View>(ViewIds.snackbar) as ViewGroup
@@ -161,14 +161,12 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
 
     open fun dismissSnackBar() {
         if (customSnackbar != null) {
-            customSnackbar!!.a(3)
+            customSnackbar!!.dismiss()
         }
     }
 
     open fun isSnackBarShown(): Boolean {
-        return customSnackbar != null && O0.i_2.d().let { manager ->
-            synchronized(manager.d) { manager.g(customSnackbar!!.s) }
-        }
+        return customSnackbar != null && customSnackbar!!.isShownOrQueued
     }
 
     open fun isFragmentActive(): Boolean {
@@ -296,9 +294,9 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
         if (isFragmentActive() && fragmentManager != null && tag != null) {
             val fragment = fragmentManager.findFragmentByTag(tag)
             if (fragment != null) {
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.o(fragment)
-                transaction.k(false)
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commit()
             }
         }
     }

@@ -279,73 +279,73 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         String rmUsername = prefs.getString("rememberMeUserName", "");
         String uri = prefs.getString("UserUri", "");
 
-        secureprefs.SecurePreferences securePrefs = SessionManager.getSecurePrefs();
+        SharedPreferences securePrefs = SessionManager.getSecurePrefs();
 
         // Without secure preferences nothing moves, and the plain values stay for a later launch.
         // Both editors use apply, so the writes complete asynchronously.
         if (securePrefs != null) {
             if (!TextUtils.isEmpty(cookies)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("Cookies", cookies);
                 editor.apply();
                 prefs.edit().putString("Cookies", "").apply();
             }
             if (!TextUtils.isEmpty(mfaCookie)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("MFADeviceAccessTokenCookie", mfaCookie);
                 editor.apply();
                 prefs.edit().putString("MFADeviceAccessTokenCookie", "").apply();
             }
             if (!TextUtils.isEmpty(company)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("Company", company);
                 editor.apply();
                 prefs.edit().putString("Company", "").apply();
             }
             if (!TextUtils.isEmpty(encCompanyName)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("Encrypted_CompanyName", encCompanyName);
                 editor.apply();
                 prefs.edit().putString("Encrypted_CompanyName", "").apply();
             }
             if (!TextUtils.isEmpty(canonicKey)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("CanonicalCompanyKey", canonicKey);
                 editor.apply();
                 prefs.edit().putString("CanonicalCompanyKey", "").apply();
             }
             if (!TextUtils.isEmpty(username)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("UserName", username);
                 editor.apply();
                 prefs.edit().putString("UserName", "").apply();
             }
             if (!TextUtils.isEmpty(encUsername)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("Encrypted_UserName", encUsername);
                 editor.apply();
                 prefs.edit().putString("Encrypted_UserName", "").apply();
             }
             if (!TextUtils.isEmpty(encPassword)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("Encrypted_Password", encPassword);
                 editor.apply();
                 prefs.edit().putString("Encrypted_Password", "").apply();
             }
             if (!TextUtils.isEmpty(rmCompany)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("rememberMeCompany", rmCompany);
                 editor.apply();
                 prefs.edit().putString("rememberMeCompany", "").apply();
             }
             if (!TextUtils.isEmpty(rmUsername)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("rememberMeUserName", rmUsername);
                 editor.apply();
                 prefs.edit().putString("rememberMeUserName", "").apply();
             }
             if (!TextUtils.isEmpty(uri)) {
-                secureprefs.SecurePreferencesEditor editor = (secureprefs.SecurePreferencesEditor) securePrefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
                 editor.putString("UserUri", uri);
                 editor.apply();
                 prefs.edit().putString("UserUri", "").apply();
@@ -497,7 +497,7 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
                     // replaced until cacheVersion is reset.
                     if (TermReplacementCacheManager.cacheVersion == 0) {
                         try {
-                            TermReplacementCacheManager.termCache = cacheManager.userInfoProvider.getAllMappedStringNames();
+                            TermReplacementCacheManager.termCache = cacheManager.userInfoProvider.getTermStringNames();
                         } catch (StackServiceFailure e) {
                             LogHandler.getInstance().writeLog("ERROR",
                                     "TermReplacementCacheManager", "Error while fetching all mapped string names");

@@ -91,7 +91,7 @@ import org.jetbrains.annotations.NotNull;
     }
 )
 @Singleton
-public abstract class IxraNixApp_HiltComponents$SingletonC implements IxraNixApp.AppInjector,
+public abstract class IxraNixApp_HiltComponents$SingletonC implements IxraNixApp.AppEntryPoint,
     IxraNixAppEntryPoint, SharedLoginEntryPoint,
     DelayedNotificationWorker.WorkerInjector, serviceinjection.ServiceInjector, app.notifications.receivers.ApprovalReceiverComponent,
     com.ixranix.recievers.ApprovalNotificationEntryPoint, com.ixranix.recievers.NetworkConnectivityEntryPoint,

@@ -1,6 +1,7 @@
 package com.ixranix;
 
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -139,7 +140,7 @@ public class UIUtil {
 	 * Keeps tablets in the current orientation (sensor based) and locks other devices to portrait
 	 * @param activity
 	 */
-	public static void setOrientationForDevice (host.ActivityHost activity){
+	public static void setOrientationForDevice (Activity activity){
 		// The tablet flag comes from the application context's resources, while the current
 		// orientation comes from the activity's configuration.
 		boolean isTablet = IxraNixApp.getContext().getResources ().getBoolean (ConfigBoolIds.isTablet );

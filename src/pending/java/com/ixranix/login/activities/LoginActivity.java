@@ -40,8 +40,7 @@ import app.events.LoginErrorMapper;
 import app.events.ServiceErrorException;
 import maps.MapUtil;
 import notifications.NotificationHelper;
-import prefs.ConfigPreferences;
-import prefs.PersistentPrefsEditor;
+import android.content.SharedPreferences;
 import app.resources.ids.StringIds;
 import app.format.AppRestrictionsHelper;
 import app.network.SessionManager;
@@ -655,9 +654,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                         SessionManager.saveRememberMe(binding.companyEdit.getText().toString(), null);
                     }
                     if (isNavigatedFromLogout && AppRestrictionsHelper.hasManagedConfig(this)) {
-                        ConfigPreferences pref = SessionManager.getSecurePrefs();
+                        SharedPreferences pref = SessionManager.getSecurePrefs();
                         if (pref != null) {
-                            PersistentPrefsEditor edit = (PersistentPrefsEditor) pref.edit();
+                            SharedPreferences.Editor edit = (SharedPreferences.Editor) pref.edit();
                             edit.putString("UserName", "");
                             edit.apply();
                         }
@@ -825,7 +824,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         // unavailable. The user name and password come from SessionManager. All three are
         // decrypted before any field is filled, so a decryption failure leaves the form untouched.
         try {
-            ConfigPreferences pref = SessionManager.getSecurePrefs();
+            SharedPreferences pref = SessionManager.getSecurePrefs();
             String encryptedCompany = pref != null ? pref.getString("Encrypted_CompanyName", "") : "";
             String company = touchIdUtil.decryptValue(encryptedCompany);
             String userName = touchIdUtil.decryptValue(SessionManager.getEncryptedUserName());
@@ -954,7 +953,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 // notifications on API 33 and up. Restricted hosts on API 33 and up without
                 // POST_NOTIFICATIONS ask for it once and skip getLoginResponse here.
                 // onRequestPermissionsResult then calls login() again.
-                if (!SessionManager.isRestrictedHost() || TestSetUpUtil.isInstrumentationTestRun()) {
+                if (SessionManager.isNotRestrictedHost() || TestSetUpUtil.isInstrumentationTestRun()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         NotificationHelper.ensure(this);
                     }
@@ -1083,8 +1082,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 }
                 if (!AppUtils.isRobolectric()) {
                     //Don't make a call on tests
-                    ConsentManager.getInstance().setEnabled(SessionManager.isRestrictedHost());
-                    FirebaseAnalytics.getInstance(SessionManager.context).setAnalyticsCollectionEnabled(SessionManager.isRestrictedHost());
+                    ConsentManager.getInstance().setEnabled(!SessionManager.isNotRestrictedHost());
+                    FirebaseAnalytics.getInstance(SessionManager.context).setAnalyticsCollectionEnabled(!SessionManager.isNotRestrictedHost());
                 }
                 Intent deepLinkIntent = getIntent();
                 String deepLinkType = deepLinkIntent.getStringExtra("type");

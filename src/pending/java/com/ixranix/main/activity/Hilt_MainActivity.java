@@ -63,7 +63,7 @@ abstract class Hilt_MainActivity extends IxnerexBaseAppCompatActivity implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivityInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

@@ -460,7 +460,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 if ((!ServiceUtils.hasTimesheetAccess) && !ServiceUtils.isPunchUser && !ServiceUtils.hasExpenseAccess && !ServiceUtils.isApprover && !ServiceUtils.hasTimeoffBookingAccess && !ServiceUtils.isSyncPending && !ServiceUtils.canViewShifts && (!ServiceUtils.hasPunchAccess) && !ServiceUtils.canViewTeamData) {
                     mSettingsController.dispatch(8012, handler, null);
                 } else {
-                    if (ServiceUtils.isOnline()) {
+                    if (ServiceUtils.isNetworkConnected()) {
                         if (IxraNixApp.objHomeSummaryDetails != null
                                 && IxraNixApp.objHomeSummaryDetails.getD() != null
                                 && IxraNixApp.objHomeSummaryDetails.getD().getUserSummary() != null
@@ -479,7 +479,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             // Created here but registered only in onResume (registerActions) and unregistered in
             // onPause.
             syncingReceiver = new ExpenseSyncReceiver(this);
-            HomeSummaryDetails homeSummaryDetails = SessionManager.homeSummaryDetails;
+            HomeSummaryDetails homeSummaryDetails = SessionManager.homeSummary;
             // Every capability defaults to false, so a missing summary, user summary or capability
             // block hides the matching shortcut.
             boolean expenseAccess = false, timeoffAccess = false, shiftAccess = false, timesheetAccess = false;
@@ -752,7 +752,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 transaction.commit();
             }
             if (isContainerActivityPaused) resetSelection = true;
-            if (ServiceUtils.isOnline()) {
+            if (ServiceUtils.isNetworkConnected()) {
                 if (binding != null) {
                     binding.mainBanner.setVisibility(View.GONE);
                 }
@@ -942,7 +942,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                                 // Reuses the message's bundle and adds the company, user name and
                                 // isLogOut flag. The new task flags and finishing contAct leave
                                 // LoginActivity as the only screen.
-                                mainActivity.settingsUtil.prepareLogout(mainActivity);
+                                mainActivity.settingsUtil.logOut(mainActivity);
                                 Bundle bundle = msg.getData();
                                 bundle.putString("company", SessionManager.getCompany());
                                 bundle.putString("userName", SessionManager.getUserName());
@@ -1361,7 +1361,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             SharedPreferences defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
             // Push registration runs on its own thread only when online on a non-restricted host.
             // The flag records which path was taken.
-            if (ServiceUtils.isOnline() && SessionManager.isNotRestrictedHost()) {
+            if (ServiceUtils.isNetworkConnected() && SessionManager.isNotRestrictedHost()) {
                 defaultSharedPrefs.edit().putBoolean("PushNotificationAppLoginFlag", true).commit();
                 HashMap context = new HashMap();
                 context.put("Context", this);
@@ -1655,7 +1655,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
 
     public void getNotificationBadgeCount() {
         // retrieval of notification badge details
-        if (ServiceUtils.isOnline()) {
+        if (ServiceUtils.isNetworkConnected()) {
             notificationBadgeViewModel.requestTimesheetBadge();
         }
     }
@@ -1663,7 +1663,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public void getApprovalsBadgeCount() {
         // Approval badges are requested only for approvers, and only with a connection.
         if (ServiceUtils.isApprover) {
-            if (ServiceUtils.isOnline()) {
+            if (ServiceUtils.isNetworkConnected()) {
                 notificationBadgeViewModel.requestApprovalsBadge();
             }
         }

@@ -33,8 +33,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import prefs.ConfigPreferences;
-import prefs.PersistentPrefsEditor;
+import android.content.SharedPreferences;
 
 /**
  * Logout helpers for the settings screen. Instances are built by Dagger through
@@ -112,15 +111,15 @@ public class SettingsUtil {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("PushNotificationAppLoginFlag", false).commit();
         if (isMultiUserSupportEnabled()) {
             // Stored user names are cleared only in multi-user mode. Otherwise they are kept.
-            ConfigPreferences preferences = SessionManager.getSecurePrefs();
+            SharedPreferences preferences = SessionManager.getSecurePrefs();
             if(preferences != null) {
-                ((PersistentPrefsEditor) preferences.edit()).putString("rememberMeUserName", null).apply();
+                ((SharedPreferences.Editor) preferences.edit()).putString("rememberMeUserName", null).apply();
             }
             // The prefs are fetched again and null-checked for the second write, and each write is
             // applied on its own.
             preferences = SessionManager.getSecurePrefs();
             if(preferences != null) {
-                ((PersistentPrefsEditor) preferences.edit()).putString("UserName", null).apply();
+                ((SharedPreferences.Editor) preferences.edit()).putString("UserName", null).apply();
             }
         }
         // Failing to clear the stored registration id is only printed and does not stop the

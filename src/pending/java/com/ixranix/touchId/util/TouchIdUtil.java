@@ -46,7 +46,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.inject.Inject;
 
-import prefs.ConfigPreferences;
 
 /**
  * Keystore helpers for fingerprint login. The RSA pair "LoginKey" encrypts the stored company
@@ -207,7 +206,7 @@ public class TouchIdUtil {
             IllegalBlockSizeException, NoSuchPaddingException {
         if(isTouchIdAvailable()) {
             if (isTouchIdAssociated()) {
-                ConfigPreferences securePrefs = SessionManager.getSecurePrefs();
+                SharedPreferences securePrefs = SessionManager.getSecurePrefs();
                 String storedCompanyName;
                 if (securePrefs != null) {
                     storedCompanyName = securePrefs.getString("Encrypted_CompanyName", "");
@@ -228,7 +227,7 @@ public class TouchIdUtil {
             }
             ensureLoginKey();
             String encryptedPwd = encryptValue(password);
-            ConfigPreferences securePrefs = SessionManager.getSecurePrefs();
+            SharedPreferences securePrefs = SessionManager.getSecurePrefs();
             if (securePrefs != null) {
                 // commit writes synchronously, unlike the apply used for the flag preferences.
                 securePrefs.edit().putString("Encrypted_Password", encryptedPwd).commit();
@@ -291,7 +290,7 @@ public class TouchIdUtil {
                 String encryptedContextClientName = encryptValue(contextClientName);
                 String encryptedUserName = encryptValue(userName);
 
-                ConfigPreferences securePrefs = SessionManager.getSecurePrefs();
+                SharedPreferences securePrefs = SessionManager.getSecurePrefs();
                 if (securePrefs != null) {
                     securePrefs.edit().putString("Encrypted_CompanyName", encryptedContextClientName).commit();
                     securePrefs.edit().putString("Encrypted_UserName", encryptedUserName).commit();
