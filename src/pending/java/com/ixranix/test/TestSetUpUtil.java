@@ -70,7 +70,7 @@ public class TestSetUpUtil {
 
 		try {
 			try {
-				settingsDAO.objSettingsProvider.clearUserProfileCache();
+				settingsDAO.objSettingsProvider.clearDatabase();
 			} catch (StackServiceFailure failure) {
 				throw new ServiceException(failure.errorMessage,
 						failure.getStackTrace(), null);

@@ -641,7 +641,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 binding.authProviderRecycler.setAdapter(authenticationServiceProvidersListAdapter);
                 authenticationServiceProvidersListAdapter.providers = authenticationServiceProviders;
                 authenticationServiceProvidersListAdapter.loginActivity = this;
-                authenticationServiceProvidersListAdapter.refreshItems();
+                authenticationServiceProvidersListAdapter.notifyDataSetChanged();
             } else {
 
                 binding.signInButton.setBackground(ContextCompat.getDrawable(this, Drawables.button_state_background));
@@ -839,7 +839,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
             binding.usernameEdit.setVisibility(View.VISIBLE);
             binding.userLabel.setVisibility(View.VISIBLE);
             binding.usernameEdit.setText(userName);
-            touchIdUtil.clearAuthenticationState();
+            touchIdUtil.setTouchIdDialogShowing(false);
             // When 'TouchIdSamalAssociation' is set, the password field is left as it is. If it is
             // hidden, login() then takes the password-less branch.
             if (!PreferenceManager.getDefaultSharedPreferences(IxraNixApp.getContext())
@@ -1371,7 +1371,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
 
             if (authenticationServiceProvidersListAdapter != null) {
                 authenticationServiceProvidersListAdapter.providers = new ArrayList<>();
-                authenticationServiceProvidersListAdapter.refreshItems();
+                authenticationServiceProvidersListAdapter.notifyDataSetChanged();
             }
 
             binding.googleSignInButton.setVisibility(View.GONE);
