@@ -89,7 +89,7 @@ public class EditTextWithBackIntercept extends EditText {
 		// global keyboard flag is cleared.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if(onBackPressedListener !=null){
-				onBackPressedListener.clearEditTextFocus();
+				onBackPressedListener.onAction();
 			}
 			IxraNixApp.isKeyBoardDisplayed = false;
 			return false;
