@@ -3,6 +3,8 @@ package SharedDataHolder;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixnerex.ngmobileservicelib.utils.LogHandler;
+
 import java.util.HashMap;
 
 /**
@@ -82,5 +84,10 @@ public class FragmentTransactionHelper {
     /** A file name from its prefix, time stamp and suffix, e.g. "JPEG_20240101_120000_". */
     public static String createFileName(String prefix, String timeStamp, String suffix) {
         return prefix + timeStamp + suffix;
+    }
+
+    /** Logs the message with the flag appended, at the given level under the given tag. */
+    public static void appendAndLog(StringBuilder message, boolean flag, LogHandler logHandler, String level, String tag) {
+        logHandler.log(level, tag, message.append(flag).toString());
     }
 }

@@ -5,6 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.lifecycle.task.ContentSwitcher;
@@ -14,7 +18,7 @@ import com.ixranix.main.navigation.MainNavigationDrawer;
 /**
  * Keeps the action bar's up indicator in step with the drawer of the {@link MainNavigationDrawer}
  */
-public final class NavigationDrawerToggle implements b0.b_2 {
+public final class NavigationDrawerToggle implements DrawerLayout.DrawerListener {
 
     public final MainNavigationDrawer navigationDrawer;
 
@@ -27,7 +31,7 @@ public final class NavigationDrawerToggle implements b0.b_2 {
     /**
      * Drawable to draw the Drawer Toggle in ActionBar
      */
-    public final h.a_2 arrowDrawable;
+    public final DrawerArrowDrawable arrowDrawable;
 
     /**
      * @param activity              The Activity hosting the drawer.
@@ -47,37 +51,37 @@ public final class NavigationDrawerToggle implements b0.b_2 {
         this.navigationDrawer = navigationDrawer;
         // Starting as true means a first onDrawerOpenedChanged(true) returns early. Only a call
         // with false changes the icon at that point.
-        drawerOpened = true;
+        drawerIndicatorEnabled = true;
         warningShown = false;
-        // Activities of type f.c_2 supply their own delegate. Any other activity gets a
+        // Activities that provide a drawer-toggle delegate supply their own. Any other activity gets a
         // ContentSwitcher.
-        if (activity instanceof f.c_2) {
-            delegate = ((f.c_2) activity).getDrawerToggleDelegate();
+        if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {
+            activityDelegate = ((ActionBarDrawerToggle.DelegateProvider) activity).getDrawerToggleDelegate();
         } else {
-            delegate = new ContentSwitcher(activity, 21);
+            activityDelegate = new ContentSwitcher(activity, 21);
         }
         this.drawerLayout = drawerLayout;
         openDescriptionRes = openDrawerContentDescRes;
         closedDescriptionRes = closeDrawerContentDescRes;
         // arrowDrawable and homeIcon are both taken from the delegate, so the delegate must be
         // assigned first.
-        arrowDrawable = new h.a_2(delegate.f());
-        homeIcon = delegate.h();
+        arrowDrawable = new DrawerArrowDrawable(activityDelegate.getActionBarThemedContext());
+        upIndicator = activityDelegate.getThemeUpIndicator();
     }
 
     /**
      * Current delegate
      */
-    public final f.b_2 delegate;
+    public final ActionBarDrawerToggle.Delegate activityDelegate;
     /**
      * Whether the drawer indicator is shown instead of the home icon
      */
-    public boolean drawerOpened;
+    public boolean drawerIndicatorEnabled;
 
     /**
      * Home icon when no drawer displayed
      */
-    public Drawable homeIcon;
+    public Drawable upIndicator;
 
     /**
      * The string resource used to describe the "close drawer" affordance for
@@ -99,15 +103,14 @@ public final class NavigationDrawerToggle implements b0.b_2 {
     public void onDrawerOpenedChanged(final boolean opened) {
         // A repeated call with the same state does nothing, so the icon is set only when the state
         // changes.
-        if (opened == drawerOpened) {
+        if (opened == drawerIndicatorEnabled) {
             // nothing to do
             return;
         }
         if (opened) {
             // Uses closedDescriptionRes only when a drawer view is found and DrawerLayout.l
             // returns true for it. Otherwise it uses openDescriptionRes.
-            View navigationDrawerView = drawerLayout.d(8388611);
-            final boolean TRUE = navigationDrawerView != null ? DrawerLayout.l(navigationDrawerView) : false;
+            final boolean TRUE = drawerLayout.isDrawerOpen(GravityCompat.START);
             setActionBarIcon(
                 arrowDrawable, TRUE
                 ? closedDescriptionRes
@@ -115,10 +118,10 @@ public final class NavigationDrawerToggle implements b0.b_2 {
             );
         } else {
             // The home icon is set with 0 as its description resource.
-            setActionBarIcon(homeIcon, 0);
+            setActionBarIcon(upIndicator, 0);
         }
         // The state is recorded only after the icon has been set.
-        drawerOpened = opened;
+        drawerIndicatorEnabled = opened;
     }
 
     /**
@@ -126,8 +129,7 @@ public final class NavigationDrawerToggle implements b0.b_2 {
      */
     public void syncState() {
         final DrawerLayout drawerLayout = this.drawerLayout;
-        final View navigationDrawerView = drawerLayout.d(8388611);
-        boolean TRUE = navigationDrawerView != null ? DrawerLayout.l(navigationDrawerView) : false;
+        boolean TRUE = drawerLayout.isDrawerOpen(GravityCompat.START);
         // Snaps the drawable to slide position 1 or 0. The icon itself is re-set only while
         // drawerOpened is true.
         if (TRUE) {
@@ -135,9 +137,8 @@ public final class NavigationDrawerToggle implements b0.b_2 {
         } else {
             onDrawerSlide(0);
         }
-        if (drawerOpened) {
-            final View navigationDrawerView2 = drawerLayout.d(8388611);
-            TRUE = navigationDrawerView2 != null ? DrawerLayout.l(navigationDrawerView2) : false;
+        if (drawerIndicatorEnabled) {
+            TRUE = drawerLayout.isDrawerOpen(GravityCompat.START);
             setActionBarIcon(
                 arrowDrawable, TRUE
                 ? closedDescriptionRes
@@ -154,14 +155,14 @@ public final class NavigationDrawerToggle implements b0.b_2 {
 
         // The warning is logged at most once per instance. The drawable is still passed to the
         // delegate on every call.
-        if (!warningShown && !delegate.d()) {
+        if (!warningShown && !activityDelegate.isNavigationVisible()) {
             Log.w(
                 "ActionBarDrawerToggle",
                 "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
             );
             warningShown = true;
         }
-        delegate.g(
+        activityDelegate.setActionBarUpIndicator(
             drawable,
             i
         );
@@ -171,23 +172,39 @@ public final class NavigationDrawerToggle implements b0.b_2 {
      * Moves the indicator to the given slide position
      */
     public void onDrawerSlide(final float n) {
-        final h.a_2 arrowDrawable = this.arrowDrawable;
+        final DrawerArrowDrawable arrowDrawable = this.arrowDrawable;
         // Only exactly 1 or 0 change the boolean flag; any other value leaves it as it is.
         // invalidateSelf runs only when a field actually changes, which avoids redundant redraws.
         if (n == 1) {
-            if (!arrowDrawable.i) {
-                arrowDrawable.i = true;
-                arrowDrawable.invalidateSelf();
-            }
+            arrowDrawable.setVerticalMirror(true);
         } else if (n == 0) {
-            if (arrowDrawable.i) {
-                arrowDrawable.i = false;
-                arrowDrawable.invalidateSelf();
-            }
+            arrowDrawable.setVerticalMirror(false);
         }
-        if (arrowDrawable.j != n) {
-            arrowDrawable.j = n;
-            arrowDrawable.invalidateSelf();
+        arrowDrawable.setProgress(n);
+    }
+
+    @Override
+    public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
+        onDrawerSlide(Math.min(1f, Math.max(0, slideOffset)));
+    }
+
+    @Override
+    public void onDrawerOpened(@NonNull View drawerView) {
+        onDrawerSlide(1);
+        if (drawerIndicatorEnabled) {
+            activityDelegate.setActionBarDescription(closedDescriptionRes);
         }
+    }
+
+    @Override
+    public void onDrawerClosed(@NonNull View drawerView) {
+        onDrawerSlide(0);
+        if (drawerIndicatorEnabled) {
+            activityDelegate.setActionBarDescription(openDescriptionRes);
+        }
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 }
