@@ -29,7 +29,7 @@ public final class CheckedChangeRouter implements android.widget.CompoundButton.
                 com.ixranix.login.activities.LoginActivity.onRememberCheckChanged((com.ixranix.login.activities.LoginActivity) target, buttonView, isChecked);
                 return;
             case 2:
-                com.ixranix.settings.activities.SettingsFragment.forwardCheckedChange((com.ixranix.settings.activities.SettingsFragment) target, buttonView, isChecked);
+                com.ixranix.settings.activities.SettingsFragment.forwardTouchIdCheckedChange((com.ixranix.settings.activities.SettingsFragment) target, buttonView, isChecked);
                 return;
             case 3:
                 com.ixranix.widget.common.view.AddTimeEntryBaseFragment.forwardCheckedChange((com.ixranix.widget.common.view.AddTimeEntryBaseFragment) target, buttonView, isChecked);
