@@ -5,6 +5,7 @@ import rating.RatingChangeListener;
 import app.resources.ids.StringIds;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,8 +37,8 @@ import java.util.TimeZone;
 
 /**
  * Rating prompt with three buttons. The rating field holds the bar value as a string and starts at
- * "0", which Submit treats as no rating chosen. This class never assigns mainActivity, so it must
- * be set before the Play Store or feedback buttons are pressed.
+ * "0", which Submit treats as no rating chosen. mainActivity must be set before the Play Store or
+ * feedback buttons are pressed: newInstance sets it when given the main screen.
  */
 public class RateAppDialog extends DialogFragment {
     public View rootView;
@@ -46,6 +47,14 @@ public class RateAppDialog extends DialogFragment {
     public TextView remindMeLaterTextView;
     public MainActivity mainActivity;
     public String rating = "0";
+
+    public static RateAppDialog newInstance(Context context) {
+        RateAppDialog rateAppDialog = new RateAppDialog();
+        if (context instanceof MainActivity) {
+            rateAppDialog.mainActivity = (MainActivity) context;
+        }
+        return rateAppDialog;
+    }
 
     @Override
     public void dismiss() {
