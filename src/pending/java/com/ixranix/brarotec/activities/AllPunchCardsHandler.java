@@ -72,7 +72,7 @@ public final class AllPunchCardsHandler extends ActivityFragmentHandler {
                             // online, calls getValidPunchCards. The size check is always true
                             // here.
                             if (!punchCardsList.isEmpty()) {
-                                allPunchCardsFragment.binding.emptyView.setVisibility(View.GONE);
+                                allPunchCardsFragment.binding.noBookmarkLayout.setVisibility(View.GONE);
                                 allPunchCardsFragment.mPunchCards = punchCardsList;
                                 allPunchCardsFragment.updatePunchCards();
                                 if (punchCardsList.size() > 0 && ServiceUtils.isNetworkConnected()) {
@@ -81,7 +81,7 @@ public final class AllPunchCardsHandler extends ActivityFragmentHandler {
                                 }
                                 return;
                             }
-                            allPunchCardsFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                            allPunchCardsFragment.binding.noBookmarkLayout.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;

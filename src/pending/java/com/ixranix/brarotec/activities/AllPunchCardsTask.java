@@ -22,13 +22,13 @@ public final class AllPunchCardsTask implements Runnable {
             case 0:
                 // Precondition: the fragment's binding is non-null, meaning its view still exists
                 // when this runs.
-                this.fragment.binding.scrollView.scrollTo(0, 0);
+                this.fragment.binding.allPunchCardsMainScroll.scrollTo(0, 0);
                 return;
             default:
                 FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                 // Without a parent manager, nothing happens.
                 if (parentFragmentManager != null) {
-                    parentFragmentManager.S();
+                    parentFragmentManager.popBackStack();
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.brarotec.util.BraroTecTimesheetUtil;
 
 import app.inout.NavigationClickListener;
-import app.databinding.LastPunchBannerBinding;
+import com.ixranix.databinding.LastPunchBannerBinding;
 import app.format.NumberFormatUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -182,13 +182,11 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
       if (task == null)
         break missingView;
 
-      binding = new LastPunchBannerBinding(llLastPunchBanner, activity, arrowExpandFeed, breakView, client,
-          countUpTimer, lastPunchBottomDivider, metadataLayout, statusDivider, inBreakStatus, llLastPunchBanner,
-          outStatus, metadataDivider, metadataParentLayout, oefLayout, project, punchMetadataImage, task);
-      binding.arrowExpandFeed.setOnClickListener(new NavigationClickListener(this, 26));
+      binding = LastPunchBannerBinding.bind(rootView);
+      binding.arrowFeedExpand.setOnClickListener(new NavigationClickListener(this, 26));
 
       setHasOptionsMenu(true);
-      return binding.rootView;
+      return binding.getRoot();
     }
 
     // Reached only through a break. The exception names the resource of the missing view.
@@ -271,13 +269,13 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
    */
   private void resetViews()
   {
-    binding.llLastPunchBanner.setVisibility(View.GONE);
+    binding.lastPunchMainLayout.setVisibility(View.GONE);
     showMetaData = false;
 
     // reset the arrow direction
-    binding.arrowExpandFeed.setImageResource( Drawables.last_punch_banner_show_arrow );
+    binding.arrowFeedExpand.setImageResource( Drawables.last_punch_banner_show_arrow );
     binding.metadataParentLayout.setVisibility(View.GONE);
-    binding.metadataLayout.setVisibility(View.GONE);
+    binding.lastPunchBannerMetadataLayout.setVisibility(View.GONE);
 
     binding.metadataDivider.setVisibility(View.GONE);
     binding.oefLayout.removeAllViews();
@@ -288,7 +286,7 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
     binding.project.setVisibility(View.GONE);
     binding.activity.setVisibility(View.GONE);
     binding.breakView.setVisibility(View.GONE);
-    binding.statusDivider.setVisibility(View.GONE);
+    binding.lastPunchBannerStatusDivider.setVisibility(View.GONE);
   }
 
   private void updateLastPunchBanner()
@@ -303,38 +301,38 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
     {
       binding.countUpTimer.setBaseTime(lastPunchDataStore.time);
 
-      binding.llLastPunchBanner.setVisibility(View.VISIBLE);
+      binding.lastPunchMainLayout.setVisibility(View.VISIBLE);
 
       if ("urn:ixnerex:time-punch-action:in".equals(lastPunchDataStore.actionUri) ||
           "urn:ixnerex:time-punch-action:transfer".equals(lastPunchDataStore.actionUri))
       {
 
-        binding.inBreakStatus.setVisibility(View.VISIBLE);
-        binding.outStatus.setVisibility(View.GONE);
-        binding.llLastPunchBanner.setBackgroundColor(getResources().getColor(ColorIds.new_brand_green));
+        binding.lastPunchInBreakStatus.setVisibility(View.VISIBLE);
+        binding.lastPunchOutStatus.setVisibility(View.GONE);
+        binding.lastPunchMainLayout.setBackgroundColor(getResources().getColor(ColorIds.new_brand_green));
         binding.countUpTimer.setVisibility(View.VISIBLE);
-        binding.lastPunchBottomDivider.setBackgroundColor(getResources().getColor(ColorIds.new_brand_dark_green));
+        binding.lastPunchBannerBottomDivider.setBackgroundColor(getResources().getColor(ColorIds.new_brand_dark_green));
       }
 
       else if ("urn:ixnerex:time-punch-action:start-break".equals(lastPunchDataStore.actionUri))
       {
 
-        binding.inBreakStatus.setVisibility(View.VISIBLE);
-        binding.outStatus.setVisibility(View.GONE);
-        binding.llLastPunchBanner.setBackgroundColor(getResources().getColor(ColorIds.new_brand_yellow));
+        binding.lastPunchInBreakStatus.setVisibility(View.VISIBLE);
+        binding.lastPunchOutStatus.setVisibility(View.GONE);
+        binding.lastPunchMainLayout.setBackgroundColor(getResources().getColor(ColorIds.new_brand_yellow));
 
         binding.countUpTimer.setVisibility(View.VISIBLE);
-        binding.lastPunchBottomDivider.setBackgroundColor(getResources().getColor(ColorIds.new_brand_gold));
+        binding.lastPunchBannerBottomDivider.setBackgroundColor(getResources().getColor(ColorIds.new_brand_gold));
       }
 
       else if ("urn:ixnerex:time-punch-action:out".equals(lastPunchDataStore.actionUri))
       {
 
-        binding.inBreakStatus.setVisibility(View.GONE);
-        binding.outStatus.setVisibility(View.VISIBLE);
-        binding.llLastPunchBanner.setBackgroundColor(getResources().getColor(ColorIds.new_brand_light_grey));
+        binding.lastPunchInBreakStatus.setVisibility(View.GONE);
+        binding.lastPunchOutStatus.setVisibility(View.VISIBLE);
+        binding.lastPunchMainLayout.setBackgroundColor(getResources().getColor(ColorIds.new_brand_light_grey));
         binding.countUpTimer.setVisibility(View.GONE);
-        binding.lastPunchBottomDivider.setBackgroundColor(getResources()
+        binding.lastPunchBannerBottomDivider.setBackgroundColor(getResources()
             .getColor(ColorIds.last_punch_banner_out_divider));
       }
       // The collapsed header carries all metadata inline.
@@ -352,17 +350,17 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
     if (hasMetaData())
     {
       // Metadata exist, show the arrow
-      binding.arrowExpandFeed.setVisibility(View.VISIBLE);
+      binding.arrowFeedExpand.setVisibility(View.VISIBLE);
     }
     else
     {
-      binding.arrowExpandFeed.setVisibility( View.GONE);
+      binding.arrowFeedExpand.setVisibility( View.GONE);
     }
 
     if (hasMetaData())
     {
 
-      binding.metadataLayout.setVisibility(View.VISIBLE);
+      binding.lastPunchBannerMetadataLayout.setVisibility(View.VISIBLE);
       binding.punchMetadataImage.setImageResource(Drawables.last_punch_banner_work);
 
       if ("urn:ixnerex:time-punch-action:in".equals(lastPunchDataStore.actionUri) ||
@@ -467,14 +465,14 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
     if (showMetaData) {
       // expand
       binding.metadataParentLayout.setVisibility(View.VISIBLE);
-      binding.arrowExpandFeed.setImageResource(Drawables.last_punch_banner_hide_arrow);
-      binding.statusDivider.setVisibility(View.VISIBLE);
+      binding.arrowFeedExpand.setImageResource(Drawables.last_punch_banner_hide_arrow);
+      binding.lastPunchBannerStatusDivider.setVisibility(View.VISIBLE);
       setBannerHeader(false);
     } else {
       // collapse
       binding.metadataParentLayout.setVisibility(View.GONE);
-      binding.arrowExpandFeed.setImageResource(Drawables.last_punch_banner_show_arrow);
-      binding.statusDivider.setVisibility(View.GONE);
+      binding.arrowFeedExpand.setImageResource(Drawables.last_punch_banner_show_arrow);
+      binding.lastPunchBannerStatusDivider.setVisibility(View.GONE);
       setBannerHeader(true);
     }
   }
@@ -488,10 +486,10 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
     // two updateLastPunchBanner made visible.
     if ("urn:ixnerex:time-punch-action:out".equals(lastPunchDataStore.actionUri)) {
       // Parsed as HTML because the header contains <b> markup.
-      binding.outStatus.setText(Html.fromHtml(getBannerHeader(lastPunchDataStore, allMetadata)));
+      binding.lastPunchOutStatus.setText(Html.fromHtml(getBannerHeader(lastPunchDataStore, allMetadata)));
     }
     else {
-      binding.inBreakStatus.setText(Html.fromHtml(getBannerHeader(lastPunchDataStore, allMetadata)));
+      binding.lastPunchInBreakStatus.setText(Html.fromHtml(getBannerHeader(lastPunchDataStore, allMetadata)));
     }
   }
 
