@@ -111,13 +111,13 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
 
         if(timeline != null && timeline.day != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 helper = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction helper = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
             int replaceId = ViewIds.timesheet_daily_details_container_fragment;
             // A new instance on every call, so a refresh shows the latest timeline.
             BraroTecWidgetTimelineFragment braroTecWidgetTimelineFragment = BraroTecWidgetTimelineFragment.newInstance(
                 timeline, TAG, punchPermissionSet, supervisorMetadata);
-            helper.g(replaceId, BraroTecWidgetTimelineFragment.TAG, braroTecWidgetTimelineFragment);
-            helper.k(false);
+            helper.replace(replaceId, braroTecWidgetTimelineFragment, BraroTecWidgetTimelineFragment.TAG);
+            helper.commit();
         }
     }
 

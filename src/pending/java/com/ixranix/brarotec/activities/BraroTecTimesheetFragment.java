@@ -113,11 +113,11 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
                 TAG);
         FragmentManager fragmentManager = getChildFragmentManager();
         if (fragmentManager != null) {
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.g(ViewIds.timesheet_summary_container_fragment,
-                    BraroTecTimesheetSummaryFragment.TAG, braroTecTimesheetSummaryFragment);
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(ViewIds.timesheet_summary_container_fragment, braroTecTimesheetSummaryFragment,
+                    BraroTecTimesheetSummaryFragment.TAG);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

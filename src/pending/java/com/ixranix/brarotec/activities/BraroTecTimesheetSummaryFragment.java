@@ -465,21 +465,21 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
             if (containerFragmentTag != null) {
                 oldFragment = fragmentManager.findFragmentByTag(containerFragmentTag);
             }
-            androidx.fragment.app.a_2 fragmentTransaction =
+            androidx.fragment.app.FragmentTransaction fragmentTransaction =
                     FragmentTransactionHelper.beginTransaction(fragmentManager,
                             fragmentManager);
             if (oldFragment != null) {
-                fragmentTransaction.n(oldFragment);
+                fragmentTransaction.hide(oldFragment);
             }
-            fragmentTransaction.n(this);
-            fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main,
+            fragmentTransaction.hide(this);
+            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
                     BraroTecTimesheetViolationFragment
                             .newInstance(
                                     timelineExtras,
                                     timesheetSummaryWithTimeline.timesheetUri, punchPermissionSet),
-                    BraroTecTimesheetViolationFragment.TAG, 1);
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+                    BraroTecTimesheetViolationFragment.TAG);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
     /**
@@ -740,16 +740,16 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
             TimesheetCommentsFragment timesheetCommentsFragment = TimesheetCommentsFragment.newInstance(timesheetSummaryWithTimeline.timesheetUri, commentsEntryAction);
             timesheetCommentsFragment.setTargetFragment(this, 1234517);
             FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
             if (!TextUtils.isEmpty(containerFragmentTag)) {
                 Fragment oldFragment = fragmentManager.findFragmentByTag(containerFragmentTag);
                 if (null != oldFragment) {
-                    fragmentTransaction.n(oldFragment);
+                    fragmentTransaction.hide(oldFragment);
                 }
             }
-            fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, timesheetCommentsFragment, TimesheetCommentsFragment.TAG, 1);
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timesheetCommentsFragment, TimesheetCommentsFragment.TAG);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
     /**

@@ -54,11 +54,11 @@ public class BraroTecTimesheetViolationBaseFragment extends Hilt_BraroTecTimeshe
             if (fragmentManager == null) {
                 return;
             }
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.g(ViewIds.punch_and_timesheet_violation_container,
-                    PunchAndTimesheetViolationFragment.TAG,
-                    PunchAndTimesheetViolationFragment.newInstance(summaryList, punchPermissionSet, muted));
-            fragmentTransaction.k(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(ViewIds.punch_and_timesheet_violation_container,
+                    PunchAndTimesheetViolationFragment.newInstance(summaryList, punchPermissionSet, muted),
+                    PunchAndTimesheetViolationFragment.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -74,7 +74,7 @@ public class BraroTecTimesheetViolationBaseFragment extends Hilt_BraroTecTimeshe
      * Casts the host to MainActivity, so any other host throws here.
      */
     public void onCancelBtnClick() {
-        ((MainActivity) getActivity()).getSupportFragmentManager().S();
+        ((MainActivity) getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Nullable

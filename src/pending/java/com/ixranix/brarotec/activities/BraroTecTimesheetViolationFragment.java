@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.TimelineExtras;
@@ -49,12 +49,12 @@ public class BraroTecTimesheetViolationFragment extends Hilt_BraroTecTimesheetVi
         if (timelineExtras.timesheetLevelValidationMessages != null) {
             FragmentManager fm = getChildFragmentManager();
             if (fm != null) {
-                BackStackRecord transaction = new BackStackRecord(fm);
+                FragmentTransaction transaction = fm.beginTransaction();
                 int cid = ViewIds.timesheet_level_violation_container;
                 ViolationFragment violationFragment = ViolationFragment.newInstance(
                         timelineExtras.timesheetLevelValidationMessages, getResources().getString(StringResources.timesheet_level_violations), punchPermissionSet);
-                transaction.g(cid, ViolationFragment.TAG, violationFragment);
-                transaction.commitInternal(false);
+                transaction.replace(cid, violationFragment, ViolationFragment.TAG);
+                transaction.commit();
             }
         }
     }

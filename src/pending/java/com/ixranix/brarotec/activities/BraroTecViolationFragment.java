@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationResult1;
@@ -98,14 +98,14 @@ public class BraroTecViolationFragment extends Hilt_BraroTecViolationFragment{
     public void loadViolationsFragment() {
         FragmentManager fm = getChildFragmentManager();
         if (fm != null) {
-            BackStackRecord transaction = new BackStackRecord(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             int cid = ViewIds.timesheet_level_violation_container;
             // The title is empty, and the list reuses the timesheet-level container id, which this
             // layout must provide.
             ViolationFragment violationFragment = ViolationFragment.newInstance(objectValidationResult1.validationMessages, "",
                     punchPermissionSet);
-            transaction.g(cid, ViolationFragment.TAG, violationFragment);
-            transaction.commitInternal(false);
+            transaction.replace(cid, violationFragment, ViolationFragment.TAG);
+            transaction.commit();
         }
     }
 

@@ -457,7 +457,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
             Toast.makeText(getActivity(), StringResources.image_capture_failure, Toast.LENGTH_LONG).show();
         }
         if(getParentFragmentManager() != null){
-            getParentFragmentManager().S();
+            getParentFragmentManager().popBackStack();
         }
     }
 }

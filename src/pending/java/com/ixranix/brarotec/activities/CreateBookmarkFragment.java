@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.LinearLayoutBinding;
@@ -160,11 +160,11 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
         FragmentManager fm = getChildFragmentManager();
         if (fm != null) {
             // Show the create punch card fragment in the child layout.
-            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-            fragmentTransaction.g(ViewIds.create_punch_layout,
-                    CreatePunchCardFragment.TAG,
-                    CreatePunchCardFragment.newInstance(this, punchPermissionSet));
-            fragmentTransaction.k(false);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(ViewIds.create_punch_layout,
+                    CreatePunchCardFragment.newInstance(this, punchPermissionSet),
+                    CreatePunchCardFragment.TAG);
+            fragmentTransaction.commit();
         }
     }
 

@@ -21,9 +21,9 @@ public final class CreatePunchCardBackStackRunnable implements Runnable {
         // Order matters: the fragment manager call comes first, then the transaction on the
         // containing fragment. refreshViews runs last.
         fragmentManager.W(CreatePunchCardFragment.getCountingBackStackChangedListener(backStackWatcher.fragment));
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.q(backStackWatcher.fragment.containingFragment);
-        fragmentTransaction.k(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.show(backStackWatcher.fragment.containingFragment);
+        fragmentTransaction.commit();
         backStackWatcher.fragment.refreshViews();
     }
 }

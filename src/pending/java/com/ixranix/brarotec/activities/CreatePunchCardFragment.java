@@ -148,7 +148,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		Bundle args = getArguments();
 		String containingFragmentTag = args.getString(CONTAINING_FRAGMENT_ARG);
 		FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-		containingFragment = fragmentManager.D(containingFragmentTag);
+		containingFragment = fragmentManager.findFragmentByTag(containingFragmentTag);
 		// fails fast when the containing fragment cannot be found
 		containingFragment.getTag();
 		punchPermissionSet = (PunchPermissionSet) args.getParcelable(PUNCH_PERM_SET_ARG);
@@ -361,12 +361,11 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		}
 		// The result comes back through onActivityResult with request code 1234513.
 		selectClientFragment.setTargetFragment(this, 1234513);
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(
-				fragmentManager);
-		fragmentTransaction.n(containingFragment);
-		fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, selectClientFragment, SelectClientFragment.TAG, 1);
-		fragmentTransaction.e(null);
-		fragmentTransaction.k(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.hide(containingFragment);
+		fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, selectClientFragment, SelectClientFragment.TAG);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 	}
 
 	public void displaySelectProjectFragment() {
@@ -382,12 +381,11 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		bundle.putBoolean("none_option", false);
 		ListWithSearchFragment selectProjectFragment = SelectProjectFragment.newInstance(bundle);
 		selectProjectFragment.setTargetFragment(this, 1234514);
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(
-				fragmentManager);
-		fragmentTransaction.n(containingFragment);
-		fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, selectProjectFragment, SelectProjectFragment.TAG, 1);
-		fragmentTransaction.e(null);
-		fragmentTransaction.k(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.hide(containingFragment);
+		fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, selectProjectFragment, SelectProjectFragment.TAG);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 	}
 
 	public void displaySelectTaskFragment() {
@@ -405,12 +403,11 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		bundle.putBoolean("none_option", !isProjectTaskSelectionRequired);
 		ListWithSearchFragment selectTaskFragment = SelectTaskFragment.newInstance(bundle);
 		selectTaskFragment.setTargetFragment(this, 1234515);
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(
-				fragmentManager);
-		fragmentTransaction.n(containingFragment);
-		fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, selectTaskFragment, SelectTaskFragment.TAG, 1);
-		fragmentTransaction.e(null);
-		fragmentTransaction.k(false);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.hide(containingFragment);
+		fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, selectTaskFragment, SelectTaskFragment.TAG);
+		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 	}
 
 	private void handleClientRowClick(View view) {

@@ -25,9 +25,9 @@ public final class PunchActionBackStackRunnable implements Runnable {
         Fragment containingFragment = punchActionBaseFragment.getContainingFragment();
         // A transaction is built only when there is a containing fragment.
         if (containingFragment != null) {
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.q(containingFragment);
-            fragmentTransaction.k(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.show(containingFragment);
+            fragmentTransaction.commit();
         }
         // refreshUI runs whether or not a containing fragment exists.
         punchActionBaseFragment.refreshUI();

@@ -686,8 +686,8 @@ public abstract class PunchActionBaseFragment
                     getParentFragmentManager();
 
             if (fm != null) {
-                androidx.fragment.app.BackStackRecord  ft2
-                        = new androidx.fragment.app.BackStackRecord(fm);
+                androidx.fragment.app.FragmentTransaction  ft2
+                        = fm.beginTransaction();
                 if (df != null) {
                     try {
                         df.show(ft2, tag);
@@ -729,13 +729,13 @@ public abstract class PunchActionBaseFragment
             FragmentManager fm = ((MainActivity)getActivity()).getSupportFragmentManager();
             if(fm != null) {
                 Fragment containerFragment = getContainingFragment();
-                androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                 if (containerFragment != null) {
                     ft.hide(containerFragment);
                 }
-                ft.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, fg, tag, 1);
+                ft.add(ViewIds.ixranix_containeractivity_fragment_main, fg, tag);
                 ft.addToBackStack(null);
-                ft.commitInternal(false);
+                ft.commit();
             }
         }
     }

@@ -75,11 +75,11 @@ public class PunchActionsContainerFragment extends Hilt_PunchActionsContainerFra
             binding.startBreakContainer.setVisibility(View.VISIBLE);
             FragmentManager childFragmentManager = getFragmentManagerForChild();
             if (null != childFragmentManager) {
-                androidx.fragment.app.a_2 breakFragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+                androidx.fragment.app.FragmentTransaction breakFragmentTransaction = childFragmentManager.beginTransaction();
                 BreakActionFragment breakActionFragment = BreakActionFragment.newInstance(containerTag, punchPermissionSet);
-                breakFragmentTransaction.g(ViewIds.start_break_action_container,
-                        BreakActionFragment.TAG, breakActionFragment);
-                breakFragmentTransaction.k(false);
+                breakFragmentTransaction.replace(ViewIds.start_break_action_container, breakActionFragment,
+                        BreakActionFragment.TAG);
+                breakFragmentTransaction.commit();
             }
         }
         else{
@@ -90,11 +90,11 @@ public class PunchActionsContainerFragment extends Hilt_PunchActionsContainerFra
         binding.clockInContainer.setVisibility(View.VISIBLE);
         FragmentManager childFragmentManager = getFragmentManagerForChild();
         if (null != childFragmentManager) {
-            androidx.fragment.app.a_2 clockInFragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction clockInFragmentTransaction = childFragmentManager.beginTransaction();
             ClockInActionFragment clockInActionFragment = ClockInActionFragment.newInstance(containerTag, punchPermissionSet);
-            clockInFragmentTransaction.g(ViewIds.clock_in_action_container,
-                    ClockInActionFragment.TAG, clockInActionFragment);
-            clockInFragmentTransaction.k(false);
+            clockInFragmentTransaction.replace(ViewIds.clock_in_action_container, clockInActionFragment,
+                    ClockInActionFragment.TAG);
+            clockInFragmentTransaction.commit();
         }
     }
 
@@ -102,11 +102,11 @@ public class PunchActionsContainerFragment extends Hilt_PunchActionsContainerFra
         binding.clockOutContainer.setVisibility(View.VISIBLE);
         FragmentManager childFragmentManager = getFragmentManagerForChild();
         if (null != childFragmentManager) {
-            androidx.fragment.app.a_2 clockOutFragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction clockOutFragmentTransaction = childFragmentManager.beginTransaction();
             ClockOutActionFragment clockOutActionFragment = ClockOutActionFragment.newInstance(containerTag, punchPermissionSet);
-            clockOutFragmentTransaction.g(ViewIds.clock_out_action_container,
-                    ClockOutActionFragment.TAG, clockOutActionFragment);
-            clockOutFragmentTransaction.k(false);
+            clockOutFragmentTransaction.replace(ViewIds.clock_out_action_container, clockOutActionFragment,
+                    ClockOutActionFragment.TAG);
+            clockOutFragmentTransaction.commit();
         }
     }
 
@@ -125,11 +125,11 @@ public class PunchActionsContainerFragment extends Hilt_PunchActionsContainerFra
             binding.transferContainer.setVisibility(View.VISIBLE);
             FragmentManager childFragmentManager = getFragmentManagerForChild();
             if (null != childFragmentManager) {
-                androidx.fragment.app.a_2 transferFragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+                androidx.fragment.app.FragmentTransaction transferFragmentTransaction = childFragmentManager.beginTransaction();
                 TransferActionFragment transferActionFragment = TransferActionFragment.newInstance(transferActionFlag, containerTag, punchPermissionSet);
-                transferFragmentTransaction.g(ViewIds.transfer_action_container,
-                        TransferActionFragment.TAG, transferActionFragment);
-                transferFragmentTransaction.k(false);
+                transferFragmentTransaction.replace(ViewIds.transfer_action_container, transferActionFragment,
+                        TransferActionFragment.TAG);
+                transferFragmentTransaction.commit();
             }
         }
     }

@@ -188,21 +188,21 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
         val fragmentManager = mainActivity.supportFragmentManager
         val bookmarkFragment = com.ixranix.brarotec.activities.AllPunchCardsFragment.newInstance(isPunchCardActive, punchPermissionSet)
 
-        androidx.fragment.app.a_2(fragmentManager).apply {
-            n(this@PunchMainFragment)
-            f(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, bookmarkFragment, com.ixranix.brarotec.activities.AllPunchCardsFragment.TAG, 1)
-            e(TAG)
-            k(false)
+        fragmentManager.beginTransaction().apply {
+            hide(this@PunchMainFragment)
+            add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, bookmarkFragment, com.ixranix.brarotec.activities.AllPunchCardsFragment.TAG)
+            addToBackStack(TAG)
+            commit()
         }
     }
 
     private fun loadLastPunchBanner() {
         val childFragmentManager = fragmentManagerForChild
         if (childFragmentManager != null) {
-            androidx.fragment.app.a_2(childFragmentManager).apply {
+            childFragmentManager.beginTransaction().apply {
                 val lastPunchBannerFragment = com.ixranix.brarotec.activities.LastPunchBannerFragment.newInstance()
-                g(com.ixranix.ViewIds.last_punch_banner, com.ixranix.brarotec.activities.LastPunchBannerFragment.TAG, lastPunchBannerFragment)
-                k(false)
+                replace(com.ixranix.ViewIds.last_punch_banner, lastPunchBannerFragment, com.ixranix.brarotec.activities.LastPunchBannerFragment.TAG)
+                commit()
             }
         }
     }
@@ -210,10 +210,10 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
     private fun loadPunchActionContainerFragment() {
         val childFragmentManager = fragmentManagerForChild
         if (childFragmentManager != null) {
-            androidx.fragment.app.a_2(childFragmentManager).apply {
+            childFragmentManager.beginTransaction().apply {
                 val punchActionsContainerFragment = com.ixranix.brarotec.activities.PunchActionsContainerFragment.newInstance(TAG, punchPermissionSet)
-                g(com.ixranix.ViewIds.punch_main_card_fragment, com.ixranix.brarotec.activities.PunchActionsContainerFragment.TAG, punchActionsContainerFragment)
-                k(false)
+                replace(com.ixranix.ViewIds.punch_main_card_fragment, punchActionsContainerFragment, com.ixranix.brarotec.activities.PunchActionsContainerFragment.TAG)
+                commit()
             }
         }
     }
@@ -801,11 +801,11 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
     fun onViolationClick() {
         val fragment = com.ixranix.brarotec.activities.DayBraroTecViolationFragment.newInstance(validationMessagesForDay, punchPermissionSet)
         val fragmentManager = (activity as com.ixranix.main.activity.MainActivity).supportFragmentManager
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
-        transaction.n(this)
-        transaction.f(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, com.ixranix.brarotec.activities.DayBraroTecViolationFragment.TAG, 1)
-        transaction.e(null)
-        transaction.k(false)
+        val transaction = fragmentManager.beginTransaction()
+        transaction.hide(this)
+        transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, com.ixranix.brarotec.activities.DayBraroTecViolationFragment.TAG)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     /**
@@ -938,12 +938,12 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
                 // The fragment is replaced only while it is added and its state is not saved.
                 // Otherwise the validation result is dropped.
                 if (fragmentManager != null && isAdded && !isStateSaved) {
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
                     val fragment = com.ixranix.widget.validation.view.WidgetPlatformBraroTecValidationFragment.newInstance(validationResult, punchUri, punchPermissionSet)
-                    transaction.n(this)
-                    transaction.f(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, com.ixranix.widget.validation.view.WidgetPlatformBraroTecValidationFragment.TAG, 1)
-                    transaction.e(null)
-                    transaction.k(false)
+                    transaction.hide(this)
+                    transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, com.ixranix.widget.validation.view.WidgetPlatformBraroTecValidationFragment.TAG)
+                    transaction.addToBackStack(null)
+                    transaction.commit()
                 }
             }
         } else {
@@ -979,14 +979,14 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
 
         val transaction = helpers.SharedHelpers.newTransaction(fragmentManager, fragmentManager)
         if (punchPermissionSet.hasPunchAccess) {
-            transaction.n(this)
-            transaction.f(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag, 1)
-            transaction.e(null)
-            transaction.k(false)
+            transaction.hide(this)
+            transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag)
+            transaction.addToBackStack(null)
+            transaction.commit()
         } else if (!mainActivity!!.isDestroyed) {
             transaction.o(this)
-            transaction.f(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag, 1)
-            transaction.k(false)
+            transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag)
+            transaction.commit()
         }
     }
 

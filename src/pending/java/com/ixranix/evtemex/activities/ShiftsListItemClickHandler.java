@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,7 +47,7 @@ public class ShiftsListItemClickHandler implements AdapterView.OnItemClickListen
 			summaryFragment.log("ShiftsListItemClickHandler", "onItemClick()",summaryFragment.isFragmentActive() + " ShiftDayViewsFragment in stack? " + add);
 
 
-			BackStackRecord objFragmentTransaction = new BackStackRecord(summaryFragment.getParentFragmentManager());
+			FragmentTransaction objFragmentTransaction = summaryFragment.getParentFragmentManager().beginTransaction();
 
 			// Order is enter, exit, pop enter, pop exit.
 			objFragmentTransaction.setCustomAnimations(
@@ -56,17 +56,17 @@ public class ShiftsListItemClickHandler implements AdapterView.OnItemClickListen
 					PopRotateAnimIds.popin,
 					PopRotateAnimIds.popout);
 
-			objFragmentTransaction.o(summaryFragment);
+			objFragmentTransaction.hide(summaryFragment);
 
 			// Op 1 adds the day view fragment on top of the container
-			objFragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main,
-					shiftDayViewFragment, "ShiftDayViewsFragment", 1);
+			objFragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+					shiftDayViewFragment, "ShiftDayViewsFragment");
 
 			// Back navigation reverses this transaction using the pop animations.
 			objFragmentTransaction.addToBackStack((String) null);
 			// A false argument disallows state loss, so committing after state is saved throws and
 			// reaches the catch.
-			objFragmentTransaction.commitInternal(false);
+			objFragmentTransaction.commit();
 		} catch (Exception objException) {
 			AppUtils.handleErrorWithTracker(objException, summaryFragment.getActivity(), null);
 		}

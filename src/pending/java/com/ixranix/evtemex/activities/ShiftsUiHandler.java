@@ -144,14 +144,14 @@ public class ShiftsUiHandler extends ActivityFragmentHandler {
                     Fragment checkShiftWeekdayFrag = fragment.getParentFragmentManager().findFragmentByTag("ShiftDayViewsFragment");
                     fragment.log("ShiftsFragmentUIHandler", "handleMessage()", fragment.isFragmentActive() + " ShiftDayViewsFragment in stack? " + checkShiftWeekdayFrag);
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                             PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                    transaction.o(fragment);
-                    transaction.f(ViewIds.ixranix_containeractivity_fragment_main, objWeekdayViewsFragment,
-                            null, 1);
-                    transaction.e(null);
-                    transaction.k(false);
+                    transaction.hide(fragment);
+                    transaction.add(ViewIds.ixranix_containeractivity_fragment_main, objWeekdayViewsFragment,
+                            null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 // Hides the progress bar and clears FLAG_NOT_TOUCHABLE so the screen accepts

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.crew.data.tos.AddTimeEntryUserData;
@@ -420,21 +420,19 @@ public class CrewCopyFragment extends Hilt_CrewCopyFragment implements DatePicke
         FragmentManager fragmentManager =
                 ((MainActivity) getActivity()).getSupportFragmentManager();
 
-        BackStackRecord ft =
-                new BackStackRecord(fragmentManager);
-        ft.n(this);
+        FragmentTransaction ft =
+                fragmentManager.beginTransaction();
+        ft.hide(this);
 
         // The picker is added to the main container rather than replacing it. With addToBackStack,
         // going back returns to this screen with its state intact.
-        ft.doAddOp(
+        ft.add(
                 ViewIds.ixranix_containeractivity_fragment_main,
                 fragment,
-                CrewCopyOptionsFragment.TAG,
-                1
-        );
+                CrewCopyOptionsFragment.TAG);
 
         ft.addToBackStack(null);
-        ft.k(false);
+        ft.commit();
     }
 
     /**
@@ -472,16 +470,15 @@ public class CrewCopyFragment extends Hilt_CrewCopyFragment implements DatePicke
         fragment.setTargetFragment(this, 1234527);
 
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-        BackStackRecord overlayFragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction overlayFragmentTransaction = fragmentManager.beginTransaction();
 
-        overlayFragmentTransaction.n(this);
-        overlayFragmentTransaction.doAddOp(
+        overlayFragmentTransaction.hide(this);
+        overlayFragmentTransaction.add(
                 ViewIds.ixranix_containeractivity_fragment_main,
                 fragment,
-                CrewCopyOptionsFragment.TAG,
-                1);
+                CrewCopyOptionsFragment.TAG);
         overlayFragmentTransaction.addToBackStack(null);
-        overlayFragmentTransaction.k(false);
+        overlayFragmentTransaction.commit();
 
     }
 

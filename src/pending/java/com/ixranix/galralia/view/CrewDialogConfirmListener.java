@@ -61,7 +61,7 @@ public final class CrewDialogConfirmListener implements AlertDialogCallback {
                 ixnerexAlertDialog.dismissDialog();
                 Fragment fragment2 = (CrewManageTeamFragment) this.fragment;
                 if (fragment2.getParentFragmentManager() != null) {
-                    fragment2.getParentFragmentManager().S();
+                    fragment2.getParentFragmentManager().popBackStack();
                     return;
                 }
                 return;

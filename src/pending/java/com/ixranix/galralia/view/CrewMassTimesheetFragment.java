@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -218,38 +218,38 @@ public class CrewMassTimesheetFragment extends Hilt_CrewMassTimesheetFragment im
         CrewCopyFragment fragment = CrewCopyFragment.newInstance();
         // The host activity must be a MainActivity; any other host throws ClassCastException.
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+        FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
         // The container step is skipped when no tag was passed and when the lookup returns null.
         if(!TextUtils.isEmpty(containerFragmentTag)) {
-            Fragment containerFragment = fm.D(containerFragmentTag);
+            Fragment containerFragment = fm.findFragmentByTag(containerFragmentTag);
 
             if (containerFragment != null) {
-                fragmentTransaction.n(containerFragment);
+                fragmentTransaction.hide(containerFragment);
             }
         }
-        fragmentTransaction.f(R.id.ixranix_containeractivity_fragment_main,
-                fragment, CrewCopyFragment.TAG, 1);
+        fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main,
+                fragment, CrewCopyFragment.TAG);
 
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void submitClick() {
         CrewSubmitFragment fragment = CrewSubmitFragment.newInstance();
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+        FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
         if(!TextUtils.isEmpty(containerFragmentTag)) {
-            Fragment containerFragment = fm.D(containerFragmentTag);
+            Fragment containerFragment = fm.findFragmentByTag(containerFragmentTag);
 
             if (containerFragment != null) {
-                fragmentTransaction.n(containerFragment);
+                fragmentTransaction.hide(containerFragment);
             }
         }
-        fragmentTransaction.f(R.id.ixranix_containeractivity_fragment_main,
-                fragment, CrewSubmitFragment.TAG, 1);
+        fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main,
+                fragment, CrewSubmitFragment.TAG);
 
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private View getView(int titleStringId,
@@ -355,19 +355,19 @@ public class CrewMassTimesheetFragment extends Hilt_CrewMassTimesheetFragment im
 
             CrewInOutAddTimeEntryFragment fragment = CrewInOutAddTimeEntryFragment.newInstance(massOptionsData.first, massOptionsData.second, galraLiaViewModel.getSelectedDate(), containerFragmentTag, defaultTimeZone, timeEntryType);
             FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+            FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
             if(!TextUtils.isEmpty(containerFragmentTag)) {
-                Fragment containerFragment = fm.D(containerFragmentTag);
+                Fragment containerFragment = fm.findFragmentByTag(containerFragmentTag);
 
                 if (containerFragment != null) {
-                    fragmentTransaction.n(containerFragment);
+                    fragmentTransaction.hide(containerFragment);
                 }
             }
-            fragmentTransaction.f(R.id.ixranix_containeractivity_fragment_main,
-                    fragment, CrewInOutAddTimeEntryFragment.TAG, 1);
+            fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main,
+                    fragment, CrewInOutAddTimeEntryFragment.TAG);
 
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -376,19 +376,19 @@ public class CrewMassTimesheetFragment extends Hilt_CrewMassTimesheetFragment im
             Pair<SupervisorMetadata, ArrayList<UserReference1>> massOptionsData = getSupervisorMetadataAndUsersList();
             MineTecDistributionAddTimeEntryFragment fragment = MineTecDistributionAddTimeEntryFragment.newInstance(massOptionsData.first, massOptionsData.second, galraLiaViewModel.getSelectedDate(), containerFragmentTag);
             FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+            FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
             if(!TextUtils.isEmpty(containerFragmentTag)) {
-                Fragment containerFragment = fm.D(containerFragmentTag);
+                Fragment containerFragment = fm.findFragmentByTag(containerFragmentTag);
 
                 if (containerFragment != null) {
-                    fragmentTransaction.n(containerFragment);
+                    fragmentTransaction.hide(containerFragment);
                 }
             }
-            fragmentTransaction.f(R.id.ixranix_containeractivity_fragment_main,
-                    fragment, MineTecDistributionAddTimeEntryFragment.TAG, 1);
+            fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main,
+                    fragment, MineTecDistributionAddTimeEntryFragment.TAG);
 
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -419,19 +419,19 @@ public class CrewMassTimesheetFragment extends Hilt_CrewMassTimesheetFragment im
 
             CrewAddBraroTecFragment fragment = CrewAddBraroTecFragment.newInstance(massOptionsData.second, selectedDate, punchPermissionSet, defaultTimeZone);
             FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
+            FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm);
             if(!TextUtils.isEmpty(containerFragmentTag)) {
-                Fragment containerFragment = fm.D(containerFragmentTag);
+                Fragment containerFragment = fm.findFragmentByTag(containerFragmentTag);
 
                 if (containerFragment != null) {
-                    fragmentTransaction.n(containerFragment);
+                    fragmentTransaction.hide(containerFragment);
                 }
             }
-            fragmentTransaction.f(R.id.ixranix_containeractivity_fragment_main,
-                    fragment, CrewAddBraroTecFragment.TAG, 1);
+            fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main,
+                    fragment, CrewAddBraroTecFragment.TAG);
 
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

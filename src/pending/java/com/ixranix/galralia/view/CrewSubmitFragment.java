@@ -420,7 +420,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
 
     public void popBackStack() {
         if(mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-            mainActivity.getSupportFragmentManager().S();
+            mainActivity.getSupportFragmentManager().popBackStack();
         }
     }
 

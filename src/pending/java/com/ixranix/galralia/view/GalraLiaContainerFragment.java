@@ -243,7 +243,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
 
                 // Only the first uri of the request is used, so the request must carry at least
                 // one; an empty list throws here. The key must match the one built in updateUsers.
-                Fragment fragment = fm.D(GalraLiaFragment.TAG + removeUserRequest.userUris.get(0));
+                Fragment fragment = fm.findFragmentByTag(GalraLiaFragment.TAG + removeUserRequest.userUris.get(0));
                 // The transaction is committed only when a fragment is found; an uncommitted one
                 // is simply dropped.
                 if (fragment != null) {
@@ -354,7 +354,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
                 FragmentTransaction fT = fragmentManager.beginTransaction();
 
                 //add if not already found
-                Fragment userFragment = fragmentManager.D(GalraLiaFragment.TAG + galraLiaUserData.user.uri);
+                Fragment userFragment = fragmentManager.findFragmentByTag(GalraLiaFragment.TAG + galraLiaUserData.user.uri);
                 // Fragments are keyed by TAG plus user uri; removeAllFragments and the remove-user
                 // branch rely on the same key.
                 if (userFragment == null) {
@@ -415,7 +415,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
             FragmentTransaction fT = fm.beginTransaction();
             for (int i = 0; i < galraLiaUserDataList.size(); i++) {
                 GalraLiaUserData data = galraLiaUserDataList.get(i);
-                Fragment fragment = fm.D(GalraLiaFragment.TAG + data.user.uri);
+                Fragment fragment = fm.findFragmentByTag(GalraLiaFragment.TAG + data.user.uri);
                 if (fragment != null) {
                     fT.remove(fragment);
                 }

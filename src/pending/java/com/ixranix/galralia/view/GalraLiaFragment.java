@@ -322,10 +322,10 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         if(!isFragmentRemoving()){
             final FragmentManager supportFrgManager = UIUtil.getFragmentManagerFor(this, true);
             if(null != supportFrgManager) {
-                final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFrgManager);
-                fragmentTransaction.g(id, tag, fragment);
-                fragmentTransaction.e(null);
-                fragmentTransaction.k(false);
+                final androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFrgManager.beginTransaction();
+                fragmentTransaction.replace(id, fragment, tag);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -597,18 +597,18 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     public void onCopyClick() {
         if (crewMassOptionsViewModel.isMassOperationsAllowed()) {
             final FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-            final androidx.fragment.app.a_2 transaction =
+            final androidx.fragment.app.FragmentTransaction transaction =
                     FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
             if (!TextUtils.isEmpty(containerFragmentTag)) {
-                final Fragment containerFragment = fragmentManager.D(containerFragmentTag);
+                final Fragment containerFragment = fragmentManager.findFragmentByTag(containerFragmentTag);
                 if (null != containerFragment) {
-                    transaction.n(containerFragment);
+                    transaction.hide(containerFragment);
                 }
             }
             Fragment crewCopyFromUserFragment = CrewCopyFromUserFragment.newInstance(galraLiaUserData.user);
-            transaction.f(ViewIds.ixranix_containeractivity_fragment_main ,crewCopyFromUserFragment, CrewCopyFromUserFragment.TAG, 1);
-            transaction.e(null);
-            transaction.k(false);
+            transaction.add(ViewIds.ixranix_containeractivity_fragment_main ,crewCopyFromUserFragment, CrewCopyFromUserFragment.TAG);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         else{
             DialogButtonAction listener = new DialogButtonAction(11);

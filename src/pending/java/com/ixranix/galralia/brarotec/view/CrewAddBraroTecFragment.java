@@ -453,7 +453,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
             }
             invalidateMenu();
         } else if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-            mainActivity.getSupportFragmentManager().S();
+            mainActivity.getSupportFragmentManager().popBackStack();
         }
     }
 

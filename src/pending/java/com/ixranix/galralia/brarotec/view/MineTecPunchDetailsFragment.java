@@ -118,13 +118,13 @@ public class MineTecPunchDetailsFragment extends Hilt_MineTecPunchDetailsFragmen
         objectExtensionUIUtil.hideKeyboard(getActivity(), getView());
 
         FragmentManager fManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fManager);
-        fragmentTransaction.n(this);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fManager.beginTransaction();
+        fragmentTransaction.hide(this);
         MineTecPunchValidationFragment validationFragment = MineTecPunchValidationFragment.newInstance(objectValidationResult1, braroTecDetails3.uri, punchPermissionSet);
-        fragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, validationFragment,
-                MineTecPunchValidationFragment.TAG, 1);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, validationFragment,
+                MineTecPunchValidationFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

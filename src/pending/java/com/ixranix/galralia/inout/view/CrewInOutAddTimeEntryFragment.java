@@ -567,7 +567,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                 if (data instanceof Boolean) {
                     if (mainActivity != null
                             && mainActivity.getSupportFragmentManager() != null) {
-                        mainActivity.getSupportFragmentManager().S();
+                        mainActivity.getSupportFragmentManager().popBackStack();
                     }
                 } else if (data instanceof List<?>) {
                     // Unchecked cast: every element of a List payload must be a
@@ -621,7 +621,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         }else{
             if (mainActivity != null
                     && mainActivity.getSupportFragmentManager() != null) {
-                mainActivity.getSupportFragmentManager().S();
+                mainActivity.getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -117,19 +117,19 @@ public class CrewInOutContainerFragment extends Hilt_CrewInOutContainerFragment 
 
         // This throws if the hosting activity is not a MainActivity.
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction =  FragmentTransactionHelper.beginTransaction(fragmentManager,fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction =  FragmentTransactionHelper.beginTransaction(fragmentManager,fragmentManager);
 
         // The lookup by tag is only tried for a non-empty tag. A null lookup result is not passed
         // on.
         if(!TextUtils.isEmpty(containerFragmentTag)){
-            Fragment currentFragment = fragmentManager.D(containerFragmentTag);
+            Fragment currentFragment = fragmentManager.findFragmentByTag(containerFragmentTag);
             if (currentFragment != null) {
-                fragmentTransaction.n(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
         }
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main,addTimeEntryFragment, CrewInOutAddTimeEntryFragment.TAG, 1);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,addTimeEntryFragment, CrewInOutAddTimeEntryFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

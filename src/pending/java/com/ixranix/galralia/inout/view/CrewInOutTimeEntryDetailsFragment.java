@@ -251,7 +251,7 @@ public class CrewInOutTimeEntryDetailsFragment extends InOutTimeEntryDetailsFrag
         timeEntryDetails.midnightCrossOverEntry = this.timeEntryDetailsAtStartUp.midnightCrossOverEntry;
         timeEntryDetails.isTwentyFourHourEntry = this.timeEntryDetailsAtStartUp.isTwentyFourHourEntry;
         if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-            mainActivity.getSupportFragmentManager().S();
+            mainActivity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -308,7 +308,7 @@ public class CrewInOutTimeEntryDetailsFragment extends InOutTimeEntryDetailsFrag
                     errorOnSave = false;
                     Log.d(TAG, "handleTimesheetActionChange: ");
                     if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-                        mainActivity.getSupportFragmentManager().S();
+                        mainActivity.getSupportFragmentManager().popBackStack();
                     }
                 }
             } else if (action instanceof Exception) {

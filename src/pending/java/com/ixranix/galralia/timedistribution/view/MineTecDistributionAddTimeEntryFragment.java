@@ -809,7 +809,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
 
         if (fragmentManager != null) {
             hoursMinutesPickerDialog
-                    .show(new androidx.fragment.app.a_2(fragmentManager), "o");
+                    .show(fragmentManager.beginTransaction(), "o");
         }
     }
 
@@ -836,7 +836,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
                 if (data instanceof Boolean) {
                     FragmentActivity activity = mainActivity;
                     if (activity != null && activity.getSupportFragmentManager() != null)
-                        mainActivity.getSupportFragmentManager().S();
+                        mainActivity.getSupportFragmentManager().popBackStack();
                 } else if (data instanceof List) {
                     handleAddActionFailure((List<CrewMassAddResultForUser>) data);
                 } else if (data instanceof ErrorDetails) {
@@ -898,7 +898,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
             invalidateMenu();
         } else {
             if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-                mainActivity.getSupportFragmentManager().S();
+                mainActivity.getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -113,21 +113,21 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
         // Requires the host to be a MainActivity. Any other host throws ClassCastException, and a
         // detached fragment fails on the null activity.
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction ft = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
 
         // The container fragment is looked up only when a tag was given. A missing or unknown tag
         // skips that step.
         if (!TextUtils.isEmpty(containerFragmentTag)) {
-            Fragment containerFragment = fragmentManager.D(containerFragmentTag);
+            Fragment containerFragment = fragmentManager.findFragmentByTag(containerFragmentTag);
             if (containerFragment != null) {
-                ft.n(containerFragment);
+                ft.hide(containerFragment);
             }
         }
 
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, mineTecDistributionAddTimeEntryFragment,
-                MineTecDistributionAddTimeEntryFragment.TAG, 1);
-        ft.e(null);
-        ft.k(false);
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, mineTecDistributionAddTimeEntryFragment,
+                MineTecDistributionAddTimeEntryFragment.TAG);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override

@@ -239,7 +239,7 @@ public class MineTecDistributionTimeEntryDetailsFragment extends Hilt_MineTecDis
             }
         }
         if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-            mainActivity.getSupportFragmentManager().S();
+            mainActivity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -283,7 +283,7 @@ public class MineTecDistributionTimeEntryDetailsFragment extends Hilt_MineTecDis
                     errorOnSave = false;
                     Log.d(TAG, "handleGalraLiaActionChange: ");
                     if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
-                        mainActivity.getSupportFragmentManager().S();
+                        mainActivity.getSupportFragmentManager().popBackStack();
                     }
                 }
             } else if (arg instanceof Exception) {
