@@ -58,6 +58,11 @@ public class WaiverDialogFragment extends Hilt_WaiverDialogFragment {
     @Inject
     EventBus mEventBus;
 
+    /** The violation whose waiver the dialog acknowledges; WaiverAcknowledgeListener reads it. */
+    public static ObjectValidationMessage1 getObjectValidationMessage(WaiverDialogFragment dialog) {
+        return dialog.objectValidationMessage1;
+    }
+
     /**
      * The message travels in the Bundle and survives re-creation. punchPermissionSet is a plain
      * field and falls back to a default instance on a re-created fragment.

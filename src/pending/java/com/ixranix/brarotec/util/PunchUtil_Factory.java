@@ -19,7 +19,7 @@ public final class PunchUtil_Factory implements Factory<PunchUtil> {
   public static PunchUtil_Factory create() {
     // Returns one shared factory from the holder rather than a new one. get() still builds a fresh
     // PunchUtil on each call.
-    return PunchUtilHolder.INSTANCE;
+    return PunchUtilHolder.factory;
   }
 
   public static PunchUtil newInstance() {

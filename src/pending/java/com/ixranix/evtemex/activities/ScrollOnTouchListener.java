@@ -45,13 +45,13 @@ public final class ScrollOnTouchListener implements View.OnTouchListener {
                 // cell. All three references must be non-null.
                 if (fragment.thisFragment.scrollDayViewList != null &&
                         fragment.thisFragment.scrollDayViewList.scrollView != null &&
-                        fragment.thisFragment.scrollDayViewList.dayListLayout != null) {
+                        fragment.thisFragment.scrollDayViewList.dayLayout != null) {
                     int[] location = new int[2];
-                    fragment.thisFragment.scrollDayViewList.dayListLayout
+                    fragment.thisFragment.scrollDayViewList.dayLayout
                             .getLocationOnScreen(location);
                     int sWidth = IxraNixApp.getContext().getResources()
                             .getDisplayMetrics().widthPixels;
-                    int vWidth = fragment.thisFragment.scrollDayViewList.dayListLayout
+                    int vWidth = fragment.thisFragment.scrollDayViewList.dayLayout
                             .getWidth();
                     // Uses the same centering offset as ScrollToDayRunnable. Example: with a 720
                     // px screen and a 180 px cell at x=100, 100 - (360 - 90) = -170, a scroll 170
@@ -66,13 +66,13 @@ public final class ScrollOnTouchListener implements View.OnTouchListener {
             default: {
                 if (fragment.thisFragment.scrollDayViewList != null &&
                         fragment.thisFragment.scrollDayViewList.scrollView != null &&
-                        fragment.thisFragment.scrollDayViewList.dayListLayout != null) {
+                        fragment.thisFragment.scrollDayViewList.dayLayout != null) {
                     int[] location = new int[2];
-                    fragment.thisFragment.scrollDayViewList.dayListLayout
+                    fragment.thisFragment.scrollDayViewList.dayLayout
                             .getLocationOnScreen(location);
                     int sWidth = IxraNixApp.getContext().getResources()
                             .getDisplayMetrics().widthPixels;
-                    int vWidth = fragment.thisFragment.scrollDayViewList.dayListLayout
+                    int vWidth = fragment.thisFragment.scrollDayViewList.dayLayout
                             .getWidth();
                     int scrollX = location[0] -
                             (sWidth / 2 - vWidth / 2);

@@ -40,7 +40,7 @@ public class ScrollToDayRunnable implements Runnable {
         dayView.getLocationOnScreen(location);
 
         // Remember the day view and the scroll view holding it
-        this.scrollDayViewList.dayListLayout = dayView;
+        this.scrollDayViewList.dayLayout = dayView;
         // ScrollOnTouchListener reads these two fields to recenter later and does nothing until
         // they are set here.
         this.scrollDayViewList.scrollView = scrollView;

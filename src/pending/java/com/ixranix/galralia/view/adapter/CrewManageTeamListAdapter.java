@@ -58,7 +58,7 @@ public class CrewManageTeamListAdapter extends DisplayableNameListAdapter {
         holder.checkBox.setChecked(false);
         // This assumes every visible item is a SupervisedUserData, and any other type throws
         // ClassCastException.
-        holder.user = (SupervisedUserData) this.visibleItems.get(i);
+        holder.user = (SupervisedUserData) this.outputItems.get(i);
         String displayText = holder.user.getDisplayText();
         holder.nameText.setText(displayText);
         holder.checkBoxLayout.setOnClickListener(new CheckedToggleClickListener(holder));
