@@ -178,7 +178,7 @@ public class CrewUtil extends TimeEntryUtil {
      */
     public TimesheetStatusReference1 getTimesheetStatus(String userUri) {
         if(!TextUtils.isEmpty(userUri)) {
-            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.galraLiaUserDataList;
+            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.users;
             if (galraLiaUserDataList != null) {
                 for (GalraLiaUserData galraLiaUserData : galraLiaUserDataList) {
                     UserReference1 userReference = galraLiaUserData.user;
@@ -477,7 +477,7 @@ public class CrewUtil extends TimeEntryUtil {
      */
     public GalraLiaUserData findUserDataByTimesheetUri(String timesheetUri) {
         if(!TextUtils.isEmpty(timesheetUri)) {
-            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.galraLiaUserDataList;
+            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.users;
             if (galraLiaUserDataList != null) {
                 for (GalraLiaUserData galraLiaUserData : galraLiaUserDataList) {
                     if (galraLiaUserData.galraLia != null && timesheetUri.equals(galraLiaUserData.galraLia.uri)) {
@@ -494,7 +494,7 @@ public class CrewUtil extends TimeEntryUtil {
      */
     public GalraLiaUserData findUserDataByUri(String userUri) {
         if(!TextUtils.isEmpty(userUri)) {
-            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.galraLiaUserDataList;
+            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.users;
             if (galraLiaUserDataList != null) {
                 for (GalraLiaUserData galraLiaUserData : galraLiaUserDataList) {
                     if (userUri.equals(galraLiaUserData.user.uri)) {
@@ -510,7 +510,7 @@ public class CrewUtil extends TimeEntryUtil {
      * Matching relies on UserReference1.equals.
      */
     public GalraLiaUserData findUserDataByReference(UserReference1 user) {
-        List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.galraLiaUserDataList;
+        List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.users;
         if (galraLiaUserDataList != null) {
             for (GalraLiaUserData galraLiaUserData : galraLiaUserDataList) {
                 if (galraLiaUserData.user.equals(user)) {

@@ -96,7 +96,7 @@ public class CrewCopyFromUserFragment extends Hilt_CrewCopyFromUserFragment impl
      */
     @Override
     public void initializeUserList() {
-        List<GalraLiaUserData> userList = galraLiaViewModel.galraLiaUserDetailsObservable.userDataList;
+        List<GalraLiaUserData> userList = galraLiaViewModel.galraLiaUserDetailsObservable.users;
         crewUserList = new ArrayList<AddTimeEntryUserData>();
         if (userList != null) {
             for (GalraLiaUserData galraLiaUserData : userList) {

@@ -114,7 +114,7 @@ public class PunchAndTimesheetViolationAdapter extends BraroTecTimesheetViolatio
                 // 3 becomes Calendar.MARCH, which is 2.
                 calendar.set(widgetTimesheetValidationMessagesByDateSummary1.date.year, widgetTimesheetValidationMessagesByDateSummary1.date.month - 1, widgetTimesheetValidationMessagesByDateSummary1.date.day);
                 // For example, this gives a header like "Tue, Mar 5".
-                String date = Util.getFormattedDate("E, MMM d", calendar);
+                String date = Util.formatDate("E, MMM d", calendar);
                 listItems.add(date);
             }
             /*Display Timesheet Violation First and Punch Violation Second For Same Date*/

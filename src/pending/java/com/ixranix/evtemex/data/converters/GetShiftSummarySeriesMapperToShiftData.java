@@ -17,11 +17,11 @@ public class GetShiftSummarySeriesMapperToShiftData {
 		Calendar calStart = Calendar.getInstance();
 		calStart.clear();
 		calStart.setTimeInMillis(startDate);
-		startDateText = Util.getFormattedDate("MMM dd, yyyy",calStart);
+		startDateText = Util.formatDate("MMM dd, yyyy",calStart);
 		Calendar calEnd =Calendar.getInstance();
 		calEnd.clear();
 		calEnd.setTimeInMillis(endDate);
-		endDateText = Util.getFormattedDate("MMM dd, yyyy",calEnd);
+		endDateText = Util.formatDate("MMM dd, yyyy",calEnd);
 		
 		if(calEnd.get(Calendar.YEAR) == calStart.get(Calendar.YEAR)){
 			// Takes the text before the first comma of "MMM dd, yyyy", i.e. month and day.

@@ -72,7 +72,7 @@ public class ShiftsDAO {
 
 						cal.set(Calendar.DAY_OF_WEEK, dayOfWeekDataIndex);
 						startDay = cal.getTimeInMillis();
-						shiftPeriod = Util.getFormattedDate("MMM dd, yyyy", cal);
+						shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 						shiftData.setStartDate(startDay);
 						oldYear = cal.get(Calendar.YEAR);
 						// 6 × 86,400,000 ms = 518,400,000 ms, so a week starting Mar 03 ends Mar
@@ -81,7 +81,7 @@ public class ShiftsDAO {
 
 						cal.setTimeInMillis(startDay);
 
-						endDate = Util.getFormattedDate("MMM dd, yyyy", cal);
+						endDate = Util.formatDate("MMM dd, yyyy", cal);
 						shiftData.setEndDate(startDay);
 
 						currentYear = cal.get(Calendar.YEAR);
@@ -116,14 +116,14 @@ public class ShiftsDAO {
 
 				cal.set(Calendar.DAY_OF_WEEK, 0);
 				startDay = cal.getTimeInMillis();
-				shiftPeriod = Util.getFormattedDate("MMM dd, yyyy", cal);
+				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
 				startDay += 518400000L; //+6 days
 
 				cal.setTimeInMillis(startDay);
 
-				endDate = Util.getFormattedDate("MMM dd, yyyy", cal);
+				endDate = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setEndDate(startDay);
 
 				currentYear = cal.get(Calendar.YEAR);
@@ -168,14 +168,14 @@ public class ShiftsDAO {
 				cal.clear();
 				cal.setTimeInMillis(startDay);
 
-				shiftPeriod = Util.getFormattedDate("MMM dd, yyyy", cal);
+				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
 				startDay += 518400000L; //+6 days
 
 				cal.setTimeInMillis(startDay);
 
-				endDate = Util.getFormattedDate("MMM dd, yyyy", cal);
+				endDate = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setEndDate(startDay);
 
 				currentYear = cal.get(Calendar.YEAR);
@@ -261,7 +261,7 @@ public class ShiftsDAO {
                             cal.add(Calendar.DAY_OF_MONTH, -7);
                         }
 						startDay = cal.getTimeInMillis();
-						tmp = Util.getFormattedDate("MMM dd, yyyy", cal);
+						tmp = Util.formatDate("MMM dd, yyyy", cal);
 						shiftData.setStartDate(startDay);
 						oldYear = cal.get(Calendar.YEAR);
 						// Uses calendar field arithmetic rather than adding 518,400,000 ms.
@@ -270,7 +270,7 @@ public class ShiftsDAO {
 						
 						cal.setTimeInMillis(startDay);
 
-						endDate = Util.getFormattedDate("MMM dd, yyyy", cal);
+						endDate = Util.formatDate("MMM dd, yyyy", cal);
 						shiftData.setEndDate(startDay);
 						
 						currentYear = cal.get(Calendar.YEAR);
@@ -290,14 +290,14 @@ public class ShiftsDAO {
 				ShiftData shiftData = currentShiftObj;
 
 				startDay = cal.getTimeInMillis();
-				tmp = Util.getFormattedDate("MMM dd, yyyy", cal);
+				tmp = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
 				startDay += 518400000L; //+6 days
 
 				cal.setTimeInMillis(startDay);
 
-				endDate = Util.getFormattedDate("MMM dd, yyyy", cal);
+				endDate = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setEndDate(startDay);
 
 				currentYear = cal.get(Calendar.YEAR);
@@ -343,14 +343,14 @@ public class ShiftsDAO {
 				cal.clear();
 				cal.setTimeInMillis(startDay);
 
-				shiftPeriod = Util.getFormattedDate("MMM dd, yyyy", cal);
+				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
 				startDay = startDay + 518400000L; //+6 days
 
 				cal.setTimeInMillis(startDay);
 
-				endDate = Util.getFormattedDate("MMM dd, yyyy", cal);
+				endDate = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setEndDate(startDay);
 
 				currentYear = cal.get(Calendar.YEAR);

@@ -203,7 +203,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
             // With mass options every crew user is listed, and those also in userList start
             // selected. position ends as the index of the last matched user; for example, matches
             // at rows 1 and 4 give 4.
-            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.userDataList;
+            List<GalraLiaUserData> galraLiaUserDataList = galraLiaViewModel.galraLiaUserDetailsObservable.users;
             if (galraLiaUserDataList != null) {
                 int currentValue = 0;
                 for (GalraLiaUserData galraLiaUserData : galraLiaUserDataList) {

@@ -101,7 +101,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                         // matched to the date it asked for. An empty user list or a blank shown
                         // date also drops the response.
                         final CrewGetTimeEntriesRequest crewGetTimeEntriesRequest = (CrewGetTimeEntriesRequest) msg.getData().get(CrewGetTimeEntriesRequest.REQUEST_KEY);
-                        final List<GalraLiaUserData> galraLiaUserDatas = mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.userDataList;
+                        final List<GalraLiaUserData> galraLiaUserDatas = mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.users;
                         final String previousSelectedDateText = mineTecPunchViewModel.galraLiaViewModel.galraLiaDateObservable.dateText;
                         final String selectedDateText = crewGetTimeEntriesRequest.date;
 
@@ -151,7 +151,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                     if (crewMassAddPunchResult.error == null){
                         final List<CrewMassAddPunchResultForUser> crewMassAddPunchResultForUserArray = crewMassAddPunchResult.users;
                         if (crewMassAddPunchResultForUserArray != null){
-                            final List<GalraLiaUserData> galraLiaUserDatas = mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.userDataList;
+                            final List<GalraLiaUserData> galraLiaUserDatas = mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.users;
                             final List<GalraLiaUserData> galraLiaUserDatasToGetTimeEntries = new ArrayList<>();
 
                             for(CrewMassAddPunchResultForUser crewMassAddPunchResultForUser : crewMassAddPunchResultForUserArray) {

@@ -337,7 +337,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         crewUserList = new ArrayList<>();
         if (allowMassOptions) {
             int index = 0;
-            List<GalraLiaUserData> userDetails = galraLiaViewModel.galraLiaUserDetailsObservable.galraLiaUserDataList;
+            List<GalraLiaUserData> userDetails = galraLiaViewModel.galraLiaUserDetailsObservable.users;
             if (userDetails != null) {
                 for (GalraLiaUserData userData : userDetails) {
                     AddTimeEntryUserData addTimeEntryUserData = new AddTimeEntryUserData();

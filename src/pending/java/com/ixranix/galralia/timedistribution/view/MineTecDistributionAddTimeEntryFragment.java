@@ -325,7 +325,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         int selectedUserIndex = -1;
 
         if (allowMassOptions) {
-            List<GalraLiaUserData> usersData = galraLiaViewModel.galraLiaUserDetailsObservable.userDataList;
+            List<GalraLiaUserData> usersData = galraLiaViewModel.galraLiaUserDetailsObservable.users;
 
             if (usersData != null) {
                 for (int i = 0; i < usersData.size(); i++) {
