@@ -47,6 +47,7 @@ import java.util.Map;
 
 public class ShiftDayViewsFragment extends Fragment
 {
+    public static final String TAG = ShiftDayViewsFragment.class.getSimpleName();
 
 	public int currentWeekDayPosition;
 

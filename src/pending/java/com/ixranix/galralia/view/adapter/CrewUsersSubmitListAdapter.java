@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.launchdarkly.sdk.android.I_2;
+import com.ixranix.expenses.activities.ViewFinder;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.SubmitTimesheetUserData;
 import com.ixranix.IxraNixApp;
 import com.ixranix.galralia.util.CrewUtil;
@@ -63,34 +63,34 @@ public class CrewUsersSubmitListAdapter extends RecyclerView.Adapter<CrewUsersSu
         int viewId = ViewIds.crew_submit_checkbox;
         // viewId always holds the id of the last lookup. When any lookup gives null, control falls
         // out of the nested ifs to the throw, and the message names that id.
-        CheckBox crewSubmitCheckbox = (CheckBox) I_2.a(view, viewId);
+        CheckBox crewSubmitCheckbox = (CheckBox) ViewFinder.findChildViewById(view, viewId);
         if (crewSubmitCheckbox != null) {
             viewId = ViewIds.crew_submit_checkbox_layout;
-            RelativeLayout crewSubmitCheckboxLayout = (RelativeLayout) I_2.a(view, viewId);
+            RelativeLayout crewSubmitCheckboxLayout = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
             if (crewSubmitCheckboxLayout != null) {
                 viewId = ViewIds.crew_submit_timesheet_period;
-                TextView crewSubmitTimesheetPeriod = (TextView) I_2.a(view, viewId);
+                TextView crewSubmitTimesheetPeriod = (TextView) ViewFinder.findChildViewById(view, viewId);
                 if (crewSubmitTimesheetPeriod != null) {
                     viewId = ViewIds.crew_submit_timesheet_total_layout;
                     // This view and the one checked further down must exist, but the binding does
                     // not keep them.
-                    if ((FlexboxLayout) I_2.a(view, viewId) != null) {
+                    if ((FlexboxLayout) ViewFinder.findChildViewById(view, viewId) != null) {
                         viewId = ViewIds.crew_submit_user_name;
-                        TextView crewSubmitUserName = (TextView) I_2.a(view, viewId);
+                        TextView crewSubmitUserName = (TextView) ViewFinder.findChildViewById(view, viewId);
                         if (crewSubmitUserName != null) {
                             viewId = ViewIds.crew_submit_user_timesheet_details;
-                            if ((LinearLayout) I_2.a(view, viewId) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(view, viewId) != null) {
                                 // The layout's root must be a CardView, or this cast throws
                                 // ClassCastException.
                                 CardView rootView = (CardView) view;
                                 viewId = ViewIds.timesheet_total_break_view;
-                                TextView timesheetTotalBreakView = (TextView) I_2.a(view, viewId);
+                                TextView timesheetTotalBreakView = (TextView) ViewFinder.findChildViewById(view, viewId);
                                 if (timesheetTotalBreakView != null) {
                                     viewId = ViewIds.timesheet_total_timeoff_view;
-                                    TextView timesheetTotalTimeoffView = (TextView) I_2.a(view, viewId);
+                                    TextView timesheetTotalTimeoffView = (TextView) ViewFinder.findChildViewById(view, viewId);
                                     if (timesheetTotalTimeoffView != null) {
                                         viewId = ViewIds.timesheet_total_worked_view;
-                                        TextView timesheetTotalWorkedView = (TextView) I_2.a(view, viewId);
+                                        TextView timesheetTotalWorkedView = (TextView) ViewFinder.findChildViewById(view, viewId);
                                         if (timesheetTotalWorkedView != null) {
                                             GalraLiaSubmitListItemBinding itemBinding = new GalraLiaSubmitListItemBinding(rootView,
                                                     crewSubmitCheckbox, crewSubmitCheckboxLayout, crewSubmitTimesheetPeriod, crewSubmitUserName,
