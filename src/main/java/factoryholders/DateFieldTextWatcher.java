@@ -1,0 +1,13 @@
+package factoryholders;
+
+import com.ixranix.widget.metadata.viewmodel.observable.UserCurrentTimestampObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class DateFieldTextWatcher {
+    public static final UserCurrentTimestampObservable_Factory INSTANCE = new UserCurrentTimestampObservable_Factory();
+
+    private DateFieldTextWatcher() {
+    }
+}

@@ -1,0 +1,13 @@
+package factoryholders;
+
+import com.ixranix.widget.metadata.viewmodel.observable.BillableOptionsObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class OefDateClearListener {
+    public static final BillableOptionsObservable_Factory INSTANCE = new BillableOptionsObservable_Factory();
+
+    private OefDateClearListener() {
+    }
+}

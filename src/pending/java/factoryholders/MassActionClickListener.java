@@ -1,0 +1,13 @@
+package factoryholders;
+
+import com.ixranix.widget.metadata.viewmodel.observable.TimesheetBreakObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class MassActionClickListener {
+    public static final TimesheetBreakObservable_Factory INSTANCE = new TimesheetBreakObservable_Factory();
+
+    private MassActionClickListener() {
+    }
+}

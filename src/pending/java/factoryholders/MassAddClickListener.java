@@ -1,0 +1,13 @@
+package factoryholders;
+
+import com.ixranix.widget.metadata.viewmodel.observable.TimesheetClientObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class MassAddClickListener {
+    public static final TimesheetClientObservable_Factory INSTANCE = new TimesheetClientObservable_Factory();
+
+    private MassAddClickListener() {
+    }
+}
