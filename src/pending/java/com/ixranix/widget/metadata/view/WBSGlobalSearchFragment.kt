@@ -36,7 +36,7 @@ import com.ixranix.widget.metadata.viewmodel.MetadataViewModel
 import com.ixranix.widget.metadata.viewmodel.observable.ApplySearchFilterObservable
 import com.ixranix.widget.metadata.viewmodel.observable.TimesheetClientObservable
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.WbsGlobalSearchFragmentBinding
+import com.ixranix.databinding.WbsGlobalSearchFragmentBinding
 import app.objectextension.DialogActionHandler
 import java.util.Observable
 import java.util.Observer
