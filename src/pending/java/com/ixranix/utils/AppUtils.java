@@ -790,11 +790,11 @@ public class AppUtils {
         String errorUri=null;
         boolean redirect=false;
         String redirectUrl="";
-        if((StaticDependencyHolder.getInstance().serverResponseListener.getStatusCode()==403||(errorDetails.getErrorType() != null && !errorDetails.getErrorType().isEmpty() && errorDetails.getErrorType().equals("UriError1")))){
+        if((StaticDependencyHolder.getInstance().serverResponseListener.getResponseCode()==403||(errorDetails.getErrorType() != null && !errorDetails.getErrorType().isEmpty() && errorDetails.getErrorType().equals("UriError1")))){
             if(errorDetails.getErrorType() != null && !errorDetails.getErrorType().isEmpty() && errorDetails.getErrorType().equals("UriError1")) {
                 errorMessage = com.google.common.base.a_2.j(context, StringResources.uri_not_found_refresh_error_popup_msg, new StringBuilder(""));
                 technicalErrorMessage = com.google.common.base.a_2.j(context, StringResources.refresh, new StringBuilder(""));
-            }else if((StaticDependencyHolder.getInstance().serverResponseListener.getStatusCode()==403)){
+            }else if((StaticDependencyHolder.getInstance().serverResponseListener.getResponseCode()==403)){
                 if(context != null && context instanceof LoginActivity){
                     errorMessage = com.google.common.base.a_2.j(context, StringResources.settings_permission_text, new StringBuilder(""));
                     technicalErrorMessage = com.google.common.base.a_2.j(context, StringIds.dialog_ok_msg_text, new StringBuilder(""));

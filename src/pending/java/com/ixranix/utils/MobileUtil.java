@@ -1393,7 +1393,7 @@ public class MobileUtil {
 
 		// A 403 status or an "UriError1" error type gets a two-button dialog, and "UriError1" wins
 		// when both apply. serverResponseListener must be injected before this runs.
-		if (serverResponseListener.getStatusCode() == 403 || 
+		if (serverResponseListener.getResponseCode() == 403 || 
 			(errorResponse.getErrorType() != null && !errorResponse.getErrorType().isEmpty()
 					&& errorResponse.getErrorType().equals("UriError1"))
 		) {
@@ -1402,7 +1402,7 @@ public class MobileUtil {
 				message.append(mContext.getString(StringResources.uri_not_found_refresh_error_popup_msg));
 				// Adding the button text to refresh the current screen
 				positiveButton = mContext.getString(StringResources.refresh);
-			} else if (serverResponseListener.getStatusCode() == 403) {
+			} else if (serverResponseListener.getResponseCode() == 403) {
 				if (mContext != null && mContext instanceof LoginActivity) {
 					message.append(mContext.getString(StringResources.settings_permission_text));
 					positiveButton = mContext.getString(StringIds.dialog_ok_msg_text);
