@@ -43,6 +43,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+import java.util.PriorityQueue;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -267,5 +268,34 @@ public class PendingTimeoffActions {
         builder.contentIntent = PendingIntent.getActivity(SessionManager.context, notificationId,
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         notificationManager.notify(notificationId, builder.build());
+    }
+
+    /**
+     * Replays the action at the head of a time-off's stored queue, with the codes that the pending
+     * expense actions use: 5 deletes the time-off, any other code (create 1, submit 2, resubmit 4)
+     * books it. A failure the service reports goes through processTimeoffAction.
+     */
+    public final void processTimeoffPendingActions(TimeoffDetails timeoffDetails, PriorityQueue<Integer> actionsQueue) {
+        if (actionsQueue == null || actionsQueue.isEmpty()) {
+            return;
+        }
+        Integer pendingRequest = actionsQueue.poll();
+        if (pendingRequest.equals(5)) {
+            try {
+                timeoffDao.deleteTimeoffDetails(timeoffDetails);
+            } catch (CausedServiceException e) {
+                Log.e("PendingTimeoffActions", "processTimeoffPendingActions(DELETE) " + e);
+                processTimeoffAction(timeoffDetails, e, StringResources.timeoff_delete_failed);
+            }
+        } else {
+            try {
+                timeoffDao.submitTimeoffDetails(timeoffDetails);
+            } catch (CausedServiceException e) {
+                Log.e("PendingTimeoffActions", "processTimeoffPendingActions(SUBMIT) " + e);
+                processTimeoffAction(timeoffDetails, e, StringResources.timeoff_submit_failed);
+            } catch (StackServiceFailure e) {
+                Log.e("PendingTimeoffActions", "processTimeoffPendingActions(SUBMIT) " + e);
+            }
+        }
     }
 }
