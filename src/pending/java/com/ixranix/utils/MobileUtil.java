@@ -1071,6 +1071,49 @@ public class MobileUtil {
 	}
 
 	/**
+	 * True when the text holds a '.' while the locale's decimal separator is another character, so
+	 * that formatNumericInput has to rewrite it (LocalizedNumericWatcher).
+	 */
+	public static boolean needInputFormattingForLocalization(final String input) {
+		final char separator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
+		return !TextUtils.isEmpty(input) && separator != '.' && input.indexOf('.') != -1;
+	}
+
+	/**
+	 * Writes typed number text with the locale's decimal separator: each '.' becomes that
+	 * separator, only the first separator stays, and at most decimalPoints digits follow it.
+	 */
+	public static String formatNumericInput(final String input, final int decimalPoints) {
+		final char separator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
+		final String replaced = input.replace('.', separator);
+		final int first = replaced.indexOf(separator);
+		if (first == -1) {
+			return replaced;
+		}
+		String fraction = replaced.substring(first + 1).replace(String.valueOf(separator), "");
+		if (fraction.length() > decimalPoints) {
+			fraction = fraction.substring(0, decimalPoints);
+		}
+		return replaced.substring(0, first + 1) + fraction;
+	}
+
+	/**
+	 * True when a language code such as "fr-CA" or "en" names the current default locale: the
+	 * language, and the country where the code gives one.
+	 */
+	public static boolean isSameLocale(final String languageCode) {
+		if (TextUtils.isEmpty(languageCode)) {
+			return false;
+		}
+		final String[] parts = languageCode.split("-");
+		final Locale current = Locale.getDefault();
+		if (!parts[0].equalsIgnoreCase(current.getLanguage())) {
+			return false;
+		}
+		return parts.length < 2 || parts[1].equalsIgnoreCase(current.getCountry());
+	}
+
+	/**
 	 * True only when the locale decimal separator differs from '.' and both characters appear.
 	 * "1.234,5" gives true in a German locale, while in a US locale the result is always false.
 	 */
