@@ -31,7 +31,7 @@ public final class DialogActionDispatcher implements AlertDialogCallback {
             // target.
             default:
                 alertDialog.dismissDialog();
-                ((f.l_2) this.target).finish();
+                ((android.app.Activity) this.target).finish();
         }
     }
 }
