@@ -7,7 +7,7 @@ import callbacks.ActionCallback;
 import com.ixranix.customviews.EditTextWithBackIntercept;
 
 /**
- * The type of target depends on the method. clearEditTextFocus casts it to
+ * The type of target depends on the method. onAction casts it to
  * EditTextWithBackIntercept and hideMaskLayout casts it to InOutFragment. Any other type throws
  * ClassCastException.
  */
@@ -21,7 +21,7 @@ public   final class EditTextFocusResetter implements ActionCallback {
     }
 
     @Override
-    public void  clearEditTextFocus() {
+    public void  onAction() {
         // Every kind does the same thing: collapse the selection to the start and hide the cursor.
         switch (kind) {
             case 0: {
