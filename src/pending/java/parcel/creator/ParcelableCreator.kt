@@ -1,13 +1,5 @@
 package parcel.creator
 
-import android.content.Intent
-import android.content.IntentSender
-import android.graphics.Bitmap
-import android.media.MediaDescription
-import android.net.Uri
-import android.os.Bundle
-import android.os.IBinder
-import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MediaBrowserCompat.MediaItem
@@ -38,17 +30,15 @@ import com.ixnerex.ngmobileservicelib.crew.data.tos.SupervisedUserData
 import com.ixnerex.ngmobileservicelib.crew.data.tos.SupervisedUserRequest
 import com.ixnerex.ngmobileservicelib.dashboard.data.tos.GetAllUserTimeSegmentTimeOffDetailsForDate
 import com.ixnerex.ngmobileservicelib.dashboard.data.tos.PunchUserInfo
-import ipc.ResultCallback
-import ipc.ResultCallbackProxy
-import media.MediaSessionSupport
 
-// id selects which type this creator builds.
-class ParcelableCreator(val id:Int):Parcelable.Creator<Any> {
+// id selects which type this creator builds; T is the type the bean declares its CREATOR with.
+@Suppress("UNCHECKED_CAST")
+class ParcelableCreator<T>(val id:Int):Parcelable.Creator<T> {
     /**
      * Each branch must read fields in exactly the order its type writes them; one misread shifts
      * every later value.
      */
-    override fun createFromParcel(parcel: Parcel): Any? {
+    override fun createFromParcel(parcel: Parcel): T {
         // Ids 0 to 28 pick fixed types and any other id builds PunchUserInfo; newArray uses the
         // same mapping.
         return when(id) {
@@ -67,157 +57,32 @@ class ParcelableCreator(val id:Int):Parcelable.Creator<Any> {
             12-> GetTimesheetScriptCalculationStatusRequest(parcel)
             13-> SupervisedUserData(parcel)
             14-> SupervisedUserRequest(parcel)
-            15->{
-                val receiver = ResultReceiver()
-                // A null binder leaves the callback null. A binder from this process yields its
-                // local ResultCallback directly; a remote one is wrapped in a proxy.
-                val binder: IBinder? = parcel.readStrongBinder()
-                var callback: ResultCallback? = null
-                if (binder != null) {
-                    val localInterface: IInterface? = binder.queryLocalInterface(ResultCallback.DESCRIPTOR)
-                    if (localInterface != null && localInterface is ResultCallback) {
-                        callback = localInterface
-                    } else {
-                        val proxy = ResultCallbackProxy()
-                        callback = proxy
-                        proxy.remote = binder
-                    }
-                }
-                receiver.b = callback
-                receiver
-            }
-
+            // 15 to 27 are the libraries' own types: their public creators read them.
+            15-> ResultReceiver.CREATOR.createFromParcel(parcel)
             16->{
+                // Wire order is x, then y, then a flag int.
                 val entry = Entry()
-                // Defaults are set first, so d stays null unless the flag says a parcelable
-                // follows.
-                entry.b = 0.0f
-                entry.d = null
-                entry.e = 0.0f
-                // Wire order is e, then b, then a flag int.
-                entry.e = parcel.readFloat()
-                entry.b = parcel.readFloat()
+                entry.x = parcel.readFloat()
+                entry.y = parcel.readFloat()
                 // Only a flag of 1 means a parcelable follows; any other value reads nothing more.
                 if (1 == parcel.readInt()) {
-                    entry.d = parcel.readParcelable<Parcelable>(
+                    entry.data = parcel.readParcelable<Parcelable>(
                         Any::class.java.classLoader
                     )
                 }
                 entry
             }
-
-
-            17->{
-                MediaItem(parcel)
-            }
-
-            18->{
-                // The framework description is read first and its fields copied into the compat
-                // type.
-                val parcelable: Any? = MediaDescription.CREATOR.createFromParcel(
-                    parcel
-                )
-                if (parcelable != null) {
-                    val description: MediaDescription = parcelable as MediaDescription
-                    val id: String? = description.mediaId
-                    val title: CharSequence? = description.title
-                    val subtitle: CharSequence? = description.subtitle
-                    val desc: CharSequence? = description.description
-                    val icon: Bitmap? = description.iconBitmap
-                    val iconUri: Uri? = description.iconUri
-                    var extras: Bundle? = description.extras
-                    var mediaUri: Uri? = null
-                    if (extras != null) {
-                        // The loader is set before the first lookup so the bundle unparcels with
-                        // it.
-                        extras.classLoader = MediaSessionSupport::class.java.classLoader
-                        mediaUri = extras.getParcelable<Uri?>("android.support.v4.media.description.MEDIA_URI")
-                    }
-                    if (mediaUri != null) {
-                        // Exactly these two keys means the sender had no extras of its own, so
-                        // extras become null.
-                        if (extras!!.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                            && extras.size() == 2
-                        ) {
-                            extras = null
-                        } else {
-                            // Remove the compat-only entries.
-                            extras.remove("android.support.v4.media.description.MEDIA_URI")
-                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                        }
-                    }
-                    // Falls back to the description's own media uri when the extras carried none.
-                    if (mediaUri == null) {
-                        mediaUri = description.mediaUri
-                    }
-                    val descriptionCompat: MediaDescriptionCompat = MediaDescriptionCompat(
-                        id, title, subtitle, desc, icon, iconUri,
-                        extras, mediaUri
-                    )
-                    descriptionCompat.k = parcelable
-                    descriptionCompat
-                } else {
-                    // A null framework description gives null, not an empty compat object.
-                    null
-                }
-            }
-
-            19-> MediaMetadataCompat(parcel)
-            20->{
-                // Style is read before value; swapping them would misread both.
-                val ratingStyle: Int = parcel.readInt()
-                val rating: Float = parcel.readFloat()
-                RatingCompat(ratingStyle, rating)
-            }
-
-            21->{
-                MediaSessionCompat.QueueItem(parcel)
-            }
-
-            22->{
-                val cb: MediaSessionCompat.ResultReceiverWrapper = MediaSessionCompat.ResultReceiverWrapper()
-                // Reading is delegated to the framework ResultReceiver creator.
-                cb.b = android.os.ResultReceiver.CREATOR.createFromParcel(parcel)
-                cb
-            }
-
-            23->{
-                // A null loader makes readParcelable use the default class loader.
-                val binder: Parcelable? = parcel.readParcelable<Parcelable>(null)
-                MediaSessionCompat.Token(binder)
-            }
-
-            24->{
-                val volumeInfo: ParcelableVolumeInfo = ParcelableVolumeInfo()
-                // Five ints in fixed order b, e, f, g, d; this must match the writer's order.
-                volumeInfo.b = parcel.readInt()
-                volumeInfo.e = parcel.readInt()
-                volumeInfo.f = parcel.readInt()
-                volumeInfo.g = parcel.readInt()
-                volumeInfo.d = parcel.readInt()
-                volumeInfo
-            }
-
-            25->{
-                PlaybackStateCompat(parcel)
-            }
-
-
-            26->{
-                ActivityResult(parcel)
-            }
-
-            27->{
-                // A null sender throws here; a null fill-in intent is allowed.
-                val sender: IntentSender = parcel.readParcelable(IntentSender::class.java.classLoader)!!
-                val fillInIntent: Intent? = parcel.readParcelable(Intent::class.java.classLoader)
-                // Both flag ints follow the two parcelables in this order.
-                val flagsValues: Int = parcel.readInt()
-                val extraFlags: Int = parcel.readInt()
-                IntentSenderRequest(sender, fillInIntent, flagsValues, extraFlags)
-
-            }
-
+            17-> MediaItem.CREATOR.createFromParcel(parcel)
+            18-> MediaDescriptionCompat.CREATOR.createFromParcel(parcel)
+            19-> MediaMetadataCompat.CREATOR.createFromParcel(parcel)
+            20-> RatingCompat.CREATOR.createFromParcel(parcel)
+            21-> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
+            22-> MediaSessionCompat.ResultReceiverWrapper.CREATOR.createFromParcel(parcel)
+            23-> MediaSessionCompat.Token.CREATOR.createFromParcel(parcel)
+            24-> ParcelableVolumeInfo.CREATOR.createFromParcel(parcel)
+            25-> PlaybackStateCompat.CREATOR.createFromParcel(parcel)
+            26-> ActivityResult.CREATOR.createFromParcel(parcel)
+            27-> IntentSenderRequest.CREATOR.createFromParcel(parcel)
             28->{
                 GetAllUserTimeSegmentTimeOffDetailsForDate(parcel)
             }
@@ -226,7 +91,7 @@ class ParcelableCreator(val id:Int):Parcelable.Creator<Any> {
                 PunchUserInfo(parcel)
             }
 
-        }
+        } as T
 
 
     }
@@ -235,46 +100,46 @@ class ParcelableCreator(val id:Int):Parcelable.Creator<Any> {
      * Each id returns a null-filled array of size elements whose runtime type matches what
      * createFromParcel builds for that id.
      */
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
 
         return when(id) {
-            0-> arrayOfNulls<CrewMassAddResultForUser>(size) as Array<Any?>
-            1-> arrayOfNulls<CrewMassOperationResult>(size) as Array<Any?>
-            2-> arrayOfNulls<CrewMassOperationResultForUser>(size) as Array<Any?>
-            3-> arrayOfNulls<CrewMassOptionsRequest>(size) as Array<Any?>
-            4-> arrayOfNulls<CyroZaOEFForActions>(size) as Array<Any?>
-            5-> arrayOfNulls<CrewRemoveUserRequest>(size) as Array<Any?>
-            6-> arrayOfNulls<GalraLia>(size) as Array<Any?>
-            7-> arrayOfNulls<CrewUserAndTimesheet>(size) as Array<Any?>
-            8-> arrayOfNulls<CrewUserDetails>(size) as Array<Any?>
-            9-> arrayOfNulls<CrewUserMassErrorDetails>(size) as Array<Any?>
-            10-> arrayOfNulls<CrewUserMassOperationError>(size) as Array<Any?>
-            11-> arrayOfNulls<CrewUserTimesheetSummaryRequest>(size) as Array<Any?>
-            12-> arrayOfNulls<GetTimesheetScriptCalculationStatusRequest>(size) as Array<Any?>
-            13-> arrayOfNulls<SupervisedUserData>(size) as Array<Any?>
-            14-> arrayOfNulls<SupervisedUserRequest>(size) as Array<Any?>
-            15-> arrayOfNulls<ResultReceiver>(size) as Array<Any?>
-            16-> arrayOfNulls<Entry>(size) as Array<Any?>
-            17-> arrayOfNulls<MediaItem>(size) as Array<Any?>
-            18-> arrayOfNulls<MediaDescriptionCompat>(size) as Array<Any?>
-            19-> arrayOfNulls<MediaMetadataCompat>(size) as Array<Any?>
-            20-> arrayOfNulls<RatingCompat>(size) as Array<Any?>
-            21-> arrayOfNulls<MediaSessionCompat.QueueItem>(size) as Array<Any?>
-            22-> arrayOfNulls<MediaSessionCompat.ResultReceiverWrapper>(size) as Array<Any?>
-            23-> arrayOfNulls<MediaSessionCompat.Token>(size) as Array<Any?>
-            24-> arrayOfNulls<ParcelableVolumeInfo>(size) as Array<Any?>
-            25-> arrayOfNulls<PlaybackStateCompat>(size) as Array<Any?>
-            26-> arrayOfNulls<ActivityResult>(size) as Array<Any?>
+            0-> arrayOfNulls<CrewMassAddResultForUser>(size) as Array<T?>
+            1-> arrayOfNulls<CrewMassOperationResult>(size) as Array<T?>
+            2-> arrayOfNulls<CrewMassOperationResultForUser>(size) as Array<T?>
+            3-> arrayOfNulls<CrewMassOptionsRequest>(size) as Array<T?>
+            4-> arrayOfNulls<CyroZaOEFForActions>(size) as Array<T?>
+            5-> arrayOfNulls<CrewRemoveUserRequest>(size) as Array<T?>
+            6-> arrayOfNulls<GalraLia>(size) as Array<T?>
+            7-> arrayOfNulls<CrewUserAndTimesheet>(size) as Array<T?>
+            8-> arrayOfNulls<CrewUserDetails>(size) as Array<T?>
+            9-> arrayOfNulls<CrewUserMassErrorDetails>(size) as Array<T?>
+            10-> arrayOfNulls<CrewUserMassOperationError>(size) as Array<T?>
+            11-> arrayOfNulls<CrewUserTimesheetSummaryRequest>(size) as Array<T?>
+            12-> arrayOfNulls<GetTimesheetScriptCalculationStatusRequest>(size) as Array<T?>
+            13-> arrayOfNulls<SupervisedUserData>(size) as Array<T?>
+            14-> arrayOfNulls<SupervisedUserRequest>(size) as Array<T?>
+            15-> arrayOfNulls<ResultReceiver>(size) as Array<T?>
+            16-> arrayOfNulls<Entry>(size) as Array<T?>
+            17-> arrayOfNulls<MediaItem>(size) as Array<T?>
+            18-> arrayOfNulls<MediaDescriptionCompat>(size) as Array<T?>
+            19-> arrayOfNulls<MediaMetadataCompat>(size) as Array<T?>
+            20-> arrayOfNulls<RatingCompat>(size) as Array<T?>
+            21-> arrayOfNulls<MediaSessionCompat.QueueItem>(size) as Array<T?>
+            22-> arrayOfNulls<MediaSessionCompat.ResultReceiverWrapper>(size) as Array<T?>
+            23-> arrayOfNulls<MediaSessionCompat.Token>(size) as Array<T?>
+            24-> arrayOfNulls<ParcelableVolumeInfo>(size) as Array<T?>
+            25-> arrayOfNulls<PlaybackStateCompat>(size) as Array<T?>
+            26-> arrayOfNulls<ActivityResult>(size) as Array<T?>
             27->{
                 // Reflection yields the same typed, null-filled array as arrayOfNulls.
                 java.lang.reflect.Array.newInstance(IntentSenderRequest::class.java, size)
-                    as Array<Any?>
+                    as Array<T?>
             }
             28->{
                 java.lang.reflect.Array.newInstance(GetAllUserTimeSegmentTimeOffDetailsForDate::class.java, size)
-                    as Array<Any?>
+                    as Array<T?>
             }
-            else -> arrayOfNulls<PunchUserInfo>(size) as Array<Any?>
+            else -> arrayOfNulls<PunchUserInfo>(size) as Array<T?>
         }
     }
 }

@@ -3,7 +3,7 @@ package app.parcel.creators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.ixnerex.ngmobileservicelib.appconfig.data.tos.LDMobileSdkKey;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.AuditForDay;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.AuditRecord;
@@ -34,8 +34,6 @@ import com.ixranix.widget.timedistribution.view.tos.TimeDistributionUIData;
 import com.ixranix.widget.timeoffinlieu.view.tos.TimeOffInLieuPayCodeData;
 import com.ixranix.widget.timeoffinlieu.view.tos.TimeOffInLieuUIData;
 
-import java.util.Locale;
-
 /**
  * One creator class serves many Parcelable types, with kind picking the type. Kinds 0 to 28 each
  * map to one class, and every other value yields CrewMassAddResult.
@@ -65,48 +63,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 return new LDMobileSdkKey(parcel);
             case 2:
-                BadgeState$State state = new BadgeState$State(0);
-                state.k = 255;
-                state.m = -2;
-                state.n = -2;
-                state.o = -2;
-                state.v = Boolean.TRUE;
-                // Fields must be read in exactly the order they were written. Moving any read,
-                // including E before C and D, shifts every later value onto the wrong field.
-                state.b = parcel.readInt();
-                // The boxed Integer fields go through readSerializable and can come back null. The
-                // readInt fields always get a value.
-                state.d = (Integer) parcel.readSerializable();
-                state.e = (Integer) parcel.readSerializable();
-                state.f = (Integer) parcel.readSerializable();
-                state.g = (Integer) parcel.readSerializable();
-                state.h = (Integer) parcel.readSerializable();
-                state.i = (Integer) parcel.readSerializable();
-                state.j = (Integer) parcel.readSerializable();
-                state.k = parcel.readInt();
-                state.l = parcel.readString();
-                state.m = parcel.readInt();
-                state.n = parcel.readInt();
-                state.o = parcel.readInt();
-                state.q = parcel.readString();
-                state.r = parcel.readString();
-                state.s = parcel.readInt();
-                state.u = (Integer) parcel.readSerializable();
-                state.w = (Integer) parcel.readSerializable();
-                state.x = (Integer) parcel.readSerializable();
-                state.y = (Integer) parcel.readSerializable();
-                state.z = (Integer) parcel.readSerializable();
-                state.A = (Integer) parcel.readSerializable();
-                state.B = (Integer) parcel.readSerializable();
-                state.E = (Integer) parcel.readSerializable();
-                state.C = (Integer) parcel.readSerializable();
-                state.D = (Integer) parcel.readSerializable();
-                state.v = (Boolean) parcel.readSerializable();
-                // Locale is Serializable, so it travels through the same readSerializable path as
-                // the boxed values.
-                state.p = (Locale) parcel.readSerializable();
-                state.F = (Boolean) parcel.readSerializable();
-                return state;
+                // Material's badge state: the library reads its own parcel layout.
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 3:
                 return new AuditForDay(parcel, 0);
             case 4:
@@ -172,7 +130,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 return new LDMobileSdkKey[i];
             case 2:
-                return new BadgeState$State[i];
+                return BadgeState.State.CREATOR.newArray(i);
             case 3:
                 return new AuditForDay[i];
             case 4:

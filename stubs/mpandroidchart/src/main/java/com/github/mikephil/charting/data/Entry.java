@@ -5,6 +5,7 @@ package com.github.mikephil.charting.data;
 public class Entry {
     private float x;
     private float y;
+    private Object data;
 
     public Entry() {
     }
@@ -28,5 +29,14 @@ public class Entry {
 
     public void setY(float y) {
         this.y = y;
+    }
+
+    /** The caller's own object kept with the point. */
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 }
