@@ -1,0 +1,13 @@
+package W6;
+
+import com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class AlbumStorageDirFactory {
+    public static final TimesheetFieldsObservable_Factory INSTANCE = new TimesheetFieldsObservable_Factory();
+
+    private AlbumStorageDirFactory() {
+    }
+}

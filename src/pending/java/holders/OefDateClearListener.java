@@ -1,0 +1,13 @@
+package holders;
+
+import com.ixranix.widget.brarotec.viewmodel.observable.TimelineObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class OefDateClearListener {
+    public static final TimelineObservable_Factory INSTANCE = new TimelineObservable_Factory();
+
+    private OefDateClearListener() {
+    }
+}

@@ -1,0 +1,13 @@
+package listener;
+
+import com.ixranix.widget.attestation.viewmodel.observable.AttestationStatusObservable_Factory;
+
+/**
+ * The factory keeps no state, so one static instance serves every create() call.
+ */
+public final class CrewCopyClickListener {
+    public static final AttestationStatusObservable_Factory INSTANCE = new AttestationStatusObservable_Factory();
+
+    private CrewCopyClickListener() {
+    }
+}
