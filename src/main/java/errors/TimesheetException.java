@@ -1,0 +1,12 @@
+package errors;
+
+/** exceptions.TimesheetException under the name some screens import. */
+public class TimesheetException extends exceptions.TimesheetException {
+    public TimesheetException(String message, StackTraceElement[] stackTraceElements, String code) {
+        super(message, stackTraceElements, code);
+    }
+
+    public TimesheetException(String message, StackTraceElement[] stackTraceElements, String code, Object details) {
+        super(message, stackTraceElements, code, details);
+    }
+}
