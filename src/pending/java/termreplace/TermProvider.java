@@ -1,0 +1,9 @@
+// Stand-in for the term-replacement library the app was built with (Philology; the registry does
+// not serve it): its calls as the app makes them, written from those calls. Strings of the app's
+// resources are looked up by resource name in the term provider the app registers.
+package termreplace;
+
+/** The replacement text of one string resource, by its name; null keeps the resource's own text. */
+public interface TermProvider {
+    CharSequence getText(String key);
+}

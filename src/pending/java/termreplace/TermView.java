@@ -1,0 +1,12 @@
+// Stand-in for the term-replacement library the app was built with (Philology; the registry does
+// not serve it): its calls as the app makes them, written from those calls. Strings of the app's
+// resources are looked up by resource name in the term provider the app registers.
+package termreplace;
+
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Rewrites the texts of one inflated view from its layout attributes. */
+public interface TermView {
+    View reword(View view, AttributeSet attrs);
+}
