@@ -66,7 +66,7 @@ public class DecimalRangeInputFilter implements InputFilter {
                         input.doubleValue() < maxValue.negate().doubleValue()) {
                     String limitText = buildNumberPattern(beforeDecimal,afterDecimal);
                     Resources resources = IxraNixApp.getContext().getResources();
-                    CommonUtil.show(resources.getString(StringResources.numeric_oef_limit_validation_message,"-"+limitText,limitText));
+                    LogUtil.show(resources.getString(StringResources.numeric_oef_limit_validation_message,"-"+limitText,limitText));
                     return "";
                 }
             }

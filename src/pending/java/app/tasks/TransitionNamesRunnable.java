@@ -1,6 +1,5 @@
 package app.tasks;
 
-import viewcompat.PasswordExpiredDialogListener;
 import viewcompat.ViewCompatHolder;
 
 import android.os.Handler;
@@ -11,7 +10,6 @@ import com.ixranix.approvals.controllers.helpers.AsynchronousApprovalsHelper;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Kind 0 reuses the fields for an approval call: targetNames holds the helper, size the index,
@@ -38,8 +36,6 @@ public final class TransitionNamesRunnable implements Runnable {
             for(int i = 0; i < this.size; ++i) {
                View sourceView = (View)((ArrayList)this.sourceViews).get(i);
                String sourceName = (String)((ArrayList)this.sourceNames).get(i);
-               // static field read; its value is not used
-               WeakHashMap viewMap = PasswordExpiredDialogListener.viewMap;
                ViewCompatHolder.setTransitionName(sourceView, sourceName);
                ViewCompatHolder.setTransitionName((View)((ArrayList)this.targetViews).get(i), (String)((ArrayList)this.targetNames).get(i));
             }

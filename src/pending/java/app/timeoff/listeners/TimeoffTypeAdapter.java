@@ -17,6 +17,8 @@ import com.ixranix.utils.AppUtils;
 
 import java.util.List;
 
+import app.format.DurationConverter;
+
 /**
  * Spinner adapter over BookingDurationType items. A null items list shows as empty.
  */
@@ -92,7 +94,7 @@ public class TimeoffTypeAdapter extends BaseAdapter {
 				} else {
 					bookingDuration.setVisibility(View.VISIBLE);
 
-					bookingDuration.setText(timeoffUtil.formatTimeOffDuration(context, item.duration));
+					bookingDuration.setText(timeoffUtil.formatTimeOffDuration(context, DurationConverter.toDecimalHours(item.duration)));
 				}
 			}
 		} catch (Exception e) {
