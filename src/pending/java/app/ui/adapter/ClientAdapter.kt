@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.inout.NavigationClickListener
-import app.widget.ItemLayoutParams
+import layout.ItemLayoutParams
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1
 import com.ixranix.LayoutIds
 

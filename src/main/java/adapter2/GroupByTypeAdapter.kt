@@ -38,7 +38,7 @@ class GroupByTypeAdapter(context: Context) : BaseAdapter() {
         val view: View = convertView ?: inflater.inflate(LayoutIds.groupby_typespinnerlayout, null)
         val item = items!![(position)]
         val groupByTypeText = view.findViewById<TextView>(ViewIds.groupby_type_text)
-        groupByTypeText.text = item.displayText
+        groupByTypeText!!.text = item.displayText
         return view
     }
 }

@@ -36,8 +36,8 @@ class ViewByTypeAdapter(context: Context, ) :
         val item = items!![(position)]
         val viewByTaskText = view.findViewById<TextView>(ViewIds.view_by_task_text)
         val viewByTaskDescriptionText = view.findViewById<TextView>(ViewIds.view_by_task_description_text)
-        viewByTaskText.text = item.getDisplayText()
-        viewByTaskDescriptionText.text = item.getDescriptionText()
+        viewByTaskText!!.text = item.displayText
+        viewByTaskDescriptionText!!.text = item.descriptionText
         return view
     }
 }
