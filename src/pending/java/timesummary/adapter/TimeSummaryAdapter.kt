@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.TimeSummaryLabelLayoutBinding
+import app.databinding.TimesummaryItemBinding
 import com.ixranix.ColorIds
 import com.ixranix.LayoutIds
 import com.ixranix.databinding.TimeSummaryListItemLayoutBinding
@@ -47,11 +47,11 @@ class TimeSummaryAdapter(
             for (label in this.labels!!) {
                 // One label row is inflated per label on every bind, in labels order.
                 val timeSummaryLabelLayoutBinding =
-                    TimeSummaryLabelLayoutBinding.inflate(LayoutInflater.from(activity))
-                val timeSummaryText: String? = TimeSummaryUtil.getSummaryLabel(activity, label)
-                timeSummaryLabelLayoutBinding.labelView.text = timeSummaryText
-                val value: String? = timeSummaryUtil.getSummaryValue(label, timeSummary.timeSummaryHours, activity)
-                timeSummaryLabelLayoutBinding.value.text = value
+                    TimesummaryItemBinding.inflate(LayoutInflater.from(activity))
+                val timeSummaryText: String? = timeSummaryUtil.getMetricLabel(activity, label)
+                timeSummaryLabelLayoutBinding.primaryText.text = timeSummaryText
+                val value: String? = timeSummaryUtil.getMetricValue(label, timeSummary.timeSummaryHours, activity)
+                timeSummaryLabelLayoutBinding.secondaryText.text = value
                 linearLayout.addView(timeSummaryLabelLayoutBinding.getRoot())
             }
             // A null flag counts as scheduled; this colour only applies when labels exist.
