@@ -55,7 +55,8 @@ class MelroRoListAdapter(
         // The base constructor receives null for the list and grouping, so both are filled in here
         // once it has run. A null backingList becomes the text "null", since toString() on a
         // nullable receiver never returns null.
-        timeEntries = zoneNames
+        @Suppress("UNCHECKED_CAST")
+        timeEntries = zoneNames as ArrayList<TimeEntryDetails>?
         groupBy = backingList.toString()
     }
 
@@ -65,7 +66,7 @@ class MelroRoListAdapter(
     ) {
         // In previous approvals, or when no entry under this header is open, the checkbox is
         // hidden. Otherwise its visibility is left as it was.
-        if (supervisorMetaData.fromPreviousApprovals) {
+        if (supervisorMetadata.fromPreviousApprovals) {
             headerViewHolder.binding.checkBox.visibility = View.INVISIBLE
         } else if (userInterfaceData.melroRoHeaderSelectedData.filter { v -> v.isEntryOpen }
                 .isEmpty()
@@ -81,7 +82,7 @@ class MelroRoListAdapter(
 
         // In previous approvals the checkbox is always hidden. A zero icon id means the status has
         // no icon, so the icon is hidden too.
-        if (supervisorMetaData.fromPreviousApprovals) {
+        if (supervisorMetadata.fromPreviousApprovals) {
             entryHolder.entryCheckBox.visibility = View.INVISIBLE
             entryHolder.approvalIcon?.visibility = View.VISIBLE
             entryHolder.approvalIcon?.setImageResource(iconResId)
@@ -156,25 +157,26 @@ class MelroRoListAdapter(
      * The fragment under the current title is looked up only when the title is non-empty. The
      * activity must be a FragmentActivity, or the cast throws.
      */
-    override fun showEntryDetails(timeEntryDetails: TimeEntryDetails) {
+    override fun showEntryDetails(timeEntryItem: TimeEntryDetails?) {
+        val timeEntryDetails: TimeEntryDetails = timeEntryItem!!
         val detailTag = title
         val mAct: Activity = activity
         val previousFragment = if (detailTag.isNullOrEmpty().not()) {
-            (mAct as FragmentActivity).supportFragmentManager.D(detailTag)
+            (mAct as FragmentActivity).supportFragmentManager.findFragmentByTag(detailTag)
         } else {
             null
         }
         val fragMgr = (mAct as FragmentActivity).supportFragmentManager
         val ft = FragmentTransactionHelper.beginTransaction(fragMgr, fragMgr)
         if (previousFragment != null) {
-            ft.n(previousFragment)
+            ft.hide(previousFragment)
         }
         val fragment: TimeEntryDetailsBaseFragment?
         val tag: String?
         when {
             TimeEntryDetails.ENTRY_TYPE_IN_OUT_ALLOCATION == inOutUtil.getEntryType(timeEntryDetails) -> {
                 fragment = InOutTimeEntryDetailsFragment.newInstance(
-                    supervisorMetaData, timeEntryDetails, timeEntryDetails.timezone,
+                    supervisorMetadata, timeEntryDetails, timeEntryDetails.timezone,
                     "urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry",
                     true
                 )
@@ -183,7 +185,7 @@ class MelroRoListAdapter(
 
             TimeEntryDetails.ENTRY_TYPE_TIME_DISTRIBUTION == timeDistributionUtil.getEntryType(timeEntryDetails) -> {
                 fragment = TimeDistributionTimeEntryDetailsFragment.newInstance(
-                    supervisorMetaData,
+                    supervisorMetadata,
                     timeEntryDetails,
                     true
                 )
@@ -198,13 +200,13 @@ class MelroRoListAdapter(
 
 
         if (fragment != null && tag != null) {
-            ft.f(
+            ft.add(
                 ViewIds.ixranix_containeractivity_fragment_main,
                 fragment,
-                tag, 1
+                tag
             )
-            ft.e(null)
-            ft.k(false)
+            ft.addToBackStack(null)
+            ft.commit()
         }
     }
 
@@ -227,7 +229,7 @@ class MelroRoListAdapter(
     ) {
         val mAct: Activity? = activity
 
-        if (supervisorMetaData.fromPreviousApprovals) {
+        if (supervisorMetadata.fromPreviousApprovals) {
             metadataViewHolder.rootLayout.setBackgroundColor(
                 h_2.getColor(mAct!!, ColorIds.lightgray3)
             )
@@ -255,7 +257,7 @@ class MelroRoListAdapter(
         timeEntryDetails: TimeEntryDetails,
         entryViewHolder: EntryViewHolder
     ) {
-        val isPendingView: Boolean = supervisorMetaData.fromPendingApprovals
+        val isPendingView: Boolean = supervisorMetadata.fromPendingApprovals
         // The approval icon becomes clickable only in the pending view, for an unapproved entry
         // whose icon is currently visible.
         if (isPendingView) {
@@ -294,7 +296,7 @@ class MelroRoListAdapter(
 
 
     override fun showErrorState(entryViewHolder: EntryViewHolder) {
-        val isPreviousView: Boolean = supervisorMetaData.fromPreviousApprovals
+        val isPreviousView: Boolean = supervisorMetadata.fromPreviousApprovals
         // The error icon replaces the checkbox only in the previous approvals view. In other views
         // the holder is left unchanged.
         if (isPreviousView) {
