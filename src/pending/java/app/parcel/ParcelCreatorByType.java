@@ -93,7 +93,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
             case 16:
                 return new InOutUIData(parcel);
             case 17:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 18:
                 return new MetadataActivity(parcel);
             case 19:
