@@ -12,7 +12,7 @@ import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1;
 import com.ixnerex.ngmobileservicelib.list.data.tos.ListData1;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.PayCodeReference1;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.WidgetTimesheetValidationMessagesByDateSummary1;
-import com.ixnerex.ngmobileservicelib.utils.JsonCheckBean;
+import com.ixnerex.ngmobileservicelib.utils.DHoldsInt;
 import com.ixnerex.ngmobileservicelib.utils.JsonMapperHelper;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.AgileTimeEntriesActionResponse;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.AttestationStatus;
@@ -261,8 +261,8 @@ public class WidgetJsonHandler {
     }
 
     /**
-     * Returns 0 when the text parses as JsonCheckBean and -1 when JsonStrings.isEmpty reports it
-     * as empty. Any other outcome is an exception, so the method never returns another value.
+     * Returns the count held in "d" ({"d": n}), and -1 when JsonStrings.isBlank reports the text
+     * as empty. Any other outcome is an exception.
      */
     public final int validateJson(final String json) throws StackOnlyServiceException {
         if (TextUtils.isEmpty(json)) {
@@ -271,18 +271,17 @@ public class WidgetJsonHandler {
         int result;
         // This check runs after the null-or-"" check above. It lets text that JsonStrings treats
         // as empty return -1 instead of failing in the parser.
-        if (!JsonMapperHelper.JsonStrings.isEmpty(json)) {
+        if (!JsonMapperHelper.JsonStrings.isBlank(json)) {
             try {
                 // a JSON null value ends in a NullPointerException here
-                this.jsonMapperHelper.objectMapper.readValue(json, JsonCheckBean.class).getClass();
-                result = 0;
+                result = this.jsonMapperHelper.objectMapper.readValue(json, DHoldsInt.class).d;
             } catch (JsonParseException e) {
                 throw new StackOnlyServiceException("JSON Error", e.getStackTrace());
             } catch (IOException e) {
                 throw new StackOnlyServiceException("JSON Error", e.getStackTrace());
             }
         } else {
-            // The -1 is a distinct result here, not an error: text that JsonStrings.isEmpty
+            // The -1 is a distinct result here, not an error: text that JsonStrings.isBlank
             // accepts is reported, not thrown.
             result = -1;
         }

@@ -214,7 +214,7 @@ class OvertimeRequestsDAO @Inject constructor(
             val serviceRequest = ServiceRequest().apply {
                 this.baseUrl = BaseUrlUtil.getBaseUrl()
                 this.setPath("mobile-backend/workauthorization/overtimeRequestEntryDetails")
-                this.params = hashMapOf<String, String>().apply {
+                this.params = hashMapOf<String, String?>().apply {
                     // A null request throws here; the catch below reports it as a plain "Data
                     // Access Error" with no details or HTTP status.
                     this["X-User-Uri"] = request!!.userUri

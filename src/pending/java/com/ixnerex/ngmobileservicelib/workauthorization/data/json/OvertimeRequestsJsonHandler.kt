@@ -115,7 +115,7 @@ class OvertimeRequestsJsonHandler @Inject constructor(val jsonMapperHelper: Json
 	 * producing an empty list.
 	 */
 	@Throws(StackOnlyServiceException::class)
-	fun parseOvertimeRequestsList(json: String?): List<OvertimeRequestsDetails?>? {
+	fun parseOvertimeRequestsList(json: String?): List<OvertimeRequestsDetails> {
 		if (TextUtils.isEmpty(json).not()) {
 			return jsonMapperHelper.readObjectListLenient(OvertimeRequestsDetails::class.java, json)
 		} else {
@@ -137,7 +137,7 @@ class OvertimeRequestsJsonHandler @Inject constructor(val jsonMapperHelper: Json
 	 * throws.
 	 */
 	@Throws(StackOnlyServiceException::class)
-	fun parseUserReferenceList(json: String?): List<UserReference1?>? {
+	fun parseUserReferenceList(json: String?): List<UserReference1> {
 		if (TextUtils.isEmpty(json).not()) {
 			return jsonMapperHelper.readObjectListLenient(UserReference1::class.java, json)
 		} else {

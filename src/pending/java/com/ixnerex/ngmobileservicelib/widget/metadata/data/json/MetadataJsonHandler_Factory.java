@@ -21,7 +21,7 @@ public final class MetadataJsonHandler_Factory implements Factory<MetadataJsonHa
   }
 
   public static MetadataJsonHandler_Factory create() {
-    return MetadataFactories.METADATA_JSON_HANDLER_FACTORY;
+    return MetadataFactories.INSTANCE;
   }
 
   public static MetadataJsonHandler newInstance() {
