@@ -5,6 +5,9 @@ import android.util.Pair;
 import app.events.StackServiceFailure;
 
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.PunchCard;
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionDetails1;
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
+import com.ixnerex.ngmobileservicelib.timeline.data.tos.BraroTecV2;
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.ui.PunchDetails;
 
 import java.util.ArrayList;
@@ -28,9 +31,9 @@ public interface IPunchWithAttributeProvider {
 
     ArrayList findPunches(String userUri, String bulkPunchUri, boolean bulkPunchFlag) throws StackServiceFailure;
 
-    void saveAll(ArrayList punchesWithAttributes) throws StackServiceFailure;
+    void saveAll(ArrayList<BraroTecV2> punchesWithAttributes) throws StackServiceFailure;
 
-    void updateAll(List punchWithAttributes, String uri, String correlationId) throws StackServiceFailure;
+    void updateAll(List<ObjectExtensionDefinitionDetails1> punchWithAttributes, String uri, String correlationId) throws StackServiceFailure;
 
     void removeFromCard(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
 
@@ -42,7 +45,14 @@ public interface IPunchWithAttributeProvider {
 
     long insertPunch(PunchDetails punchWithAttribute) throws StackServiceFailure;
 
-    ArrayList getPunchesForCard(String currentCard) throws StackServiceFailure;
+    /**
+     * The stored default field values of a user (loadDefaultValues).
+     */
+    default ArrayList getPunchesForCard(String currentCard) throws StackServiceFailure {
+        return loadDefaultValues(currentCard);
+    }
+
+    ArrayList<ObjectExtensionDefinitionDetails1> loadDefaultValues(String userUri) throws StackServiceFailure;
 
     int countPunches(String uri, String dateAsSortable) throws StackServiceFailure;
 
@@ -57,9 +67,9 @@ public interface IPunchWithAttributeProvider {
 
     int indexOfPunch(int position, String itemUri) throws StackServiceFailure;
 
-    int countMatching(String punchMasterUri, List clientProjectTaskRows) throws StackServiceFailure;
+    int countMatching(String punchMasterUri, List<ObjectExtensionDefinitionDetails1> clientProjectTaskRows) throws StackServiceFailure;
 
-    void replaceAttributes(String punchWithAttributesUri, List clientProjectTaskRows) throws StackServiceFailure;
+    void replaceAttributes(String punchWithAttributesUri, List<ObjectExtensionFieldValueDetails1> clientProjectTaskRows) throws StackServiceFailure;
 
     void storeCard(PunchCard punchCard, String userUri) throws StackServiceFailure;
 
@@ -69,11 +79,18 @@ public interface IPunchWithAttributeProvider {
 
     boolean hasPunch(String rawUri) throws StackServiceFailure;
 
-    void saveAttributes(String rawUri, List clientProjectTaskRows) throws StackServiceFailure;
+    void saveAttributes(String rawUri, List<ObjectExtensionDefinitionDetails1> clientProjectTaskRows) throws StackServiceFailure;
 
     int countForUser(String uri) throws StackServiceFailure;
 
-    ArrayList getPunchesByUser(String uri) throws StackServiceFailure;
+    /**
+     * Every card stored for a user (getAttributesForAllCards).
+     */
+    default ArrayList getPunchesByUser(String uri) throws StackServiceFailure {
+        return getAttributesForAllCards(uri);
+    }
+
+    ArrayList<PunchCard> getAttributesForAllCards(String userUri) throws StackServiceFailure;
 
     void clearPunches(String userUri) throws StackServiceFailure;
 
