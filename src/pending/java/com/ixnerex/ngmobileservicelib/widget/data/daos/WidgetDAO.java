@@ -251,7 +251,7 @@ public class WidgetDAO implements IWidgetDAO {
                 }
                 // Each element is parsed as a TimeEntryPutResults3. The raw ArrayList cast leaves
                 // element typing to the caller.
-                return (ArrayList) widgetJsonHandler.jsonMapperHelper.readObjectListLenient(TimeEntryPutResults3.class, widgetOptionsResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryPutResults3.class, widgetOptionsResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -375,7 +375,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(widgetResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonMapperHelper.readObjectListLenient(TimeEntryPutResults3.class, widgetResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryPutResults3.class, widgetResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -826,7 +826,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(approvalListResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonMapperHelper.readObjectList(PlaceDetails.class, approvalListResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(PlaceDetails.class, approvalListResponse);
 
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
@@ -867,7 +867,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonMapperHelper.readObjectList(PlaceDetails.class, jsonResponse);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(PlaceDetails.class, jsonResponse);
             }
             else
             {
@@ -1756,7 +1756,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(widgetList)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ArrayList) widgetJsonHandler.jsonMapperHelper.readObjectListLenient(TimeEntryDetails.class, widgetList);
+                return (ArrayList) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryDetails.class, widgetList);
             }
             else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
@@ -1959,7 +1959,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                ArrayList<TimeEntryDetails> timeEntriesList = (ArrayList<TimeEntryDetails>) widgetJsonHandler.jsonMapperHelper.readObjectListLenient(TimeEntryDetails.class, jsonResponse);
+                ArrayList<TimeEntryDetails> timeEntriesList = (ArrayList<TimeEntryDetails>) widgetJsonHandler.jsonMapperHelper.fromJsonList(TimeEntryDetails.class, jsonResponse);
                 // Address values are filled in on the parsed entries in place before the list is
                 // returned. A StackOnlyServiceException from there is rewrapped by the catch below
                 // like any other failure.
