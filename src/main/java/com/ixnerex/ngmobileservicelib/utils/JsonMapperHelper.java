@@ -312,6 +312,19 @@ public class JsonMapperHelper {
         return readFirstObject(junkClass, json);
     }
 
+    public final <T> T readFromJson(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readObject(junkClass, json);
+    }
+
+    public final <T> T parseFromJson(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return readFirstObject(junkClass, json);
+    }
+
+    /** The objects of the first array, bare or under "d"; always an ArrayList, which its callers cast to. */
+    public <T> List<T> fromJsonList(Class<T> junkClass, String json) throws StackOnlyServiceException {
+        return new ArrayList<>(readObjectListLenient(junkClass, json));
+    }
+
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

@@ -15,7 +15,6 @@ import app.events.StackOnlyServiceException;
 import app.events.StackServiceException;
 import app.network.SessionManager;
 import app.resources.ids.StringIds;
-import app.runtime.DeferredActionRunnable;
 
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
@@ -171,11 +170,25 @@ public class ServiceUtils {
      */
     public static void startDownTimeCheck(Handler handler) {
         isDownTimeCheckStarted = true;
-        Thread t = new Thread(new DeferredActionRunnable(handler, 22));
+        // What DeferredActionRunnable's kind 22 runs: after 2 s, message 1001 if the check is still on.
+        Thread t = new Thread(() -> {
+            try {
+                Thread.sleep(2000L);
+                if (isDownTimeCheckStarted) {
+                    handler.sendEmptyMessage(1001);
+                }
+            } catch (InterruptedException e) {
+                LogHandler.getInstance().writeLog("ERROR", "com.ixnerex.ngmobileservicelib.utils.p", e.toString());
+            }
+        });
         t.start();
     }
 
     public static boolean isVerbose = false, isDarkTheme = false, isLargeScreen = false, isStrictMode = false, isCompactView = false;
+
+    public static boolean isVerbose() {
+        return isVerbose;
+    }
 
     /**
      * Uses horizontal physical dpi: xdpi 320 and 10 dp give 320/160*10 = 20 px. A null context
@@ -552,6 +565,45 @@ public class ServiceUtils {
     public static boolean isOfflineMode = false, isTabletMode = false, isDebugMode = false, isFirstLaunch = false;
 
     public static boolean isSessionExpired = false, isDownTimeCheckStarted = false, isServerDown = false, isTrialActive = false;
+
+    /** Flags and values that the screens and timesheet data set and read. */
+    public static boolean gen4TimesheetEnabled = false, programAccessEnabled = false, breakAccessEnabled = false,
+            isActivityCheckDisabled = false, isCookieSaved = false, skipOverlay = false, allowTimeOffDetails = false,
+            checkingDownTimeStatus = false, isLoading = false, isRequestInProgress = false;
+
+    public static String responseBody = "", expenseTypeSearchText = "";
+
+    /*
+     * Other callers name the helpers above so; each forwards to its helper.
+     */
+
+    public static String formatCalendar(String format, Calendar calendar) {
+        return formatDate(format, calendar);
+    }
+
+    public static String formatTime(int hours, int minutes) {
+        return formatTime12h(hours, minutes);
+    }
+
+    public static double toDecimalHours(int hours, int minutes, int seconds) {
+        return dmsToDegrees(hours, minutes, seconds);
+    }
+
+    public static double toHours(int hours, int minutes, int seconds) {
+        return dmsToDegrees(hours, minutes, seconds);
+    }
+
+    public static String generateCorrelationId() {
+        return randomUuid();
+    }
+
+    public static String createUniqueId() {
+        return randomUuid();
+    }
+
+    public static String createUnitOfWorkId() {
+        return randomUuid();
+    }
 
     /**
      * Only a real Boolean true counts. A missing key, null or the string "true" all give false.

@@ -2385,28 +2385,28 @@ public class TimesheetData implements Serializable {
 	 */
 	public void setTimesheetType(TimesheetData obj) {
 		if (!obj.isHasActivityAccess() && !obj.isHasProjectAccess()) {
-			ServiceUtils.activityAccessEnabled = false;
-			ServiceUtils.projectAccessEnabled = false;
+			ServiceUtils.hasActivityAccess = false;
+			ServiceUtils.hasProjectAccess = false;
 		} else {
 			// This branch only turns flags on. A flag that is false for obj keeps its earlier
 			// value unless both activity and project are false.
 			if (obj.isHasActivityAccess()) {
-				ServiceUtils.activityAccessEnabled = true;
+				ServiceUtils.hasActivityAccess = true;
 			}
 			if (obj.isHasProjectAccess()) {
-				ServiceUtils.projectAccessEnabled = true;
+				ServiceUtils.hasProjectAccess = true;
 			}
 		}
 		if (obj.isHasBillingAccess()) {
-			ServiceUtils.billingAccessEnabled = true;
+			ServiceUtils.hasBillingAccess = true;
 		} else {
-			ServiceUtils.billingAccessEnabled = false;
+			ServiceUtils.hasBillingAccess = false;
 		}
 		obj.isHasBreakAccess();
 		if (obj.isHasClientAccess()) {
-			ServiceUtils.clientAccessEnabled = true;
+			ServiceUtils.hasClientAccess = true;
 		} else {
-			ServiceUtils.clientAccessEnabled = false;
+			ServiceUtils.hasClientAccess = false;
 		}
 		// Any format other than standard, a null URI included, is treated as InOut.
 		if (obj.getTimesheetFormatUri() != null && obj.getTimesheetFormatUri().equals("urn:ixnerex:policy:timesheet:timesheet-format:standard-timesheet")) {
@@ -2419,9 +2419,9 @@ public class TimesheetData implements Serializable {
 			// above, so this block must stay after that one.
 			if (obj.getTimesheetFormatUri() != null && obj.getTimesheetFormatUri().equals("urn:ixnerex:policy:timesheet:timesheet-format:gen4-timesheet")) {
 				ServiceUtils.gen4TimesheetEnabled = true;
-				ServiceUtils.activityAccessEnabled = false;
-				ServiceUtils.projectAccessEnabled = false;
-				ServiceUtils.billingAccessEnabled = false;
+				ServiceUtils.hasActivityAccess = false;
+				ServiceUtils.hasProjectAccess = false;
+				ServiceUtils.hasBillingAccess = false;
 				ServiceUtils.breakAccessEnabled = false;
 				SessionManager.edition = "InOut";
 				setTimesheetFormatType("InOut");
@@ -2432,7 +2432,7 @@ public class TimesheetData implements Serializable {
 		// A non-gen4 InOut sheet is refined further. With project or activity access it becomes
 		// ExtendedInOut. With neither, it becomes LockedInOut when obj cannot be edited.
 		if (SessionManager.edition.equals("InOut") && !ServiceUtils.gen4TimesheetEnabled) {
-			if (!ServiceUtils.projectAccessEnabled && !ServiceUtils.activityAccessEnabled) {
+			if (!ServiceUtils.hasProjectAccess && !ServiceUtils.hasActivityAccess) {
 				if (obj.isCanEditTimesheet()) {
 					setTimesheetFormatType("InOut");
 					SessionManager.edition = "InOut";
@@ -2454,9 +2454,9 @@ public class TimesheetData implements Serializable {
 	public void setWidgetCapabilities() {
 		if (isHasStandardTimsheetWidgetPermission()) {
 			if (isStandardTimesheetWidgetFilterProjectsByClients()) {
-				ServiceUtils.clientAccessEnabled = true;
+				ServiceUtils.hasClientAccess = true;
 			} else {
-				ServiceUtils.clientAccessEnabled = false;
+				ServiceUtils.hasClientAccess = false;
 			}
 			if (isStandardTimesheetWidgetFilterProjectsByPrograms()) {
 				ServiceUtils.programAccessEnabled = true;
@@ -2464,20 +2464,20 @@ public class TimesheetData implements Serializable {
 				ServiceUtils.programAccessEnabled = false;
 			}
 			if (isStandardTimesheetWidgetAllowProjectsAndTasks()) {
-				ServiceUtils.projectAccessEnabled = true;
+				ServiceUtils.hasProjectAccess = true;
 			} else {
-				ServiceUtils.projectAccessEnabled = false;
+				ServiceUtils.hasProjectAccess = false;
 			}
 			if (isStandardTimesheetWidgetAllowBillingOptions()) {
-				ServiceUtils.billingAccessEnabled = true;
+				ServiceUtils.hasBillingAccess = true;
 			} else {
-				ServiceUtils.billingAccessEnabled = false;
+				ServiceUtils.hasBillingAccess = false;
 			}
 			if (isStandardTimesheetWidgetAllowActivities()) {
-				ServiceUtils.activityAccessEnabled = true;
+				ServiceUtils.hasActivityAccess = true;
 				isStandardTimesheetWidgetAllowProjectsAndTasks();
 			} else {
-				ServiceUtils.activityAccessEnabled = false;
+				ServiceUtils.hasActivityAccess = false;
 			}
 		}
 	}

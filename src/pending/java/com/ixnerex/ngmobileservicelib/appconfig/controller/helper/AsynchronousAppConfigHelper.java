@@ -1,7 +1,5 @@
 package com.ixnerex.ngmobileservicelib.appconfig.controller.helper;
 
-import app.tasks.TaskRunnable;
-
 import android.os.Handler;
 
 import javax.inject.Inject;
@@ -28,7 +26,8 @@ public class AsynchronousAppConfigHelper implements IAppConfigHelper {
     public final void loadAppConfig(final Handler handler) {
         // Each call starts a new thread and returns at once. The outcome reaches the caller only
         // through the handler.
-        final TaskRunnable task = new TaskRunnable(10, this, handler);
+        // What TaskRunnable's kind 10 runs.
+        final Runnable task = () -> helper.loadAppConfig(handler);
         new Thread(task).start();
     }
 }

@@ -1,7 +1,5 @@
 package com.ixnerex.ngmobileservicelib.appconfig.data.tos;
 
-import app.parcel.creators.ParcelCreator;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +16,18 @@ public class LDMobileSdkKey implements Parcelable {
     public String ldMobileSdkKey;
     public String tenantSlug;
 
-    public static final Creator<LDMobileSdkKey> CREATOR = new ParcelCreator(1);
+    // ParcelCreator's kind 1, on this class alone.
+    public static final Creator<LDMobileSdkKey> CREATOR = new Creator<LDMobileSdkKey>() {
+        @Override
+        public LDMobileSdkKey createFromParcel(Parcel parcel) {
+            return new LDMobileSdkKey(parcel);
+        }
+
+        @Override
+        public LDMobileSdkKey[] newArray(int size) {
+            return new LDMobileSdkKey[size];
+        }
+    };
 
     public LDMobileSdkKey() {
     }
