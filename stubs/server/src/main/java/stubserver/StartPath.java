@@ -304,7 +304,13 @@ public final class StartPath {
         d.put("multiuserModeAutoLogoutTimeout", 0);
         ObjectNode display = Json.object();
         display.put("hoursFormat", HOURS_FORMAT_DECIMAL);
+        // The punch widget takes the user's zone from here (BraroTecWidgetTimelineFragment).
+        String zone = tenant.clock.getZone().getId();
+        ObjectNode timeZone = Json.reference("urn:ixnerex:time-zone:" + zone, zone);
+        timeZone.put("ianaName", zone);
+        display.set("defaultTimezone", timeZone);
         d.set("displaySettings", display);
+        d.set("customTerms", Json.array());
         d.set("userSummary", userSummary(tenant, user));
         return Answer.svc(d);
     }
