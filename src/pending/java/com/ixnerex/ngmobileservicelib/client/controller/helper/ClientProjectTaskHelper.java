@@ -255,7 +255,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
     // ========================= Dispatch Methods (Request Handlers) =========================
 
     @Override
-    public final void saveExpensePageNumber(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchSavedExpenseSheetRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         try {
             // All three keys are required. "identifier" is optional and becomes null when absent.
@@ -284,7 +284,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             // The failure is wrapped so message.obj always carries a
             // SerializableCodedServiceException for this call.
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableCodedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableCodedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableCodedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -293,11 +293,11 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
     }
 
     /**
-     * Same contract as saveExpensePageNumber, but it writes through updateTaskEntry and reports
+     * Same contract as dispatchSavedExpenseSheetRequest, but it writes through updateTaskEntry and reports
      * SerializableTracedServiceException.
      */
     @Override
-    public final void savePageNumber(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchSavedBraroTecStatusRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey("userUriKey")
@@ -320,7 +320,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             }
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableTracedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -333,7 +333,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * only responseCode.
      */
     @Override
-    public final void clearIdentifierData(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchDeleteExpenseEntryRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         IClientProjectTaskProvider provider = this.provider;
         try {
@@ -352,7 +352,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             message = targetHandler.obtainMessage(responseCode);
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableTracedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -365,7 +365,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * "userUriKey" and "TableName" are required.
      */
     @Override
-    public final void clearUserData(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchCreateExpenseEntriesRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         IClientProjectTaskProvider provider = this.provider;
         try {
@@ -380,7 +380,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             message = targetHandler.obtainMessage(responseCode);
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableTracedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -394,7 +394,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * for the user and search is sent again. On a restricted host only the fetched page is sent.
      */
     @Override
-    public final void fetchExpenseProjects(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchExpenseProjectsPageRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message = null;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey(ExpensePageOfProjectsRequest.REQUEST_KEY)
@@ -476,7 +476,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * plain projects request and cache calls.
      */
     @Override
-    public final void fetchProjects(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchPunchProjectsPageRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message = null;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey(PageOfProjectsRequest.REQUEST_KEY)
@@ -541,7 +541,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * text only.
      */
     @Override
-    public final void fetchClients(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchPunchClientsPageRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message = null;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey(PageOfClientsRequest.REQUEST_KEY) || !(parameters.get(PageOfClientsRequest.REQUEST_KEY) instanceof PageOfClientsRequest)) {
@@ -596,7 +596,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * keyed by user, project and search text.
      */
     @Override
-    public final void fetchTasks(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchPunchTasksPageRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message = null;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey(PageOfTasksRequest.REQUEST_KEY)
@@ -669,7 +669,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * "pageNumber".
      */
     @Override
-    public final void getExpensePageNumber(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchUpdateExpenseEntryRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey("userUriKey")
@@ -688,7 +688,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             message.setData(bundle);
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableCodedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableCodedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableCodedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -697,11 +697,11 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
     }
 
     /**
-     * Same contract as getExpensePageNumber, but the count comes from getTaskCount and failures
+     * Same contract as dispatchUpdateExpenseEntryRequest, but the count comes from getTaskCount and failures
      * are SerializableTracedServiceException.
      */
     @Override
-    public final void getPageNumber(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchTimesheetTasksRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey("userUriKey")
@@ -719,7 +719,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             message.setData(bundle);
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableTracedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -728,11 +728,11 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
     }
 
     /**
-     * Resets the user's cache, then calls setTaskStatus with a null identifier, as clearUserData
+     * Resets the user's cache, then calls setTaskStatus with a null identifier, as dispatchCreateExpenseEntriesRequest
      * does after clearAllTasks.
      */
     @Override
-    public final void resetUserData(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchCreateTimesheetEntriesRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message;
         IClientProjectTaskProvider provider = this.provider;
         try {
@@ -747,7 +747,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
             message = targetHandler.obtainMessage(responseCode);
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
-            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), e.details);
+            message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), null, e.details);
         } catch (SerializableTracedServiceException e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = e;
@@ -756,11 +756,11 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
     }
 
     /**
-     * Same flow as fetchTasks for expense sheet tasks, with SerializableCodedServiceException
+     * Same flow as dispatchPunchTasksPageRequest for expense sheet tasks, with SerializableCodedServiceException
      * failures. refreshData is only read on an unrestricted host.
      */
     @Override
-    public final void fetchExpenseTasks(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchExpenseSheetTasksRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message = null;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey(ExpensePageOfTasksRequest.REQUEST_KEY)
@@ -784,7 +784,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
                 if (pageOfRequest.page == 1 && !resetData) {
                     ArrayList taskList =
                             provider.getTaskList(pageOfRequest.userUri, pageOfRequest.projectUri, pageOfRequest.textSearch.queryText);
-                    // As in fetchTasks, an empty cached list sends no preview, and getTaskList
+                    // As in dispatchPunchTasksPageRequest, an empty cached list sends no preview, and getTaskList
                     // must not return null.
                     if (!taskList.isEmpty()) {
                         message = buildExpenseTasksPageMessage(targetHandler, responseCode, parameters,
@@ -825,7 +825,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
      * failures.
      */
     @Override
-    public final void fetchExpenseClients(int responseCode, Handler targetHandler, Map parameters) {
+    public final void dispatchExpenseClientsPageRequest(int responseCode, Handler targetHandler, Map parameters) {
         Message message = null;
         try {
             if (parameters == null || parameters.isEmpty() || !parameters.containsKey(ExpensePageOfClientsRequest.REQUEST_KEY)
@@ -845,7 +845,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
                 }
                 if (pageOfRequest.page == 1 && !resetData) {
                     List clientsList =
-                            provider.getTaskCountList(pageOfRequest.userUri, pageOfRequest.textSearch.queryText);
+                            provider.getProjectTypes(pageOfRequest.userUri, pageOfRequest.textSearch.queryText);
                     message = buildExpenseClientsPageMessage(targetHandler, responseCode, parameters,
                             clientsList, false, true, resetData);
                     targetHandler.sendMessage(message);
@@ -860,7 +860,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
                     provider.removeProject(pageOfRequest.userUri, pageOfRequest.textSearch.queryText);
                 }
                 provider.saveTasks(pageOfRequest.userUri, clientsPage);
-                clientsToSend = provider.getTaskCountList(pageOfRequest.userUri, pageOfRequest.textSearch.queryText);
+                clientsToSend = provider.getProjectTypes(pageOfRequest.userUri, pageOfRequest.textSearch.queryText);
             } else {
                 clientsToSend = clientsPage;
             }
