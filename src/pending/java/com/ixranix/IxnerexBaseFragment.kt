@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import app.inout.ClickHandler
 import com.ixnerex.ngmobileservicelib.utils.KeyboardUtil
 import com.ixranix.customviews.AlertDialogCallback
 import com.ixranix.customviews.CustomSnackbar
@@ -122,9 +121,9 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
                 val view = customSnackbar!!.view
                 val snackbarView = view.findViewById<View>(ViewIds.failure) as RelativeLayout
                 snackbarView.visibility = View.VISIBLE
-                val otherButton = view.findViewById<ImageView>(id)
+                val otherButton = view.findViewById<ImageView>(id)!!
                 otherButton.setOnClickListener(HideOnClickListener(snackbarView, 1))
-                val errorMessage = view.findViewById<TextView>(ViewIds.failure_snackbar_text)
+                val errorMessage = view.findViewById<TextView>(ViewIds.failure_snackbar_text)!!
                 errorMessage.text = buttonDrawableName
             }
         }
@@ -140,20 +139,17 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
             if (!TextUtils.isEmpty(buttonDrawableName)) {
                 val id = ViewIds.transperant_separator
                 val view = customSnackbar!!.view
-                val separator = view.findViewById<View>(id)
+                val separator = view.findViewById<View>(id)!!
                 separator.visibility = View.VISIBLE
                 val snackbarView = view.findViewById<View>(ViewIds.snackbar) as ViewGroup
                 snackbarView.visibility = View.VISIBLE
-                val otherButton = view.findViewById<ImageView>(ViewIds.snackbar_btn)
-                otherButton.setOnClickListener(
-                    ClickHandler(
-                        8,
-                        snackbarView,
-                        separator
-                    )
-                )
+                val otherButton = view.findViewById<ImageView>(ViewIds.snackbar_btn)!!
+                otherButton.setOnClickListener {
+                    snackbarView.visibility = View.GONE
+                    separator.visibility = View.GONE
+                }
                 val errorMessage =
-                    view.findViewById<TextView>(ViewIds.snackbar_text)
+                    view.findViewById<TextView>(ViewIds.snackbar_text)!!
                 errorMessage.text = buttonDrawableName
             }
         }

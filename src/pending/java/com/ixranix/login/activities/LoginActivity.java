@@ -31,7 +31,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import conditions.SplashState;
 import consent.ConsentManager;
 import app.databinding.LoginBinding;
 import app.databinding.ToolbarProgressBinding;
@@ -44,7 +43,6 @@ import android.content.SharedPreferences;
 import app.resources.ids.StringIds;
 import app.format.AppRestrictionsHelper;
 import app.network.SessionManager;
-import app.splash.SplashScreenController;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnerex.ngmobileservicelib.appconfig.controller.IAppConfigController;
@@ -62,7 +60,7 @@ import com.ixnerex.ngmobileservicelib.mm.util.MMUtil;
 import com.ixnerex.ngmobileservicelib.brarotec.util.PunchCardCreator;
 import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
 import com.ixnerex.ngmobileservicelib.utils.LaunchDarklyConfig;
-import com.ixnerex.ngmobileservicelib.utils.LocationSettingsCallback;
+import androidx.core.splashscreen.SplashScreen;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.Drawables;
@@ -197,7 +195,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                             || msg.what == 2012) {/*don't kill the overlayhandler*/
                     } else {
                         OverlayHandler.getInstance().dismiss();
-                        TextView signInButton = activity.binding.signInButton;
+                        TextView signInButton = activity.binding.loginSigninButton;
                         switch (msg.what) {
                             case 2006:
                                 signInButton.setText(AppUtils.getStringSafe(activity, StringResources.next));
@@ -206,10 +204,10 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                                 signInButton.setText(AppUtils.getStringSafe(activity, StringResources.sign_in));
                                 break;
                         }
-                        activity.binding.signInProgress.setVisibility(View.INVISIBLE);
-                        activity.binding.googleSignInProgress.setVisibility(View.INVISIBLE);
-                        activity.binding.signInButton.setClickable(true);
-                        activity.binding.googleSignInButton.setClickable(true);
+                        activity.binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
+                        activity.binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
+                        activity.binding.loginSigninButton.setClickable(true);
+                        activity.binding.loginGooglesignInLayout.setClickable(true);
                     }
                     switch (msg.what) {
                         case 1002:
@@ -247,8 +245,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                                                 && ServiceUtils.getErrorMessage((ErrorResponse) ((IxraNixException) msg.obj).errorObject)
                                                 .equals(SessionManager.context.getResources().getString(StringResources.unknowncompany))) {
                                             HashMap<String, Object> checkUserMap = new HashMap<>();
-                                            checkUserMap.put("company", activity.binding.companyEdit.getText().toString());
-                                            checkUserMap.put("username", activity.binding.usernameEdit.getText().toString());
+                                            checkUserMap.put("company", activity.binding.loginCompanyEdittext.getText().toString());
+                                            checkUserMap.put("username", activity.binding.loginUsernameEdittext.getText().toString());
                                             checkUserMap.put("exceptionObj", msg.obj);
                                             activity.mTracker.log("--------->LoginActivity + GET_USER_INTEGRATION_DETAILS_exceptionObj----->" + msg.obj);
                                             activity.mTracker.log("----->LoginActivity + CHECK_CURRENT_GEN_USER---->");
@@ -287,8 +285,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                         // A successful 2001 reply carries 'login', 'company' and 'userName' in its
                         // data bundle.
                         case 2001:
-                            activity.binding.signInProgress.setVisibility(View.INVISIBLE);
-                            activity.binding.googleSignInProgress.setVisibility(View.INVISIBLE);
+                            activity.binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
+                            activity.binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
                             /* User integration details received.*/
                             Bundle bundle = msg.getData();
                             Login userLogins = (Login) bundle.getSerializable("login");
@@ -307,8 +305,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                             activity.mTracker.log("------->LoginActivity + GET_USER_INTEGRATION_DETAILS + App Base Url----->" + BaseUrlUtil.getBaseUrl());
 
                             /* Remember me */
-                            if (activity.binding.rememberCheckbox.isChecked())
-                                SessionManager.saveRememberMe(activity.binding.companyEdit.getText().toString(), activity.binding.usernameEdit.getText().toString());
+                            if (activity.binding.loginRememberCheckbox.isChecked())
+                                SessionManager.saveRememberMe(activity.binding.loginCompanyEdittext.getText().toString(), activity.binding.loginUsernameEdittext.getText().toString());
                             else
                                 SessionManager.clearRememberMe();
 
@@ -388,23 +386,23 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                         case 2006:
                             activity.mTracker.log("-------------->LoginActivity + IS_CURRENT_GEN_USER_MSG_ARGS--------->" + msg.arg1);
                             if (msg.arg1 == 1) {
-                                EditText companyName = activity.binding.companyEdit;
-                                EditText userName = activity.binding.usernameEdit;
+                                EditText companyName = activity.binding.loginCompanyEdittext;
+                                EditText userName = activity.binding.loginUsernameEdittext;
                                 ServiceErrorException e1 = new ServiceErrorException(LoginErrorMapper.currentGenUserMessage, null, null);
                                 userName.setText("");
                                 companyName.setText("");
                                 companyName.requestFocus();
                                 AppUtils.handleErrorWithTracker(e1, activity, null);
-                                activity.binding.signInButton.setClickable(true);
-                                activity.binding.googleSignInButton.setClickable(true);
-                                activity.binding.signInProgress.setVisibility(View.INVISIBLE);
-                                activity.binding.googleSignInProgress.setVisibility(View.INVISIBLE);
+                                activity.binding.loginSigninButton.setClickable(true);
+                                activity.binding.loginGooglesignInLayout.setClickable(true);
+                                activity.binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
+                                activity.binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
                             } else if (msg.arg1 == 0) {
                                 AppUtils.handleErrorWithTracker(msg.obj, activity, null);
-                                activity.binding.signInButton.setClickable(true);
-                                activity.binding.googleSignInButton.setClickable(true);
-                                activity.binding.signInProgress.setVisibility(View.INVISIBLE);
-                                activity.binding.googleSignInProgress.setVisibility(View.INVISIBLE);
+                                activity.binding.loginSigninButton.setClickable(true);
+                                activity.binding.loginGooglesignInLayout.setClickable(true);
+                                activity.binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
+                                activity.binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
                             }
                             break;
                         // A login reply without loginIncomplete is a finished login: the home
@@ -436,9 +434,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                                             // The typed password goes to the next screen only in
                                             // encrypted form, and is left out when the field is
                                             // empty.
-                                            if (!TextUtils.isEmpty(activity.binding.passwordEdit.getText().toString())) {
+                                            if (!TextUtils.isEmpty(activity.binding.loginPasswordEdittext.getText().toString())) {
                                                 activity.touchIdUtil.ensureLoginKey();
-                                                activityIntent.putExtra("Password", TouchIdUtil.encryptValue(activity.binding.passwordEdit.getText().toString()));
+                                                activityIntent.putExtra("Password", TouchIdUtil.encryptValue(activity.binding.loginPasswordEdittext.getText().toString()));
                                             }
                                             activity.startActivity(activityIntent);
                                         } else {
@@ -452,9 +450,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                                         // An empty string, not null, is passed when no password
                                         // was typed.
                                         String encryptedPassword = "";
-                                        if (!TextUtils.isEmpty(activity.binding.passwordEdit.getText().toString())) {
+                                        if (!TextUtils.isEmpty(activity.binding.loginPasswordEdittext.getText().toString())) {
                                             activity.touchIdUtil.ensureLoginKey();
-                                            encryptedPassword = TouchIdUtil.encryptValue(activity.binding.passwordEdit.getText().toString());
+                                            encryptedPassword = TouchIdUtil.encryptValue(activity.binding.loginPasswordEdittext.getText().toString());
                                         }
                                         activity.showPasswordChangeExpiredDialog(login.loginIncomplete.loginStateUri, encryptedPassword);
                                     }
@@ -503,6 +501,14 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
          * The 'new_login' extra is set back to false after it is read, so only the first call
          * picks it up from the intent.
          */
+        /**
+         * Called off the main thread once the terms are ready; the navigation itself runs on the
+         * main thread.
+         */
+        public final void handleMessage() {
+            post(this::openDeeplinkOrHome);
+        }
+
         public final void loadTermsAndProceed() {
             if (activity.getIntent() != null && activity.getIntent().getBooleanExtra("new_login", false)) {
                 activity.newLogin = true;
@@ -534,8 +540,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
             Intent intent = activity.getIntent();
             Intent homeIntent = activity.handleDeeplink(intent, intent.getStringExtra("type"));
             if (activity.isNotHandled) {
-                if (activity.binding.rememberCheckbox.isChecked())
-                    SessionManager.saveRememberMe(activity.binding.companyEdit.getText().toString(), activity.binding.usernameEdit.getText().toString());
+                if (activity.binding.loginRememberCheckbox.isChecked())
+                    SessionManager.saveRememberMe(activity.binding.loginCompanyEdittext.getText().toString(), activity.binding.loginUsernameEdittext.getText().toString());
                 else
                     SessionManager.clearRememberMe();
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -552,12 +558,12 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
          */
         public final void showErrorMessage(@NonNull Message msg) {
             AppUtils.handleErrorWithTracker(msg.obj, activity, null);
-            activity.binding.signInButton.setClickable(true);
-            activity.binding.googleSignInButton.setClickable(true);
-            activity.binding.signInProgress.setVisibility(View.INVISIBLE);
-            activity.binding.googleSignInProgress.setVisibility(View.INVISIBLE);
-            if (activity.binding.passwordEdit.getVisibility() == View.VISIBLE)
-                activity.binding.passwordEdit.setText("");
+            activity.binding.loginSigninButton.setClickable(true);
+            activity.binding.loginGooglesignInLayout.setClickable(true);
+            activity.binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
+            activity.binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
+            if (activity.binding.loginPasswordEdittext.getVisibility() == View.VISIBLE)
+                activity.binding.loginPasswordEdittext.setText("");
         }
 
         /**
@@ -618,21 +624,21 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
             // sign-in button are hidden. Example: [built-in, Google] shows the password fields
             // plus a list holding only Google.
             if (authenticationServiceProviders.size() > 1) {
-                binding.signInButton.setBackground(ContextCompat.getDrawable(this, Drawables.create_punch_card_button_disabled));
-                binding.signInButton.setTextColor(ContextCompat.getColor(this, ColorIds.punch_v2_primary_grey));
+                binding.loginSigninButton.setBackground(ContextCompat.getDrawable(this, Drawables.create_punch_card_button_disabled));
+                binding.loginSigninButton.setTextColor(ContextCompat.getColor(this, ColorIds.punch_v2_primary_grey));
                 if (isIxnerexAuthProvider) {
                     checkIxnerexAsAuthProvider(authenticationServiceProviders, true);
                     resetViews();
-                    binding.orLoginText.setText(AppUtils.getStringSafe(this, StringResources.login_or_text) + " "
+                    binding.orLoginUsingTextView.setText(AppUtils.getStringSafe(this, StringResources.login_or_text) + " "
                             + AppUtils.getStringSafe(this, StringResources.login_using));
                 } else {
-                    binding.userLabel.setVisibility(View.GONE);
-                    binding.usernameEdit.setVisibility(View.GONE);
-                    binding.signInButton.setVisibility(View.GONE);
+                    binding.loginUserLabel.setVisibility(View.GONE);
+                    binding.loginUsernameEdittext.setVisibility(View.GONE);
+                    binding.loginSigninButton.setVisibility(View.GONE);
                     binding.forgetPasswordText.setVisibility(View.GONE);
-                    binding.orLoginText.setText(AppUtils.getStringSafe(this, StringResources.login_using));
+                    binding.orLoginUsingTextView.setText(AppUtils.getStringSafe(this, StringResources.login_using));
                 }
-                binding.orLoginLayout.setVisibility(View.VISIBLE);
+                binding.orLoginUsingOptionLayout.setVisibility(View.VISIBLE);
 
                 binding.authProviderRecycler.setLayoutManager(new LinearLayoutManager(this));
                 binding.authProviderRecycler.setNestedScrollingEnabled(false);
@@ -644,14 +650,14 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 authenticationServiceProvidersListAdapter.notifyDataSetChanged();
             } else {
 
-                binding.signInButton.setBackground(ContextCompat.getDrawable(this, Drawables.button_state_background));
-                binding.signInButton.setTextAppearance(StyleResources.PunchV2ButtonStyles);
+                binding.loginSigninButton.setBackground(ContextCompat.getDrawable(this, Drawables.button_state_background));
+                binding.loginSigninButton.setTextAppearance(StyleResources.PunchV2ButtonStyles);
 
                 if (!isIxnerexAuthProvider) {
                     // Keeps only the company for an external-provider user; the user name is saved
                     // as null.
                     if (SessionManager.isRememberMeChecked()) {
-                        SessionManager.saveRememberMe(binding.companyEdit.getText().toString(), null);
+                        SessionManager.saveRememberMe(binding.loginCompanyEdittext.getText().toString(), null);
                     }
                     if (isNavigatedFromLogout && AppRestrictionsHelper.hasManagedConfig(this)) {
                         SharedPreferences pref = SessionManager.getSecurePrefs();
@@ -694,8 +700,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         // is passed on only when one was typed.
         if ("forgot_password_clicked".equals(event.reason)) {
             Intent forgetPassIntent = new Intent(this, ForgotPasswordActivity.class);
-            if (binding.companyEdit != null && !TextUtils.isEmpty(binding.companyEdit.getText().toString())) {
-                forgetPassIntent.putExtra("CompanyName", binding.companyEdit.getText().toString());
+            if (binding.loginCompanyEdittext != null && !TextUtils.isEmpty(binding.loginCompanyEdittext.getText().toString())) {
+                forgetPassIntent.putExtra("CompanyName", binding.loginCompanyEdittext.getText().toString());
             }
             startActivity(forgetPassIntent);
         }
@@ -760,8 +766,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         // Starts by clearing the session, so every sign-in begins without one.
         preButtonClickActions("ixnerexLoginClick");
         isGoogleSso = false;
-        binding.signInProgress.setVisibility(View.VISIBLE);
-        binding.signInButton.setClickable(false);
+        binding.loginSigninProgressBar.setVisibility(View.VISIBLE);
+        binding.loginSigninButton.setClickable(false);
         logHandler.writeLog("INFO", TAG, "Signin Button Clicked............................");
         login();
     }
@@ -770,19 +776,19 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
      * make the required views visible and set the default values.
      */
     private void resetViews() {
-        binding.userLabel.setVisibility(View.VISIBLE);
-        binding.usernameEdit.setVisibility(View.VISIBLE);
-        binding.usernameEdit.setError(null);
-        binding.usernameEdit.requestFocus();
-        binding.passwordEdit.setVisibility(View.VISIBLE);
-        binding.passwordLabel.setVisibility(View.VISIBLE);
-        binding.googleSignInButton.setVisibility(View.GONE);
+        binding.loginUserLabel.setVisibility(View.VISIBLE);
+        binding.loginUsernameEdittext.setVisibility(View.VISIBLE);
+        binding.loginUsernameEdittext.setError(null);
+        binding.loginUsernameEdittext.requestFocus();
+        binding.loginPasswordEdittext.setVisibility(View.VISIBLE);
+        binding.loginPasswordLabel.setVisibility(View.VISIBLE);
+        binding.loginGooglesignInLayout.setVisibility(View.GONE);
         binding.forgetPasswordText.setVisibility(View.VISIBLE);
-        binding.rememberText.setText(AppUtils.getStringSafe(this, StringResources.remember_checkboxtext));
+        binding.loginRememberCheckboxtext.setText(AppUtils.getStringSafe(this, StringResources.remember_checkboxtext));
     }
 
     public void clearPasswordField() {
-        TextView passwordEdit = binding.passwordEdit;
+        TextView passwordEdit = binding.loginPasswordEdittext;
         if (passwordEdit != null) {
             passwordEdit.setText("");
         }
@@ -809,8 +815,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         // Clears the session like the password sign-in. isGoogleSso is set before login() copies
         // it into the request map.
         preButtonClickActions("loginWithGoogleAccountClick");
-        binding.googleSignInProgress.setVisibility(View.VISIBLE);
-        binding.googleSignInButton.setClickable(false);
+        binding.loginGooglesignInProgressBar.setVisibility(View.VISIBLE);
+        binding.loginGooglesignInLayout.setClickable(false);
         isGoogleSso = true;
         logHandler.writeLog("INFO", TAG, "GoogleSignin Button Clicked............................");
         login();
@@ -834,19 +840,19 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
             // company 'acme' show as 'eu/acme'. companyName is set to the bare company right
             // after, so login() skips splitting the field text.
             String companyText = TextUtils.isEmpty(server) ? company : server + "/" + company;
-            binding.companyEdit.setText(companyText);
+            binding.loginCompanyEdittext.setText(companyText);
             SessionManager.companyName = company;
-            binding.usernameEdit.setVisibility(View.VISIBLE);
-            binding.userLabel.setVisibility(View.VISIBLE);
-            binding.usernameEdit.setText(userName);
+            binding.loginUsernameEdittext.setVisibility(View.VISIBLE);
+            binding.loginUserLabel.setVisibility(View.VISIBLE);
+            binding.loginUsernameEdittext.setText(userName);
             touchIdUtil.setTouchIdDialogShowing(false);
             // When 'TouchIdSamalAssociation' is set, the password field is left as it is. If it is
             // hidden, login() then takes the password-less branch.
             if (!PreferenceManager.getDefaultSharedPreferences(IxraNixApp.getContext())
                     .getBoolean("TouchIdSamalAssociation", false)) {
-                binding.passwordLabel.setVisibility(View.VISIBLE);
-                binding.passwordEdit.setVisibility(View.VISIBLE);
-                binding.passwordEdit.setText(password);
+                binding.loginPasswordLabel.setVisibility(View.VISIBLE);
+                binding.loginPasswordEdittext.setVisibility(View.VISIBLE);
+                binding.loginPasswordEdittext.setText(password);
             }
             ixnerexLoginClick();
         } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException | IOException | IllegalBlockSizeException | InvalidKeyException | BadPaddingException | UnrecoverableEntryException | NoSuchPaddingException e) {
@@ -869,21 +875,21 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
 
             final OverlayHandler overlayHandler = OverlayHandler.getInstance();
             Map<String, Object> paramsMap;
-            if (binding.passwordEdit.getVisibility() == View.GONE) {
+            if (binding.loginPasswordEdittext.getVisibility() == View.GONE) {
                 paramsMap = new HashMap<>();
                 paramsMap.put("isGoogleSso", "" + isGoogleSso);
 
-                String company = binding.companyEdit.getText().toString();
+                String company = binding.loginCompanyEdittext.getText().toString();
                 // All spaces are removed, e.g. 'acme corp' becomes 'acmecorp'. The same stripped
                 // value is stored for fingerprint login below.
                 company = company.replaceAll(" ", "");
 
                 paramsMap.put("company", company);
-                paramsMap.put("userName", binding.usernameEdit.getText().toString());
+                paramsMap.put("userName", binding.loginUsernameEdittext.getText().toString());
 
                 paramsMap.put("target", "/mobile-sso-landing");
                 try {
-                    touchIdUtil.storeEncryptedCredentials(binding.companyEdit.getText().toString().replaceAll(" ", ""), binding.usernameEdit.getText().toString());
+                    touchIdUtil.storeEncryptedCredentials(binding.loginCompanyEdittext.getText().toString().replaceAll(" ", ""), binding.loginUsernameEdittext.getText().toString());
                 } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException | NoSuchProviderException | InvalidAlgorithmParameterException | IOException | IllegalBlockSizeException | InvalidKeyException | BadPaddingException | UnrecoverableEntryException | NoSuchPaddingException e) {
                     AppUtils.handleErrorWithTracker(e.getMessage(), this, null);
                 }
@@ -897,7 +903,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 }
                 getIntegrationDetails(overlayHandler, paramsMap, company);
             } else {
-                if (!isGoogleSso) binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.login_signintext));
+                if (!isGoogleSso) binding.loginSigninButton.setText(AppUtils.getStringSafe(this, StringResources.login_signintext));
 
                 paramsMap = new HashMap<>();
                 paramsMap.put("refreshData", true);
@@ -906,7 +912,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 // becomes the company. 'eu/acme' gives server 'eu' and company 'acme'; 'a/b/acme'
                 // gives server 'a/b'. Text without '/' clears the saved server.
                 if (SessionManager.companyName == null || SessionManager.companyName.isEmpty()) {
-                    SessionManager.companyName = binding.companyEdit.getText().toString();
+                    SessionManager.companyName = binding.loginCompanyEdittext.getText().toString();
                     if (SessionManager.companyName.contains("/")) {
                         String serverName = SessionManager.companyName.substring(0, SessionManager.companyName.lastIndexOf("/"));
                         SessionManager.companyName = SessionManager.companyName.substring(SessionManager.companyName.lastIndexOf("/") + 1, SessionManager.companyName.length());
@@ -918,18 +924,18 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 paramsMap.put("company", SessionManager.companyName);
                 IxraNixApp.company = SessionManager.companyName;
 
-                paramsMap.put("userName", IxraNixApp.username = binding.usernameEdit.getText().toString());
-                paramsMap.put("password", binding.passwordEdit.getText().toString());
+                paramsMap.put("userName", IxraNixApp.username = binding.loginUsernameEdittext.getText().toString());
+                paramsMap.put("password", binding.loginPasswordEdittext.getText().toString());
                 SessionManager.saveCompanyAndUser(IxraNixApp.company, IxraNixApp.username);
 
                 try {
                     touchIdUtil.storeEncryptedCredentials(IxraNixApp.company, IxraNixApp.username);
-                    touchIdUtil.storeEncryptedPassword(IxraNixApp.company, IxraNixApp.username, binding.passwordEdit.getText().toString());
+                    touchIdUtil.storeEncryptedPassword(IxraNixApp.company, IxraNixApp.username, binding.loginPasswordEdittext.getText().toString());
                 } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException | NoSuchProviderException | InvalidAlgorithmParameterException | IOException | IllegalBlockSizeException | InvalidKeyException | BadPaddingException | UnrecoverableEntryException | NoSuchPaddingException e) {
                     AppUtils.handleErrorWithTracker(e.getMessage(), this, null);
                 }
-                if (binding.rememberCheckbox.isChecked())
-                    SessionManager.saveRememberMe(binding.companyEdit.getText().toString(), IxraNixApp.username);
+                if (binding.loginRememberCheckbox.isChecked())
+                    SessionManager.saveRememberMe(binding.loginCompanyEdittext.getText().toString(), IxraNixApp.username);
                 else
                     SessionManager.clearRememberMe();
 
@@ -940,12 +946,12 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                     if (mTracker != null) mTracker.log(ex.getMessage());
                 }
 
-                paramsMap.put("userName", binding.usernameEdit.getText().toString());
-                paramsMap.put("password", binding.passwordEdit.getText().toString());
+                paramsMap.put("userName", binding.loginUsernameEdittext.getText().toString());
+                paramsMap.put("password", binding.loginPasswordEdittext.getText().toString());
                 /* If username/password is empty then focus on it*/
                 if (!validateLoginData(paramsMap)) {
                     setViewVisibility();
-                    binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.sign_in));
+                    binding.loginSigninButton.setText(AppUtils.getStringSafe(this, StringResources.sign_in));
                     return;
                 }
 
@@ -992,13 +998,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         try {
             super.onCreate(savedInstanceState);
 
-            LocationSettingsCallback locationSettingsCallback;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                locationSettingsCallback = new SplashScreenController(this);
-            } else {
-                locationSettingsCallback = new LocationSettingsCallback(this);
-            }
-            locationSettingsCallback.start();
+            // The library picks its own implementation for Android 12 and up.
+            SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
 
             logHandler = LogHandler.getInstance();
 
@@ -1103,7 +1104,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                     msg.obj = IxraNixApp.objHomeSummaryDetails;
                     handler.sendMessage(msg);
                 } else {
-                    locationSettingsCallback.setState(new SplashState(11));
+                    splashScreen.setKeepOnScreenCondition(() -> true);
 
                     Map<String, Object> paramsMap = new HashMap<>();
                     // refreshData is true only while the network is connected. pendingRequest is
@@ -1113,16 +1114,16 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                     mLoginController.dispatchLoginAction(2012, handler, paramsMap);
                 }
             } else {
-                setContentView(binding.root);
+                setContentView(binding.rootView);
                 punchCardCreator.card = null;
                 setUpViews();
-                binding.usernameEdit.setOnEditorActionListener(this::onUsernameEditorAction);
-                binding.passwordEdit.setOnEditorActionListener(this::onPasswordEditorAction);
-                binding.companyEdit.addTextChangedListener(new LoginTextWatcher(this, 0));
-                binding.usernameEdit.addTextChangedListener(new LoginTextWatcher(this, 1));
-                binding.rememberCheckbox.setOnCheckedChangeListener(this::onRememberCheckChanged);
-                binding.signInButton.setOnClickListener(this::onIxnerexLoginButtonClick);
-                binding.googleSignInButton.setOnClickListener(this::onGoogleLoginButtonClick);
+                binding.loginUsernameEdittext.setOnEditorActionListener(this::onUsernameEditorAction);
+                binding.loginPasswordEdittext.setOnEditorActionListener(this::onPasswordEditorAction);
+                binding.loginCompanyEdittext.addTextChangedListener(new LoginTextWatcher(this, 0));
+                binding.loginUsernameEdittext.addTextChangedListener(new LoginTextWatcher(this, 1));
+                binding.loginRememberCheckbox.setOnCheckedChangeListener(this::onRememberCheckChanged);
+                binding.loginSigninButton.setOnClickListener(this::onIxnerexLoginButtonClick);
+                binding.loginGooglesignInLayout.setOnClickListener(this::onGoogleLoginButtonClick);
                 binding.forgetPasswordText.setOnClickListener(this::onForgotPasswordClick);
                 if (touchIdUtil.isTouchIdAvailable())
                     displayTouchIdAuthenticationDialog();
@@ -1161,7 +1162,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
 
     public void getIntegrationDetails(OverlayHandler overlayHandler, Map<String, Object> paramsMap, String company) {
         if (!isGoogleSso) {
-            binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.login_authenticating_text));
+            binding.loginSigninButton.setText(AppUtils.getStringSafe(this, StringResources.login_authenticating_text));
             overlayHandler.setTimeOutTime(216000000L);
         }
         mLoginController.dispatchLoginAction(2001, handler, paramsMap);
@@ -1189,22 +1190,22 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         if (paramsMap.get("isGoogleSso") != null)
             isGoogleSso = Boolean.parseBoolean(paramsMap.get("isGoogleSso").toString().trim());
         String password = null;
-        if (binding.passwordEdit.getVisibility() == View.VISIBLE)
+        if (binding.loginPasswordEdittext.getVisibility() == View.VISIBLE)
             password = ((String) paramsMap.get("password")).trim();
 
         if (TextUtils.isEmpty(companyName)) {
-            binding.companyEdit.setError(getString(StringResources.please_enter_company_msg));
+            binding.loginCompanyEdittext.setError(getString(StringResources.please_enter_company_msg));
             isLoginValid = false;
         }
         if (!TextUtils.isEmpty(companyName) && TextUtils.isEmpty(userName)) {
-            binding.usernameEdit.setError(getString(StringResources.please_enter_username_msg));
+            binding.loginUsernameEdittext.setError(getString(StringResources.please_enter_username_msg));
         } else if (isGoogleSso && TextUtils.isEmpty(userName)) {
-            binding.usernameEdit.setError(getString(StringResources.please_enter_username_msg));
+            binding.loginUsernameEdittext.setError(getString(StringResources.please_enter_username_msg));
             isLoginValid = false;
         }
         // password is null when the field is not visible, and then it is not checked.
         if (password != null && TextUtils.isEmpty(password)) {
-            binding.passwordEdit.setError(getString(StringResources.please_enter_password_msg));
+            binding.loginPasswordEdittext.setError(getString(StringResources.please_enter_password_msg));
             isLoginValid = false;
         }
         return isLoginValid;
@@ -1271,91 +1272,91 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
 
         // The default state shows only the company field and 'next'. Stored remember-me values
         // expand it to the user and password fields.
-        appToolbarBinding = ToolbarProgressBinding.bind(binding.root);
+        appToolbarBinding = ToolbarProgressBinding.bind(binding.rootView);
         setSupportActionBar(appToolbarBinding.toolbar);
         setTitle(StringResources.sign_in);
 
         UIUtil.applyInsetsPadding(appToolbarBinding.toolbar);
 
-        UIUtil.applyInsetsListener(binding.mainLayout);
+        UIUtil.applyInsetsListener(binding.loginMainLayout);
 
-        binding.companyLabel.setText(AppUtils.getStringSafe(this, StringResources.login_companyname));
+        binding.loginCompanyLabel.setText(AppUtils.getStringSafe(this, StringResources.login_companyname));
 
-        binding.companyLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
+        binding.loginCompanyLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
 
-        binding.userLabel.setText(AppUtils.getStringSafe(this, StringResources.login_usernamefieldhint));
+        binding.loginUserLabel.setText(AppUtils.getStringSafe(this, StringResources.login_usernamefieldhint));
 
-        binding.userLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
+        binding.loginUserLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
 
-        binding.passwordLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
-        binding.companyEdit.setHint(AppUtils.getStringSafe(this, StringResources.login_companyname_hint));
+        binding.loginPasswordLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
+        binding.loginCompanyEdittext.setHint(AppUtils.getStringSafe(this, StringResources.login_companyname_hint));
 
-        binding.usernameEdit.setHint(AppUtils.getStringSafe(this, StringResources.login_usename_hint));
+        binding.loginUsernameEdittext.setHint(AppUtils.getStringSafe(this, StringResources.login_usename_hint));
 
-        binding.passwordEdit.setHint(AppUtils.getStringSafe(this, StringResources.login_password_hint));
+        binding.loginPasswordEdittext.setHint(AppUtils.getStringSafe(this, StringResources.login_password_hint));
 
-        binding.passwordEdit.setTypeface(Typeface.DEFAULT);
-        binding.googleSignInButton.setText(AppUtils.getStringSafe(this, StringResources.login_signinwithgoogle_text));
+        binding.loginPasswordEdittext.setTypeface(Typeface.DEFAULT);
+        binding.loginGooglesignInLayout.setText(AppUtils.getStringSafe(this, StringResources.login_signinwithgoogle_text));
 
         binding.forgetPasswordText.setText(AppUtils.getStringSafe(this, StringResources.trouble_signing_in_forgot_password_username));
 
         // The checkbox starts checked whether or not values were remembered.
-        binding.rememberCheckbox.setChecked(true);
+        binding.loginRememberCheckbox.setChecked(true);
 
-        binding.userLabel.setVisibility(View.GONE);
-        binding.usernameEdit.setVisibility(View.GONE);
+        binding.loginUserLabel.setVisibility(View.GONE);
+        binding.loginUsernameEdittext.setVisibility(View.GONE);
         binding.forgetPasswordText.setVisibility(View.GONE);
 
         binding.orView.setVisibility(View.GONE);
 
-        binding.googleSignInButton.setVisibility(View.GONE);
+        binding.loginGooglesignInLayout.setVisibility(View.GONE);
 
-        binding.rememberText.setText(AppUtils.getStringSafe(this, StringResources.remember_only_checkboxtext)
+        binding.loginRememberCheckboxtext.setText(AppUtils.getStringSafe(this, StringResources.remember_only_checkboxtext)
                 + " " + AppUtils.getStringSafe(this, StringResources.login_companyname));
 
-        binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.next));
+        binding.loginSigninButton.setText(AppUtils.getStringSafe(this, StringResources.next));
 
         if (SessionManager.isRememberMeChecked()) {
-            binding.rememberCheckbox.setChecked(true);
+            binding.loginRememberCheckbox.setChecked(true);
             final String[] rememberedCredentials = SessionManager.getRememberMeCredentials();
             String rememberedCompanyName = rememberedCredentials[0];
             String rememberedUsername = rememberedCredentials[1];
-            binding.companyEdit.setText(rememberedCompanyName);
-            binding.usernameEdit.setText(rememberedUsername);
+            binding.loginCompanyEdittext.setText(rememberedCompanyName);
+            binding.loginUsernameEdittext.setText(rememberedUsername);
             // When IxraNixApp.isSamlUser() is true, the password fields are always hidden.
             if (!IxraNixApp.isSamlUser()) {
-                if (!TextUtils.isEmpty(binding.usernameEdit.getText())) {
+                if (!TextUtils.isEmpty(binding.loginUsernameEdittext.getText())) {
                     if (!tenantMigrated || SessionManager.isSessionValid()) {
-                        binding.userLabel.setVisibility(View.VISIBLE);
-                        binding.usernameEdit.setVisibility(View.VISIBLE);
-                        binding.passwordEdit.setVisibility(View.VISIBLE);
-                        binding.passwordLabel.setVisibility(View.VISIBLE);
+                        binding.loginUserLabel.setVisibility(View.VISIBLE);
+                        binding.loginUsernameEdittext.setVisibility(View.VISIBLE);
+                        binding.loginPasswordEdittext.setVisibility(View.VISIBLE);
+                        binding.loginPasswordLabel.setVisibility(View.VISIBLE);
                         binding.forgetPasswordText.setVisibility(View.VISIBLE);
-                        binding.rememberText.setText(AppUtils.getStringSafe(this, StringResources.remember_checkboxtext));
-                        binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.sign_in));
+                        binding.loginRememberCheckboxtext.setText(AppUtils.getStringSafe(this, StringResources.remember_checkboxtext));
+                        binding.loginSigninButton.setText(AppUtils.getStringSafe(this, StringResources.sign_in));
                     } //On Tenant migration pass only the company name
                 } else {
-                    binding.companyEdit.requestFocus();
-                    binding.companyEdit.setFocusable(true);
-                    binding.passwordLabel.setVisibility(View.GONE);
-                    binding.passwordEdit.setVisibility(View.GONE);
+                    binding.loginCompanyEdittext.requestFocus();
+                    binding.loginCompanyEdittext.setFocusable(true);
+                    binding.loginPasswordLabel.setVisibility(View.GONE);
+                    binding.loginPasswordEdittext.setVisibility(View.GONE);
                 }
-                binding.googleSignInButton.setVisibility(View.GONE);
-                binding.passwordEdit.requestFocus();
-                binding.passwordEdit.setFocusable(true);
+                binding.loginGooglesignInLayout.setVisibility(View.GONE);
+                binding.loginPasswordEdittext.requestFocus();
+                binding.loginPasswordEdittext.setFocusable(true);
             } else {
-                binding.passwordEdit.setVisibility(View.GONE);
-                binding.passwordLabel.setVisibility(View.GONE);
+                binding.loginPasswordEdittext.setVisibility(View.GONE);
+                binding.loginPasswordLabel.setVisibility(View.GONE);
             }
 
         }
     }
 
     public void setViewVisibility() {
-        binding.signInProgress.setVisibility(View.INVISIBLE);
-        binding.googleSignInProgress.setVisibility(View.INVISIBLE);
-        binding.signInButton.setClickable(true);
-        binding.googleSignInButton.setClickable(true);
+        binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
+        binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
+        binding.loginSigninButton.setClickable(true);
+        binding.loginGooglesignInLayout.setClickable(true);
     }
 
     /**
@@ -1365,32 +1366,32 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
     public void onCompanyNameChanged() {
 
         try {
-            binding.passwordEdit.setError(null);
-            binding.passwordEdit.setVisibility(View.GONE);
-            binding.passwordLabel.setVisibility(View.GONE);
+            binding.loginPasswordEdittext.setError(null);
+            binding.loginPasswordEdittext.setVisibility(View.GONE);
+            binding.loginPasswordLabel.setVisibility(View.GONE);
 
             if (authenticationServiceProvidersListAdapter != null) {
                 authenticationServiceProvidersListAdapter.providers = new ArrayList<>();
                 authenticationServiceProvidersListAdapter.notifyDataSetChanged();
             }
 
-            binding.googleSignInButton.setVisibility(View.GONE);
-            binding.userLabel.setVisibility(View.GONE);
-            binding.usernameEdit.setVisibility(View.GONE);
-            binding.signInButton.setVisibility(View.VISIBLE);
+            binding.loginGooglesignInLayout.setVisibility(View.GONE);
+            binding.loginUserLabel.setVisibility(View.GONE);
+            binding.loginUsernameEdittext.setVisibility(View.GONE);
+            binding.loginSigninButton.setVisibility(View.VISIBLE);
 
-            binding.signInButton.setText(AppUtils.getStringSafe(this, StringResources.next));
-            binding.signInButton.setBackground(ContextCompat.getDrawable(this, Drawables.button_state_background));
-            binding.signInButton.setTextAppearance(StyleResources.PunchV2ButtonStyles);
+            binding.loginSigninButton.setText(AppUtils.getStringSafe(this, StringResources.next));
+            binding.loginSigninButton.setBackground(ContextCompat.getDrawable(this, Drawables.button_state_background));
+            binding.loginSigninButton.setTextAppearance(StyleResources.PunchV2ButtonStyles);
 
             binding.forgetPasswordText.setVisibility(View.GONE);
 
-            binding.rememberCheckbox.setVisibility(View.VISIBLE);
-            binding.rememberText.setVisibility(View.VISIBLE);
-            binding.rememberText.setText(AppUtils.getStringSafe(this, StringResources.remember_only_checkboxtext)
+            binding.loginRememberCheckbox.setVisibility(View.VISIBLE);
+            binding.loginRememberCheckboxtext.setVisibility(View.VISIBLE);
+            binding.loginRememberCheckboxtext.setText(AppUtils.getStringSafe(this, StringResources.remember_only_checkboxtext)
                     + " " + AppUtils.getStringSafe(this, StringResources.login_companyname));
-            binding.orLoginLayout.setVisibility(View.GONE);
-            binding.companyEdit.setError(null);
+            binding.orLoginUsingOptionLayout.setVisibility(View.GONE);
+            binding.loginCompanyEdittext.setError(null);
             /* Clearing the session when user modifies company text*/
             SessionManager.clearSession();
         } catch (Exception e) {
@@ -1403,9 +1404,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
      */
     public void onUsernameTextChanged() {
         try {
-            binding.passwordEdit.setError(null);
-            binding.googleSignInButton.setVisibility(View.GONE);
-            binding.usernameEdit.setError(null);
+            binding.loginPasswordEdittext.setError(null);
+            binding.loginGooglesignInLayout.setVisibility(View.GONE);
+            binding.loginUsernameEdittext.setError(null);
             SessionManager.clearSession();
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this, null);
@@ -1507,17 +1508,17 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 EditText editView = null;
 
                 if (!TextUtils.isEmpty(company)) {
-                    binding.companyEdit.setText(company);
-                    editView = binding.companyEdit;
+                    binding.loginCompanyEdittext.setText(company);
+                    editView = binding.loginCompanyEdittext;
                     runFieldsValidation = true;
                 }
                 if (!TextUtils.isEmpty(user)) {
-                    binding.usernameEdit.setText(user);
-                    editView = binding.usernameEdit;
+                    binding.loginUsernameEdittext.setText(user);
+                    editView = binding.loginUsernameEdittext;
                     runFieldsValidation = true;
                 }
-                if (!TextUtils.isEmpty(binding.usernameEdit.getText())) {
-                    editView = binding.usernameEdit;
+                if (!TextUtils.isEmpty(binding.loginUsernameEdittext.getText())) {
+                    editView = binding.loginUsernameEdittext;
                 }
 
                 if (editView != null) {

@@ -503,6 +503,21 @@ public class TimesheetsProvider {
 	}
 
 	/**
+	 * Empties the cached timesheets pending approval; the rows that reference them by a cascading
+	 * key go with them.
+	 */
+	public final void deleteAllApprovalsTimesheetsData() throws StackServiceFailure {
+		try {
+			SQLiteDatabase sqlDb = openDatabase();
+			if (sqlDb != null) {
+				sqlDb.delete("PendingApprovalTimesheets",null,null);
+			}
+		} catch (SQLException se) {
+			throw new StackServiceFailure("Database Error", se.getStackTrace());
+		}
+	}
+
+	/**
 	 * Removes only the TimesheetData rows whose URI matches. An unknown URI deletes nothing.
 	 */
 	@SneakyThrows
