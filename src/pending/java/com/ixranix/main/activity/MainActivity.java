@@ -39,7 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.fragment.app.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding.ContainerActivityBinding;
 import app.dialog.callbacks.AlertDialogCallback;
@@ -217,7 +217,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
      * picker yields a null uri and is only logged.
      */
     public ActivityResultLauncher pickMedia =
-            registerForActivityResult(new S_2(1), uri -> {
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
                 // Callback is invoked after the user selects a media item or closes the
                 // photo picker.
                 if (uri != null) {
@@ -321,7 +321,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
         handler = new MainActivityHandler(this);
         if (AppUtils.isRootedDevice()) {
             binding = ContainerActivityBinding.inflate(getLayoutInflater());
-            setContentView(binding.rootView);
+            setContentView(binding.root);
             binding.mainBannerCancel.setOnClickListener(v -> invokeBannerCancelClick(v));
             binding.errorBanner.setOnClickListener(v -> invokeSetupErrorBannerClick(v));
             loginUtil.showEmulatorRootedError(this);
@@ -389,7 +389,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             if (!autoLogOutException) {
                 binding = ContainerActivityBinding.inflate(getLayoutInflater());
 
-                setContentView(binding.rootView);
+                setContentView(binding.root);
                 UIUtil.applyInsetsListener(binding.fragmentContainer);
                 binding.mainBannerCancel.setOnClickListener(v -> invokeCreateBannerCancel(v));
                 binding.errorBanner.setOnClickListener(v -> invokeErrorBannerClick(v));

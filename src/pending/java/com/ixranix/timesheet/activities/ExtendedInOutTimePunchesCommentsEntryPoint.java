@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = ExtendedInOutTimePunchesCommentsEntryFragment.class
 )
 @GeneratedEntryPoint
-public interface CurrencySelectionListener {
+public interface ExtendedInOutTimePunchesCommentsEntryPoint {
     void injectExtendedInOutTimePunchesCommentsEntryFragment(ExtendedInOutTimePunchesCommentsEntryFragment extendedInOutTimePunchesCommentsEntryFragment);
 }

@@ -1,0 +1,16 @@
+package com.ixranix.approvals.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects ApprovalsExpensePhotoFragment.
+ */
+@OriginatingElement(topLevelClass = ApprovalsExpensePhotoFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface ApprovalsExpensePhotoFragmentInjector {
+    void injectApprovalsExpensePhotoFragment(ApprovalsExpensePhotoFragment approvalsExpensePhotoFragment);
+}
