@@ -18,7 +18,7 @@ open class IxnerexBaseAppCompatActivity : AppCompatActivity() {
      * Wrap the default delegate once and reuse the wrapped one afterwards.
      */
     override fun getDelegate(): AppCompatDelegate =
-        if (AppUtils.isRobolectric()) super.delegate
+        if (AppUtils.isRobolectric()) super.getDelegate()
         else run {
             val superDelegate = super.getDelegate()
             delegateHolder.a ?: I_2(superDelegate, c_2()).also { delegateHolder.a = it }

@@ -30,6 +30,8 @@ import com.ixranix.customviews.SignalStrengthListener;
 import com.ixranix.home.activities.RateAppDialog;
 import com.ixranix.login.activities.LoginParentActivity;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.modules.AndroidModule;
+import com.ixranix.modules.AppModule;
 import com.ixranix.termreplacement.TermReplacementCacheManager;
 import com.ixranix.test.TestSetUpUtil;
 import com.ixranix.tracking.MasterTracker;
@@ -37,6 +39,7 @@ import com.ixranix.utils.StaticDependencyHolder;
 import com.ixranix.workers.HiltWorkerFactory;
 import com.ixranix.workers.IxnerexWorkers;
 
+import dagger.ObjectGraph;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
@@ -120,6 +123,18 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
     public static int activityDestroyedCount = 0;
     public static MainActivity contAct;
     /**
+     * The activity last resumed; error texts are read against it, falling back to the app context.
+     */
+    public static Context currentContext;
+
+    /**
+     * The Dagger 1 graph of AppModule, through which the adapters, dialogs and screens that the
+     * framework does not build inject themselves. appComponent is the same graph under the name
+     * some of them use.
+     */
+    public ObjectGraph objectGraph;
+    public ObjectGraph appComponent;
+    /**
      * True while more activities have been created than destroyed. Both counters only ever grow.
      */
     public static boolean isAppRunning() {
@@ -182,6 +197,7 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
             }
         }
         IxraNixApp.lastKnownActivityInForeground = activity;
+        currentContext = activity;
     }
 
     @Override
@@ -229,6 +245,11 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         AppEntryPoint appEntryPoint = EntryPointAccessors.fromApplication(this, AppEntryPoint.class);
         appEntryPoint.termReplacementCacheManager();
         appEntryPoint.staticDependencyHolder();
+
+        // The graph also fills the static fields that AppModule lists under staticInjections.
+        objectGraph = ObjectGraph.create(new AppModule(), new AndroidModule(this));
+        objectGraph.injectStatics();
+        appComponent = objectGraph;
 
         initializeBuildType();
         SessionManager.context = getApplicationContext();

@@ -72,7 +72,7 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
                             baseUrlEditor.apply()
                             SessionManager.saveUserUri(credentials["UserUri"])
                             SessionManager.saveServer(credentials["Server"])
-                            SessionManager.saveCompanyAndUserName(credentials["Company"], credentials["UserName"])
+                            SessionManager.saveCompanyAndUser(credentials["Company"], credentials["UserName"])
                             SessionManager.saveServiceEndPointName(credentials["ServiceEndPointUrl"]!!)
                             try {
                                 touchIdUtil.storeEncryptedCredentials(credentials["Company"], credentials["UserName"])
@@ -98,7 +98,7 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
                             // trigger logout so that all the cookies are cleared
                             if (TextUtils.isEmpty(credentials["Cookies"]) && SessionManager.isSessionValid()) {
                                 settingsController.dispatch(8018, LogoutHandler(context, settingsUtil), null)
-                                touchIdUtil.setTouchIdDialogShowing(false)
+                                TouchIdUtil.setTouchIdDialogShowing(false)
                                 notificationBadgeViewModel.clearBadges()
                                 bringAppToFront()
                             } else {
@@ -113,11 +113,11 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
             }
         } else if ("com.ixnerex.sharedlogin.receiver.ACTION_LOGOUT" == action) {
             settingsController.dispatch(8018, LogoutHandler(context, settingsUtil), null)
-            touchIdUtil.setTouchIdDialogShowing(false)
+            TouchIdUtil.setTouchIdDialogShowing(false)
             notificationBadgeViewModel.clearBadges()
             bringAppToFront()
         } else if ("com.ixnerex.sharedlogin.receiver.ACTION_SEND_LOGIN" == action) {
-            loginUtil.sendSharedLoginToApps()
+            LoginUtil.sendSharedLoginToApps()
         } else if ("com.ixnerex.sharedlogin.receiver.ACTION_CAN_LOGOUT_APP" == action) {
             if ("SendCanLogoutApp" == intent.getStringExtra("CanLogoutAppActionType")) {
                 var packageName: String? = "com.ixnerex.polaris"
@@ -134,7 +134,7 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
                     }
                 }
                 if (!TextUtils.isEmpty(packageName)) {
-                    loginUtil.sendSharedLoginBroadcast(packageName, loginUtil.buildCanLogoutIntent(), "com.ixnerex.polaris.SharedLoginIntentReceiver")
+                    LoginUtil.sendSharedLoginBroadcast(packageName, loginUtil.buildCanLogoutIntent(), "com.ixnerex.polaris.SharedLoginIntentReceiver")
                 }
                 val appTiRc = a_2.d("com.ixnerex.timeintelligencev2")
                 val appTiInhouse = a_2.d("com.ixnerex.timeintelligencev2.inhouse")
@@ -150,7 +150,7 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
                     }
                 }
                 if (!TextUtils.isEmpty(packageName)) {
-                    loginUtil.sendSharedLoginBroadcast(packageName, loginUtil.buildCanLogoutIntent(), "com.ixnerex.timeintelligencev2.SharedLoginIntentReceiver")
+                    LoginUtil.sendSharedLoginBroadcast(packageName, loginUtil.buildCanLogoutIntent(), "com.ixnerex.timeintelligencev2.SharedLoginIntentReceiver")
                 }
             }
         }

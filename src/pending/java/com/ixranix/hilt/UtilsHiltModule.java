@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.format.EventBusWrapper;
 
-import busbuilder.EventBusBuilder;
-
 import com.ixnerex.ngmobileservicelib.appconfig.util.LaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.GeocoderDelegator;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
@@ -40,10 +38,7 @@ public class UtilsHiltModule {
     @Singleton
     @Provides
     public EventBus providesEventBus() {
-        HashMap cache = EventBus.n;
-        EventBusBuilder builder = new EventBusBuilder();
-        builder.setting = EventBusBuilder.DEFAULT_SETTING;
-        return new EventBus(builder);
+        return new EventBus();
     }
 
     @Singleton

@@ -151,7 +151,7 @@ import com.ixranix.dashboard.DashboardModule;
 import com.ixranix.dashboard.util.DashboardUtil;
 import com.ixranix.dashboard.view.DashboardPreviousApprovalsFragment;
 import com.ixranix.demo.activity.VideoFragment;
-import com.ixranix.error.adapter.ErrorInformationAdapter;
+import ui.error.details.ErrorDetailsAdapter;
 import com.ixranix.error.controllers.ErrorInformationController;
 import com.ixranix.error.controllers.helpers.AsynchronousErrorInformationHelper;
 import com.ixranix.error.data.providers.ErrorProvider;
@@ -196,7 +196,6 @@ import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
 import com.ixranix.login.activities.MFAActivity;
 import com.ixranix.login.activities.MFAMethodsActivity;
 import com.ixranix.login.activities.StartFreeTrialActivity;
-import com.ixranix.login.dialogs.TroubleSigningInDialog;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.main.activity.util.UserCapabilities;
 import com.ixranix.main.navigation.MainNavigationDrawer;
@@ -331,7 +330,6 @@ import dagger.Provides;
 
 import de.greenrobot.event.EventBus;
 
-import tasks.LanguageSyncTask;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -339,7 +337,7 @@ import java.util.Locale;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import eventbus.EventBusWrapper;
+import app.format.EventBusWrapper;
 
 @dagger.Module(complete = false, includes = {
         PunchModule.class,
@@ -349,7 +347,6 @@ import eventbus.EventBusWrapper;
         IxraNixAppMainActivity.class,
         LoginActivity.class,
         MainActivity.class,
-        TroubleSigningInDialog.class,
         ForgotPasswordActivity.class,
         ProjectClientSearchFragment.class,
         TaskSearchFragment.class,
@@ -436,7 +433,7 @@ import eventbus.EventBusWrapper;
         StartFreeTrialActivity.class,
         ErrorInformationFragment.class,
         ErrorInformationUtil.class,
-        ErrorInformationAdapter.class,
+        ErrorDetailsAdapter.class,
         SwipeToDeleteUtil.class,
         ApprovalsFragment.class,
         LocalNotificationNotifier.class,
@@ -807,7 +804,7 @@ public class AppModule {
     @Named("LoggedInUser")
     @Singleton
     public UserCapabilities providesUserCapabilities(ILaunchDarklyConfigUtil launchDarklyConfigUtil) {
-        return new UserCapabilities(launchDarklyConfigUtil);
+        return new UserCapabilities();
     }
 
     /**
@@ -884,8 +881,9 @@ public class AppModule {
     // util is unscoped elsewhere.
     @Provides
     @Singleton
-    public TimeoffsProvider providesTimeoffsProvider(ILaunchDarklyConfigUtil launchDarklyConfigUtil){
-            return new TimeoffsProvider(launchDarklyConfigUtil);
+    public TimeoffsProvider providesTimeoffsProvider(@Named("DatabaseConnection") Connection connection,
+                                                     ILaunchDarklyConfigUtil launchDarklyConfigUtil){
+            return new TimeoffsProvider(connection, launchDarklyConfigUtil);
 
     }
 
@@ -995,13 +993,8 @@ public class AppModule {
     @Provides
     @Singleton
     public EventBus providesEventBus() {
-        // Reads an EventBus static before building a new, separate bus instance
-        HashMap staticCache = EventBus.n;
-        // config is set before the task reaches the EventBus constructor, so the bus never
-        // receives it without a config.
-        LanguageSyncTask languageSyncTask = new LanguageSyncTask();
-        languageSyncTask.config = LanguageSyncTask.DEFAULT_CONFIG;
-        return new EventBus(languageSyncTask);
+        // A new, separate bus with the library's default settings
+        return new EventBus();
     }
 
     @Provides
@@ -1020,8 +1013,9 @@ public class AppModule {
     // above.
     @Provides
     public MobileTimeoffHelper provideMobileTimeoffHelper(MobileTimeOffDAO mobileTimeOffDAO,
-                                                          TimeoffsProvider timeoffsProvider) {
-        return new MobileTimeoffHelper(mobileTimeOffDAO,timeoffsProvider);
+                                                          TimeoffsProvider timeoffsProvider,
+                                                          ILaunchDarklyConfigUtil launchDarklyConfigUtil) {
+        return new MobileTimeoffHelper(mobileTimeOffDAO,timeoffsProvider,launchDarklyConfigUtil);
     }
 
     @Provides

@@ -45,8 +45,8 @@ class DelayedNotificationWorker (appContext : Context, workerParams: WorkerParam
             }
 
             val notificationDispatch =
-                notificationHelper.NotificationDispatch(notificationResponseAps, keyNameForSessionManager)
-            notificationDispatch.dispatch()
+                notificationHelper.NotificationDispatcher(notificationResponseAps, keyNameForSessionManager)
+            notificationDispatch.processNotification()
 
             // The stored copies are only needed for rescheduling after a reboot
             if(ffToggleUtil.isNotificationCleanupEnabled()) {

@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class of the push service; it builds the Hilt component on demand and injects the service
  * once, in onCreate.
  */
-abstract class Hilt_PushNotificationHandlerService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PushNotificationHandlerService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   /**
    * The Hilt component manager, created lazily on first access.
    */

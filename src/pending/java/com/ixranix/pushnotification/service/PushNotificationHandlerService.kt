@@ -72,7 +72,7 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
                     // Background pushes are not shown right away; a delayed one is scheduled as work
                     if ("background" == optionsJson?.get("push_type")) {
                         val context = notificationHelper.context
-                        val delay = DelayedNotificationHandler.getDelay(notificationResponseOptions)
+                        val delay = DelayedNotificationHandler.getDeliveryDelayMillis(notificationResponseOptions)
                         // A background push with zero or negative delay is neither scheduled nor
                         // shown, because of the return further down.
                         if (delay > 0L) {
@@ -108,7 +108,7 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
                                 // cancelled first, so only the latest push for it fires.
                                 WorkManagerImpl.getInstance(context).cancelAllWorkByTag(workTag)
                             }
-                            DelayedNotificationWorkScheduler.scheduleWork(context, workData, delay, workTag)
+                            DelayedNotificationWorkScheduler.enqueueWork(context, workData, delay, workTag)
                             // The payload is also kept in preferences under the tag as prefix,
                             // with no separator. For example, tag "examplecorp_42" gives the key
                             // "examplecorp_42notificationResponseAps".
@@ -126,9 +126,9 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
                 }
                 // This is the immediate path, for aps payloads that were not deferred.
                 val notificationTask =
-                    notificationHelper.ApsNotificationTask(notificationResponseAps, notificationResponseT)
-                notificationTask.callback = notificationHelper.notificationCallback
-                notificationTask.process()
+                    notificationHelper.NotificationDispatcher(notificationResponseAps, notificationResponseT)
+                notificationTask.configUtil = notificationHelper.launchDarklyConfigUtil
+                notificationTask.processNotification()
             }
         }
     }
@@ -149,7 +149,7 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
         if (!TextUtils.isEmpty(registeredID)) {
             try {
                 val sharedPreferences = gcmdao.context.getSharedPreferences("MainActivity", 0)
-                val appVersion = gcmdao.getAppVersion()
+                val appVersion = gcmdao.getVersionCode()
                 val editor = sharedPreferences.edit()
                 editor.putString("registration_id", registeredID)
                 editor.putInt("appVersion", appVersion)
