@@ -115,6 +115,22 @@ public class UIUtil {
 	}
 
 	/**
+	 * Returns the logged in user's initials, the first letter of the first and the last name upper-cased
+	 * as on the settings screen, or an empty string while the summary is missing
+	 */
+	public static String getUserInitials() {
+		if(IxraNixApp.objHomeSummaryDetails != null && IxraNixApp.objHomeSummaryDetails.getD() != null
+				&& IxraNixApp.objHomeSummaryDetails.getD().getUserSummary() != null
+				&& IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser() != null) {
+			String firstName = IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser().firstName;
+			String lastName = IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser().lastName;
+			return (TextUtils.isEmpty(firstName) ? "" : firstName.substring(0, 1))
+					.concat(TextUtils.isEmpty(lastName) ? "" : lastName.substring(0, 1)).toUpperCase(Locale.getDefault());
+		}
+		return "";
+	}
+
+	/**
 	 *
 	 * @param fragment The fragment
 	 * @param isRetroCompatibility Whether the fragment's child fragment manager is wanted

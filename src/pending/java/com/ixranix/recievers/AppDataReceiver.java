@@ -98,7 +98,7 @@ public class AppDataReceiver extends BroadcastReceiver{
 							if (!MainActivity.instance.isContainerActivityPaused && !(IxraNixApp.isAppWentToBg))
 							{
 								try{
-									UIUtil.refreshFragment(currentFragment.getFragmentManager(), currentFragment);
+									UIUtil.replaceFragmentWithBackStack(currentFragment.getFragmentManager(), currentFragment);
 								}catch (IllegalStateException ex){
 
 								}

@@ -141,6 +141,14 @@ public class CrashlyticsTracker implements ITracker {
     }
 
     /**
+     * Does nothing; this tracker reports errors through trackWithCodeAndProperties.
+     */
+    @Override
+    public final void recordErrorEvent(Context context, ITracker.ErrorEventKeys.ErrorTypes errorEventType,
+            Map<String, String> errorProperties) {
+    }
+
+    /**
      * Does nothing; this tracker does not forward property-only events.
      */
     @Override

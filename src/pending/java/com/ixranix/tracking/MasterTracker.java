@@ -9,6 +9,7 @@ import com.ixnerex.ngmobileservicelib.tracking.ITracker;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
@@ -29,6 +30,20 @@ public class MasterTracker extends TrackerGroup {
     public MasterTracker(@ApplicationContext Context context) {
         super();
         this.trackers = new HashSet<>();
+    }
+
+    /**
+     * Error events go to every tracker of the group, like the group's other calls, unless the host
+     * is restricted.
+     */
+    @Override
+    public final void recordErrorEvent(Context context, ITracker.ErrorEventKeys.ErrorTypes errorEventType,
+            Map<String, String> errorProperties) {
+        if (SessionManager.isNotRestrictedHost()) {
+            for (ITracker tracker : this.trackers) {
+                tracker.recordErrorEvent(context, errorEventType, errorProperties);
+            }
+        }
     }
 
     @Override

@@ -43,7 +43,6 @@ import com.ixranix.utils.AppUtils;
 import app.databinding.SwipeRecyclerBinding;
 import app.widget.ui.DialogButtonAction;
 import ui.error.details.ErrorDetailsAdapter;
-import r0.B_2;
 import swipe.delete.AnimatingGapDecoration;
 import swipe.delete.SwipeDeleteLeftCallback;
 import swipe.delete.SwipeDeleteRightCallback;
@@ -221,7 +220,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
         // One helper per swipe direction, sharing the same icon and recycler view.
         new ItemTouchHelper(new SwipeDeleteRightCallback(getActivity(), Drawables.error_details_dismiss_icon,
                 binding.recyclerView)).attachToRecyclerView(binding.recyclerView);
-        binding.recyclerView.g(new AnimatingGapDecoration());
+        binding.recyclerView.addItemDecoration(new AnimatingGapDecoration());
 
         // The adapter gets the event bus; ErrorEvents posted through it reach onEventMainThread
         // here.
@@ -360,7 +359,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Replies that arrive after the activity or fragment is gone are only logged.
-            if(!messageHandled && hasActiveActivity() && hasActiveFragment()) {
+            if(!messageHandled && isActivityAlive() && isFragmentAlive()) {
                 ErrorInformationFragment fragment = (ErrorInformationFragment) getFragment();
                 switch (msg.what) {
                     case 21001:
@@ -392,8 +391,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                                     // still matches.
                                     if(errorMessageObject.uri.equals(message.uri)) {
                                         list.remove(index);
-                                        B_2 observable = adapter.b;
-                                        observable.d(index);
+                                        adapter.notifyItemRemoved(index);
                                         String errorTag = errorMessageObject.errorTag;
                                         int textResId = ErrorInformationUtil.getErrorHeaderResId(errorTag);
                                         Context context = adapter.context;
@@ -434,7 +432,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                                             // is added and errorListEmpty hides delete-all.
                                             if (isLast) {
                                                 list.remove(escapeFlag);
-                                                observable.d(escapeFlag);
+                                                adapter.notifyItemRemoved(escapeFlag);
                                                 if (list.isEmpty()) {
                                                     final String emptyText = context.getResources()
                                                             .getString(StringResources.error_details_empty);
@@ -488,8 +486,8 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                 }
             } else {
                 LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: " +
-                        messageHandled + ", hasActiveActivity: " + hasActiveActivity() +
-                        ", hasActiveFragment: " + hasActiveFragment());
+                        messageHandled + ", hasActiveActivity: " + isActivityAlive() +
+                        ", hasActiveFragment: " + isFragmentAlive());
             }
         }
     }

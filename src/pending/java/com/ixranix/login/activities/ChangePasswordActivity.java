@@ -70,53 +70,53 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         try {
             super.onCreate(savedInstanceState);
             binding = ChangePasswordBinding.inflate(getLayoutInflater());
-            setContentView(binding.root);
+            setContentView(binding.rootView);
             // The toolbar views are looked up in the same root as the screen layout, so the layout
             // must contain the toolbar.
-            appToolbarBinding = ToolbarProgressBinding.bind(binding.root);
+            appToolbarBinding = ToolbarProgressBinding.bind(binding.rootView);
 
             setSupportActionBar(appToolbarBinding.toolbar);
             setTitle(StringResources.changepassword_titlebar);
-            UIUtil.setInsetsPadding(appToolbarBinding.toolbar);
-            UIUtil.setInsetsListener(binding.scrollView);
+            UIUtil.applyInsetsPadding(appToolbarBinding.toolbar);
+            UIUtil.applyInsetsListener(binding.scrollView);
 
             binding.oldPasswordLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
-            binding.confirmPasswordLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
+            binding.confirmNewPasswordLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
             binding.newPasswordLabel.setTextColor(ContextCompat.getColor(this, ColorIds.lightgray2));
-            binding.saveButton.setText(AppUtils.getStringSafe(this, StringResources.changepassword_savenewpassword_buttontext));
+            binding.saveNewPassword.setText(AppUtils.getStringSafe(this, StringResources.changepassword_savenewpassword_buttontext));
 
             // Save starts enabled; saveNewPassword disables it once a request is sent.
-            binding.saveButton.setEnabled(true);
+            binding.saveNewPassword.setEnabled(true);
 
             handler = new ChangePasswordHandler(this);
 
             // The second argument tells the shared listener class which field it is attached to: 0
             // for confirm, 1 for old and 2 for new password.
-            binding.confirmPasswordInput.setOnEditorActionListener(new ChangePasswordEditorActionListener(this, 0));
+            binding.confirmNewPassword.setOnEditorActionListener(new ChangePasswordEditorActionListener(this, 0));
 
-            binding.confirmPasswordInput.setOnTouchListener(new ChangePasswordTouchListener(this, 0));
+            binding.confirmNewPassword.setOnTouchListener(new ChangePasswordTouchListener(this, 0));
 
-            binding.hintsLabel.setText(AppUtils.getStringSafe(this, StringResources.password_hints_label));
-            binding.minRequirementsLabel.setText(AppUtils.getStringSafe(this, StringResources.password_min_req_label));
+            binding.passwordHintsLabel.setText(AppUtils.getStringSafe(this, StringResources.password_hints_label));
+            binding.passwordMinReqLabel.setText(AppUtils.getStringSafe(this, StringResources.password_min_req_label));
 
-            binding.oldPasswordInput.setOnEditorActionListener(new ChangePasswordEditorActionListener(this, 1));
+            binding.oldPassword.setOnEditorActionListener(new ChangePasswordEditorActionListener(this, 1));
 
-            binding.oldPasswordInput.requestFocus();
+            binding.oldPassword.requestFocus();
 
-            binding.oldPasswordInput.setOnTouchListener(new ChangePasswordTouchListener(this, 1));
+            binding.oldPassword.setOnTouchListener(new ChangePasswordTouchListener(this, 1));
 
-            binding.newPasswordInput.setOnEditorActionListener(new ChangePasswordEditorActionListener(this, 2));
+            binding.newPassword.setOnEditorActionListener(new ChangePasswordEditorActionListener(this, 2));
 
             // Only the new password field drives the strength check.
-            binding.newPasswordInput.addTextChangedListener(new ChangePasswordFieldHolder(this));
+            binding.newPassword.addTextChangedListener(new ChangePasswordFieldHolder(this));
 
 
-            binding.newPasswordInput.setOnTouchListener(new ChangePasswordTouchListener(this, 2));
+            binding.newPassword.setOnTouchListener(new ChangePasswordTouchListener(this, 2));
 
 
-            binding.newPasswordInput.setOnFocusChangeListener(new ChangePasswordFocusListener(this));
+            binding.newPassword.setOnFocusChangeListener(new ChangePasswordFocusListener(this));
             // Stays hidden until setPasswordStrengthUI receives its first result.
-            binding.strengthIndicator.setVisibility(View.GONE);
+            binding.passwordStrengthIndicator.setVisibility(View.GONE);
 
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this, null);
@@ -156,6 +156,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
      * button stays disabled and the progress bar visible while the request runs.
      */
     public void saveNewPassword(View view) {
+        class SaveNewPasswordMarker { }
         try {
             // Records the calling method's name as a breadcrumb
             HashMap<String, String> breadcrumbMap=new HashMap<String, String>();
@@ -169,16 +170,16 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             AppUtils.hideKeyboard(this);
 
             if (validateInputData()) {
-                binding.saveButton.setEnabled(false);
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.saveNewPassword.setEnabled(false);
+                binding.progressbar.setVisibility(View.VISIBLE);
 
                 HashMap<String, Object> loginParamsMap = new HashMap<String, Object>();
                 loginParamsMap.put("company", SessionManager.companyName);
                 loginParamsMap.put("userName", SessionManager.userName);
                 // Passwords are sent exactly as typed, although the new/confirm checks compare
                 // trimmed text.
-                loginParamsMap.put("password", binding.oldPasswordInput.getText().toString());
-                loginParamsMap.put("newPassword", binding.newPasswordInput.getText().toString());
+                loginParamsMap.put("password", binding.oldPassword.getText().toString());
+                loginParamsMap.put("newPassword", binding.newPassword.getText().toString());
                 Intent intent = getIntent();
                 // The key is left out entirely when the extra is null or empty.
                 if(!TextUtils.isEmpty(intent.getStringExtra("LoginStateUri"))) {
@@ -198,9 +199,9 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
     private boolean validateInputData() {
         boolean isAllFieldsValid = false;
 
-        String oldPassword = binding.oldPasswordInput.getText().toString();
-        String newPassword = binding.newPasswordInput.getText().toString();
-        String confirmPassword = binding.confirmPasswordInput.getText().toString();
+        String oldPassword = binding.oldPassword.getText().toString();
+        String newPassword = binding.newPassword.getText().toString();
+        String confirmPassword = binding.confirmNewPassword.getText().toString();
 
         if (oldPassword.isEmpty() || newPassword.isEmpty() || confirmPassword.isEmpty()) {
 
@@ -261,7 +262,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
     /**
      * Static bridge used by ChangePasswordTouchListener to reach the private toggle handler.
      */
-    public static boolean onPasswordTouch(ChangePasswordActivity activity, View v, MotionEvent event) {
+    public static boolean onPasswordFieldTouch(ChangePasswordActivity activity, View v, MotionEvent event) {
         return activity.handlePasswordToggle(v, event);
     }
 
@@ -371,38 +372,38 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
      */
     public void setPasswordStrengthUI(GetPasswordStrength passwordStrength) {
 
-        binding.strengthIndicator.setVisibility(View.VISIBLE);
+        binding.passwordStrengthIndicator.setVisibility(View.VISIBLE);
         switch (passwordStrength.score) {
             case 0:
             case 1:
-                binding.strengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_weak));
-                binding.strengthCenterText.setBackground(ContextCompat.getDrawable(this, Drawables.password_weak));
-                binding.strengthCenterText.setText(AppUtils.getStringSafe(this, StringResources.password_weak_text));
+                binding.passwordStrengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_weak));
+                binding.passwordStrengthCenterView.setBackground(ContextCompat.getDrawable(this, Drawables.password_weak));
+                binding.passwordStrengthCenterView.setText(AppUtils.getStringSafe(this, StringResources.password_weak_text));
 
                 break;
             case 2:
-                binding.strengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_soso));
-                binding.strengthCenterText.setBackground(ContextCompat.getDrawable(this, Drawables.password_soso));
-                binding.strengthCenterText.setText(AppUtils.getStringSafe(this, StringResources.password_soso_text));
+                binding.passwordStrengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_soso));
+                binding.passwordStrengthCenterView.setBackground(ContextCompat.getDrawable(this, Drawables.password_soso));
+                binding.passwordStrengthCenterView.setText(AppUtils.getStringSafe(this, StringResources.password_soso_text));
                 break;
             case 3:
-                binding.strengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_good));
-                binding.strengthCenterText.setBackground(ContextCompat.getDrawable(this, Drawables.password_good));
-                binding.strengthCenterText.setText(AppUtils.getStringSafe(this, StringResources.password_good_text));
+                binding.passwordStrengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_good));
+                binding.passwordStrengthCenterView.setBackground(ContextCompat.getDrawable(this, Drawables.password_good));
+                binding.passwordStrengthCenterView.setText(AppUtils.getStringSafe(this, StringResources.password_good_text));
                 break;
             case 4:
-                binding.strengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_great));
-                binding.strengthCenterText.setBackground(ContextCompat.getDrawable(this, Drawables.password_great));
-                binding.strengthCenterText.setText(AppUtils.getStringSafe(this, StringResources.password_great_text));
+                binding.passwordStrengthLine.setBackgroundColor(ContextCompat.getColor(this, ColorIds.password_strength_great));
+                binding.passwordStrengthCenterView.setBackground(ContextCompat.getDrawable(this, Drawables.password_great));
+                binding.passwordStrengthCenterView.setText(AppUtils.getStringSafe(this, StringResources.password_great_text));
                 break;
         }
 
         // Only scores 3 and 4 hide the hints; every other score, including out-of-range ones,
         // rebuilds them.
         if (passwordStrength.score != 3 && passwordStrength.score != 4) {
-            binding.hintsText.setText(getPasswordHints(passwordStrength));
+            binding.passwordHintsTextview.setText(getPasswordHints(passwordStrength));
         } else {
-            binding.hintsContainer.setVisibility(View.GONE);
+            binding.passwordHintsContainer.setVisibility(View.GONE);
         }
     }
 
@@ -426,12 +427,12 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             }
         }
         if (!hintList.isEmpty()) {
-            binding.hintsContainer.setVisibility(View.VISIBLE);
+            binding.passwordHintsContainer.setVisibility(View.VISIBLE);
             for (String hint : hintList) {
                 result = result + "- " + hint + "\n";
             }
         } else {
-            binding.hintsContainer.setVisibility(View.GONE);
+            binding.passwordHintsContainer.setVisibility(View.GONE);
         }
 
         return result;

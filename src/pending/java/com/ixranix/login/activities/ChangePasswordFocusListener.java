@@ -17,7 +17,7 @@ public final class ChangePasswordFocusListener implements View.OnFocusChangeList
         // confirm-password label.
         if (z) {
             ChangePasswordBinding changePasswordBinding = this.activity.binding;
-            changePasswordBinding.scrollView.smoothScrollTo(0, changePasswordBinding.confirmPasswordLabel.getBottom());
+            changePasswordBinding.scrollView.smoothScrollTo(0, changePasswordBinding.confirmNewPasswordLabel.getBottom());
         }
     }
 }

@@ -46,13 +46,13 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
      */
     public static void resetPasswordForm(Activity activity, Message message) {
         ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) activity;
-        changePasswordActivity.binding.saveButton.setEnabled(true);
-        changePasswordActivity.binding.progressBar.setVisibility(View.INVISIBLE);
+        changePasswordActivity.binding.saveNewPassword.setEnabled(true);
+        changePasswordActivity.binding.progressbar.setVisibility(View.INVISIBLE);
         AppUtils.handleErrorWithTracker(message.obj, activity, null);
-        changePasswordActivity.binding.oldPasswordInput.setText("");
-        changePasswordActivity.binding.oldPasswordInput.requestFocus();
-        changePasswordActivity.binding.newPasswordInput.setText("");
-        changePasswordActivity.binding.confirmPasswordInput.setText("");
+        changePasswordActivity.binding.oldPassword.setText("");
+        changePasswordActivity.binding.oldPassword.requestFocus();
+        changePasswordActivity.binding.newPassword.setText("");
+        changePasswordActivity.binding.confirmNewPassword.setText("");
     }
 
     /**
@@ -108,11 +108,11 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
         if ((message.obj instanceof ServiceErrorException) && ((ServiceErrorException) message.obj).category.equals("Data Access Error") && "InvalidPasswordError1".equals(((ErrorResponse) ((ServiceErrorException) message.obj).payload).getType())) {
             String displayText = ((ErrorResponse) ((ServiceErrorException) message.obj).payload).getNotification().get(0).getDisplayText();
             ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) getActivity2();
-            changePasswordActivity.binding.saveButton.setEnabled(true);
-            changePasswordActivity.binding.progressBar.setVisibility(View.INVISIBLE);
-            changePasswordActivity.binding.newPasswordInput.requestFocus();
-            changePasswordActivity.binding.strengthCenterText.setVisibility(View.VISIBLE);
-            changePasswordActivity.binding.minRequirementsText.setText(displayText);
+            changePasswordActivity.binding.saveNewPassword.setEnabled(true);
+            changePasswordActivity.binding.progressbar.setVisibility(View.INVISIBLE);
+            changePasswordActivity.binding.newPassword.requestFocus();
+            changePasswordActivity.binding.passwordStrengthCenterView.setVisibility(View.VISIBLE);
+            changePasswordActivity.binding.passwordMinReqTextview.setText(displayText);
             return;
         }
         super.handleMessage(message);
@@ -199,13 +199,13 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("company", IxraNixApp.company);
                     map.put("userName", IxraNixApp.username);
-                    map.put("password", changePasswordActivity2.binding.newPasswordInput.getText().toString());
-                    IxraNixApp.password = changePasswordActivity2.binding.newPasswordInput.getText().toString();
+                    map.put("password", changePasswordActivity2.binding.newPassword.getText().toString());
+                    IxraNixApp.password = changePasswordActivity2.binding.newPassword.getText().toString();
                     SessionManager.saveCompanyAndUser(IxraNixApp.company, IxraNixApp.username);
                     if (changePasswordActivity2.isRestoreInstanceStateCalled) {
                         map.put("refreshData", true);
                     }
-                    changePasswordActivity2.touchIdUtil.saveCredentials(IxraNixApp.company, IxraNixApp.username, changePasswordActivity2.binding.newPasswordInput.getText().toString());
+                    changePasswordActivity2.touchIdUtil.storeEncryptedPassword(IxraNixApp.company, IxraNixApp.username, changePasswordActivity2.binding.newPassword.getText().toString());
                     changePasswordActivity2.getHomeSummaryDetails(map);
                     return;
                 }

@@ -22,11 +22,11 @@ public final class PasswordChangeRunnable implements Runnable {
         // Empty input hides the strength indicator and hints without sending a request. 8 is
         // View.GONE.
         if (TextUtils.isEmpty(verifyPasswordTask.text)) {
-            verifyPasswordTask.holder.activity.binding.strengthIndicator.setVisibility(8);
-            verifyPasswordTask.holder.activity.binding.hintsContainer.setVisibility(8);
+            verifyPasswordTask.holder.activity.binding.passwordStrengthIndicator.setVisibility(8);
+            verifyPasswordTask.holder.activity.binding.passwordHintsContainer.setVisibility(8);
         } else {
             ChangePasswordBinding changePasswordBinding = verifyPasswordTask.holder.activity.binding;
-            changePasswordBinding.scrollView.smoothScrollTo(0, changePasswordBinding.hintsContainer.getTop());
+            changePasswordBinding.scrollView.smoothScrollTo(0, changePasswordBinding.passwordHintsContainer.getTop());
             ChangePasswordActivity.ChangePasswordFieldHolder changePasswordFieldHolder = verifyPasswordTask.holder;
             String password = verifyPasswordTask.text.toString();
             changePasswordFieldHolder.getClass();

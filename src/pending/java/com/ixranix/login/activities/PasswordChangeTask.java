@@ -5,8 +5,8 @@ import android.text.Editable;
 import java.util.TimerTask;
 
 /**
- * Runs on a Timer thread. It only posts the view work, because views must be changed on the UI
- * thread.
+ * Runs on a Timer thread. It only posts the view work, through the watched new-password field,
+ * because views must be changed on the UI thread.
  */
 public final class PasswordChangeTask extends TimerTask {
     public final ChangePasswordActivity.ChangePasswordFieldHolder holder;
@@ -20,6 +20,6 @@ public final class PasswordChangeTask extends TimerTask {
     @Override
     public final void run() {
         // The Editable is read when the posted runnable runs, not when this task is scheduled.
-        this.holder.inputView.post(new PasswordChangeRunnable(this));
+        this.holder.activity.binding.newPassword.post(new PasswordChangeRunnable(this));
     }
 }

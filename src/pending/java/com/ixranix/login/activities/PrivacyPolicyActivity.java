@@ -22,7 +22,7 @@ public class PrivacyPolicyActivity extends IxnerexBaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(R.string.login_privacypolicy_text);
-        UIUtil.b(toolbar);
+        UIUtil.applyInsetsPadding(toolbar);
         WebView mWebview = (WebView) findViewById(R.id.webView1);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing
         // pages to an external browser.

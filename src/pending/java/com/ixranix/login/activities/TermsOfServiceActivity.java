@@ -22,7 +22,7 @@ public class TermsOfServiceActivity extends IxnerexBaseActivity{
         // The toolbar is registered as the action bar first so that setTitle shows on it.
         setSupportActionBar(toolbar);
         setTitle(R.string.login_termsofservice_text);
-        UIUtil.b(toolbar);
+        UIUtil.applyInsetsPadding(toolbar);
         WebView mWebview = (WebView) findViewById(R.id.webView1);
         // Without a WebViewClient, following a link would open an external browser rather than
         // staying in this screen.

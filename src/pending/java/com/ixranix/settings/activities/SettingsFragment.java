@@ -38,7 +38,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -171,7 +171,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
         try {
             MainActivity.isInPunchOrTeamTimeModule=false;
             binding = SettingsFragmentBinding.inflate(getLayoutInflater());
-            objSettingsFragmentView = binding.scrollRoot;
+            objSettingsFragmentView = binding.rootView;
 
             setHasOptionsMenu(true);
             if (mainActivity != null) {
@@ -186,7 +186,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
             // Created before any click can occur, so logoutButtonClick always finds a handler.
             handler = new SettingsFragmentHandler(this);
 
-            binding.versionNumber.setText(AppUtils.getStringSafe(getActivity(), StringResources.settings_versiontext) + IxraNixApp.versionName);
+            binding.settingsSettingsfragmentVersionno.setText(AppUtils.getStringSafe(getActivity(), StringResources.settings_versiontext) + IxraNixApp.versionName);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
@@ -232,7 +232,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         if (mainActivity != null) {
-            ActionBarWrapper actionBar = mainActivity.getSupportActionBar();
+            ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
                 String title = AppUtils.getStringSafe(getActivity(), StringResources.settings);
                 actionBar.setTitle(title);
@@ -266,7 +266,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
     }
 
     private void setUpViews(){
-        binding.logoutButton.setText(AppUtils.getStringSafe(getActivity(), StringResources.settings_logout_text));
+        binding.settingsSettingsfragmentLogoutbutton.setText(AppUtils.getStringSafe(getActivity(), StringResources.settings_logout_text));
 
         // The touch-ID row is shown only when hardware is available, the stored login matches,
         // multi-user is off, a password is stored and the user is not SAML.
@@ -274,7 +274,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
             if (!SettingsUtil.isMultiUserSupportEnabled()) {
                 if (!SessionManager.getEncryptedPassword().isEmpty() && !IxraNixApp.isSamlUser()) {
                     binding.loginOptionLayout.setVisibility(View.VISIBLE);
-                    binding.touchIdLabel.setText(AppUtils.getStringSafe(getActivity(), StringResources.touch_id));
+                    binding.settingsSettingsfragmentTouchId.setText(AppUtils.getStringSafe(getActivity(), StringResources.touch_id));
                     if(touchIdUtil.isTouchIdAssociated()) {
                         binding.touchIdSwitch.setChecked(true);
                     } else {
@@ -289,23 +289,23 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
             binding.loginOptionLayout.setVisibility(View.GONE);
         }
 
-        binding.companyName.setText(SessionManager.getCompany());
+        binding.settingsCompanyname.setText(SessionManager.getCompany());
 
-        binding.employeeName.setText(UIUtil.getLoggedInUserDisplayText());
+        binding.settingsEmployeeName.setText(UIUtil.getLoggedInUserDisplayText());
 
         // Initials are the first character of each name, upper-cased in the default locale; for
         // example "ada" and "lovelace" give "AL". Both names must be non-empty.
-        binding.employeeInitials.setText(String.valueOf(IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser().firstName.charAt(0)).toUpperCase(Locale.getDefault()) + String.valueOf(IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser().lastName.charAt(0)).toUpperCase(Locale.getDefault()));
+        binding.settingsEmployeeInitials.setText(String.valueOf(IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser().firstName.charAt(0)).toUpperCase(Locale.getDefault()) + String.valueOf(IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getUser().lastName.charAt(0)).toUpperCase(Locale.getDefault()));
 
-        binding.privacyPolicy.setPaintFlags(binding.privacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.settingsPrivacyPolicy.setPaintFlags(binding.settingsPrivacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // Index 0 opens the privacy policy. Any other index logs out.
-        binding.privacyPolicy.setOnClickListener(new SettingsFragmentClickListener(this, 0));
+        binding.settingsPrivacyPolicy.setOnClickListener(new SettingsFragmentClickListener(this, 0));
 
         // Listeners are attached after the initial setChecked calls, so setting the starting state
         // does not open any dialog.
         binding.touchIdSwitch.setOnCheckedChangeListener(new CheckedChangeRouter(this, 2));
-        binding.logoutButton.setOnClickListener(new SettingsFragmentClickListener(this, 1));
+        binding.settingsSettingsfragmentLogoutbutton.setOnClickListener(new SettingsFragmentClickListener(this, 1));
     }
 
     /**

@@ -33,7 +33,6 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import messaging.SenderIdResolver;
 
 /**
  * The context field is set only by registerWithPlayServices. getVersionCode and
@@ -125,9 +124,7 @@ public class GCMDAO {
         // The token arrives asynchronously through the success listener, so this method returns
         // before it is known.
         FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
-        FirebaseApp firebaseApp = firebaseInstanceId.b;
-        FirebaseInstanceId.c(firebaseApp);
-        firebaseInstanceId.f(SenderIdResolver.getSenderId(firebaseApp))
+        firebaseInstanceId.getInstanceId()
                 .addOnSuccessListener(new ErrorBanner(this, 3));
     }
 
@@ -189,6 +186,14 @@ public class GCMDAO {
                 LogHandler.getInstance().writeLog("ERROR", "Error during sendRegistrationIdToBackend call.", "Exception Occured!!!");
             }
         }
+    }
+
+    /**
+     * Stores one value in the preferences where the registration id and its status are kept;
+     * commit() writes it synchronously.
+     */
+    public final void setSavedArguments(Context context, String key, String value) {
+        context.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     /**
