@@ -15,8 +15,8 @@ import com.ixranix.customviews.interfaces.OnCustomDayListTapListener;
 import com.ixranix.timesheet.activities.InOutFragment;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
+import com.ixranix.timesheet.data.util.MobileTimesheetsUtil;
 import com.ixranix.utils.AppUtils;
-import helpers.TimesheetExtensionHelper;
 
 public class DayItemClickListener implements View.OnClickListener{
 
@@ -86,7 +86,7 @@ public class DayItemClickListener implements View.OnClickListener{
                     if (timesheetData != null && timesheetData.getWeekdayDataArray() != null && !timesheetData.getWeekdayDataArray().isEmpty()) {
                         WeekdayData weekdayData = (WeekdayData) timesheetData.getWeekdayDataArray().get(i);
                         long weekday = weekdayData.getWeekDayMillis();
-                        enabled = TimesheetExtensionHelper.isDayOff(weekday, timesheetData);
+                        enabled = MobileTimesheetsUtil.isTimesheetDaysOff(weekday, timesheetData);
                     }
 
                     if (i == clickedIndex) {

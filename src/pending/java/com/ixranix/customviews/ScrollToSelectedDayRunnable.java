@@ -52,7 +52,7 @@ public final class ScrollToSelectedDayRunnable implements Runnable {
                 int moveVal = screenLocation[0] - (parentWidth / 2 - viewWidth / 2);
                 scrollView.smoothScrollBy(moveVal, 0);
                 ShiftCustomScrollDayViewList scrollDayViewList = ((DayTapClickListener) listener).scrollDayViewList;
-                scrollDayViewList.dayListLayout = (LinearLayout) dayView;
+                scrollDayViewList.dayLayout = (LinearLayout) dayView;
                 scrollDayViewList.scrollView = scrollView;
             }
         }

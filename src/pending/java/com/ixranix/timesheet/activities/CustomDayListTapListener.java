@@ -20,7 +20,7 @@ class CustomDayListTapListener implements OnCustomDayListTapListener {
 	}
 
 	@Override
-	public void onCustomDayListTap(int selectedWeekDayIndex) {
+	public void onDayTapped(int selectedWeekDayIndex) {
 		try {
 			MobileUtil.hideKeyboard(inOutFragment.getActivity());
 			// The index is stored before the view is redrawn and is also saved in the intent, so

@@ -159,9 +159,9 @@ class ExtendedInOutTimeoffEntryTextChangeListener implements TextWatcher {
 						inOutFragment, inOutFragment.timesheetDayViews);
 
 				inOutFragment.customScrollDayViewList
-						.setOnCustomDayListTapListener(customDayListTapListener);
+						.tapListener = customDayListTapListener;
 				inOutFragment.customScrollDayViewList
-						.displayDayViewList();
+						.populateDayList();
 
 
 			}

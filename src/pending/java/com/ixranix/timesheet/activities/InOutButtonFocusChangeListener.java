@@ -953,8 +953,8 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
 
                                                         inOutFragment.customScrollDayViewList = new CustomScrollDayViewList(inOutFragment.timesheetData, newCurrentWeekDay, inOutFragment, inOutFragment.timesheetDayViews);
                                                         CustomDayListTapListener customDayListTapListener = new CustomDayListTapListener(inOutFragment);
-                                                        inOutFragment.customScrollDayViewList.setOnCustomDayListTapListener(customDayListTapListener);
-                                                        inOutFragment.customScrollDayViewList.displayDayViewList();
+                                                        inOutFragment.customScrollDayViewList.tapListener = customDayListTapListener;
+                                                        inOutFragment.customScrollDayViewList.populateDayList();
                                                     }
                                                     inOutFragment.displaySelectedDayView(newCurrentWeekDay);
                                                     inOutFragment.validateAndUpdateWeekdayTotalHours(true);
@@ -1224,18 +1224,18 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
             } else {
 
                 // scroll the day list so the selected day is centered on screen
-                if (inOutFragment.customScrollDayViewList != null && inOutFragment.customScrollDayViewList.horizontalScrollView != null) {
-                    LinearLayout selectedDayLayout = inOutFragment.customScrollDayViewList.customDayListDaydatelayout;
+                if (inOutFragment.customScrollDayViewList != null && inOutFragment.customScrollDayViewList.scrollView != null) {
+                    LinearLayout selectedDayLayout = inOutFragment.customScrollDayViewList.dayListContainer;
                     if (selectedDayLayout != null) {
                         int[] selectedDayPosition = new int[2];
                         selectedDayLayout.getLocationOnScreen(selectedDayPosition);
                         int screenWidth = IxraNixApp.getContext().getResources().getDisplayMetrics().widthPixels;
-                        int selectedDayWidth = inOutFragment.customScrollDayViewList.customDayListDaydatelayout.getWidth();
+                        int selectedDayWidth = inOutFragment.customScrollDayViewList.dayListContainer.getWidth();
                         // Offset that centres the selected day. Screen 1080 px, day 120 px wide at
                         // x 900: 900 − (540 − 60) = 420, so scrolling 420 px puts its left edge at
                         // 480.
                         int xOffset = selectedDayPosition[0] - ((screenWidth / 2) - (selectedDayWidth / 2));
-                        inOutFragment.customScrollDayViewList.horizontalScrollView.smoothScrollBy(xOffset, 0);
+                        inOutFragment.customScrollDayViewList.scrollView.smoothScrollBy(xOffset, 0);
                     }
                 }
 

@@ -42,17 +42,17 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
             if (inOutFragment.isSyncInProgress(true)) {
                 return;
             }
-            if (inOutFragment.customScrollDayViewList != null && inOutFragment.customScrollDayViewList.horizontalScrollView != null) {
-                if (inOutFragment.customScrollDayViewList.customDayListDaydatelayout != null) {
+            if (inOutFragment.customScrollDayViewList != null && inOutFragment.customScrollDayViewList.scrollView != null) {
+                if (inOutFragment.customScrollDayViewList.dayListContainer != null) {
                     int[] locationOnScreen = new int[2];
-                    inOutFragment.customScrollDayViewList.customDayListDaydatelayout.getLocationOnScreen(locationOnScreen);
+                    inOutFragment.customScrollDayViewList.dayListContainer.getLocationOnScreen(locationOnScreen);
                     int screenWidth = IxraNixApp.getContext().getResources().getDisplayMetrics().widthPixels;
-                    int halfButtonWidth = inOutFragment.customScrollDayViewList.customDayListDaydatelayout.getWidth();
+                    int halfButtonWidth = inOutFragment.customScrollDayViewList.dayListContainer.getWidth();
                     // This centres the selected day in the strip; halfButtonWidth holds the full
                     // width and is halved in the formula. Example: x 700, screen 1080, width 200
                     // gives 700 - (540 - 100) = 260 px to the right.
                     int scrollBy = locationOnScreen[0] - (screenWidth / 2 - halfButtonWidth / 2);
-                    inOutFragment.customScrollDayViewList.horizontalScrollView.smoothScrollBy(scrollBy, 0);
+                    inOutFragment.customScrollDayViewList.scrollView.smoothScrollBy(scrollBy, 0);
                 }
             }
             // The tag has the form "<field>_<row>", such as "InFieldTimeFormat_2". The first part
@@ -521,8 +521,8 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                                                     // its tap listener has to be attached again.
                                                     inOutFragment.customScrollDayViewList = new CustomScrollDayViewList(inOutFragment.timesheetData, inOutFragment.currentWeekDayIndex, inOutFragment, inOutFragment.timesheetDayViews);
                                                     CustomDayListTapListener tapListener = new CustomDayListTapListener(inOutFragment);
-                                                    inOutFragment.customScrollDayViewList.setOnCustomDayListTapListener(tapListener);
-                                                    inOutFragment.customScrollDayViewList.displayDayViewList();
+                                                    inOutFragment.customScrollDayViewList.tapListener = tapListener;
+                                                    inOutFragment.customScrollDayViewList.populateDayList();
                                                 }
                                                 inOutFragment.displaySelectedDayView(currentDayPosition);
                                                 //update total hours for this day for all days when punches are loaded

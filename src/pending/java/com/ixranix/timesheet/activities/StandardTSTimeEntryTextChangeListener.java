@@ -196,9 +196,9 @@ class StandardTSTimeEntryTextChangeListener extends LocalizedNumericWatcher {
 						this.timesheetDayViewsFragment.timesheetDayViews);
 
 				timesheetDayViewsFragment.customScrollDayViewList
-						.setOnCustomDayListTapListener(standardTSCustomDayListTapListener);
+						.tapListener = standardTSCustomDayListTapListener;
 				timesheetDayViewsFragment.customScrollDayViewList
-						.displayDayViewList();
+						.populateDayList();
 			}
 		} catch (Exception e) {
 			MobileUtil.logError(e, this.timesheetDayViewsFragment.getActivity());

@@ -122,9 +122,9 @@ class StandardTSTimeoffEntryTextChangeListener implements TextWatcher {
 					timesheetDayViewsFragment,
 					timesheetDayViewsFragment.timesheetDayViews);
 			timesheetDayViewsFragment.customScrollDayViewList
-					.setOnCustomDayListTapListener(standardTSCustomDayListTapListener);
+					.tapListener = standardTSCustomDayListTapListener;
 			timesheetDayViewsFragment.customScrollDayViewList
-					.displayDayViewList();
+					.populateDayList();
 		} catch (Exception err) {
 			MobileUtil.logError(err, this.timesheetDayViewsFragment.getActivity());
 		}

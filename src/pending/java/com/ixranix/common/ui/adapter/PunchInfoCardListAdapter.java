@@ -32,8 +32,8 @@ import com.ixranix.customviews.RoundedCornersTransformation;
 import com.ixranix.databinding.PunchInfoCardItemLayoutBinding;
 import com.ixranix.utils.MobileUtil;
 
-import h7.ImageLoader;
-import h7.ImageRequest;
+import imageloading.ImageLoader;
+import imageloading.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -116,8 +116,8 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             // px.
             int DPSize = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, this.activity.getResources().getDisplayMetrics());
             Uri hrefURI = Uri.parse(braroTec.auditImage.getImageLink().getHref());
-            ImageLoader imageLoader = ImageLoader.getInstance();
-            h7.ImageRequest imageRequest = new h7.ImageRequest(imageLoader, hrefURI);
+            ImageLoader imageLoader = ImageLoader.get();
+            ImageRequest imageRequest = new ImageRequest(imageLoader, hrefURI);
             // The avatar drawable is shown while the image request loads.
             imageRequest.placeholder(Drawables.avatar);
             imageRequest.transform(new RoundedCornersTransformation(DPSize, 0));
