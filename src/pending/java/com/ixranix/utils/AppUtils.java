@@ -502,7 +502,7 @@ public class AppUtils {
                 String serverLanguageCode = IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode();
                 String currentLanguageCode = SessionManager.context.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).getString("Language", "en-US");
                 if (!serverLanguageCode.equals(currentLanguageCode)) {
-                    StaticDependencyHolder.getInstance().userInfoProvider.reset();
+                    StaticDependencyHolder.getInstance().userInfoProvider.clearTermMappings();
                 }
 
                 UIUtil.setLocale(IxraNixApp.getContext(), IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode());

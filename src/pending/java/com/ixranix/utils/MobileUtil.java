@@ -187,7 +187,7 @@ public class MobileUtil {
 
 			if(!IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode().equals(
 					SessionManager.context.getSharedPreferences("LanguagePreferenceKey", Context.MODE_PRIVATE).getString("Language", "en-US"))) {
-				userInfoProvider.removeCache();
+				userInfoProvider.clearTermMappings();
 			}
 			UIUtil.setLocale(IxraNixApp.getContext(),IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getLanguage().getLanguageCode());
 		}
@@ -778,14 +778,14 @@ public class MobileUtil {
 	 */
 	public static String getErrorMessage(String errorType) {
 		String currentErrorMessage = "";
-		Context mContext = IxraNixApp.currentContext;
+		Context mContext = IxraNixApp.contAct;
 		if (mContext == null) {
 			mContext = IxraNixApp.getContext();
 		}
 		currentErrorMessage = getStringOrEmpty(mContext, StringIds.customserviceerrormessage).toString();
 		if (errorType != null) {
 			if (errorType.equals("InvalidTimesheetFormatError1")) {
-				Context context = IxraNixApp.currentContext;
+				Context context = IxraNixApp.contAct;
 				if (context == null) {
 					context = IxraNixApp.getContext();
 				}
@@ -793,7 +793,7 @@ public class MobileUtil {
 			} else if (errorType.equals(
 				"OperationExecutionTimeoutError1")
 			) {
-				Context context = IxraNixApp.currentContext;
+				Context context = IxraNixApp.contAct;
 				if (context == null) {
 					context = IxraNixApp.getContext();
 				}
@@ -1214,12 +1214,12 @@ public class MobileUtil {
 		if (deeplinkUrl != null && !deeplinkUrl.isEmpty()) {
 			String[] lastKeyParts = deeplinkUrl.split("/");
 
-			if (lastKeyParts.length > 0 && Arrays.asList(NotificationHelper.deeplinkTypes).contains(lastKeyParts[0])) {
+			if (lastKeyParts.length > 0 && Arrays.asList(NotificationHelper.notificationTypes).contains(lastKeyParts[0])) {
 				recordPart = lastKeyParts[0];
 				if (lastKeyParts.length >= 2) {
 					idPart = lastKeyParts[1];
 				}
-			} else if (lastKeyParts.length > 2 && Arrays.asList(NotificationHelper.deeplinkTypes).contains(lastKeyParts[2])) {
+			} else if (lastKeyParts.length > 2 && Arrays.asList(NotificationHelper.notificationTypes).contains(lastKeyParts[2])) {
 				recordPart = lastKeyParts[2];
 
 				if (lastKeyParts.length > 3) {
@@ -1272,7 +1272,7 @@ public class MobileUtil {
 		if(stackTrace != null){
 			params.put("stackTrace", stackTrace);
 		}
-		mTracker.trackDeviceInfo(mContext, eventValue, params);
+		mTracker.trackWithCodeAndProperties(mContext, eventValue, params);
 	}
 
 	/**

@@ -324,7 +324,7 @@ public class ErrorHandler
                             positiveButtonLabel = context.getString(StringIds.dialog_ok_msg_text);
                             // The dismiss action receives shouldLogoutApp, so the flag from
                             // getFailureMessage takes effect only when OK is pressed.
-                            positiveButtonListener = new ErrorDialogDismissAction(this, shouldLogoutApp, context, ixnerexError);
+                            positiveButtonListener = new ErrorDialogOkAction(this, shouldLogoutApp, context, ixnerexError);
                         } else {
                             // Time entries changed on the server: offer to reload them
                             positiveButtonLabel = context.getString(StringResources.reload);

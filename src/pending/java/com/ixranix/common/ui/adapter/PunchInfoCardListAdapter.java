@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.launchdarkly.sdk.android.I_2;
+import com.ixranix.expenses.activities.ViewFinder;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.BraroTec;
 import com.ixnerex.ngmobileservicelib.common.bean.DateTimeDetails1;
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BraroTecImageDetails1;
@@ -144,7 +144,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             // The count is passed twice. The first selects the plural form and the second fills
             // the format placeholder, so a count of 1 picks the singular text.
             String violations = this.activity.getResources().getQuantityString(R.plurals.violations_count,braroTec.punchValidationResult.validationMessages.size(), braroTec.punchValidationResult.validationMessages.size());
-            holder.binding.violationCount.setText(MobileUtil.formatText(violations));
+            holder.binding.violationCount.setText(MobileUtil.applyCustomTerms(violations));
          }else{
             // INVISIBLE keeps the layout space, unlike GONE, so cards with and without violations
             // keep the same height.
@@ -165,42 +165,42 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
       View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.punch_info_card_item_layout, viewGroup, false);
       // Each lookup records its id so a missing view can be named in the error below
       int viewId = ViewIds.clock_icon_image;
-      ImageView clockIconImage = (ImageView) I_2.a(view, viewId);
+      ImageView clockIconImage = (ImageView) ViewFinder.findChildViewById(view, viewId);
       if (clockIconImage != null) {
          viewId = ViewIds.location_icon_image;
-         ImageView locationIconImage = (ImageView) I_2.a(view, viewId);
+         ImageView locationIconImage = (ImageView) ViewFinder.findChildViewById(view, viewId);
          if (locationIconImage != null) {
             viewId = ViewIds.page_of;
-            TextView pageOf = (TextView) I_2.a(view, viewId);
+            TextView pageOf = (TextView) ViewFinder.findChildViewById(view, viewId);
             if (pageOf != null) {
                viewId = ViewIds.punch_action;
-               TextView punchAction = (TextView) I_2.a(view, viewId);
+               TextView punchAction = (TextView) ViewFinder.findChildViewById(view, viewId);
                if (punchAction != null) {
                   viewId = ViewIds.punch_action_icon_image;
-                  ImageView punchActionIconImage = (ImageView) I_2.a(view, viewId);
+                  ImageView punchActionIconImage = (ImageView) ViewFinder.findChildViewById(view, viewId);
                   if (punchActionIconImage != null) {
                      // The layout's root is the card itself. It is passed to the binding twice,
                      // once as the root and once as punchInfoCard.
                      CardView cardView = (CardView) view;
                      viewId = ViewIds.punch_location;
-                     TextView punchLocation = (TextView) I_2.a(view, viewId);
+                     TextView punchLocation = (TextView) ViewFinder.findChildViewById(view, viewId);
                      if (punchLocation != null) {
                         viewId = ViewIds.punch_time;
-                        TextView punchTime = (TextView) I_2.a(view, viewId);
+                        TextView punchTime = (TextView) ViewFinder.findChildViewById(view, viewId);
                         if (punchTime != null) {
                            viewId = ViewIds.user_image;
-                           ImageView userImage = (ImageView) I_2.a(view, viewId);
+                           ImageView userImage = (ImageView) ViewFinder.findChildViewById(view, viewId);
                            if (userImage != null) {
                               viewId = ViewIds.user_name;
-                              TextView userName = (TextView) I_2.a(view, viewId);
+                              TextView userName = (TextView) ViewFinder.findChildViewById(view, viewId);
                               if (userName != null) {
                                  viewId = ViewIds.user_view_layout;
-                                 if ((LinearLayout) I_2.a(view, viewId) != null) {
+                                 if ((LinearLayout) ViewFinder.findChildViewById(view, viewId) != null) {
                                     viewId = ViewIds.violation_count;
-                                    TextView violationCount = (TextView) I_2.a(view, viewId);
+                                    TextView violationCount = (TextView) ViewFinder.findChildViewById(view, viewId);
                                     if (violationCount != null) {
                                        viewId = ViewIds.violation_layout;
-                                       LinearLayout violationLayout = (LinearLayout) I_2.a(view, viewId);
+                                       LinearLayout violationLayout = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
                                        if (violationLayout != null) {
                                           PunchInfoCardItemLayoutBinding binding = new PunchInfoCardItemLayoutBinding(cardView,
                                                   clockIconImage, locationIconImage, pageOf, punchAction, punchActionIconImage,
