@@ -130,6 +130,6 @@ public abstract class BaseGenericRecyclerViewFragment extends Hilt_BaseGenericRe
     public void removeFragmentAndPopBackStack() {
         FragmentManager fragmentManager = getParentFragmentManager();
         removeFragment(fragmentManager, TAG);
-        fragmentManager.Q();
+        fragmentManager.executePendingTransactions();
     }
 }

@@ -5,9 +5,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.i_2;
 
 import java.lang.reflect.Field;
 
@@ -30,38 +27,40 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
 
     public LinearLayoutManager(Context context) {
+        super(context);
         // With no RecyclerView the over-scroll adjustment at the end of measuring never runs.
         this.recyclerView = null;
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.recyclerView = null;
     }
 
     public LinearLayoutManager(RecyclerView view) {
+        super(view.getContext());
         this.recyclerView = view;
         // Captured once here; the over-scroll mode is adjusted later only if this value was 1.
         this.cachedOverScrollMode = view.getOverScrollMode();
     }
 
     public LinearLayoutManager(RecyclerView view, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(view.getContext(), orientation, reverseLayout);
         this.recyclerView = view;
         this.cachedOverScrollMode = view.getOverScrollMode();
     }
 
     // Marks the layout params' decor insets as dirty through reflection.
-    public static void forceInsetsDirty(r0.I_2 lp) {
+    public static void forceInsetsDirty(RecyclerView.LayoutParams lp) {
         if (!reflectionAvailable) {
             return;
         }
 
         try {
             if (insetsDirtyField == null) {
-                Class clz = r0.I_2.class;
+                Class clz = RecyclerView.LayoutParams.class;
                 // Looked up once and kept in a static field shared by every instance.
-                insetsDirtyField = clz.getDeclaredField("e");
+                insetsDirtyField = clz.getDeclaredField("mInsetsDirty");
                 insetsDirtyField.setAccessible(true);
             }
 
@@ -74,19 +73,19 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     }
 
     @Override
-    public final void p1(int orientation) {
+    public final void setOrientation(int orientation) {
         // Clearing both entries reseeds the default size on the next measure, so a size cached
-        // under the old this.r isn't reused after it changes.
-        if(this.measuredSize != null && this.r != orientation) {
+        // under the old orientation isn't reused after it changes.
+        if(this.measuredSize != null && getOrientation() != orientation) {
             this.measuredSize[0] = 0;
             this.measuredSize[1] = 0;
         }
 
-        super.p1(orientation);
+        super.setOrientation(orientation);
     }
 
     @Override
-    public final void r0(f_2 recycler, i_2 state, int widthSpec,
+    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec,
                           int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -99,9 +98,9 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         if (widthKnown && heightKnown) {
             // Both sizes fixed, so there is nothing to wrap and the superclass measures as usual.
-            super.r0(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
         } else {
-            boolean vertical = this.r == 1;
+            boolean vertical = getOrientation() == 1;
             final int[] measuredSize = this.measuredSize;
             if(measuredSize[0] == 0 && measuredSize[1] == 0) {
                 int size = this.defaultItemSize;
@@ -114,13 +113,12 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                 }
             }
 
-            recycler.a.clear();
-            recycler.e();
+            recycler.clear();
 
             int width = 0;
             int height = 0;
-            int stateItemCount = state.b();
-            int adapterItemCount = this.R();
+            int stateItemCount = state.getItemCount();
+            int adapterItemCount = this.getItemCount();
             for(int i = 0; i < adapterItemCount; ++i) {
                 boolean shouldMeasure;
                 if(vertical) {
@@ -180,7 +178,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                 }
             }
 
-            RecyclerView.e(d, width, height);
+            setMeasuredDimension(width, height);
             android.view.View view = this.recyclerView;
             if(view != null && this.cachedOverScrollMode == 1) {
                 // Disable over-scroll when the content does not fill the available space.
@@ -198,33 +196,33 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         }
     }
 
-    public final void measureChild(f_2 recycler, int position, int widthSize, int heightSize, int[] dims) {
+    public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSize, int heightSize, int[] dims) {
         View view;
         try {
-            view = recycler.d(position);
+            view = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
 
-        r0.I_2 lp = (r0.I_2) view.getLayoutParams();
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
         int hPadding = this.getPaddingLeft() + this.getPaddingRight();
         int vPadding = this.getPaddingTop() + this.getPaddingBottom();
         int hMargin = lp.leftMargin + lp.rightMargin;
         int vMargin = lp.topMargin + lp.bottomMargin;
         // Marked dirty before the insets are read, and again after the view is measured.
         forceInsetsDirty(lp);
-        n(tempRect, view);
-        int hInsets = lp.d.right + lp.d.left;
-        int vInsets = lp.d.top + lp.d.bottom;
-        int widthSpec = d_2.I(widthSize, hPadding + hMargin + hInsets,
-                lp.width, o());
-        int heightSpec = d_2.I(heightSize, vPadding + vMargin + vInsets,
-                lp.height, p());
+        calculateItemDecorationsForChild(view, tempRect);
+        int hInsets = tempRect.right + tempRect.left;
+        int vInsets = tempRect.top + tempRect.bottom;
+        int widthSpec = getChildMeasureSpec(widthSize, hPadding + hMargin + hInsets,
+                lp.width, canScrollHorizontally());
+        int heightSpec = getChildMeasureSpec(heightSize, vPadding + vMargin + vInsets,
+                lp.height, canScrollVertically());
         view.measure(widthSpec, heightSpec);
         // Reported sizes include margins, since the caller adds them straight into the total.
-        dims[0] = d_2.O(view) + lp.leftMargin + lp.rightMargin;
-        dims[1] = d_2.N(view) + lp.bottomMargin + lp.topMargin;
+        dims[0] = getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
+        dims[1] = getDecoratedMeasuredHeight(view) + lp.bottomMargin + lp.topMargin;
         forceInsetsDirty(lp);
-        recycler.g(view);
+        recycler.recycleView(view);
     }
 }

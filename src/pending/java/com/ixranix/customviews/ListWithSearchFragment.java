@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -292,12 +292,12 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
         binding.refreshLayout.setColorSchemeResources(ColorIds.new_brand_blue,
                 ColorIds.new_brand_blue, ColorIds.new_brand_blue);
 
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        mEventBus.i(this);
+        mEventBus.unregister(this);
 
         super.onStop();
     }
@@ -414,10 +414,10 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
         try {
 
             FragmentManager fragmentManager = this.getParentFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.o(this);
-            fragmentTransaction.k(false);
-            fragmentManager.Q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
 
             AppUtils.hideKeyboard(getActivity());
         } catch (Exception exp) {

@@ -2,12 +2,11 @@ package com.ixranix.utils;
 
 import com.ixranix.StringResources;
 
-import preferences.PreferenceHelper;
+import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 
 
 import app.network.SessionManager;
 
-import errors.ErrorAction;
 
 
 import com.ixranix.StringIds;
@@ -92,20 +91,12 @@ import java.util.regex.PatternSyntaxException;
 import javax.inject.Inject;
 
 import com.ixranix.widget.common.view.AlertDialogButtonListener;
-import dialogs.PasswordExpiredAction;
 import app.format.DialogActionListener;
 import app.format.LoginRedirectListener;
 import app.format.TermLengthComparator;
-import actions.DefaultErrorAction;
 
 public class MobileUtil {
-	/**
-	 * Shared result of showErrorDialog. A password-expired failure URI sets PasswordExpiredAction
-	 * and most other paths set DefaultErrorAction. The tenant-disabled path leaves the previous
-	 * value in place.
-	 */
-	public static ErrorAction errorAction;
-	public static PreferenceHelper sessionHelper;
+	public static SessionManagementHelper sessionHelper;
 	@Inject
 	public static ILaunchDarklyConfigUtil launchDarklyConfigUtil;
 	@Inject
@@ -1480,7 +1471,9 @@ public class MobileUtil {
 			if (failureUri != null
 					&& (failureUri.equals("urn:ixnerex-saas-security:authentication-error:password-expired") || failureUri
 					.equals("urn:ixnerex-global:login-error:password-expired"))) {
-				errorAction = new PasswordExpiredAction(0);
+				// showErrorDialog leaves the redirect for the login screen to run: to change the
+				// password when it expired, else back to login. The tenant-disabled path keeps the last one.
+				AppUtils.errorAction = new com.google.android.gms.stats.a_2(18);
 			}
 			// The first notification that yields a message sets it. For a locked-out user that is
 			// the notification's display text; otherwise it is the message resolved from its
@@ -1573,7 +1566,7 @@ public class MobileUtil {
 				{
 					// Any failure other than an expired password resets errorAction to the default
 					// action.
-					errorAction = new DefaultErrorAction(1);
+					AppUtils.errorAction = new com.google.android.gms.stats.a_2(19);
 				}
 				params.put("Message", errorMessage);
 				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));

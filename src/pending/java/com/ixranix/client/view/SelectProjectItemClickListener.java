@@ -1,11 +1,11 @@
 package com.ixranix.client.view;
 
-import helper.FragmentTransactionHelper;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnerex.ngmobileservicelib.client.data.tos.TimeAllocationAvailableProjectDetails1;
 import com.ixranix.ViewIds;
@@ -35,13 +35,13 @@ public final class SelectProjectItemClickListener implements AdapterView.OnItemC
 				// The picker takes over this fragment's target and request code, so its result
 				// reaches the same receiver after this fragment is removed.
 				FragmentManager empty = selectProjectFragment.getParentFragmentManager();
-				androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.createTransaction(empty, empty);
+				FragmentTransaction transaction = empty.beginTransaction();
 				BucketClientSelectionFragment bucketClientSelectionFragment = BucketClientSelectionFragment.Factory.newInstance(timeAllocationAvailableProjectDetails1, true, "");
 				bucketClientSelectionFragment.setTargetFragment(selectProjectFragment.targetFragment, selectProjectFragment.targetRequestCode);
 				selectProjectFragment.removeFragment();
-				transaction.f(ViewIds.ixranix_containeractivity_fragment_main, bucketClientSelectionFragment, BucketClientSelectionFragment.TAG, 1);
-				transaction.e(null);
-				transaction.k(false);
+				transaction.add(ViewIds.ixranix_containeractivity_fragment_main, bucketClientSelectionFragment, BucketClientSelectionFragment.TAG);
+				transaction.addToBackStack(null);
+				transaction.commit();
 				return;
 			}
 			// Here removal comes before notifyToTarget, the reverse of the null branch above.

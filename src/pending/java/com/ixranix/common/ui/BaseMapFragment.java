@@ -1,6 +1,5 @@
 package com.ixranix.common.ui;
 
-import SharedDataHolder.FragmentTransactionHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseMapFragmentBinding;
@@ -148,9 +148,9 @@ public abstract class BaseMapFragment extends IxnerexBaseFragment implements OnM
         // onDestroyView, so a recreated view reuses it.
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
-            androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
-            fragmentTransaction.f(ViewIds.map_container, mapFragment, null, 1);
-            fragmentTransaction.k(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(ViewIds.map_container, mapFragment, null);
+            fragmentTransaction.commit();
         }
         // A map is requested on every view creation. The guard in onMapReady absorbs any repeat
         // callbacks.

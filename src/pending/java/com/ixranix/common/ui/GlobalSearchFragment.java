@@ -1,6 +1,5 @@
 package com.ixranix.common.ui;
 
-import helper.FragmentTransactionHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -363,7 +363,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
         if (!filterByClient) {
             if (MetadataUtil.projectRequiresClientSelection(globalSearchClientsProjectsTasksDetails.project) && !MetadataUtil.selectClientForSearch(client, globalSearchClientsProjectsTasksDetails)) {
                 FragmentManager fragmentManager = getParentFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 BucketClientSelectionFragment globalSearchBucketClientSelectionFragment = GlobalSearchBucketClientSelectionFragment.Companion.getInstance(globalSearchClientsProjectsTasksDetails);
                 // The original target and request code are passed on, so the client-selection
                 // screen reports to the same caller. This screen never receives that result.
@@ -371,10 +371,10 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                 // This screen is removed before the next one is added, so back navigation skips
                 // the search.
                 removeFragment();
-                fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, globalSearchBucketClientSelectionFragment,
-                        GlobalSearchBucketClientSelectionFragment.TAG, 1);
-                fragmentTransaction.e(null);
-                fragmentTransaction.k(false);
+                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, globalSearchBucketClientSelectionFragment,
+                        GlobalSearchBucketClientSelectionFragment.TAG);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 return;
             }
         }
@@ -390,10 +390,10 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
     public void removeFragment() {
         try {
             FragmentManager fragmentManager = getParentFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.o(this);
-            fragmentTransaction.k(false);
-            fragmentManager.Q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
             dismissKeyboard(getActivity(), getView());
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);

@@ -21,15 +21,15 @@ public final class GlobalSearchScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int lastVisiblePosition = ((LinearLayoutManager) fragment.binding.searchResultsRecyclerView.getLayoutManager()).Z0();
+        int lastVisiblePosition = ((LinearLayoutManager) fragment.binding.searchResultsRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // Paging needs three things: the compared positions line up, no page fetch is in flight,
         // and loadMore is set.
-        if (lastVisiblePosition + fragment.binding.searchResultsRecyclerView.getChildCount() == fragment.binding.searchResultsRecyclerView.getLayoutManager().R()
+        if (lastVisiblePosition + fragment.binding.searchResultsRecyclerView.getChildCount() == fragment.binding.searchResultsRecyclerView.getLayoutManager().getItemCount()
                 && !fragment.loadMoreInProgress) {
 
             if (fragment.loadMore) {
                 // Further pages are requested only once the compared count reaches 20.
-                if (fragment.binding.searchResultsRecyclerView.getLayoutManager().R() >= 20) {
+                if (fragment.binding.searchResultsRecyclerView.getLayoutManager().getItemCount() >= 20) {
                     ((RelativeLayout) fragment.binding.loadMoreLayout.root).setVisibility(View.VISIBLE);
                     fragment.pageCount++;
                     String searchText = fragment.binding.searchEditText.getText().toString();
