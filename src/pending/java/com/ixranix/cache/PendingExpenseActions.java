@@ -1,9 +1,8 @@
 package com.ixranix.cache;
 
-import D.r_2;
-import D.t_2;
+import androidx.core.app.NotificationCompat;
 
-import notifications.NotificationHelper;
+import notifications.NotificationHelper2;
 
 import app.network.SessionManager;
 
@@ -86,7 +85,7 @@ public class PendingExpenseActions {
         HashMap cacheActions = new HashMap();
 
         try {
-            db = (SQLiteDatabase) databaseConnection.getWritableDatabase(null);
+            db = (SQLiteDatabase) databaseConnection.execute(null);
             if (db != null) {
                 // The transaction opens only once db is non-null, and the finally block ends it
                 // only while one is active, so a failure before beginTransaction never reaches
@@ -380,16 +379,15 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper notificationHelper = new NotificationHelper(SessionManager.context);
-        t_2 notificationBuilder = notificationHelper.createNotificationBuilder();
+        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
 
-        notificationBuilder.s.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.f(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notificationBuilder.setContentTitle(title);
 
-        r_2 notificationTextStyle = new r_2();
-        notificationTextStyle.b = t_2.c(errorMessage);
-        notificationBuilder.g(notificationTextStyle);
-        notificationBuilder.e(errorMessage);
+        NotificationCompat.BigTextStyle notificationTextStyle = new NotificationCompat.BigTextStyle().bigText(errorMessage);
+        notificationBuilder.setStyle(notificationTextStyle);
+        notificationBuilder.setContentText(errorMessage);
 
         NotificationManager notifManager= notificationHelper.notificationManager;
 
@@ -424,9 +422,9 @@ public class PendingExpenseActions {
         intent.putExtra("notificationId", uniqueNumber);
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. FLAG_ONE_SHOT lets the
         // intent be sent only once.
-        notificationBuilder.g = PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         notifManager.notify(uniqueNumber, notification);
     }
 
@@ -454,16 +452,15 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper notificationHelper = new NotificationHelper(SessionManager.context);
-        t_2 notificationBuilder = notificationHelper.createNotificationBuilder();
+        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
 
-        notificationBuilder.s.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.f(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notificationBuilder.setContentTitle(title);
 
-        r_2 notificationTextStyle = new r_2();
-        notificationTextStyle.b = t_2.c(errorMessage);
-        notificationBuilder.g(notificationTextStyle);
-        notificationBuilder.e(errorMessage);
+        NotificationCompat.BigTextStyle notificationTextStyle = new NotificationCompat.BigTextStyle().bigText(errorMessage);
+        notificationBuilder.setStyle(notificationTextStyle);
+        notificationBuilder.setContentText(errorMessage);
 
         NotificationManager notifManager= notificationHelper.notificationManager;
 
@@ -487,9 +484,9 @@ public class PendingExpenseActions {
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("notificationId", uniqueNumber);
-        notificationBuilder.g = PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         notifManager.notify(uniqueNumber, notification);
     }
 
@@ -516,16 +513,15 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper notificationHelper = new NotificationHelper(SessionManager.context);
-        t_2 notificationBuilder = notificationHelper.createNotificationBuilder();
+        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
 
-        notificationBuilder.s.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.f(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notificationBuilder.setContentTitle(title);
 
-        r_2 notificationTextStyle = new r_2();
-        notificationTextStyle.b = t_2.c(errorMessage);
-        notificationBuilder.g(notificationTextStyle);
-        notificationBuilder.e(errorMessage);
+        NotificationCompat.BigTextStyle notificationTextStyle = new NotificationCompat.BigTextStyle().bigText(errorMessage);
+        notificationBuilder.setStyle(notificationTextStyle);
+        notificationBuilder.setContentText(errorMessage);
 
         NotificationManager notifManager= notificationHelper.notificationManager;
 
@@ -549,9 +545,9 @@ public class PendingExpenseActions {
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("notificationId", uniqueNumber);
-        notificationBuilder.g = PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         notifManager.notify(uniqueNumber, notification);
     }
 
@@ -578,16 +574,15 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper notificationHelper = new NotificationHelper(SessionManager.context);
-        t_2 notificationBuilder = notificationHelper.createNotificationBuilder();
+        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
 
-        notificationBuilder.s.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.f(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notificationBuilder.setContentTitle(title);
 
-        r_2 notificationTextStyle = new r_2();
-        notificationTextStyle.b = t_2.c(errorMessage);
-        notificationBuilder.g(notificationTextStyle);
-        notificationBuilder.e(errorMessage);
+        NotificationCompat.BigTextStyle notificationTextStyle = new NotificationCompat.BigTextStyle().bigText(errorMessage);
+        notificationBuilder.setStyle(notificationTextStyle);
+        notificationBuilder.setContentText(errorMessage);
 
         NotificationManager notifManager= notificationHelper.notificationManager;
 
@@ -611,9 +606,9 @@ public class PendingExpenseActions {
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("notificationId", uniqueNumber);
-        notificationBuilder.g = PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(SessionManager.context, uniqueNumber, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         notifManager.notify(uniqueNumber, notification);
     }
 

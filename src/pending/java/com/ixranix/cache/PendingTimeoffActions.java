@@ -1,6 +1,6 @@
 package com.ixranix.cache;
 
-import SharedDataHolder.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
 import app.events.CausedServiceException;
 import app.events.LoginErrorMapper;
@@ -10,7 +10,6 @@ import app.network.SessionManager;
 
 import notifications.NotificationHelper2;
 
-import SharedDataHolder.NotificationBuilder;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -229,11 +228,10 @@ public class PendingTimeoffActions {
         }
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
-        NotificationBuilder builder = notificationHelper.createBuilder();
-        builder.notification.icon = Drawables.ic_notification_icon;
+        NotificationCompat.Builder builder = notificationHelper.getBuilder();
+        builder.setSmallIcon(Drawables.ic_notification_icon);
         builder.setContentTitle(actionFailure);
-        BigTextStyle inboxStyle = new BigTextStyle();
-        inboxStyle.bigText = NotificationBuilder.limitCharSequenceLength(errorMessage);
+        NotificationCompat.BigTextStyle inboxStyle = new NotificationCompat.BigTextStyle().bigText(errorMessage);
         builder.setStyle(inboxStyle);
         builder.setContentText(errorMessage);
         NotificationManager notificationManager = notificationHelper.notificationManager;
@@ -265,8 +263,8 @@ public class PendingTimeoffActions {
         notificationIntent.putExtra("notificationId", notificationId);
         // ONE_SHOT lets the PendingIntent fire once. IMMUTABLE stops the sender from filling in or
         // changing the intent.
-        builder.contentIntent = PendingIntent.getActivity(SessionManager.context, notificationId,
-                notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(PendingIntent.getActivity(SessionManager.context, notificationId,
+                notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
         notificationManager.notify(notificationId, builder.build());
     }
 
