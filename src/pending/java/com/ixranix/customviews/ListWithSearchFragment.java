@@ -219,17 +219,17 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
         // Fresh listeners are created for every new view and kept in public fields.
         listScrollListener = new ScrollListener();
 
-        binding.listView.setOnScrollListener(listScrollListener);
+        binding.selectListView.setOnScrollListener(listScrollListener);
 
         swipeRefreshLayoutOnRefreshListner = new SwipeRefreshListener();
 
-        binding.refreshLayout.setOnRefreshListener(swipeRefreshLayoutOnRefreshListner);
+        binding.searchList.setOnRefreshListener(swipeRefreshLayoutOnRefreshListner);
     }
 
     private void setSwipeToRefreshAttributes() {
         // The same colours are applied again in onStart.
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(ColorIds.white);
-        binding.refreshLayout.setColorSchemeResources(ColorIds.new_brand_blue,
+        binding.searchList.setProgressBackgroundColorSchemeResource(ColorIds.white);
+        binding.searchList.setColorSchemeResources(ColorIds.new_brand_blue,
                 ColorIds.new_brand_blue, ColorIds.new_brand_blue);
     }
 
@@ -246,11 +246,11 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void onEventMainThread(ConnectionEvent event) {
         // Only these two states change the refresh control; any other state is ignored.
         if ("GotConnectivity".equals(event.state)) {
-            binding.refreshLayout.setEnabled(true);
+            binding.searchList.setEnabled(true);
             // Refresh is re-enabled before the subclass reloads its data.
             updateDataAfterDeviceCameOnline();
         } else if ("LostConnection".equals(event.state)) {
-            binding.refreshLayout.setEnabled(false);
+            binding.searchList.setEnabled(false);
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void disableSwipeToRefresh() {
         // This only stops the spinner. The gesture itself stays enabled, because setEnabled
         // controls that.
-        binding.refreshLayout.setRefreshing(false);
+        binding.searchList.setRefreshing(false);
     }
 
     public abstract void refreshContent();
@@ -281,15 +281,15 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void onResume() {
         super.onResume();
 
-        binding.refreshLayout.setEnabled(ServiceUtils.isNetworkConnected());
+        binding.searchList.setEnabled(ServiceUtils.isNetworkConnected());
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(ColorIds.white);
-        binding.refreshLayout.setColorSchemeResources(ColorIds.new_brand_blue,
+        binding.searchList.setProgressBackgroundColorSchemeResource(ColorIds.white);
+        binding.searchList.setColorSchemeResources(ColorIds.new_brand_blue,
                 ColorIds.new_brand_blue, ColorIds.new_brand_blue);
 
         mEventBus.register(this);

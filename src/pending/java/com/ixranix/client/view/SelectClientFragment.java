@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.adapter.ClientListAdapter;
+import com.ixranix.client.ClientDisplayableNameListAdapter;
 
 import com.ixnerex.ngmobileservicelib.client.controller.ClientProjectTaskController;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
@@ -62,7 +62,7 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
    * Built while the fields are set up, so the listener holds this fragment before any view exists.
    */
   private final AdapterView.OnItemClickListener listItemClickListener =
-      new ClientListItemClickListener(this, 0);
+      new SelectItemClickListener(this, 0);
 
   public SelectClientFragment() {
   }
@@ -146,7 +146,7 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
     binding.searchView.setQueryHint(getResources().getString(StringResources.search,
         AppUtils.getStringSafe(getActivity(), StringResources.client)));
     binding.searchView.setOnQueryTextListener(this);
-    binding.swipeRefreshLayout.setEnabled(ServiceUtils.isNetworkConnected());
+    binding.searchList.setEnabled(ServiceUtils.isNetworkConnected());
     setUpListAdapter();
   }
 
@@ -159,19 +159,17 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
   }
 
   private void setUpListAdapter() {
-    listAdapter = new ClientListAdapter(
+    listAdapter = new ClientDisplayableNameListAdapter(
         getActivity().getBaseContext(),
         Collections.emptyList(),
-        !hasSelectedClients(),
-        false,
         !hasSelectedClients());
     // The extra leading NoClientDisplayName item is offered only when browsing all clients, not
     // when showing a fixed selection.
     listAdapter.setShowFirstItem(!hasSelectedClients());
     listAdapter.noneItem = new NoClientDisplayName(this);
-    binding.listView.setAdapter(listAdapter);
-    binding.listView.setOnItemClickListener(listItemClickListener);
-    binding.listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+    binding.selectListView.setAdapter(listAdapter);
+    binding.selectListView.setOnItemClickListener(listItemClickListener);
+    binding.selectListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
   }
 
   @Override
@@ -339,7 +337,7 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
   public void onResume() {
     super.onResume();
     setTitle();
-    binding.swipeRefreshLayout.setEnabled(!hasSelectedClients() && ServiceUtils.isNetworkConnected());
+    binding.searchList.setEnabled(!hasSelectedClients() && ServiceUtils.isNetworkConnected());
   }
 
   /**
@@ -349,7 +347,7 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
    */
   public void onSelectedClientsCancelClick() {
     selectedClients = null;
-    binding.selectedClientsHeader.setVisibility(View.GONE);
+    binding.timeActionsLayout.setVisibility(View.GONE);
     initializeData();
     setUpViews();
     initializeViews();
@@ -361,19 +359,19 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
     // Selection mode skips initializeData and super.onViewCreated. No request is sent, and the
     // list shows only selectedClients.
     if (hasSelectedClients()) {
-      binding.selectedClientsHeader.setVisibility(View.VISIBLE);
-      binding.selectedClientsCount.setText(
+      binding.timeActionsLayout.setVisibility(View.VISIBLE);
+      binding.sharedPicker.setText(
           AppUtils.applyCustomTerms(
               getResources()
                   .getQuantityString(
                       Strings.selected_clients,
                       selectedClients.size(),
                       selectedClients.size())));
-      binding.clearFilterButton.setVisibility(clearFilter ? View.VISIBLE : View.GONE);
-      binding.clearFilterButton.setOnClickListener(v -> handleCancelClick(v));
+      binding.timeActionsCloseBtn.setVisibility(clearFilter ? View.VISIBLE : View.GONE);
+      binding.timeActionsCloseBtn.setOnClickListener(v -> handleCancelClick(v));
       binding.searchView.setVisibility(View.GONE);
       disableSwipeToRefresh();
-      binding.swipeRefreshLayout.setEnabled(false);
+      binding.searchList.setEnabled(false);
       // A fresh RecordInfo leaves loadNextPage's enabled guard at its initial value for the fixed
       // list.
       pagingObject = new RecordInfo();
@@ -422,7 +420,7 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
 
   @Override
   public void updateDataAfterDeviceCameOnline() {
-    binding.swipeRefreshLayout.setEnabled(!hasSelectedClients() && ServiceUtils.isNetworkConnected());
+    binding.searchList.setEnabled(!hasSelectedClients() && ServiceUtils.isNetworkConnected());
     // Refetch only when browsing. A fixed selection has nothing to reload.
     if (!hasSelectedClients()) {
       pagingObject.position = 1;

@@ -184,9 +184,9 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
         // once data arrives, if addNone is set.
         listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.EMPTY_LIST, true);
         listAdapter.setShowFirstItem(false);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
     }
 
     public void getProjectDetails(RecordInfo pagingObject, boolean refreshData) {
@@ -318,7 +318,7 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
         listAdapter.setItems(projects);
     }
 
-    public static class SelectProjectHandler extends ListWithSearchFragment.ListWithSearchFragmentHandler {
+    public static class SelectProjectHandler extends ListWithSearchFragment.FragmentMessageHandler {
 
 
         public final SelectProjectFragment fragment;

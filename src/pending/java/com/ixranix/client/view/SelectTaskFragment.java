@@ -231,9 +231,9 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 	private void setUpListAdapter() {
 		this.listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.EMPTY_LIST, true);
 		this.listAdapter.setShowFirstItem(false);
-		this.binding.listView.setAdapter(this.listAdapter);
-		this.binding.listView.setOnItemClickListener(this.listItemClickListener);
-		this.binding.listView.setChoiceMode(1);
+		this.binding.selectListView.setAdapter(this.listAdapter);
+		this.binding.selectListView.setOnItemClickListener(this.listItemClickListener);
+		this.binding.selectListView.setChoiceMode(1);
 	}
 
 	/**

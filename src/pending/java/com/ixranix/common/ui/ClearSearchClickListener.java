@@ -13,9 +13,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Skips when the field is already empty. setText("") fires any attached TextWatcher, so
         // clearing happens once per non-empty query.
-        if (!TextUtils.isEmpty(fragment.binding.searchEditText.getText().toString())) {
-            fragment.binding.clearSearchButton.setVisibility(View.GONE);
-            fragment.binding.searchEditText.setText("");
+        if (!TextUtils.isEmpty(fragment.binding.searchView.getText().toString())) {
+            fragment.binding.imageView.setVisibility(View.GONE);
+            fragment.binding.searchView.setText("");
         }
     }
 }

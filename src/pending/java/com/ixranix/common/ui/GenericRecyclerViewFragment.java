@@ -53,7 +53,7 @@ public class GenericRecyclerViewFragment extends BaseGenericRecyclerViewFragment
         GenericRecyclerAdapter recyclerAdapter = this.recyclerAdapter;
         recyclerAdapter.items=dataList;
         recyclerAdapter.selectedItem=null;
-        recyclerAdapter.d();
+        recyclerAdapter.notifyDataSetChanged();
     }
 
     @Override

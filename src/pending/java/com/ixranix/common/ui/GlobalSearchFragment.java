@@ -179,7 +179,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                                                         // lifecycle.
                                                         globalSearchViewModel.addObserver(this);
                                                         setUpViews();
-                                                        return binding.root;
+                                                        return binding.rootView;
                                                     }
                                                 }
                                             }
@@ -203,21 +203,21 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
         // filterByClient wins when both are set.
         binding.overlayLayout.setVisibility(View.VISIBLE);
         if (filterByClient) {
-            binding.searchInput.setHint(AppUtils.getStringSafe(getActivity(), StringResources.global_searchpane_cpt_hint_text).toString());
-            binding.titleText.setText(AppUtils.getStringSafe(getActivity(), StringResources.global_search_cpt_message_text).toString());
+            binding.searchView.setHint(AppUtils.getStringSafe(getActivity(), StringResources.global_searchpane_cpt_hint_text).toString());
+            binding.sectionHeader.setText(AppUtils.getStringSafe(getActivity(), StringResources.global_search_cpt_message_text).toString());
         } else if (filterByProgram) {
-            binding.searchInput.setHint(AppUtils.getStringSafe(getActivity(), StringResources.global_searchpane_ppt_hint_text).toString());
-            binding.titleText.setText(AppUtils.getStringSafe(getActivity(), StringResources.global_search_ppt_message_text).toString());
+            binding.searchView.setHint(AppUtils.getStringSafe(getActivity(), StringResources.global_searchpane_ppt_hint_text).toString());
+            binding.sectionHeader.setText(AppUtils.getStringSafe(getActivity(), StringResources.global_search_ppt_message_text).toString());
         } else {
-            binding.searchInput.setHint(AppUtils.getStringSafe(getActivity(), StringResources.global_searchpane_pt_hint_text).toString());
-            binding.titleText.setText(AppUtils.getStringSafe(getActivity(), StringResources.global_search_pt_message_text).toString());
+            binding.searchView.setHint(AppUtils.getStringSafe(getActivity(), StringResources.global_searchpane_pt_hint_text).toString());
+            binding.sectionHeader.setText(AppUtils.getStringSafe(getActivity(), StringResources.global_search_pt_message_text).toString());
         }
         // Text changes drive searching through a debounce rather than an explicit submit.
-        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.searchView.addTextChangedListener(new SearchTextWatcher(this));
+        binding.sectionRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.swipeRefresh.setOnRefreshListener(this);
         binding.imageView.setOnClickListener(new ClearSearchClickListener(this));
-        binding.recyclerView.setOnScrollListener(new GlobalSearchScrollListener(this));
+        binding.sectionRecyclerView.setOnScrollListener(new GlobalSearchScrollListener(this));
     }
 
     /**
@@ -279,7 +279,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                 if (this.globalSearchListAdapter == null) {
                     this.globalSearchListAdapter = new GlobalSearchListAdapter(getActivity());
                     this.globalSearchListAdapter.itemClickListener = new GlobalSearchItemClickListener(this);
-                    this.binding.recyclerView.setAdapter(this.globalSearchListAdapter);
+                    this.binding.sectionRecyclerView.setAdapter(this.globalSearchListAdapter);
                 }
                 ArrayList<GlobalSearchClientsProjectsTasksDetails> list = null;
                 GlobalSearchCPTData globalSearchCPTData = (GlobalSearchCPTData) o;
@@ -289,7 +289,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                     loadMore = globalSearchCPTData.more;
                     list = globalSearchCPTData.result;
                 }
-                String userInput = this.binding.searchInput.getText().toString();
+                String userInput = this.binding.searchView.getText().toString();
                 // Three outcomes. Results show the list. No results with text in the box show the
                 // no-result layout. No results with an empty box return to the starting overlay.
                 if (list != null && !list.isEmpty()) {
@@ -298,19 +298,19 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                     // Otherwise the response replaces the list.
                     if (loadMoreInProgress) {
                         this.globalSearchListAdapter.items.addAll(list);
-                        this.globalSearchListAdapter.notifyDataChanged();
+                        this.globalSearchListAdapter.notifyDataSetChanged();
                         ((RelativeLayout) this.binding.dashboardSection.loadingLayout).setVisibility(View.GONE);
                     } else {
                         this.globalSearchListAdapter.items = list;
-                        this.globalSearchListAdapter.notifyDataChanged();
+                        this.globalSearchListAdapter.notifyDataSetChanged();
                     }
-                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                    binding.swipeRefresh.setVisibility(View.VISIBLE);
                     binding.overlayLayout.setVisibility(View.GONE);
                     binding.searchLayout.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(userInput)) {
                     this.globalSearchListAdapter.items = null;
-                    this.globalSearchListAdapter.notifyDataChanged();
-                    binding.refreshLayout.setVisibility(View.GONE);
+                    this.globalSearchListAdapter.notifyDataSetChanged();
+                    binding.swipeRefresh.setVisibility(View.GONE);
                     binding.overlayLayout.setVisibility(View.GONE);
                     binding.searchLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -320,7 +320,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                 ((RelativeLayout) this.binding.dashboardSection.loadingLayout).setVisibility(View.GONE);
             }
             // The pull-to-refresh spinner stops for every callback handled while the view exists.
-            binding.refreshLayout.setRefreshing(false);
+            binding.swipeRefresh.setRefreshing(false);
         }
         loadMoreInProgress = false;
     }
@@ -331,10 +331,10 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
     public void setupLayoutView() {
         if (this.globalSearchListAdapter != null) {
             this.globalSearchListAdapter.items = null;
-            this.globalSearchListAdapter.notifyDataChanged();
+            this.globalSearchListAdapter.notifyDataSetChanged();
         }
         binding.searchLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setVisibility(View.GONE);
+        binding.swipeRefresh.setVisibility(View.GONE);
         binding.overlayLayout.setVisibility(View.VISIBLE);
     }
 
@@ -344,12 +344,12 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
      */
     @Override
     public void onRefresh() {
-        String searchText = binding.searchInput.getText().toString();
+        String searchText = binding.searchView.getText().toString();
         if (!TextUtils.isEmpty(searchText)) {
             pageCount = 1;
             globalSearchViewModel.search(mainActivity, searchText, 1, entityUri);
         } else {
-            binding.refreshLayout.setRefreshing(false);
+            binding.swipeRefresh.setRefreshing(false);
             setupLayoutView();
         }
     }

@@ -21,18 +21,18 @@ public final class GlobalSearchScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        int lastVisiblePosition = ((LinearLayoutManager) fragment.binding.searchResultsRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        int lastVisiblePosition = ((LinearLayoutManager) fragment.binding.sectionRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // Paging needs three things: the compared positions line up, no page fetch is in flight,
         // and loadMore is set.
-        if (lastVisiblePosition + fragment.binding.searchResultsRecyclerView.getChildCount() == fragment.binding.searchResultsRecyclerView.getLayoutManager().getItemCount()
+        if (lastVisiblePosition + fragment.binding.sectionRecyclerView.getChildCount() == fragment.binding.sectionRecyclerView.getLayoutManager().getItemCount()
                 && !fragment.loadMoreInProgress) {
 
             if (fragment.loadMore) {
                 // Further pages are requested only once the compared count reaches 20.
-                if (fragment.binding.searchResultsRecyclerView.getLayoutManager().getItemCount() >= 20) {
-                    ((RelativeLayout) fragment.binding.loadMoreLayout.root).setVisibility(View.VISIBLE);
+                if (fragment.binding.sectionRecyclerView.getLayoutManager().getItemCount() >= 20) {
+                    ((RelativeLayout) fragment.binding.dashboardSection.root).setVisibility(View.VISIBLE);
                     fragment.pageCount++;
-                    String searchText = fragment.binding.searchEditText.getText().toString();
+                    String searchText = fragment.binding.searchView.getText().toString();
                     if (!TextUtils.isEmpty(searchText)) {
                         fragment.globalSearchViewModel.search(fragment.mainActivity, searchText, fragment.pageCount, fragment.entityUri);
                         // This flag makes later scroll events skip this block until it is reset.

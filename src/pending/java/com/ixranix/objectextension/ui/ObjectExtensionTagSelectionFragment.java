@@ -243,9 +243,9 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
     private void setUpListAdapter() {
         this.listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.emptyList(), true);
         this.listAdapter.setShowFirstItem(true);
-        this.binding.listView.setAdapter(this.listAdapter);
-        this.binding.listView.setChoiceMode(1);
-        this.binding.listView.setOnItemClickListener(new TagItemClickListener(this));
+        this.binding.selectListView.setAdapter(this.listAdapter);
+        this.binding.selectListView.setChoiceMode(1);
+        this.binding.selectListView.setOnItemClickListener(new TagItemClickListener(this));
     }
 
     @Override
