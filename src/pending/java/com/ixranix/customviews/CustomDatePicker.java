@@ -2,6 +2,7 @@ package com.ixranix.customviews;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import listeners.DatePickerClickListener;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class CustomDatePicker extends AppCompatTextView {
 
     // Listener for click events
-    public DatePickerClickListener clickListener;
+    public View.OnClickListener clickListener;
 
     // Date picker set through setDate
     public CustomDatePicker date;
@@ -160,7 +160,7 @@ public class CustomDatePicker extends AppCompatTextView {
      *
      * @return The current click listener.
      */
-    public DatePickerClickListener getClickListener() {
+    public View.OnClickListener getClickListener() {
         return clickListener;
     }
 
@@ -223,7 +223,7 @@ public class CustomDatePicker extends AppCompatTextView {
      *
      * @param clickListener The listener to handle date selection.
      */
-    public void setClickListener(DatePickerClickListener clickListener) {
+    public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -45,8 +47,6 @@ import app.databinding.SearchListBinding;
 
 import refresh.RefreshListener;
 
-import support.ActionBarWrapper;
-import support.ActivityHost;
 
 import javax.inject.Inject;
 
@@ -68,7 +68,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
 
     public Fragment targetFragment;
     public int targetRequestCode;
-    public ActionBarWrapper actionBar;
+    public ActionBar actionBar;
 
     @Inject
     public EventBus mEventBus;
@@ -77,10 +77,10 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
-        // The action bar is only taken from hosts that implement ActivityHost; with any other host
-        // actionBar stays null.
-        if (context instanceof ActivityHost) {
-            ActivityHost activityHost = (ActivityHost) context;
+        // The action bar is only taken from AppCompat hosts; with any other host actionBar stays
+        // null.
+        if (context instanceof AppCompatActivity) {
+            AppCompatActivity activityHost = (AppCompatActivity) context;
             actionBar = activityHost.getSupportActionBar();
         }
 

@@ -2,12 +2,12 @@ package com.ixranix.utils;
 
 import SharedDataHolder.FragmentTransactionHelper;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import pickers.DatePickerClickListener;
+import datepicker.DatePickerClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -773,7 +773,7 @@ public class AppUtils {
     }
 
     public static DatePickerClickListener errorAction;
-    public static ActivityHost cachedErrorMessage;
+    public static AppCompatActivity cachedErrorMessage;
 
     /**
      * 403 responses and UriError1 failures get a two-button dialog, and UriError1 wins when both

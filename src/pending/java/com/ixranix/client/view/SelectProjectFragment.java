@@ -265,7 +265,7 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
         if (actionBar != null) {
             final Resources resources = this.getResources();
             final String clientTerm = AppUtils.getStringSafe(this.getActivity(), StringResources.project);
-            actionBar.v(resources.getString(StringResources.cpt_select, AppUtils.getIndefiniteArticle(this.getActivity(), clientTerm), clientTerm));
+            actionBar.setTitle(resources.getString(StringResources.cpt_select, AppUtils.getIndefiniteArticle(this.getActivity(), clientTerm), clientTerm));
         }
     }
 

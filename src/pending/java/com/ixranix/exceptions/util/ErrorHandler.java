@@ -34,7 +34,7 @@ import app.format.DialogActionListener;
 
 import app.resources.ids.StringIds;
 
-import app.listeners.DatePickerClickListener;
+import datepicker.DatePickerClickListener;
 
 import app.threads.ServerErrorThread;
 

@@ -21,7 +21,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -336,7 +336,7 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
         if (mainActivity != null) {
             mainActivity.disableDrawer();
         }
-        ActionBarWrapper actionBarWrapper = this.actionBar;
+        ActionBar actionBarWrapper = this.actionBar;
         if (actionBarWrapper != null && this.oefDisplayText != null) {
             actionBarWrapper.setTitle(this.oefDisplayText);
         }
