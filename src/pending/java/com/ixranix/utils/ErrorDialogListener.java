@@ -46,7 +46,7 @@ public final class ErrorDialogListener implements AlertDialogCallback {
             } else if (this.exception != null && this.exception instanceof ExpenseException) {
                StaticDependencyHolder.getInstance().expensesProvider.isExpenseTableEmpty();
             } else if (this.exception != null && this.exception instanceof CausedServiceException) {
-               StaticDependencyHolder.getInstance().timeoffsProvider.clearTimeoffTables();
+               StaticDependencyHolder.getInstance().timeoffsProvider.clearTimeoffDB();
             } else if (this.exception != null && this.exception instanceof ApprovalsException) {
                StaticDependencyHolder.getInstance().approvalsProvider.clearTimeoffDetails();
                StaticDependencyHolder.getInstance().approvalsProvider.clearExpenseSheets();

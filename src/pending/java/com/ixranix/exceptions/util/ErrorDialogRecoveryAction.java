@@ -65,7 +65,7 @@ public final class ErrorDialogRecoveryAction implements AlertDialogCallback {
                             } else if (someExc instanceof ExpenseException) {
                                 this.errorHandler.expensesProvider.isExpenseTableEmpty();
                             } else if (someExc instanceof CausedServiceException) {
-                                this.errorHandler.timeoffsProvider.clearTimeoffTables();
+                                this.errorHandler.timeoffsProvider.clearTimeoffDB();
                             } else if (someExc instanceof ApprovalsException) {
                                 this.errorHandler.approvalsProvider.clearTimeoffDetails();
                                 this.errorHandler.approvalsProvider.clearExpenseSheets();

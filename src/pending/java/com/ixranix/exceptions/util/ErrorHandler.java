@@ -36,7 +36,6 @@ import app.resources.ids.StringIds;
 
 import datepicker.DatePickerClickListener;
 
-import app.threads.ServerErrorThread;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -366,16 +365,16 @@ public class ErrorHandler
             } else if (errorCodeMessage.equals("Server Error")) {
                 OverlayHandler overlayHandler = OverlayHandler.getInstance();
                 // The overlay is skipped only on the login screen with a valid session, or when
-                // skipOverlay is set. context must be an Activity here or the cast throws.
+                // a downtime check is running. context must be an Activity here or the cast throws.
                 if (!(context instanceof LoginActivity) || !SessionManager.isSessionValid()) {
-                    if (!ServiceUtils.skipOverlay) {
+                    if (!ServiceUtils.isDownTimeCheckStarted) {
                         // Reset before showing so the overlay's start time begins afresh.
                         OverlayHandler.overlayStartTime = 0L;
                         overlayHandler.showOverlay((Activity) context);
                     }
                 }
                 // The thread starts whether or not the overlay was shown.
-                new ServerErrorThread(this, context, overlayHandler, correlationId, masterTracker).start();
+                new AppUtils.MaintenanceMessageThread(context, overlayHandler, correlationId, masterTracker).start();
             } else if (errorCodeMessage.equals("ConnectionTimedOut")) {
                 errorCodeMessage = context.getString(StringResources.connection_timedout_msg);
                 String dialogTitle = context.getString(StringResources.error_msg_text);

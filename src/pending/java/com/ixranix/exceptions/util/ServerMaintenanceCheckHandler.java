@@ -97,7 +97,7 @@ public class ServerMaintenanceCheckHandler extends Thread {
 							IxnerexAlertDialog.getIxnerexAlertDialog(context, false,
 									arguments, "horizontal_button_mode").show();
 							MobileUtil.recordError(context, errorId, errorMessage,
-									ITracker.ErrorEventKeys.ErrorTypes.VALIDATION_ERROR, null);
+									ITracker.ErrorEventKeys.ErrorTypes.VALIDATION_ERROR.ordinal(), null);
 						}
 					}
 				});
