@@ -21,7 +21,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -243,9 +243,9 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
     private void setUpListAdapter() {
         this.listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.emptyList(), true);
         this.listAdapter.setShowFirstItem(true);
-        this.binding.listView.setAdapter(this.listAdapter);
-        this.binding.listView.setChoiceMode(1);
-        this.binding.listView.setOnItemClickListener(new TagItemClickListener(this));
+        this.binding.selectListView.setAdapter(this.listAdapter);
+        this.binding.selectListView.setChoiceMode(1);
+        this.binding.selectListView.setOnItemClickListener(new TagItemClickListener(this));
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
         if (mainActivity != null) {
             mainActivity.disableDrawer();
         }
-        ActionBarWrapper actionBarWrapper = this.actionBar;
+        ActionBar actionBarWrapper = this.actionBar;
         if (actionBarWrapper != null && this.oefDisplayText != null) {
             actionBarWrapper.setTitle(this.oefDisplayText);
         }
