@@ -1,5 +1,6 @@
 package com.ixranix.widget.common.util
 
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetTimeOffDetails2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -73,7 +74,7 @@ class ClientValidationScriptsUtil @Inject constructor() {
      */
     fun evaluateScripts(
         mainActivity: MainActivity,
-        timeEntryDetails: ArrayList<TimeEntryDetails>,
+        timeEntryDetails: ArrayList<ClientValidationTimeEntryDetails>,
         requestId: Int,
         validateRequest: Any?,
         timesheetPeriod: DateRangeDetails1,
@@ -152,7 +153,7 @@ class ClientValidationScriptsUtil @Inject constructor() {
     }
 
     fun createValidateRequest(
-        timeEntryDetails: ArrayList<TimeEntryDetails>, timesheetPeriod: DateRangeDetails1,
+        timeEntryDetails: ArrayList<ClientValidationTimeEntryDetails>, timesheetPeriod: DateRangeDetails1,
         timesheetWidgetSettings: ArrayList<WidgetPolicy>,
         timesheetExtensionFieldDefinitions: ArrayList<ObjectExtensionDefinitionReference1>?,
         clientValidationScripts: List<ClientValidationScript>, scriptSequence: Int,
@@ -171,7 +172,7 @@ class ClientValidationScriptsUtil @Inject constructor() {
         val timeOffs = ArrayList<ClientValidationTimeOffEntryDetails>()
         // Time-off is flattened to one entry per day entry. Each carries its parent's timeOffType,
         // and parents with no entries add nothing.
-        val timeOffDetailsList = timesheetTimeOffViewModel.timeOffList
+        val timeOffDetailsList = timesheetTimeOffViewModel.timeOffList as ArrayList<TimesheetTimeOffDetails2>?
 
         if (timeOffDetailsList != null && !timeOffDetailsList.isEmpty()) {
             for (details in timeOffDetailsList) {
@@ -709,7 +710,7 @@ class ClientValidationScriptsUtil @Inject constructor() {
         ) {
             val policy: ClientValidationPolicy =
                 ClientValidationPolicy()
-            policy.setPolicyKeyUri(policyKey)
+            policy.policyKeyUri = policyKey
             val policyValue: ClientValidationPolicyValue =
                 ClientValidationPolicyValue()
             // The values are copied into a new list, so adding to the request's list later does

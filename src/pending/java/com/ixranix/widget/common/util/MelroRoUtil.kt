@@ -1,7 +1,5 @@
 package com.ixranix.widget.common.util
 
-import strings.StringUtil
-
 import app.network.SessionManager
 
 import android.widget.CheckBox
@@ -61,7 +59,7 @@ class MelroRoUtil @Inject constructor(
         if (error !is TracedServiceException) {
             return false
         }
-        val response = error.response
+        val response = error.errorResponse
         if (response !is ErrorResponse) {
             return false
         }
@@ -100,9 +98,9 @@ class MelroRoUtil @Inject constructor(
             var approvals: ArrayList<ApprovalSummary>? = null
             if (summary.approvalSummary != null) {
                 approvals = ArrayList()
-                for (approval in summary.approvalSummary) {
+                for (approval in summary.approvalSummary!!) {
                     val uri = approval?.summary?.approvalStatus?.uri
-                    if (StringUtil.equals(uri, "urn:ixnerex:time-entry-status:open", false)) {
+                    if (uri.equals("urn:ixnerex:time-entry-status:open", false)) {
                         approvals.add(approval)
                     }
                 }
@@ -199,7 +197,7 @@ class MelroRoUtil @Inject constructor(
                 // Every entry is deselected, whether or not any approval matches it.
                 entry.isEntrySelected = false
                 // If several approvals share the entry's URI, the last one decides the status.
-                for (approval in matchingResponse.approvalSummary) {
+                for (approval in matchingResponse.approvalSummary!!) {
                     if (approval != null && entry.uri == approval.revisionGroupUri) {
                         if (entry.approvalStatus == null) {
                             entry.approvalStatus = ApprovalStatusReference1()
@@ -213,7 +211,7 @@ class MelroRoUtil @Inject constructor(
                             var approvedByCurrentUser: ApprovedSinceLastSubmit? = null
                             for (approvedSinceList in approval.summary?.approvedSinceLastSubmit.orEmpty()) {
                                 val isSameUser = approvedSinceList?.approver != null &&
-                                        approvedSinceList.approver.uri == SessionManager.getUserUri()
+                                        approvedSinceList.approver!!.uri == SessionManager.getUserUri()
                                 if (isSameUser) {
                                     approvedByCurrentUser = approvedSinceList
                                     break
@@ -229,7 +227,7 @@ class MelroRoUtil @Inject constructor(
                 }
                 if (matchingResponse.validations != null) {
                     val revisionValidationMessages =
-                        matchingResponse.validations.validationMessages
+                        matchingResponse.validations!!.validationMessages!!
                     for (revisionValidation in revisionValidationMessages) {
                         if (entry.uri != null && entry.uri == revisionValidation.uri) {
                             // Each matching validation replaces the list, so with a repeated URI
@@ -241,7 +239,7 @@ class MelroRoUtil @Inject constructor(
                                 revisionValidation.errors,
                                 ObjectValidationMessage1.SeverityComparator()
                             )
-                            entry.timeEntriesValidationErrors.addAll(revisionValidation.errors)
+                            entry.timeEntriesValidationErrors!!.addAll(revisionValidation.errors!!)
                         }
                     }
                 }

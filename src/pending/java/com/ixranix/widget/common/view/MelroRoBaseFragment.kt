@@ -461,13 +461,13 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
 
     open fun registerViewModels(){
         timeEntriesStatusViewModel.getAgileTimeEntriesActionObservable().addObserver(this)
-        timeEntriesApprovalSummaryViewModel.getTimeEntriesApprovalSummaryObservable().addObserver(this)
+        timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable.addObserver(this)
         timeEntriesViewModel.addObserver(this)
     }
 
     open fun unregisterViewModels(){
         timeEntriesStatusViewModel.getAgileTimeEntriesActionObservable().deleteObserver(this)
-        timeEntriesApprovalSummaryViewModel.getTimeEntriesApprovalSummaryObservable().deleteObserver(this)
+        timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable.deleteObserver(this)
         timeEntriesViewModel.removeObserver(this)
     }
 

@@ -4,6 +4,7 @@ import android.os.Message
 import android.util.Log
 
 import com.ixnerex.ngmobileservicelib.clientvalidationscripts.controller.ClientValidationScriptController
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.data.tos.ClientValidationScript
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil
 import com.ixnerex.ngmobileservicelib.utils.LogHandler
 import com.ixranix.exceptions.util.ErrorHandler
@@ -26,7 +27,7 @@ open class ClientValidationScriptViewModel @Inject constructor() {
         private val TAG: String = ClientValidationScriptViewModel::class.java.simpleName
     }
 
-    private var handler: ClientValidationScriptHandler? = null
+    var handler: ClientValidationScriptHandler? = null
 
     @Inject
     @JvmField
@@ -48,23 +49,22 @@ open class ClientValidationScriptViewModel @Inject constructor() {
      * The `!!` throws NullPointerException if this is called before injection fills the
      * observable.
      */
-    fun getClientValidationScripts(): List<Any?> {
-        return clientValidationScriptsObservable!!.scripts
-    }
+    val clientValidationScripts: List<ClientValidationScript>?
+        get() = clientValidationScriptsObservable!!.scripts as List<ClientValidationScript>?
     class ClientValidationScriptHandler(
         private val clientValidationScriptViewModel: ClientValidationScriptViewModel,
         errorHandler: ErrorHandler?
     ) : ErrorMessageHandler(errorHandler) {
 
         /**
-         * super.handleMessage runs first, so messageHandled already reflects what the base class
+         * super.handleMessage runs first, so handled already reflects what the base class
          * did with this message. A message it handled is only logged here.
          */
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (messageHandled) {
+            if (handled) {
                 LogHandler.getInstance()
-                    .writeLog("WARN", TAG, "messageHandled: " + messageHandled)
+                    .writeLog("WARN", TAG, "messageHandled: " + handled)
                 return
             }
             when {

@@ -73,7 +73,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
         this.context = context
         ensureHandler()
         val agileTimeEntriesActionRequest = AgileTimeEntriesActionRequest()
-        agileTimeEntriesActionRequest.timesheetUri = timesheetWidgetsViewModel.getTimesheetUri()
+        agileTimeEntriesActionRequest.timesheetUri = timesheetWidgetsViewModel.timesheetUri
         val timeEntryRevisionGroupUris = ArrayList<String>()
 
         // Each item must be a TimeEntryDetails, or this throws ClassCastException. A null list
@@ -111,14 +111,14 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
             super.handleMessage(msg)
             // Errors the base class already handled are only logged and returned. Only arg1 23001
             // is also published to the observable, and msg.obj must then be an Exception.
-            if (messageHandled) {
+            if (handled) {
                 if (msg.arg1 == 23001) {
                     timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable.publishError(
                         msg.obj as Exception
                     )
                 }
                 LogHandler.getInstance()
-                    .writeLog("WARN", TAG, "messageHandled: " + messageHandled)
+                    .writeLog("WARN", TAG, "messageHandled: " + handled)
                 return
             }
             when (msg.what) {
@@ -130,7 +130,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
                         // Instead, after 1000 ms, ApprovalSummaryTimerTask runs on a new Timer
                         // thread with this handler and the message's data bundle. Each such reply
                         // creates another Timer.
-                        if (timeEntriesApprovalSummary.getStatus() == "urn:ixnerex:mobile:timesheet:widget:summary:status:out-of-date" || timeEntriesApprovalSummary.getStatus() == "urn:ixnerex:mobile:timesheet:widget:summary:status:entry-submitting") {
+                        if (timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:out-of-date" || timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:entry-submitting") {
                             val bundle = msg.data
                             val timer = Timer()
                             timer.schedule(
@@ -139,7 +139,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
                                     bundle
                                 ), 1000
                             )
-                        } else if (timeEntriesApprovalSummary.getStatus() == "urn:ixnerex:mobile:timesheet:widget:summary:status:current") {
+                        } else if (timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:current") {
                             timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable
                                 .publishSummary(timeEntriesApprovalSummary)
                         }

@@ -63,7 +63,7 @@ open class TimeEntriesStatusViewModel @Inject constructor() {
         this.context = context
         ensureHandler()
         val agileTimeEntriesActionRequest = AgileTimeEntriesActionRequest()
-        agileTimeEntriesActionRequest.timesheetUri = timesheetWidgetsViewModel.getTimesheetUri()
+        agileTimeEntriesActionRequest.timesheetUri = timesheetWidgetsViewModel.timesheetUri
         val timeEntryRevisionGroupUris = ArrayList<String>()
         // Items must be TimeEntryDetails or the cast throws. A null list submits an empty uri
         // list.
@@ -100,14 +100,14 @@ open class TimeEntriesStatusViewModel @Inject constructor() {
             super.handleMessage(msg)
             // The base class has already handled this message. For arg1 23001 the error also goes
             // to observers, and msg.obj must be an Exception.
-            if (messageHandled) {
+            if (handled) {
                 if (msg.arg1 == 23001) {
                     timeEntriesStatusViewModel.agileTimeEntriesActionObservable.publishError(
                         msg.obj as Exception
                     )
                 }
                 LogHandler.getInstance()
-                    .writeLog("WARN", TAG, "messageHandled: " + messageHandled)
+                    .writeLog("WARN", TAG, "messageHandled: " + handled)
                 return
             }
             when (msg.what) {

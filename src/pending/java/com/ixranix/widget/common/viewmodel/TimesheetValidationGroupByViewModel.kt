@@ -54,7 +54,7 @@ open class TimesheetValidationGroupByViewModel @Inject constructor() {
             )
         }
         handler?.context = this.context
-        val requestMap: MutableMap<String, Any> = HashMap()
+        val requestMap: HashMap<String, Any> = HashMap()
         val timesheetValidationGroupByRequest = TimesheetValidationGroupByRequest()
         timesheetValidationGroupByRequest.timesheetUri = timesheetUri
         // The timesheet type is always sent as "agile", whatever timesheet the uri names.
@@ -78,7 +78,7 @@ open class TimesheetValidationGroupByViewModel @Inject constructor() {
             super.handleMessage(msg)
             // On an error the base class already handled, publishes only when arg1 is 8936.
             // msg.obj must be an Exception, or the cast throws.
-            if (messageHandled) {
+            if (handled) {
                 if (msg.arg1 == 8936) {
                     timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable
                         .publishError(msg.obj as Exception)
@@ -87,7 +87,7 @@ open class TimesheetValidationGroupByViewModel @Inject constructor() {
                     .writeLog(
                         "WARN",
                         TAG,
-                        "messageHandled: " + messageHandled
+                        "messageHandled: " + handled
                     )
                 return
             }

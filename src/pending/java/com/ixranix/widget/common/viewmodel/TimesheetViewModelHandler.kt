@@ -25,7 +25,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.widget.common.view.tos.TimesheetHistoryConfig
 import com.ixranix.widget.common.viewmodel.observable.TimeEntriesObservable
 import errorhandling.ErrorMessageHandler
-import handlers.WidgetViewModelHandler
+import callbacks.ResponseCallback
 import java.util.Timer
 
 /**
@@ -33,22 +33,22 @@ import java.util.Timer
  * TimesheetStatusViewModel, and any other value for TimesheetWidgetsViewModel. The viewModel is
  * cast on every message, so a kind that doesn't match its view model throws ClassCastException.
  */
-class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, val kind: Int) : ErrorMessageHandler(errorHandler) {
+class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler?, val kind: Int) : ErrorMessageHandler(errorHandler) {
     override fun handleMessage(message: Message) {
         when (kind) {
             0 -> {
 
-                // isHandled is read straight after this call, so the base call must come first.
+                // handled is read straight after this call, so the base call must come first.
                 super.handleMessage(message)
                 val timeEntriesViewModel = viewModel as TimeEntriesViewModel?
                 timeEntriesViewModel!!.isLoading = false
                 // On the error path message.obj must be an Exception. The dirty flag is reset and
                 // the method returns so no success branch runs.
-                if (isHandled) {
-                    timeEntriesViewModel.timeEntriesObservable.reportError(message.obj as Exception)
+                if (handled) {
+                    timeEntriesViewModel.timeEntriesObservable.publishError(message.obj as Exception)
                     timeEntriesViewModel.isDirty = false
                     val logHandler = LogHandler.getInstance()
-                    FragmentTransactionHelper.appendAndLog(StringBuilder("messageHandled: "), isHandled, logHandler, "WARN", "TimeEntriesViewModel")
+                    FragmentTransactionHelper.appendAndLog(StringBuilder("messageHandled: "), handled, logHandler, "WARN", "TimeEntriesViewModel")
                     return
                 }
                 when (message.what) {
@@ -59,8 +59,8 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                             if (timeEntriesViewModel.isEditable) {
                                 timeEntriesViewModel.isDirty = false
                             }
-                            val timeEntries = message.obj as ArrayList<TimeEntries>
-                            timeEntriesViewModel.timeEntriesObservable?.setTimeEntries(timeEntries)
+                            val timeEntries = message.obj as ArrayList<*>
+                            timeEntriesViewModel.timeEntriesObservable?.publishEntries(timeEntries)
                         }
                     }
                     // This is handled the same way as 8972, so a load made with either code ends
@@ -70,18 +70,18 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                             if (timeEntriesViewModel.isEditable) {
                                 timeEntriesViewModel.isDirty = false
                             }
-                            val timeEntries = message.obj as ArrayList<TimeEntries>
-                            timeEntriesViewModel.timeEntriesObservable?.setTimeEntries(timeEntries)
+                            val timeEntries = message.obj as ArrayList<*>
+                            timeEntriesViewModel.timeEntriesObservable?.publishEntries(timeEntries)
                         }
                     }
                     // Delete and update only notify observers by tag; message.obj is not read.
                     8934 -> {
-                        val type = TimeEntriesObservable.DEFAULT_TYPE
-                        timeEntriesViewModel.timeEntriesObservable.notifyChange("TimesheetDeleted")
+                        val type = TimeEntriesObservable.DEFAULT_VALUE
+                        timeEntriesViewModel.timeEntriesObservable.publishStatus("TimesheetDeleted")
                     }
                     8932 -> {
-                        val type = TimeEntriesObservable.DEFAULT_TYPE
-                        timeEntriesViewModel.timeEntriesObservable.notifyChange("Update")
+                        val type = TimeEntriesObservable.DEFAULT_VALUE
+                        timeEntriesViewModel.timeEntriesObservable.publishStatus("Update")
                     }
                 }
             }
@@ -97,38 +97,38 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                     // the base class. The error block below then routes it to handleResponse
                     // instead of reportError. Every other response goes through the base class
                     // first.
-                    if (submitResubmitViewModel!!.melroRoUtil.isAgileResponse(message.obj)) {
-                        isHandled = true
+                    if (submitResubmitViewModel!!.melroRoUtil.isTimesheetApprovalError(message.obj)) {
+                        handled = true
                     } else {
                         super.handleMessage(message)
                     }
                 } else {
                     super.handleMessage(message)
                 }
-                if (isHandled) {
+                if (handled) {
                     when (messageWhat) {
-                        // The agile check is repeated because isHandled is also true for errors
+                        // The agile check is repeated because handled is also true for errors
                         // flagged by the base class. Only agile responses reach handleResponse;
                         // the rest are reported, with message.obj cast to Exception.
-                        8977 -> if (submitResubmitViewModel!!.melroRoUtil.isAgileResponse(message.obj)) {
-                            submitResubmitViewModel.reopenObservable.handleResponse(message)
+                        8977 -> if (submitResubmitViewModel!!.melroRoUtil.isTimesheetApprovalError(message.obj)) {
+                            submitResubmitViewModel.reopenObservable.publishMessage(message)
                         } else {
-                            submitResubmitViewModel.reopenObservable.reportError(message.obj as Exception)
+                            submitResubmitViewModel.reopenObservable.publishError(message.obj as Exception)
                         }
 
-                        8978 -> if (submitResubmitViewModel!!.melroRoUtil.isAgileResponse(message.obj)) {
-                            submitResubmitViewModel.submitResubmitObservable.handleResponse(message)
+                        8978 -> if (submitResubmitViewModel!!.melroRoUtil.isTimesheetApprovalError(message.obj)) {
+                            submitResubmitViewModel.submitResubmitObservable.publishMessage(message)
                         } else {
-                            submitResubmitViewModel!!.submitResubmitObservable.reportError(message.obj as Exception)
+                            submitResubmitViewModel!!.submitResubmitObservable.publishError(message.obj as Exception)
                         }
 
-                        else -> submitResubmitViewModel!!.submitResubmitObservable.reportError(message.obj as Exception)
+                        else -> submitResubmitViewModel!!.submitResubmitObservable.publishError(message.obj as Exception)
                     }
                     // The handled error is logged, then the method returns so the success dispatch
                     // is skipped.
                     val logHandler = LogHandler.getInstance()
                     FragmentTransactionHelper.appendAndLog(
-                        StringBuilder("messageHandled: "), isHandled, logHandler, "WARN",
+                        StringBuilder("messageHandled: "), handled, logHandler, "WARN",
                         "com.ixranix.widget.common.viewmodel.TimesheetStatusViewModel"
                     )
                     return
@@ -138,13 +138,13 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                     8977 -> {
                         if (message.obj is String) {
                             val response = message.obj as String
-                            submitResubmitViewModel!!.reopenObservable?.setMessage(response)
+                            submitResubmitViewModel!!.reopenObservable?.publishStatus(response)
                         }
                     }
                     8978 -> {
                         if (message.obj is String) {
                             val response = message.obj as String
-                            submitResubmitViewModel!!.submitResubmitObservable?.setMessage(response)
+                            submitResubmitViewModel!!.submitResubmitObservable?.publishStatus(response)
                         }
                     }
                     // Batch status polling. In-progress and not-started schedule a new
@@ -164,7 +164,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                         // Each poll creates its own Timer rather than reusing one.
                                         val timerEvent = Timer()
                                         val timerTaskEvent: DelayedSearchTask =
-                                            DelayedSearchTask(submitBatchUri, this, 9)
+                                            DelayedSearchTask(submitBatchUri!!, this, 9)
                                         // The delay is in milliseconds, so 1000 means one second
                                         // between status checks.
                                         timerEvent.schedule(timerTaskEvent, 1000)
@@ -182,7 +182,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                             submitResubmitViewModel.initCallback()
                                             val data = TimesheetTimeEntryRevisionGroupApprovalBatchResultsRequest()
                                             data.timesheetTimeEntryRevisionGroupApprovalBatchUri =
-                                                submitBatchUri
+                                                submitBatchUri!!
                                             val batchResultRequestBundle: HashMap<String, Any> = HashMap()
                                             batchResultRequestBundle[TimesheetTimeEntryRevisionGroupApprovalBatchResultsRequest.REQUEST_KEY] =
                                                 data
@@ -191,13 +191,13 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                             submitResubmitViewModel.lastRequestTime = System.currentTimeMillis()
                                             submitResubmitViewModel.widgetController.sendRequest(
                                                 8929,
-                                                submitResubmitViewModel.callback, batchResultRequestBundle, submitResubmitViewModel.lastRequestTime
+                                                submitResubmitViewModel.requestCallback, batchResultRequestBundle, submitResubmitViewModel.lastRequestTime
                                             )
                                         }
                                     }
                                     "urn:ixnerex-service-model:batch-execution-state:failed",
                                     "urn:ixnerex-service-model:batch-execution-state:canceled" -> {
-                                        submitResubmitViewModel!!.submitResubmitObservable.setBatchStatus(createSubmitBatchStatusResponse)
+                                        submitResubmitViewModel!!.submitResubmitObservable.publishBatchStatus(createSubmitBatchStatusResponse)
                                     }
                                 }
                             }
@@ -208,7 +208,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                         if (message.obj is BatchResult) {
                             val batchResult: BatchResult =
                                 message.obj as BatchResult
-                            submitResubmitViewModel!!.submitResubmitObservable.setBatchResult(batchResult)
+                            submitResubmitViewModel!!.submitResubmitObservable.publishBatchResult(batchResult)
                         }
                     }
                     8931 -> {
@@ -228,20 +228,20 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
             else -> {
                 super.handleMessage(message)
                 val timesheetWidgetsViewModel = viewModel as TimesheetWidgetsViewModel?
-                if (isHandled) {
+                if (handled) {
                     // Errors are routed by arg1. A pay code error publishes an empty list rather
                     // than an error, and other codes are only logged.
                     when (message.arg1) {
-                        8981, 8935 -> timesheetWidgetsViewModel!!.timesheetWidgetsObservable?.reportError(message.obj as Exception?)
+                        8981, 8935 -> timesheetWidgetsViewModel!!.timesheetWidgetsObservable?.publishError(message.obj as Exception?)
                         8953,
-                        8952 -> timesheetWidgetsViewModel!!.timesheetOverwriteWithOrClearAllObservable?.reportError(message.obj as Exception?)
+                        8952 -> timesheetWidgetsViewModel!!.timesheetOverwriteWithOrClearAllObservable?.publishError(message.obj as Exception?)
 
                         8917 -> {
-                            timesheetWidgetsViewModel!!.payCodesObservable?.setPayCodes(ArrayList())
+                            timesheetWidgetsViewModel!!.payCodesObservable?.setPayCodes(ArrayList<Any>())
                         }
                     }
                     val logHandler = LogHandler.getInstance()
-                    FragmentTransactionHelper.appendAndLog(StringBuilder("messageHandled: "), isHandled, logHandler, "WARN", "TimesheetWidgetsViewModel")
+                    FragmentTransactionHelper.appendAndLog(StringBuilder("messageHandled: "), handled, logHandler, "WARN", "TimesheetWidgetsViewModel")
                     return
                 }
                 when (message.what) {
@@ -250,16 +250,16 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                         if (timesheetWidgetsViewModel!!.timesheetWidgetsObservable != null) {
                             timesheetWidgetsViewModel!!.timesheetWidgetsObservable?.setTimesheetWidgets(timesheetWidgets)
 
-                            val clientValidationScriptViewModel = timesheetWidgetsViewModel!!.clientValidationScriptViewModel
+                            val clientValidationScriptViewModel = timesheetWidgetsViewModel!!.clientValidationScriptViewModel!!
                             val scriptTimesheetUri = timesheetWidgets.timesheetUri
                             // Throws if the script view model has no launchDarklyConfigUtil.
                             val scriptLaunchDarklyConfigUtil: ILaunchDarklyConfigUtil = clientValidationScriptViewModel.launchDarklyConfigUtil!!
                             // Client validation scripts are fetched only when the feature flag is
                             // on and the widgets response carries a non-empty timesheet URI. The
                             // script handler is created once and reused on later loads.
-                            if (scriptLaunchDarklyConfigUtil.isClientValidationScriptEnabled() && !TextUtils.isEmpty(scriptTimesheetUri)) {
+                            if (scriptLaunchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() && !TextUtils.isEmpty(scriptTimesheetUri)) {
                                 if (clientValidationScriptViewModel.handler == null) {
-                                    clientValidationScriptViewModel.handler = ClientValidationScriptViewModel.ScriptHandler(
+                                    clientValidationScriptViewModel.handler = ClientValidationScriptViewModel.ClientValidationScriptHandler(
                                         clientValidationScriptViewModel,
                                         clientValidationScriptViewModel.errorHandler
                                     )
@@ -273,7 +273,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                 val scriptRequestBundle: HashMap<String, Any> = HashMap()
                                 scriptRequestBundle[ClientValidationScriptRequest.REQUEST_KEY] = scriptRequest
                                 val clientValidationScriptController: ClientValidationScriptController = clientValidationScriptViewModel.clientValidationScriptController!!
-                                clientValidationScriptController.service.fetchClientValidationScripts(clientValidationScriptViewModel.handler, scriptRequestBundle)
+                                clientValidationScriptController.clientValidationScriptHelper.runValidationScripts(clientValidationScriptViewModel.handler, scriptRequestBundle)
                             }
 
                             val timesheetUri = timesheetWidgetsViewModel!!.timesheetUri
@@ -288,7 +288,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                 // loads twice.
                                 for (widget in timesheetWidgets.widgets) {
                                     if ("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry" == widget) {
-                                        timesheetWidgetsViewModel!!.braroTecWidgetViewModel.loadBraroTecWidget(
+                                        timesheetWidgetsViewModel!!.braroTecWidgetViewModel!!.loadTimesheet(
                                             timesheetWidgetsViewModel!!.context,
                                             timesheetUri
                                         )
@@ -298,14 +298,14 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                         // here.
                                         if (timesheetWidgets.widgets.contains("urn:ixnerex:policy:timesheet:widget-timesheet:time-summary"))
                                             if (timesheetWidgets.brarotecCapabilities.isBraroTecScriptTimeAllocationEnabled) {
-                                                timesheetWidgetsViewModel!!.timeSummaryViewModel.loadTimeSummary(
+                                                timesheetWidgetsViewModel!!.timeSummaryViewModel!!.loadTimeSummary(
                                                     timesheetWidgetsViewModel!!.context,
-                                                    timesheetUri
+                                                    timesheetUri!!
                                                 )
                                             }
 
                                     } else if ("urn:ixnerex:policy:timesheet:widget-timesheet:time-off-in-lieu" == widget) {
-                                        timesheetWidgetsViewModel!!.timeOffInLieuViewModel.loadTimeOffInLieu(
+                                        timesheetWidgetsViewModel!!.timeOffInLieuViewModel!!.loadTimeOffInLieu(
                                             timesheetWidgetsViewModel!!.context,
                                             timesheetUri
                                         )
@@ -326,21 +326,21 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                         val config: TimesheetHistoryConfig = WidgetPlatformUtil.buildTimesheetHistoryConfig(timesheetWidgets)
                                         val showApprovalHistory: Boolean = config.showApprovalHistory
                                         if (showApprovalHistory && config.showModificationHistory) {
-                                            timesheetWidgetsViewModel!!.approvalHistoryWidgetViewModel.loadApprovalHistory(
+                                            timesheetWidgetsViewModel!!.approvalHistoryWidgetViewModel!!.requestTimesheet(
                                                 timesheetWidgetsViewModel!!.context,
                                                 timesheetUri
                                             )
-                                            timesheetWidgetsViewModel!!.modificationHistoryWidgetViewModel.loadModificationHistory(
+                                            timesheetWidgetsViewModel!!.modificationHistoryWidgetViewModel!!.loadModificationHistory(
                                                 timesheetWidgetsViewModel!!.context,
                                                 timesheetUri
                                             )
                                         } else if (showApprovalHistory) {
-                                            timesheetWidgetsViewModel!!.approvalHistoryWidgetViewModel.loadApprovalHistory(
+                                            timesheetWidgetsViewModel!!.approvalHistoryWidgetViewModel!!.requestTimesheet(
                                                 timesheetWidgetsViewModel!!.context,
                                                 timesheetUri
                                             )
                                         } else if (config.showModificationHistory) {
-                                            timesheetWidgetsViewModel!!.modificationHistoryWidgetViewModel.loadModificationHistory(
+                                            timesheetWidgetsViewModel!!.modificationHistoryWidgetViewModel!!.loadModificationHistory(
                                                 timesheetWidgetsViewModel!!.context,
                                                 timesheetUri
                                             )
@@ -348,7 +348,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                     } else if ("urn:ixnerex:policy:timesheet:widget-timesheet:daily-fields" == widget) {
                                         hasTimeEntryWidget = true
                                     } else if ("urn:ixnerex:policy:timesheet:widget-timesheet:timesheet-extension-fields" == widget) {
-                                        timesheetWidgetsViewModel!!.timesheetFieldsViewModel.loadTimesheetFields(
+                                        timesheetWidgetsViewModel!!.timesheetFieldsViewModel!!.fetchTimesheetFields(
                                             timesheetWidgetsViewModel!!.context,
                                             timesheetUri
                                         )
@@ -362,76 +362,76 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                 // validation group-by only when its flag is on.
                                 if (hasTimeEntryWidget) if (timesheetWidgetsViewModel!!.hasTimeEntryWidgets()) {
                                     if (timesheetWidgetsViewModel!!.hasOtherWidgets()) {
-                                        timesheetWidgetsViewModel!!.timeEntriesViewModel.loadTimeEntries(
+                                        timesheetWidgetsViewModel!!.timeEntriesViewModel!!.loadTimeEntries(
                                             timesheetUri,
                                             timesheetWidgetsViewModel!!.context,
                                             false,
                                             23006,
                                             timesheetWidgetsViewModel!!.pendingUri
                                         )
-                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel.loadValidationGroupBy(
+                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel!!.requestValidationGroupBy(
                                             timesheetWidgetsViewModel!!.context,
-                                            timesheetUri
+                                            timesheetUri!!
                                         )
                                     } else {
-                                        timesheetWidgetsViewModel!!.timeEntriesViewModel.loadTimeEntries(
+                                        timesheetWidgetsViewModel!!.timeEntriesViewModel!!.loadTimeEntries(
                                             timesheetUri,
                                             timesheetWidgetsViewModel!!.context,
                                             false,
                                             23003,
                                             timesheetWidgetsViewModel!!.pendingUri
                                         )
-                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel.loadValidationGroupBy(
+                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel!!.requestValidationGroupBy(
                                             timesheetWidgetsViewModel!!.context,
-                                            timesheetUri
+                                            timesheetUri!!
                                         )
                                     }
                                 } else {
                                     // This load runs whenever hasTimeEntryWidget or
                                     // hasTimeEntryWidgets() is false, so a timesheet with no entry
                                     // widget still requests its entries.
-                                    timesheetWidgetsViewModel!!.timeEntriesViewModel.loadTimeEntries(
+                                    timesheetWidgetsViewModel!!.timeEntriesViewModel!!.loadTimeEntries(
                                         timesheetUri,
                                         timesheetWidgetsViewModel!!.context,
                                         false,
                                         8972,
                                         null )
-                                    if (timesheetWidgetsViewModel!!.launchDarklyConfigUtil!!.isValidationGroupByEnabled()) {
-                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel.loadValidationGroupBy(
+                                    if (timesheetWidgetsViewModel!!.launchDarklyConfigUtil!!.isEnhancedTimesheetValidationUsabilityEnabled()) {
+                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel!!.requestValidationGroupBy(
                                             timesheetWidgetsViewModel!!.context,
-                                            timesheetUri
+                                            timesheetUri!!
                                         )
                                     }
                                 }
                                 // The time-off request goes out directly with code 8959 through a
-                                // WidgetViewModelHandler of kind 4. That handler is created
+                                // ResponseCallback of kind 4. That handler is created
                                 // lazily, and its context is refreshed on every call. isLoading is
                                 // set before the request so the view shows loading until the reply
                                 // arrives. loadTimeOff is then called regardless of whether the
                                 // URI check passed.
                                 if (hasTimeOffInLieuWidget) {
-                                    val timesheetTimeOffViewModel = timesheetWidgetsViewModel!!.timesheetTimeOffViewModel
+                                    val timesheetTimeOffViewModel = timesheetWidgetsViewModel!!.timesheetTimeOffViewModel!!
                                     val timeOffContext: Context? = timesheetWidgetsViewModel!!.context
                                     if (!TextUtils.isEmpty(timesheetUri)) {
                                         timesheetTimeOffViewModel.context = timeOffContext
-                                        if (timesheetTimeOffViewModel.handler == null) {
-                                            timesheetTimeOffViewModel.handler = WidgetViewModelHandler(
+                                        if (timesheetTimeOffViewModel.callback == null) {
+                                            timesheetTimeOffViewModel.callback = ResponseCallback(
                                                 timesheetTimeOffViewModel,
                                                 timesheetTimeOffViewModel.errorHandler, 4
                                             )
                                         }
-                                        timesheetTimeOffViewModel.handler.context = timesheetTimeOffViewModel.context
-                                        timesheetTimeOffViewModel.isLoading = true
+                                        timesheetTimeOffViewModel.callback.context = timesheetTimeOffViewModel.context
+                                        timesheetTimeOffViewModel.requestPending = true
                                         val timeOffRequestBundle: HashMap<String, Any> = HashMap()
                                         val timeOffRequest = TimesheetBaseRequest()
                                         timeOffRequest.timesheetUri = timesheetUri
                                         timeOffRequestBundle[TimesheetBaseRequest.REQUEST_KEY] = timeOffRequest
                                         timesheetTimeOffViewModel.widgetController.executeRequest(
                                             8959,
-                                            timesheetTimeOffViewModel.handler, timeOffRequestBundle
+                                            timesheetTimeOffViewModel.callback, timeOffRequestBundle
                                         )
                                     }
-                                    timesheetWidgetsViewModel!!.timesheetTimeOffViewModel.loadTimeOff(timesheetWidgetsViewModel!!.context, timesheetUri)
+                                    timesheetWidgetsViewModel!!.timesheetTimeOffViewModel!!.loadTimeOff(timesheetWidgetsViewModel!!.context, timesheetUri)
                                 }
                                 // Billing summary needs the permission flag and the feature flag.
                                 // It reads settings only from the first billing-summary entry.
@@ -439,9 +439,9 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                 // nothing turns a flag off, so absent settings keep the
                                 // BillingSummaryPermissionSet defaults.
                                 val permissionSet: WidgetPermittedActions? = timesheetWidgets.permittedActions
-                                if (permissionSet != null && permissionSet.canViewBillingSummary && timesheetWidgetsViewModel!!.launchDarklyConfigUtil!!.isBillingSummaryEnabled()) {
-                                    var observable: BillingSummaryObservable? = timesheetWidgetsViewModel!!.billingSummaryViewModel.getBillingSummaryObservable()
-                                    timesheetWidgetsViewModel!!.billingSummaryViewModel.requireBillingSummaryUtil()
+                                if (permissionSet != null && permissionSet.canViewBillingSummary && timesheetWidgetsViewModel!!.launchDarklyConfigUtil!!.isBillingSummaryWidgetEnabled()) {
+                                    var observable: BillingSummaryObservable? = timesheetWidgetsViewModel!!.billingSummaryViewModel!!.billingSummaryObservable
+                                    timesheetWidgetsViewModel!!.billingSummaryViewModel!!.billingSummaryUtil
                                     val billingSummarySettingsSet = BillingSummaryPermissionSet()
                                     val values: ArrayList<WidgetPolicy>? = timesheetWidgets.settings
                                     if (values != null) {
@@ -470,21 +470,21 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                                     }
                                     // This throws if the observable fetched before
                                     // requireBillingSummaryUtil is null.
-                                    observable!!.setPermissionSet(billingSummarySettingsSet)
-                                    timesheetWidgetsViewModel!!.billingSummaryViewModel.loadBillingSummary(timesheetWidgetsViewModel!!.context, timesheetUri)
+                                    observable!!.permissionSet = billingSummarySettingsSet
+                                    timesheetWidgetsViewModel!!.billingSummaryViewModel!!.loadBillingSummary(timesheetWidgetsViewModel!!.context, timesheetUri!!)
                                 }
                                 // Overtime requests need the flag, the permission and the
                                 // work-authorization widget. They are keyed by owner URI and date
                                 // range rather than timesheetUri.
-                                if (timesheetWidgetsViewModel!!.launchDarklyConfigUtil!!.isOvertimeRequestsEnabled()) {
+                                if (timesheetWidgetsViewModel!!.launchDarklyConfigUtil!!.isWorkAuthorizationEnabled()) {
                                     val permittedActions = timesheetWidgets.permittedActions
                                     if (permittedActions != null && permittedActions.canViewOvertimeRequests
                                         && timesheetWidgets.widgets.contains("urn:ixnerex:policy:timesheet:widget-timesheet:work-authorization")
                                     ) {
-                                        timesheetWidgetsViewModel!!.overtimeRequestsViewModel.loadOvertimeRequests(
+                                        timesheetWidgetsViewModel!!.overtimeRequestsViewModel!!.loadWidgetRequests(
                                             timesheetWidgetsViewModel!!.context,
-                                            timesheetWidgetsViewModel!!.timesheetOwner.uri,
-                                            timesheetWidgetsViewModel!!.timesheetDateRange
+                                            timesheetWidgetsViewModel!!.timesheetOwner!!.uri,
+                                            timesheetWidgetsViewModel!!.timesheetDateRange!!
                                         )
                                     }
                                 }
@@ -502,16 +502,16 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                             if (timesheetWidgets.widgets != null && !TextUtils.isEmpty(timesheetUri) && !timesheetWidgets.widgets.isEmpty()) {
                                 for (widget in timesheetWidgets.widgets) {
                                     if ("urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry" == widget || "urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry" == widget) {
-                                        timesheetWidgetsViewModel!!.timeEntriesViewModel.loadTimeEntries(
+                                        timesheetWidgetsViewModel!!.timeEntriesViewModel!!.loadTimeEntries(
                                             timesheetUri,
                                             timesheetWidgetsViewModel!!.context,
                                             false,
                                             23003,
                                             timesheetWidgetsViewModel!!.pendingUri
                                         )
-                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel.loadValidationGroupBy(
+                                        timesheetWidgetsViewModel!!.timesheetValidationGroupByViewModel!!.requestValidationGroupBy(
                                             timesheetWidgetsViewModel!!.context,
-                                            timesheetUri
+                                            timesheetUri!!
                                         )
                                     }
                                 }
@@ -520,11 +520,11 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler, 
                     }
                     // Both overwrite and clear-all results must be a Boolean.
                     8952, 8953 -> if (message.obj != null) {
-                        timesheetWidgetsViewModel!!.timesheetOverwriteWithOrClearAllObservable?.setResult(message.obj as Boolean)
+                        timesheetWidgetsViewModel!!.timesheetOverwriteWithOrClearAllObservable?.publishResult(message.obj as Boolean)
                     }
                     8917 -> if (message.obj != null) {
                         // The result must be a list of PayCodes; null is ignored.
-                        val permittedArray: ArrayList<PayCodes> = message.obj as ArrayList<PayCodes>
+                        val permittedArray: ArrayList<*> = message.obj as ArrayList<*>
                         timesheetWidgetsViewModel!!.payCodesObservable?.setPayCodes(permittedArray)
                     }
                 }

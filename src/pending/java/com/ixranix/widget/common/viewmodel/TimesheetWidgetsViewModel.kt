@@ -189,7 +189,7 @@ class TimesheetWidgetsViewModel @Inject constructor() {
         clientValidationScriptViewModel!!.clientValidationScriptsObservable?.let { observable ->
             synchronized(observable) {
                 observable.scripts = null
-                observable.validationResults = null
+                observable.validationScripts = null
                 observable.validationErrors = null
             }
         }
@@ -237,11 +237,11 @@ class TimesheetWidgetsViewModel @Inject constructor() {
         val keyValues = script.keyValues
         if (keyValues?.isNotEmpty() == true) {
             val recalcKeyValue = keyValues.firstOrNull { kv ->
-                "urn:ixnerex:script-key:timesheet-population-script:recalculation-required" == kv.keyUri
+                "urn:ixnerex:script-key:timesheet-population-script:recalculation-required" == kv.key
             }
             recalcKeyValue?.let { kv ->
                 kv.value?.let { v ->
-                    request.requireRecalc = v.bool
+                    request.requireRecalc = v.toBoolean()
                 }
             }
         }
@@ -330,7 +330,7 @@ class TimesheetWidgetsViewModel @Inject constructor() {
 
             // Dispatched even when no entry had a pay code, with an empty list; only a null or
             // empty input list sends nothing.
-            payCodeRequest.setPayCodeUris(payCodes)
+            payCodeRequest.payCodeUris = payCodes
             wrapper[BulkGetPayCodesRequest.REQUEST_KEY] = payCodeRequest
             widgetController.dispatchWithoutDelay(
                 8917,

@@ -360,7 +360,7 @@ public class InOutViewModel implements Observer {
         if (uiData == null || uiData.inOutDayDataList == null || uiData.inOutDayDataList.isEmpty()) {
             return;
         }
-        List validationScripts = timesheetWidgetsViewModel.clientValidationScriptViewModel.getValidationScripts();
+        List validationScripts = timesheetWidgetsViewModel.clientValidationScriptViewModel.getClientValidationScripts();
         if (validationScripts == null || validationScripts.isEmpty()) {
             return;
         }

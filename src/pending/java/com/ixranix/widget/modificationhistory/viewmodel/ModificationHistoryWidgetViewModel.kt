@@ -54,11 +54,11 @@ class ModificationHistoryWidgetViewModel @Inject constructor() {
     class ModificationHistoryHandler(private val modificationHistoryWidgetViewModel: ModificationHistoryWidgetViewModel, handler: ErrorHandler?) : ErrorMessageHandler(handler) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (messageHandled) {
+            if (handled) {
                 // If the base error handler consumed the message, msg.obj must be an Exception. It
                 // goes to the observers as an error and the success path is skipped.
                 modificationHistoryWidgetViewModel.modificationHistoryObservable.notifyError(msg.obj as Exception)
-                LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: $messageHandled")
+                LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: $handled")
                 return
             }
 

@@ -11,4 +11,5 @@ class BillingSummaryPermissionSet {
     var displayBillingRate = false
     var displayUnits = false
     var displayAmount = false
+    var displayRate = false
 }

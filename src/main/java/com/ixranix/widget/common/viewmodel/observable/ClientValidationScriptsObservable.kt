@@ -1,5 +1,6 @@
 package com.ixranix.widget.common.viewmodel.observable
 
+import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1
 import java.util.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -11,7 +12,7 @@ import javax.inject.Singleton
 class ClientValidationScriptsObservable @Inject constructor():Observable() {
 
     public var scripts: List<*>? = null
-    var validationScripts:ArrayList<*>?=null
+    var validationScripts:ArrayList<ObjectValidationMessage1>?=null
 
-    var validationErrors:ArrayList<*>?=null
+    var validationErrors:ArrayList<String>?=null
 }

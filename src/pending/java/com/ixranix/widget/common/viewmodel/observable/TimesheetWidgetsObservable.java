@@ -14,10 +14,10 @@ import javax.inject.Singleton;
 public class TimesheetWidgetsObservable extends Observable {
 
     /**
-     * This holds the last widgets passed to setWidgets. It is written under this object's monitor
+     * This holds the last widgets passed to setTimesheetWidgets. It is written under this object's monitor
      * and is null until the first call.
      */
-    public TimesheetWidgets widgets;
+    public TimesheetWidgets timesheetWidgets;
 
     @Inject
     public TimesheetWidgetsObservable() {
@@ -37,9 +37,9 @@ public class TimesheetWidgetsObservable extends Observable {
      * observer(s) with it.
      * @param widgets widgets data to be made available to the observers.
      */
-    public final void setWidgets(TimesheetWidgets widgets) {
+    public final void setTimesheetWidgets(TimesheetWidgets widgets) {
         synchronized(this) {
-            this.widgets = widgets;
+            this.timesheetWidgets = widgets;
         }
         // Notification happens outside the lock, so observers never run while holding this
         // monitor.
