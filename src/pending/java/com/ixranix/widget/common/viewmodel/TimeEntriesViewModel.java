@@ -74,7 +74,7 @@ public class TimeEntriesViewModel {
         // Locking the observable keeps this read from interleaving with resetData. The list is
         // returned outside the lock and is null after resetData.
         synchronized (timeEntriesObservable) {
-            return timeEntriesObservable.timeEntries;
+            return timeEntriesObservable.entries;
         }
     }
 
@@ -115,7 +115,7 @@ public class TimeEntriesViewModel {
     }
 
     public final void removeTimeEntry(String uri) {
-        timeEntriesObservable.removeTimeEntry(uri);
+        timeEntriesObservable.publishRemoveNotSubmittableEntry(uri);
     }
 
     /**
@@ -131,7 +131,7 @@ public class TimeEntriesViewModel {
         setUnitOfWorkId(null);
         setPreviousUnitOfWorkId(null);
         synchronized (timeEntriesObservable){
-            timeEntriesObservable.timeEntries = null;
+            timeEntriesObservable.entries = null;
         }
     }
     public final void setPreviousUnitOfWorkId(String previousUnitOfWorkId) {

@@ -72,7 +72,7 @@ public class TimesheetTimeOffViewModel {
     public final ArrayList getTimeOffList() {
         TimesheetTimeOffObservable observable = this.timesheetTimeOffObservable;
         synchronized (observable) {
-            return observable.timeOffList;
+            return observable.timeOffs;
         }
     }
 
