@@ -44,10 +44,10 @@ class SubTaskSpinnerAdapter(private val context: Context) : BaseAdapter() {
         if (convertView == null) //Inflating the layout for the items
             convertView = inflater.inflate(R.layout.sub_task_spinner_layout, null)
         val item = viewByType!![i]
-        val textView = convertView!!.findViewById<TextView>(R.id.tv_drop_down_name)
+        val textView = convertView!!.findViewById<TextView>(R.id.tv_drop_down_name)!!
         // Both lines are set on every bind, so a recycled view does not keep the previous row's
         // text.
-        val textView2 = convertView.findViewById<TextView>(R.id.tv_drop_down_desc)
+        val textView2 = convertView.findViewById<TextView>(R.id.tv_drop_down_desc)!!
         textView.text = item.displayText // preparing the layout with the values to be shown
         textView2.text = item.descriptionText
         return convertView

@@ -45,7 +45,7 @@ class GroupBySpinnerAdapter(private val context: Context) : BaseAdapter() {
             // Inflated with no parent, so the layout root's own layout params are not applied.
             convertView = inflater.inflate(R.layout.groupby_typespinnerlayout, null)
         val item = groupByTypes!![i]
-        val displayName = convertView!!.findViewById<TextView>(R.id.textView)
+        val displayName = convertView!!.findViewById<TextView>(R.id.textView)!!
         displayName.text = item.displayText // preparing the layout with the values to be shown
         return convertView
     }
