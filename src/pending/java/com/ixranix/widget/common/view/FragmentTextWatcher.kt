@@ -17,7 +17,7 @@ class FragmentTextWatcher(val fragment: Fragment, val type: Int) :
 
             0 -> {
                 kotlin.run {
-                    (fragment as AgileRejectTimeEntriesCommentsFragment).setRejectComments(
+                    (fragment as AgileRejectTimeEntriesCommentsFragment).rejectComments = (
                         s.toString()
                     )
                 }
@@ -30,7 +30,7 @@ class FragmentTextWatcher(val fragment: Fragment, val type: Int) :
                     // Reads the comments field itself rather than s and stores it trimmed, so
                     // surrounding spaces never reach the metadata.
                     metadataContainer.comments =
-                        timeEntryDetailsPartialBinding.commentsEditText.text.toString().trim()
+                        timeEntryDetailsPartialBinding.timeEntryComments.text.toString().trim()
                     invalidateMenu()
                 }
             }

@@ -1,9 +1,8 @@
 package com.ixranix.widget.common.view
 
 import com.google.android.material.tabs.TabLayout
-import tabselection.OnTabChangeListener
 
-class HistoryTabSelectedListener(val containerFragment: TimesheetHistoryWidgetContainerFragment):OnTabChangeListener {
+class HistoryTabSelectedListener(val containerFragment: TimesheetHistoryWidgetContainerFragment):TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab) {
     }

@@ -115,7 +115,7 @@ class TimesheetPeriodSelectionDialogFragment : DialogFragment(), GenericRecycler
     fun setUpRecyclerView(){
         // Runs from onCreateView, so the injected widgetPlatformUtil and mainActivity must already
         // be available.
-        this.timesheetPeriods =  widgetPlatformUtil.getTimesheetPeriods()
+        this.timesheetPeriods =  WidgetPlatformUtil.getTimesheetPeriods()
         val linearLayoutManager = LinearLayoutManager(mainActivity)
         binding.recyclerView.layoutManager = linearLayoutManager
         adapter = DisplayNameAdapter(mainActivity)
@@ -129,12 +129,12 @@ class TimesheetPeriodSelectionDialogFragment : DialogFragment(), GenericRecycler
 
         // Only a period that contains today is preselected. Otherwise nothing is selected and the
         // index only decides the scroll.
-        if(widgetPlatformUtil.isDateInTimesheetPeriod(currentDate)) {
-            position = widgetPlatformUtil.indexOfTimesheetPeriod(currentDate)
-            selectedTimesheetPeriod = widgetPlatformUtil.getTimesheetPeriodAt(position)
+        if(WidgetPlatformUtil.isDateInTimesheetPeriod(currentDate)) {
+            position = WidgetPlatformUtil.indexOfTimesheetPeriod(currentDate)
+            selectedTimesheetPeriod = WidgetPlatformUtil.getTimesheetPeriodAt(position)
 
         } else {
-            position = widgetPlatformUtil.findTimesheetPeriodIndex(currentDate)
+            position = WidgetPlatformUtil.findTimesheetPeriodIndex(currentDate)
         }
         adapter.items = this.timesheetPeriods
         adapter.selectedItem = selectedTimesheetPeriod
@@ -144,9 +144,9 @@ class TimesheetPeriodSelectionDialogFragment : DialogFragment(), GenericRecycler
             // Throws if getTimesheetPeriods returned null. An index at or beyond the list size
             // scrolls nowhere.
             if(position in 0 until timesheetPeriods!!.size) {
-                binding.recyclerView.d0(position)
+                binding.recyclerView.scrollToPosition(position)
             } else if(position < 0){
-                binding.recyclerView.d0(timesheetPeriods!!.size - 1)
+                binding.recyclerView.scrollToPosition(timesheetPeriods!!.size - 1)
             }
         }
     }

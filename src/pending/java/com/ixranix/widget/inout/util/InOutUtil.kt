@@ -114,7 +114,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
             for (inOutDayData in it) {
                 applyTimeZoneToAll(
                     inOutDayData.timeEntryDetailsList,
-                    timesheetWidgetsViewModel.currentWidgets()?.ownerTimeZone
+                    timesheetWidgetsViewModel.getTimesheetWidgets()?.ownerTimeZone
                 )
                 inOutDayData.totalWorkDuration =
                     calculateWorkDuration(
@@ -288,7 +288,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
                     if (inTimeCalendar.get(Calendar.DAY_OF_MONTH)
                         == entryDetails.entryDate.day
                     ) {
-                        adjustCrossoverTime(
+                        resolveEntryTime(
                             entryDetails,
                             cal.getTimeZone(),
                             endTime,
@@ -311,7 +311,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
                 if (inTimeCalendar.get(Calendar.DAY_OF_MONTH)
                     != entryDetails.entryDate.day
                 ) {
-                    adjustCrossoverTime(
+                    resolveEntryTime(
                         entryDetails,
                         cal.getTimeZone(),
                         endTime,
@@ -590,7 +590,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
      */
     fun getExtendedPermissionSet(): TimeEntryPermissionSet? {
         var permissionSet: TimeEntryPermissionSet? = TimeEntryPermissionSet()
-        val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.currentWidgets()
+        val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.getTimesheetWidgets()
 
         if (timesheetWidgets != null && timesheetWidgets.settings != null) {
             permissionSet = buildExtendedInOutPermissions(timesheetWidgets.settings)
@@ -615,7 +615,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
 
             // This reads the current widgets, not the timesheetWidgets argument, which it shadows
             // within this branch.
-            val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.currentWidgets()
+            val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.getTimesheetWidgets()
 
             if (timesheetWidgets != null && timesheetWidgets.settings != null) {
                 permissionSet = buildInOutPermissions(timesheetWidgets.settings)
@@ -706,7 +706,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
                 // times.
                 applyTimeZoneToAll(
                     times,
-                    timesheetWidgetsViewModel.currentWidgets()?.ownerTimeZone
+                    timesheetWidgetsViewModel.getTimesheetWidgets()?.ownerTimeZone
                 )
                 day.totalWorkDuration =
                     calculateWorkDuration(
@@ -779,7 +779,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
      * string is returned when none is found.
      */
     fun getInOutTitle(key: String): String? {
-        val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.currentWidgets()
+        val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.getTimesheetWidgets()
         if (timesheetWidgets != null && timesheetWidgets.settings != null) {
             for (widgetSettings in timesheetWidgets.settings) {
                 if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry" == widgetSettings.widget || "urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry" == widgetSettings.widget) {
@@ -805,7 +805,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
         var permissionSet: TimeEntryPermissionSet? = TimeEntryPermissionSet()
         if ("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry" == widgetUri) {
             permissionSet = TimeEntryPermissionSet()
-            val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.currentWidgets()
+            val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.getTimesheetWidgets()
             if (timesheetWidgets != null && timesheetWidgets.settings != null) {
                 permissionSet = buildInOutPermissions(timesheetWidgets.settings)
             }
@@ -898,10 +898,10 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
     }
 
     fun isAllocationEntryEnabled(): Boolean {
-        return timesheetWidgetsViewModel.isPolicyEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry")
+        return timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry")
     }
     fun isTimePairPunchEnabled(): Boolean {
-        return timesheetWidgetsViewModel.isPolicyEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
+        return timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
     }
 
     /**
@@ -927,9 +927,9 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
         if (!isAllocationEntryEnabled()) {
             entryDetails.timeAllocationTypeUris.add("urn:ixnerex:time-allocation-type:project")
         }
-        entryDetails.user = timesheetWidgetsViewModel.currentUser()
+        entryDetails.user = timesheetWidgetsViewModel.timesheetOwner
 
-        val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.currentWidgets()
+        val timesheetWidgets: TimesheetWidgets? = timesheetWidgetsViewModel.getTimesheetWidgets()
         entryDetails.timezone = timesheetWidgets?.ownerTimeZone
 
         entryDetails.entryModified = true
@@ -1118,7 +1118,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
         activity: Activity
     ) {
         entryViewHolder.secondaryLayout.visibility = View.VISIBLE
-        entryViewHolder.primaryValueText.visibility = View.VISIBLE
+        entryViewHolder.secondaryLabelText.visibility = View.VISIBLE
         entryViewHolder.secondaryValueText.visibility = View.VISIBLE
         entryViewHolder.statusIcon.visibility = View.GONE
         entryViewHolder.headerText.visibility = View.VISIBLE
@@ -1136,7 +1136,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
             if (entry.interval.timePair.startTime != null) {
 
                 setCalendarFromTime(startCal, entry.interval.timePair.startTime)
-                entryViewHolder.primaryValueText.text = formatTime(startCal, activity)
+                entryViewHolder.secondaryLabelText.text = formatTime(startCal, activity)
                 showSecondaryLayout = true
             }
 
@@ -1148,7 +1148,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
                 if (showSecondaryLayout) {
                     val dstWarningType = getDstWarningType(entry)
                     if (!TextUtils.isEmpty(dstWarningType)) {
-                        entryViewHolder.entryId = dstWarningType
+                        entryViewHolder.entryKey = dstWarningType
                         val drawActualWarning: Int =
                             if ("dstStartTime" == dstWarningType) Drawables.dst_start_indicator else Drawables.dst_end_indicator
                         entryViewHolder.statusIcon.setImageResource(drawActualWarning)
@@ -1164,7 +1164,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
         }
         updateEntryViews(
             activity, entry, entryViewHolder.approvalLayout, entryViewHolder.entryText,
-            entryViewHolder.primaryValueText, entryViewHolder.secondaryValueText
+            entryViewHolder.secondaryLabelText, entryViewHolder.secondaryValueText
         )
         val entryText: TextView = entryViewHolder.entryText
         // updateEntryViews leaves the text empty for a blank entry, so a zero duration is shown
@@ -1210,7 +1210,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
             val fCalendar: Calendar = calendar ?: Calendar.getInstance()
 
             val is24HourFormat: Boolean = android.text.format.DateFormat.is24HourFormat(context)
-            val timeFormatPattern: String? = WidgetPlatformUtil.getTimePattern(is24HourFormat, false)
+            val timeFormatPattern: String? = WidgetPlatformUtil.formatTimePattern(is24HourFormat, false)
             return AppUtils.formatDateInTimeZone(timeFormatPattern, fCalendar)
         }
 
@@ -1304,28 +1304,28 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
 
             if (a_details != null && inputDetails != null) {
                 for (day_data in a_details) {
-                    if (day_data != null && inputDetails.getDateLevel() != null) {
-                        for (result in inputDetails.getDateLevel()) {
-                            if (result != null && result.getDate() != null && day_data.day != null && result.getDate()
+                    if (day_data != null && inputDetails.dateLevel != null) {
+                        for (result in inputDetails.dateLevel!!) {
+                            if (result != null && result.date != null && day_data.day != null && result.date!!
                                     .isSameDay(day_data.day)
                             ) {
                                 // When several date results match a day, the last one wins.
-                                day_data.validationMessages = result.getErrors()
+                                day_data.validationMessages = result.errors
                             }
                         }
                     }
 
                     if (day_data.timeEntryDetailsList != null && !(day_data.timeEntryDetailsList
-                            .isEmpty()) && inputDetails.getEntryLevel() != null
+                            .isEmpty()) && inputDetails.entryLevel != null
                     ) {
                         for (time_entry_report in day_data.timeEntryDetailsList) {
-                            for (result in inputDetails.getEntryLevel()) {
-                                if (!TextUtils.isEmpty(result.getUri()) && result.getUri() == time_entry_report.uri) {
+                            for (result in inputDetails.entryLevel!!) {
+                                if (!TextUtils.isEmpty(result.uri) && result.uri == time_entry_report.uri) {
                                     // Each matching entry result replaces the entry's errors with
                                     // a fresh list holding its errors.
                                     time_entry_report.timeEntriesValidationErrors =
                                         ArrayList<ObjectValidationMessage1>()
-                                    time_entry_report.timeEntriesValidationErrors.addAll(result.getErrors())
+                                    time_entry_report.timeEntriesValidationErrors.addAll(result.errors!!)
                                 }
                             }
                         }
@@ -1349,9 +1349,9 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
             bundle.putInt("minutes", hour_min)
             val fragment: InOutTimePickerFragment = InOutTimePickerFragment()
             fragment.setArguments(bundle)
-            fragment.timeEntryType = userEntered
+            fragment.field = userEntered
             fragment.timeEntryDetails = day_data
-            fragment.timeEntryDetailsListener = listener
+            fragment.listener = listener
             fragment.show((context as MainActivity).supportFragmentManager, "o")
         }
 

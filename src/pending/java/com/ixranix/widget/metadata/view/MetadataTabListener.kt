@@ -2,9 +2,8 @@ package com.ixranix.widget.metadata.view
 
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import tabs.OnTabChangeListener
 
-class MetadataTabListener(val fragment: WBSMetadataSelectionFragment) : OnTabChangeListener {
+class MetadataTabListener(val fragment: WBSMetadataSelectionFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Runs before selectedTabIndex is overwritten below, so the selected-metadata visibility
         // is saved only when leaving tab 0.

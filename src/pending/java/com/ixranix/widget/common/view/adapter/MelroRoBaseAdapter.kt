@@ -76,7 +76,7 @@ abstract class MelroRoBaseAdapter(
     var entryFragment: MelroRoBaseFragment? = null
 
     init {
-        this.timeEntries = timeEntries
+        this.timeEntries = timeEntries as ArrayList<TimeEntryDetails>?
     }
 
     /**
@@ -317,11 +317,11 @@ abstract class MelroRoBaseAdapter(
                 // Shows the localized "total" string, a space, then totalHrs as given, with no
                 // formatting applied here.
                 binding.timeText.text =
-                    AppUtils.getStringSafe(hostActivity, StringResources.total) + " " +
+                    AppUtils.getStringSafe(activity, StringResources.total) + " " +
                             headerData.totalHrs
                 // The util sets the checkbox from the selection list first; isSelected then sets
                 // the checked state itself.
-                melroRoUtil.updateCheckBoxState(
+                MelroRoUtil.updateCheckBoxState(
                     binding.checkBox,
                     headerData.melroRoHeaderSelectedData as ArrayList<MelroRoHeaderSelectedData>
                 )
@@ -355,7 +355,7 @@ abstract class MelroRoBaseAdapter(
                     // hostActivity must be non-null here; the !! throws otherwise.
                     holder.rootLayout.setBackgroundColor(
                         ContextCompat.getColor(
-                            hostActivity!!, ColorIds.white
+                            holder.hostActivity!!, ColorIds.white
                         )
                     )
 
@@ -367,7 +367,7 @@ abstract class MelroRoBaseAdapter(
                             holder.detailsContainer,
                             holder.timeText,
                             StringResources.date,
-                            widgetPlatformUtil.formatShortDate(entry.entryDate)
+                            WidgetPlatformUtil.formatShortDate(entry.entryDate)
                         )
                     }
 
@@ -376,7 +376,7 @@ abstract class MelroRoBaseAdapter(
                     // present, a non-empty project name exists, and grouping is by project.
                     // Otherwise its visibility is left as already bound.
                     if (entry.metadataContainer != null && permissionSet != null) {
-                        if (!timeEntryUtil.hasBreakTypeAccess(entry, permissionSet!!)
+                        if (!TimeEntryUtil.hasBreakTypeAccess(entry, permissionSet!!)
                             && permissionSet!!.hasProjectTaskAccess
                         ) {
                             if (entry.metadataContainer.project != null &&
@@ -420,13 +420,13 @@ abstract class MelroRoBaseAdapter(
                         // hostActivity must be non-null, because a null result cannot be cast to
                         // LayoutInflater and throws.
                         val inflater =
-                            hostActivity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                            holder.hostActivity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val validationErrorBinding: EntryValidationErrorBinding =
                             EntryValidationErrorBinding.inflate(
                                 inflater,
                                 holder.errorsLayout
                             )
-                        widgetPlatformUtil.applyValidationStyle(
+                        WidgetPlatformUtil.applyValidationStyle(
                             validationErrorBinding.messageLayout,
                             validationErrorBinding.messageText, errorsEntry.severity
                         )
@@ -460,7 +460,7 @@ abstract class MelroRoBaseAdapter(
     fun updateData(selectedGroupBy: String, newItems: List<Any?>?, grouped: Boolean) {
         // The list is cast, not copied, so a List that is not an ArrayList throws
         // ClassCastException here. Later edits to the caller's list change what the adapter shows.
-        this.timeEntries = newItems as ArrayList<Any?>?
+        this.timeEntries = newItems as ArrayList<TimeEntryDetails>?
         this.groupBy = selectedGroupBy
         this.grouped = grouped
         // Every row is rebound, including headers, because the grouping and the items may both
@@ -556,12 +556,12 @@ abstract class MelroRoBaseAdapter(
             cellOefContainer = binding.cellOefLayout
             distributedTypeText = binding.distributedTimeTypeText
             secondaryLayout = binding.timeEntryInoutTimeLayout
-            secondaryText = binding.timeEntryInTime
+            secondaryLabelText = binding.timeEntryInTime
             secondaryValueText = binding.timeEntryOutTime
             statusIcon = binding.timeEntryInOutDstIndicator
             headerText = binding.timeEntryInOutTimeSeparator
             approvalIcon = binding.timeEntryStatusIcon
-            durationText = binding.estimatedWorkRemainingHoursText
+            durationText = binding.estimatedWorkRemainingHoursText as TextView
             durationUnitText = binding.estimatedCompletionDateText
 
             // Three targets use indexes 0, 1 and 2: the metadata container's parent, the container
