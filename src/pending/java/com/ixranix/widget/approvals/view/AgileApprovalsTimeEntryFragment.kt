@@ -28,6 +28,8 @@ import com.ixranix.dashboard.view.DashboardFragment
 import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
 import com.ixranix.utils.AppUtils
+import com.ixranix.widget.common.util.MelroRoUtil
+import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.widget.common.view.AgileRejectTimeEntriesCommentsFragment
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData
 import com.ixranix.widget.common.viewmodel.TimesheetValidationGroupByViewModel
@@ -87,7 +89,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         getBinding().groupByLayout.visibility = View.GONE
         if (launchDarklyConfigUtil.isApprovalBottomSheetEnabled()) {
             getBinding().approvalButtonsLayout.visibility = View.GONE
-            approvalBottomSheet.showSheet(SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired, widgetPlatformUtil.isRejectCommentRequired(), widgetPlatformUtil.isApproveCommentRequired())
+            approvalBottomSheet.showSheet(SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired, WidgetPlatformUtil.isRejectCommentRequired(), WidgetPlatformUtil.isApproveCommentRequired())
         } else {
             getBinding().approvalButtonsLayout.visibility = View.VISIBLE
         }
@@ -222,12 +224,12 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         if (!fromPreviousApprovals) {
             // The submit list is recomputed from the current items, and the sheet is shown only
             // while waiting entries remain.
-            timeEntryListToSubmit = melroRoUtil.filterWaitingEntries(groupByListItems)
+            timeEntryListToSubmit = MelroRoUtil.filterWaitingEntries(groupByListItems)
             val disableBottomSheet: Boolean = timeEntryListToSubmit!!.isEmpty()
             approvalBottomSheet.apply {
                 val isPromptApprovalCommentWhenRequired = SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired
-                val rejectCommentRequired = widgetPlatformUtil.isRejectCommentRequired()
-                val approveCommentRequired = widgetPlatformUtil.isApproveCommentRequired()
+                val rejectCommentRequired = WidgetPlatformUtil.isRejectCommentRequired()
+                val approveCommentRequired = WidgetPlatformUtil.isApproveCommentRequired()
                 if (!disableBottomSheet) {
                     showSheet(isPromptApprovalCommentWhenRequired, rejectCommentRequired, approveCommentRequired)
                 } else {
@@ -264,7 +266,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         item?.isVisible = false
         // Each menu preparation recomputes the submit list, the title count and the button state.
         // The buttons are enabled only with at least one waiting entry.
-        timeEntryListToSubmit = melroRoUtil.filterWaitingEntries(groupByListItems)
+        timeEntryListToSubmit = MelroRoUtil.filterWaitingEntries(groupByListItems)
         totalSelectedEntry = timeEntryListToSubmit!!.size
         setTitle()
         getBinding().approveButton.isEnabled = totalSelectedEntry > 0
@@ -437,7 +439,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     private fun handleApprovalSummaryChange(data: Any?) {
         data?.let {
             if (data is TimeEntriesApprovalSummary) {
-                melroRoUtil.applyApprovalSummary(data, melroRoListItems)
+                MelroRoUtil.applyApprovalSummary(data, melroRoListItems)
                 groupTimeEntries(selectedGroupBy)
                 updateMelroRoViews()
 
@@ -479,7 +481,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                     if (response.batchResult != null && response.batchResult!!.completedUris != null && !response.batchResult!!.completedUris.isEmpty()) {
                         successfulRejectedEntriesCount = response.batchResult!!.completedUris.size
                     }
-                    val errorMessage: String? = melroRoUtil.buildErrorMessage(response)
+                    val errorMessage: String? = MelroRoUtil.buildErrorMessage(response)
                     if (!TextUtils.isEmpty(errorMessage)) {
                         dismissOverlay()
                         val okText = getString(StringIds.dialog_ok_msg_text)
@@ -543,8 +545,8 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         // Comments are read only after the keyboard is hidden.
         AppUtils.hideKeyboard(activity)
         val comments = approvalBottomSheet.trimmedComments
-        val approveCommentIsRequired = widgetPlatformUtil.isApproveCommentRequired()
-        val rejectCommentIsRequired = widgetPlatformUtil.isRejectCommentRequired()
+        val approveCommentIsRequired = WidgetPlatformUtil.isApproveCommentRequired()
+        val rejectCommentIsRequired = WidgetPlatformUtil.isRejectCommentRequired()
         when (view.id) {
             R.id.approve_button_filled -> {
                 // The flag passed to showCommentError is true for approve and false for reject.

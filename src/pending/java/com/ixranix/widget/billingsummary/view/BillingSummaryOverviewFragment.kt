@@ -113,7 +113,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
 
     override fun update(o: Observable?, arg: Any?) {
         // Updates are ignored while the fragment is being removed.
-        if (!isFragmentRemoving && o != null) {
+        if (!isFragmentRemoving() && o != null) {
             if (o is BillingSummaryObservable) {
                 handleBillingSummaryChange()
             }
@@ -150,7 +150,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
      * cached items, which may be null when the uri is empty.
      */
     private fun loadData() {
-        val uri = timesheetWidgetsViewModel.getTimesheetUri()
+        val uri = timesheetWidgetsViewModel.timesheetUri
 
         val observable = billingSummaryViewModel.getBillingSummaryObservable()
         val items = synchronized(observable) { observable.billingSummaryItems }

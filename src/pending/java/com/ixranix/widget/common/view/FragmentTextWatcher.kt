@@ -30,7 +30,7 @@ class FragmentTextWatcher(val fragment: Fragment, val type: Int) :
                     // Reads the comments field itself rather than s and stores it trimmed, so
                     // surrounding spaces never reach the metadata.
                     metadataContainer.comments =
-                        timeEntryDetailsPartialBinding.timeEntryComments.text.toString().trim()
+                        timeEntryDetailsPartialBinding!!.timeEntryComments.text.toString().trim()
                     invalidateMenu()
                 }
             }

@@ -239,7 +239,7 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
                                             // Read before intializeViews, which groups the list
                                             // and preselects the spinner from selectedGroupBy.
                                             // Defaults to "Date".
-                                            selectedGroupBy = PreferenceManager.getDefaultSharedPreferences(SessionManager.context).getString("TimeEntryGroupingPreference", "Date")
+                                            selectedGroupBy = PreferenceManager.getDefaultSharedPreferences(SessionManager.context).getString("TimeEntryGroupingPreference", "Date")!!
                                             registerViewModels()
                                             intializeViews()
                                             return binding.root
@@ -460,13 +460,13 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
     }
 
     open fun registerViewModels(){
-        timeEntriesStatusViewModel.getAgileTimeEntriesActionObservable().addObserver(this)
+        timeEntriesStatusViewModel.agileTimeEntriesActionObservable.addObserver(this)
         timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable.addObserver(this)
         timeEntriesViewModel.addObserver(this)
     }
 
     open fun unregisterViewModels(){
-        timeEntriesStatusViewModel.getAgileTimeEntriesActionObservable().deleteObserver(this)
+        timeEntriesStatusViewModel.agileTimeEntriesActionObservable.deleteObserver(this)
         timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable.deleteObserver(this)
         timeEntriesViewModel.removeObserver(this)
     }
@@ -542,13 +542,13 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
                     // First-load flags and the approval summary are applied to the source list
                     // before regrouping, so the rebuilt rows carry the new state.
                     clearFirstLoad(eventLog)
-                    melroRoUtil.applyApprovalSummary(eventLog, melroRoListItems)
+                    MelroRoUtil.applyApprovalSummary(eventLog, melroRoListItems)
                     groupTimeEntries(selectedGroupBy)
                     updateMelroRoViews()
                     // Entries that still have open approvals after the submit are counted as
                     // failed.
                     val submitFailed: List<ApprovalSummary?>? =
-                        melroRoUtil.filterOpenApprovals(eventLog)
+                        MelroRoUtil.filterOpenApprovals(eventLog)
                     var successMsg = ""
                     var errorMsg = ""
                     if (submitFailed!!.isNotEmpty()) {
@@ -572,13 +572,13 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
 
                     } else {
                         // successMsg for a full success is set only when the fragment is attached
-                        // and added and N() returns false. Otherwise the snack bar gets an empty
+                        // and added and its fragment manager has not saved its state. Otherwise the snack bar gets an empty
                         // success text.
                         if (activity != null) {
                             if (parentFragmentManager != null) {
-                                if (isAdded && !parentFragmentManager.N()) {
+                                if (isAdded && !parentFragmentManager.isStateSaved()) {
                                     if (parentFragmentManager != null) {
-                                        parentFragmentManager.Q()
+                                        parentFragmentManager.popBackStack()
                                     }
                                     successMsg = AppUtils.applyCustomTerms(
                                         resources.getQuantityString(
@@ -610,7 +610,7 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
      */
     private fun clearFirstLoad(timeEntriesApprovalSummary: TimeEntriesApprovalSummary) {
         val extractedApprovalSummaryItems: List<ApprovalSummary?>? =
-            melroRoUtil.filterOpenApprovals(timeEntriesApprovalSummary)
+            MelroRoUtil.filterOpenApprovals(timeEntriesApprovalSummary)
         for (entryIndex in melroRoListItems.indices) {
             extractedApprovalSummaryItems!!.forEach {
                 if (melroRoListItems.get(entryIndex).uri == it!!.revisionGroupUri) {
@@ -759,7 +759,7 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
      */
     fun updateMelroRoViews() {
         val selectAllCheckbox = binding.selectAllCheckbox
-        melroRoUtil.bindSelectAllCheckBox(selectAllCheckbox, groupByListItems!!)
+        MelroRoUtil.bindSelectAllCheckBox(selectAllCheckbox, groupByListItems!!)
         setData()
         invalidateMenu()
     }

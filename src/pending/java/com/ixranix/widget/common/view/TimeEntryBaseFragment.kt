@@ -311,9 +311,9 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             }
             if (permissionSet.filterByClient) {
                 metadataContainer.clients = globalSearchClientsProjectsTasksDetails.clients
-                if (timeEntryUtil.hasMultipleClients(metadataContainer)) {
+                if (TimeEntryUtil.hasMultipleClients(metadataContainer)) {
                     metadataContainer.client = null
-                    timeEntryPartialBinding.clientProgramValue.text = timeEntryUtil.getClientsLabel(
+                    timeEntryPartialBinding.clientProgramValue.text = TimeEntryUtil.getClientsLabel(
                         mainActivity,
                         globalSearchClientsProjectsTasksDetails.clients.size
                     )
@@ -340,7 +340,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                     timeEntryPartialBinding.clientProgramValue.setText(StringResources.none_text)
                 }
             } else {
-                val isClientSelectionRequired: Boolean = timeEntryUtil.isClientSelectionRequired(
+                val isClientSelectionRequired: Boolean = TimeEntryUtil.isClientSelectionRequired(
                     metadataContainer
                 )
                 metadataContainer.clients =
@@ -390,7 +390,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                 metadataContainer.task = task1
                 timeEntryPartialBinding.taskValue.text = metadataContainer.task.displayText
                 timeEntryPartialBinding.taskValue.alpha =
-                    widgetPlatformUtil.getAlphaForEnabled(true)
+                    WidgetPlatformUtil.getAlphaForEnabled(true)
                 timeEntryPartialBinding.taskLayout.isEnabled = true
             } else {
                 metadataContainer.task = null
@@ -625,7 +625,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * client stays null and shows the none label.
      */
     private fun handleBucketClientAfterGlobalSearch(globalSearchClientsProjectsTasksDetails: GlobalSearchClientsProjectsTasksDetails) {
-        if (timeEntryUtil.isClientSelectionRequired(metadataContainer)) {
+        if (TimeEntryUtil.isClientSelectionRequired(metadataContainer)) {
             timeEntryPartialBinding.bucketClientLayout.visibility = View.VISIBLE
             metadataContainer.clients = globalSearchClientsProjectsTasksDetails.clients
             metadataContainer.client = globalSearchClientsProjectsTasksDetails.client
@@ -653,7 +653,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * client/program row.
      */
     private fun handleBucketClientAfterProjectChange(timeAllocationAvailableProjectDetails1: TimeAllocationAvailableProjectDetails1) {
-        val isClientSelectionRequired = timeEntryUtil.isClientSelectionRequired(metadataContainer)
+        val isClientSelectionRequired = TimeEntryUtil.isClientSelectionRequired(metadataContainer)
         if (isClientSelectionRequired) {
             metadataContainer.clients = timeAllocationAvailableProjectDetails1.clients
             timeEntryPartialBinding.bucketClientLayout.visibility = View.VISIBLE
@@ -783,9 +783,9 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             timeEntryPartialBinding.projectValue.text = projectReference1.displayText
             if (permissionSet.filterByClient) {
                 metadataContainer.clients = timeAllocationAvailableProjectDetails1.clients
-                if (timeEntryUtil.hasMultipleClients(metadataContainer)) {
+                if (TimeEntryUtil.hasMultipleClients(metadataContainer)) {
                     metadataContainer.client = null
-                    timeEntryPartialBinding.clientProgramValue.text = timeEntryUtil.getClientsLabel(
+                    timeEntryPartialBinding.clientProgramValue.text = TimeEntryUtil.getClientsLabel(
                         mainActivity,
                         timeAllocationAvailableProjectDetails1.clients.size
                     )
@@ -834,7 +834,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                     timeEntryPartialBinding.clientProgramValue.text = programReference2.displayText
                 }
             }
-            if (!permissionSet.filterByClient && !permissionSet.filterByProgram && timeEntryUtil.isClientSelectionRequired(
+            if (!permissionSet.filterByClient && !permissionSet.filterByProgram && TimeEntryUtil.isClientSelectionRequired(
                     metadataContainer
                 )
             ) {
@@ -1045,12 +1045,12 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     }
 
     fun enableOrDisableBillingRate(z: Boolean) {
-        timeEntryPartialBinding.billingValue.alpha = widgetPlatformUtil.getAlphaForEnabled(z)
+        timeEntryPartialBinding.billingValue.alpha = WidgetPlatformUtil.getAlphaForEnabled(z)
         timeEntryPartialBinding.billingLayout.isEnabled = z
     }
 
     fun enableOrDisableTaskAndBillingRate() {
-        timeEntryPartialBinding.taskValue.alpha = widgetPlatformUtil.getAlphaForEnabled(true)
+        timeEntryPartialBinding.taskValue.alpha = WidgetPlatformUtil.getAlphaForEnabled(true)
         timeEntryPartialBinding.taskLayout.isEnabled = true
         enableOrDisableBillingRate(false)
     }
@@ -1188,7 +1188,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
 
     fun loadProjectDependentTimeEntryOEFsIfNeeded(globalSearchClientsProjectsTasksDetails: GlobalSearchClientsProjectsTasksDetails) {
         val z =
-            timeEntryUtil.allowsProjectDependentOefs(permissionSet) && (globalSearchClientsProjectsTasksDetails.project != null && !TextUtils.isEmpty(globalSearchClientsProjectsTasksDetails.project.uri)) && (metadataContainer.project == null || TextUtils.isEmpty(metadataContainer.project.uri) || metadataContainer.project.uri != globalSearchClientsProjectsTasksDetails.project.uri)
+            TimeEntryUtil.allowsProjectDependentOefs(permissionSet) && (globalSearchClientsProjectsTasksDetails.project != null && !TextUtils.isEmpty(globalSearchClientsProjectsTasksDetails.project.uri)) && (metadataContainer.project == null || TextUtils.isEmpty(metadataContainer.project.uri) || metadataContainer.project.uri != globalSearchClientsProjectsTasksDetails.project.uri)
         if (z) {
             loadProjectDependentTimeEntryOEFs(globalSearchClientsProjectsTasksDetails.project.uri)
         }
@@ -1295,7 +1295,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * The second argument is true when no bucket client has been chosen yet.
      */
     open fun onBucketClientSelectClick() {
-        if (canEditTimesheet && timeEntryUtil.isClientSelectionRequired(metadataContainer)) {
+        if (canEditTimesheet && TimeEntryUtil.isClientSelectionRequired(metadataContainer)) {
             val timeAllocationAvailableProjectDetails1 = TimeAllocationAvailableProjectDetails1()
             timeAllocationAvailableProjectDetails1.project = metadataContainer.project
             timeAllocationAvailableProjectDetails1.client = metadataContainer.client
@@ -1512,9 +1512,9 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
         str: String?,
         str2: String?
     ) {
-        viewGroup!!.setBackgroundResource(widgetPlatformUtil.getValidationBackgroundRes(str))
+        viewGroup!!.setBackgroundResource(WidgetPlatformUtil.getValidationBackgroundRes(str))
         textView!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            widgetPlatformUtil.getValidationIconRes(str2),
+            WidgetPlatformUtil.getValidationIconRes(str2),
             0,
             0,
             0
@@ -1598,7 +1598,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * removed are dropped.
      */
     override fun update(observable: Observable?, obj: Any?) {
-        if (isFragmentRemoving || observable == null) {
+        if (isFragmentRemoving() || observable == null) {
             return
         }
         if (observable is TimesheetBillingRateObservable) {

@@ -19,6 +19,7 @@ import com.ixranix.StringResources
 import com.ixranix.ViewIds
 import com.ixranix.customviews.IxnerexAlertDialog
 import com.ixranix.utils.AppUtils
+import com.ixranix.widget.common.util.MelroRoUtil
 import com.ixranix.widget.common.viewmodel.TimeEntriesApprovalSummaryViewModel
 import com.ixranix.widget.common.viewmodel.TimeEntriesStatusViewModel
 import com.ixranix.widget.common.viewmodel.TimeEntriesViewModel
@@ -86,11 +87,11 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                     dismissOverlay()
                     val submitResubmitObservable: SubmitResubmitObservable =
                         timesheetStatusViewModel.submitResubmitObservable
-                    submitResubmitObservable.updateSubmittedCount(timeEntryDetails.size)
+                    submitResubmitObservable.publishUpdateSuccessfulEntryCount(timeEntryDetails.size)
 
                     // The observable is cleared before popping, so a stale result is not handled
                     // again.
-                    timesheetStatusViewModel.submitResubmitObservable.clear()
+                    timesheetStatusViewModel.submitResubmitObservable.clearLabels()
                     val fragmentManager: FragmentManager? = parentFragmentManager
                     fragmentManager?.popBackStack()
                 }
@@ -150,35 +151,35 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
         // approved.
         if ("reopen-action".equals(timesheetAction)) {
             if (shouldReopenTimesheet()) {
-                binding.commentsMessageLayout.visibility = View.VISIBLE
-                binding.commentsMessageLine1.text =
+                binding.reopenInfoContainer.visibility = View.VISIBLE
+                binding.commentsMessage1.text =
                     getString(StringResources.time_entry_comments_msg1)
-                binding.commentsMessageLine2.text =
+                binding.commentsMessage2.text =
                     getString(StringResources.time_entry_comments_msg2)
-                binding.commentsLabel.text =
+                binding.commentsTitle.text =
                     getString(StringResources.timesheet_timesheetresubmitcommentsfragments_resubmitcommentsui_reopentext)
             } else {
-                binding.commentsMessageLayout.visibility = View.GONE
-                binding.commentsLabel.text =
+                binding.reopenInfoContainer.visibility = View.GONE
+                binding.commentsTitle.text =
                     getString(StringResources.commentslabel)
             }
         } else if ("submit-action".equals(timesheetAction) || "resubmit-action".equals(
                 timesheetAction
             )
         ) {
-            binding.commentsMessageLayout.visibility = View.GONE
-            binding.commentsLabel.text =
+            binding.reopenInfoContainer.visibility = View.GONE
+            binding.commentsTitle.text =
                 getString(StringResources.commentslabel)
         } else if ("submit-action".equals(timesheetAction) || "resubmit-action".equals(
                 timesheetAction
             )
         ) {
-            binding.commentsMessageLayout.visibility = View.VISIBLE
-            binding.commentsMessageLine1.text =
+            binding.reopenInfoContainer.visibility = View.VISIBLE
+            binding.commentsMessage1.text =
                 getString(StringResources.time_entry_comments_submit_msg1)
-            binding.commentsMessageLine2.text =
+            binding.commentsMessage2.text =
                 getString(StringResources.time_entry_comments_submit_msg2)
-            binding.commentsLabel.text =
+            binding.commentsTitle.text =
                 getString(StringResources.commentslabel)
         }
     }
@@ -228,7 +229,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
             }
             // Reached only when no entry is still waiting or approved. The summary is applied to
             // timeEntryDetails before the listener is told, so the listener sees the new statuses.
-            melroRoUtil.applyApprovalSummary(
+            MelroRoUtil.applyApprovalSummary(
                 timeEntriesApprovalSummary,
                 timeEntryDetails
             )
@@ -279,7 +280,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
             // open approval left after submit counts as one failed entry, e.g. 3 open gives the
             // plural failure text with quantity 3.
             val openApprovals: List<*> =
-                melroRoUtil.filterOpenApprovals(timeEntriesApprovalSummary)!!
+                MelroRoUtil.filterOpenApprovals(timeEntriesApprovalSummary)!!
             val count: Int = openApprovals.size
             // With zero open approvals the overlay is dismissed but this method does not pop the
             // screen.
@@ -316,11 +317,11 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
             val submitResubmitObservable: SubmitResubmitObservable =
                 timesheetStatusViewModel.submitResubmitObservable
             // The shared submit/resubmit observable is reset before every new action.
-            submitResubmitObservable.reset()
+            submitResubmitObservable.clearLabels()
             if ("reopen-action".equals(timesheetAction)) {
                 timeEntriesStatusViewModel.submitTimeEntriesAction(
                     activity,
-                    binding.commentsEditText.text.toString(),
+                    binding.commentsValue.text.toString(),
                     "urn:ixnerex:mobile:time-entry-revision-group:action:reopen",
                     timeEntryDetails
                 )
@@ -330,12 +331,12 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                 )
             ) {
 
-                val commentText: String = (binding.commentsEditText.text.toString())
+                val commentText: String = (binding.commentsValue.text.toString())
                 // For resubmit, a comment that is empty or only whitespace/control characters is
                 // accepted only when the permitted actions allow blank comments. Otherwise a
                 // dialog is shown and the item is consumed without submitting.
                 if ("resubmit-action".equals(timesheetAction) && TextUtils.isEmpty(commentText.trim { it <= ' ' })) {
-                    val widgetPermittedActions: WidgetPermittedActions? = melroRoUtil.timesheetWidgetsViewModel.getPermittedActions()
+                    val widgetPermittedActions: WidgetPermittedActions? = melroRoUtil.timesheetWidgetsViewModel.permittedActions
                     // Checking whether canResubmitWithBlankComments
                     // or not with widgetPermittedActions
                     if (widgetPermittedActions != null && widgetPermittedActions.canResubmitWithBlankComments) {
@@ -352,7 +353,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                     mutableListOf(
                         timesheetUri
                     ),
-                    binding.commentsEditText.text.toString(),
+                    binding.commentsValue.text.toString(),
                     activity
                 )
                 showOverlay(
@@ -414,7 +415,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
     override fun update(observable: Observable?, arg: Any?) {
         // Notifications that arrive while this fragment is being removed are dropped, so no
         // overlay, snackbar or back-stack pop runs against a fragment that is already leaving.
-        if (isFragmentRemoving) return
+        if (isFragmentRemoving()) return
         if (observable != null) {
             // This Message check must stay ahead of the plain ReopenObservable and
             // SubmitResubmitObservable branches below. Otherwise a business error would be treated
@@ -448,7 +449,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                 // through AgileTimeEntriesActionObservable.
                 timeEntriesStatusViewModel.submitTimeEntriesAction(
                     activity,
-                    binding.commentsEditText.text.toString(),
+                    binding.commentsValue.text.toString(),
                     "urn:ixnerex:mobile:time-entry-revision-group:action:reopen",
                     timeEntryDetails
                 )
@@ -457,7 +458,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                 val agileTimeEntriesActionResponse =
                     arg as AgileTimeEntriesActionResponse
                 val errorMessage: String? =
-                    melroRoUtil.buildErrorMessage(agileTimeEntriesActionResponse)
+                    MelroRoUtil.buildErrorMessage(agileTimeEntriesActionResponse)
                 // A non-empty error message counts as a failure only for reopen. Every other case,
                 // including submit, goes on to poll the approval summary for the outcome.
                 if ("reopen-action".equals(timesheetAction) && !TextUtils.isEmpty(

@@ -153,7 +153,7 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
      * while the fragment is being removed, and the handlers below also check _binding.
      */
     override fun update(observable: Observable?, data: Any?) {
-        if (!isFragmentRemoving) {
+        if (!isFragmentRemoving()) {
             if (observable != null && observable is ApprovalHistoryObservable) {
                 handleApprovalHistoryDetails(data)
             }

@@ -22,7 +22,7 @@ public final class ApprovalSummaryTimerTask extends TimerTask {
     public final void run() {
         // Bundle.getString yields null when "Data" is absent. The selected entries are read when
         // the task fires, not when it is created.
-        owner.viewModel.requestSummary(owner.viewModel.context, bundle != null ?
-                bundle.getString("Data") : "", owner.viewModel.selectedTimeEntries);
+        owner.timeEntriesApprovalSummaryViewModel.requestSummary(owner.timeEntriesApprovalSummaryViewModel.context, bundle != null ?
+                bundle.getString("Data") : "", owner.timeEntriesApprovalSummaryViewModel.selectedTimeEntries);
     }
 }

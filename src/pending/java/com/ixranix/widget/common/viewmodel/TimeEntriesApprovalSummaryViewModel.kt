@@ -31,8 +31,10 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
      * Set to the caller's list only after the request is dispatched. It is the same reference, not
      * a copy.
      */
-    private var selectedTimeEntries: ArrayList<Any?>? = ArrayList()
-    private var context: Context? = null
+    @JvmField
+    var selectedTimeEntries: ArrayList<*>? = ArrayList<Any?>()
+    @JvmField
+    var context: Context? = null
 
     @Inject
     lateinit var widgetController: WidgetController
@@ -64,7 +66,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
     fun requestSummary(
         context: Context?,
         filterApproverContext: String?,
-        selectedEntries: ArrayList<Any?>?
+        selectedEntries: ArrayList<*>?
     ) {
         // This first call gives the handler the previous context. The second call, after
         // this.context is assigned, gives it the new one. Keep the assignment before the second
@@ -103,7 +105,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
     }
 
     class TimeEntriesApprovalSummaryHandler(
-        private val timeEntriesApprovalSummaryViewModel: TimeEntriesApprovalSummaryViewModel,
+        @JvmField val timeEntriesApprovalSummaryViewModel: TimeEntriesApprovalSummaryViewModel,
         errHandler: ErrorHandler?
     ) : ErrorMessageHandler(errHandler) {
 

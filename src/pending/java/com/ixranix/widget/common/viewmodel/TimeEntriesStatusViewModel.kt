@@ -55,7 +55,7 @@ open class TimeEntriesStatusViewModel @Inject constructor() {
         context: Context?,
         comments: String?,
         approvalAction: String?,
-        selectedEntries: ArrayList<Any?>?,
+        selectedEntries: ArrayList<*>?,
     ) {
         // The first call gives the handler the previous context. The second, after assignment,
         // gives it the new one.

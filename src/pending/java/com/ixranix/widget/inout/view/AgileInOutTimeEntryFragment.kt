@@ -9,6 +9,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
 import com.ixranix.StringResources
 import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.utils.AppUtils
+import com.ixranix.widget.common.util.MelroRoUtil
 import com.ixranix.widget.common.util.TimeEntryUtil
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData
 import com.ixranix.widget.common.viewmodel.observable.ClientSideValidationObservable
@@ -75,7 +76,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
             }else{
                 binding.projectTaskLayout.visibility = View.GONE
             }
-            melroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckBox, groupByListItems!!)
+            MelroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckBox, groupByListItems!!)
         }
     }
 

@@ -277,13 +277,13 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
         // With a dateRange, this uses the timesheet owner's URI, or the cached session user when
         // the owner has none. Without one, it uses the timesheet URI.
         val userUri = if (!TextUtils.isEmpty(dateRange)) {
-            if (timesheetWidgetsViewModel.getTimesheetOwner()?.uri != null) {
-                timesheetWidgetsViewModel.getTimesheetOwner()?.uri
+            if (timesheetWidgetsViewModel.timesheetOwner?.uri != null) {
+                timesheetWidgetsViewModel.timesheetOwner?.uri
             } else {
                 SessionManager.getCachedUserUri()
             }
         } else {
-            timesheetWidgetsViewModel.getTimesheetUri()
+            timesheetWidgetsViewModel.timesheetUri
         }
         var projectUri: String? = null
         // projectUri stays null when either the wrapper or its inner project is missing.
@@ -317,7 +317,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
     override fun update(observable: Observable?, `object`: Any?) {
         // Results that arrive while the fragment is being removed are dropped, and only
         // TimesheetClientObservable updates change the list.
-        if (!this.isFragmentRemoving && observable != null) {
+        if (!this.isFragmentRemoving() && observable != null) {
             if (observable is TimesheetClientObservable) {
                 handleClientsChange(`object`)
             }

@@ -45,7 +45,7 @@ class GlobalSearchBucketClientSelectionFragment : BucketClientSelectionFragment(
 
     override fun loadClients(recordInfo: RecordInfo?) {
         // This always uses the timesheet URI and a null dateRange, whatever the base fields hold.
-        val userUri: String? = timesheetWidgetsViewModel.getTimesheetUri()
+        val userUri: String? = timesheetWidgetsViewModel.timesheetUri
         val projectUri = globalSearchProject?.project?.uri
         metadataViewModel.fetchTimesheetClients(
             mainActivity,

@@ -323,7 +323,7 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
     override fun update(observable: Observable?, arg: Any?) {
         // Updates are ignored while the fragment is being removed. Any handled update hides
         // binding.i, which is shown before each request.
-        if (!isFragmentRemoving && observable != null) {
+        if (!isFragmentRemoving() && observable != null) {
             binding.i.visibility = View.GONE
             // A WBSFavoritesObservable update without a WBSFavorites argument only hides
             // binding.i.

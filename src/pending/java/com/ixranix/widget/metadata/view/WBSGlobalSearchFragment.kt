@@ -255,7 +255,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     override fun update(observable: Observable?, obj: Any?) {
         // Every observable shares this one callback. Callbacks that arrive while the fragment is
         // being removed are dropped, so they cannot reach views that are going away.
-        if (isFragmentRemoving || observable == null) return
+        if (isFragmentRemoving() || observable == null) return
         binding.listProgressbar.visibility = View.GONE
         when (observable) {
             is GlobalSearchObservable -> {

@@ -64,16 +64,16 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
     MetadataSelectionListener {
 
     @Inject
-    internal lateinit var metadataViewModel: MetadataViewModel
+    lateinit var metadataViewModel: MetadataViewModel
 
     @Inject
     lateinit var wbsFavoritesViewModel: WBSFavoritesViewModel
 
     @Inject
-    internal lateinit var applySearchFilterObservable: ApplySearchFilterObservable
+    lateinit var applySearchFilterObservable: ApplySearchFilterObservable
 
     @Inject
-    internal lateinit var metadataUtil: MetadataUtil
+    lateinit var metadataUtil: MetadataUtil
 
     @Inject
     lateinit var launchDarklyConfigUtil: ILaunchDarklyConfigUtil
@@ -81,7 +81,7 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
     var cptSelectionByCategory: GlobalSearchClientsProjectsTasksDetails? = null
 
     // Timesheet uri read from the fragment arguments
-    internal var timesheetUri: String? = null
+    var timesheetUri: String? = null
 
     var recyclerViewScrollChangedListener: ScrollChangeListener? = null
 
@@ -97,11 +97,11 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
 
     var targRequestCode = 0
 
-    internal var dateRange: String? = null
+    var dateRange: String? = null
 
-    internal var pagingObject: RecordInfo? = null
+    var pagingObject: RecordInfo? = null
 
-    internal lateinit var metadatRecyclerViewAdapter: MetadataRecyclerViewAdapter
+    lateinit var metadatRecyclerViewAdapter: MetadataRecyclerViewAdapter
 
     private var _binding: WbsListSearchBinding? = null // initially null
     /**
@@ -113,8 +113,8 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
     // views taken from the binding
     lateinit var metadataRecyclerView: RecyclerView
     lateinit var searchView: SearchView
-    internal lateinit var progressBar: ProgressBar
-    internal lateinit var metadataText: TextView
+    lateinit var progressBar: ProgressBar
+    lateinit var metadataText: TextView
     lateinit var searchLayout: ViewGroup
 
     fun initializeViews() {
@@ -359,8 +359,8 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
         metadataRecyclerView.adapter = metadatRecyclerViewAdapter
     }
 
-    internal abstract fun handleSearch(query: String)
-    internal abstract fun setText()
+    abstract fun handleSearch(query: String)
+    abstract fun setText()
     abstract override fun onItemClick(item: DisplayableName?)
 
     /**
@@ -496,7 +496,7 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
 
     override fun update(o: Observable?, arg: Any?) {
         // Updates are dropped while the fragment is being removed or when no source is given.
-        if (isFragmentRemoving || null == o) {
+        if (isFragmentRemoving() || null == o) {
             return
         }
 

@@ -52,7 +52,7 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
         initializeViews()
     }
 
-    internal override fun setText() {
+    override fun setText() {
         metadataText.setText(StringIds.project_text)
     }
 
@@ -314,7 +314,7 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
             return isVisible
         }
 
-    internal override fun handleSearch(query: String) {
+    override fun handleSearch(query: String) {
         if (pagingObject == null) {
             pagingObject = RecordInfo()
         }

@@ -11,6 +11,7 @@ import com.ixranix.StringResources
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.utils.AppUtils
+import com.ixranix.widget.common.util.MelroRoUtil
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData
 import com.ixranix.widget.common.viewmodel.observable.ClientSideValidationObservable
 import com.ixranix.widget.timedistribution.util.TimeDistributionUtil
@@ -75,7 +76,7 @@ class AgileTimeDistributionTimeEntryFragment :
             } else {
                 binding.projectTaskHeader.visibility = View.GONE
             }
-            melroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckbox, groupByListItems!!)
+            MelroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckbox, groupByListItems!!)
         }
     }
 

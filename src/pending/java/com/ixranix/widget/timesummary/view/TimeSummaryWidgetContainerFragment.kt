@@ -284,7 +284,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
     ) {
         // Notifications from any other Observable type, or while the fragment is being removed,
         // are ignored.
-        if (!isFragmentRemoving && widgetObservable != null && (widgetObservable is TimeDistributionObservable
+        if (!isFragmentRemoving() && widgetObservable != null && (widgetObservable is TimeDistributionObservable
                     || widgetObservable is InOutObservable || widgetObservable is TimelineObservable || widgetObservable is TimesheetTimeOffObservable
                     || widgetObservable is TimeSummaryObservable)
         ) {
@@ -304,7 +304,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                 val timeDistributionData = timeDistributionViewModel.getTimeDistributionData()
                 val inOutUIData = inOutViewModel.getInOutUIData()
                 val braroTecTimeline = braroTecWidgetViewModel.timelineObservable.getTimeline()
-                val timesheetDateRange = timesheetWidgetsViewModel.getTimesheetDateRange()
+                val timesheetDateRange = timesheetWidgetsViewModel.timesheetDateRange
 
                 val timeOffTimesheet = timesheetTimeOffViewModel.getTimeOffList()
                 val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
@@ -761,7 +761,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                 // The config is rebuilt from the current timesheet widgets on every completed
                 // update.
                 this.timeSummaryWidgetConfig =
-                    widgetPlatformUtil.buildTimeSummaryConfig(timesheetWidgetsViewModel.getTimesheetWidgets())
+                    WidgetPlatformUtil.buildTimeSummaryConfig(timesheetWidgetsViewModel.getTimesheetWidgets())
 
                 if (binding != null) {
                     setupViews()

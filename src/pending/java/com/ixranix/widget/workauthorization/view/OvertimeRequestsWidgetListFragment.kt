@@ -135,7 +135,7 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
             if (o is OvertimeRequestEntrySubmitObservable || o is OvertimeRequestEntryDeleteObservable || o is OvertimeRequestEntryApproveRejectObservable) {
                 // The reload runs only when the timesheet owner has a URI. Otherwise the list
                 // keeps its current data.
-                timesheetWidgetsViewModel.getTimesheetOwner()?.getUri()?.let {
+                timesheetWidgetsViewModel.timesheetOwner?.getUri()?.let {
                     overtimeRequestsViewModel.loadWidgetRequests(context,it, timesheetWidgetsViewModel.getTimesheetPeriod())
                 }
             }

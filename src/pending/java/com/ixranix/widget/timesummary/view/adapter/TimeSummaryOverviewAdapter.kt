@@ -57,7 +57,7 @@ class TimeSummaryOverviewAdapter(var activity: Activity) : RecyclerView.Adapter<
             dayLabel.text = ""
             container.setBackgroundColor(activity.getColor(ColorResources.white))
             // The pattern gives the weekday, day of month, abbreviated month and year.
-            dayLabel.text = widgetPlatformUtil.formatDate(summary.day, "E, d MMM yyyy")
+            dayLabel.text = WidgetPlatformUtil.formatDate(summary.day, "E, d MMM yyyy")
 
             val cats = categoryNames
             // With no category names, the container stays GONE and only the date label is set.
