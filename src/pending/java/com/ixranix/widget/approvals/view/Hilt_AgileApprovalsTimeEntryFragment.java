@@ -1,7 +1,8 @@
 package com.ixranix.widget.approvals.view;
 
-import com.ixranix.widget.common.view.MelroRoBaseFragment;
 import approvals.listener.ApprovalsTimeEntryEntryPoint;
+import com.ixranix.widget.common.view.MelroRoBaseFragment;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 /**

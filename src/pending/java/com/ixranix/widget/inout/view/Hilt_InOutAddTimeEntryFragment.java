@@ -1,13 +1,13 @@
 package com.ixranix.widget.inout.view;
 
-import com.ixranix.widget.common.view.TimeEntryBaseFragment;
+import com.ixranix.widget.common.view.AddTimeEntryBaseFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of InOutAddTimeEntryFragment: TimeEntryBaseFragment already holds the fragment component, so this only injects InOutAddTimeEntryFragment
+ * Hilt base of InOutAddTimeEntryFragment: AddTimeEntryBaseFragment already holds the fragment component, so this only injects InOutAddTimeEntryFragment
  * through InOutAddTimeEntryFragmentEntryPoint, once.
  */
-public abstract class Hilt_InOutAddTimeEntryFragment extends TimeEntryBaseFragment {
+public abstract class Hilt_InOutAddTimeEntryFragment extends AddTimeEntryBaseFragment {
   private boolean injected = false;
 
   Hilt_InOutAddTimeEntryFragment() {

@@ -1,6 +1,8 @@
 package com.ixranix.widget.timesummary.view;
 
 import com.ixranix.IxnerexBaseFragment;
+import timesummary.TimeSummaryOverviewFragmentEntryPoint;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 /**

@@ -1,6 +1,8 @@
 package com.ixranix.widget.timesummary.view;
 
 import com.ixranix.IxnerexBaseFragment;
+import timesummary.TimeSummaryWidgetContainerFragmentEntryPoint;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
