@@ -135,8 +135,8 @@ public class ApprovalsTimeOffDetailsHandler extends Handler {
                     // Rows are pushed only when the list exists. An empty list still reaches
                     // setRecyclerViewRows.
                     if (multidayTimeoffRows != null) {
-                        fragment.multidayTimeoffRecyclerviewAdapter.multidayTimeoffRows = multidayTimeoffRows;
-                        fragment.multidayTimeoffRecyclerviewAdapter.setRecyclerViewRows();
+                        fragment.multidayTimeoffRecyclerviewAdapter.sourceRows = multidayTimeoffRows;
+                        fragment.multidayTimeoffRecyclerviewAdapter.buildRows();
                     }
                 }
             }

@@ -250,7 +250,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 				if (timeoffDetails.multidayTimeoffDetails != null) {
 					// The balance is rebuilt from the multiday summary or the legacy info,
 					// following the booking's own multiday flag.
-					timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = timeoffUtil.toMultidayTimeoffBalance(this.isMultidayTimeoff ? timeoffDetails.timeOffBalanceSummary : timeoffDetails.legacyBalanceInfo);
+					timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = TimeoffUtil.buildMultidayBalance(this.isMultidayTimeoff ? timeoffDetails.timeOffBalanceSummary : timeoffDetails.legacyBalanceInfo);
 				}
 
 				multidayTimeoffRecyclerviewAdapter.requestTimeOffTypeOEFs();
@@ -291,7 +291,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 					}
 				}
 
-				multidayTimeoffRecyclerviewAdapter.customFieldsEnabled = true;
+				multidayTimeoffRecyclerviewAdapter.isNewBooking = true;
 				multidayTimeoffRecyclerviewAdapter.timeoffDetails = timeoffDetails;
 				// With no time-off types the dialog is shown and nothing more is built, so the
 				// adapter has no rows and the booking request is never sent.
@@ -443,7 +443,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 			submitBtn.setEnabled(true);
 		}
 
-		if (resubmitButton != null && multidayTimeoffRecyclerviewAdapter != null && multidayTimeoffRecyclerviewAdapter.showPromptText) {
+		if (resubmitButton != null && multidayTimeoffRecyclerviewAdapter != null && multidayTimeoffRecyclerviewAdapter.isEditMode) {
 			resubmitButton.setTitle(R.string.resubmit_timesheet);
 			editButton.setVisible(false);
 			editButton.setEnabled(false);
@@ -468,8 +468,8 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 				}
 				populateDefaultOEFValues = false;
 				removeReadOnlyDurationTypes();
-				multidayTimeoffRecyclerviewAdapter.readOnly = false;
-				multidayTimeoffRecyclerviewAdapter.showPromptText = true;
+				multidayTimeoffRecyclerviewAdapter.isReadOnly = false;
+				multidayTimeoffRecyclerviewAdapter.isEditMode = true;
 				setDefaultTimeOffTypeOnEdit();
 				multidayTimeoffRecyclerviewAdapter.submitProposal();
 			}
@@ -495,7 +495,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 					OverlayHandler.getInstance().show(getActivity());
 					HashMap<String, Object> objRequests = new HashMap<>();
 					objRequests.put("RequestData", BookingRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter.sourceRows,
-							multidayTimeoffRecyclerviewAdapter.timeoffDetails, "urn:ixnerex:collection-modification-option:add", null, multidayTimeoffRecyclerviewAdapter.launchDarklyConfig));
+							multidayTimeoffRecyclerviewAdapter.timeoffDetails, "urn:ixnerex:collection-modification-option:add", null, multidayTimeoffRecyclerviewAdapter.launchDarklyConfigUtil));
 					objRequests.put("X-Is-Multiday", isMultidayTimeoff);
 					objRequests.put("X-User-Uri", timesheetUserUri);
 					multidayTimeoffController.dispatch(20021, multidayTimeoffFragmentHandler, objRequests);

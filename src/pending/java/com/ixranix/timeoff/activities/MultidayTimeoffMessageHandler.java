@@ -162,7 +162,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                                         // JSON defaults apply only to the date subtype, only with
                                         // the feature flag on, and only when no date is set. A
                                         // null default date leaves the field empty.
-                                        if (iLaunchDarklyConfigUtil.isJsonDateOefEnabled() && "urn:ixnerex:json-oef-value-subtype:date".equals(objectExtensionDefinitionReference12.jsonValueType) && objectExtensionFieldValueDetails12.date == null) {
+                                        if (iLaunchDarklyConfigUtil.isTimeOffDateOefEnabled() && "urn:ixnerex:json-oef-value-subtype:date".equals(objectExtensionDefinitionReference12.jsonValueType) && objectExtensionFieldValueDetails12.date == null) {
                                             Date1 date1 = objectExtensionDefinitionReference12.defaultValue.date;
                                             if (date1 != null) {
                                                 objectExtensionFieldValueDetails12.date = date1;
@@ -473,7 +473,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         // brings the replacement.
                         this.fragment.multidayTimeoffRecyclerviewAdapter.timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = new MultidayTimeoffBalance();
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter2 = this.fragment.multidayTimeoffRecyclerviewAdapter;
-                        multidayTimeoffRecyclerviewAdapter2.e(multidayTimeoffRecyclerviewAdapter2.rows.size() - 3);
+                        multidayTimeoffRecyclerviewAdapter2.notifyItemChanged(multidayTimeoffRecyclerviewAdapter2.rows.size() - 3);
                         ProposalPatchRequest proposalPatchRequest = (ProposalPatchRequest) message.obj;
                         proposalPatchRequest.isMultiDayTimeoff = this.fragment.isMultidayTimeoff;
                         HashMap hashMap2 = new HashMap();
@@ -525,7 +525,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         }
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter3 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                         multidayTimeoffRecyclerviewAdapter3.timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = multidayTimeoffBalance;
-                        multidayTimeoffRecyclerviewAdapter3.d();
+                        multidayTimeoffRecyclerviewAdapter3.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -592,12 +592,12 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         ArrayList fieldValues2 = toFieldValues((ArrayList) message.obj);
                         // Earlier values are merged only when read-only; an editable screen starts
                         // from empty values.
-                        if (this.fragment.multidayTimeoffRecyclerviewAdapter.readOnly) {
+                        if (this.fragment.multidayTimeoffRecyclerviewAdapter.isReadOnly) {
                             mergeFileValues(fieldValues2, false);
                         }
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter5 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                         multidayTimeoffRecyclerviewAdapter5.timeoffDetails.multidayTimeoffDetails.extensionFieldValues = fieldValues2;
-                        multidayTimeoffRecyclerviewAdapter5.d();
+                        multidayTimeoffRecyclerviewAdapter5.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -652,7 +652,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         }
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter9 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                         multidayTimeoffRecyclerviewAdapter9.timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = multidayTimeoffBalance3;
-                        multidayTimeoffRecyclerviewAdapter9.d();
+                        multidayTimeoffRecyclerviewAdapter9.notifyDataSetChanged();
                         return;
                     }
                     // The draft now exists, so the pending patch is sent with the current rows
@@ -809,7 +809,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         }
                         this.fragment.multidayTimeoffRecyclerviewAdapter.timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = new MultidayTimeoffBalance();
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter6 = this.fragment.multidayTimeoffRecyclerviewAdapter;
-                        multidayTimeoffRecyclerviewAdapter6.e(multidayTimeoffRecyclerviewAdapter6.rows.size() - 3);
+                        multidayTimeoffRecyclerviewAdapter6.notifyItemChanged(multidayTimeoffRecyclerviewAdapter6.rows.size() - 3);
                         ProposalPost2Request proposalPost2Request = (ProposalPost2Request) message.obj;
                         proposalPost2Request.isMultiDayTimeoff = this.fragment.isMultidayTimeoff;
                         HashMap hashMap4 = new HashMap();
@@ -853,7 +853,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         }
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter7 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                         multidayTimeoffRecyclerviewAdapter7.timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = multidayTimeoffBalance2;
-                        multidayTimeoffRecyclerviewAdapter7.d();
+                        multidayTimeoffRecyclerviewAdapter7.notifyDataSetChanged();
                         return;
                     }
                 }

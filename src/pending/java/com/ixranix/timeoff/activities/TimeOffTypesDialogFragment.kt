@@ -109,20 +109,20 @@ class TimeOffTypesDialogFragment :
                 // Present rows are snapshotted as clones before the type change, so the prior
                 // state survives refreshRows.
                 val previousRows = ArrayList<MultidayTimeoffRow>()
-                previousTimeoffRows = previousRows
-                for (row in presentTimeoffRows) {
+                pendingRows = previousRows
+                for (row in sourceRows) {
                     previousRows.add(row.clone())
                 }
-                hasTimeoffTypeChanged = true
-                hasUnsavedChanges = true
+                preserveDurationSelection = true
+                replaceBookings = true
                 // The old selection is cleared before the new one is marked, so at most one type
                 // stays selected.
-                timeoffTypeSelectionController.clearTimeOffTypeSelection()
+                landingSummary.clearTimeOffTypeSelection()
 
                 timeoffTypeDetails.isSelected = true
-                multidayTimeoffData.multidayTimeoffDetails.timeoffTypeDetails =
+                timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails =
                     timeoffTypeDetails
-                refreshRows(true)
+                sendBookingRequest(true)
             }
         }
     }

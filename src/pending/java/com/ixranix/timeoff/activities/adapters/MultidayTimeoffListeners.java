@@ -596,7 +596,7 @@ public class MultidayTimeoffListeners {
 
         @Override
         public final void onClick(View view) {
-            String comments = adapter.approvalSheet.getComments();
+            String comments = adapter.approvalSheet.getTrimmedComments();
             if (view.getId() == ViewIds.approvals_timeoffdetailsfragment_timeoffdetailslistfooter_approve_button) {
                 adapter.sendTimeoffAction(comments, "approve");
             } else if(view.getId() == ViewIds.approvals_timeoffdetailsfragment_timeoffdetailslistfooter_reject_button) {
@@ -620,12 +620,12 @@ public class MultidayTimeoffListeners {
                 }
             }  else if(view.getId() == ViewIds.approve_button_filled){
                 if (adapter.timeoffUtil.isApproveCommentRequired() && TextUtils.isEmpty(comments)) {
-                    adapter.approvalSheet.showCommentsRequired(true);
+                    adapter.approvalSheet.showCommentError(true);
                 } else
                     adapter.sendTimeoffAction(comments, "approve");
             } else if(view.getId() == ViewIds.reject_button_filled){
                 if (adapter.timeoffUtil.isRejectCommentRequired() && TextUtils.isEmpty(comments)) {
-                    adapter.approvalSheet.showCommentsRequired(false);
+                    adapter.approvalSheet.showCommentError(false);
                 } else
                     adapter.sendTimeoffAction(comments, "reject");
             }

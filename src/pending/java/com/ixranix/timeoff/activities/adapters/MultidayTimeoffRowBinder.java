@@ -16,11 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.BaseReference1AndTargetParameter1;
 import com.ixnerex.ngmobileservicelib.common.bean.KeyValues;
 import com.ixnerex.ngmobileservicelib.common.bean.Time1;
+import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionReference1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionTagReference1;
@@ -58,7 +59,25 @@ import java.util.List;
  */
 public class MultidayTimeoffRowBinder {
 
-    public static void bindApprovalStatus(MultidayTimeoffRecyclerviewAdapter adapter, k_2 holder) {
+    /** A booking type's duration (hours, minutes, seconds) as decimal hours; none is 0. */
+    public static double toDecimalHours(CalendarDayDuration1 duration) {
+        if (duration == null) {
+            return 0;
+        }
+        return duration.hours + duration.minutes / 60.0 + duration.seconds / 3600.0;
+    }
+
+    /** Decimal hours as a duration of whole hours, minutes and seconds. */
+    public static CalendarDayDuration1 toCalendarDayDuration(double decimalHours) {
+        long totalSeconds = Math.round(decimalHours * 3600);
+        CalendarDayDuration1 duration = new CalendarDayDuration1();
+        duration.hours = (int) (totalSeconds / 3600);
+        duration.minutes = (int) (totalSeconds % 3600 / 60);
+        duration.seconds = (int) (totalSeconds % 60);
+        return duration;
+    }
+
+    public static void bindApprovalStatus(MultidayTimeoffRecyclerviewAdapter adapter, RecyclerView.ViewHolder holder) {
         final MultidayTimeoffRecyclerviewAdapter.TimeoffRowViewHolder vh = (MultidayTimeoffRecyclerviewAdapter.TimeoffRowViewHolder) holder;
         if (!adapter.isEditMode && !adapter.isNewBooking && !adapter.hideApprovalStatus) {
             vh.container.setVisibility(View.VISIBLE);
@@ -66,7 +85,7 @@ public class MultidayTimeoffRowBinder {
             final ILaunchDarklyConfigUtil launchDarklyConfigUtil = adapter.launchDarklyConfigUtil;
             // With the delete-request flag off, the whole container takes the click; with it on,
             // only the status view does. The int passed selects the listener's mode.
-            boolean isTimeOffEnabled = launchDarklyConfigUtil.isTimeoffDeleteRequestEnabled();
+            boolean isTimeOffEnabled = launchDarklyConfigUtil.isTimeOffDeleteApprovalEnabled();
             View approvalDisplay = vh.approvalStatusView;
             if (!isTimeOffEnabled) {
                 MultidayTimeoffClickListener topListener = new MultidayTimeoffClickListener(adapter, 1);
@@ -103,7 +122,7 @@ public class MultidayTimeoffRowBinder {
                 }
             }
             // Show "Pending Removal" badge for time-off with pending deletion request
-            if (launchDarklyConfigUtil.isTimeoffDeleteRequestEnabled() && timeOffDetails != null) {
+            if (launchDarklyConfigUtil.isTimeOffDeleteApprovalEnabled() && timeOffDetails != null) {
                 BaseReference1AndTargetParameter1 deleteStatus = timeOffDetails.deleteRequestApprovalStatus;
                 if (deleteStatus != null && "urn:ixnerex:approval-status:waiting".equals(deleteStatus.uri)) {
                     View deleteStatusCredit = vh.deleteStatusView;
@@ -121,9 +140,9 @@ public class MultidayTimeoffRowBinder {
         }
     }
 
-    public static void bindTimeoffRow(MultidayTimeoffRecyclerviewAdapter adapter, k_2 holder, int position) {
+    public static void bindTimeoffRow(MultidayTimeoffRecyclerviewAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         final MultidayTimeoffRecyclerviewAdapter.TimeoffRowViewHolder vh = (MultidayTimeoffRecyclerviewAdapter.TimeoffRowViewHolder) holder;
-        final MultidayTimeoffRow row = adapter.listItems.get(position);
+        final MultidayTimeoffRow row = adapter.rows.get(position);
         // The holder is recycled across positions, so watchers recorded from an earlier bind are
         // removed before any setText below. Otherwise a watcher created for another position would
         // fire on this row's text and write into the wrong row. bindBookHoursField adds a fresh
@@ -156,7 +175,7 @@ public class MultidayTimeoffRowBinder {
                     BookingDurationType bookingDurationType = new BookingDurationType();
                     bookingDurationType.relativeDurationUri = row.relativeDurationUri;
                     bookingDurationType.displayText = row.displayText;
-                    bookingDurationType.duration = row.bookingHours;
+                    bookingDurationType.duration = toCalendarDayDuration(row.bookingHours);
                     bookingDurationType.isSelected = true;
                     bookingDurationType.isReadOnly = true;
                     row.bookingDurationTypes.add(bookingDurationType);
@@ -189,7 +208,7 @@ public class MultidayTimeoffRowBinder {
         // end date. This means the list holds rows before the first day and four rows after the
         // last. With a single day, for example size() == 7, both tests match position 2, and the
         // start-date label wins because it is checked first.
-        if (position == 2 || position == adapter.listItems.size() - 5) {
+        if (position == 2 || position == adapter.rows.size() - 5) {
             vh.dateLabel.setVisibility(View.VISIBLE);
             if (adapter.isReadOnly) {
                 vh.dateText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
@@ -200,7 +219,7 @@ public class MultidayTimeoffRowBinder {
             }
             if (position == 2) {
                 vh.dateLabel.setText(adapter.context.getResources().getString(StringResources.timeoff_booking_start_date));
-            } else if (position == adapter.listItems.size() - 5) {
+            } else if (position == adapter.rows.size() - 5) {
                 vh.dateLabel.setText(adapter.context.getResources().getString(StringResources.timeoff_booking_end_date));
             }
             if (!adapter.isReadOnly) {
@@ -471,7 +490,7 @@ public class MultidayTimeoffRowBinder {
                 // A single time field serves both roles. The end-date row shows the returning time
                 // under an end label, and every other row shows the starting time under a start
                 // label.
-                if (position == adapter.listItems.size() - 5) {
+                if (position == adapter.rows.size() - 5) {
 
                     if (adapter.isEnhancedLayout()) {
                         vh.startTimeLabel.setText(AppUtils.getStringSafe(adapter.context, StringResources.multiday_returningat_text));
@@ -546,7 +565,7 @@ public class MultidayTimeoffRowBinder {
             } else if (adapter.isNewBooking) {
                 // A new booking has no saved TimeoffDetails capabilities, so the first row's
                 // capabilities apply to every row.
-                MultidayTimeoffRow.Capabilities capabilitiesApproval = adapter.multidayRows.get(0).capabilities;
+                MultidayTimeoffRow.Capabilities capabilitiesApproval = adapter.sourceRows.get(0).capabilities;
                 if (capabilitiesApproval != null && !capabilitiesApproval.canEditRestrictedOEFValues) {
                     if (capabilitiesApproval.canViewRestrictedOEFValues) {
                         // A viewable but non-editable value in a new booking has nothing to show
@@ -611,7 +630,7 @@ public class MultidayTimeoffRowBinder {
                 if (definition != null) {
                     ClickDispatcher dispatcher = new ClickDispatcher(4);
                     dispatcher.target = adapter;
-                    dispatcher.payload = definition;
+                    dispatcher.data = definition;
                     tagValue.setOnClickListener(dispatcher);
                 }
             } else {
@@ -739,7 +758,7 @@ public class MultidayTimeoffRowBinder {
                 }
                 vh.container.addView(oefItemView);
             } else
-                if (adapter.launchDarklyConfigUtil.isDateOefEnabled() && "urn:ixnerex:object-extension-definition-type:object-extension-type-json".equals(definitionTypeUri) && "urn:ixnerex:json-oef-value-subtype:date".equals(objectExtensionFieldValueDetails.definition.jsonValueType)) {
+                if (adapter.launchDarklyConfigUtil.isTimeOffDateOefEnabled() && "urn:ixnerex:object-extension-definition-type:object-extension-type-json".equals(definitionTypeUri) && "urn:ixnerex:json-oef-value-subtype:date".equals(objectExtensionFieldValueDetails.definition.jsonValueType)) {
                     dateValue.setVisibility(View.VISIBLE);
 
                     if (objectExtensionFieldValueDetails.date != null) {
@@ -758,8 +777,8 @@ public class MultidayTimeoffRowBinder {
                     if (!adapter.isReadOnly) {
                         PickerClickListener pickerClickListener = new PickerClickListener(0);
                         pickerClickListener.context = adapter.context;
-                        pickerClickListener.fieldDetails = objectExtensionFieldValueDetails;
-                        pickerClickListener.targetView = dateValue;
+                        pickerClickListener.data = objectExtensionFieldValueDetails;
+                        pickerClickListener.view = dateValue;
                         dateValue.setOnClickListener(pickerClickListener);
                     }
 
@@ -799,7 +818,7 @@ public class MultidayTimeoffRowBinder {
         if (adapter.isReadOnly) {
             for (BookingDurationType bookingDuration : bookingDurationTypeList) {
                 if (bookingDuration.isSelected) {
-                    bookingDuration.duration = row.bookingHours;
+                    bookingDuration.duration = toCalendarDayDuration(row.bookingHours);
                 }
             }
         }
@@ -807,7 +826,7 @@ public class MultidayTimeoffRowBinder {
         // The list is handed over after setAdapter and then refreshed, so the spinner rebuilds
         // from these items before the selection is set.
         timeoffTypeAdapter.items = bookingDurationTypeList;
-        timeoffTypeAdapter.isReadOnly = adapter.isReadOnly;
+        timeoffTypeAdapter.nonEditable = adapter.isReadOnly;
         timeoffTypeAdapter.notifyDataSetChanged();
         vh.bookingTypeSpinner.setSelection(row.getBookingTypeSelection(), false);
     }
@@ -817,7 +836,7 @@ public class MultidayTimeoffRowBinder {
         // An editable non-partial row shows the duration implied by its type. Read-only rows and
         // partial-day rows show the row's own bookingHours, which partial days let the user type.
         if (!adapter.isReadOnly && !"urn:ixnerex:time-off-relative-duration:partial-day".equals(bookingDuration.relativeDurationUri)) {
-            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, bookingDuration.duration));
+            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, toDecimalHours(bookingDuration.duration)));
         } else {
             vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, row.bookingHours));
         }
@@ -836,7 +855,7 @@ public class MultidayTimeoffRowBinder {
         // above. For the entry appended in read-only mode that duration was copied from
         // bookingHours.
         if (bookingDuration.isReadOnly) {
-            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, bookingDuration.duration));
+            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, toDecimalHours(bookingDuration.duration)));
         }
     }
 

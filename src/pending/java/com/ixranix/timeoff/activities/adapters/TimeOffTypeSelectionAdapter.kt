@@ -33,6 +33,17 @@ class TimeOffTypeSelectionAdapter :
     @JvmField
     var grayOutHolidays: Boolean = false
 
+    fun setListener(listener: TimeOffTypesDialogFragment?) {
+        dialogFragment = listener
+    }
+
+    /** Shows the list; holiday types are greyed out unless they may be chosen. */
+    fun setTimeOffDetailsList(list: MutableList<TimeoffTypeDetails>?, canEnableHolidayTimeOffEdits: Boolean) {
+        timeOffTypesList = list
+        grayOutHolidays = !canEnableHolidayTimeOffEdits
+        notifyDataSetChanged()
+    }
+
     class TimeOffTypeViewHolder(@JvmField val binding: TimeoffTypeRecyclerViewItemBinding, @JvmField val clickListener: TimeOffTypeAdapterItemClickListener?) :
         RecyclerView.ViewHolder(binding.rootView) {
         @JvmField

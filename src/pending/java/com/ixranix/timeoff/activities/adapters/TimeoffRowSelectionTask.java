@@ -18,7 +18,7 @@ public final class TimeoffRowSelectionTask implements Runnable{
     @Override
     public final void run() {
         // Each run installs a new listener bound to the position captured at construction.
-        viewHolder.bookingSpinner.setOnItemSelectedListener(
+        viewHolder.bookingTypeSpinner.setOnItemSelectedListener(
                 new MultidayTimeoffListeners.BookingTypeSelectedListener(
                         viewHolder,
                         adapter,
