@@ -56,8 +56,8 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
                 val pendingExpenseApprovalsFragment = fragment as ExpensesPendingApprovalsFragment
                 if (newState == 4) {
                     // Throws if the comment layout holds no EditText.
-                    pendingExpenseApprovalsFragment.approvalBottomSheet.commentInputLayout.editText!!.text.clear()
-                    pendingExpenseApprovalsFragment.approvalBottomSheet.commentInputLayout.error = null
+                    pendingExpenseApprovalsFragment.approvalBottomSheet.textfield.editText!!.text.clear()
+                    pendingExpenseApprovalsFragment.approvalBottomSheet.textfield.error = null
                     var layoutParams: ViewGroup.LayoutParams = pendingExpenseApprovalsFragment.expensePendingApprovalsListLayout.layoutParams
                     val scrollViewHeight = pendingExpenseApprovalsFragment.expensePendingApprovalsListLayout.height
                     // Uses the measured height, so each state change adds to or subtracts from the
@@ -75,8 +75,8 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
                 // The same grow and shrink as above, applied to pendingListViewLayout.
                 val pendingApprovalsFragment=fragment as PendingApprovalsFragment
                 if (newState == 4) {
-                    pendingApprovalsFragment.approvalBottomSheet.commentInputLayout.editText!!.text.clear()
-                    pendingApprovalsFragment.approvalBottomSheet.commentInputLayout.error = null
+                    pendingApprovalsFragment.approvalBottomSheet.textfield.editText!!.text.clear()
+                    pendingApprovalsFragment.approvalBottomSheet.textfield.error = null
                     var layoutParams: ViewGroup.LayoutParams = pendingApprovalsFragment.pendingListViewLayout.layoutParams
                     val scrollViewHeight = pendingApprovalsFragment.pendingListViewLayout.height
                     layoutParams.height = scrollViewHeight + bottomSheet.height
@@ -92,8 +92,8 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
                 // The same grow and shrink, applied to timeOffPendingListViewLayout.
                 val pendingTimesheetApprovalsFragment = fragment as PendingTimeoffApprovalsFragment
                 if (newState == 4) {
-                    pendingTimesheetApprovalsFragment.approvalBottomSheet.commentInputLayout.editText!!.text.clear()
-                    pendingTimesheetApprovalsFragment.approvalBottomSheet.commentInputLayout.error = null
+                    pendingTimesheetApprovalsFragment.approvalBottomSheet.textfield.editText!!.text.clear()
+                    pendingTimesheetApprovalsFragment.approvalBottomSheet.textfield.error = null
                     var layoutParams: ViewGroup.LayoutParams = pendingTimesheetApprovalsFragment.timeOffPendingListViewLayout.layoutParams
                     val scrollViewHeight = pendingTimesheetApprovalsFragment.timeOffPendingListViewLayout.height
                     layoutParams.height = scrollViewHeight + bottomSheet.height
@@ -110,8 +110,8 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
                 // must still be set.
                 val overtimeRequestsTeamApprovalsListFragment = fragment as OvertimeRequestsTeamApprovalsListFragment
                 if (newState == 4) {
-                    overtimeRequestsTeamApprovalsListFragment.approvalBottomSheet.commentLayout.editText!!.text.clear()
-                    overtimeRequestsTeamApprovalsListFragment.approvalBottomSheet.commentLayout.setError(null)
+                    overtimeRequestsTeamApprovalsListFragment.approvalBottomSheet.textfield.editText!!.text.clear()
+                    overtimeRequestsTeamApprovalsListFragment.approvalBottomSheet.textfield.setError(null)
                     var layoutParams: ViewGroup.LayoutParams = overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.layoutParams
                     val scrollViewHeight = overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.height
                     layoutParams.height = scrollViewHeight + bottomSheet.height

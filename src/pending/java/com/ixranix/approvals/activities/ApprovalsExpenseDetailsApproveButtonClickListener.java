@@ -38,7 +38,7 @@ class ApprovalsExpenseDetailsApproveButtonClickListener implements OnClickListen
             // The feature flag decides the comment source: the bottom sheet when enabled, the
             // plain edit text otherwise.
             if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-                approverComments = fragment.approvalBottomSheet.getComments();
+                approverComments = fragment.approvalBottomSheet.getTrimmedComments();
             } else {
                 approverComments = fragment.approverCommentsEditText.getText().toString();
             }
@@ -51,7 +51,7 @@ class ApprovalsExpenseDetailsApproveButtonClickListener implements OnClickListen
                     // shows the field error and sends nothing.
                     if (fragment.expenseUtil.areApproveCommentRequired()) {
                         if (TextUtils.isEmpty(approverComments)) {
-                            fragment.approvalBottomSheet.setTextFiledError(true);
+                            fragment.approvalBottomSheet.showCommentError(true);
                         } else {
                             triggerRequestApprove(approverComments, expenseUris);
                         }

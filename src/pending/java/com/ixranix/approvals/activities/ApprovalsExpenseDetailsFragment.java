@@ -418,7 +418,7 @@ public class ApprovalsExpenseDetailsFragment extends Fragment {
                         expenseUtil.isRejectCommentRequired(),
                         expenseUtil.isApproveCommentRequired()
                 );
-                approvalBottomSheet.textField.setOnFocusChangeListener(new FragmentFocusChangeListener(this, 1));
+                approvalBottomSheet.getTextfield().setOnFocusChangeListener(new FragmentFocusChangeListener(this, 1));
                 // These get the same listener types, handler and sheet as the footer buttons, so
                 // both entry points approve or reject identically.
                 approvalBottomSheet.approveButton.setOnClickListener(new ExpenseApproveClickListener(this, handler, expenseCategory));

@@ -41,7 +41,7 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
             // The comment comes from the bottom sheet or from the inline edit text, depending on
             // the same flag that later decides how a missing comment is reported.
             if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
-                approverComments = fragment.approvalBottomSheet.getComments();
+                approverComments = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
                 approverComments = fragment.approverCommentsEditText.getText().toString();
             }
@@ -54,7 +54,7 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
                 if(fragment.expenseUtil.areRejectCommentsRequired()
                         && TextUtils.isEmpty(approverComments)){
                     if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
-                        fragment.approvalBottomSheet.setTextFiledError(false);
+                        fragment.approvalBottomSheet.showCommentError(false);
                     }else{
                         showCommentsRequiredDialog();
                     }

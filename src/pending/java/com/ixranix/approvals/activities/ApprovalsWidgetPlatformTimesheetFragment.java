@@ -409,7 +409,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
 
   private void showApproveAndRejectBtn() {
     if (supervisorMetadata !=null && supervisorMetadata.fromPendingApprovals) {
-      approvalBottomSheet.showApprovalButtons(SessionManager.homeSummary.getD().getUserSummary().isPromptApprovalCommentWhenRequired,
+      approvalBottomSheet.showSheet(SessionManager.homeSummary.getD().getUserSummary().isPromptApprovalCommentWhenRequired,
         widgetPlatformUtil.isRejectCommentRequired(), widgetPlatformUtil.isApproveCommentRequired());
     }
   }

@@ -35,7 +35,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 			// With the newer comment UI enabled, comments come from the bottom sheet. Otherwise
 			// they come from the plain EditText.
 			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-				approveComments = fragment.approvalBottomSheet.getComments();
+				approveComments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				approveComments = fragment.approverCommentsEditText.getText().toString();
 			}
@@ -63,7 +63,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 					// Check if comments are Mandatory
 					if (fragment.widgetPlatformUtil.areApproveCommentRequired() && TextUtils.isEmpty(approveComments)) {
 						// Show error
-						fragment.approvalBottomSheet.setTextFiledError(true);
+						fragment.approvalBottomSheet.showCommentError(true);
 					} else {
 						triggerRequestApprove(timesheetUris, approveComments);
 					}

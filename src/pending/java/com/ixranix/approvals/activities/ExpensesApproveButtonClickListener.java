@@ -30,7 +30,7 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 
 			String comments;
 			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-				comments = fragment.approvalBottomSheet.getComments();
+				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
 			}
@@ -49,7 +49,7 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 
 				if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
 					if (fragment.expenseUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
-						 fragment.approvalBottomSheet.setTextFiledError(true);
+						 fragment.approvalBottomSheet.showCommentError(true);
 					} else {
 						triggerRequestApprove(expenseUris, comments);
 					}

@@ -29,7 +29,7 @@ public class ExpensesApproveClickListener implements View.OnClickListener {
         final ExpensesPendingApprovalsFragment fragment = this.fragment;
         try {
             AppUtils.hideKeyboard(fragment.getActivity());
-            String approveComments = fragment.approvalBottomSheet.getComments();
+            String approveComments = fragment.approvalBottomSheet.getTrimmedComments();
             ArrayList expenseUris = new ArrayList();
             // Rows are string maps. Header rows carry type "header" and are skipped. Other rows
             // need "checked" and "uri" keys, or the loop throws into the catch below.
@@ -48,7 +48,7 @@ public class ExpensesApproveClickListener implements View.OnClickListener {
                     approve(approveComments, expenseUris);
                 } else {
                     // The reject listener passes false here.
-                    fragment.approvalBottomSheet.showCommentsRequiredError(true);
+                    fragment.approvalBottomSheet.showCommentError(true);
                 }
             }
         } catch (Exception e) {
@@ -70,6 +70,6 @@ public class ExpensesApproveClickListener implements View.OnClickListener {
         // before any reply arrives.
         fragment.approvalsController.sendRequest(6021, this.handler, serviceParams);
         OverlayHandler.getInstance().showOverlay(fragment.getActivity());
-        fragment.approvalBottomSheet.closeSheet();
+        fragment.approvalBottomSheet.hideSheet();
     }
 }

@@ -35,7 +35,7 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
         try {
             MobileUtil.hideKeyboard(fragment.getActivity());
             if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-                comments = fragment.approvalBottomSheet.getComments();
+                comments = fragment.approvalBottomSheet.getTrimmedComments();
             } else {
                 comments = fragment.approverCommentsEditText.getText().toString();
             }
@@ -55,7 +55,7 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
                 // a field error, or a dialog is shown instead.
                 if (fragment.expenseUtil.areRejectCommentsRequired() && TextUtils.isEmpty(comments)) {
                     if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-                        fragment.approvalBottomSheet.setTextFiledError(false);
+                        fragment.approvalBottomSheet.showCommentError(false);
                     } else {
                         showCommentsRequiredDialog();
                     }

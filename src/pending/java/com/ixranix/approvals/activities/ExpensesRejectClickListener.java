@@ -36,13 +36,13 @@ public class ExpensesRejectClickListener implements View.OnClickListener {
         params.put("clearExpensesheetsFromDb", "true");
         expensesFragment.approvalsController.handleAction(6021, handler, params);
         OverlayHandler.getInstance().showOverlay(expensesFragment.getActivity());
-        expensesFragment.approvalBottomSheet.dismissSheet();
+        expensesFragment.approvalBottomSheet.hideSheet();
     }
 
     public void onClick(View v) {
         try {
             AppUtils.hideKeyboard(expensesFragment.getActivity());
-            String rejectComment = expensesFragment.approvalBottomSheet.getComment();
+            String rejectComment = expensesFragment.approvalBottomSheet.getTrimmedComments();
 
 
             ArrayList<String> expenseUris = new ArrayList();
@@ -63,7 +63,7 @@ public class ExpensesRejectClickListener implements View.OnClickListener {
                 // When a comment is required, a null or empty one marks the sheet invalid and
                 // nothing is sent. A comment of only spaces passes.
                 if (expensesFragment.expenseUtil.isRejectCommentRequired() && TextUtils.isEmpty(rejectComment)) {
-                    expensesFragment.approvalBottomSheet.setCommentValid(false);
+                    expensesFragment.approvalBottomSheet.showCommentError(false);
                 } else {
                     submitRejection(rejectComment, expenseUris);
 

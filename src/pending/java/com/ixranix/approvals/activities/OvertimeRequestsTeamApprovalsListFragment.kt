@@ -170,13 +170,13 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
 
         if (overtimeRequestSupervisorMetaData?.fromPendingApprovals == true) {
             approvalBottomSheet.bindViews(binding.root)
-            approvalBottomSheet.getBottomSheetBehavior().r(
+            approvalBottomSheet.bottomSheetBehavior.r(
                 ApprovalBottomSheetCallback(this, 3)
             )
-            approvalBottomSheet.approveButtonFilled.setOnClickListener { view ->
+            approvalBottomSheet.approveButton.setOnClickListener { view ->
                 view?.let { approveRejectButtonClicked(it) }
             }
-            approvalBottomSheet.rejectButtonFilled.setOnClickListener { view ->
+            approvalBottomSheet.rejectButton.setOnClickListener { view ->
                 view?.let { approveRejectButtonClicked(it) }
             }
         }

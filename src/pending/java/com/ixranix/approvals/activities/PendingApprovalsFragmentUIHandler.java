@@ -157,7 +157,7 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                     fragment.slidingDrawer.setVisibility(View.VISIBLE);
 
                     // Closing the Bottom Sheet
-                    fragment.approvalBottomSheet.close();
+                    fragment.approvalBottomSheet.hideSheet();
                     if (fragment.checkClearAllButton != null && fragment.checkSelectAllButton != null && fragment.checkIndeterminateButton != null) {
                         fragment.checkClearAllButton.setVisible(true);
                         fragment.checkSelectAllButton.setVisible(false);

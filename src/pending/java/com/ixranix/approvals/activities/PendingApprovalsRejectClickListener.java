@@ -31,7 +31,7 @@ public class PendingApprovalsRejectClickListener implements View.OnClickListener
         final PendingApprovalsFragment fragment = this.fragment;
         try {
             AppUtils.hideKeyboard(fragment.getActivity());
-            String rejectComments = fragment.approvalBottomSheet.getComments();
+            String rejectComments = fragment.approvalBottomSheet.getTrimmedComments();
             ArrayList timesheetUris = new ArrayList();
             for (HashMap<String, String> item : (ArrayList<HashMap<String, String>>) fragment.getAdapter().items) {
                 if (!item.get("type").equals("header")) {
@@ -47,7 +47,7 @@ public class PendingApprovalsRejectClickListener implements View.OnClickListener
                     reject(rejectComments, timesheetUris);
                 } else {
                     // The expense approve listener passes true here.
-                    fragment.approvalBottomSheet.showCommentsRequiredError(false);
+                    fragment.approvalBottomSheet.showCommentError(false);
                 }
             }
         } catch (Exception e) {
@@ -75,6 +75,6 @@ public class PendingApprovalsRejectClickListener implements View.OnClickListener
         // The overlay shows and the sheet closes as soon as the request is sent, not on reply.
         fragment.mApprovalsController.sendRequest(CONTEXT_REJECT, handler, serviceParams);
         OverlayHandler.getInstance().showOverlay(fragment.getActivity());
-        fragment.approvalBottomSheet.closeSheet();
+        fragment.approvalBottomSheet.hideSheet();
     }
 }

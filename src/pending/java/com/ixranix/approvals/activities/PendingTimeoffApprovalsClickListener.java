@@ -44,7 +44,7 @@ public class PendingTimeoffApprovalsClickListener implements View.OnClickListene
         inputValues.put("action", "approve");
         fragment.approvalsController.sendRequest(6030, handler, inputValues);
         OverlayHandler.getInstance().showOverlay(fragment.getActivity());
-        fragment.approvalBottomSheet.dismiss();
+        fragment.approvalBottomSheet.hideSheet();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PendingTimeoffApprovalsClickListener implements View.OnClickListene
         PendingTimeoffApprovalsFragment fragment = this.fragment;
         try {
             AppUtils.hideKeyboard(fragment.getActivity());
-            String comments = fragment.approvalBottomSheet.getComments();
+            String comments = fragment.approvalBottomSheet.getTrimmedComments();
             ArrayList<String> timeOffUris = new ArrayList();
             // The adapter items are treated as PendingApprovalsTimeOffDetails, and only checked
             // rows add a URI.
@@ -65,7 +65,7 @@ public class PendingTimeoffApprovalsClickListener implements View.OnClickListene
             // empty, the sheet shows the error and nothing is sent.
             if (timeOffUris.size() > 0) {
                 if (TimeoffUtil.isApproveCommentRequired() && TextUtils.isEmpty(comments)) {
-                    fragment.approvalBottomSheet.showCommentRequiredError(true);
+                    fragment.approvalBottomSheet.showCommentError(true);
                 } else {
                     submitApproval(comments, timeOffUris);
                 }

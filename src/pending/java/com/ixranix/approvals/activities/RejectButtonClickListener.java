@@ -46,7 +46,7 @@ class RejectButtonClickListener implements View.OnClickListener{
             // The same flag decides both where the comment is read from and where the
             // missing-comment error is shown.
             if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
-                comment = fragment.approvalBottomSheet.getComments();
+                comment = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
                 comment = fragment.approverCommentsEditText.getText().toString();
             }
@@ -66,7 +66,7 @@ class RejectButtonClickListener implements View.OnClickListener{
                 // required.
                 if (fragment.widgetPlatformUtil.areRejectCommentsRequired() && TextUtils.isEmpty(comment)) {
                     if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-                        fragment.approvalBottomSheet.setTextFiledError(false);
+                        fragment.approvalBottomSheet.showCommentError(false);
                     } else {
                         showCommentsRequiredDialog();
                     }

@@ -50,14 +50,14 @@ public class RejectExpenseClickListener implements View.OnClickListener {
         ApprovalsExpenseDetailsFragment fragment = this.fragment;
         try {
             AppUtils.hideKeyboard(fragment.getActivity());
-            String comments = fragment.approvalBottomSheet.getComments();
+            String comments = fragment.approvalBottomSheet.getTrimmedComments();
             ArrayList<String> expenseUris = new ArrayList();
             expenseUris.add(expense.expenseUri);
             // The list always holds exactly one URI here. Rejection is held back only when a
             // comment is required and empty, and then the sheet shows its error with false.
             if (expenseUris.size() > 0) {
                 if (ExpenseUtil.isRejectCommentRequired() && TextUtils.isEmpty(comments)) {
-                    fragment.approvalBottomSheet.showCommentRequiredError(false);
+                    fragment.approvalBottomSheet.showCommentError(false);
                 } else {
                     submitRejection(comments, expenseUris);
                 }

@@ -39,7 +39,7 @@ class TimeOffApproveButtonClickListener implements
 			String comments = "";
 
 			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-				comments = fragment.approvalBottomSheet.getComments();
+				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
 
@@ -60,7 +60,7 @@ class TimeOffApproveButtonClickListener implements
 					// The required-approve-comment rule is enforced only when the bottom sheet is
 					// in use. With the older UI an empty comment is sent as is.
 					if (fragment.timeoffUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
-						fragment.approvalBottomSheet.setTextFiledError(true);
+						fragment.approvalBottomSheet.showCommentError(true);
 							return;
 					}
 					else {

@@ -39,7 +39,7 @@ class TimeOffRejectButtonClickListener implements
 			MobileUtil.hideKeyboard(fragment.getActivity());
 			String comments = "";
 			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-				comments = fragment.approvalBottomSheet.getComments();
+				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
 			}
@@ -58,7 +58,7 @@ class TimeOffRejectButtonClickListener implements
 				// field error, and the older UI shows a dialog.
 				if (fragment.timeoffUtil.areRejectCommentsRequired() &&  TextUtils.isEmpty(comments)) {
 					if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-						fragment.approvalBottomSheet.setTextFiledError(false);
+						fragment.approvalBottomSheet.showCommentError(false);
 					} else {
 						showCommentsRequiredDialog();
 					}

@@ -37,13 +37,13 @@ public class TimeoffRejectClickListener implements  View.OnClickListener {
         params.put("action", "reject");
         timeoffFragment.approvalsController.handleAction(6030, handler, params);
         OverlayHandler.getInstance().showOverlay(timeoffFragment.getActivity());
-        timeoffFragment.approvalBottomSheet.dismissSheet();
+        timeoffFragment.approvalBottomSheet.hideSheet();
     }
 
     public void onClick(View v) {
         try {
             AppUtils.hideKeyboard(timeoffFragment.getActivity());
-            String rejectComment = timeoffFragment.approvalBottomSheet.getComment();
+            String rejectComment = timeoffFragment.approvalBottomSheet.getTrimmedComments();
             ArrayList<String> timeOffUris = new ArrayList();
             // Only entries with isChecked set are collected. This list has no header rows to skip.
             for (PendingApprovalsTimeOffDetails details : (ArrayList<PendingApprovalsTimeOffDetails>) timeoffFragment.adapter.detailsList) {
@@ -56,7 +56,7 @@ public class TimeoffRejectClickListener implements  View.OnClickListener {
                 // This is the Apache TextUtils. Null or zero length counts as empty, so a comment
                 // of only spaces meets the requirement.
                 if (timeoffFragment.timeoffUtil.isRejectCommentRequired() && TextUtils.isEmpty(rejectComment)) {
-                    timeoffFragment.approvalBottomSheet.setCommentValid(false);
+                    timeoffFragment.approvalBottomSheet.showCommentError(false);
                 } else {
                     submitRejection(rejectComment, timeOffUris);
 

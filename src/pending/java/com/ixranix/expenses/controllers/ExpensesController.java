@@ -84,7 +84,7 @@ public class ExpensesController implements IController2 {
                 break;
             }
             case 5004: {
-                mNewExpenseSheetHelper.loadNewExpenseSheet(nextParameter, handler, data);
+                mNewExpenseSheetHelper.fetchExpenses(nextParameter, handler, data);
                 break;
             }
             case 5005: {
@@ -238,7 +238,7 @@ public class ExpensesController implements IController2 {
                 break;
             }
             case 5039: {
-                mAddExpenseEntryHelper.getExpenseEntryForTEntryURI(nextParameter, handler, data);
+                mAddExpenseEntryHelper.loadExpenseEntry(nextParameter, handler, data);
                 break;
             }
             case 5040: {

@@ -11,12 +11,12 @@ import java.util.Map;
 public interface IAddExpenseEntryHelper {
     void saveExpenseEntry(int what, Handler handler, HashMap hashMap) ;
 
-    void loadEntryDetails(int what, Handler handler, Map map) ;
+    void loadExpenseEntry(int what, Handler handler, Map map) ;
 
-    void loadEntryFields(int what, Handler handler, Map map) ;
+    void getExpenseEntryDefaults(int what, Handler handler, Map map) ;
 
-    void loadEntryOptions(int what, Handler handler, Map map) ;
+    void getExpenseEntryOptions(int what, Handler handler, Map map) ;
 
-    void submitExpenseEntry(int what, Handler handler, HashMap hashMap) ;
+    void validateExpenseEntry(int what, Handler handler, HashMap hashMap) ;
 
 }

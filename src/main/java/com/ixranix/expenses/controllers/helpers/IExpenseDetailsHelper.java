@@ -11,7 +11,7 @@ import java.util.Map;
 public interface IExpenseDetailsHelper {
      void saveExpenseDetails(int what, Handler handler, HashMap hashMap) ;
 
-     void loadExpenseDetails(int what, Handler handler, Map map) ;
+     void getExpenseDetails(int what, Handler handler, Map map) ;
 
-     void submitExpenseDetails(int what, Handler handler, HashMap hashMap) ;
+     void deleteExpenseDetails(int what, Handler handler, HashMap hashMap) ;
 }

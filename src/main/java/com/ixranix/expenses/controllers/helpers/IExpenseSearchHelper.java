@@ -9,11 +9,11 @@ import java.util.Map;
  * failure.
  */
 public interface IExpenseSearchHelper {
-    public abstract void searchDropDownData(int what, Handler handler, Map map);
+    public abstract void getExpenseDropDownUdfs(int what, Handler handler, Map map);
 
-    public abstract void searchProjectClientData(int what, Handler handler, Map map);
+    public abstract void getProjectClientData(int what, Handler handler, Map map);
 
-    public abstract void searchClientProjects(int what, Handler handler, Map map);
+    public abstract void getProjectsForClient(int what, Handler handler, Map map);
 
-    public abstract void searchExpenseTypes(int what, Handler handler, Map map, boolean filterByProject);
+    public abstract void getExpenseTypes(int what, Handler handler, Map map, boolean filterByProject);
 }

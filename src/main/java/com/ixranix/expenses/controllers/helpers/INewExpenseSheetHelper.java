@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public interface INewExpenseSheetHelper {
 
-    void loadNewSheetData(int what, Handler handler, Map map);
+    void fetchExpenses(int what, Handler handler, Map map);
 
-    void saveNewExpenseSheet(int what, Handler handler, HashMap hashMap);
+    void saveExpense(int what, Handler handler, HashMap hashMap);
 }

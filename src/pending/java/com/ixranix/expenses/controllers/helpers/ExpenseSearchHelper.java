@@ -46,7 +46,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
     }
 
     @Override
-    public final void searchDropDownData( int what, Handler handler, Map map) {
+    public final void getExpenseDropDownUdfs( int what, Handler handler, Map map) {
         try {
             // True when the flag is absent or false. A non-Boolean value throws
             // ClassCastException, which the generic catch reports as 1002.
@@ -120,7 +120,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
     }
 
     @Override
-    public final void searchProjectClientData( int what, Handler handler, Map map) {
+    public final void getProjectClientData( int what, Handler handler, Map map) {
         try {
             boolean notPullToRefresh = (map.get("isFromPullToRefreshForProjectClientData") == null
                     || !((Boolean) map.get("isFromPullToRefreshForProjectClientData")).booleanValue()) ? true : false;
@@ -250,7 +250,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
     }
 
     @Override
-    public final void searchClientProjects( int what, Handler handler, Map map) {
+    public final void getProjectsForClient( int what, Handler handler, Map map) {
         try {
             boolean notPullToRefresh = (map.get("isFromPullToRefreshForClientProject") == null ||
                     !((Boolean) map.get("isFromPullToRefreshForClientProject")).booleanValue()) ? true : false;
@@ -367,7 +367,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
 
 
     @Override
-    public final void searchExpenseTypes( int what, Handler handler, Map map, boolean filterByProject) {
+    public final void getExpenseTypes( int what, Handler handler, Map map, boolean filterByProject) {
         Exception e;
         ArrayList<ExpenseTypeData> expenseTypeArray = null;
         try {

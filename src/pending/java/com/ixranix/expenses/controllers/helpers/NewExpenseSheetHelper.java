@@ -24,7 +24,7 @@ public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
     }
 
     @Override
-    public final void loadNewSheetData( int what,  Handler handler, Map map) {
+    public final void fetchExpenses( int what,  Handler handler, Map map) {
         try {
             ArrayList expenseSheetList = this.expenseDAO.getNewSheetData(map);
             Message obtainMessage = handler.obtainMessage();
@@ -46,7 +46,7 @@ public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
     }
 
     @Override
-    public final void saveNewExpenseSheet( int what, Handler handler, HashMap hashMap) {
+    public final void saveExpense( int what, Handler handler, HashMap hashMap) {
         try {
             // Read before saving; this same object is sent back on success. A value of another
             // type throws and is reported as 1002.

@@ -542,7 +542,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     private fun approveRejectButtonClicked(view: View) {
         // Comments are read only after the keyboard is hidden.
         AppUtils.hideKeyboard(activity)
-        val comments = approvalBottomSheet.trimmedComments
+        val comments = approvalBottomSheet.getTrimmedComments()
         val approveCommentIsRequired = widgetPlatformUtil.isApproveCommentRequired()
         val rejectCommentIsRequired = widgetPlatformUtil.isRejectCommentRequired()
         when (view.id) {

@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.ixranix.IxraNixApp
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
 import javax.inject.Inject
@@ -26,10 +25,10 @@ open class ApprovalBottomSheet @Inject constructor() {
         approvalsBottomsheetLayout = view.findViewById<View>(ViewIds.approvals_pending_bottomsheet).let { it as ViewGroup }
             .findViewById<View>(ViewIds.approvals_bottomsheet_layout).let { it as LinearLayout }
         bottomSheetBehavior = BottomSheetBehavior.from(approvalsBottomsheetLayout)
-        textfield = view.findViewById(ViewIds.text_input_layout)
+        textfield = view.findViewById<TextInputLayout>(ViewIds.text_input_layout)!!
         textfield.editText!!.addTextChangedListener(CommentTextWatcher())
-        approveButton = view.findViewById(ViewIds.approve_button_filled)
-        rejectButton = view.findViewById(ViewIds.reject_button_filled)
+        approveButton = view.findViewById<Button>(ViewIds.approve_button_filled)!!
+        rejectButton = view.findViewById<Button>(ViewIds.reject_button_filled)!!
     }
 
     /**
@@ -55,6 +54,16 @@ open class ApprovalBottomSheet @Inject constructor() {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         approvalsBottomsheetLayout.visibility = View.GONE
+    }
+
+    /** Collapses the sheet and leaves it shown. */
+    fun setApprovalBottomSheetStateCollapsed() {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    /** Shows the sheet while at least one item is checked, else hides it. */
+    fun updateBottomSheetStateBasedOnPermission(isAnyChecked: Boolean, reviewOn: Boolean, isRejectCheck: Boolean, isApproveCheck: Boolean) {
+        if (isAnyChecked) showSheet(reviewOn, isApproveCheck, isRejectCheck) else hideSheet()
     }
 
     //Add Text Watcher To Reset Errors
@@ -97,9 +106,9 @@ open class ApprovalBottomSheet @Inject constructor() {
      * The message depends on whether the missing comment blocked an approval or a rejection.
      */
     fun showCommentError(isApproval: Boolean) {
-        if (isApproval) textfield.error = IxraNixApp.getContext().getString(StringResources.comments_approve)
+        if (isApproval) textfield.error = textfield.context.getString(StringResources.comments_approve)
         else
             textfield.error =
-                IxraNixApp.getContext().getString(StringResources.comments_rejection)
+                textfield.context.getString(StringResources.comments_rejection)
     }
 }
