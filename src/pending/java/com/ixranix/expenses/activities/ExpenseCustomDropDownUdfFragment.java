@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -163,9 +164,9 @@ public class ExpenseCustomDropDownUdfFragment extends Hilt_ExpenseCustomDropDown
             if (getActivity() instanceof MainActivity) {
                 MainActivity activity = (MainActivity) getActivity();
                 if (activity != null) {
-                    f.a_2 actionBarWrapper = activity.getSupportActionBar();
+                    ActionBar actionBarWrapper = activity.getSupportActionBar();
                     if (actionBarWrapper != null) {
-                        actionBarWrapper.v(AppUtils.getStringSafe(getActivity(), StringResources.dropdownudfsearchviewtitle));
+                        actionBarWrapper.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.dropdownudfsearchviewtitle));
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -59,9 +60,9 @@ public class ExpenseDescriptionFragment extends Hilt_ExpenseDescriptionFragment
             if (this.getActivity() instanceof MainActivity) {
                 MainActivity activity = (MainActivity) this.getActivity();
                 if (activity != null) {
-                    f.a_2 actionBarWrapper = activity.getSupportActionBar();
+                    ActionBar actionBarWrapper = activity.getSupportActionBar();
                     if (actionBarWrapper != null) {
-                        actionBarWrapper.v(AppUtils.getStringSafe(getActivity(), StringResources.description));
+                        actionBarWrapper.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.description));
 
                     }
                 }

@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -121,9 +122,9 @@ public class ExpenseTypeSearchFragment extends Hilt_ExpenseTypeSearchFragment {
                 MainActivity mainActivity = (MainActivity) getActivity();
                 if (mainActivity != null) {
                     mainActivity.disableDrawer();
-                    f.a_2 objActionBar = mainActivity.getSupportActionBar();
+                    ActionBar objActionBar = mainActivity.getSupportActionBar();
                     if (objActionBar != null) {
-                        objActionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.expensetypesearchviewtitle));
+                        objActionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.expensetypesearchviewtitle));
                     }
                 }
             }

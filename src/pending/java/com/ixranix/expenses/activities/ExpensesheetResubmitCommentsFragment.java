@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
@@ -90,11 +91,11 @@ public class ExpensesheetResubmitCommentsFragment extends Hilt_ExpensesheetResub
             // sheetName throws. The catch then reports it and returns the already inflated view
             // with the button not wired.
             ExpenseData expenseData = (ExpenseData) getActivity().getIntent().getSerializableExtra("ExpenseData");
-            f.l_2 mainActivity2 = this.mainActivity;
+            MainActivity mainActivity2 = this.mainActivity;
             if (mainActivity2 != null) {
-                f.a_2 supportActionBar = mainActivity2.getSupportActionBar();
+                ActionBar supportActionBar = mainActivity2.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.v(expenseData.sheetName);
+                    supportActionBar.setTitle(expenseData.sheetName);
                 }
             }
             Button button = (Button) this.expenseResubmitCommentsFragmentView.findViewById(ViewIds.expenses_expensesheetresubmitcommentsfragment_commentsview_resubmitbutton);

@@ -1,5 +1,6 @@
 package com.ixranix.timeoff.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
@@ -229,13 +230,13 @@ public class MultidayTimeOffDropDownUdfFragment extends Hilt_MultidayTimeOffDrop
     public void setTitle() {
 
         MainActivity mainActivity = this.mainActivity;
-        f.a_2 actionBar = this.actionBar;
+        ActionBar actionBar = this.actionBar;
         if(mainActivity != null) {
             mainActivity.disableDrawer();
         }
         // The title is set only when display text came in the arguments.
         if(actionBar != null && oefDisplayText != null) {
-            actionBar.v(oefDisplayText);
+            actionBar.setTitle(oefDisplayText);
         }
 
     }

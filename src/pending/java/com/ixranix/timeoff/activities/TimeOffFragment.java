@@ -1,5 +1,6 @@
 package com.ixranix.timeoff.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -411,9 +412,9 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity != null) {
                 mainActivity.enableDrawer();
-                f.a_2 uiActionBar = mainActivity.getSupportActionBar();
+                ActionBar uiActionBar = mainActivity.getSupportActionBar();
                 if (uiActionBar != null) {
-                    uiActionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_title));
+                    uiActionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_title));
                 }
             }
         }

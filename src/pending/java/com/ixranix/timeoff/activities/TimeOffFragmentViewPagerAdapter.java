@@ -1,5 +1,6 @@
 package com.ixranix.timeoff.activities;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import app.network.SessionManager;
  * fields of the owning TimeOffFragment, so fragment and uiHandler must be set before the first
  * page is created.
  */
-public final class TimeOffFragmentViewPagerAdapter extends G0.a_2 {
+public final class TimeOffFragmentViewPagerAdapter extends PagerAdapter {
     public Context context;
     public TimeoffFragmentUIHandler uiHandler;
     public TimeOffFragment fragment;
@@ -35,7 +36,7 @@ public final class TimeOffFragmentViewPagerAdapter extends G0.a_2 {
     public PullToRefreshListView listView;
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         try {
             ((ViewPager) container).removeView((View) object);
         } catch (Exception e) {
@@ -44,13 +45,13 @@ public final class TimeOffFragmentViewPagerAdapter extends G0.a_2 {
     }
 
     @Override
-    public final int d() {
-        // Must stay equal to the number of positions handled in f and g.
+    public final int getCount() {
+        // Must stay equal to the number of positions handled in getPageTitle and instantiateItem.
         return 3;
     }
 
     @Override
-    public final CharSequence f(int position) {
+    public final CharSequence getPageTitle(int position) {
         Context context = this.context;
         String str = "";
         try {
@@ -68,7 +69,7 @@ public final class TimeOffFragmentViewPagerAdapter extends G0.a_2 {
     }
 
     @Override
-    public final Object g(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         TimeoffFragmentUIHandler uiHandler = this.uiHandler;
         TimeOffFragment fragment = this.fragment;
         try {
@@ -137,8 +138,8 @@ public final class TimeOffFragmentViewPagerAdapter extends G0.a_2 {
     }
 
     @Override
-    public final boolean i(View view, Object object) {
-        // g returns the page view itself as the key, so comparing identity is enough.
+    public final boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself as the key, so comparing identity is enough.
         return view == (View) object;
     }
 }

@@ -571,7 +571,7 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
         {
             if (timeoffBookingRequestDataParams.containsKey("isFromTimesheet") && Boolean.valueOf(timeoffBookingRequestDataParams.get("isFromTimesheet").toString()))
             {
-                this.eventBus.d(new TimeOffSubmitEvent(timeoffEventString));
+                this.eventBus.post(new TimeOffSubmitEvent(timeoffEventString));
             }
         }
     }

@@ -30,6 +30,7 @@ import com.ixranix.expenses.data.tos.ExpensePhotoReceiptData;
 import com.ixranix.expenses.events.ExpenseEvent;
 
 import de.greenrobot.event.EventBus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import expense.mapping.ExpenseSheetMapper;
 
@@ -421,7 +422,7 @@ public class AddExpenseEntryDAO {
                 // The refresh event goes out only on restricted hosts, where no local row was
                 // updated.
                 if (!SessionManager.isNotRestrictedHost() && eventBus != null)
-                    eventBus.d(new ExpenseEvent("ExpensesListRefresh"));
+                    eventBus.post(new ExpenseEvent("ExpensesListRefresh"));
             } else {
                 expenseSheetData.isSaveInProgress = false;
                 // expenseDetailsList must not be null here. Each detail's pending state is cleared
@@ -431,7 +432,7 @@ public class AddExpenseEntryDAO {
                     expenseDetailsData.pendingState = null;
                 }
                 if (eventBus != null)
-                    eventBus.d(new ExpenseEvent("ExpensesListRefresh"));
+                    eventBus.post(new ExpenseEvent("ExpensesListRefresh"));
                 Intent intent = new Intent();
                 intent.setAction("com.ixnerex.intent.action.UPDATE_EXPENSE_UI");
                 intent.setPackage(IxraNixApp.getContext().getPackageName());
@@ -461,7 +462,7 @@ public class AddExpenseEntryDAO {
         } finally {
             Intent intent = new Intent();
             intent.setAction("com.ixnerex.intent.action.EXPENSE_ENTRY_SAVE__SYNC_COMPLETED");
-            o0.b_2.a(IxraNixApp.getContext()).b(intent);
+            LocalBroadcastManager.getInstance(IxraNixApp.getContext()).sendBroadcast(intent);
             SyncBannerHelper.suppressed = false;
         }
     }

@@ -59,7 +59,7 @@ import com.ixranix.exceptions.ExpenseException;
 
 import lombok.SneakyThrows;
 
-import o0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Data access for expense sheets. It talks to the web service through the injected connection and
@@ -257,7 +257,7 @@ public class ExpenseDAO {
                 if (eventBus != null) {
                     ExpenseEvent evt = new ExpenseEvent(
                         "ExpensesListRefresh");
-                    eventBus.d(evt);
+                    eventBus.post(evt);
                 }
                 return;
             }
@@ -978,9 +978,9 @@ public class ExpenseDAO {
             Intent saveCompletereIntent = new Intent();
             saveCompletereIntent.setAction(
                 "com.ixnerex.intent.action.EXPENSE_ENTRY_SAVE__SYNC_COMPLETED");
-            b_2.a(
+            LocalBroadcastManager.getInstance(
                 IxraNixApp.getContext())
-                .b(saveCompletereIntent);
+                .sendBroadcast(saveCompletereIntent);
             SyncBannerHelper.suppressed = false;
         }
 
@@ -1140,7 +1140,7 @@ public class ExpenseDAO {
                 if (eventBus != null) {
                     ExpenseEvent evt = new ExpenseEvent(
                         "ExpensesListRefresh");
-                    eventBus.d(evt);
+                    eventBus.post(evt);
                 }
 
                 UtilJsonErrorHandler errorHandler =
@@ -1197,7 +1197,7 @@ public class ExpenseDAO {
             if (eventBus != null) {
                 ExpenseEvent evt = new ExpenseEvent(
                     "ExpensesListRefresh");
-                eventBus.d(evt);
+                eventBus.post(evt);
             }
 
         } catch (StackServiceException e) {

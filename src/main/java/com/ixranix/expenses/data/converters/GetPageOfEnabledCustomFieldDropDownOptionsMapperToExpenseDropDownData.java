@@ -15,10 +15,10 @@ public class GetPageOfEnabledCustomFieldDropDownOptionsMapperToExpenseDropDownDa
      */
     public static void populateExpenseDropDownData(GetPageOfEnabledCustomFieldDropDownOptionsMapper data, ArrayList<ExpenseDropDownData> expenseDropdownDataList){
         if(data != null && data.d != null ){
-            ArrayList<GetPageOfEnabledCustomFieldDropDownOptionsMapper.D> DropDownOptionsList = data.d;
+            ArrayList<GetPageOfEnabledCustomFieldDropDownOptionsMapper.DropDownOption> DropDownOptionsList = data.d;
             for(int i=0;i<DropDownOptionsList.size();i++){
                 ExpenseDropDownData expenseDropdownData = new ExpenseDropDownData();
-                GetPageOfEnabledCustomFieldDropDownOptionsMapper.D expenseDropDownlData = DropDownOptionsList.get(i);
+                GetPageOfEnabledCustomFieldDropDownOptionsMapper.DropDownOption expenseDropDownlData = DropDownOptionsList.get(i);
 
                 // A null display text or URI leaves that field at its default. The two flags below
                 // are always copied.

@@ -26,15 +26,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-public class ComponentInjector implements G0.i_2 {
+public class TimeOffPageListener implements ViewPager.OnPageChangeListener {
     public final TimeOffFragment fragment;
 
-    public ComponentInjector(ViewPager viewPager, TimeOffFragment timeOffFragment) {
+    public TimeOffPageListener(ViewPager viewPager, TimeOffFragment timeOffFragment) {
         this.fragment = timeOffFragment;
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         TimeOffFragment fragment = this.fragment;
         try {
             HashMap breadcrumbProperties = new HashMap();
@@ -183,13 +183,13 @@ public class ComponentInjector implements G0.i_2 {
      * Intentionally empty; scroll progress needs no handling here.
      */
     @Override
-    public final void b(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     /**
      * Intentionally empty; scroll state changes need no handling here.
      */
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

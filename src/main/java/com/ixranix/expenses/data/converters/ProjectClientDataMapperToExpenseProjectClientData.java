@@ -19,7 +19,7 @@ public class ProjectClientDataMapperToExpenseProjectClientData {
      */
     public static void populateProjectClientData(ProjectClientDataMapper objMapper, ExpenseProjectClientData expenseProjectClientData) {
 
-        ProjectClientDataMapper.D objData;
+        ProjectClientDataMapper.ClientsAndProjects objData;
         ProjectClientDataMapper.ClientsDetails objClientsDetails;
         ProjectClientDataMapper.ProjectsDetails objProjectsDetails;
 

@@ -16,11 +16,11 @@ public class GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSea
      */
     public static void populateExpenseClientProjectData(GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper data, ArrayList<ExpenseProjectData> expenseClientProjectDataList){
         if(data != null && data.d != null ){
-            ArrayList<GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.D>
+            ArrayList<GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.AvailableProject>
                     expenseClientProjectData = data.d;
             for(int i=0;i<expenseClientProjectData.size();i++){
                 ExpenseProjectData expenseClientProjectData_temp = new ExpenseProjectData();
-                GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.D  expenseClientProjectd  = expenseClientProjectData.get(i);
+                GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.AvailableProject  expenseClientProjectd  = expenseClientProjectData.get(i);
 
                 // Client and project are each optional. When one is absent, its name and URI stay
                 // unset.

@@ -13,7 +13,7 @@ public class DropDownUdfDataMapperToDropDownUdfData {
 	public static void populateDropDownUdfData(DropDownUdfDataMapper dropDownUdfDataMapper, ArrayList<DropDownOptionUdfData> dropDownOptionUdfDatas) {
 		if(dropDownUdfDataMapper != null) {
 			if(dropDownUdfDataMapper.d != null) {
-				for(DropDownUdfDataMapper.D dropDownOption : dropDownUdfDataMapper.d) {
+				for(DropDownUdfDataMapper.DropDownItem dropDownOption : dropDownUdfDataMapper.d) {
 					DropDownOptionUdfData dropDownOptionUdfData = new DropDownOptionUdfData();
 					dropDownOptionUdfData.setDefaultValue(dropDownOption.isDefaultValue);
 					dropDownOptionUdfData.setDropDownName(dropDownOption.displayText);

@@ -17,10 +17,10 @@ public class ExpenseCodesDataMapperToExpenseTypeDataList {
      */
     public static void populateExpenseCodeData(ExpenseCodesDataMapper data, ArrayList<ExpenseTypeData> expenseTypeDataList){
         if(data != null && data.d != null ){
-            ArrayList<ExpenseCodeDetailsData.D> expenseCodesDetailsList = data.d;
+            ArrayList<ExpenseCodeDetailsData.Details> expenseCodesDetailsList = data.d;
             for(int i=0;i<expenseCodesDetailsList.size();i++){
                 ExpenseTypeData expenseTypeData = new ExpenseTypeData();
-                ExpenseCodeDetailsData.D  expenseDetailsData = expenseCodesDetailsList.get(i) ;
+                ExpenseCodeDetailsData.Details  expenseDetailsData = expenseCodesDetailsList.get(i) ;
                 expenseTypeData.expenseTypeName = expenseDetailsData.displayText;
                 // A null name leaves the search name at its default rather than overwriting it.
                 if(expenseDetailsData.name!=null) {
