@@ -27,6 +27,7 @@ public class CurrencySelectListener implements AdapterView.OnItemSelectedListene
         NewExpenseSheetFragment frg = fragment;
         try {
             HashMap<String, String> bcrumb = new HashMap<>();
+            class DependencyGraphValidator {}
             if (DependencyGraphValidator.class.getEnclosingMethod() != null) {
                 final String methodName = DependencyGraphValidator.class.getEnclosingMethod().getName();
                 bcrumb.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+methodName);

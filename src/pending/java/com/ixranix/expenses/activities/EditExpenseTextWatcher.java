@@ -32,6 +32,7 @@ public class EditExpenseTextWatcher extends DecimalInputWatcher {
         ExpenseEntryFragment expenseEntryFragment = this.fragment;
         try {
             HashMap hashMap = new HashMap();
+            class ExpenseEntryTextWatcher {}
             if (ExpenseEntryTextWatcher.class.getEnclosingMethod() != null) {
                 String name = ExpenseEntryTextWatcher.class.getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);

@@ -22,6 +22,7 @@ public final class ExpenseDetailsDeleteClickListener implements View.OnClickList
         ExpenseDetailsFragment fragment = this.fragment;
         try {
             HashMap<String, Object> map = new HashMap<String, Object>();
+            class CharRadixKt {}
             if (CharRadixKt.class.getEnclosingMethod() != null) {
                 String methodName = CharRadixKt.class.getEnclosingMethod().getName();
                 String text = "Class:" + ExpenseDetailsDeleteClickListener.class.getName() + "=======" + "Method:" + methodName;

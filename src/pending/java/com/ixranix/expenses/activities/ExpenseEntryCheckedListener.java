@@ -25,6 +25,7 @@ public class ExpenseEntryCheckedListener implements CompoundButton.OnCheckedChan
             HashMap<String, String> bcrumb = new HashMap<>();
             // getEnclosingMethod is non-null only for a class declared inside a method, so the
             // breadcrumb is added just in that case.
+            class ServiceLocator {}
             if (ServiceLocator.class.getEnclosingMethod() != null) {
                 final String methodName = ServiceLocator.class.getEnclosingMethod().getName();
                 bcrumb.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+methodName);

@@ -28,6 +28,7 @@ public class ExpenseEntryTextWatcher2 implements TextWatcher {
 
         try {
             HashMap<String, String> bugTrackingMap = new HashMap<>();
+            class ExpenseEntryTextWatcher {}
             if (ExpenseEntryTextWatcher.class.getEnclosingMethod() != null) {
                 String methodName = ExpenseEntryTextWatcher.class.getEnclosingMethod().getName();
                 bugTrackingMap.put("breadCrumbText", new StringBuilder().append("Class:").append(getClass().getName()).append("=======Method:").append(methodName).toString());

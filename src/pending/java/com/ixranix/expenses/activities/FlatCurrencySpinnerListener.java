@@ -26,6 +26,7 @@ public class FlatCurrencySpinnerListener implements AdapterView.OnItemSelectedLi
         FlatExpenseAmountFragment flatExpenseAmountFragment = this.fragment;
         try {
             HashMap hashMap = new HashMap();
+            class WorkEnqueueBase {}
             if (WorkEnqueueBase.class.getEnclosingMethod() != null) {
                 String name = WorkEnqueueBase.class.getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);

@@ -23,6 +23,7 @@ public class PaymentMethodSpinnerListener implements AdapterView.OnItemSelectedL
         ExpenseEntryFragment expenseEntryFragment = this.fragment;
         try {
             HashMap hashMap = new HashMap();
+            class ExpensePaymentMethodHost {}
             if (ExpensePaymentMethodHost.class.getEnclosingMethod() != null) {
                 String name = ExpensePaymentMethodHost.class.getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);

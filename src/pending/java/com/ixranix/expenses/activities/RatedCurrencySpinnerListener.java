@@ -26,6 +26,7 @@ public class RatedCurrencySpinnerListener implements AdapterView.OnItemSelectedL
         RatedExpenseAmountFragment ratedExpenseAmountFragment = this.fragment;
         try {
             HashMap hashMap = new HashMap();
+            class DrawableTintHelper {}
             if (DrawableTintHelper.class.getEnclosingMethod() != null) {
                 String name = DrawableTintHelper.class.getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);

@@ -28,6 +28,7 @@ public class ReceiptDeleteClickListener implements View.OnClickListener {
 
         try {
             HashMap<String, String> breadCrumbParams = new HashMap<>();
+            class PathParser {}
             if (PathParser.class.getEnclosingMethod() != null) {
                 String methodName = PathParser.class.getEnclosingMethod().getName();
                 breadCrumbParams.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);

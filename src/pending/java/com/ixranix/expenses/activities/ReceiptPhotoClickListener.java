@@ -24,6 +24,7 @@ public class ReceiptPhotoClickListener implements View.OnClickListener {
         ExpenseEntryFragment frg = fragment;
         try {
             HashMap<String, String> bcrumb = new HashMap<>();
+            class PermissionChecker {}
             if (PermissionChecker.class.getEnclosingMethod() != null) {
                 final String methodName = PermissionChecker.class.getEnclosingMethod().getName();
                 bcrumb.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+methodName);

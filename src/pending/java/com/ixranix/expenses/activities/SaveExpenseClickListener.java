@@ -37,6 +37,7 @@ public class SaveExpenseClickListener implements View.OnClickListener {
         ExpenseData expenseData3 = this.expenseData;
         try {
             HashMap hashMap = new HashMap();
+            class EmptyExpenseSelectionListener {}
             if (EmptyExpenseSelectionListener.class.getEnclosingMethod() != null) {
                 String name = EmptyExpenseSelectionListener.class.getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);

@@ -213,6 +213,7 @@ public class MultidayTimeoffResubmitCommentsFragment extends Hilt_MultidayTimeof
         try {
             HashMap<String, Object> logger_properties = new HashMap<String, Object>();
 
+            class MimeTypeResolver {}
             if (MimeTypeResolver.class.getEnclosingMethod() != null) {
                 final String method_name = MimeTypeResolver.class.getEnclosingMethod().getName();
                 logger_properties.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + method_name);

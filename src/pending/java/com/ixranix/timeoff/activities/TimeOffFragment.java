@@ -463,6 +463,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
             Map<String,Object> map = new HashMap<>();
             // getEnclosingMethod is non-null only for a local or anonymous class, so the
             // breadcrumb is added only in that case.
+            class BookTimeOffCallback {}
             if(BookTimeOffCallback.class.getEnclosingMethod()!=null) {
                 String methodname = BookTimeOffCallback.class.getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodname);

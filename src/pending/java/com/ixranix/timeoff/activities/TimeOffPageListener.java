@@ -130,7 +130,7 @@ public class TimeOffPageListener implements ViewPager.OnPageChangeListener {
                     } else {
                         fragment.timeOffHolidaysListView.setMode(PullToRefreshBase.Mode.DISABLED);
                     }
-                    fragment.timeOffHolidaysListView.setOnTouchListener(new ResubmitCommentsDialogListener(this));
+                    fragment.timeOffHolidaysListView.setOnTouchListener(new HolidaysTouchListener(this));
                     fragment.timeOffHolidaysListView.setOnRefreshListener(new HolidaysRefreshListener(this));
 
                     HashMap<String, Object> holidaysRequest = new HashMap<String, Object>();

@@ -36,6 +36,7 @@ public class TimeoffScrollListener implements AbsListView.OnScrollListener {
             final String methodName;
             final String className;
             final HashMap<String, String> activityBreadcrumb = new HashMap<>();
+            class AnalyticsHolder {}
             if (AnalyticsHolder.class.getEnclosingMethod() != null) {
                 methodName = AnalyticsHolder.class
                         .getEnclosingMethod().getName();
