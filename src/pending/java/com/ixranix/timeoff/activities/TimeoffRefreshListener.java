@@ -31,7 +31,7 @@ public class TimeoffRefreshListener implements PullToRefreshBase.OnRefreshListen
         try {
             // The provider is reset before the request is sent, so the reset always comes before
             // any response.
-            fragment.timeoffsProvider.reset();
+            fragment.timeoffsProvider.resetPageInfo();
             refreshView.getLoadingLayoutProxy();
             HashMap<String, Object> param = new HashMap<String, Object>();
             param.put("pageSize", 10);

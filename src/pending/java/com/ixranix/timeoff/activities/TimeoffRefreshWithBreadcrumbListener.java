@@ -44,7 +44,7 @@ public class TimeoffRefreshWithBreadcrumbListener implements PullToRefreshBase.O
                 // The position goes back to 0 together with the provider reset, so the position
                 // and the data start over at the same time.
                 fragment.listPosition = 0;
-                fragment.timeoffsProvider.reset();
+                fragment.timeoffsProvider.resetPageInfo();
                 refreshView.getLoadingLayoutProxy();
                 HashMap<String, Object> param = new HashMap<String, Object>();
                 // The page size is sent as the string "10" here, while pageNumber stays an int.

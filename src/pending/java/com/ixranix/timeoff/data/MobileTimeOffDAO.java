@@ -252,8 +252,8 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
                 // The return value follows isValidResponse, yet the cached error for the target is
                 // cleared on any 200 reply, whether the body is valid or not.
                 boolean response = timeoffJsonHandler.isValidResponse((String) result.get("responseText"));
-                errorInformationUtil.errorProvider.removeError(targetTimeoffUri);
-                errorInformationUtil.refresh();
+                errorInformationUtil.errorProvider.deleteErrorMessages(targetTimeoffUri);
+                errorInformationUtil.requestErrorUpdate();
                 postTimeoffEvent("TimeOffSubmit", timeoffBookingRequestDataParams);
                 return response;
             } else {
@@ -543,18 +543,18 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
         }
     }
     /**
-     * Runs only when isOefEnabled() is true. A field is parsed only when it has a non-empty
+     * Runs only when isTimeOffDateOefEnabled() is true. A field is parsed only when it has a non-empty
      * jsonValue, a definition and the date subtype; all others keep their current date value.
      * Inside loadTimeoff, whatever the parse throws goes through that method's catch blocks.
      */
     public final void parseExtensionDates(TimeoffDetailsMapper timeOffDetails) throws StackOnlyServiceException {
-        if (launchDarklyConfigUtil.isOefEnabled()) {
+        if (launchDarklyConfigUtil.isTimeOffDateOefEnabled()) {
             // Parse the values of date-typed OEFs
             List<ObjectExtensionFieldValueDetails1> fields = timeOffDetails.timeOffDetails != null ? timeOffDetails.timeOffDetails.extensionFieldValues : null;
             if(fields != null) {
                 for (ObjectExtensionFieldValueDetails1 oef : fields) {
                     if (!TextUtils.isEmpty(oef.jsonValue) && oef.definition != null && "urn:ixnerex:json-oef-value-subtype:date".equals(oef.definition.jsonValueType)) {
-                        oef.date = (Date1) this.jsonHandler.jsonMapper.parseObject(Date1.class, oef.jsonValue);
+                        oef.date = (Date1) this.jsonHandler.jsonMapperHelper.readFirstObject(Date1.class, oef.jsonValue);
                     }
                 }
             }
@@ -679,13 +679,13 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
                 recordMapper = new JsonMapperHelper().readObject(TimeoffDetailsMapper.class,(String)result.get("responseText"));
                 if (targetUri != null)
                 {
-                    errorInformationUtil.errorProvider.removeError(targetUri);
-                    errorInformationUtil.refresh();
+                    errorInformationUtil.errorProvider.deleteErrorMessages(targetUri);
+                    errorInformationUtil.requestErrorUpdate();
                 }
                 else
                 {
-                    errorInformationUtil.errorProvider.removeError(recordMapper.timeOffDetails.uri);
-                    errorInformationUtil.refresh();
+                    errorInformationUtil.errorProvider.deleteErrorMessages(recordMapper.timeOffDetails.uri);
+                    errorInformationUtil.requestErrorUpdate();
                 }
                 postTimeoffEvent("TimeOffSubmit", timeoffBookingRequestDataParams);
             }

@@ -81,7 +81,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
             if (filteredUdfList == null || filteredUdfList.size() == 0) {
                 // Reached when the cache was skipped or gave nothing usable. A null list from the
                 // DAO throws in the loop and is reported as 1002.
-                ArrayList<ExpenseDropDownData> udfList = this.searchDao.getDropDownData(map);
+                ArrayList<ExpenseDropDownData> udfList = this.searchDao.fetchCustomFieldDropDownOptions(map);
                 filteredUdfList = new ArrayList<>();
                 for (ExpenseDropDownData data : udfList) {
                     if (data != null && data.dropDownName != null) {
@@ -221,7 +221,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
             if (clientProjectData == null || clientProjectData.projectArray == null || clientProjectData.projectArray.size() == 0 || serverCallRequired ) {
                 // Only projectArray is checked, so in client mode a result with no projects is
                 // replaced by the DAO result even when clients matched.
-                clientProjectData = this.searchDao.getProjectClientData(map);
+                clientProjectData = this.searchDao.fetchProjectsandClientAndMileageType(map);
             }
 
             if (handler != null) {
@@ -319,7 +319,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
                 // The DAO result is filtered again by client and text. A null ClientUri, a null
                 // search text or an unnamed project yields no entry. For example, client "c1" with
                 // text "ab" keeps "Alabama" of "c1". A null list throws and is reported as 1002.
-                ArrayList<ExpenseProjectData> projectList = this.searchDao.getClientProjects(map);
+                ArrayList<ExpenseProjectData> projectList = this.searchDao.fetchProjectsForExpenseTypeAndSearch(map);
 
                 String searchText = map.get("ProjectSearchText") == null ? null :
                         map.get("ProjectSearchText").toString();
@@ -414,7 +414,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
 
             // The DAO is queried even after a cached result was sent. Its list is filtered by text
             // only and may be empty.
-            ArrayList<ExpenseTypeData> expenseTypes = this.searchDao.getExpenseTypes(map, filterByProject);
+            ArrayList<ExpenseTypeData> expenseTypes = this.searchDao.fetchExpenseCodesFilteredByProjectandSearch(map, filterByProject);
             ArrayList<ExpenseTypeData> filteredTypes = filterExpenseTypes(null, searchText, expenseTypes);
             if (handler != null) {
                 Message resultMessage = handler.obtainMessage();

@@ -26,7 +26,7 @@ public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
     @Override
     public final void fetchExpenses( int what,  Handler handler, Map map) {
         try {
-            ArrayList expenseSheetList = this.expenseDAO.getNewSheetData(map);
+            ArrayList expenseSheetList = this.expenseDAO.getExpenseCurrencies(map);
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = what;
             // The list goes in obj, not in a Bundle.
@@ -51,7 +51,7 @@ public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
             // Read before saving; this same object is sent back on success. A value of another
             // type throws and is reported as 1002.
             ExpenseData expenseData = (ExpenseData) hashMap.get("ExpenseData");
-            this.expenseDAO.saveExpenseSheet(handler, hashMap);
+            this.expenseDAO.saveExpenseAsync(handler, hashMap);
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = what;
             obtainMessage.obj = expenseData;

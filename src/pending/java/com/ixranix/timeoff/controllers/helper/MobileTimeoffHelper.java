@@ -224,7 +224,7 @@ public class MobileTimeoffHelper extends TimeoffHelper {
             } else {
                 // This load path writes the freshly populated model back into the caller's map
                 // under "TimeoffDetails".
-                TimeoffDetailsMapper loadMapper = this.timeoffDAO.loadTimeoffDetailsMapper(data);
+                TimeoffDetailsMapper loadMapper = this.timeoffDAO.loadTimeoff(data);
                 if (resultModel == null) {
                     resultModel = new TimeoffDetails();
                 }
@@ -233,7 +233,7 @@ public class MobileTimeoffHelper extends TimeoffHelper {
 
                 // Runs before serialization so that the stored UI object already includes the
                 // prepared fields.
-                MobileTimeOffDAO.prepareTimeoffDetails(resultModel);
+                MobileTimeOffDAO.prepareDisplayData(resultModel);
 
                 values = new ContentValues();
                 values.put("TimeOffUri", uri);
@@ -276,7 +276,7 @@ public class MobileTimeoffHelper extends TimeoffHelper {
 
     public final ArrayList getTimeoffsForUri(String uri) throws TimesheetException {
         try {
-            ArrayList values = this.timeoffsProvider.getDropDownUdfData(uri);
+            ArrayList values = this.timeoffsProvider.getTimeoffDropDownUdfData(uri);
             return values;
         } catch (StackServiceFailure e) {
             // Provider failures are rethrown as TimesheetException with the same message and stack
@@ -467,12 +467,12 @@ public class MobileTimeoffHelper extends TimeoffHelper {
     public final void broadcastTimeoffDetailsUpdate(TimeoffDetails model, TimeoffDetailsMapper timeoffDetailsMapper, Map data, boolean isFromApprover, boolean isPreviousApprovals) {
         try {
             if (ServiceUtils.isNetworkConnected()) {
-                TimeoffDetailsMapper loadTimeoffDetailMapper = this.timeoffDAO.loadTimeoffDetailsMapper(data);
+                TimeoffDetailsMapper loadTimeoffDetailMapper = this.timeoffDAO.loadTimeoff(data);
                 boolean isMapperChanged = isMapperChanged(timeoffDetailsMapper, loadTimeoffDetailMapper);
                 if (isMapperChanged) {
                     ContentValues values;
                     TimeoffDetailsConverter.populateTimeoffDetails(loadTimeoffDetailMapper, model, this.launchDarklyConfigUtil);
-                    MobileTimeOffDAO.prepareTimeoffDetails(model);
+                    MobileTimeOffDAO.prepareDisplayData(model);
 
                     values = new ContentValues();
                     values.put("TimeOffUri", model.getUri());

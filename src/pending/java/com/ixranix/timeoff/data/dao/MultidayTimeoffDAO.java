@@ -749,7 +749,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
     public final void parseDefaultDates(ProposalGetPatchResponse proposalGetPatchResponse) throws StackOnlyServiceException {
         // With the flag off, or for a null response, defaults keep only their raw json and date is
         // left as deserialized.
-        if (launchDarklyConfigUtil.isDateOefEnabled() && proposalGetPatchResponse != null) {
+        if (launchDarklyConfigUtil.isTimeOffDateOefEnabled() && proposalGetPatchResponse != null) {
             ArrayList<ObjectExtensionDefinitionReference1> extensionFieldDefinitions = proposalGetPatchResponse.extensionFieldDefinitions;
             if (extensionFieldDefinitions != null) {
                 for (ObjectExtensionDefinitionReference1 extensionFieldDefinition : extensionFieldDefinitions) {
@@ -770,7 +770,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
     public final void serializeExtensionDates(List extensionFields) {
         // Writes each set date back into the field's JSON value before sending. With the flag off
         // nothing is rewritten, so jsonValue is sent exactly as the caller left it.
-        if (launchDarklyConfigUtil.isDateOefEnabled() && extensionFields != null) {
+        if (launchDarklyConfigUtil.isTimeOffDateOefEnabled() && extensionFields != null) {
             // The raw list is only checked element by element as the loop runs. A list of another
             // element type fails with ClassCastException on its first element, and only when the
             // flag is on and the list is non-empty.
@@ -789,7 +789,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
         // Unlike parseDefaultDates, there is no null check on timeoffDetailsMapper itself. With
         // the flag on, a null mapper throws NullPointerException, which getTimeoffDetails reports
         // as "Data Access Error".
-        if (launchDarklyConfigUtil.isDateOefEnabled()) {
+        if (launchDarklyConfigUtil.isTimeOffDateOefEnabled()) {
             if (timeoffDetailsMapper.timeOffDetails != null) {
                 List<ObjectExtensionFieldValueDetails1> extensionFieldValues = timeoffDetailsMapper.timeOffDetails.extensionFieldValues;
                 if (extensionFieldValues != null) {
