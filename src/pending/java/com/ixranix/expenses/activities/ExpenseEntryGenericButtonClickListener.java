@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -243,7 +244,7 @@ class ExpenseEntryGenericButtonClickListener implements View.OnClickListener {
 					}
 					
 					if(!Util.isDeviceOnline()){
-						fragment.expenseDetailsData.expenseEntryUri ="offline_new"+Util.unitOfWorkID();
+						fragment.expenseDetailsData.expenseEntryUri ="offline_new"+ServiceUtils.randomUuid();
 					}
 					
 					expenseDetailsList.add(fragment.expenseDetailsData);

@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
@@ -74,7 +75,7 @@ class NewExpenseSheetGenericButtonClickListener implements View.OnClickListener 
                     objExpenseData.approvalStatusUri = "urn:ixnerex:approval-status:open";
                     // The "new_" prefix marks the sheet as unsaved. The UI handler skips the
                     // follow-up load for such URIs.
-                    objExpenseData.expenseUri = "new_" + Util.unitOfWorkID();
+                    objExpenseData.expenseUri = "new_" + ServiceUtils.randomUuid();
                     objExpenseData.tempexpenseUri = objExpenseData.expenseUri;
                     Map<String, Object> objparamsMap = new HashMap<String, Object>();
                     objparamsMap.put("ExpenseData", objExpenseData);

@@ -183,14 +183,14 @@ public class ExpenseDetailsHelper implements IExpenseDetailsHelper {
                         if (storedMapper != null) {
                             LoadMapper latestMapper;
                             try {
-                                latestMapper = mExpensesProvider.loadExpenseMapper(loadedSheet, isApprover, fromPreviousApprovals);
+                                latestMapper = mExpensesProvider.loadExpenseSheetMapper(loadedSheet, isApprover, fromPreviousApprovals);
                             } catch (StackServiceFailure stackServiceFailure) {
                                 throw new ExpenseException(stackServiceFailure.errorMessage, stackServiceFailure.getStackTrace(), null);
                             }
                             // The stored and latest mappers are compared only when both describe
                             // the same sheet uri; the comparison and update are left to
                             // refreshIfChanged.
-                            if (latestMapper != null && latestMapper.expenseSheet.details.uri.equals(storedMapper.expenseSheet.details.uri)) {
+                            if (latestMapper != null && latestMapper.d.details.uri.equals(storedMapper.d.details.uri)) {
                                 expenseDAO.refreshIfChanged(loadedSheet, storedMapper, latestMapper);
                             }
                         }

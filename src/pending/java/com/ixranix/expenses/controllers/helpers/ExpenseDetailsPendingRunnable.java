@@ -34,8 +34,8 @@ public final class ExpenseDetailsPendingRunnable implements Runnable {
             // succeeds.
             SyncBannerHelper.suppressed = true;
             String uri = expenseUri;
-            HashMap expenseQueue = pendingExpenseActions.getExpenseQueueActions2(uri);
-            pendingExpenseActions.processExpensePendingActions2((ExpenseData) expenseQueue.get("ExpenseData"), (PriorityQueue) expenseQueue.get("PendingActionQueue"));
+            HashMap expenseQueue = pendingExpenseActions.getExpenseQueueActions(uri);
+            pendingExpenseActions.processExpensePendingActions((ExpenseData) expenseQueue.get("ExpenseData"), (PriorityQueue) expenseQueue.get("PendingActionQueue"));
         } catch (Exception e) {
             // Failures are only logged, so the caller never sees them.
             LogHandler.getInstance().writeLog("ERROR", "PendingExpenseActions", "processExpensePendingActions(" + expenseUri + ") " + e.toString());

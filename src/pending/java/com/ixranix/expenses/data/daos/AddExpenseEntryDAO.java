@@ -409,7 +409,7 @@ public class AddExpenseEntryDAO {
             if (responseMap.get("responseCode").equals(200)) {
                 expenseJSONSerializer = new ExpenseJsonSerializer();
                 expenseSheetData.isSaveInProgress = false;
-                ExpenseSheetMapper.mapExpenseSheet(expenseJSONSerializer.parseExpenseSheetUpdate((String) responseMap.get("responseText")),
+                ExpenseSheetMapper.mapExpenseSheet(expenseJSONSerializer.parseLoadMapper((String) responseMap.get("responseText")),
                         expenseSheetData.expenseDetailsList = new ArrayList<>(), expenseSheetData, true);
                 expenseSheetData.tempexpenseUri = "";
 

@@ -198,10 +198,10 @@ public class ExpenseDAO {
                     (String) response.get("responseText"),
                     expenseData);
                 if (SessionManager.isNotRestrictedHost()) {
-                    provider.hasExpenseSheet(expenseData.expenseUri);
+                    provider.deleteExpenseSheet(expenseData.expenseUri);
                 }
             } else if (SessionManager.isNotRestrictedHost()) {
-                provider.hasExpenseSheet(expenseData.expenseUri);
+                provider.deleteExpenseSheet(expenseData.expenseUri);
             }
         } catch (StackServiceException e) {
             throw new ExpenseException(e.errorCode,
@@ -271,7 +271,7 @@ public class ExpenseDAO {
                 // saveExpenseAsync does with "new_" plus a UUID. Only the provider call on the
                 // local row is made.
                 if (expense.expenseUri.startsWith("new")) {
-                    provider.hasExpenseSheet(expense.expenseUri);
+                    provider.deleteExpenseSheet(expense.expenseUri);
                 } else {
                     expense.pendingState = null;
                     ContentValues values = new ContentValues();
@@ -332,7 +332,7 @@ public class ExpenseDAO {
                 thread.start();
             } else if (expense.expenseUri != null
                        && expense.expenseUri.startsWith("new")) {
-                provider.hasExpenseSheet(expense.expenseUri);
+                provider.deleteExpenseSheet(expense.expenseUri);
             }
         } catch (Exception e) {
             // Every failure, including the null sheet above, is delivered as what == 1002 with the
@@ -542,7 +542,7 @@ public class ExpenseDAO {
                     // On unrestricted hosts the page number comes from the provider. Only
                     // restricted hosts read "page" from params, and a missing or non-numeric value
                     // there throws NumberFormatException.
-                    pageCount = provider.getExpenseSheetCount();
+                    pageCount = provider.getPageNumber();
                 } else {
                     pageCount = Integer.parseInt(
                         (String) params.get("page"));
@@ -613,7 +613,7 @@ public class ExpenseDAO {
                         // its uri before the bulk store.
                         if (pageCount != 1) {
                             for (ExpenseData expData : (ArrayList<ExpenseData>) expenseSheets) {
-                                provider.hasExpenseSheet(expData.expenseUri);
+                                provider.deleteExpenseSheet(expData.expenseUri);
                             }
                         }
                         storeExpenseSheets(expenseSheets);
@@ -826,7 +826,7 @@ public class ExpenseDAO {
 
             // The result is always read back from the cache, not taken from the response.
             expenseSheets = getCachedExpenseSheets(false);
-            provider.hasPendingExpenses();
+            provider.deleteExpenseCurrenciesPaymentMethodsInDB();
 
             Collections.sort(
                 expenseSheets,
@@ -1274,7 +1274,7 @@ public class ExpenseDAO {
                 // A pending sheet that has only a local "new" uri gets the provider call on its
                 // uri. A sheet known to the server has its pending state and queue cleared.
                 if (expenseData.expenseUri.startsWith("new")) {
-                    provider.hasExpenseSheet(expenseData.expenseUri);
+                    provider.deleteExpenseSheet(expenseData.expenseUri);
                     return;
                 }
 
@@ -1325,7 +1325,7 @@ public class ExpenseDAO {
                 values.put("localexpenseSheetUri",
                            expenseData.tempexpenseUri);
                 try {
-                    provider.insertExpenseSheet(values);
+                    provider.updateExpenseSheet(values);
                 } catch (StackServiceFailure sf) {
                     sf.printStackTrace();
                 }
@@ -1456,14 +1456,14 @@ public class ExpenseDAO {
             // Each deleted uri and each updated uri gets the provider call before the updated
             // sheets are stored in one bulk insert. Null lists throw before anything is stored.
             for (int i = 0; i < deleteConditions.size(); i++) {
-                provider.hasExpenseSheet(
+                provider.deleteExpenseSheet(
                     ((ExpenseData) deleteConditions.get(i)).expenseUri);
             }
 
             for (int i = 0; i < updateConditions.size(); i++) {
                 expenseData =
                     (ExpenseData) updateConditions.get(i);
-                provider.hasExpenseSheet(expenseData.expenseUri);
+                provider.deleteExpenseSheet(expenseData.expenseUri);
             }
 
             storeExpenseSheets(updateConditions);

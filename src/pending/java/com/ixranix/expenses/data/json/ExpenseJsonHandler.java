@@ -1,5 +1,6 @@
 package com.ixranix.expenses.data.json;
 
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -176,7 +177,7 @@ public class ExpenseJsonHandler {
 
                             if ((cellsequencekcolumn.get("dataType").toString())
                                     .equals("urn:ixnerex:list-type:null")) {
-                                objExpenseData.reimbursementAmountTotal = MobileUtil.getFormattedDecimal(0.00,2);
+                                objExpenseData.reimbursementAmountTotal = MobileUtil.getFormattedDecimal(2, "0.00");
                             } else {
                                 objExpenseData.reimbursementAmountTotal = cellsequencekcolumn
                                         .get("textValue").toString();
@@ -445,7 +446,7 @@ public class ExpenseJsonHandler {
             objValue.put("description", objData.sheetName);
             objValue.put("reimbursementCurrency", currencyObject);
             dataMap.put("data", objValue);
-            dataMap.put("unitOfWorkId", Util.unitOfWorkID());
+            dataMap.put("unitOfWorkId", ServiceUtils.randomUuid());
 
             return objectMapper.writeValueAsString(dataMap);
 
@@ -742,7 +743,7 @@ public class ExpenseJsonHandler {
             objValue.put("owner", ownerObject);
             objValue.put("target", targetObject);
             dataMap.put("data", objValue);
-            dataMap.put("unitOfWorkId", Util.unitOfWorkID());
+            dataMap.put("unitOfWorkId", ServiceUtils.randomUuid());
             // Resubmit comments are part of this request only. The save request has no "comments"
             // key.
             dataMap.put("comments", objData.resubmitComments);
@@ -784,7 +785,7 @@ public class ExpenseJsonHandler {
 
                 String receiptImagePath = MobileUtil.getPathFromURI(IxraNixApp.getContext(), receiptPhotoUri);
                 // Reduce image size & length
-                Bitmap resizeBitmap = ImageDataUtil.adjustImage(IxraNixApp.getContext(), receiptImagePath);
+                Bitmap resizeBitmap = ImageDataUtil.loadOrientedBitmap(IxraNixApp.getContext(), receiptImagePath);
                 byte[] imageData = null;
                 // When the bitmap is null, only an error is logged and no exception is thrown.
                 // "image" is never put in that case, so the receipt is sent with just a target
@@ -822,7 +823,7 @@ public class ExpenseJsonHandler {
             Map<String, Object> dataMap = new HashMap<>();
             dataMap.put("expenseUri", objData.expenseUri);
             dataMap.put("comments", objData.resubmitComments);
-            dataMap.put("unitOfWorkId", Util.unitOfWorkID());
+            dataMap.put("unitOfWorkId", ServiceUtils.randomUuid());
 
             return objectMapper.writeValueAsString(dataMap);
         } catch (JsonProcessingException e1) {
@@ -1167,7 +1168,7 @@ public class ExpenseJsonHandler {
             objValue.put("target", targetObject);
 
             dataMap.put("data", objValue);
-            dataMap.put("unitOfWorkId", Util.unitOfWorkID());
+            dataMap.put("unitOfWorkId", ServiceUtils.randomUuid());
             return objectMapper.writeValueAsString(dataMap);
         } catch (JsonProcessingException e) {
             throw new JsonOperationException("JSON Error", e.getStackTrace());
@@ -1335,7 +1336,7 @@ public class ExpenseJsonHandler {
                                 "urn:ixnerex:expense-sheet-list-column:reimbursement-amount")) {
                             if((cellsequencekcolumn.get("dataType").toString())
                                     .equals("urn:ixnerex:list-type:null")){
-                                objExpenseData.reimbursementAmountTotal = MobileUtil.getFormattedDecimal(0.00, 2);
+                                objExpenseData.reimbursementAmountTotal = MobileUtil.getFormattedDecimal(2, "0.00");
                             }else{
                                 objExpenseData.reimbursementAmountTotal = cellsequencekcolumn
                                         .get("textValue").toString();

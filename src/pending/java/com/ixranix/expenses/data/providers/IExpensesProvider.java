@@ -25,7 +25,7 @@ public interface IExpensesProvider {
 
      ExpenseProjectClientData getProjectClientData()throws StackServiceFailure;
 
-     LoadMapper loadExpenseMapper(ExpenseData expenseData, boolean loadExpenseDetails,
+     LoadMapper loadExpenseSheetMapper(ExpenseData expenseData, boolean loadExpenseDetails,
                                          boolean loadCurrency) throws StackServiceFailure;
 
      ExpenseCodesDataMapper getExpenseCodes()throws StackServiceFailure;
@@ -44,7 +44,7 @@ public interface IExpensesProvider {
 
      ArrayList getExpenseCurrencies(String expenseUri) throws StackServiceFailure;
 
-     long insertExpenseSheet(ContentValues expenseValues) throws StackServiceFailure;
+     void updateExpense(ContentValues expenseValues) throws StackServiceFailure;
 
      String getDetailsUri(ExpenseDetailsData details) throws StackServiceFailure;
 
@@ -71,9 +71,9 @@ public interface IExpensesProvider {
 
      boolean isSyncPending() throws StackServiceFailure;
 
-     boolean hasExpenseSheet(String uri) throws StackServiceFailure;
+     boolean deleteExpenseSheet(String uri) throws StackServiceFailure;
 
-     boolean hasPendingExpenses() throws StackServiceFailure;
+     boolean deleteExpenseCurrenciesPaymentMethodsInDB() throws StackServiceFailure;
 
      void updateExpenseCodes(ContentValues value) throws StackServiceFailure;
 
@@ -102,5 +102,5 @@ public interface IExpensesProvider {
 
      boolean existsExpense(ExpenseData expense) throws StackServiceFailure;
 
-     int getExpenseSheetCount() throws StackServiceFailure;
+     int getPageNumber() throws StackServiceFailure;
 }
