@@ -34,6 +34,6 @@ public final class TimeoffTimeSetListener implements TimePickerDialog.OnTimeSetL
         // Submit is called before the redraw, so the row refreshes only after the proposal is
         // sent.
         this.rowHolder.adapter.submitProposal();
-        this.rowHolder.adapter.refreshRow(this.rowHolder.position);
+        this.rowHolder.adapter.notifyItemChanged(this.rowHolder.position);
     }
 }
