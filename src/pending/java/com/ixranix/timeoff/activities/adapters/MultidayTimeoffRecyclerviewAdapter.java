@@ -449,7 +449,9 @@ public class MultidayTimeoffRecyclerviewAdapter extends RecyclerView.Adapter<Rec
 
     private void bindButtons(ButtonsViewHolder holder) {
         if (approvalsFlag) {
-            boolean showActions = !deleteHiddenFlag;
+            // These buttons read their comments from the approval bottom sheet; without it the
+            // approver's screen acts through its own footer.
+            boolean showActions = !deleteHiddenFlag && launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled();
             holder.itemView.setVisibility(showActions ? View.VISIBLE : View.GONE);
             if (showActions) {
                 MultidayTimeoffListeners.ApproveRejectClickListener listener = new MultidayTimeoffListeners.ApproveRejectClickListener(this, null);
