@@ -37,7 +37,7 @@ class ApprovalsExpenseDetailsApproveButtonClickListener implements OnClickListen
 
             // The feature flag decides the comment source: the bottom sheet when enabled, the
             // plain edit text otherwise.
-            if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+            if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                 approverComments = fragment.approvalBottomSheet.getTrimmedComments();
             } else {
                 approverComments = fragment.approverCommentsEditText.getText().toString();
@@ -46,7 +46,7 @@ class ApprovalsExpenseDetailsApproveButtonClickListener implements OnClickListen
             ArrayList<String> expenseUris = new ArrayList<String>();
             expenseUris.add(objExpenseData.expenseUri);
             if (expenseUris.size() > 0) {
-                if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+                if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                     // Comments can be required only with the bottom-sheet UI; an empty comment
                     // shows the field error and sends nothing.
                     if (fragment.expenseUtil.areApproveCommentRequired()) {

@@ -40,7 +40,7 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
             MobileUtil.hideKeyboard(fragment.getActivity());
             // The comment comes from the bottom sheet or from the inline edit text, depending on
             // the same flag that later decides how a missing comment is reported.
-            if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
+            if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
                 approverComments = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
                 approverComments = fragment.approverCommentsEditText.getText().toString();
@@ -53,7 +53,7 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
                 // sent while comments are required.
                 if(fragment.expenseUtil.areRejectCommentsRequired()
                         && TextUtils.isEmpty(approverComments)){
-                    if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
+                    if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
                         fragment.approvalBottomSheet.showCommentError(false);
                     }else{
                         showCommentsRequiredDialog();

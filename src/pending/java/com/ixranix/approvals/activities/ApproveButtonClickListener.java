@@ -34,7 +34,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 
 			// With the newer comment UI enabled, comments come from the bottom sheet. Otherwise
 			// they come from the plain EditText.
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				approveComments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				approveComments = fragment.approverCommentsEditText.getText().toString();
@@ -59,7 +59,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 			if (timesheetUris.size() > 0) {
 				// Required approve comments are enforced only with the newer comment UI. A missing
 				// comment flags the bottom-sheet field instead of sending.
-				if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+				if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 					// Check if comments are Mandatory
 					if (fragment.widgetPlatformUtil.areApproveCommentRequired() && TextUtils.isEmpty(approveComments)) {
 						// Show error
@@ -100,7 +100,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 
 		OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
 		// The bottom sheet is collapsed only after the request has been sent.
-		if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+		if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 			fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 		}
 	}

@@ -29,7 +29,7 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 			MobileUtil.hideKeyboard(fragment.getActivity());
 
 			String comments;
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
@@ -47,7 +47,7 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 
 			if (expenseUris.size() > 0) {
 
-				if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+				if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 					if (fragment.expenseUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
 						 fragment.approvalBottomSheet.showCommentError(true);
 					} else {
@@ -76,7 +76,7 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 		controller.processAction(6021, handler, requestParamMap);
 		OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
 
-		if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+		if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 			fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 		}
 	}

@@ -74,7 +74,7 @@ class ExpensesPendingApprovalsListCheckBoxListener implements CompoundButton.OnC
 					fragment.rejectButton.setEnabled(true);
 				}
 			}
-			boolean isApproveRejectCommentUIEnabled = fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled();
+			boolean isApproveRejectCommentUIEnabled = fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled();
 			// With the comment UI on, a three-state selector is used: all rows checked shows
 			// select-all, some shows indeterminate, and none shows clear-all.
 			if (isApproveRejectCommentUIEnabled) {

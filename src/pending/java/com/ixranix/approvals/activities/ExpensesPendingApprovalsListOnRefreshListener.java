@@ -23,7 +23,7 @@ class ExpensesPendingApprovalsListOnRefreshListener implements PullToRefreshBase
 		// sheets to be cleared.
 		try {
 			if (Util.isDeviceOnline()) {
-				boolean isApproveRejectCommentUIEnabled = fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled();
+				boolean isApproveRejectCommentUIEnabled = fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled();
 				if (isApproveRejectCommentUIEnabled) {
 					fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 				}

@@ -34,7 +34,7 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
         String comments = "";
         try {
             MobileUtil.hideKeyboard(fragment.getActivity());
-            if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+            if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                 comments = fragment.approvalBottomSheet.getTrimmedComments();
             } else {
                 comments = fragment.approverCommentsEditText.getText().toString();
@@ -54,7 +54,7 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
                 // When comments are required but empty, no request is sent. The bottom sheet shows
                 // a field error, or a dialog is shown instead.
                 if (fragment.expenseUtil.areRejectCommentsRequired() && TextUtils.isEmpty(comments)) {
-                    if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+                    if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                         fragment.approvalBottomSheet.showCommentError(false);
                     } else {
                         showCommentsRequiredDialog();
@@ -83,7 +83,7 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
         requestFiltersMap.put("clearExpensesheetsFromDb", "true");
         approvalsController.processAction(6021, handler, requestFiltersMap);
         OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
-        if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+        if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
             fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
         }
     }

@@ -77,7 +77,7 @@ class PendingApprovalsListCheckBoxListener implements CompoundButton.OnCheckedCh
             }
             // With the newer comment UI the menu takes one of three states: all, some
             // (indeterminate) or none. This overrides the visibility set above.
-            if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+            if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                 if (fragment.checkIndeterminateButton != null && fragment.checkClearAllButton != null && fragment.checkSelectAllButton != null) {
                     if (isCheckedAll()) {
                         fragment.checkIndeterminateButton.setVisible(false);

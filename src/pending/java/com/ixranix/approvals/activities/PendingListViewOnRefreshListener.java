@@ -32,7 +32,7 @@ class PendingListViewOnRefreshListener implements PullToRefreshBase.OnRefreshLis
                 // shared lock.
                 synchronized (PendingApprovalsFragment.lock) {
                     fragment.lastTimesheetUri = "";
-                    if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+                    if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                         fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
                     }
                 }

@@ -45,7 +45,7 @@ class RejectButtonClickListener implements View.OnClickListener{
             String comment="";
             // The same flag decides both where the comment is read from and where the
             // missing-comment error is shown.
-            if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
+            if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
                 comment = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
                 comment = fragment.approverCommentsEditText.getText().toString();
@@ -65,7 +65,7 @@ class RejectButtonClickListener implements View.OnClickListener{
                 // A null or empty comment blocks the reject only when reject comments are
                 // required.
                 if (fragment.widgetPlatformUtil.areRejectCommentsRequired() && TextUtils.isEmpty(comment)) {
-                    if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+                    if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                         fragment.approvalBottomSheet.showCommentError(false);
                     } else {
                         showCommentsRequiredDialog();
@@ -121,7 +121,7 @@ class RejectButtonClickListener implements View.OnClickListener{
         }
         fragment.mApprovalsController.processAction(serviceTpe, handler, paramSet);
         OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
-        if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+        if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
             fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
         }
     }

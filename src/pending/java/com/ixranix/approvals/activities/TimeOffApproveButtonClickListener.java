@@ -38,7 +38,7 @@ class TimeOffApproveButtonClickListener implements
 			MobileUtil.hideKeyboard(fragment.getActivity());
 			String comments = "";
 
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
@@ -56,7 +56,7 @@ class TimeOffApproveButtonClickListener implements
 			}
 
 			if (objTimeOffUris.size() > 0) {
-				if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
+				if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
 					// The required-approve-comment rule is enforced only when the bottom sheet is
 					// in use. With the older UI an empty comment is sent as is.
 					if (fragment.timeoffUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
@@ -94,7 +94,7 @@ class TimeOffApproveButtonClickListener implements
 		approvalController.processAction(6030,handler, approve);
 		OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
 
-		if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+		if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 			fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 		}
 	}

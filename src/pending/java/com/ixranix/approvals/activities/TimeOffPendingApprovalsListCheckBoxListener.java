@@ -63,7 +63,7 @@ class TimeOffPendingApprovalsListCheckBoxListener implements
 
 			// With the comment UI, the header shows one of three states: all checked, some checked
 			// (indeterminate) or none. This overrides the visibility set above.
-			if (pendingTimeoffApprovalsFragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+			if (pendingTimeoffApprovalsFragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				if(pendingTimeoffApprovalsFragment.checkIndeterminateButton != null && pendingTimeoffApprovalsFragment.checkClearAllButton !=null && pendingTimeoffApprovalsFragment.checkSelectAllButton !=null) {
 					if(isCheckedAll()){
 						pendingTimeoffApprovalsFragment.checkIndeterminateButton.setVisible(false);

@@ -51,7 +51,7 @@ class TimeOffPendingListViewOnRefreshListener implements
 							.processAction(
 									6028,
 									fragment.handler, loadFreshListData);
-					if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+					if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 						fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 					}
 				}

@@ -38,7 +38,7 @@ class TimeOffRejectButtonClickListener implements
 		try {
 			MobileUtil.hideKeyboard(fragment.getActivity());
 			String comments = "";
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
@@ -57,7 +57,7 @@ class TimeOffRejectButtonClickListener implements
 				// Unlike approve, this rule applies in both UI modes. The bottom sheet shows a
 				// field error, and the older UI shows a dialog.
 				if (fragment.timeoffUtil.areRejectCommentsRequired() &&  TextUtils.isEmpty(comments)) {
-					if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+					if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 						fragment.approvalBottomSheet.showCommentError(false);
 					} else {
 						showCommentsRequiredDialog();
@@ -98,7 +98,7 @@ class TimeOffRejectButtonClickListener implements
 					fragment.getActivity());
 
 			// The bottom sheet is collapsed after sending, the same as on the approve path.
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 			}
 	}

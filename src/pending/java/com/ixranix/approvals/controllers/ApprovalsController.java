@@ -42,6 +42,19 @@ public class ApprovalsController {
 		this.approvalsHelper = approvalsHelper;
 	}
 
+	/** The screens call dispatch under these names too. */
+	public final void processAction(int actionId, Handler callBckHandler, Map params) {
+		dispatch(actionId, callBckHandler, params);
+	}
+
+	public final void sendRequest(int actionId, Handler callBckHandler, Map params) {
+		dispatch(actionId, callBckHandler, params);
+	}
+
+	public final void handleAction(int actionId, Handler callBckHandler, Map params) {
+		dispatch(actionId, callBckHandler, params);
+	}
+
 	/*
 	  Routes an action id to the matching helper. Unknown ids are ignored;
 	  any failure is reported back to the handler as message 1002.

@@ -48,7 +48,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import exceptions.ApprovalException;
+import com.ixranix.exceptions.ApprovalsException;
 
 /**
  * Every task method reports through the given Handler. On success the message has what =
@@ -145,7 +145,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
             msg.obj = listViewData;
             responseHandler.sendMessage(msg);
 
-        } catch (ApprovalException ex) {
+        } catch (ApprovalsException ex) {
             msg = responseHandler.obtainMessage();
             msg.what = 1002;
             msg.obj = ex;
@@ -245,7 +245,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
                 msg.obj = previousTimesheetsList;
                 responseHandler.sendMessage(msg);
             }
-        } catch (ApprovalException ex) {
+        } catch (ApprovalsException ex) {
             msg = responseHandler.obtainMessage();
             msg.what = 1002;
             msg.obj = ex;
@@ -302,7 +302,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
             msg.what = currentTask;
             msg.obj = summaryDetails;
             responseHandler.sendMessage(msg);
-        } catch (ApprovalException ex) {
+        } catch (ApprovalsException ex) {
             Message msg = responseHandler.obtainMessage();
             msg.what = 1002;
             msg.obj = ex;
@@ -329,7 +329,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
             msg.obj = toBeProcessedCount;
             responseHandler.sendMessage(msg);
 
-        } catch (ApprovalException ex) {
+        } catch (ApprovalsException ex) {
             msg = responseHandler.obtainMessage();
             msg.what = 1002;
             msg.obj = ex;
@@ -396,7 +396,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
             msg.setData(data);
             responseHandler.sendMessage(msg);
 
-        } catch (ApprovalException ex) {
+        } catch (ApprovalsException ex) {
             Message msg_temp = responseHandler.obtainMessage();
             msg_temp.what = 1002;
             msg_temp.obj = ex;
@@ -527,7 +527,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
      * Fetches the uris of previously approved timesheets from the server and,
      * when the local cache is in use, stores them in the local database.
      */
-    public final ArrayList<String> fetchPreviousApprovals(Map params) throws StackServiceFailure, ApprovalException  {
+    public final ArrayList<String> fetchPreviousApprovals(Map params) throws StackServiceFailure, ApprovalsException  {
         ApprovalsJsonHandler jsonHandler = approvalsDAO.jsonHandler;
         new ArrayList<String>();
         ArrayList<String> previousTimesheets;
@@ -546,24 +546,24 @@ public class ApprovalsHelper implements IApprovalsHelper {
             Map response = (Map) approvalsDAO.serviceClient.execute(request);
             // The response code is compared with the Integer 200 via equals. A missing code throws
             // a NullPointerException, which the generic handler below turns into an
-            // ApprovalException.
+            // ApprovalsException.
             if (!response.get("responseCode").equals(200)) {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) response.get("responseText"));
-                throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                throw new ApprovalsException("Data Access Error", null, null, errorResponse);
             }
             previousTimesheets = jsonHandler.getTimesheetsWithTimeEntriesForUserResponse((String) response.get("responseText"));
         } catch (StackOnlyServiceException e) {
-            throw new ApprovalException(e.errorMessage, e.getStackTrace(), null, e.errorObject);
+            throw new ApprovalsException(e.errorMessage, e.getStackTrace(), null, e.errorObject);
         } catch (StackServiceException e) {
-            throw new ApprovalException(e.errorMessage, e.getStackTrace(), null, e.errorObject);
+            throw new ApprovalsException(e.errorMessage, e.getStackTrace(), null, e.errorObject);
         } catch (Exception e) {
             // Exceptions outside the IxraNixException family lose their message and error
             // code and become a generic "Data Access Error".
             if (!(e instanceof IxraNixException)) {
-                throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+                throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
             }
             IxraNixException ixnerexException = (IxraNixException) e;
-            throw new ApprovalException(ixnerexException.errorMessage, e.getStackTrace(),
+            throw new ApprovalsException(ixnerexException.errorMessage, e.getStackTrace(),
                     ixnerexException.errorCode, ixnerexException.errorObject);
         }
 
@@ -605,7 +605,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
                     inputs.size();
                 }
             } catch (SQLException e) {
-                // Database failures surface as StackServiceFailure, not ApprovalException.
+                // Database failures surface as StackServiceFailure, not ApprovalsException.
                 throw new StackServiceFailure("Database Error", e.getStackTrace());
             } finally {
                 if (database != null) {

@@ -21,7 +21,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import exceptions.ApprovalException;
+import com.ixranix.exceptions.ApprovalsException;
 
 /**
  * Runs synchronously on the caller's thread. Each method reports only through the Handler: what is
@@ -69,7 +69,7 @@ public class ExpensesApprovalsHelper implements IExpensesApprovalsHelper {
 			message.obj = listViewData;
 			message.setData(bundle);
 			handler.sendMessage(message);
-		} catch (ApprovalException approvalException) {
+		} catch (ApprovalsException approvalException) {
 			Message msg = handler.obtainMessage();
 			msg.what = 1002;
 			msg.obj = approvalException;
@@ -120,7 +120,7 @@ public class ExpensesApprovalsHelper implements IExpensesApprovalsHelper {
 			message.what = resultId;
 			message.obj = approvalsListViewDataList;
 			handler.sendMessage(message);
-		} catch (ApprovalException approvalException) {
+		} catch (ApprovalsException approvalException) {
 			Message msg = handler.obtainMessage();
 			msg.what = 1002;
 			msg.obj = approvalException;

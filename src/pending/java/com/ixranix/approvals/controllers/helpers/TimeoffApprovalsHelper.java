@@ -17,7 +17,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import exceptions.ApprovalException;
+import com.ixranix.exceptions.ApprovalsException;
 
 /**
  * Runs on the caller's thread and answers only through the Handler: resultId on success, 1002 with
@@ -90,7 +90,7 @@ public class TimeoffApprovalsHelper implements ITimeoffApprovalsHelper {
 			msg.what = resultId;
 			msg.obj = timeOffList;
 			handler.sendMessage(msg);
-		} catch (ApprovalException approvalException) {
+		} catch (ApprovalsException approvalException) {
 			Message msg = handler.obtainMessage();
 			msg.what = 1002;
 			msg.obj = approvalException;
@@ -111,7 +111,7 @@ public class TimeoffApprovalsHelper implements ITimeoffApprovalsHelper {
 			msg.what = resultId;
 			msg.obj = timeOffList;
 			handler.sendMessage(msg);
-		} catch (ApprovalException approvalException) {
+		} catch (ApprovalsException approvalException) {
 			Message msg = handler.obtainMessage();
 			msg.what = 1002;
 			msg.obj = approvalException;

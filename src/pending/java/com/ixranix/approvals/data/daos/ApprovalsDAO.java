@@ -58,7 +58,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import exceptions.ApprovalException;
+import com.ixranix.exceptions.ApprovalsException;
 
 import notifications.NotificationHelper2;
 
@@ -91,9 +91,9 @@ public class ApprovalsDAO {
 
     /**
      * Approves or rejects several timesheets in one batch call. A non-200 response or any failure
-     * is thrown as an ApprovalException.
+     * is thrown as an ApprovalsException.
      */
-    public BulkApprovalsResponse bulkApproveRejectTimesheets(ArrayList<String> timesheetUris, String comments, boolean isBulkApprove) throws ApprovalException {
+    public BulkApprovalsResponse bulkApproveRejectTimesheets(ArrayList<String> timesheetUris, String comments, boolean isBulkApprove) throws ApprovalsException {
         ServiceRequest request;
         try {
             BulkApprovalsResponse bulkresponse = null;
@@ -118,7 +118,7 @@ public class ApprovalsDAO {
             if (!responseMap.get("responseCode").equals(200)) {
                 ErrorResponse errorResponse = null;
                 errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                throw new ApprovalsException("Data Access Error", null, null, errorResponse);
             }
 
             bulkresponse = approvalsJsonHandler.getBulkApprovalsResponse(
@@ -126,9 +126,9 @@ public class ApprovalsDAO {
             return bulkresponse;
 
         } catch (StackServiceException dbException) {
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
         } catch (StackOnlyServiceException dbException) {
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
 
         } catch (Exception e) {
             // The two service exception catches must stay above this one, since Java rejects a
@@ -136,9 +136,9 @@ public class ApprovalsDAO {
             // server message and data.
             if (e instanceof IxraNixException) {
 
-                throw new ApprovalException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
+                throw new ApprovalsException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
             } else {
-                throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+                throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
             }
         }
     }
@@ -147,7 +147,7 @@ public class ApprovalsDAO {
      * Approves or rejects timesheets, time off or expense sheets by type, with the same comments
      * applied to every URI.
      */
-    public ApprovalsResponse approveRejectTimesheetsByType(ArrayList<String> uris, String comments, boolean isApproveOrReject, String pendingApprovalsType) throws ApprovalException {
+    public ApprovalsResponse approveRejectTimesheetsByType(ArrayList<String> uris, String comments, boolean isApproveOrReject, String pendingApprovalsType) throws ApprovalsException {
         ServiceRequest request;
         try {
             ApprovalsResponse response = null;
@@ -189,7 +189,7 @@ public class ApprovalsDAO {
             if (!responseMap.get("responseCode").equals(200)) {
                 ErrorResponse errorResponse = null;
                 errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                throw new ApprovalsException("Data Access Error", null, null, errorResponse);
             }
 
             // The response of all three types is parsed with the timesheet approval parser.
@@ -199,15 +199,15 @@ public class ApprovalsDAO {
             return response;
 
         } catch (StackServiceException dbException) {
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
         }catch (StackOnlyServiceException dbException) {
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
 
         } catch (Exception e) {
             if (e instanceof IxraNixException) {
-                throw new ApprovalException(((IxraNixException) e).code, e.getStackTrace(), null, ((IxraNixException) e).data);
+                throw new ApprovalsException(((IxraNixException) e).code, e.getStackTrace(), null, ((IxraNixException) e).data);
             } else {
-                throw new ApprovalException("Data Access Error", e.getStackTrace(), null, null);
+                throw new ApprovalsException("Data Access Error", e.getStackTrace(), null, null);
             }
         }
     }
@@ -236,7 +236,7 @@ public class ApprovalsDAO {
                             (String) responseMap.get("responseText"));
                 } else {
                     ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                    new ApprovalException("Data Access Error", null, null, errorResponse);
+                    new ApprovalsException("Data Access Error", null, null, errorResponse);
                     LogHandler.getInstance().writeLog("ERROR","Error during getApprovalsCountData call.","Exception Occured!!!");
                 }
 
@@ -299,17 +299,17 @@ public class ApprovalsDAO {
                 }
             }
         } catch (StackServiceException dbException) {
-            new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
             LogHandler.getInstance().writeLog("ERROR","Error during getApprovalsCountData call.","Exception Occured!!!");
         }catch (StackOnlyServiceException dbException) {
-            new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
             LogHandler.getInstance().writeLog("ERROR","Error during getApprovalsCountData call.","Exception Occured!!!");
         }  catch (Exception e) {
             if (e instanceof IxraNixException) {
-                new ApprovalException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
+                new ApprovalsException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
                 LogHandler.getInstance().writeLog("ERROR","Error during getApprovalsCountData call.","Exception Occured!!!");
             } else {
-                new ApprovalException("Data Access Error", e.getStackTrace(), null);
+                new ApprovalsException("Data Access Error", e.getStackTrace(), null);
                 LogHandler.getInstance().writeLog("ERROR","Error during getApprovalsCountData call.","Exception Occured!!!");
             }
         }
@@ -322,7 +322,7 @@ public class ApprovalsDAO {
      * Sums every pending count from the summary, including timesheets not yet submitted that have
      * time entries waiting.
      */
-    public int getPendingApprovalsCount() throws ApprovalException {
+    public int getPendingApprovalsCount() throws ApprovalsException {
         ServiceRequest request;
         int pendingTotal = 0;
         try {
@@ -360,23 +360,23 @@ public class ApprovalsDAO {
                     pendingTotal = pendingTimesheetCount + pendingExpenseSheetCount + pendingTimeoffCount + notSubmittedTimesheetCount + totalPendingOvertimereqCount;
                 } else {
                     ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                    new ApprovalException("Data Access Error", null, null, errorResponse);
+                    new ApprovalsException("Data Access Error", null, null, errorResponse);
                     LogHandler.getInstance().writeLog("ERROR","Error during getPendingApprovalsCountData call.","Exception Occured!!!");
                 }
             }
         } catch (StackServiceException dbException) {
-            new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
             LogHandler.getInstance().writeLog("ERROR","Error during getPendingApprovalsCountData call.","Exception Occured!!!");
         }catch (StackOnlyServiceException dbException) {
             // Only StackOnlyServiceException reaches the caller. Every other failure is logged and
             // the method returns 0.
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
         } catch (Exception e) {
             if (e instanceof IxraNixException) {
-                new ApprovalException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
+                new ApprovalsException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
                 LogHandler.getInstance().writeLog("ERROR","Error during getPendingApprovalsCountData call.","Exception Occured!!!");
             } else {
-                new ApprovalException("Data Access Error", e.getStackTrace(), null);
+                new ApprovalsException("Data Access Error", e.getStackTrace(), null);
                 LogHandler.getInstance().writeLog("ERROR","Error during getPendingApprovalsCountData call.","Exception Occured!!!");
             }
         }
@@ -387,7 +387,7 @@ public class ApprovalsDAO {
      * Returns dataObj with "backUpData", "listViewData" and, after a fetch, "disableMore". Rows
      * come from the local cache or the service depending on the flags and the host.
      */
-    public HashMap getApprovalsListData(Map<String, Object> timesheetObj) throws ApprovalException {
+    public HashMap getApprovalsListData(Map<String, Object> timesheetObj) throws ApprovalsException {
         HashMap<String, Object> mappedData = null;
         TreeMap<String, ArrayList<ApprovalTimesheetDetails>> backUpData =null;
         Boolean isNoLoadCallMethod = false;
@@ -490,7 +490,7 @@ public class ApprovalsDAO {
                         }
                     } else {
                         ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                        throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                        throw new ApprovalsException("Data Access Error", null, null, errorResponse);
                     }
                 }
             }
@@ -522,7 +522,7 @@ public class ApprovalsDAO {
                     HashMap<String,Object> totalcountMap = new HashMap<String,Object>();
                     totalcountMap.put("type","header");
                     // Keys are parsed as day/month/year. A key without three numeric parts throws
-                    // here and is reported as an ApprovalException.
+                    // here and is reported as an ApprovalsException.
                     String[] dateStr = key.split("/");
 
 
@@ -611,14 +611,14 @@ public class ApprovalsDAO {
             dataObj.put("listViewData",listViewData);
 
         } catch (StackServiceException dbException) {
-            throw new ApprovalException(dbException.getCode(), dbException.getStackTrace(), null, dbException.getData());
+            throw new ApprovalsException(dbException.getCode(), dbException.getStackTrace(), null, dbException.getData());
         } catch (StackOnlyServiceException dbException) {
-            throw new ApprovalException(dbException.getCode(), dbException.getStackTrace(), null, dbException.getData());
+            throw new ApprovalsException(dbException.getCode(), dbException.getStackTrace(), null, dbException.getData());
         } catch (Exception e) {
             if (e instanceof IxraNixException) {
-                throw new ApprovalException(((IxraNixException) e).getCode(), e.getStackTrace(), ((IxraNixException) e).getServerErrorMessage(), ((IxraNixException) e).getData());
+                throw new ApprovalsException(((IxraNixException) e).getCode(), e.getStackTrace(), ((IxraNixException) e).getServerErrorMessage(), ((IxraNixException) e).getData());
             } else {
-                throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+                throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
             }
         }
         return dataObj;
@@ -630,7 +630,7 @@ public class ApprovalsDAO {
      * Fetches previously approved timesheets and flags those with locally saved time-entry
      * approvals before returning them.
      */
-    public ArrayList getPreviousApprovals(Map<String,Object> timesheetObj) throws ApprovalException {
+    public ArrayList getPreviousApprovals(Map<String,Object> timesheetObj) throws ApprovalsException {
         ArrayList approvalsResults = null;
         ServiceRequest request;
         try {
@@ -664,17 +664,17 @@ public class ApprovalsDAO {
             }
             else {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                throw new ApprovalsException("Data Access Error", null, null, errorResponse);
             }
         } catch (StackServiceException dbException) {
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
         } catch (StackOnlyServiceException dbException) {
-            throw new ApprovalException(dbException.code, dbException.getStackTrace(), null, dbException.data);
+            throw new ApprovalsException(dbException.code, dbException.getStackTrace(), null, dbException.data);
         } catch (Exception e) {
             if (e instanceof IxraNixException) {
-                throw new ApprovalException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
+                throw new ApprovalsException(((IxraNixException) e).code, e.getStackTrace(), ((IxraNixException) e).serverErrorMessage, ((IxraNixException) e).data);
             } else {
-                throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+                throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
             }
         }
         return approvalsResults;
@@ -713,7 +713,7 @@ public class ApprovalsDAO {
             Map<String, Object> responseMap = (Map<String, Object>)connection.execute(request);
             if (!responseMap.get("responseCode").equals(200)) {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) responseMap.get("responseText"));
-                throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                throw new ApprovalsException("Data Access Error", null, null, errorResponse);
             }
 
             response = approvalsJsonHandler.getTimesheetApprovalResponse(responseMap.get("responseText").toString());

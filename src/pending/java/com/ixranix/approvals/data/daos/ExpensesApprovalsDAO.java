@@ -56,9 +56,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import exceptions.ApprovalException;
-import exceptions.ExpenseException;
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.ApprovalsException;
+import com.ixranix.exceptions.ExpenseException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * A singleton that fetches pending and previous expense approvals, sends approve or reject
@@ -85,9 +85,9 @@ public class ExpensesApprovalsDAO {
 	 * Get waiting approvals for expenses
 	 * @param filterMap
 	 * @return
-	 * @throws ApprovalException
+	 * @throws ApprovalsException
 	 */
-	public final HashMap fetchExpenseSheetListData(Map filterMap) throws ApprovalException {
+	public final HashMap fetchExpenseSheetListData(Map filterMap) throws ApprovalsException {
 		try {
 			ArrayList<HashMap> expenseSheetListData = new ArrayList<HashMap>();
 			HashMap resultData = new HashMap();
@@ -169,7 +169,7 @@ public class ExpensesApprovalsDAO {
 							HashMap headerDetailsHashMap = new HashMap();
 							headerDetailsHashMap.put("type", "header");
 							// The key must have three slash-separated numeric parts. Anything else
-							// throws here and is rethrown as ApprovalException.
+							// throws here and is rethrown as ApprovalsException.
 							String[] split = dueDateHeaderKey.split("/");
 							int mm = Integer.parseInt(split[0]);
 							int dd = Integer.parseInt(split[1]);
@@ -332,20 +332,20 @@ public class ExpensesApprovalsDAO {
 				} else {
 					UtilJsonErrorHandler utilHandler = new UtilJsonErrorHandler();
 					ErrorResponse errorResponse = utilHandler.parseErrorResponse((String) serviceResponse.get("responseText"));
-					throw new ApprovalException("Data Access Error", null, null, errorResponse);
+					throw new ApprovalsException("Data Access Error", null, null, errorResponse);
 				}
 			}
 			return resultData;
 		} catch (StackServiceException ex) {
-			throw new ApprovalException(ex.getErrorMessage(), ex.getStackTrace(), null, ex.getErrorResponse());
+			throw new ApprovalsException(ex.getErrorMessage(), ex.getStackTrace(), null, ex.getErrorResponse());
 		} catch (StackOnlyServiceException ex) {
-			throw new ApprovalException(ex.getErrorMessage(), ex.getStackTrace(), null, ex.getErrorResponse());
+			throw new ApprovalsException(ex.getErrorMessage(), ex.getStackTrace(), null, ex.getErrorResponse());
 		} catch (Exception ex) {
 			if (ex instanceof IxraNixException) {
 				IxraNixException ixnerexException = (IxraNixException) ex;
-				throw new ApprovalException(ixnerexException.getErrorMessage(), ex.getStackTrace(), ixnerexException.getErrorCode(), ixnerexException.getErrorResponse());
+				throw new ApprovalsException(ixnerexException.getErrorMessage(), ex.getStackTrace(), ixnerexException.getErrorCode(), ixnerexException.getErrorResponse());
 			}
-			throw new ApprovalException("Data Access Error", ex.getStackTrace(), null);
+			throw new ApprovalsException("Data Access Error", ex.getStackTrace(), null);
 		}
 	}
 
@@ -353,9 +353,9 @@ public class ExpensesApprovalsDAO {
 	 * Get previous approvals for expenses
 	 * @param filterMap
 	 * @return
-	 * @throws ApprovalException
+	 * @throws ApprovalsException
 	 */
-	public final ArrayList fetchPreviousApprovalsExpenses(Map filterMap) throws ApprovalException {
+	public final ArrayList fetchPreviousApprovalsExpenses(Map filterMap) throws ApprovalsException {
 		ExpensesApprovalsJsonHandler expensesJsonHandler = this.expensesJsonHandler;
 		try {
 			ServiceRequest serviceRequest = new ServiceRequest();
@@ -373,19 +373,19 @@ public class ExpensesApprovalsDAO {
 			if (!serviceResponse.get("responseCode").equals(200)) {
 				UtilJsonErrorHandler utilHandler = new UtilJsonErrorHandler();
 				ErrorResponse errorResponse = utilHandler.parseErrorResponse((String) serviceResponse.get("responseText"));
-				throw new ApprovalException("Data Access Error", null, null, errorResponse);
+				throw new ApprovalsException("Data Access Error", null, null, errorResponse);
 			}
 			return expensesJsonHandler.parsePreviousApprovals((String) serviceResponse.get("responseText"));
 		} catch (StackServiceException ex) {
-			throw new ApprovalException(ex.errorMessage, ex.getStackTrace(), null, ex.errorResponse);
+			throw new ApprovalsException(ex.errorMessage, ex.getStackTrace(), null, ex.errorResponse);
 		} catch (StackOnlyServiceException ex) {
-			throw new ApprovalException(ex.errorMessage, ex.getStackTrace(), null, ex.errorResponse);
+			throw new ApprovalsException(ex.errorMessage, ex.getStackTrace(), null, ex.errorResponse);
 		} catch (Exception ex) {
 			if (!(ex instanceof IxraNixException)) {
-				throw new ApprovalException("Data Access Error", ex.getStackTrace(), null);
+				throw new ApprovalsException("Data Access Error", ex.getStackTrace(), null);
 			}
 			IxraNixException ixnerexException = (IxraNixException) ex;
-			throw new ApprovalException(ixnerexException.errorMessage, ex.getStackTrace(), ixnerexException.errorCode, ixnerexException.errorResponse);
+			throw new ApprovalsException(ixnerexException.errorMessage, ex.getStackTrace(), ixnerexException.errorCode, ixnerexException.errorResponse);
 		}
 	}
 
@@ -430,7 +430,7 @@ public class ExpensesApprovalsDAO {
 				UtilJsonErrorHandler utilHandler = new UtilJsonErrorHandler();
 				ErrorResponse errorResponse = utilHandler.parseErrorResponse((String) serviceResponse.get("responseText"));
 
-				throw new ApprovalException("Data Access Error", null, null, errorResponse);
+				throw new ApprovalsException("Data Access Error", null, null, errorResponse);
 			}
 
 

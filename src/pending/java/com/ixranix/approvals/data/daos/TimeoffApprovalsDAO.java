@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import exceptions.ApprovalException;
+import com.ixranix.exceptions.ApprovalsException;
 
 /**
  * Time-off approvals data access. It serves pending and previous approval lists from the local
@@ -76,9 +76,9 @@ public class TimeoffApprovalsDAO {
 
     /**
      * Reads the input keys "page", "pageSize", "clearData" and "isAfterApproveReject". Every
-     * failure leaves this method as an ApprovalException.
+     * failure leaves this method as an ApprovalsException.
      */
-    public final ArrayList loadPendingApprovals(Map inputDetails) throws ApprovalException {
+    public final ArrayList loadPendingApprovals(Map inputDetails) throws ApprovalsException {
         try {
 
             ArrayList list=null;
@@ -135,7 +135,7 @@ public class TimeoffApprovalsDAO {
                 } else {
                     ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) response.get("responseText"));
                     // The server's error body is parsed and carried in the exception.
-                    throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                    throw new ApprovalsException("Data Access Error", null, null, errorResponse);
                 }
                 return returnTimeoffApprovalsArray;
             } else
@@ -144,14 +144,14 @@ public class TimeoffApprovalsDAO {
             // The two stack exceptions keep their message and error response. Below,
             // IxraNixException keeps its error code and server message, and everything
             // else becomes a generic Data Access Error.
-            throw new ApprovalException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
+            throw new ApprovalsException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
         } catch (StackOnlyServiceException ex) {
-            throw new ApprovalException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
+            throw new ApprovalsException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
         } catch (Exception ex) {
             if (ex instanceof IxraNixException) {
-                throw new ApprovalException(((IxraNixException) ex).errorCode, ex.getStackTrace(), ((IxraNixException) ex).serverErrorMessage, ((IxraNixException) ex).errorDetails);
+                throw new ApprovalsException(((IxraNixException) ex).errorCode, ex.getStackTrace(), ((IxraNixException) ex).serverErrorMessage, ((IxraNixException) ex).errorDetails);
             } else {
-                throw new ApprovalException("Data Access Error", ex.getStackTrace(), null);
+                throw new ApprovalsException("Data Access Error", ex.getStackTrace(), null);
             }
         }
     }
@@ -160,7 +160,7 @@ public class TimeoffApprovalsDAO {
      * fetches again. Otherwise it returns whatever the cache holds.
      */
     public final ArrayList getPendingFromProvider(boolean clearData)
-            throws ApprovalException {
+            throws ApprovalsException {
         try {
 
             ApprovalsProvider approvalProvider = this.approvalsProvider;
@@ -172,7 +172,7 @@ public class TimeoffApprovalsDAO {
             }
             return list;
         } catch (StackServiceFailure e) {
-            throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+            throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
         }
     }
 
@@ -180,7 +180,7 @@ public class TimeoffApprovalsDAO {
      * Returns cached previous time-off details. With clearData set, it deletes the
      * Approval_Timeoff_Details rows and returns null instead.
      */
-    public final ArrayList getCachedPendingApprovals(boolean clearData) throws ApprovalException
+    public final ArrayList getCachedPendingApprovals(boolean clearData) throws ApprovalsException
     {
         //do we clear the data from database
         try {
@@ -197,22 +197,22 @@ public class TimeoffApprovalsDAO {
                         database.delete("Approval_Timeoff_Details", null, null);
                     }
                 } catch (SQLException e) {
-                    // Rewrapped so the outer catch turns it into an ApprovalException.
+                    // Rewrapped so the outer catch turns it into an ApprovalsException.
                     throw new StackServiceFailure("Database Error", e.getStackTrace());
                 }
             }
             return previousTimeoffDetails;}
         catch (StackServiceFailure e)
         {
-            throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+            throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
         }
     }
 
     /**
-     * Page defaults to 1 when no input map is given. Failures are mapped to ApprovalException the
+     * Page defaults to 1 when no input map is given. Failures are mapped to ApprovalsException the
      * same way as for pending approvals.
      */
-    public final ArrayList loadPreviousApprovals(Map inputDetails) throws ApprovalException {
+    public final ArrayList loadPreviousApprovals(Map inputDetails) throws ApprovalsException {
         try{
         TimeoffApprovalsJsonHandler timeoffApprovalsJsonHandler=new TimeoffApprovalsJsonHandler();
         ArrayList cachedPendingApprovals;
@@ -254,20 +254,20 @@ public class TimeoffApprovalsDAO {
                     savePreviousApprovals(previousTimeoffDetailsList);
             } else {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) response.get("responseText"));
-                throw new ApprovalException("Data Access Error", null, null, errorResponse);
+                throw new ApprovalsException("Data Access Error", null, null, errorResponse);
             }
         } else
             previousTimeoffDetailsList = cachedPendingApprovals;
         return previousTimeoffDetailsList;
     } catch (StackServiceException ex) {
-        throw new ApprovalException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
+        throw new ApprovalsException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
     } catch (StackOnlyServiceException ex) {
-        throw new ApprovalException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
+        throw new ApprovalsException(ex.message, ex.getStackTrace(), null, ex.errorResponse);
     } catch (Exception ex) {
         if (ex instanceof IxraNixException) {
-            throw new ApprovalException(((IxraNixException) ex).errorCode, ex.getStackTrace(), ((IxraNixException) ex).serverErrorMessage, ((IxraNixException) ex).errorDetails);
+            throw new ApprovalsException(((IxraNixException) ex).errorCode, ex.getStackTrace(), ((IxraNixException) ex).serverErrorMessage, ((IxraNixException) ex).errorDetails);
         } else {
-            throw new ApprovalException("Data Access Error", ex.getStackTrace(), null);
+            throw new ApprovalsException("Data Access Error", ex.getStackTrace(), null);
         }
     }
     }
@@ -379,7 +379,7 @@ public class TimeoffApprovalsDAO {
             }
         } else {
             ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) approvalResponse.get("responseText"));
-            throw new ApprovalException("Data Access Error", null, null, errorResponse);
+            throw new ApprovalsException("Data Access Error", null, null, errorResponse);
         }
 
     } catch (StackServiceException e) {
@@ -401,7 +401,7 @@ public class TimeoffApprovalsDAO {
      * Each element must be a PendingApprovalsTimeOffDetails. It is stored serialized, keyed by its
      * time-off URI. An empty list still reaches the provider.
      */
-    public final void savePendingApprovals(ArrayList pendingApprovalsTimeOffDetailsArray) throws ApprovalException {
+    public final void savePendingApprovals(ArrayList pendingApprovalsTimeOffDetailsArray) throws ApprovalsException {
         try {
             ArrayList contentValueList = new ArrayList();
             for (Object approvalsTimeOffDetail : pendingApprovalsTimeOffDetailsArray) {
@@ -412,14 +412,14 @@ public class TimeoffApprovalsDAO {
             }
             approvalsProvider.saveTimeoffDetails(contentValueList);
         } catch (StackServiceFailure e) {
-            throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+            throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
         }
     }
     /**
      * Each element must be a PreviousApprovalsTimeoffDetails. It is stored serialized, keyed by
      * its time-off URI. A wrong type throws ClassCastException, which this catch does not convert.
      */
-    public final void savePreviousApprovals(ArrayList reqList) throws ApprovalException {
+    public final void savePreviousApprovals(ArrayList reqList) throws ApprovalsException {
         try {
             ArrayList mainList = new ArrayList();
 
@@ -435,7 +435,7 @@ public class TimeoffApprovalsDAO {
             }
             approvalsProvider.insertPreviousTimeoffDetails(mainList);
         }catch (StackServiceFailure e) {
-        throw new ApprovalException("Data Access Error", e.getStackTrace(), null);
+        throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
     }
     }
 }

@@ -33,7 +33,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * This is local SQLite storage for approval timesheets, expense sheets and time-off. Most rows
