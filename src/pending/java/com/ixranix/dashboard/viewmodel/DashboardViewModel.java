@@ -194,25 +194,25 @@ public class DashboardViewModel {
                     dashboardObservable.teamBraroTecOverview.approvalsPending != null && approvalsResponse != null) {
 
                     dashboardObservable.teamBraroTecOverview.approvalsPending.pendingTimesheetApprovalCount =
-                            approvalsResponse.data.timesheetsForApprovalCount;
+                            approvalsResponse.d.timesheetsForApprovalCount;
                     dashboardObservable.teamBraroTecOverview.approvalsPending.pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval =
-                            approvalsResponse.data.pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval;
+                            approvalsResponse.d.pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval;
 
                 }
                 break;
             case 3:
                 dashboardObservable.teamBraroTecOverview.approvalsPending.pendingExpenseSheetApprovalCount =
-                        approvalsResponse.data.expenseSheetsForApprovalCount;
+                        approvalsResponse.d.expenseSheetsForApprovalCount;
                 break;
 
             case 2:
                 dashboardObservable.teamBraroTecOverview.approvalsPending.pendingTimeOffApprovalCount =
-                        approvalsResponse.data.timeOffsForApprovalCount;
+                        approvalsResponse.d.timeOffsForApprovalCount;
                 break;
 
             case 5:
                 dashboardObservable.teamBraroTecOverview.approvalsPending.pendingOvertimeRequestApprovalCount =
-                        approvalsResponse.data.overtimeRequestsForApprovalCount;
+                        approvalsResponse.d.overtimeRequestsForApprovalCount;
         }
         // Runs for every source value, including values that match no case.
         dashboardObservable.setTeamBraroTecOverview(dashboardObservable.teamBraroTecOverview);

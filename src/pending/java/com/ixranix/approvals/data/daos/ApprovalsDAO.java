@@ -740,14 +740,14 @@ public class ApprovalsDAO {
         try {
             // Only the first batch error is used for the stored message and the notification. The
             // timesheet is reset rather than removed, so it stays in the pending cache.
-            if (response != null && response.data != null && response.data.approvalBatchResults != null && response.data.approvalBatchResults.errors != null && (response.data.approvalBatchResults.errors.size() > 0)) {
+            if (response != null && response.d != null && response.d.approvalBatchResults != null && response.d.approvalBatchResults.errors != null && (response.d.approvalBatchResults.errors.size() > 0)) {
                 approvalsProvider.resetTimesheetPending(timeSheetUri);
 
                 String errorMessage = "";
                 // Each notification text is followed by a blank line, and trim drops the last one.
                 // For example, "A" and "B" become "A\n\nB".
-                for (int counter = 0; counter < response.data.approvalBatchResults.errors.get(0).notifications.size(); counter++) {
-                    errorMessage = errorMessage + response.data.approvalBatchResults.errors.get(0).notifications.get(counter).displayText + "\n\n";
+                for (int counter = 0; counter < response.d.approvalBatchResults.errors.get(0).notifications.size(); counter++) {
+                    errorMessage = errorMessage + response.d.approvalBatchResults.errors.get(0).notifications.get(counter).displayText + "\n\n";
 
                 }
                 try {
@@ -767,7 +767,7 @@ public class ApprovalsDAO {
                 // The text comes from the first notification of the first error. An empty
                 // notification list throws here, after the error was stored, and is logged by the
                 // outer catch.
-                notificationBuilder.setContentText(response.data.approvalBatchResults.errors.get(0).notifications.get(0).displayText);
+                notificationBuilder.setContentText(response.d.approvalBatchResults.errors.get(0).notifications.get(0).displayText);
                 NotificationManager nManager = notification.notificationManager;
                 SecureRandom random = new SecureRandom();
                 // The id falls in 1000..9998 because nextInt(8999) returns 0..8998. It also serves

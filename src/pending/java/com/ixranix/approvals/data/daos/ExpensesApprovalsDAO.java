@@ -440,7 +440,7 @@ public class ExpensesApprovalsDAO {
 				// When the batch reports errors, the sheet's pending state is reset and a
 				// notification is shown, but local data is kept. Otherwise the sheet and its
 				// receipt photos are removed locally.
-				if(approvalsResponse!=null && approvalsResponse.data!=null && approvalsResponse.data.approvalBatchResults.errors!=null && approvalsResponse.data.approvalBatchResults.errors.size()>0) {
+				if(approvalsResponse!=null && approvalsResponse.d!=null && approvalsResponse.d.approvalBatchResults.errors!=null && approvalsResponse.d.approvalBatchResults.errors.size()>0) {
 					provider.resetExpenseSheetPending(uri);
 
 					// notify the user that the approval request failed
@@ -452,7 +452,7 @@ public class ExpensesApprovalsDAO {
 					// context as the fallback.
 					builder.setContentTitle(AppUtils.getStringSafe(activityContext == null ? IxraNixApp.getContext() : activityContext, StringResources.approvals_expense_failed_notification_title));
 					// Only the first error's first notification text is shown.
-					String errorString = approvalsResponse.data.approvalBatchResults.errors.get(0).notifications.get(0).displayText;
+					String errorString = approvalsResponse.d.approvalBatchResults.errors.get(0).notifications.get(0).displayText;
 					builder.setContentText(errorString);
 					NotificationManager notificationManager = notificationHelper.notificationManager;
 					// nextInt(8999) yields 0 to 8998, so the id falls between 1000 and 9998. Each

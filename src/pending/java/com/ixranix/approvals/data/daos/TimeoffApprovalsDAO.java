@@ -312,7 +312,7 @@ public class TimeoffApprovalsDAO {
 
             boolean deleteFlag = true;
             // Any batch error means the item was not processed, so it is kept rather than deleted.
-            if(approvalsResponse != null && approvalsResponse.data != null && approvalsResponse.data.approvalBatchResults.errors != null && approvalsResponse.data.approvalBatchResults.errors.size() > 0){
+            if(approvalsResponse != null && approvalsResponse.d != null && approvalsResponse.d.approvalBatchResults.errors != null && approvalsResponse.d.approvalBatchResults.errors.size() > 0){
                 deleteFlag = false;
             }
 
@@ -329,8 +329,8 @@ public class TimeoffApprovalsDAO {
                 String FormattedMessage = "";
                 // Joins every notification text of the first error with blank lines; trim() then
                 // drops the trailing separator. For example, "A" and "B" become "A\n\nB".
-                for (int i = 0; i < approvalsResponse.data.approvalBatchResults.errors.get(0).notifications.size(); i++) {
-                    FormattedMessage += approvalsResponse.data.approvalBatchResults.errors.
+                for (int i = 0; i < approvalsResponse.d.approvalBatchResults.errors.get(0).notifications.size(); i++) {
+                    FormattedMessage += approvalsResponse.d.approvalBatchResults.errors.
                             get(0).notifications.get(i).displayText + "\n\n";
                 }
                 try {
@@ -351,7 +351,7 @@ public class TimeoffApprovalsDAO {
                 String title = AppUtils.getStringSafe(IxraNixApp.contAct != null? IxraNixApp.contAct : IxraNixApp.getContext(), Strings.approvals_timeoff_failed_notification_title);
                 builder.setTitle(title);
 
-                builder.setContentText(approvalsResponse.data.approvalBatchResults.errors.
+                builder.setContentText(approvalsResponse.d.approvalBatchResults.errors.
                         get(0).notifications.get(0).displayText);
 
                 NotificationManager nm = notificationHelper.notificationManager;
