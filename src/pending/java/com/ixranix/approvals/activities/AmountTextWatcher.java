@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.ixranix.expenses.data.tos.ExpenseCodeDetailsData;
-import com.ixranix.expenses.data.tos.ExpenseCodeDetailsData.D.ApplicableTaxes;
+import com.ixranix.expenses.data.tos.ExpenseCodeDetailsData.Details.ApplicableTaxes;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.utils.MobileUtil;
 

@@ -40,7 +40,7 @@ public class ApprovalsFlatAmountMessageHandler extends ActivityFragmentHandler {
             // The details object is read from the intent, updated with the flat-amount values, and
             // written back under the same key.
             ExpenseDetailsData expenseDetailsData = (ExpenseDetailsData) fragment.getActivity().getIntent().getSerializableExtra("ExpenseDetailData");
-            expenseDetailsData.expenseCodeDetailsData.details.applicableTaxes = fragment.objTaxValues;
+            expenseDetailsData.expenseCodeDetailsData.d.applicableTaxes = fragment.objTaxValues;
             expenseDetailsData.expenseAmount = fragment.totalAmount;
             expenseDetailsData.expenseAmountWithoutTax = fragment.updatedAmount;
             expenseDetailsData.expenseCurrency = fragment.currencyValue;

@@ -209,9 +209,9 @@ public class ApprovalsRatedExpenseAmountFragment extends Fragment {
         // number. Rates always show 4 decimals; for example, 12.5 is shown as "12.5000".
         if(expenseDetailsData.rateAmount == 0.0) {
             if(expenseDetailsData.expenseCodeDetailsData != null) {
-                 if(expenseDetailsData.expenseCodeDetailsData.details.variableRateConfiguration.amount != null) {
-                     if (AppUtils.parseDoubleSafe(expenseDetailsData.expenseCodeDetailsData.details.variableRateConfiguration.amount.amount) != 0.0) {
-                         rateView.setText(AppUtils.formatFixedDecimals(4, AppUtils.parseDoubleSafe(expenseDetailsData.expenseCodeDetailsData.details.variableRateConfiguration.amount.amount)));
+                 if(expenseDetailsData.expenseCodeDetailsData.d.variableRateConfiguration.amount != null) {
+                     if (AppUtils.parseDoubleSafe(expenseDetailsData.expenseCodeDetailsData.d.variableRateConfiguration.amount.amount) != 0.0) {
+                         rateView.setText(AppUtils.formatFixedDecimals(4, AppUtils.parseDoubleSafe(expenseDetailsData.expenseCodeDetailsData.d.variableRateConfiguration.amount.amount)));
                      } else {
                          rateView.setText(AppUtils.formatFixedDecimals(4, AppUtils.parseDoubleSafe(AppUtils.getStringSafe(getActivity(), StringResources.default_number).toString())));
                      }

@@ -61,10 +61,10 @@ public class FlatExpenseAmountTextWatcher implements TextWatcher {
                     ExpenseCodeDetailsData.Details.ApplicableTaxes applicableTaxes = new ExpenseCodeDetailsData.Details.ApplicableTaxes();
                     ExpenseCodeDetailsData.Details.ApplicableTaxes.Formula formula = new ExpenseCodeDetailsData.Details.ApplicableTaxes.Formula();
                     ExpenseCodeDetailsData.Details.ApplicableTaxes.TaxCode taxCode = new ExpenseCodeDetailsData.Details.ApplicableTaxes.TaxCode();
-                    formula.displayText = expenseCodeDetailsData.details.applicableTaxes.get(i).formula.displayText;
-                    taxCode.displayText = expenseCodeDetailsData.details.applicableTaxes.get(i).taxCode.displayText;
-                    taxCode.name = expenseCodeDetailsData.details.applicableTaxes.get(i).taxCode.name;
-                    taxCode.uri = expenseCodeDetailsData.details.applicableTaxes.get(i).taxCode.uri;
+                    formula.displayText = expenseCodeDetailsData.d.applicableTaxes.get(i).formula.displayText;
+                    taxCode.displayText = expenseCodeDetailsData.d.applicableTaxes.get(i).taxCode.displayText;
+                    taxCode.name = expenseCodeDetailsData.d.applicableTaxes.get(i).taxCode.name;
+                    taxCode.uri = expenseCodeDetailsData.d.applicableTaxes.get(i).taxCode.uri;
                     applicableTaxes.formula = formula;
                     applicableTaxes.taxCode = taxCode;
                     fragment.objTaxValues.add(applicableTaxes);

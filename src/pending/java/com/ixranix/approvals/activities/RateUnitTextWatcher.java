@@ -63,17 +63,17 @@ class RateUnitTextWatcher implements TextWatcher
 
 			// updating Rate Amount
 			double amount = temprateField * tempunitField;
-			ExpenseCodeDetailsData.D.ApplicableTaxes objtax  = null;
-			ExpenseCodeDetailsData.D.ApplicableTaxes.Formula objFormula = null;
-			ExpenseCodeDetailsData.D.ApplicableTaxes.TaxCode objtaxCode = null;
+			ExpenseCodeDetailsData.Details.ApplicableTaxes objtax  = null;
+			ExpenseCodeDetailsData.Details.ApplicableTaxes.Formula objFormula = null;
+			ExpenseCodeDetailsData.Details.ApplicableTaxes.TaxCode objtaxCode = null;
 			// The tax list is rebuilt from scratch on every edit, copying only the formula display
 			// text and the tax code's display text, name and URI. numTaxFields must not exceed the
 			// expense code's applicableTaxes count.
-			objRateExpenseAmountFragment.objTaxValues = new ArrayList<ExpenseCodeDetailsData.D.ApplicableTaxes>();
+			objRateExpenseAmountFragment.objTaxValues = new ArrayList<ExpenseCodeDetailsData.Details.ApplicableTaxes>();
 			for(int i=0;i<objRateExpenseAmountFragment.numTaxFields;i++) {
-				objtax = new ExpenseCodeDetailsData.D.ApplicableTaxes();
-				objFormula = new ExpenseCodeDetailsData.D.ApplicableTaxes.Formula();
-				objtaxCode = new ExpenseCodeDetailsData.D.ApplicableTaxes.TaxCode();
+				objtax = new ExpenseCodeDetailsData.Details.ApplicableTaxes();
+				objFormula = new ExpenseCodeDetailsData.Details.ApplicableTaxes.Formula();
+				objtaxCode = new ExpenseCodeDetailsData.Details.ApplicableTaxes.TaxCode();
 				objFormula.displayText = objExpenseCodeDetailsData.d.applicableTaxes.get(i).formula.displayText;
 				objtaxCode.displayText = objExpenseCodeDetailsData.d.applicableTaxes.get(i).taxCode.displayText;
 				objtaxCode.name = objExpenseCodeDetailsData.d.applicableTaxes.get(i).taxCode.name;

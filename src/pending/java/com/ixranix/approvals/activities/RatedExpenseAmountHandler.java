@@ -36,7 +36,7 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                         if (msg.what == 5043) {
                             // The edited details are put back under the same extra key below.
                             ExpenseDetailsData expenseDetailsData = (ExpenseDetailsData) fragment.getActivity().getIntent().getSerializableExtra("ExpenseDetailData");
-                            expenseDetailsData.expenseCodeDetailsData.details.applicableTaxes = fragment.objTaxValues;
+                            expenseDetailsData.expenseCodeDetailsData.d.applicableTaxes = fragment.objTaxValues;
                             expenseDetailsData.expenseAmount = fragment.totalAmount;
                             if (!fragment.unitView.getText().toString().isEmpty()) {
                                 // An empty unit field falls back to its hint, so the shown default
@@ -48,8 +48,8 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                             }
                             expenseDetailsData.expenseAmountWithoutTax = fragment.expenseAmount.getText().toString();
                             expenseDetailsData.rateAmount = AppUtils.parseDoubleSafe(fragment.rateView.getText().toString());
-                            expenseDetailsData.expenseCurrency = expenseDetailsData.expenseCodeDetailsData.details.variableRateConfiguration.amount.currency.displayText;
-                            expenseDetailsData.expenseCurrencyUri = expenseDetailsData.expenseCodeDetailsData.details.variableRateConfiguration.amount.currency.uri;
+                            expenseDetailsData.expenseCurrency = expenseDetailsData.expenseCodeDetailsData.d.variableRateConfiguration.amount.currency.displayText;
+                            expenseDetailsData.expenseCurrencyUri = expenseDetailsData.expenseCodeDetailsData.d.variableRateConfiguration.amount.currency.uri;
                             // Only the first numTaxFields taxes get the sheet's currency. The list
                             // must hold at least that many entries, or get throws.
                             for (int i = 0; i < fragment.numTaxFields; i++) {
