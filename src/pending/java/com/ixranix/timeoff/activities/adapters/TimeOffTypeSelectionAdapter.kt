@@ -23,7 +23,7 @@ import compat.ColorCompat
 class TimeOffTypeSelectionAdapter :
     RecyclerView.Adapter<TimeOffTypeSelectionAdapter.TimeOffTypeViewHolder>() {
     interface TimeOffTypeAdapterItemClickListener {
-        fun onItemClick(details: TimeoffTypeDetails)
+        fun onItemClick(details: TimeoffTypeDetails?)
     }
 
     @JvmField
