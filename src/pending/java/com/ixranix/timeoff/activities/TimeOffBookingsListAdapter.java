@@ -177,11 +177,11 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
                     // Submitted and pending-submission both read as waiting for approval, and
                     // pending delete reads as deleted. The app's current context is preferred,
                     // falling back to the application context.
-                    if (status.equals(TimesheetStatusUtils.SUBMITTED_TEXT) || status.equals(TimesheetStatusUtils.PENDING_SUBMISSION_TEXT)) {
+                    if (status.equals(TimesheetStatusUtils.submittedText) || status.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                         Context contAct = IxraNixApp.contAct;
                         status1 = AppUtils.getStringSafe(contAct == null ? IxraNixApp.getContext() : contAct, StringResources.waitingforapproval_text).toString();
                     }
-                    if (status.equals(TimesheetStatusUtils.PENDING_DELETE_TEXT)) {
+                    if (status.equals(TimesheetStatusUtils.pendingDeleteText)) {
                         Context contAct = IxraNixApp.contAct;
                         status1 = AppUtils.getStringSafe(contAct == null ? IxraNixApp.getContext() : contAct, StringResources.deleted_state_text).toString();
                     }
@@ -191,7 +191,7 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
                     statusTextView.setTextColor(IxraNixApp.getContext().getResources().getColor(ColorIds.black));
                     if (status.equals("urn:ixnerex:approval-status:open")) {
                         statusTextView.setBackgroundResource(Drawables.notsubmitted_status_background);
-                    } else if (status.equals("urn:ixnerex:approval-status:waiting") || status.equals(TimesheetStatusUtils.PENDING_SUBMISSION_TEXT) || status.equals(TimesheetStatusUtils.SUBMITTED_TEXT) || status.equals(TimesheetStatusUtils.PENDING_DELETE_TEXT) || status.equals(TimesheetStatusUtils.DELETED_TEXT)) {
+                    } else if (status.equals("urn:ixnerex:approval-status:waiting") || status.equals(TimesheetStatusUtils.pendingSubmissionText) || status.equals(TimesheetStatusUtils.submittedText) || status.equals(TimesheetStatusUtils.pendingDeleteText) || status.equals(TimesheetStatusUtils.deletedText)) {
                         statusTextView.setBackgroundResource(Drawables.waitingforapproval_status_background);
                     } else if (status.equals("urn:ixnerex:approval-status:approved")) {
                         statusTextView.setBackgroundResource(Drawables.approved_status_background);
