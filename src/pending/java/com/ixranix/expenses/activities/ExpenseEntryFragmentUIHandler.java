@@ -279,7 +279,7 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                     expensePaymentMethodsList = expenseEntryFragment.expenseDetailsData.expensePaymentMethodsList;
 
                     if (expensePaymentMethodsList != null && expensePaymentMethodsList.size() != 0) {
-                        paymentMethodAdapter.setData(expensePaymentMethodsList);
+                        paymentMethodAdapter.setPaymentMethods(expensePaymentMethodsList);
                         expenseEntryFragment.paymentMethodDataSpinner.setAdapter(paymentMethodAdapter);
 
                         // In edit mode, the first payment method whose name equals the saved one

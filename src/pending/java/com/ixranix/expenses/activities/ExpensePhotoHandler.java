@@ -55,7 +55,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
             return;
         }
 
-        Activity activity = getActivity2();
+        Activity activity = getActivity();
         ExpensePhotoFragment fragment = (ExpensePhotoFragment) getFragment();
         if(fragment == null || activity == null)
             return;
@@ -84,17 +84,17 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                     // was already hidden and touch restored, so the screen is not left blocked.
                     if(objExpensePhotoReceiptData == null)
                         return;
-                    if(objExpensePhotoReceiptData.payload == null)
+                    if(objExpensePhotoReceiptData.d == null)
                         return;
-                    if(objExpensePhotoReceiptData.payload.image == null)
+                    if(objExpensePhotoReceiptData.d.image == null)
                         return;
 
                     // PDFs are written to a file and handed to an outside viewer. Any other mime
                     // type is decoded as a bitmap and shown in place.
-                    if("application/pdf".equals(objExpensePhotoReceiptData.payload.image.mimeType)){
+                    if("application/pdf".equals(objExpensePhotoReceiptData.d.image.mimeType)){
                         AppUtils.disableFileUriExposure();
 
-                        byte[] decodedString1 = Base64.decode(objExpensePhotoReceiptData.payload.image.base64ImageData, Base64.DEFAULT);
+                        byte[] decodedString1 = Base64.decode(objExpensePhotoReceiptData.d.image.base64ImageData, Base64.DEFAULT);
                         // The PDF always goes to tempExpense.pdf in the app files dir and replaces
                         // the previous one. The viewer receives a FileProvider URI together with
                         // the read grant.
@@ -119,10 +119,10 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                 activity.startActivity(intent1);
                             } catch (Exception e6) {
                                 Map<String, Object> objInput = new HashMap<>();
-                                objInput.put("Message", AppUtils.getStringSafe(getActivity2(), StringResources.expense_nopdf_viewer_msg));
-                                objInput.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity2(), StringIds.dialog_ok_msg_text));
+                                objInput.put("Message", AppUtils.getStringSafe(getActivity(), StringResources.expense_nopdf_viewer_msg));
+                                objInput.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), StringIds.dialog_ok_msg_text));
                                 objInput.put("PositiveButtonListener", new DialogButtonAction(14));
-                                IxnerexAlertDialog.show(getActivity2(), false, objInput, "horizontal_button_mode").showDialog();
+                                IxnerexAlertDialog.show(getActivity(), false, objInput, "horizontal_button_mode").showDialog();
                             }
                         } else {
                             file1 = new File("/mnt/emmc"
@@ -145,10 +145,10 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                     activity.startActivity(intent1);
                                 } catch (Exception e6) {
                                     Map<String, Object> objInput = new HashMap<>();
-                                    objInput.put("Message", AppUtils.getStringSafe(getActivity2(), StringResources.expense_nopdf_viewer_msg));
-                                    objInput.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity2(), StringIds.dialog_ok_msg_text));
+                                    objInput.put("Message", AppUtils.getStringSafe(getActivity(), StringResources.expense_nopdf_viewer_msg));
+                                    objInput.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), StringIds.dialog_ok_msg_text));
                                     objInput.put("PositiveButtonListener", new DialogButtonAction(15));
-                                    IxnerexAlertDialog.show(getActivity2(), false, objInput, "horizontal_button_mode").showDialog();
+                                    IxnerexAlertDialog.show(getActivity(), false, objInput, "horizontal_button_mode").showDialog();
                                 }
                             } else {
                                     Intent intent1;
@@ -185,15 +185,15 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                         activity.startActivity(intent1);
                                     } catch (Exception e9) {
                                         Map<String, Object> objInput = new HashMap<>();
-                                        objInput.put("Message", AppUtils.getStringSafe(getActivity2(), StringResources.expense_nopdf_viewer_msg));
-                                        objInput.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity2(), StringIds.dialog_ok_msg_text));
+                                        objInput.put("Message", AppUtils.getStringSafe(getActivity(), StringResources.expense_nopdf_viewer_msg));
+                                        objInput.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), StringIds.dialog_ok_msg_text));
                                         objInput.put("PositiveButtonListener", new DialogButtonAction(16));
-                                        IxnerexAlertDialog.show(getActivity2(), false, objInput, "horizontal_button_mode").showDialog();
+                                        IxnerexAlertDialog.show(getActivity(), false, objInput, "horizontal_button_mode").showDialog();
                                     }
                                 }
                         }
                     }else {
-                        byte[] decodedString = Base64.decode(objExpensePhotoReceiptData.payload.image.base64ImageData.getBytes(), Base64.DEFAULT);
+                        byte[] decodedString = Base64.decode(objExpensePhotoReceiptData.d.image.base64ImageData.getBytes(), Base64.DEFAULT);
                         // The bytes are decoded and loaded with bounds of 350 by 350 before being
                         // shown.
                         Bitmap originalBitmap = fragment.loadResizedBitmap(decodedString, 350, 350);

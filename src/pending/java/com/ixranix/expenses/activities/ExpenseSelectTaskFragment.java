@@ -292,7 +292,7 @@ public class ExpenseSelectTaskFragment extends Hilt_ExpenseSelectTaskFragment {
 					if (tasks.size() == 0) {
 						if (msg.getData() != null && msg.getData() != null && msg.getData().containsKey("isFromCache")
 								&& msg.getData().get("isFromCache") != null && !msg.getData().getBoolean("isFromCache", false)) {
-							Toast.makeText(getHostActivity(), AppUtils.getStringSafe(getHostActivity(), StringResources.timesheet_search_noresult),
+							Toast.makeText(getActivity(), AppUtils.getStringSafe(getActivity(), StringResources.timesheet_search_noresult),
 									Toast.LENGTH_SHORT).show();
 						}
 					}

@@ -69,7 +69,7 @@ public class NewExpenseSheetHandler extends ActivityFragmentHandler {
         }
 
         NewExpenseSheetFragment expenseAddEntryFragment = (NewExpenseSheetFragment) getFragment();
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
 
         // Messages that were already handled, or that arrive after the activity or fragment is
         // gone, still clear the progress UI and are logged. They are then dropped before any view

@@ -358,10 +358,10 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 if (message.obj != null) {
                     // obj must be a Map whose TimeOffDropDownUdfData entry holds a field with a
                     // uri.
-                    ListWithSearchFragment newInstance = MultidayTimeOffDropDownUdfFragment.newInstance(((CustomTimeoffFieldResponse) ((Map) message.obj).get("TimeOffDropDownUdfData")).getField().getUri(), AppUtils.getStringSafe(getHostActivity(), StringResources.dropdownudfsearchviewtitle).toString());
+                    ListWithSearchFragment newInstance = MultidayTimeOffDropDownUdfFragment.newInstance(((CustomTimeoffFieldResponse) ((Map) message.obj).get("TimeOffDropDownUdfData")).getField().getUri(), AppUtils.getStringSafe(getActivity(), StringResources.dropdownudfsearchviewtitle).toString());
                     // The picker targets this fragment, so its result comes back here.
                     newInstance.setTargetFragment(this.fragment, 1234516);
-                    FragmentManager supportFragmentManager = ((MainActivity) getHostActivity()).getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
                     FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                     backStackRecord.hide(this.fragment);
                     backStackRecord.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance, MultidayTimeOffDropDownUdfFragment.TAG);
@@ -372,12 +372,12 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             }
             case 18001: {
                 if (message.obj != null) {
-                    AppUtils.hideKeyboard(getHostActivity());
+                    AppUtils.hideKeyboard(getActivity());
                     Object obj2 = message.obj;
                     // Only a definition opens the tags picker; the keyboard is hidden either way.
                     if (obj2 instanceof ObjectExtensionDefinitionReference1) {
                         ObjectExtensionDefinitionReference1 objectExtensionDefinitionReference1 = (ObjectExtensionDefinitionReference1) obj2;
-                        FragmentManager supportFragmentManager2 = ((MainActivity) getHostActivity()).getSupportFragmentManager();
+                        FragmentManager supportFragmentManager2 = ((MainActivity) getActivity()).getSupportFragmentManager();
                         OEFTagsFragment newInstance2 = OEFTagsFragment.newInstance(objectExtensionDefinitionReference1);
                         newInstance2.setOefTagsSelectionListener(this.fragment);
                         FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
@@ -426,7 +426,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                             this.fragment.invalidateMenu();
                             OverlayHandler.getInstance().hide();
                         }
-                        AppUtils.hideKeyboard(getHostActivity());
+                        AppUtils.hideKeyboard(getActivity());
                         List list = (List) message.obj;
                         ArrayList<MultidayTimeoffRow> arrayList = new ArrayList<>();
                         // Duration types are merged before filtering, so the filter sees the
@@ -467,7 +467,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         if (this.pendingRequestCount == 0 && !ServiceUtils.isDownTimeCheckStarted) {
                             MultidayTimeoffFragment.setDisableActionButtons(this.fragment, true);
                             this.fragment.invalidateMenu();
-                            OverlayHandler.getInstance().show(getHostActivity());
+                            OverlayHandler.getInstance().show(getActivity());
                         }
                         // The old balance is dropped while the patch is in flight; the reply
                         // brings the replacement.
@@ -536,8 +536,8 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 // null, is the reply, which refreshes the data and closes the screen.
                 if (message.obj != null && (message.obj instanceof String)) {
                     String str = (String) message.obj;
-                    AppUtils.hideKeyboard(getHostActivity());
-                    OverlayHandler.getInstance().show(getHostActivity());
+                    AppUtils.hideKeyboard(getActivity());
+                    OverlayHandler.getInstance().show(getActivity());
                     HashMap hashMap3 = new HashMap();
                     MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter4 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                     MultidayTimeoffSubmitRequest buildMultidaySubmitRequest = TimeoffRequestFactory.buildMultidaySubmitRequest(multidayTimeoffRecyclerviewAdapter4.sourceRows, multidayTimeoffRecyclerviewAdapter4.rows, multidayTimeoffRecyclerviewAdapter4.timeoffDetails, str, this.fragment.launchDarklyConfigUtil);
@@ -551,7 +551,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 this.fragment.timeOffViewModel.refresh();
                 this.fragment.getActivity().getIntent().putExtra("isFromMultidayTimeoffFragment", true);
                 OverlayHandler.getInstance().hide();
-                AppUtils.hideKeyboard(getHostActivity());
+                AppUtils.hideKeyboard(getActivity());
                 // An IllegalStateException from the back stack call is only logged, and the screen
                 // stays open.
                 try {
@@ -588,7 +588,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                             this.fragment.invalidateMenu();
                             OverlayHandler.getInstance().hide();
                         }
-                        AppUtils.hideKeyboard(getHostActivity());
+                        AppUtils.hideKeyboard(getActivity());
                         ArrayList fieldValues2 = toFieldValues((ArrayList) message.obj);
                         // Earlier values are merged only when read-only; an editable screen starts
                         // from empty values.
@@ -677,7 +677,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 if (this.pendingRequestCount == 0) {
                     MultidayTimeoffFragment.setDisableActionButtons(this.fragment, true);
                     this.fragment.invalidateMenu();
-                    OverlayHandler.getInstance().show(getHostActivity());
+                    OverlayHandler.getInstance().show(getActivity());
                 }
                 HashMap hashMap5 = new HashMap();
                 hashMap5.put("uri", this.fragment.timeoffDetails.getUri());
@@ -805,7 +805,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         if (this.pendingRequestCount == 0 && !ServiceUtils.isDownTimeCheckStarted) {
                             MultidayTimeoffFragment.setDisableActionButtons(this.fragment, true);
                             this.fragment.invalidateMenu();
-                            OverlayHandler.getInstance().show(getHostActivity());
+                            OverlayHandler.getInstance().show(getActivity());
                         }
                         this.fragment.multidayTimeoffRecyclerviewAdapter.timeoffDetails.multidayTimeoffDetails.multidayTimeoffBalance = new MultidayTimeoffBalance();
                         MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter6 = this.fragment.multidayTimeoffRecyclerviewAdapter;
@@ -863,8 +863,8 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                 Object obj9 = message.obj;
                 if (obj9 != null && (obj9 instanceof String)) {
                     String str2 = (String) obj9;
-                    AppUtils.hideKeyboard(getHostActivity());
-                    OverlayHandler.getInstance().show(getHostActivity());
+                    AppUtils.hideKeyboard(getActivity());
+                    OverlayHandler.getInstance().show(getActivity());
                     HashMap hashMap6 = new HashMap();
                     MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter10 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                     // Bookings are replaced only when replaceBookings is set, and the flag is
@@ -899,7 +899,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             this.fragment.timeOffViewModel.refresh();
             this.fragment.getActivity().getIntent().putExtra("isFromMultidayTimeoffFragment", true);
             OverlayHandler.getInstance().hide();
-            AppUtils.hideKeyboard(getHostActivity());
+            AppUtils.hideKeyboard(getActivity());
             try {
                 this.fragment.getParentFragmentManager().popBackStack(MultidayTimeoffFragment.TAG, 1);
             } catch (IllegalStateException e) {
