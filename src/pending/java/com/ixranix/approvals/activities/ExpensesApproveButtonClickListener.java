@@ -29,8 +29,8 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 			MobileUtil.hideKeyboard(fragment.getActivity());
 
 			String comments;
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-				comments = fragment.approvalBottomSheet.getComments();
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
+				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
 			}
@@ -47,9 +47,9 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 
 			if (expenseUris.size() > 0) {
 
-				if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+				if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 					if (fragment.expenseUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
-						 fragment.approvalBottomSheet.setTextFiledError(true);
+						 fragment.approvalBottomSheet.showCommentError(true);
 					} else {
 						triggerRequestApprove(expenseUris, comments);
 					}
@@ -76,7 +76,7 @@ class ExpensesApproveButtonClickListener implements View.OnClickListener {
 		controller.processAction(6021, handler, requestParamMap);
 		OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
 
-		if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+		if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 			fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 		}
 	}
