@@ -56,7 +56,7 @@ open class BraroTecViewModel @Inject constructor() {
         this.context = context
         initHandler()
         val inParams: MutableMap<String, Any> = HashMap()
-        inParams[MetadataRequest.REQUEST_KEY] = braroTecTimesheetUtil.createBreaksRequest(userUri)
+        inParams[MetadataRequest.REQUEST_KEY] = BraroTecTimesheetUtil.createBreaksRequest(userUri)
         timesheetController.dispatch(4110, handler, inParams)
     }
 
@@ -87,9 +87,9 @@ open class BraroTecViewModel @Inject constructor() {
          */
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (messageHandled) {
+            if (handled) {
                 viewModel.requireBraroTecObservable().notifyError(msg.obj as Exception)
-                LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: " + messageHandled)
+                LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: " + handled)
                 return
             }
             when (msg.what) {

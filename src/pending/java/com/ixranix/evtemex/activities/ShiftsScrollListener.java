@@ -55,7 +55,7 @@ public class ShiftsScrollListener implements AbsListView.OnScrollListener {
                 fragment.pageCheck = false;
                 // The result returns to fragment.handler as what 9004, which ShiftsUiHandler
                 // appends to the list.
-                fragment.objShiftsController.fetchShiftData(9004, fragment.handler, params);
+                fragment.objShiftsController.dispatch(9004, fragment.handler, params);
             }
         }
     }

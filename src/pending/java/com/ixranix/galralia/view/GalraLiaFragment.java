@@ -282,7 +282,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.crewTimeoffEntryRecyclerview.setLayoutManager(layoutManager);
-        binding.crewTimeoffEntryRecyclerview.g(new ItemOffsetDecoration(ServiceUtils.dpToPx(getActivity(), 10)));
+        binding.crewTimeoffEntryRecyclerview.addItemDecoration(new ItemOffsetDecoration(ServiceUtils.dpToPx(getActivity(), 10)));
         binding.crewTimeoffEntryRecyclerview.setNestedScrollingEnabled(false);
 
         timeOffEntryAdapter = new MineTecOffEntryAdapter(getActivity(), TAG, null, widgetPlatformUtil,timesheetTimeOffViewModel);

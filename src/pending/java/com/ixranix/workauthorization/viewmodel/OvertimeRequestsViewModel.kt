@@ -105,13 +105,13 @@ open class OvertimeRequestsViewModel @Inject constructor() {
     /**
      * Created lazily by initHandler, which each request method calls before dispatching.
      */
-    private var handler: ResponseHandler? = null
+    internal var handler: ResponseHandler? = null
 
     private var context: Context? = null
 
     companion object
 
-    private fun initHandler() {
+    internal fun initHandler() {
         // The handler is created once and reused. Only its context is refreshed, so it always
         // holds the context from the most recent call.
         handler = handler ?: ResponseHandler(this, errorHandler)
@@ -121,7 +121,7 @@ open class OvertimeRequestsViewModel @Inject constructor() {
     fun loadWidgetRequests(context: Context?, userUri: String, dateRangeDetails1: DateRangeDetails1) {
         this.context = context
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = OvertimeRequestsRequest()
         // Only the first page of up to 200 requests is fetched for the widget; any beyond that are
         // not loaded.
@@ -131,13 +131,13 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         request.filter!!.userUri = userUri
         request.filter!!.dateRange = dateRangeDetails1
         args[OvertimeRequestsRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25001, handler,args)
+        overtimeRequestsController!!.dispatch(25001, handler!!, args)
     }
 
     fun loadWaitingForApproval(context: FragmentActivity?, userUri: String) {
         this.context = context
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = OvertimeRequestsRequest()
         request.page = 1
         request.pageSize = 200
@@ -149,7 +149,7 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         request.filter!!.currentlyWaitingOnApprover!!.uri = userUri
         request.filter!!.approvalStatus = "urn:ixnerex:approval-status:waiting"
         args[OvertimeRequestsRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25002, handler, args)
+        overtimeRequestsController!!.dispatch(25002, handler!!, args)
     }
 
     fun clearWidgetRequests() {
@@ -186,12 +186,12 @@ open class OvertimeRequestsViewModel @Inject constructor() {
     fun fetchEntryDetails(context: FragmentActivity?, userUri: String, workAuthorizationUri: String) {
         this.context = context
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = OvertimeRequestEntryDetailsRequest()
         request.userUri = userUri
         request.workAuthorizationUri = workAuthorizationUri
         args[OvertimeRequestEntryDetailsRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25005, handler, args)
+        overtimeRequestsController!!.dispatch(25005, handler!!, args)
     }
     
     fun deleteEntry(workAuthorizationUri: String?) {
@@ -199,18 +199,18 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         // This method takes no context, so the handler keeps the context stored by an earlier
         // call, or null if none was made.
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = OvertimeRequestEntryDetailsRequest()
         request.workAuthorizationUri = workAuthorizationUri
         args[OvertimeRequestEntryDetailsRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25006, handler, args)
+        overtimeRequestsController!!.dispatch(25006, handler!!, args)
     }
     
     fun submitEntry(overtimeRequestsDetails: OvertimeRequestsDetails, comments: String,
             action : String?) {
         this.context = context
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = OvertimeRequestEntrySubmitRequest()
         request.workAuthorization = OvertimeRequestEntryRequest()
         request.workAuthorization?.entries = overtimeRequestsDetails.entries
@@ -241,7 +241,7 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         request.comments = comments
         request.userAction = action
         args[OvertimeRequestEntrySubmitRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25008, handler, args)
+        overtimeRequestsController!!.dispatch(25008, handler!!, args)
     }
     
     /**
@@ -256,7 +256,7 @@ open class OvertimeRequestsViewModel @Inject constructor() {
     fun loadRequests(context: FragmentActivity?, recordInfo: RecordInfo?, userId: String?, requestAction: String?) {
         this.context = context
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = OvertimeRequestsRequest()
         // recordInfo must be non-null; its position is the page number. Pages are 20 rows.
         request.page = recordInfo!!.position
@@ -267,14 +267,14 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         // between appending and replacing.
         request.requestAction = requestAction
         args[OvertimeRequestsRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25003, handler, args)
+        overtimeRequestsController!!.dispatch(25003, handler!!, args)
     }   
     
     fun loadSupervisorData(context: FragmentActivity?, userUri: String,
             recordInfo: RecordInfo?, action : String?, employeeId : String?) {
         this.context = context
         initHandler()
-        val args = java.util.HashMap<String, Any?>()
+        val args = java.util.HashMap<String, Any>()
         val request = OvertimeRequestSupervisorGetDataRequest()
         // Same paging rule as loadRequests: recordInfo is required and its position is the page.
         request.page = recordInfo!!.position
@@ -282,13 +282,13 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         request.userAction = employeeId
         request.requestAction = action
         args[OvertimeRequestSupervisorGetDataRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25010, handler, args)
+        overtimeRequestsController!!.dispatch(25010, handler!!, args)
     }
     
     fun loadTeamUserList(context: FragmentActivity?, recordInfo: RecordInfo?) {
         this.context = context
         initHandler()
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         val request = TeamOvertimeRequestUserListRequest()
         request.page = recordInfo!!.position
         request.pageSize = 200
@@ -310,7 +310,7 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         request.userSearch!!.textSearch!!.searchInLoginName = false
         request.userSearch!!.textSearch!!.searchInEmployeeId = false
         args[TeamOvertimeRequestUserListRequest.REQUEST_KEY] = request
-        overtimeRequestsController!!.dispatch(25012, handler, args)
+        overtimeRequestsController!!.dispatch(25012, handler!!, args)
     }
 
 
@@ -325,13 +325,13 @@ open class OvertimeRequestsViewModel @Inject constructor() {
 
         override fun handleMessage(msg: Message) {
             // For a submit (25008) whose ObjectServiceException carries an ErrorResponse of type
-            // WorkAuthorizationApprovalError1, hasError is set directly and the base handler's
+            // WorkAuthorizationApprovalError1, handled is set directly and the base handler's
             // processing is skipped. Every other message goes through super.handleMessage first.
             if (msg.arg1 == 25008) {
                 if (msg.obj is ObjectServiceException) {
                     if((msg.obj as ObjectServiceException).errorDetails is ErrorResponse){
                         if("WorkAuthorizationApprovalError1" == ((msg.obj as ObjectServiceException).errorDetails as ErrorResponse).errorType){
-                            hasError = true
+                            handled = true
                         }else{
                             super.handleMessage(msg)
                         }
@@ -347,7 +347,7 @@ open class OvertimeRequestsViewModel @Inject constructor() {
             // Any error reaches every observable below, not only the one tied to msg.what, so each
             // screen listening here sees a failure from any request. msg.obj is cast to Exception
             // each time, and the return skips all data routing.
-            if (hasError) {
+            if (handled) {
                 viewModel.overtimeRequestsWidgetObservable?.publishError(msg.obj as Exception)
                 viewModel.overtimeRequestsHistoryObservable?.notifyError(msg.obj as Exception)
                 viewModel.overtimeRequestsWaitingForMyApprovalObservable?.notifyError(msg.obj as Exception)

@@ -52,11 +52,11 @@ class OvertimeRequestUtil @Inject constructor() {
     lateinit var widgetPlatformUtil: WidgetPlatformUtil
 
     fun mergeOefFieldValues(
-        serverOefValues: List<ObjectExtensionFieldValueDetails1>?,
+        definitionUris: List<String>?,
         fieldDefinitions: List<ObjectExtensionDefinitionReference1>?,
         currentOefValues: ArrayList<ObjectExtensionFieldValueDetails1>,
     ): ArrayList<ObjectExtensionFieldValueDetails1> {
-        val mergedValues = metadataOEFUtil.replaceWithDefaults(serverOefValues, fieldDefinitions, currentOefValues)
+        val mergedValues = metadataOEFUtil.replaceWithDefaults(definitionUris, fieldDefinitions, currentOefValues)
         val remainingValues = ArrayList<ObjectExtensionFieldValueDetails1>()
 
         // Keep current values whose definition is not present in the merged result
@@ -102,8 +102,8 @@ class OvertimeRequestUtil @Inject constructor() {
         // parent's defaults. Each call adds another message and never removes earlier ones.
         val validationError = inflater.inflate(LayoutIds.entry_validation_error, null, false) as View
         val entryValidationMessageLayout = validationError.findViewById<ViewGroup>(ViewIds.entry_validation_message_layout)
-        val entryValidationMessage = validationError.findViewById<TextView>(ViewIds.entry_validation_message)
-        widgetPlatformUtil.applyValidationStyle(entryValidationMessageLayout, entryValidationMessage, errorType)
+        val entryValidationMessage = validationError.findViewById<TextView>(ViewIds.entry_validation_message)!!
+        WidgetPlatformUtil.applyValidationStyle(entryValidationMessageLayout, entryValidationMessage, errorType)
         entryValidationMessage.text = errorMessage
         // The parent may start hidden while it holds no errors, so it is shown here.
         parentLayout.visibility = View.VISIBLE
@@ -116,14 +116,14 @@ class OvertimeRequestUtil @Inject constructor() {
         fun isRejectCommentRequired(): Boolean {
             // Returns true only when every link in the session chain is non-null and the flag is
             // set. Any missing link gives false, not an error.
-            val workAuthorizationSummary = SessionManager.homeSummaryDetails
+            val workAuthorizationSummary = SessionManager.homeSummary
 
             if (workAuthorizationSummary != null && workAuthorizationSummary.d != null &&
-                SessionManager.homeSummaryDetails.d.userSummary != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities() != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities.areRejectCommentsRequired
             ) {
                 return true
@@ -134,14 +134,14 @@ class OvertimeRequestUtil @Inject constructor() {
         @JvmStatic
         fun isApproveCommentRequired(): Boolean {
             // Same null handling as isRejectCommentRequired: any missing link gives false.
-            val workAuthorizationSummary = SessionManager.homeSummaryDetails
+            val workAuthorizationSummary = SessionManager.homeSummary
 
             if (workAuthorizationSummary != null && workAuthorizationSummary.d != null &&
-                SessionManager.homeSummaryDetails.d.userSummary != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities() != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities.areApproveCommentRequired
             ) {
                 return true
@@ -186,7 +186,7 @@ class OvertimeRequestUtil @Inject constructor() {
                                     permissions.hasProjectAccess = true
                                     // Required project selection implies access, so both flags are
                                     // set.
-                                    permissions.isProjectSelectionRequired = true
+                                    permissions.projectSelectionRequired = true
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ class OvertimeRequestUtil @Inject constructor() {
                                 }
                                 "urn:ixnerex:policy:work-authorization:comments:comments-required" -> {
                                     permissions.hasCommentsAccess = true
-                                    permissions.isCommentsRequired = true
+                                    permissions.commentsRequired = true
                                 }
                             }
                         }
