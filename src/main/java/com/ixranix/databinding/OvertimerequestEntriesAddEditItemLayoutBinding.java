@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.ixranix.customviews.LocalizedNumericEditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public final class OvertimerequestEntriesAddEditItemLayoutBinding implements Vie
   public final TextView overtimerequestEntriesAddEditItemDate;
 
   @NonNull
-  public final EditText overtimerequestEntriesAddEditItemDuration;
+  public final LocalizedNumericEditText overtimerequestEntriesAddEditItemDuration;
 
   @NonNull
   public final TextView overtimerequestEntriesAddEditItemStarttime;
@@ -41,7 +42,7 @@ public final class OvertimerequestEntriesAddEditItemLayoutBinding implements Vie
 
   private OvertimerequestEntriesAddEditItemLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView overtimerequestEntriesAddEditItemDate,
-      @NonNull EditText overtimerequestEntriesAddEditItemDuration,
+      @NonNull LocalizedNumericEditText overtimerequestEntriesAddEditItemDuration,
       @NonNull TextView overtimerequestEntriesAddEditItemStarttime,
       @NonNull TextView overtimerequestEntriesAddEditItemEndtime,
       @NonNull TextView overtimerequestEntriesAddEditItemDurationHhMm,
@@ -87,7 +88,7 @@ public final class OvertimerequestEntriesAddEditItemLayoutBinding implements Vie
       }
 
       id = R.id.overtimerequest_entries_add_edit_item_duration;
-      EditText overtimerequestEntriesAddEditItemDuration = ViewBindings.findChildViewById(rootView, id);
+      LocalizedNumericEditText overtimerequestEntriesAddEditItemDuration = ViewBindings.findChildViewById(rootView, id);
       if (overtimerequestEntriesAddEditItemDuration == null) {
         break missingId;
       }

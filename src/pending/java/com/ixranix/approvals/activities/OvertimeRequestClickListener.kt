@@ -3,7 +3,7 @@ package com.ixranix.approvals.activities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.overtime.adapter.OvertimeRequestsAdapter
-import overtime.OvertimeRequestsFragment
+import com.ixranix.workauthorization.view.OvertimeRequestsFragment
 
 /**
  * actionType 0 requires an OvertimeRequestsTeamApprovalsAdapter; any other value requires an

@@ -52,11 +52,11 @@ class OvertimeRequestsTeamApprovalsAdapter(
             val status = items!![position].workAuthorizationStatus
             if (status != null) {
                 val uri = status.uri
-                val color = overtimeRequestUtil.getStatusTextColor(context, uri)
+                val color = OvertimeRequestUtil.getStatusTextColor(context, uri)
                 binding.fStatus.setTextColor(color)
                 binding.fStatus.visibility = View.VISIBLE
-                binding.fStatus.text = overtimeRequestUtil.getStatusText(context, uri)
-                binding.fStatus.setBackgroundResource(overtimeRequestUtil.getStatusBackground(uri))
+                binding.fStatus.text = OvertimeRequestUtil.getStatusText(context, uri)
+                binding.fStatus.setBackgroundResource(OvertimeRequestUtil.getStatusBackground(uri))
             }
 
             if (items!![position].dateRange != null) {

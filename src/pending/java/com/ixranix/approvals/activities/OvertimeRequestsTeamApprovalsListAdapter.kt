@@ -68,9 +68,9 @@ class OvertimeRequestsTeamApprovalsListAdapter(
             with(binding.overtimerequestsStatus) {
                 val workAuthorizationStatus = item.workAuthorizationStatus
                 workAuthorizationStatus?.let {
-                    setTextColor(overtimeRequestUtil.getStatusTextColor(activity, it.uri))
+                    setTextColor(OvertimeRequestUtil.getStatusTextColor(activity, it.uri))
                     visibility = View.VISIBLE
-                    text = overtimeRequestUtil.getStatusText(activity, it.uri)
+                    text = OvertimeRequestUtil.getStatusText(activity, it.uri)
                     setBackgroundResource(overtimeRequestUtil.getStatusBackgroundResource(it.uri))
                 }
             }

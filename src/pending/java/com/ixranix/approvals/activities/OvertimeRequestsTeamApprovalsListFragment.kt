@@ -482,7 +482,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
 
             updateCheckBoxState()
 
-            val details = overtimeRequestUtil.findRequestFromIntent(mainActivity, overtimeRequestsTeamApprovalsList)
+            val details = OvertimeRequestUtil.findRequestFromIntent(mainActivity, overtimeRequestsTeamApprovalsList)
             if (details != null) {
                 onOvertimeRequestItemClick(details)
             }
@@ -529,7 +529,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
 
         when (v.id) {
             ViewIds.approve_button_filled -> {
-                val isRequired = overtimeRequestUtil.isApproveCommentRequired()
+                val isRequired = OvertimeRequestUtil.isApproveCommentRequired()
                 // An empty comment blocks the action only when the setting requires one. The
                 // argument to showCommentError is true for approve and false for reject.
                 if (isRequired && TextUtils.isEmpty(comment)) {
@@ -539,7 +539,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
                 }
             }
             ViewIds.reject_button_filled -> {
-                val isRequired = overtimeRequestUtil.isRejectCommentRequired()
+                val isRequired = OvertimeRequestUtil.isRejectCommentRequired()
 
                 if (isRequired && TextUtils.isEmpty(comment)) {
                     approvalBottomSheet.showCommentError(false)
@@ -582,8 +582,8 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
         val checked = checkIntermediate()
 
         val approvalsApproveRejectEntriesPrompt = SessionManager.homeSummary.d.userSummary.isPromptApprovalCommentWhenRequired
-        val isRejectedComment = overtimeRequestUtil.isRejectCommentRequired()
-        val isApprovedComment = overtimeRequestUtil.isApproveCommentRequired()
+        val isRejectedComment = OvertimeRequestUtil.isRejectCommentRequired()
+        val isApprovedComment = OvertimeRequestUtil.isApproveCommentRequired()
 
 
         // The sheet opens as soon as one row is checked and closes when none are.

@@ -538,43 +538,43 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
         fun missingView(parent: View, id: Int) =
             NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val currentDateView = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.current_date_view) as TextView?
+        val currentDateView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.current_date_view) as TextView?
             ?: throw missingView(view, com.ixranix.ViewIds.current_date_view)
-        val emptyView = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.empty)
+        val emptyView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.empty)
             ?: throw missingView(view, com.ixranix.ViewIds.empty)
-        com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.last_punch_banner) as FrameLayout?
+        com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.last_punch_banner) as FrameLayout?
             ?: throw missingView(view, com.ixranix.ViewIds.last_punch_banner)
-        com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.last_punch_main_layout) as LinearLayout?
+        com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.last_punch_main_layout) as LinearLayout?
             ?: throw missingView(view, com.ixranix.ViewIds.last_punch_main_layout)
         val scrollView = view as ScrollView
-        val punchDayValidationCount = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.punch_day_validation_count) as Button?
+        val punchDayValidationCount = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_day_validation_count) as Button?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_day_validation_count)
-        com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.punch_main_card_fragment) as FrameLayout?
+        com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_main_card_fragment) as FrameLayout?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_card_fragment)
-        val punchMainLayout = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.punch_main_layout) as LinearLayout?
+        val punchMainLayout = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_main_layout) as LinearLayout?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_layout)
-        val configNotSupportedView = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.punch_main_punch_config_not_supported) as TextView?
+        val configNotSupportedView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_main_punch_config_not_supported) as TextView?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_punch_config_not_supported)
-        val stringOfPearlsLayout = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.punch_main_string_of_pearls_fragment) as FrameLayout?
+        val stringOfPearlsLayout = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_main_string_of_pearls_fragment) as FrameLayout?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_string_of_pearls_fragment)
-        val punchMainViewTimesheet = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.punch_main_view_timesheet) as Button?
+        val punchMainViewTimesheet = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_main_view_timesheet) as Button?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_view_timesheet)
-        val workTimeoffBreakLayout = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(view, com.ixranix.ViewIds.work_timeoff_break_layout)
+        val workTimeoffBreakLayout = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.work_timeoff_break_layout)
             ?: throw missingView(view, com.ixranix.ViewIds.work_timeoff_break_layout)
 
-        val breakCountUpTimer = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.break_count_up_timer) as PunchDailyTotalsCountUpTimer?
+        val breakCountUpTimer = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.break_count_up_timer) as PunchDailyTotalsCountUpTimer?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.break_count_up_timer)
-        val dayBreakImg = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_img) as ImageView?
+        val dayBreakImg = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_img) as ImageView?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_img)
-        val dayBreakLayout = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_layout) as RelativeLayout?
+        val dayBreakLayout = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_layout) as RelativeLayout?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_layout)
-        val dayBreakView = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_view) as TextView?
+        val dayBreakView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_view) as TextView?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.day_break_view)
-        val dayTotalWorkedView = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_total_worked_view) as TextView?
+        val dayTotalWorkedView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_total_worked_view) as TextView?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.day_total_worked_view)
-        val dayWorkImg = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_work_img) as ImageView?
+        val dayWorkImg = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.day_work_img) as ImageView?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.day_work_img)
-        val workCountUpTimer = com.ixranix.expenses.activities.ViewBindingUtils.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.work_count_up_timer) as PunchDailyTotalsCountUpTimer?
+        val workCountUpTimer = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.work_count_up_timer) as PunchDailyTotalsCountUpTimer?
             ?: throw missingView(workTimeoffBreakLayout, com.ixranix.ViewIds.work_count_up_timer)
 
         val includedBinding = DailyTotalsBinding(

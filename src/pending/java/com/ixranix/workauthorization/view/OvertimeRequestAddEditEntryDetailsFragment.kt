@@ -158,7 +158,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     }
 
     override fun onBackPress() {
-        parentFragmentManager?.Q()
+        parentFragmentManager?.popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,12 +238,12 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         // When there is no status, the request is shown as not submitted, in black.
         if (workAuthorizationDetails?.workAuthorizationStatus != null) {
             statusBackground =
-                overtimeRequestUtil.getStatusBackground(workAuthorizationDetails?.workAuthorizationStatus!!.uri)
-            statusText = overtimeRequestUtil.getStatusText(
+                OvertimeRequestUtil.getStatusBackground(workAuthorizationDetails?.workAuthorizationStatus!!.uri)
+            statusText = OvertimeRequestUtil.getStatusText(
                 requireContext(),
                 workAuthorizationDetails?.workAuthorizationStatus!!.uri
             )
-            statusTextColor = overtimeRequestUtil.getStatusTextColor(
+            statusTextColor = OvertimeRequestUtil.getStatusTextColor(
                 requireContext(),
                 workAuthorizationDetails?.workAuthorizationStatus!!.uri
             )
@@ -319,7 +319,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.filterByClient) {
                     binding.overtimerequestEntryAddEditDetailsClientLayout.visibility = View.VISIBLE
                     if (workAuthorizationDetails?.getDateRange()?.startDate != null && workAuthorizationDetails?.getDateRange()?.endDate != null) {
-                        val selectedDateRange = overtimeRequestUtil.formatDateRange(
+                        val selectedDateRange = OvertimeRequestUtil.formatDateRange(
                             workAuthorizationDetails?.getDateRange()!!.startDate,
                             workAuthorizationDetails?.getDateRange()!!.endDate
                         ).toString()
@@ -501,7 +501,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                                         if (isOefDeleted(data)) {
                                             showCustomPickerWithButtonsDialog(data)
                                         } else if (!TextUtils.isEmpty(data.fileValue.linkUri)) {
-                                            overtimeRequestUtil.openFileLink(data, requireActivity())
+                                            OvertimeRequestUtil.openFileLink(data, requireActivity())
                                         }
                                     } else {
                                         showCustomPickerWithButtonsDialog(data)
@@ -513,7 +513,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                                 linkOef.setOnClickListener {
                                     val fileValue = data.fileValue
                                     if (fileValue != null && !TextUtils.isEmpty(fileValue.linkUri)) {
-                                        overtimeRequestUtil.openFileLink(data, requireActivity())
+                                        OvertimeRequestUtil.openFileLink(data, requireActivity())
                                     }
                                 }
                             }
@@ -639,7 +639,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 OvertimeRequestReSubmitCommentsFragment.TAG, 1
             )
             transaction.addToBackStack(null)
-            transaction.k(false)
+            transaction.commit()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -999,7 +999,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 // definitions all come from this response. The views can be built only once it
                 // arrives.
                 if (arg != null && arg is OvertimeRequestEntryDetails) {
-                    overtimeRequestEntryPermissionSet = overtimeRequestUtil.buildPermissionSet(
+                    overtimeRequestEntryPermissionSet = OvertimeRequestUtil.buildPermissionSet(
                         arg.getWorkAuthorizationPolicyDetailsForUser(),
                         arg.getUserPermittedApprovalActionSummaryForWorkAuthorization()
                     )
@@ -1055,7 +1055,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         // separate call below.
         if (arg is Boolean && arg == true) {
             mainActivity!!.supportFragmentManager
-            parentFragmentManager?.Q()
+            parentFragmentManager?.popBackStack()
             if (containerFragmentTag == OvertimeRequestsFragment.TAG) {
                 val newFragment: Fragment =
                     OvertimeRequestsFragment
@@ -1066,9 +1066,9 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                     OvertimeRequestsFragment.TAG,
                     newFragment
                 )
-                transaction.k(false)
+                transaction.commit()
             } else if (containerFragmentTag == OvertimeRequestsUsersListFragment.TAG) {
-                parentFragmentManager?.S()
+                parentFragmentManager?.popBackStackImmediate()
             }
         }
     }
@@ -1331,7 +1331,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
 
         // With no complete range, an empty string is passed as the date range.
         val selectedDateRange = if (workAuthorizationDetails?.getDateRange()?.startDate != null && workAuthorizationDetails?.getDateRange()?.endDate != null){
-            overtimeRequestUtil.formatDateRange(
+            OvertimeRequestUtil.formatDateRange(
             workAuthorizationDetails?.getDateRange()!!.startDate,
             workAuthorizationDetails?.getDateRange()!!.endDate
         ).toString()
@@ -1361,7 +1361,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             WBSMetadataSelectionFragment.TAG, 1
         )
         transaction.addToBackStack(null)
-        transaction.k(false)
+        transaction.commit()
     }
 
     fun displayOEFTagFragment(oefDefinition: ObjectExtensionDefinitionReference1?) {
@@ -1391,7 +1391,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 tag, 1
             )
             transaction.addToBackStack(null)
-            transaction.k(false)
+            transaction.commit()
         }
     }
 

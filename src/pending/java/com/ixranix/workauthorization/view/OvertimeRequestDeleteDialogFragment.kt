@@ -15,7 +15,7 @@ import com.ixranix.LayoutIds
 import com.ixranix.IxnerexBaseFragment
 import com.ixranix.ViewIds
 import com.ixranix.dashboard.view.ApprovalRowBinding
-import com.ixranix.expenses.activities.ViewLookup
+import com.ixranix.expenses.activities.ViewFinder
 
 /**
  * Delete confirmation dialog whose two buttons report clicks through
@@ -38,10 +38,10 @@ class OvertimeRequestDeleteDialogFragment : DialogFragment() {
         // throws with its resource name.
         val view = inflater.inflate(LayoutIds.overtime_request_delete_dialog, container, false)
         val cancelButton =
-            ViewLookup.findChildViewById(view, ViewIds.overtime_request_delete_dialog_cancelbutton) as Button?
+            ViewFinder.findChildViewById(view, ViewIds.overtime_request_delete_dialog_cancelbutton) as Button?
         if (cancelButton != null) {
             val deleteButton =
-                ViewLookup.findChildViewById(view, ViewIds.overtime_request_delete_dialog_deletebutton) as Button?
+                ViewFinder.findChildViewById(view, ViewIds.overtime_request_delete_dialog_deletebutton) as Button?
             if (deleteButton != null) {
                 binding =
                     ApprovalRowBinding(view as LinearLayout, cancelButton, deleteButton)

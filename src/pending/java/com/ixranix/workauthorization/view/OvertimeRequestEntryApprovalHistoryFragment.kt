@@ -15,7 +15,7 @@ import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequest
 import com.ixranix.LayoutIds
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
-import com.ixranix.expenses.activities.ViewBindingHelper
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.workauthorization.view.util.OvertimeRequestUtil
@@ -81,7 +81,7 @@ class OvertimeRequestEntryApprovalHistoryFragment: Fragment() {
     ): View {
         val view = inflater.inflate(LayoutIds.overtime_request_approvalhistory_detail_layout, container, false)
         // Fails fast, naming the missing resource, when the layout lacks the recycler view.
-        val recyclerView = ViewBindingHelper.findChildViewById(view, ViewIds.approvalhistory_details_recyclerview) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(view, ViewIds.approvalhistory_details_recyclerview) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.approvalhistory_details_recyclerview)}")
         // Casting assumes the inflated layout's root is a RelativeLayout; any other root type
         // throws ClassCastException here.

@@ -52,7 +52,7 @@ import app.dialog.listeners.DeleteClickListener
 import app.databinding.OvertimeRequestEntryDetailsBinding
 import viewbinding.OvertimeRequestOefItemBinding
 import app.overtime.adapter.OvertimeEntriesAdapter
-import session.UserSession
+import app.network.SessionManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -157,7 +157,7 @@ class OvertimeRequestEntryDetailsFragment(
         if (!TextUtils.isEmpty(overtimeRequestSupervisorMetaData?.userUri)) {
             userUri = overtimeRequestSupervisorMetaData?.userUri.toString()
         } else {
-            userUri = UserSession.getUserUri()
+            userUri = SessionManager.getUserUri()
         }
 
         // The overlay stays up until update() receives a result. The fetch is only started when a
@@ -255,13 +255,13 @@ class OvertimeRequestEntryDetailsFragment(
      */
     override fun update(o: Observable?, arg: Any?) {
         dismissOverlay()
-        if (!isFragmentRemoving && o != null) {
+        if (!isFragmentRemoving() && o != null) {
             if (o is OvertimeRequestEntryDetailsObservable) {
                 if (arg != null && arg is OvertimeRequestEntryDetails) {
                     val userPermittedApprovalActionSummaryForWorkAuthorization: UserPermittedApprovalActionSummary? = arg.userPermittedApprovalActionSummaryForWorkAuthorization
-                    val workAuthorizationPolicyDetailsForUser: List<PolicyKeyValue2>? = arg.workAuthorizationPolicyDetailsForUser
+                    val workAuthorizationPolicyDetailsForUser: List<PolicyKeyValue2>? = arg.workAuthorizationPolicyDetailsForUser?.filterNotNull()
 
-                    overtimeRequestEntryPermissionSet = overtimeRequestUtil.buildPermissionSet(
+                    overtimeRequestEntryPermissionSet = OvertimeRequestUtil.buildPermissionSet(
                         workAuthorizationPolicyDetailsForUser,
                         userPermittedApprovalActionSummaryForWorkAuthorization
                     )
@@ -272,7 +272,7 @@ class OvertimeRequestEntryDetailsFragment(
                     // is an OvertimeRequestsDetails.
                     workAuthorizationDetails = arg.workAuthorizationDetails as OvertimeRequestsDetails
                     overtimeRequestApprovalHistroy=arg.overtimeRequestApprovalHistory
-                    overtimeRequestObjectExtensionDefinitions=arg.overtimeRequestObjectExtensionDefinitions
+                    overtimeRequestObjectExtensionDefinitions=arg.overtimeRequestObjectExtensionDefinitions?.filterNotNull()
 
                     setupOvertimeRequestEntryDetailsViews(arg)
                     invalidateMenu()
@@ -322,7 +322,7 @@ class OvertimeRequestEntryDetailsFragment(
             setupOvertimeRequestEntryDetailsDateView()
             setupOvertimeRequestEntryDetailsProjectView()
             setupOvertimeRequestEntryDetailsCommentsView()
-            setupOvertimeRequestEntryDetailsApproversView(details.expectedApprovers)
+            setupOvertimeRequestEntryDetailsApproversView(details.expectedApprovers?.filterNotNull())
             setupOvertimeRequestEntryApproveRejectView()
             setupOvertimeRequestEntriesView()
             setupOvertimeRequestEntryDeleteButtonView()
@@ -349,11 +349,12 @@ class OvertimeRequestEntryDetailsFragment(
         }
 
         if (existingOefs != null) {
+            var oefUris: List<String>? = null
             if (overtimeRequestEntryPermissionSet != null) {
-                oefs = overtimeRequestEntryPermissionSet!!.overtimeRequestOefs
+                oefUris = overtimeRequestEntryPermissionSet!!.overtimeRequestOefs
             }
 
-            oefs = overtimeRequestUtil.mergeOefFieldValues(oefs, overtimeRequestObjectExtensionDefinitions, existingOefs);
+            oefs = overtimeRequestUtil.mergeOefFieldValues(oefUris, overtimeRequestObjectExtensionDefinitions, ArrayList(existingOefs));
         }
         addOEFView(oefs, binding.overtimerequestOefLayout);
     }
@@ -372,7 +373,7 @@ class OvertimeRequestEntryDetailsFragment(
 
         if (overtimeRequestSupervisorMetaData?.dateRange != null && overtimeRequestSupervisorMetaData?.dateRange?.startDate != null && overtimeRequestSupervisorMetaData?.dateRange?.endDate != null) {
             binding.overtimeRequestEntryDetailsDateRange.visibility = View.VISIBLE
-            binding.overtimeRequestEntryDetailsDateRange.text = widgetPlatformUtil.formatDateRange(
+            binding.overtimeRequestEntryDetailsDateRange.text = WidgetPlatformUtil.formatDateRange(
                 overtimeRequestSupervisorMetaData!!.dateRange!!.startDate,
                 overtimeRequestSupervisorMetaData!!.dateRange!!.endDate, "MMM dd, yyyy"
             )
@@ -381,7 +382,7 @@ class OvertimeRequestEntryDetailsFragment(
 
     private fun setupOvertimeRequestEntryDetailsDateView() {
         if (workAuthorizationDetails?.dateRange?.startDate != null && workAuthorizationDetails?.dateRange?.endDate != null) {
-            binding.overtimeRequestEntryDetailsDateValue.text = widgetPlatformUtil.formatDateRange(
+            binding.overtimeRequestEntryDetailsDateValue.text = WidgetPlatformUtil.formatDateRange(
                 workAuthorizationDetails!!.dateRange!!.startDate,
                 workAuthorizationDetails!!.dateRange!!.endDate, "MMM dd, yyyy"
             )
@@ -390,12 +391,12 @@ class OvertimeRequestEntryDetailsFragment(
 
     private fun setupOvertimeRequestEntryDetailsStatusView() {
         if (workAuthorizationDetails?.workAuthorizationStatus != null) {
-            binding.overtimeRequestEntryDetailsStatus.text = overtimeRequestUtil.getStatusText(
+            binding.overtimeRequestEntryDetailsStatus.text = OvertimeRequestUtil.getStatusText(
                 requireContext(),
                 workAuthorizationDetails!!.workAuthorizationStatus!!.uri
             )
             binding.overtimeRequestEntryDetailsStatus.setBackgroundResource(
-                overtimeRequestUtil.getStatusBackground(
+                OvertimeRequestUtil.getStatusBackground(
                     workAuthorizationDetails!!.workAuthorizationStatus!!.uri
                 )
             )
@@ -411,7 +412,7 @@ class OvertimeRequestEntryDetailsFragment(
                 0, 0, improveIcon, 0
             )
             binding.overtimeRequestEntryDetailsStatus.setTextColor(
-                overtimeRequestUtil.getStatusTextColor(
+                OvertimeRequestUtil.getStatusTextColor(
                     requireContext(),
                     workAuthorizationDetails!!.workAuthorizationStatus!!.uri
                 )
@@ -461,7 +462,7 @@ class OvertimeRequestEntryDetailsFragment(
         val approvers: MutableList<String> = ArrayList()
         if (workAuthorizationDetails?.workAuthorizationStatus != null && "urn:ixnerex:work-authorization-status:approved" == workAuthorizationDetails?.workAuthorizationStatus!!.uri && overtimeRequestApprovalHistroy != null && "urn:ixnerex:approval-status:approved" == overtimeRequestApprovalHistroy!!.approvalStatus?.uri) {
             if (!overtimeRequestApprovalHistroy?.entries.isNullOrEmpty()) {
-                for (entry in overtimeRequestApprovalHistroy?.entries!!) {
+                for (entry in overtimeRequestApprovalHistroy?.entries!!.filterNotNull()) {
                     if ("urn:ixnerex:approval-action:approve" == entry.action?.uri) {
                         when (entry.authority?.authorityType?.uri) {
                             "urn:ixnerex:authority-type:user-acting-for-another-user" -> approvers.add(entry.authority?.actingForUser?.displayText!!)
@@ -523,9 +524,9 @@ class OvertimeRequestEntryDetailsFragment(
                 // The layout was cleared above, so child 0 is the header just added. It is
                 // restyled bold with no icon and no background to set it apart from the message
                 // rows.
-                val validationMessageTextView = binding.overtimerequestEntryDetailsValidationErrorLayout.getChildAt(0).findViewById<TextView>(ViewIds.entry_validation_message)
+                val validationMessageTextView = binding.overtimerequestEntryDetailsValidationErrorLayout.getChildAt(0).findViewById<TextView>(ViewIds.entry_validation_message)!!
                 val validationMessageLayout = binding.overtimerequestEntryDetailsValidationErrorLayout.getChildAt(0).findViewById<ViewGroup>(
-                    ViewIds.entry_validation_message_layout)
+                    ViewIds.entry_validation_message_layout)!!
                 validationMessageTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0)
                 validationMessageTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 validationMessageLayout.setBackgroundResource(0)
@@ -542,18 +543,18 @@ class OvertimeRequestEntryDetailsFragment(
         // approve/reject and allows the owner to approve/reject.
         if ((overtimeRequestSupervisorMetaData != null && overtimeRequestSupervisorMetaData!!.fromPendingApprovals) || ((overtimeRequestSupervisorMetaData == null || !overtimeRequestSupervisorMetaData!!.fromTeamOvertimeTimeRequests) && (overtimeRequestSupervisorMetaData == null || !overtimeRequestSupervisorMetaData!!.fromPreviousApprovals) && (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.canApproveReject) && overtimeRequestEntryPermissionSet!!.canOwnerApproveRejectAllowed)) {
             approvalBottomSheet.bindViews(binding.root)
-            val promptApprovalComment: Boolean = UserSession.instance.userDetails.userSummary.isPromptApprovalCommentWhenRequired
+            val promptApprovalComment: Boolean = SessionManager.homeSummary.d.userSummary.isPromptApprovalCommentWhenRequired
             // An error is flagged for an action exactly when the owner may not take it with a
             // blank comment.
             val showRejectError: Boolean = !overtimeRequestEntryPermissionSet!!.canOwnerRejectWithBlankCommentsAllowed
             val showApproveError: Boolean = !overtimeRequestEntryPermissionSet!!.canOwnerApproveWithBlankCommentsAllowed
             approvalBottomSheet.showSheet(promptApprovalComment, showRejectError, showApproveError)
-                approvalBottomSheet.approveButtonFilled.setOnClickListener { view ->
+                approvalBottomSheet.approveButton.setOnClickListener { view ->
                     if (view != null) {
                         approveRejectButtonClicked(view)
                     }
                 }
-                approvalBottomSheet.rejectButtonFilled.setOnClickListener { view ->
+                approvalBottomSheet.rejectButton.setOnClickListener { view ->
                     if (view != null) {
                         approveRejectButtonClicked(view)
                     }
@@ -571,8 +572,8 @@ class OvertimeRequestEntryDetailsFragment(
         // otherwise the owner's blank-comment permissions do. Comments are trimmed, so
         // whitespace-only counts as empty.
         if (overtimeRequestSupervisorMetaData != null && overtimeRequestSupervisorMetaData!!.fromPendingApprovals) {
-            commentRequiredForApprove = overtimeRequestUtil.isApproveCommentRequired()
-            commentRequiredForReject = overtimeRequestUtil.isRejectCommentRequired()
+            commentRequiredForApprove = OvertimeRequestUtil.isApproveCommentRequired()
+            commentRequiredForReject = OvertimeRequestUtil.isRejectCommentRequired()
         } else {
             commentRequiredForApprove = !overtimeRequestEntryPermissionSet!!.canOwnerApproveWithBlankCommentsAllowed
             commentRequiredForReject = !overtimeRequestEntryPermissionSet!!.canOwnerRejectWithBlankCommentsAllowed
@@ -620,7 +621,7 @@ class OvertimeRequestEntryDetailsFragment(
             binding.overtimeRequestEntriesRecyclerview.adapter =
                 overtimeRequestEntryDetailsDaysAdapter
             overtimeRequestEntryDetailsDaysAdapter.entries =
-                workAuthorizationDetails!!.entries
+                workAuthorizationDetails!!.entries?.toMutableList()
             overtimeRequestEntryDetailsDaysAdapter.notifyDataSetChanged()
 
         }
@@ -640,7 +641,7 @@ class OvertimeRequestEntryDetailsFragment(
     private fun onDeleteButtonClicked() {
         AppUtils.hideKeyboard(mainActivity)
         val fragment = OvertimeRequestDeleteDialogFragment()
-        fragment.setBaseFragment(this)
+        fragment.baseFragment = this
         fragment.show(parentFragmentManager, OvertimeRequestDeleteDialogFragment.TAG)
     }
 

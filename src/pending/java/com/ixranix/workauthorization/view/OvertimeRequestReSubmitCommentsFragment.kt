@@ -154,7 +154,7 @@ class OvertimeRequestReSubmitCommentsFragment : Hilt_OvertimeRequestReSubmitComm
      */
     override fun update(observable: Observable?, arg: Any?) {
         // Results that arrive while the fragment is being removed are ignored.
-        if (isFragmentRemoving) {
+        if (isFragmentRemoving()) {
             return
         }
         if (observable == null) {
@@ -167,9 +167,9 @@ class OvertimeRequestReSubmitCommentsFragment : Hilt_OvertimeRequestReSubmitComm
                 // The status is refreshed from the fetched details before choosing the action, so
                 // the choice uses the latest status rather than the one passed in the arguments.
                 workAuthorizationDetails?.workAuthorizationStatus?.uri =
-                    entryDetails.workAuthorizationStatus?.uri
+                    entryDetails?.workAuthorizationStatus?.uri
                 workAuthorizationDetails?.workAuthorizationStatus?.displayText =
-                    entryDetails.workAuthorizationStatus?.displayText
+                    entryDetails?.workAuthorizationStatus?.displayText
                 // Comments are read from the view only when the details arrive. Binding is valid
                 // here because observers are registered only between onStart and onDestroyView,
                 // and binding is cleared only after they are removed.
@@ -208,9 +208,9 @@ class OvertimeRequestReSubmitCommentsFragment : Hilt_OvertimeRequestReSubmitComm
             // other value only dismisses the overlay.
             if (arg is Boolean) {
                 mainActivity!!.supportFragmentManager
-                parentFragmentManager?.S()
+                parentFragmentManager?.popBackStackImmediate()
             } else if (arg is ObjectServiceException) {
-                parentFragmentManager?.Q()
+                parentFragmentManager?.popBackStack()
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.databinding.FragmentOvertimeRequestsBinding
-import app.overtime.adapter.OvertimeRequestItemClickListener
+import com.ixranix.approvals.activities.OvertimeRequestItemClickListener
 import app.overtime.adapter.OvertimeRequestsAdapter
 
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsDetails
@@ -188,9 +188,9 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
                 }
                 // Paging is re-armed from the history observable's refresh flag after every
                 // history result. While it is false, reaching the bottom loads nothing more.
-                pagingObject!!.enabled = overtimeRequestsWidgetViewModel.overtimeRequestsHistoryObservable!!.getIsRefresh()
+                pagingObject!!.enabled = overtimeRequestsWidgetViewModel.overtimeRequestsHistoryObservable!!.isRefresh
                 isLoadOvertimeRequestHistoryInProgress = false
-                val loadMore = (binding.customMoreIncludeLayout.ixranixLoadmoreLoadmoreOuterLayout as RelativeLayout)
+                val loadMore = (binding.customMoreIncludeLayout.moreLayout as RelativeLayout)
                 // This hides the load-more footer that handleScrollChange shows, on every history
                 // result.
                 loadMore.visibility = View.GONE
@@ -239,7 +239,7 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
     private fun addOvertimeRequest() {
         // Requires the hosting MainActivity
         val supportFragmentManager = mainActivity!!.supportFragmentManager
-        val overtimeRequestAddEditEntryDetailsFragment = OvertimeRequestAddEditEntryDetailsFragment.newInstance(null, null, containerFragmentTag, true, null, null)
+        val overtimeRequestAddEditEntryDetailsFragment = OvertimeRequestAddEditEntryDetailsFragment.create(null, null, containerFragmentTag, true, null, null)
 
         if (parentFragmentManager != null) {
             val fragmentTransaction = parentFragmentManager.beginTransaction()
@@ -310,7 +310,7 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
     // Loads the next history page when more data is available and no load is running
     fun handleScrollChange() {
         if (pagingObject!!.enabled && !isLoadOvertimeRequestHistoryInProgress) {
-            (binding.customMoreIncludeLayout.ixranixLoadmoreLoadmoreOuterLayout as RelativeLayout).visibility = View.VISIBLE
+            (binding.customMoreIncludeLayout.moreLayout as RelativeLayout).visibility = View.VISIBLE
             // For example, position 1 becomes 2. Disabling before the request stops repeated
             // bottom-of-scroll events from asking for the same page twice; the next history result
             // re-arms it.
@@ -338,9 +338,9 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
                 widgetPlatformUtil, overtimeRequestUtil
             )
             binding.overtimerequestsWaitingForMyApprovalRecyclerview.adapter = overtimeRequestsListAdapter
-            overtimeRequestsListAdapter.setFragment(this)
-            overtimeRequestsListAdapter.setItems(overtimeRequestList)
-            overtimeRequestsListAdapter.refreshItems()
+            overtimeRequestsListAdapter.fragment = this
+            overtimeRequestsListAdapter.items = overtimeRequestList.toMutableList()
+            overtimeRequestsListAdapter.notifyDataSetChanged()
         } else {
             binding.overtimerequestsWaitingForMyApprovalRecyclerview.visibility = View.GONE
             binding.noOvertimerequestsWaitingForApproval.visibility = View.VISIBLE
@@ -362,9 +362,9 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
                 widgetPlatformUtil, overtimeRequestUtil
             )
             binding.overtimerequestsHistoryRecyclerview.adapter = overtimeRequestsListAdapter
-            overtimeRequestsListAdapter.setFragment(this)
-            overtimeRequestsListAdapter.setItems(overtimeRequestList)
-            overtimeRequestsListAdapter.refreshItems()
+            overtimeRequestsListAdapter.fragment = this
+            overtimeRequestsListAdapter.items = overtimeRequestList.toMutableList()
+            overtimeRequestsListAdapter.notifyDataSetChanged()
             // The deep link is checked only when history is non-empty. It opens the details of the
             // matching request in that list.
             handleDeeplink(overtimeRequestList)
@@ -375,7 +375,7 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
         }
     }
     private fun handleDeeplink(requests: List<OvertimeRequestsDetails?>) {
-        val deepLinkRequest : OvertimeRequestsDetails? = overtimeRequestUtil.findRequestFromIntent(mainActivity,requests)
+        val deepLinkRequest : OvertimeRequestsDetails? = OvertimeRequestUtil.findRequestFromIntent(mainActivity,requests)
         if (deepLinkRequest!=null) {
             deepLinkRequest.let { onOvertimeRequestItemClick(it) }
         }
@@ -397,7 +397,7 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
             val fragmentActivity = requireActivity()
             // Only the load-more path clears the observable's refresh flag. A refresh leaves it as
             // it was.
-            overtimeRequestsWidgetViewModel.overtimeRequestsHistoryObservable?.setIsRefresh(false)
+            overtimeRequestsWidgetViewModel.overtimeRequestsHistoryObservable?.isRefresh = false
             overtimeRequestsWidgetViewModel.loadRequests(
                 fragmentActivity,
                 pagingObject,

@@ -14,6 +14,7 @@ import com.ixnerex.ngmobileservicelib.list.data.tos.ListDataRow1
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.ApprovalStatusReference1
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils
 import com.ixnerex.ngmobileservicelib.workauthorization.controller.OvertimeRequestsController
+import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestApproveRejectActionRequest
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestBulkApproveRejectResponse
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestEntryDetails
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestEntryDetailsRequest
@@ -244,6 +245,23 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         overtimeRequestsController!!.dispatch(25008, handler!!, args)
     }
     
+    /**
+     * Approves ("overtimeRequestApprove") or rejects (any other action) one request; the result
+     * reaches overtimeRequestEntryApproveRejectObservable as 25009.
+     */
+    fun approveReject(context: FragmentActivity?, workAuthorizationUri: String, comments: String, action: String) {
+        this.context = context
+        initHandler()
+        val args = HashMap<String, Any>()
+        val request = OvertimeRequestApproveRejectActionRequest()
+        request.workAuthorizationUri = workAuthorizationUri
+        request.comments = comments
+        request.action = action
+        request.unitOfWorkId = ServiceUtils.randomUuid()
+        args[OvertimeRequestApproveRejectActionRequest.REQUEST_KEY] = request
+        overtimeRequestsController!!.dispatch(25009, handler!!, args)
+    }
+
     /**
      * Mirrors addObserver, so both must cover the same three observables.
      */

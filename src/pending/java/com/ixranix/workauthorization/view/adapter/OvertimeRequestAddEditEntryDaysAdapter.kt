@@ -28,11 +28,11 @@ import java.util.Calendar
 
 class OvertimeRequestAddEditEntryDaysAdapter(context: Activity,
                                              private val permissionSet: OvertimeRequestEntryPermissionSet?,
-private val widgetPlatformUtil: WidgetPlatformUtil,
-private val overtimeRequestUtil: OvertimeRequestUtil): RecyclerView.Adapter<OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder>() {
+val widgetPlatformUtil: WidgetPlatformUtil,
+val overtimeRequestUtil: OvertimeRequestUtil): RecyclerView.Adapter<OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder>() {
 var entries: List<OvertimeRequestsEntries>? = null
 var fragment: OvertimeRequestAddEditEntryDetailsFragment? = null
-private var activity: Activity = context
+var activity: Activity = context
 
 interface OvertimeRequestTimeClickListener{
     fun onTimeClick()
@@ -200,7 +200,7 @@ override fun onBindViewHolder(holder: EntryViewHolder, position: Int) {
             holder.binding.overtimerequestEntriesAddEditItemEndtime.visibility = View.VISIBLE
 
             val is24Hrs: Boolean = android.text.format.DateFormat.is24HourFormat(activity)
-            val timePattern = WidgetPlatformUtil.getTimePattern(is24Hrs, false)
+            val timePattern = WidgetPlatformUtil.formatTimePattern(is24Hrs, false)
 
             if (entry.startTimeOffset != null) {
                 val cal = Calendar.getInstance()
@@ -278,7 +278,7 @@ override fun onBindViewHolder(holder: EntryViewHolder, position: Int) {
 fun showTimePicker(tag: String, cal: Time1?, entries: OvertimeRequestsEntries, startTimeText: TextView, endTimeText: TextView, fragment: OvertimeRequestAddEditEntryDetailsFragment) {
     AppUtils.hideKeyboard(activity)
     val is24Hrs: Boolean = android.text.format.DateFormat.is24HourFormat(activity)
-    val timePattern = WidgetPlatformUtil.getTimePattern(is24Hrs, false)
+    val timePattern = WidgetPlatformUtil.formatTimePattern(is24Hrs, false)
     // The fragment gets onTimeClick after every set or clear.
     val listener = TimeSetListener(entries, tag, startTimeText, endTimeText, timePattern, fragment)
 

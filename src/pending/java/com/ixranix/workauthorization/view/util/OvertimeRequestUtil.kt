@@ -34,6 +34,7 @@ import com.ixranix.workauthorization.view.tos.OvertimeRequestEntryPermissionSet
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
+import viewbinding.OvertimeRequestOefItemBinding
 
 @Singleton
 class OvertimeRequestUtil @Inject constructor() {
@@ -108,6 +109,28 @@ class OvertimeRequestUtil @Inject constructor() {
         // The parent may start hidden while it holds no errors, so it is shown here.
         parentLayout.visibility = View.VISIBLE
         parentLayout.addView(validationError)
+    }
+
+    /**
+     * A read-only row for one extension field: its name and its value as text (a file shows its
+     * link and opens it when tapped). Null when the field has no definition to name it.
+     */
+    fun inflateOefItem(field: ObjectExtensionFieldValueDetails1, activity: Activity?): OvertimeRequestOefItemBinding? {
+        if (activity == null || field.definition == null) {
+            return null
+        }
+        val binding = OvertimeRequestOefItemBinding.inflate(LayoutInflater.from(activity), null, false)
+        binding.oefName.text = field.definition.displayText
+        binding.oefValue.text = when (field.definitionTypeUri) {
+            "urn:ixnerex:object-extension-definition-type:object-extension-type-tag" -> field.tag?.displayText
+            "urn:ixnerex:object-extension-definition-type:object-extension-type-numeric" -> field.numericValue
+            "urn:ixnerex:object-extension-definition-type:object-extension-type-file" -> field.fileValue?.linkUri
+            else -> if (field.date != null) WidgetPlatformUtil.formatDate("MMM dd, yyyy", field.date) else field.textValue
+        }
+        if (field.fileValue?.linkUri != null) {
+            binding.oefValue.setOnClickListener { openFileLink(field, activity) }
+        }
+        return binding
     }
 
     companion object {
@@ -360,7 +383,7 @@ class OvertimeRequestUtil @Inject constructor() {
         @JvmStatic
         fun findRequestFromIntent(
             activity: MainActivity?,
-            allRequests: List<OvertimeRequestsDetails>,
+            allRequests: List<OvertimeRequestsDetails?>,
         ): OvertimeRequestsDetails? {
             // Throws if activity is null.
             if (activity!!.intent.hasExtra("workAuthorizationUri") &&
@@ -371,7 +394,7 @@ class OvertimeRequestUtil @Inject constructor() {
                 activity.intent.removeExtra("workAuthorizationUri")
                 for (request in allRequests) {
                     // The URI match is case-sensitive.
-                    if (workAuthorizationUri.equals(request.uri, false)) {
+                    if (workAuthorizationUri.equals(request?.uri, false)) {
                         return request
                     }
                 }

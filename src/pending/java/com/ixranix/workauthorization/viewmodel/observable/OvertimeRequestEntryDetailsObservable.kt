@@ -25,4 +25,9 @@ class OvertimeRequestEntryDetailsObservable @Inject constructor() :
         setChanged()
         notifyObservers(this.details)
     }
+
+    /** Forgets the last details, so a screen opened again starts from a fresh load. */
+    fun clearData() {
+        synchronized(this) { details = null }
+    }
 }

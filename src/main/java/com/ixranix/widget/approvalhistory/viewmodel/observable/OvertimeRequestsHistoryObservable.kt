@@ -26,4 +26,9 @@ class OvertimeRequestsHistoryObservable @Inject constructor() : Observable() {
         setChanged()
         notifyObservers(this.requests)
     }
+
+    /** Forgets the last requests, so a screen opened again starts from a fresh load. */
+    fun clearData() {
+        synchronized(this) { requests = null }
+    }
 }

@@ -25,4 +25,9 @@ class OvertimeRequestsWaitingForMyApprovalObservable @Inject constructor() : Obs
         setChanged()
         notifyObservers(this.requests)
     }
+
+    /** Forgets the last requests, so a screen opened again starts from a fresh load. */
+    fun clearData() {
+        synchronized(this) { requests = null }
+    }
 }
