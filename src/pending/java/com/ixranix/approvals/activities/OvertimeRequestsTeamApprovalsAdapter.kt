@@ -65,7 +65,7 @@ class OvertimeRequestsTeamApprovalsAdapter(
                 if (durl?.startDate != null && durl.endDate != null) {
                     // The pattern gives a three-letter month, a two-digit day and a four-digit
                     // year.
-                    binding.detail.text = widgetPlatformUtil.formatDateRange(durl.startDate, durl.endDate, "MMM dd, yyyy")
+                    binding.detail.text = WidgetPlatformUtil.formatDateRange(durl.startDate, durl.endDate, "MMM dd, yyyy")
                 }
             }
 

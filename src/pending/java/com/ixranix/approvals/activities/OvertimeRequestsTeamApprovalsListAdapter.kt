@@ -79,7 +79,7 @@ class OvertimeRequestsTeamApprovalsListAdapter(
                 // The range is shown only when both ends are present. Otherwise the text stays
                 // blank from the reset above.
                 if (it.startDate != null && it.endDate != null) {
-                    val resultDate = widgetPlatformUtil.formatDateRange(it.startDate, it.endDate, "MMM dd, yyyy")
+                    val resultDate = WidgetPlatformUtil.formatDateRange(it.startDate, it.endDate, "MMM dd, yyyy")
                     binding.overtimerequestsDaterange.text = resultDate
                 }
             }

@@ -149,11 +149,11 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             if (alreadySavedState()) return
 
             val childFragmentManager = childFragmentManager
-            val transaction = helpers.SharedHelpers.newTransaction(childFragmentManager, childFragmentManager)
+            val transaction = helpers.FragmentTransactionHelper.newTransaction(childFragmentManager, childFragmentManager)
 
             val fragment = com.ixranix.widget.brarotec.view.BraroTecWidgetTimelineFragment.newInstance(timeline, TAG, punchPermissionSet, null)
-            transaction.g(com.ixranix.ViewIds.punch_main_string_of_pearls_fragment, com.ixranix.widget.brarotec.view.BraroTecWidgetTimelineFragment.TAG, fragment)
-            transaction.k(true)
+            transaction.replace(com.ixranix.ViewIds.punch_main_string_of_pearls_fragment, fragment, com.ixranix.widget.brarotec.view.BraroTecWidgetTimelineFragment.TAG)
+            transaction.commitAllowingStateLoss()
         } else {
             binding!!.containerLayout.visibility = View.GONE
             stringOfPearlsHidden = true
@@ -174,10 +174,10 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
 
     private fun onLocationServicesChecked(ready: Boolean, message: String?) {
         if (ready) {
-            masterTracker.log("Location services ready in PunchMainFragment, starting updates")
+            masterTracker?.log("Location services ready in PunchMainFragment, starting updates")
             newLocationHelper!!.startLocationUpdates()
         } else {
-            masterTracker.log("Location services not ready in PunchMainFragment: $message")
+            masterTracker?.log("Location services not ready in PunchMainFragment: $message")
         }
     }
 
@@ -435,7 +435,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
      * and only when there are none does it go on to triggerPunchesForCurrentDateWithLastPunch.
      */
     fun checkForErrorsAndUpdateUI() {
-        val errorTagPayload = helpers.SharedHelpers.singleEntryMap("ErrorTagsKey", "PunchErrorTag")
+        val errorTagPayload = helpers.FragmentTransactionHelper.singleEntryMap("ErrorTagsKey", "PunchErrorTag")
         errorInformationController.handleError(21005, handler, errorTagPayload)
     }
 
@@ -737,11 +737,11 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
      */
     override fun onStart() {
         super.onStart()
-        mEventBus.g(this)
+        mEventBus.register(this)
         mLastPunchDataStoreObservable.addObserver(this)
         placeDetailsViewModel.reset()
         if (punchPermissionSet.hasLocationAccess && isPunchLocationCaptureEnhancementEnabled) {
-            newLocationHelper!!.checkLocationServicesForMonitoring { ready, message -> onLocationServicesChecked(ready, message) }
+            newLocationHelper!!.checkLocationReadiness { ready, message -> onLocationServicesChecked(ready, message) }
         }
     }
 
@@ -749,7 +749,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
         if (punchPermissionSet.hasLocationAccess && isPunchLocationCaptureEnhancementEnabled) {
             newLocationHelper!!.stopLocationUpdates()
         }
-        mEventBus.i(this)
+        mEventBus.unregister(this)
         mLastPunchDataStoreObservable.deleteObserver(this)
         super.onStop()
     }
@@ -765,8 +765,8 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
                     // The observer is registered before the fetch so the result cannot be missed,
                     // and update() removes it on the first validation result, which makes it
                     // one-shot.
-                    braroTecViewModel.getBraroTecObservable().addObserver(this)
-                    braroTecViewModel.fetchMostRecentValidation(activity, braroTecUri)
+                    braroTecViewModel.requireBraroTecObservable().addObserver(this)
+                    braroTecViewModel.fetchMostRecentValidation(requireActivity(), braroTecUri)
                 }
             }
 
@@ -799,7 +799,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
     }
 
     fun onViolationClick() {
-        val fragment = com.ixranix.brarotec.activities.DayBraroTecViolationFragment.newInstance(validationMessagesForDay, punchPermissionSet)
+        val fragment = com.ixranix.brarotec.activities.DayBraroTecViolationFragment.newInstance(validationMessagesForDay!!, punchPermissionSet)
         val fragmentManager = (activity as com.ixranix.main.activity.MainActivity).supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.hide(this)
@@ -814,22 +814,22 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
      */
     fun requestAddressGeocoding(location: Location?, callback: com.ixnerex.ngmobileservicelib.utils.NewLocationHelper.NewLocationAddressCallback?) {
         if (newLocationHelper == null) {
-            masterTracker.log("NewLocationHelper not initialized for address geocoding")
+            masterTracker?.log("NewLocationHelper not initialized for address geocoding")
             if (callback != null) callback.onError("Location helper not initialized")
             return
         }
-        masterTracker.log("Processing address geocoding request")
+        masterTracker?.log("Processing address geocoding request")
         newLocationHelper!!.getAddressForLocation(activity, location, callback)
     }
 
     fun requestLocationForPunch(callback: com.ixnerex.ngmobileservicelib.utils.LocationResultCallback?) {
         if (newLocationHelper == null) {
-            masterTracker.log("NewLocationHelper not initialized for location request")
+            masterTracker?.log("NewLocationHelper not initialized for location request")
             if (callback != null) callback.onLocationRequestFailed("Location helper not initialized")
             return
         }
-        masterTracker.log("Processing location request from PunchActionBaseFragment")
-        newLocationHelper!!.getCurrentLocationAfterCheck(callback!!)
+        masterTracker?.log("Processing location request from PunchActionBaseFragment")
+        newLocationHelper!!.requestCurrentLocation(callback!!)
     }
 
     /**
@@ -900,7 +900,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
 
     fun setTitle() {
         if (isAdded && mainActivity != null && mainActivity?.supportActionBar != null) {
-            mainActivity?.supportActionBar?.u(com.ixranix.StringResources.timesheets)
+            mainActivity?.supportActionBar?.setTitle(com.ixranix.StringResources.timesheets)
         }
     }
 
@@ -927,7 +927,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
      */
     override fun update(observable: Observable?, data: Any?) {
         if (observable is com.ixranix.brarotec.viewmodel.observable.BraroTecObservable && data is Bundle && data.containsKey("MostRecentValidationResult")) {
-            braroTecViewModel.getBraroTecObservable().deleteObserver(this)
+            braroTecViewModel.requireBraroTecObservable().deleteObserver(this)
             val validationResult = data.get("MostRecentValidationResult") as ObjectValidationResult1
             val validationMessages = validationResult.validationMessages
 
@@ -977,7 +977,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             tag = com.ixranix.brarotec.activities.BraroTecTimesheetFragment.TAG
         }
 
-        val transaction = helpers.SharedHelpers.newTransaction(fragmentManager, fragmentManager)
+        val transaction = helpers.FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager)
         if (punchPermissionSet.hasPunchAccess) {
             transaction.hide(this)
             transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag)
@@ -1015,7 +1015,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
                         if (violationsList != null) {
                             fragment.validationMessagesForDay = violationsList as MutableList<WidgetTimesheetValidationMessagesByDateSummary1>?
                             fragment.binding!!.actionButton.isEnabled = true
-                            fragment.mEventBus.d(com.ixranix.brarotec.events.RefreshEvent("UpdateViolations", violationsList))
+                            fragment.mEventBus.post(com.ixranix.brarotec.events.RefreshEvent("UpdateViolations", violationsList))
                         }
                     }
 
@@ -1063,7 +1063,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
                             val timelines = ArrayList<Timeline>()
                             summaryWithTimeline.timeline = timelines
                             timelines.add(obj)
-                            fragment.mEventBus.d(com.ixranix.brarotec.events.RefreshEvent("UpdateUI", summaryWithTimeline, null))
+                            fragment.mEventBus.post(com.ixranix.brarotec.events.RefreshEvent("UpdateUI", summaryWithTimeline, null))
 
                             fragment.setColor()
                             fragment.displayStringOfPearls()

@@ -1,11 +1,11 @@
 package com.ixranix.workauthorization.view
 
 import G4.CommentTextWatcher
-import N4.DateOefClearListener
-import N4.DateOefSetListener
-import N4.OefClearClickListener
-import N4.OefDateSetListener
-import X3.SessionManager
+import app.objectextension2.DateOefClearListener
+import app.objectextension2.DateOefSetListener
+import app.objectextension2.OefClearClickListener
+import app.objectextension2.OefDateSetListener
+import app.network.SessionManager
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
@@ -23,7 +23,6 @@ import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -218,13 +217,13 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     private fun setupOefsVew() {
         if (!overtimeRequestObjectExtensionDefinitions.isNullOrEmpty()) {
             // mergeOefFieldValues is given a non-null list, so an empty one is set first.
-            if (workAuthorizationDetails?.getExtensionFieldValues() == null) {
-                workAuthorizationDetails?.setExtensionFieldValues(ArrayList())
+            if (workAuthorizationDetails?.extensionFieldValues == null) {
+                workAuthorizationDetails?.extensionFieldValues = ArrayList()
             }
             oefsDataList = overtimeRequestUtil.mergeOefFieldValues(
                 overtimeRequestEntryPermissionSet?.overtimeRequestOefs,
                 overtimeRequestObjectExtensionDefinitions,
-                workAuthorizationDetails?.getExtensionFieldValues()!!
+                workAuthorizationDetails?.extensionFieldValues!!
             )
             addOEFView()
         }
@@ -262,9 +261,9 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     private fun setupOvertimeRequestEntryAddEditDetailsCommentsView() {
         if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.hasCommentsAccess) {
             binding.overtimerequestEntryAddEditDetailsCommentsLayout.visibility = View.VISIBLE
-            if (workAuthorizationDetails?.getComments() != null && workAuthorizationDetails?.getComments().toString().isNotEmpty()) {
+            if (workAuthorizationDetails?.comments != null && workAuthorizationDetails?.comments.toString().isNotEmpty()) {
                 binding.overtimerequestAddEditEntryDetailsCommentsValue.setText(
-                    workAuthorizationDetails?.getComments().toString().trim()
+                    workAuthorizationDetails?.comments.toString().trim()
                 )
             } else {
                 binding.overtimerequestAddEditEntryDetailsCommentsValue.hint =
@@ -282,25 +281,25 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         binding.overtimerequestEntryAddEditDetailsStartDateLayout.visibility = View.VISIBLE
         binding.overtimerequestEntryAddEditDetailsEndDateLayout.visibility = View.VISIBLE
         // A request with no date range defaults to today for both the start and the end.
-        if (workAuthorizationDetails?.getDateRange() == null) {
-            workAuthorizationDetails?.setDateRange(DateRangeDetails1())
-            workAuthorizationDetails?.getDateRange()!!.startDate = Date1(Calendar.getInstance())
-            workAuthorizationDetails?.getDateRange()!!.endDate = Date1(Calendar.getInstance())
+        if (workAuthorizationDetails?.dateRange == null) {
+            workAuthorizationDetails?.dateRange = DateRangeDetails1()
+            workAuthorizationDetails?.dateRange!!.startDate = Date1(Calendar.getInstance())
+            workAuthorizationDetails?.dateRange!!.endDate = Date1(Calendar.getInstance())
         }
-        val startDate = workAuthorizationDetails?.getDateRange()!!.startDate
+        val startDate = workAuthorizationDetails?.dateRange!!.startDate
         binding.overtimerequestEntryAddEditDetailsStartDateValue.text =
-            widgetPlatformUtil.formatDate("MMM dd, yyyy", startDate)
-        val endDate = workAuthorizationDetails?.getDateRange()!!.endDate
+            WidgetPlatformUtil.formatDate("MMM dd, yyyy", startDate)
+        val endDate = workAuthorizationDetails?.dateRange!!.endDate
         binding.overtimerequestEntryAddEditDetailsEndDateValue.text =
-            widgetPlatformUtil.formatDate("MMM dd, yyyy", endDate)
+            WidgetPlatformUtil.formatDate("MMM dd, yyyy", endDate)
         // The click handlers read the range at click time, so they pick up dates changed since
         // setup.
         binding.overtimerequestEntryAddEditDetailsStartDateLayout.setOnClickListener {
-            val selectedStartDate = workAuthorizationDetails?.getDateRange()!!.startDate
+            val selectedStartDate = workAuthorizationDetails?.dateRange!!.startDate
             onClickStartAndEndDate("start-date", selectedStartDate)
         }
         binding.overtimerequestEntryAddEditDetailsEndDateLayout.setOnClickListener {
-            val selectedEndDate = workAuthorizationDetails?.getDateRange()!!.endDate
+            val selectedEndDate = workAuthorizationDetails?.dateRange!!.endDate
             onClickStartAndEndDate("end-date", selectedEndDate)
         }
     }
@@ -312,16 +311,16 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             metadataContainer = MetadataContainer()
             binding.overtimerequestEntryAddEditDetailsProjectclientLayout.visibility = View.VISIBLE
             binding.overtimerequestEntryAddEditDetailsProjectLayout.visibility = View.VISIBLE
-            if (workAuthorizationDetails?.getProject() != null) {
-                metadataContainer!!.project = workAuthorizationDetails?.getProject()
+            if (workAuthorizationDetails?.project != null) {
+                metadataContainer!!.project = workAuthorizationDetails?.project
                 binding.overtimerequestEntryAddEditDetailsProjectValue.text =
-                    workAuthorizationDetails?.getProject()!!.displayText
+                    workAuthorizationDetails?.project!!.displayText
                 if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.filterByClient) {
                     binding.overtimerequestEntryAddEditDetailsClientLayout.visibility = View.VISIBLE
-                    if (workAuthorizationDetails?.getDateRange()?.startDate != null && workAuthorizationDetails?.getDateRange()?.endDate != null) {
+                    if (workAuthorizationDetails?.dateRange?.startDate != null && workAuthorizationDetails?.dateRange?.endDate != null) {
                         val selectedDateRange = OvertimeRequestUtil.formatDateRange(
-                            workAuthorizationDetails?.getDateRange()!!.startDate,
-                            workAuthorizationDetails?.getDateRange()!!.endDate
+                            workAuthorizationDetails?.dateRange!!.startDate,
+                            workAuthorizationDetails?.dateRange!!.endDate
                         ).toString()
                         // The client list for this project and date range comes back through
                         // TimesheetClientObservable in update(), which also dismisses this
@@ -331,7 +330,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                             mainActivity,
                             RecordInfo(),
                             userUri,
-                            workAuthorizationDetails?.getProject()?.uri,
+                            workAuthorizationDetails?.project?.uri,
                             selectedDateRange
                         )
                     }
@@ -355,11 +354,11 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.hasDurationAccess) {
             // Day entries are generated only when none exist, so saved entries in edit mode are
             // kept. Generation also needs both ends of the date range.
-            if (workAuthorizationDetails?.getEntries() == null || workAuthorizationDetails?.getEntries()!!.isEmpty()) {
-                workAuthorizationDetails?.setEntries(ArrayList())
-                if (workAuthorizationDetails?.getDateRange()?.startDate != null && workAuthorizationDetails?.getDateRange()?.endDate != null) {
-                    val startDate = workAuthorizationDetails?.getDateRange()!!.startDate.date
-                    val endDate = workAuthorizationDetails?.getDateRange()!!.endDate.date
+            if (workAuthorizationDetails?.entries == null || workAuthorizationDetails?.entries!!.isEmpty()) {
+                workAuthorizationDetails?.entries = ArrayList()
+                if (workAuthorizationDetails?.dateRange?.startDate != null && workAuthorizationDetails?.dateRange?.endDate != null) {
+                    val startDate = workAuthorizationDetails?.dateRange!!.startDate.date
+                    val endDate = workAuthorizationDetails?.dateRange!!.endDate.date
                     // The span is counted in whole days by dividing milliseconds by 86,400,000 (24
                     // × 60 × 60 × 1000), with integer division. For example, a start of the 1st
                     // and an end of the 3rd give diff = 2, and the loop below then makes three
@@ -371,22 +370,22 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                         val daysEntries = OvertimeRequestsEntries()
                         val c = Calendar.getInstance()
                         c.clear()
-                        c.setTime(workAuthorizationDetails?.getDateRange()!!.startDate.date)
+                        c.setTime(workAuthorizationDetails?.dateRange!!.startDate.date)
                         c.add(Calendar.DATE, i.toInt())
-                        daysEntries.setEntryDate(Date1())
-                        daysEntries.getEntryDate()!!.day = c[Calendar.DAY_OF_MONTH]
+                        daysEntries.entryDate = Date1()
+                        daysEntries.entryDate!!.day = c[Calendar.DAY_OF_MONTH]
                         // Calendar.MONTH runs from 0 to 11 while Date1 keeps months from 1 to 12,
                         // so one is added here. Every place that turns a Date1 back into a
                         // Calendar subtracts it again.
-                        daysEntries.getEntryDate()!!.month = c[Calendar.MONTH] + 1
-                        daysEntries.getEntryDate()!!.year = c[Calendar.YEAR]
+                        daysEntries.entryDate!!.month = c[Calendar.MONTH] + 1
+                        daysEntries.entryDate!!.year = c[Calendar.YEAR]
                         listEntries.add(daysEntries)
                     }
-                    workAuthorizationDetails?.setEntries(listEntries)
+                    workAuthorizationDetails?.entries = listEntries
                 }
             }
             if (workAuthorizationDetails != null) {
-                if (workAuthorizationDetails!!.getEntries() != null && !workAuthorizationDetails!!.getEntries()!!.isEmpty()) {
+                if (workAuthorizationDetails!!.entries != null && !workAuthorizationDetails!!.entries!!.isEmpty()) {
                     binding.overtimerequestEntriesAddEditRecyclerviewLayout.visibility = View.VISIBLE
                     binding.overtimerequestEntriesAddEditRecyclerview.layoutManager =
                         LinearLayoutManager(requireActivity())
@@ -434,7 +433,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
 
                     // The divider's start and end margins are set to zero. Both casts refer to the
                     // same layout params object.
-                    val horizontalView: View = viewToBeInflate.findViewById(R.id.oef_divider)
+                    val horizontalView: View = viewToBeInflate.findViewById(R.id.oef_divider)!!
                     val marginLayoutParams =
                         horizontalView.layoutParams as MarginLayoutParams
                     marginLayoutParams.marginStart = 0
@@ -457,7 +456,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                         && "urn:ixnerex:json-oef-value-subtype:date" == data.definition.jsonValueType
                     ) {
                         val oefDateTextView: TextView =
-                            viewToBeInflate.findViewById(R.id.oef_date_value)
+                            viewToBeInflate.findViewById(R.id.oef_date_value)!!
                         oefDateTextView.setOnClickListener {
                             val calendar = Calendar.getInstance()
                             val date = data.date
@@ -489,7 +488,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                     if ("urn:ixnerex:object-extension-definition-type:object-extension-type-file" == data.definitionTypeUri) {
                         for (oefs in data.definition.enabledSourceUris) {
                             if ("urn:ixnerex:object-extension-file-definition-source:file-upload" == oefs) {
-                                val attachmentOefDetail: TextView = viewToBeInflate.findViewById(R.id.oef_attachment)
+                                val attachmentOefDetail: TextView = viewToBeInflate.findViewById(R.id.oef_attachment)!!
                                 attachmentOefDetail.setOnClickListener {
                                     val fileValue = data.fileValue
                                     // If the field already has a link or inline data, it is
@@ -509,7 +508,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                                 }
                             } else if ("urn:ixnerex:object-extension-file-definition-source:link" == oefs) {
                                 val linkOef: TextView =
-                                    viewToBeInflate.findViewById(R.id.oef_link_text)
+                                    viewToBeInflate.findViewById(R.id.oef_link_text)!!
                                 linkOef.setOnClickListener {
                                     val fileValue = data.fileValue
                                     if (fileValue != null && !TextUtils.isEmpty(fileValue.linkUri)) {
@@ -632,11 +631,11 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             )
 
             fragment.arguments = bundle
-            val transaction = BackStackRecord(parentFragmentManager)
-            transaction.n(this)
-            transaction.doAddOp(
+            val transaction = parentFragmentManager.beginTransaction()
+            transaction.remove(this)
+            transaction.add(
                 R.id.ixranix_containeractivity_fragment_main, fragment,
-                OvertimeRequestReSubmitCommentsFragment.TAG, 1
+                OvertimeRequestReSubmitCommentsFragment.TAG
             )
             transaction.addToBackStack(null)
             transaction.commit()
@@ -646,10 +645,10 @@ class OvertimeRequestAddEditEntryDetailsFragment :
 
     private fun setupModifiedOvertimeRequestEntries() {
         // The user reference is rebuilt from userUri on every call.
-        workAuthorizationDetails?.setUser(UserReference1())
-        workAuthorizationDetails?.getUser()?.uri = userUri
+        workAuthorizationDetails?.user = UserReference1()
+        workAuthorizationDetails?.user?.uri = userUri
         if (metadataContainer?.project != null) {
-            workAuthorizationDetails?.setProject(metadataContainer?.project)
+            workAuthorizationDetails?.project = metadataContainer?.project
         }
         if (oefsDataList != null && !oefsDataList!!.isEmpty()) {
             for (data in oefsDataList!!) {
@@ -678,7 +677,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     private fun prepareFinalExtensionFields(oefDetailsList: ArrayList<ObjectExtensionFieldValueDetails1>): ArrayList<ObjectExtensionFieldValueDetails1> {
         // Empty values are cleared first, so fields left blank in the UI fail the null checks
         // below and are dropped.
-        overtimeRequestUtil.metadataOEFUtil.clearEmptyValues(oefDetailsList)
+        MetadataOEFUtil.clearEmptyValues(oefDetailsList)
         val finalOefDetailsList: ArrayList<ObjectExtensionFieldValueDetails1> = ArrayList()
         // keep only the fields that carry a value
         for (data in oefDetailsList) {
@@ -699,7 +698,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         validationMessages = ArrayList()
         if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.projectSelectionRequired) {
             binding.overtimerequestEntryAddEditDetailsProjectLayoutValidationLayout.removeAllViews()
-            if (workAuthorizationDetails?.getProject() == null) {
+            if (workAuthorizationDetails?.project == null) {
                 validationMessages?.add(getString(R.string.validation_project_field))
                 val validationMessageTextView =
                     setValidationMessageTextView(getString(R.string.validation_project_field))
@@ -719,8 +718,8 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             }
         }
         if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.hasStartEndTimeDuration) {
-            if (workAuthorizationDetails?.getEntries() != null && !workAuthorizationDetails?.getEntries()!!.isEmpty()) {
-                for (entry in workAuthorizationDetails!!.getEntries()!!) {
+            if (workAuthorizationDetails?.entries != null && !workAuthorizationDetails?.entries!!.isEmpty()) {
+                for (entry in workAuthorizationDetails!!.entries!!) {
                     // Error flags are reset on each pass. An entry is flagged only when exactly
                     // one of its start and end offsets is set; entries with both or neither pass.
                     entry.setError(false)
@@ -741,7 +740,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         }
         if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.commentsRequired) {
             binding.overtimerequestAddEditEntryDetailsCommentsValidationLayout.removeAllViews()
-            if (TextUtils.isEmpty(workAuthorizationDetails?.getComments())) {
+            if (TextUtils.isEmpty(workAuthorizationDetails?.comments)) {
                 validationMessages?.add(getString(R.string.validation_comments_field))
                 val validationMessageTextView =
                     setValidationMessageTextView(getString(R.string.validation_comments_field))
@@ -799,12 +798,12 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     ) {
         // The background of the layout and the start icon of the message are chosen by severity.
         layout.setBackgroundResource(
-            widgetPlatformUtil.getValidationBackgroundRes(
+            WidgetPlatformUtil.getValidationBackgroundRes(
                 validationSeverityUri
             )
         )
         validationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            widgetPlatformUtil.getValidationIconRes(iconValidationSeverityUri), 0, 0, 0
+            WidgetPlatformUtil.getValidationIconRes(iconValidationSeverityUri), 0, 0, 0
         )
     }
 
@@ -984,7 +983,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        if (!isFragmentRemoving && o != null) {
+        if (!isFragmentRemoving() && o != null) {
             if (o is TimesheetClientObservable) {
                 dismissOverlay()
                 handleClientsChange(arg)
@@ -1000,13 +999,13 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 // arrives.
                 if (arg != null && arg is OvertimeRequestEntryDetails) {
                     overtimeRequestEntryPermissionSet = OvertimeRequestUtil.buildPermissionSet(
-                        arg.getWorkAuthorizationPolicyDetailsForUser(),
-                        arg.getUserPermittedApprovalActionSummaryForWorkAuthorization()
+                        arg.workAuthorizationPolicyDetailsForUser,
+                        arg.userPermittedApprovalActionSummaryForWorkAuthorization
                     )
                     workAuthorizationDetails = OvertimeRequestsDetails()
                     //get oefs for add mode
                     overtimeRequestObjectExtensionDefinitions =
-                        arg.getOvertimeRequestObjectExtensionDefinitions()
+                        arg.overtimeRequestObjectExtensionDefinitions
                     setupOvertimeRequestAddEditEntryDetailsViews()
                     invalidateMenu()
                 }
@@ -1060,11 +1059,11 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 val newFragment: Fragment =
                     OvertimeRequestsFragment
                         .newInstance(containerFragmentTag)
-                val transaction = BackStackRecord(parentFragmentManager)
-                transaction.g(
+                val transaction = parentFragmentManager.beginTransaction()
+                transaction.replace(
                     R.id.ixranix_containeractivity_fragment_main,
-                    OvertimeRequestsFragment.TAG,
-                    newFragment
+                    newFragment,
+                    OvertimeRequestsFragment.TAG
                 )
                 transaction.commit()
             } else if (containerFragmentTag == OvertimeRequestsUsersListFragment.TAG) {
@@ -1127,8 +1126,8 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     private fun onDeleteButtonClicked() {
         AppUtils.hideKeyboard(mainActivity)
         val newFragment = OvertimeRequestDeleteDialogFragment()
-        newFragment.listener = this
-        val transaction = BackStackRecord(parentFragmentManager)
+        newFragment.baseFragment = this
+        val transaction = parentFragmentManager.beginTransaction()
         newFragment.show(transaction, OvertimeRequestDeleteDialogFragment.TAG)
     }
 
@@ -1138,10 +1137,10 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         // the delete observable.
         if (workAuthorizationDetails != null)
         {
-            if (workAuthorizationDetails!!.getUri() != null)
+            if (workAuthorizationDetails!!.uri != null)
             {
                 overtimeRequestsWidgetViewModel.deleteEntry(
-                    workAuthorizationDetails!!.getUri().toString()
+                    workAuthorizationDetails!!.uri.toString()
                 )
             }
         }
@@ -1161,38 +1160,38 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             year, month, dayOfMonth
         )
         if ("start-date" == tag) {
-            workAuthorizationDetails?.getDateRange()!!.startDate.day = dayOfMonth
-            workAuthorizationDetails?.getDateRange()!!.startDate.month = month + 1
-            workAuthorizationDetails?.getDateRange()!!.startDate.year = year
+            workAuthorizationDetails?.dateRange!!.startDate.day = dayOfMonth
+            workAuthorizationDetails?.dateRange!!.startDate.month = month + 1
+            workAuthorizationDetails?.dateRange!!.startDate.year = year
         } else {
-            workAuthorizationDetails?.getDateRange()!!.endDate.day = dayOfMonth
-            workAuthorizationDetails?.getDateRange()!!.endDate.month = month + 1
-            workAuthorizationDetails?.getDateRange()!!.endDate.year = year
+            workAuthorizationDetails?.dateRange!!.endDate.day = dayOfMonth
+            workAuthorizationDetails?.dateRange!!.endDate.month = month + 1
+            workAuthorizationDetails?.dateRange!!.endDate.year = year
         }
         justValidate@ run {
             val c1 = Calendar.getInstance()
             c1.clear()
             c1.set(
-                workAuthorizationDetails?.getDateRange()!!.startDate.year,
-                workAuthorizationDetails?.getDateRange()!!.startDate.month,
-                workAuthorizationDetails?.getDateRange()!!.startDate.day
+                workAuthorizationDetails?.dateRange!!.startDate.year,
+                workAuthorizationDetails?.dateRange!!.startDate.month,
+                workAuthorizationDetails?.dateRange!!.startDate.day
             )
             val c2 = Calendar.getInstance()
             c2.clear()
             c2.set(
-                workAuthorizationDetails?.getDateRange()!!.endDate.year,
-                workAuthorizationDetails?.getDateRange()!!.endDate.month,
-                workAuthorizationDetails?.getDateRange()!!.endDate.day
+                workAuthorizationDetails?.dateRange!!.endDate.year,
+                workAuthorizationDetails?.dateRange!!.endDate.month,
+                workAuthorizationDetails?.dateRange!!.endDate.day
             )
             // If the picked start now lies after the end, the end is moved to the same picked day,
             // giving a one-day range. The end-date branch mirrors this by pulling the start back
             // to the picked end.
             if ("start-date" == tag) {
                 if (c1.after(c2)) {
-                    workAuthorizationDetails?.getDateRange()!!.endDate.day = dayOfMonth
-                    workAuthorizationDetails?.getDateRange()!!.endDate.month =
+                    workAuthorizationDetails?.dateRange!!.endDate.day = dayOfMonth
+                    workAuthorizationDetails?.dateRange!!.endDate.month =
                         month + 1
-                    workAuthorizationDetails?.getDateRange()!!.endDate.year = year
+                    workAuthorizationDetails?.dateRange!!.endDate.year = year
                     binding.overtimerequestEntryAddEditDetailsEndDateValue.text =
                         ServiceUtils.formatDate(
                             "MMM dd, yyyy",
@@ -1205,10 +1204,10 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 )
             } else {
                 if (c2.before(c1)) {
-                    workAuthorizationDetails?.getDateRange()!!.startDate.day = dayOfMonth
-                    workAuthorizationDetails?.getDateRange()!!.startDate.month =
+                    workAuthorizationDetails?.dateRange!!.startDate.day = dayOfMonth
+                    workAuthorizationDetails?.dateRange!!.startDate.month =
                         month + 1
-                    workAuthorizationDetails?.getDateRange()!!.startDate.year = year
+                    workAuthorizationDetails?.dateRange!!.startDate.year = year
                     binding.overtimerequestEntryAddEditDetailsStartDateValue.text =
                         ServiceUtils.formatDate(
                             "MMM dd, yyyy",
@@ -1224,8 +1223,8 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         // Any date change drops the per-day entries and the chosen project. The two setup calls
         // below then rebuild the day list for the new range and reset the project and client
         // fields to their hints, because both depend on the range.
-        workAuthorizationDetails?.setEntries(null)
-        workAuthorizationDetails?.setProject(null)
+        workAuthorizationDetails?.entries = null
+        workAuthorizationDetails?.project = null
         setupOvertimeRequestEntryAddEditDetailsProjectView()
         setupOvertimeRequestEntriesAddEditView()
     }
@@ -1283,7 +1282,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     }
 
     override fun onOEFTagSelected(tag: ObjectExtensionTagReference1?) {
-        metadataOEFUtil.applyTagToGroup(tag, binding.overtimerequestEntryAddEditDetailsOefLayout)
+        MetadataOEFUtil.applyTagToGroup(tag, binding.overtimerequestEntryAddEditDetailsOefLayout)
     }
 
     override fun onTimeClick() {
@@ -1317,7 +1316,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         if (overtimeRequestEntryPermissionSet != null && overtimeRequestEntryPermissionSet!!.projectSelectionRequired && (metadataContainer?.project != null)) {
             if (validationMessages != null && !validationMessages!!.isEmpty()) {
                 if (workAuthorizationDetails != null) {
-                    workAuthorizationDetails?.setProject(metadataContainer?.project)
+                    workAuthorizationDetails?.project = metadataContainer?.project
                 }
                 isValidOvertimeRequestEntry()
             }
@@ -1330,10 +1329,10 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             overtimeRequestEntryPermissionSet?.filterByClient == true
 
         // With no complete range, an empty string is passed as the date range.
-        val selectedDateRange = if (workAuthorizationDetails?.getDateRange()?.startDate != null && workAuthorizationDetails?.getDateRange()?.endDate != null){
+        val selectedDateRange = if (workAuthorizationDetails?.dateRange?.startDate != null && workAuthorizationDetails?.dateRange?.endDate != null){
             OvertimeRequestUtil.formatDateRange(
-            workAuthorizationDetails?.getDateRange()!!.startDate,
-            workAuthorizationDetails?.getDateRange()!!.endDate
+            workAuthorizationDetails?.dateRange!!.startDate,
+            workAuthorizationDetails?.dateRange!!.endDate
         ).toString()
         } else {
             ""
@@ -1354,12 +1353,12 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         (fragment as WBSMetadataSelectionFragment).setShowFavorites(false)
         fragment.setHideTasks(true)
         fragment.setHideSearchAll(true)
-        val transaction = BackStackRecord(parentFragmentManager)
-        transaction.n(this@OvertimeRequestAddEditEntryDetailsFragment)
-        transaction.doAddOp(
-            R.id.ixranix_containeractivity_fragment_main, fragment,
-            WBSMetadataSelectionFragment.TAG, 1
-        )
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.remove(this@OvertimeRequestAddEditEntryDetailsFragment)
+        transaction.add(
+                R.id.ixranix_containeractivity_fragment_main, fragment,
+                WBSMetadataSelectionFragment.TAG
+            )
         transaction.addToBackStack(null)
         transaction.commit()
     }
@@ -1383,12 +1382,11 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         tag: String?
     ) {
         if (mFragment != null) {
-            val transaction = BackStackRecord(parentFragmentManager)
-            transaction.n(this)
-            transaction.doAddOp(
-                R.id.ixranix_containeractivity_fragment_main,
-                mFragment,
-                tag, 1
+            val transaction = parentFragmentManager.beginTransaction()
+            transaction.remove(this)
+            transaction.add(
+                R.id.ixranix_containeractivity_fragment_main, mFragment,
+                tag
             )
             transaction.addToBackStack(null)
             transaction.commit()

@@ -166,13 +166,12 @@ open class OvertimeRequestsViewModel @Inject constructor() {
     /**
      * Returns null when nothing has loaded yet or after clearWidgetRequests.
      */
-    fun getWidgetRequests(): List<*>? {
-        return overtimeRequestsWidgetObservable!!.run {
+    val widgetRequests: List<*>?
+        get() = overtimeRequestsWidgetObservable!!.run {
             synchronized(this) {
                 overtimeRequests
             }
         }
-    }
 
     /**
      * Only the widget, waiting-for-approval and history observables are registered here. Observers

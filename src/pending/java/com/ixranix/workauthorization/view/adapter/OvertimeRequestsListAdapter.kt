@@ -83,7 +83,7 @@ class OvertimeRequestsListAdapter(val activity: Activity, val tabKey:String?) : 
 
             // Both ends are required; with either missing the date text is not set here.
             if(dateRange!=null && dateRange.startDate!=null && dateRange.endDate!=null) {
-                holder.binding.overtimerequestsDaterange.text = widgetPlatformUtil.formatDateRange(dateRange!!.startDate, dateRange!!.endDate, "MMM dd, yyyy")
+                holder.binding.overtimerequestsDaterange.text = WidgetPlatformUtil.formatDateRange(dateRange!!.startDate, dateRange!!.endDate, "MMM dd, yyyy")
 
             }
             /* Project */
