@@ -78,14 +78,14 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
         public BackStackListener(){
             // Casts getActivity() without a check, so construct only while attached to a
             // MainActivity.
-            this.backStackCount = ((MainActivity)getActivity()).getSupportFragmentManager().F();
+            this.backStackCount = ((MainActivity)getActivity()).getSupportFragmentManager().getBackStackEntryCount();
         }
         @Override
         public final void onBackStackChanged() {
             // Callbacks can arrive after detach, when getActivity() is null.
             if(getActivity() != null) {
                 FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-                int newBackStackCount = fragmentManager.F();
+                int newBackStackCount = fragmentManager.getBackStackEntryCount();
                 // Equal depth also triggers: with 3 recorded, a new value of 3 or 2 fires, and 4
                 // does not.
                 if (newBackStackCount <= backStackCount) {
@@ -181,7 +181,7 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
     public void setFragmentManagerListener(){
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
         countingBackStackChangedListener = new BackStackListener();
-        fm.b(countingBackStackChangedListener);
+        fm.addOnBackStackChangedListener(countingBackStackChangedListener);
     }
 
     /**
@@ -256,7 +256,7 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
         totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
 
         // Paired with eventBus.i in onDestroyView.
-        eventBus.g(this);
+        eventBus.register(this);
         Bundle bundle = getArguments();
         // Expects arguments set by newInstance. The permission set read here replaces the default
         // instance and may be null.
@@ -279,7 +279,7 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        eventBus.i(this);
+        eventBus.unregister(this);
         // References are cleared once the view is gone. Code that runs later must not use them.
         binding = null;
         totalWorkSummaryPartialBinding = null;
@@ -339,7 +339,7 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
 
     @Override
     public void onRefresh() {
-        eventBus.d(new RefreshEvent("RefreshData"));
+        eventBus.post(new RefreshEvent("RefreshData"));
         // Posts RefreshData, which hides this fragment's summary, and removes the timeline child
         // by its tag.
         removeFragment(getChildFragmentManager(), BraroTecWidgetTimelineFragment.TAG);

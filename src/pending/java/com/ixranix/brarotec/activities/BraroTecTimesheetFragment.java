@@ -236,7 +236,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
                                     View.OnClickListener nextClickListener = v -> getNextTimesheetPeriodData();
                                     ((ImageButton) binding.nextArrow.button).setOnClickListener(nextClickListener);
                                     setHasOptionsMenu(true);
-                                    mEventBus.g(this);
+                                    mEventBus.register(this);
                                     // Only a first creation starts at today. If the view is
                                     // recreated after a period was shown, asOfDate keeps the last
                                     // navigated date.
@@ -262,7 +262,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         binding = null;
     }
 
@@ -291,7 +291,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
             return;
         }
         if ("TimelineFetchFailed".equals(refreshEvent.message)) {
-            getChildFragmentManager().Q();
+            getChildFragmentManager().popBackStack();
         }
     }
 
@@ -326,7 +326,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
     public void onRefresh() {
         ((ImageButton) binding.previousArrow.button).setEnabled(false);
         ((ImageButton) binding.nextArrow.button).setEnabled(false);
-        mEventBus.d(new RefreshEvent("InvokePullToRefresh"));
+        mEventBus.post(new RefreshEvent("InvokePullToRefresh"));
     }
 
     @Override

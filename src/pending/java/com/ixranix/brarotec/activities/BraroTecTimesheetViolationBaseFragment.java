@@ -113,12 +113,12 @@ public class BraroTecTimesheetViolationBaseFragment extends Hilt_BraroTecTimeshe
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.g(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.i(this);
+        eventBus.unregister(this);
     }
 }

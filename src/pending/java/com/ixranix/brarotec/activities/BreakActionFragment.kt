@@ -157,7 +157,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
     // select" toast and no punch is sent.
     if (!TextUtils.isEmpty(binding!!.textViewTwo.getText().toString())) {
       createPunchCardIfNecessary()
-      punchCard.oefList = objectExtensionUIUtil.collectFieldValues(this.oefLayout)
+      punchCard.oefList = com.ixranix.objectextension.ui.util.ObjectExtensionUIUtil.collectFieldValues(this.oefLayout)
       completePunchRequest(punchCard, "urn:ixnerex:time-punch-action:start-break")
     } else {
       val lStringBreak: String = AppUtils.getStringSafe(getActivity(), StringResources.break_type_text)
@@ -177,7 +177,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
   fun handleBreakList(breaksList: MutableList<BreakData?>?) {
     this.breaksList = breaksList
     if (breaksList != null && !breaksList.isEmpty()) {
-      val defaultBreakUri: String = braroTecTimesheetUtil.getDefaultBreakTypeUri()
+      val defaultBreakUri: String = BraroTecTimesheetUtil.getDefaultBreakTypeUri()
       var defaultBreak: BreakData? = null
       for (i in breaksList.indices) {
         if (defaultBreakUri == breaksList[i]!!.getBreakUri()) {
@@ -194,13 +194,13 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
     // With a default break URI, the request goes through the view model and the result comes back
     // through update() -> handleBreakList, which applies the default. Without one,
     // BreakActionHandler receives it and picks the first break.
-    if (!TextUtils.isEmpty(braroTecTimesheetUtil.getDefaultBreakTypeUri())) {
+    if (!TextUtils.isEmpty(BraroTecTimesheetUtil.getDefaultBreakTypeUri())) {
       val braroTecViewModel: BraroTecViewModel = braroTecViewModel
       var localHashMap: HashMap<String?, String?>? = null
       braroTecViewModel.context = getActivity()
       braroTecViewModel.initHandler()
       localHashMap = HashMap()
-      localHashMap[MetadataRequest.REQUEST_KEY] = braroTecViewModel.braroTecTimesheetUtil.createBreaksRequest(
+      localHashMap[MetadataRequest.REQUEST_KEY] = BraroTecTimesheetUtil.createBreaksRequest(
         SessionManager.getCachedUserUri()
       )
       // 4101 is the same message code BreakActionHandler checks for.
@@ -208,7 +208,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
     } else {
       var lHashMap: HashMap<String?, String?>? = null
       lHashMap = HashMap()
-      lHashMap[MetadataRequest.REQUEST_KEY] = braroTecTimesheetUtil.createBreaksRequest(
+      lHashMap[MetadataRequest.REQUEST_KEY] = BraroTecTimesheetUtil.createBreaksRequest(
         SessionManager.getCachedUserUri()
       )
       timesheetController.dispatch(4101, this.breakActionHandler, lHashMap)
@@ -269,19 +269,19 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
 
   override fun onStart() {
     super.onStart()
-    this.mEventBus.g(this)
+    this.mEventBus.register(this)
     // The observer is registered only when a default break URI exists, matching the view-model
     // path in getBreaks(). onStop removes it under the same condition.
-    if (!TextUtils.isEmpty(braroTecTimesheetUtil.getDefaultBreakTypeUri())) {
-      braroTecViewModel.getBraroTecObservable().addObserver(this)
+    if (!TextUtils.isEmpty(BraroTecTimesheetUtil.getDefaultBreakTypeUri())) {
+      braroTecViewModel.requireBraroTecObservable().addObserver(this)
     }
   }
 
   override fun onStop() {
-    this.mEventBus.i(this)
+    this.mEventBus.unregister(this)
     super.onStop()
-    if (!TextUtils.isEmpty(braroTecTimesheetUtil.getDefaultBreakTypeUri())) {
-      braroTecViewModel.getBraroTecObservable().deleteObserver(this)
+    if (!TextUtils.isEmpty(BraroTecTimesheetUtil.getDefaultBreakTypeUri())) {
+      braroTecViewModel.requireBraroTecObservable().deleteObserver(this)
     }
   }
 
@@ -304,7 +304,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
         val inflater = appContext
           .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         for (oefData in oefList) {
-          val view: View = objectExtensionUIUtil.createOefView(oefData, inflater)
+          val view: View = com.ixranix.objectextension.ui.util.ObjectExtensionUIUtil.createOefView(oefData, inflater)
           oefLayout.addView(view)
           // Only tag-type definitions get a click listener, carrying the field's uri and name.
           if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag" == oefData.definitionTypeUri) {

@@ -104,13 +104,13 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
     public void onStop() {
         super.onStop();
 
-        mEventBus.i(this);
+        mEventBus.unregister(this);
     }
     @Override
     public void onStart() {
         super.onStart();
 
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
     public void setTitle() {
         if (isAdded()) {
             if (mainActivity != null && mainActivity.getSupportActionBar() != null) {
-                mainActivity.getSupportActionBar().u(StringResources.create_bookmark);
+                mainActivity.getSupportActionBar().setTitle(StringResources.create_bookmark);
                 mainActivity.disableDrawer();
             }
         }
@@ -186,7 +186,7 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
      */
     public void onEventMainThread(PunchCardEvent event) {
         if ("NewPunchCardCreated".equals(event.message)) {
-            mEventBus.d(new PunchCardEvent("RefreshPunchCards"));
+            mEventBus.post(new PunchCardEvent("RefreshPunchCards"));
             popFragment();
         }
     }

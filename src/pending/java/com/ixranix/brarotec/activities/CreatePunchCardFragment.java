@@ -316,7 +316,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 	 */
 	public void punchCardCreated() {
 		punchCardCreator.card = null;
-		mEventBus.d(new PunchCardEvent("NewPunchCardCreated"));
+		mEventBus.post(new PunchCardEvent("NewPunchCardCreated"));
 		resetViews();
 		refreshViews();
 	}
@@ -348,7 +348,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		}
 		FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
 		countingBackStackChangedListener = new BackStackWatcher();
-		fragmentManager.b(countingBackStackChangedListener);
+		fragmentManager.addOnBackStackChangedListener(countingBackStackChangedListener);
 		String userUri = SessionManager.getCachedUserUri();
 
 		ListWithSearchFragment selectClientFragment = null;
@@ -374,7 +374,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		}
 		FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
 		countingBackStackChangedListener = new BackStackWatcher();
-		fragmentManager.b(countingBackStackChangedListener);
+		fragmentManager.addOnBackStackChangedListener(countingBackStackChangedListener);
 		Bundle bundle = new Bundle();
 		bundle.putString("userUriKey", SessionManager.getCachedUserUri());
 		// The project picker gets no "none" entry, so a project choice is always a real project.
@@ -394,7 +394,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		}
 		FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
 		countingBackStackChangedListener = new BackStackWatcher();
-		fragmentManager.b(countingBackStackChangedListener);
+		fragmentManager.addOnBackStackChangedListener(countingBackStackChangedListener);
 		boolean isProjectTaskSelectionRequired = punchPermissionSet.isProjectTaskSelectionRequired;
 		Bundle bundle = new Bundle();
 		bundle.putString("userUriKey", SessionManager.getCachedUserUri());
@@ -546,7 +546,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		public int initialBackStackCount = 0;
 
 		public BackStackWatcher() {
-			initialBackStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().F();
+			initialBackStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().getBackStackEntryCount();
 		}
 
 		@Override
@@ -560,7 +560,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 			} else {
 				FragmentManager fragmentManager = ((MainActivity) createPunchCardFragment.getActivity())
 						.getSupportFragmentManager();
-				if (fragmentManager.F() <= initialBackStackCount) {
+				if (fragmentManager.getBackStackEntryCount() <= initialBackStackCount) {
 					// Runs CreatePunchCardBackStackRunnable 100 ms later on this fragment's
 					// handler, not straight away.
 					createPunchCardFragment.handler.postDelayed(

@@ -302,7 +302,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             // the new punch time keeps the time already counted.
             if (!com.ixnerex.ngmobileservicelib.utils.ServiceUtils.isNetworkConnected() && isLastPunchTimeChanged) {
                 val workTimeCountUpTimer = puncDailyliTotalsBinding.workCountUpTimer as PunchDailyTotalsCountUpTimer
-                if (!workTimeCountUpTimer.isStopped) {
+                if (!workTimeCountUpTimer.stopped) {
                     workTimeCountUpTimer.foldPendingIntoBase()
                 }
             }
@@ -310,7 +310,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             // Restart the work timer from the last punch time
             (puncDailyliTotalsBinding.workCountUpTimer as PunchDailyTotalsCountUpTimer).apply {
                 setBaseTime(lastPunchDataStore.time)
-                isStopped = false
+                stopped = false
                 tickHandler = Handler()
                 val runnable = app.runtime.DeferredActionRunnable(this, 12)
                 tickRunnable = runnable
@@ -321,7 +321,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             // Restart the break timer from the last punch time
             (puncDailyliTotalsBinding.breakCountUpTimer as PunchDailyTotalsCountUpTimer).apply {
                 setBaseTime(lastPunchDataStore.time)
-                isStopped = false
+                stopped = false
                 tickHandler = Handler()
                 val runnable = app.runtime.DeferredActionRunnable(this, 12)
                 tickRunnable = runnable
@@ -435,7 +435,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
      * and only when there are none does it go on to triggerPunchesForCurrentDateWithLastPunch.
      */
     fun checkForErrorsAndUpdateUI() {
-        val errorTagPayload = helpers.FragmentTransactionHelper.singleEntryMap("ErrorTagsKey", "PunchErrorTag")
+        val errorTagPayload = helpers.FragmentTransactionHelper.singleEntryMap<String, Any>("ErrorTagsKey", "PunchErrorTag")
         errorInformationController.handleError(21005, handler, errorTagPayload)
     }
 
@@ -984,7 +984,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             transaction.addToBackStack(null)
             transaction.commit()
         } else if (!mainActivity!!.isDestroyed) {
-            transaction.o(this)
+            transaction.remove(this)
             transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag)
             transaction.commit()
         }

@@ -245,7 +245,7 @@ public class TimesheetCommentsFragment extends Hilt_TimesheetCommentsFragment {
                         // The activity is cast to MainActivity without a type check, so another
                         // host type would throw here.
                         if(getActivity2() != null && (((MainActivity)getActivity2())).getSupportFragmentManager() != null) {
-                            ((MainActivity)getActivity2()).getSupportFragmentManager().Q();
+                            ((MainActivity)getActivity2()).getSupportFragmentManager().popBackStack();
                         }
                     }
                     break;

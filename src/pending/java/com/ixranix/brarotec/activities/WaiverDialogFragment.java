@@ -217,8 +217,8 @@ public class WaiverDialogFragment extends Hilt_WaiverDialogFragment {
                 // passed to mEventBus. Other codes are ignored.
                 case 14004: {
                     waiverDialogFragment.dismiss();
-                    waiverDialogFragment.mEventBus.d(new RefreshEvent("RefreshData"));
-                    waiverDialogFragment.mEventBus.d(new RefreshEvent("RefreshViolationCount"));
+                    waiverDialogFragment.mEventBus.post(new RefreshEvent("RefreshData"));
+                    waiverDialogFragment.mEventBus.post(new RefreshEvent("RefreshViolationCount"));
                     break;
                 }
             }

@@ -41,12 +41,12 @@ public class DayTapListener implements OnCustomDayListTapListener {
         // Update the weekdayData and UI based on the selected day
         try {
             // dayPosition indexes getShiftWeekdayDataArray directly. An out-of-range position
-            // throws here, leaving weekdayData, the label and the day views unchanged.
-            fragment.weekdayData = (ShiftWeekdayData) fragment.shiftData.getShiftWeekdayDataArray().get(dayPosition);
+            // throws here, leaving shiftWeekdayData, the label and the day views unchanged.
+            fragment.shiftWeekdayData = (ShiftWeekdayData) fragment.shiftData.getShiftWeekdayDataArray().get(dayPosition);
             ((TextView) fragment.getActivity()
                     .findViewById(ViewIds.shift_shiftdayviewsfragment_mainview_weekdaytextview))
-                    .setText(fragment.thisFragment.weekdayData.getCurrentWeekdayText());
-            fragment.updateDayViews(fragment.prepareDayViewsData());
+                    .setText(fragment.thisFragment.shiftWeekdayData.getCurrentWeekdayText());
+            fragment.populateDayViews(fragment.buildRowList());
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

@@ -665,7 +665,7 @@ public class ShiftDayViewsFragment extends Fragment
 					timesheetActivity.disableDrawer();
 					if (timesheetActivity.getSupportActionBar() != null)
 					{
-						timesheetActivity.getSupportActionBar().v(
+						timesheetActivity.getSupportActionBar().setTitle(
 								AppUtils.getStringSafe(getActivity(), StringResources.shifts_shiftdetails));
 					}
 				}

@@ -155,7 +155,7 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
                 errorOnSave = false;
                 if ((Boolean) data) {
                     if (getParentFragmentManager() != null) {
-                        getParentFragmentManager().Q();
+                        getParentFragmentManager().popBackStack();
                     }
                 }
             } else if (data instanceof Exception) {

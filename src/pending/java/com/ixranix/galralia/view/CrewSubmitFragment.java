@@ -244,7 +244,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         binding.crewUserListIncludeLayout.usersRecyclerView.setLayoutManager(layoutManager);
         binding.crewUserListIncludeLayout.usersRecyclerView.setNestedScrollingEnabled(false);
-        binding.crewUserListIncludeLayout.usersRecyclerView.g(new ItemOffsetDecoration(10));
+        binding.crewUserListIncludeLayout.usersRecyclerView.addItemDecoration(new ItemOffsetDecoration(10));
         crewUsersListAdapter = new CrewUsersListAdapter2(getActivity(), crewUserList,
                 widgetPlatformUtil, crewUtil);
         binding.crewUserListIncludeLayout.usersRecyclerView.setAdapter(crewUsersListAdapter);
@@ -377,7 +377,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                 }
             }
             crewUsersListAdapter.userList = crewUserList;
-            crewUsersListAdapter.d();
+            crewUsersListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -387,7 +387,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         if(arg != null &&  galraLiaViewModel.isRefreshing) {
             updateUserViews();
             crewUsersListAdapter.userList = crewUserList;
-            crewUsersListAdapter.d();
+            crewUsersListAdapter.notifyDataSetChanged();
         }
     }
 

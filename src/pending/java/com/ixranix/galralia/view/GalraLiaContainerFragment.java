@@ -90,7 +90,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
 
         binding.addTeamMemberButton.setOnClickListener(v -> addTeamMember());
 
-        mEventBus.g(this);
+        mEventBus.register(this);
         galraLiaViewModel.addObservers(this);
         crewSupervisedViewModel.addObservers(this);
 
@@ -394,7 +394,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
     public void onDestroyView() {
         // Each call made in onCreateView is undone here, so no update arrives after binding is set
         // to null below.
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         galraLiaViewModel.removeObservers(this);
         crewSupervisedViewModel.removeObservers(this);
         galraLiaViewModel.resetObservers();

@@ -523,7 +523,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
 
         if (!messages.isEmpty()) {
             dayValidationAdapter.messages = messages;
-            dayValidationAdapter.d();
+            dayValidationAdapter.notifyDataSetChanged();
             binding.galraLiaValidationLayout.setVisibility(View.VISIBLE);
 
         }

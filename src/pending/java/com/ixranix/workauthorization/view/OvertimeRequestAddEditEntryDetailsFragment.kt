@@ -401,8 +401,8 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                         )
                     binding.overtimerequestEntriesAddEditRecyclerview.adapter =
                         overtimeRequestAddEditEntryDaysAdapter
-                    overtimeRequestAddEditEntryDaysAdapter.entryDays = workAuthorizationDetails?.getEntries()
-                    overtimeRequestAddEditEntryDaysAdapter.daysEntryClickListener = this
+                    overtimeRequestAddEditEntryDaysAdapter.entries = workAuthorizationDetails?.entries
+                    overtimeRequestAddEditEntryDaysAdapter.fragment = this
                     overtimeRequestAddEditEntryDaysAdapter.notifyDataSetChanged()
                 }
             }
@@ -467,19 +467,19 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                                 calendar.set(date.year, date.month - 1, date.day)
                             }
                             val dateSetListener = OefDateSetListener(data, oefDateTextView)
-                            dateSetListener.listener = this@OvertimeRequestAddEditEntryDetailsFragment
+                            dateSetListener.fragment = this@OvertimeRequestAddEditEntryDetailsFragment
                             val datePickerDialog = DatePickerDialog(
                                 requireActivity(), R.style.dateTimePicker, dateSetListener,
                                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                                 calendar.get(Calendar.DAY_OF_MONTH)
                             )
                             val clearClickListener = OefClearClickListener(data, oefDateTextView)
-                            clearClickListener.listener = this@OvertimeRequestAddEditEntryDetailsFragment
+                            clearClickListener.fragment = this@OvertimeRequestAddEditEntryDetailsFragment
                             // The neutral button acts as Clear. onDateOefClear handles only this
                             // button.
                             datePickerDialog.setButton(
                                 DialogInterface.BUTTON_NEUTRAL,
-                                AppUtils.getLocalizedString(requireActivity(), R.string.key_clear),
+                                AppUtils.getStringSafe(requireActivity(), R.string.key_clear),
                                 clearClickListener
                             )
                             datePickerDialog.show()
@@ -605,7 +605,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             }
             showOverlay(mainActivity)
             workAuthorizationDetails?.let {
-                overtimeRequestsWidgetViewModel.submitOvertimeRequestEntry(
+                overtimeRequestsWidgetViewModel.submitEntry(
                     it, "", "submit_action"
                 )
             }
@@ -632,7 +632,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
 
             fragment.arguments = bundle
             val transaction = parentFragmentManager.beginTransaction()
-            transaction.remove(this)
+            transaction.hide(this)
             transaction.add(
                 R.id.ixranix_containeractivity_fragment_main, fragment,
                 OvertimeRequestReSubmitCommentsFragment.TAG
@@ -668,9 +668,8 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                     }
                 }
             }
-            workAuthorizationDetails?.setExtensionFieldValues(
+            workAuthorizationDetails?.extensionFieldValues =
                 prepareFinalExtensionFields(oefsDataList!!)
-            )
         }
     }
 
@@ -722,14 +721,14 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 for (entry in workAuthorizationDetails!!.entries!!) {
                     // Error flags are reset on each pass. An entry is flagged only when exactly
                     // one of its start and end offsets is set; entries with both or neither pass.
-                    entry.setError(false)
-                    if (entry.getStartTimeOffset() == null && entry.getEndTimeOffset() != null) {
-                        entry.setError(true)
+                    entry.error = false
+                    if (entry.startTimeOffset == null && entry.endTimeOffset != null) {
+                        entry.error = true
                         val errorMessage: String = getString(R.string.validation_starttime_field)
                         validationMessages?.add(errorMessage)
                     }
-                    if (entry.getStartTimeOffset() != null && entry.getEndTimeOffset() == null) {
-                        entry.setError(true)
+                    if (entry.startTimeOffset != null && entry.endTimeOffset == null) {
+                        entry.error = true
                         val errorMessage: String = getString(R.string.validation_endtime_field)
                         validationMessages?.add(errorMessage)
                     }
@@ -949,7 +948,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                     TAG,
                     "Error converting image to base64 string - " + ex.message
                 )
-                AppUtils.handleException(ex, requireActivity(), null)
+                AppUtils.handleErrorWithTracker(ex, requireActivity(), null)
             }
             // The field edited through the picker is matched to its list entry by definition URI.
             // The new file value is copied onto that entry so that submission picks it up.
@@ -999,13 +998,13 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 // arrives.
                 if (arg != null && arg is OvertimeRequestEntryDetails) {
                     overtimeRequestEntryPermissionSet = OvertimeRequestUtil.buildPermissionSet(
-                        arg.workAuthorizationPolicyDetailsForUser,
+                        arg.workAuthorizationPolicyDetailsForUser?.filterNotNull(),
                         arg.userPermittedApprovalActionSummaryForWorkAuthorization
                     )
                     workAuthorizationDetails = OvertimeRequestsDetails()
                     //get oefs for add mode
                     overtimeRequestObjectExtensionDefinitions =
-                        arg.overtimeRequestObjectExtensionDefinitions
+                        arg.overtimeRequestObjectExtensionDefinitions?.filterNotNull()
                     setupOvertimeRequestAddEditEntryDetailsViews()
                     invalidateMenu()
                 }
@@ -1232,7 +1231,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     private fun onClickStartAndEndDate(selectedStartEndDate: String, startEndDate: Date1) {
         AppUtils.hideKeyboard(mainActivity)
         val dateSetListener = TagDateSetListener(selectedStartEndDate)
-        dateSetListener.listener = this@OvertimeRequestAddEditEntryDetailsFragment
+        dateSetListener.fragment = this@OvertimeRequestAddEditEntryDetailsFragment
         val checkDate: Calendar = Calendar.getInstance()
         checkDate.clear()
         checkDate.set(
@@ -1354,7 +1353,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         fragment.setHideTasks(true)
         fragment.setHideSearchAll(true)
         val transaction = parentFragmentManager.beginTransaction()
-        transaction.remove(this@OvertimeRequestAddEditEntryDetailsFragment)
+        transaction.hide(this@OvertimeRequestAddEditEntryDetailsFragment)
         transaction.add(
                 R.id.ixranix_containeractivity_fragment_main, fragment,
                 WBSMetadataSelectionFragment.TAG
@@ -1383,7 +1382,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     ) {
         if (mFragment != null) {
             val transaction = parentFragmentManager.beginTransaction()
-            transaction.remove(this)
+            transaction.hide(this)
             transaction.add(
                 R.id.ixranix_containeractivity_fragment_main, mFragment,
                 tag

@@ -194,6 +194,20 @@ open class OvertimeRequestsViewModel @Inject constructor() {
         overtimeRequestsController!!.dispatch(25005, handler!!, args)
     }
     
+    /**
+     * The policies, permitted actions and extension fields for a new request of this user; the
+     * details reach overtimeRequestEntryDetailsObservable as 25007.
+     */
+    fun getOvertimeRequestEntryDetails(context: FragmentActivity?, userUri: String) {
+        this.context = context
+        initHandler()
+        val args = HashMap<String, Any>()
+        val request = OvertimeRequestEntryDetailsRequest()
+        request.userUri = userUri
+        args[OvertimeRequestEntryDetailsRequest.REQUEST_KEY] = request
+        overtimeRequestsController!!.dispatch(25007, handler!!, args)
+    }
+
     fun deleteEntry(workAuthorizationUri: String?) {
         this.context = context
         // This method takes no context, so the handler keeps the context stored by an earlier

@@ -693,10 +693,10 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
                     // for any error.
                     if (SessionManager.isNotRestrictedHost()) {
 
-                        eventBus.d(new ErrorEvent("callForErrorInformationUpdate"));
+                        eventBus.post(new ErrorEvent("callForErrorInformationUpdate"));
                     } else {
 
-                        eventBus.d(new ErrorEvent("callForErrorInformationUpdateForFedRAMP", errorMessageObjectList));
+                        eventBus.post(new ErrorEvent("callForErrorInformationUpdateForFedRAMP", errorMessageObjectList));
                     }
                 }
             } catch (SerializableTracedServiceException e) {
@@ -732,7 +732,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
                 map.put(CrewCopyClickListener.PUNCH_DETAILS, results);
                 punchEvent.attributes = map;
             }
-            eventBus.d(punchEvent);
+            eventBus.post(punchEvent);
         }
 
     }

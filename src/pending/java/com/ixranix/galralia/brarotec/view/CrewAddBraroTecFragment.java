@@ -308,7 +308,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
     @Override
     public void setTitle() {
         if (mainActivity != null && isAdded()) {
-            mainActivity.getSupportActionBar().u(StringResources.add_mass_punch);
+            mainActivity.getSupportActionBar().setTitle(StringResources.add_mass_punch);
         }
     }
 
@@ -408,7 +408,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                 handleAddActionFailure(errorUsers);
             } else {
                 // Q() runs only when no user result carries any errors.
-                mainActivity.getSupportFragmentManager().Q();
+                mainActivity.getSupportFragmentManager().popBackStack();
             }
         }
     }

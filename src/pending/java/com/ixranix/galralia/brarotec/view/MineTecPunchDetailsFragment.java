@@ -133,14 +133,14 @@ public class MineTecPunchDetailsFragment extends Hilt_MineTecPunchDetailsFragmen
         // The "deletePunch" payload marks a finished delete, and the fragment then leaves its
         // manager's stack.
         if (arg instanceof String && "deletePunch".equals(arg)) {
-            getParentFragmentManager().Q();
+            getParentFragmentManager().popBackStack();
         } else if (arg instanceof List) {
             List<PutBraroTecBulkResults1> results = (List<PutBraroTecBulkResults1>) arg;
             // Only the first result is read. A punch reference uri means success; otherwise its
             // error is shown. An empty list only dismisses the overlay.
             if (!results.isEmpty()) {
                 if (results.get(0).punchReference != null && results.get(0).punchReference.uri != null) {
-                    getParentFragmentManager().Q();
+                    getParentFragmentManager().popBackStack();
                 } else if (results.get(0).error != null) {
                     showErrors(results);
                 }

@@ -529,7 +529,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                 filteredUserList = crewUserList;
             }
             crewUsersListAdapter.crewUserList = filteredUserList;
-            crewUsersListAdapter.d(); // Updating the RecyclerView Data;
+            crewUsersListAdapter.notifyDataSetChanged(); // Updating the RecyclerView Data;
             setSelectAllLayout();
             invalidateMenu();
         }
