@@ -82,9 +82,9 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
           val breakType = ViewFinder.findChildViewById(rootView, id) as TextView?
           if (breakType != null) {
             id = ViewIds.divider
-            if (ViewFinder.findChildViewById(rootView, id) != null) {
+            if (ViewFinder.findChildViewById<View>(rootView, id) != null) {
               id = ViewIds.punch_action_oef_include_layout
-              val rootView2 = ViewFinder.findChildViewById(rootView, id)
+              val rootView2 = ViewFinder.findChildViewById<View>(rootView, id)
               if (rootView2 != null) {
               val breakOefLayout: LinearLayout = (rootView2 as LinearLayout)
               val binding = ButtonTextBinding((rootView as LinearLayout), button, breakLayout, breakTitle, breakType, ContentSwitcher(breakOefLayout, 26))
@@ -100,7 +100,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
                 this.breakActionHandler = BreakActionHandler(this)
                 getBreaks()
                 this.getOefList("urn:ixnerex:time-punch-action:start-break")
-                return binding.rootView
+                return binding.root
               }
             }
           }
@@ -196,7 +196,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
     // BreakActionHandler receives it and picks the first break.
     if (!TextUtils.isEmpty(BraroTecTimesheetUtil.getDefaultBreakTypeUri())) {
       val braroTecViewModel: BraroTecViewModel = braroTecViewModel
-      var localHashMap: HashMap<String?, String?>? = null
+      var localHashMap: HashMap<String?, Any?>? = null
       braroTecViewModel.context = getActivity()
       braroTecViewModel.initHandler()
       localHashMap = HashMap()
@@ -206,7 +206,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
       // 4101 is the same message code BreakActionHandler checks for.
       braroTecViewModel.timesheetController.dispatch(4101, braroTecViewModel.handler, localHashMap)
     } else {
-      var lHashMap: HashMap<String?, String?>? = null
+      var lHashMap: HashMap<String?, Any?>? = null
       lHashMap = HashMap()
       lHashMap[MetadataRequest.REQUEST_KEY] = BraroTecTimesheetUtil.createBreaksRequest(
         SessionManager.getCachedUserUri()

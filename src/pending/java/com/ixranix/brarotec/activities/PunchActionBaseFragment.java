@@ -593,7 +593,7 @@ public abstract class PunchActionBaseFragment
     {
         public final PunchCard punchCard;
 
-        public PunchMessageHandler(@NonNull final PunchActionBaseFragment clockActionBaseFragment, @NonNull final PunchCard punchCard)
+        public PunchMessageHandler(@NonNull final PunchActionBaseFragment clockActionBaseFragment, final PunchCard punchCard)
         {
             super(clockActionBaseFragment.getActivity(), clockActionBaseFragment);
             this.punchCard = punchCard;
