@@ -24,9 +24,9 @@ public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
     }
 
     @Override
-    public final void loadNewSheetData( int what,  Handler handler, Map map) {
+    public final void fetchExpenses( int what,  Handler handler, Map map) {
         try {
-            ArrayList expenseSheetList = this.expenseDAO.getNewSheetData(map);
+            ArrayList expenseSheetList = this.expenseDAO.getExpenseCurrencies(map);
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = what;
             // The list goes in obj, not in a Bundle.
@@ -46,12 +46,12 @@ public class NewExpenseSheetHelper implements INewExpenseSheetHelper {
     }
 
     @Override
-    public final void saveNewExpenseSheet( int what, Handler handler, HashMap hashMap) {
+    public final void saveExpense( int what, Handler handler, HashMap hashMap) {
         try {
             // Read before saving; this same object is sent back on success. A value of another
             // type throws and is reported as 1002.
             ExpenseData expenseData = (ExpenseData) hashMap.get("ExpenseData");
-            this.expenseDAO.saveExpenseSheet(handler, hashMap);
+            this.expenseDAO.saveExpenseAsync(handler, hashMap);
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = what;
             obtainMessage.obj = expenseData;
