@@ -50,7 +50,8 @@ public final class a_2 {
         return j(context, resId, builder);
     }
 
-    public static String n(String first, String second) {
+    /** The two texts joined; the second may be a builder's text. */
+    public static String n(String first, CharSequence second) {
         return first + second;
     }
 

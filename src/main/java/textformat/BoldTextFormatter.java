@@ -1,0 +1,8 @@
+package textformat;
+
+/** formatting.BoldTextFormatter under the name some screens import. */
+public final class BoldTextFormatter extends formatting.BoldTextFormatter {
+
+    private BoldTextFormatter() {
+    }
+}
