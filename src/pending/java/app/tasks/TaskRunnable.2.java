@@ -1,9 +1,9 @@
 // The rest of app.tasks.TaskRunnable, out of the build (the staging tools skip *.2.java): branches
 // that no file of the app creates. Most are copies of library internals the shrinker merged into
 // this class (LaunchDarkly events, WorkManager, EventBus, Play services tasks, typeface callbacks,
-// a serial executor, Picasso, RecyclerView change dispatch, the transport job service); 3, 9, 19
-// and 20 are app branches of another version whose targets (banners.ErrorBanner, pickers,
-// dialogs.DialogHost) this version does not hold.
+// a serial executor, Picasso, RecyclerView change dispatch, the transport job service); 9, 19 and
+// 20 are app branches of another version whose targets (pickers, dialogs.DialogHost) this version
+// does not hold.
 package app.tasks;
 
 import events.EventClient;
@@ -129,31 +129,6 @@ public final class TaskRunnable implements Runnable {
       // Used only as the loop counter in case 21.
       int index = 0;
       switch(this.kind) {
-         case 3:
-            {
-               // A null or empty token does nothing.
-               GCMDAO gcmdao = (GCMDAO)((ErrorBanner)this.target).gcmDao;
-               String token = (String)this.argument;
-               if (!TextUtils.isEmpty(token)) {
-                  try {
-                     // Mode 0 is Context.MODE_PRIVATE.
-                     SharedPreferences prefs = gcmdao.context.getSharedPreferences("MainActivity", 0);
-                     int appVersion = gcmdao.getVersionCode();
-                     SharedPreferences.Editor editor = prefs.edit();
-                     editor.putString("registration_id", token);
-                     editor.putInt("appVersion", appVersion);
-                     // commit writes synchronously, so token and version are stored before the
-                     // backend call. A failure in either step is logged and not rethrown.
-                     editor.commit();
-                     gcmdao.sendRegistrationIdToBackend(token);
-                  } catch (Exception ex) {
-                     ex.printStackTrace();
-                     LogHandler.getInstance().writeLog("ERROR", "RegIntentService", "Error while sending device token to server...");
-                  }
-               }
-
-               return;
-            }
          case 4:
             {
                // Serializes the summary to UTF-8 and sends it as one payload, then records the

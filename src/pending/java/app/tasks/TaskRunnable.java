@@ -1,7 +1,9 @@
 package app.tasks;
 
 import android.hardware.Camera;
+import android.content.SharedPreferences;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ixnerex.ngmobileservicelib.appconfig.controller.helper.AsynchronousAppConfigHelper;
@@ -16,6 +18,7 @@ import com.ixranix.approvals.data.tos.PendingApprovalsTimeOffDetails;
 import com.ixranix.cache.PendingApprovalActions;
 import com.ixranix.cache.PendingServerActionsProcessor;
 import com.ixranix.expenses.data.tos.ExpenseData;
+import com.ixranix.pushnotification.data.daos.GCMDAO;
 import com.ixranix.pushnotification.service.PushNotificationHandlerService;
 import com.ixranix.evtemex.activities.DayTapListener;
 import com.ixranix.evtemex.activities.ShiftCustomScrollDayViewList;
@@ -26,6 +29,9 @@ import com.ixranix.brarotec.activities.CameraFragment;
 import com.ixranix.brarotec.activities.PictureTakenCallback;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.utils.AppUtils;
+import ComparatorContainer.ErrorBanner;
+import com.ixnerex.ngmobileservicelib.utils.LogHandler;
+
 import java.util.HashMap;
 import java.util.PriorityQueue;
 
@@ -90,6 +96,31 @@ public final class TaskRunnable implements Runnable {
                } catch (Exception ex) {
                   ex.printStackTrace();
                }
+               return;
+            }
+         case 3:
+            {
+               // A null or empty token does nothing.
+               GCMDAO gcmdao = (GCMDAO)((ErrorBanner)this.target).gcmDao;
+               String token = (String)this.argument;
+               if (!TextUtils.isEmpty(token)) {
+                  try {
+                     // Mode 0 is Context.MODE_PRIVATE.
+                     SharedPreferences prefs = gcmdao.context.getSharedPreferences("MainActivity", 0);
+                     int appVersion = gcmdao.getVersionCode();
+                     SharedPreferences.Editor editor = prefs.edit();
+                     editor.putString("registration_id", token);
+                     editor.putInt("appVersion", appVersion);
+                     // commit writes synchronously, so token and version are stored before the
+                     // backend call. A failure in either step is logged and not rethrown.
+                     editor.commit();
+                     gcmdao.sendRegistrationIdToBackend(token);
+                  } catch (Exception ex) {
+                     ex.printStackTrace();
+                     LogHandler.getInstance().writeLog("ERROR", "RegIntentService", "Error while sending device token to server...");
+                  }
+               }
+
                return;
             }
          case 10:

@@ -1,0 +1,28 @@
+package banner;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The binding of a layout that is one view: the period's next-arrow button (kind 24), also the
+ * approvals reload icon. The kind names the layout; the view is the binding's root.
+ */
+public class ErrorBanner implements ViewBinding {
+  @NonNull
+  public final View button;
+
+  public final int layoutKind;
+
+  public ErrorBanner(@NonNull View view, int layoutKind) {
+    this.button = view;
+    this.layoutKind = layoutKind;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return button;
+  }
+}
