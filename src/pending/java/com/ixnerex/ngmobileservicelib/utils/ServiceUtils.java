@@ -548,16 +548,14 @@ public class ServiceUtils {
             canViewShifts = false, canViewTeamData = false, canDeleteTimeOff = false, canDeleteBookedTimeOff = false;
 
     public static boolean hasActivityAccess = false, hasProjectAccess = false, hasBillingAccess = false, hasClientAccess = false,
-            activitySelectionRequired = false, projectTaskSelectionRequired = false, selectProjectByClient = false,
+            selectProjectByClient = false,
             entryAgainstProjectsAllowed = false, entryAgainstProjectsRequired = false;
 
     public static boolean isApprover = false, isTimesheetApprover = false, isTimeOffApprover = false, isExpenseApprover = false,
             isOvertimeRequestApprover = false;
 
     public static boolean canViewBillToClient = false, canViewPaymentMethod = false, canViewReimburse = false,
-            canViewReceipt = false, expenseNoticeAcceptanceRequired = false;
-
-    public static String baseCurrencyUri = "";
+            canViewReceipt = false;
 
     public static boolean noTimesheetPeriod = false,
             isOfflineCached = false, isLoggedIn = false, isUploadPending = false, isLocationMgrRunning = false, isAutoSyncOn = false;
@@ -567,7 +565,7 @@ public class ServiceUtils {
     public static boolean isSessionExpired = false, isDownTimeCheckStarted = false, isServerDown = false, isTrialActive = false;
 
     /** Flags and values that the screens and timesheet data set and read. */
-    public static boolean gen4TimesheetEnabled = false, programAccessEnabled = false, breakAccessEnabled = false,
+    public static boolean breakAccessEnabled = false,
             isActivityCheckDisabled = false, isCookieSaved = false, skipOverlay = false, allowTimeOffDetails = false,
             checkingDownTimeStatus = false, isLoading = false, isRequestInProgress = false;
 

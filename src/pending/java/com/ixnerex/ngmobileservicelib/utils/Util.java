@@ -103,6 +103,75 @@ public class Util {
     @Inject
     static MMUtil mmUtil;
 
+    /*
+     * The search, progress and permission state that the screens share under these names.
+     */
+    public static String SEARCH_TEXT = "";
+    public static String BASECURRENCY_URI = "";
+    public static boolean DISPLAY_PROGRESSBAR = false, TOGGLE_PROJECT_OR_CLIENT = false, IS_DIRECT_TASKSELECTION = false,
+            IS_NONBILLABLE_TIMEALLOCATION_ALLOWED = false, IS_LOCKEDINOUT_USER = false, HAS_GEN4_INOUT_TIMESHEET = false,
+            HAS_PROGRAM_ACCESS = false, HAS_TIMEOFF_ACCESS = false, HAS_TIMESHEET_TIMEOFF_ACCESS = false,
+            HAS_TIMESHEET_ACTIVITY_SELECTION_REQUIRED = false, HAS_TIMESHEET_PROJECTTASK_SELECTION_REQUIRED = false,
+            HAS_EXPENSE_PROJECT_CLIENT = false, DISCLAIMER_ACCEPTANCE_REQUIRED = false,
+            EXPENSE_DISCLAIMER_ACCEPTANCE_REQUIRED = false, widgetEnabled = false;
+
+    /*
+     * Other callers name the helpers below so; each forwards to its helper.
+     */
+
+    public static double calculateDecimalHours(int hours, int minutes, int seconds) {
+        return hmsToDecimal(hours, minutes, seconds);
+    }
+
+    public static int[] calculateHMSFromDecimal(double decimalHours) {
+        return decimalToHms(decimalHours);
+    }
+
+    public static int[] calculateHMSFromDecimalWithoutDelayInSeconds(double decimalHours) {
+        return decimalToHms(decimalHours);
+    }
+
+    public static String getFormattedDate(String dateFormat, Calendar cal) {
+        return formatDate(dateFormat, cal);
+    }
+
+    public static String getFormattedTime(Calendar cal, String dateFormat) {
+        return formatDate(dateFormat, cal);
+    }
+
+    public static String timeConvert24to12Hr(int hour, int minute) {
+        return formatTime12Hour(hour, minute);
+    }
+
+    public static float getFloatValue(String floatingPointString) {
+        return parseFloatSafe(floatingPointString);
+    }
+
+    public static boolean isDeviceOnline() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
+    public static String[] getNetworkConnectionAndSingnalStrength(Context context) {
+        return getSignalInfo(context);
+    }
+
+    public static String unitOfWorkID() {
+        return generateUuid();
+    }
+
+    public static String generateUniqueId() {
+        return generateUuid();
+    }
+
+    /** Sends the handler the message its screen shows the progress bar for (1001). */
+    public static void displayProgressBar(Handler handler, int messageCode) {
+        handler.sendEmptyMessage(messageCode);
+    }
+
     /**
      * Saves the session only if at least one cookie is found. Each cookie is stored as
      * name,value,domain,-1,path followed by ';', e.g. "a,1,d,-1,/;". "services" is appended to

@@ -12,6 +12,7 @@ import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 import com.ixnerex.ngmobileservicelib.exception.ConnectionException;
 import com.ixnerex.ngmobileservicelib.exception.JsonOperationException;
 import com.ixnerex.ngmobileservicelib.utils.JsonMapperHelper;
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixnerex.ngmobileservicelib.widget.metadata.data.tos.PunchBreaksRequest;
 import com.ixranix.timesheet.data.tos.ActivityData;
@@ -702,7 +703,7 @@ public class SearchJsonHandler {
             hashMap.put("page", activityData.getPageNumber());
             hashMap.put("pageSize", activityData.getPageSize());
             // Search by user only for locked in/out or team time users on other timesheet types with a known user
-            if (!Util.IS_LOCKEDINOUT_USER && !Util.HAS_TEAMTIME_ACCESS
+            if (!Util.IS_LOCKEDINOUT_USER && !ServiceUtils.canViewTeamData
                     || SessionManagementHelper.timesheetType.equals("ExtendedInOut")
                     || SessionManagementHelper.timesheetType.equals("Standard") || activityData.getUserUri() == null
                     || activityData.getUserUri().isEmpty()) {

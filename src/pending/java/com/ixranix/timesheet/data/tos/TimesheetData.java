@@ -11,6 +11,7 @@ import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDe
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetDaysOff;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
+import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
 import com.ixranix.teamtime.data.tos.TeamTimeData;
@@ -2418,7 +2419,7 @@ public class TimesheetData implements Serializable {
 			// gen4 clears the project, activity, billing and break flags after they were set
 			// above, so this block must stay after that one.
 			if (obj.getTimesheetFormatUri() != null && obj.getTimesheetFormatUri().equals("urn:ixnerex:policy:timesheet:timesheet-format:gen4-timesheet")) {
-				ServiceUtils.gen4TimesheetEnabled = true;
+				Util.HAS_GEN4_INOUT_TIMESHEET = true;
 				ServiceUtils.hasActivityAccess = false;
 				ServiceUtils.hasProjectAccess = false;
 				ServiceUtils.hasBillingAccess = false;
@@ -2426,12 +2427,12 @@ public class TimesheetData implements Serializable {
 				SessionManager.edition = "InOut";
 				setTimesheetFormatType("InOut");
 			} else {
-				ServiceUtils.gen4TimesheetEnabled = false;
+				Util.HAS_GEN4_INOUT_TIMESHEET = false;
 			}
 		}
 		// A non-gen4 InOut sheet is refined further. With project or activity access it becomes
 		// ExtendedInOut. With neither, it becomes LockedInOut when obj cannot be edited.
-		if (SessionManager.edition.equals("InOut") && !ServiceUtils.gen4TimesheetEnabled) {
+		if (SessionManager.edition.equals("InOut") && !Util.HAS_GEN4_INOUT_TIMESHEET) {
 			if (!ServiceUtils.hasProjectAccess && !ServiceUtils.hasActivityAccess) {
 				if (obj.isCanEditTimesheet()) {
 					setTimesheetFormatType("InOut");
@@ -2459,9 +2460,9 @@ public class TimesheetData implements Serializable {
 				ServiceUtils.hasClientAccess = false;
 			}
 			if (isStandardTimesheetWidgetFilterProjectsByPrograms()) {
-				ServiceUtils.programAccessEnabled = true;
+				Util.HAS_PROGRAM_ACCESS = true;
 			} else {
-				ServiceUtils.programAccessEnabled = false;
+				Util.HAS_PROGRAM_ACCESS = false;
 			}
 			if (isStandardTimesheetWidgetAllowProjectsAndTasks()) {
 				ServiceUtils.hasProjectAccess = true;

@@ -30,6 +30,7 @@ import com.ixnerex.ngmobileservicelib.brarotec.data.providers.IPunchWithAttribut
 import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
+import com.ixnerex.ngmobileservicelib.utils.Util;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,13 +84,13 @@ public class LoginHelper implements ILoginHelper {
 				else
 					ServiceUtils.hasTimesheetTimeOffAccess = false;
 				if (activitySelectionRequired)
-					ServiceUtils.activitySelectionRequired = true;
+					Util.HAS_TIMESHEET_ACTIVITY_SELECTION_REQUIRED = true;
 				else
-					ServiceUtils.activitySelectionRequired = false;
+					Util.HAS_TIMESHEET_ACTIVITY_SELECTION_REQUIRED = false;
 				if (projectTaskSelectionRequired)
-					ServiceUtils.projectTaskSelectionRequired = true;
+					Util.HAS_TIMESHEET_PROJECTTASK_SELECTION_REQUIRED = true;
 				else
-					ServiceUtils.projectTaskSelectionRequired = false;
+					Util.HAS_TIMESHEET_PROJECTTASK_SELECTION_REQUIRED = false;
 			}
 
 			if (data.getD() != null && data.getD().getUserSummary() != null && data.getD().getUserSummary().getTimesheetCapabilities() != null && data.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities() != null) {
@@ -126,7 +127,7 @@ public class LoginHelper implements ILoginHelper {
 								.getCurrentCapabilities().timesheetNoticePolicyUri);
 				// This is true only for an exact URI match. A null policy URI gives false because
 				// equals is called on the literal.
-				ServiceUtils.expenseNoticeAcceptanceRequired = "urn:ixnerex:policy:expense:expense-notice-acceptance:expense-notice-acceptance-required"
+				Util.EXPENSE_DISCLAIMER_ACCEPTANCE_REQUIRED = "urn:ixnerex:policy:expense:expense-notice-acceptance:expense-notice-acceptance-required"
 						.equals(data.getD().getUserSummary()
 								.getExpenseCapabilities()
 								.getCurrentCapabilities().expenseNoticePolicyUri);
@@ -268,7 +269,7 @@ public class LoginHelper implements ILoginHelper {
 			// currency keeps the previous value.
 			if (data.getD() != null && data.getD().getBaseCurrency() != null) {
 				if (data.getD().getBaseCurrency().getUri() != null)
-					ServiceUtils.baseCurrencyUri = data.getD().getBaseCurrency().getUri().toString();
+					Util.BASECURRENCY_URI = data.getD().getBaseCurrency().getUri().toString();
 			}
 			// punch capabilities
 			boolean isPunchUser = false;
@@ -324,14 +325,14 @@ public class LoginHelper implements ILoginHelper {
 				else
 					ServiceUtils.hasClientAccess = false;
 				if (activitySelectionRequired)
-					ServiceUtils.activitySelectionRequired = true;
+					Util.HAS_TIMESHEET_ACTIVITY_SELECTION_REQUIRED = true;
 				else
-					ServiceUtils.activitySelectionRequired = false;
+					Util.HAS_TIMESHEET_ACTIVITY_SELECTION_REQUIRED = false;
 
 				if (projectTaskSelectionRequired)
-					ServiceUtils.projectTaskSelectionRequired = true;
+					Util.HAS_TIMESHEET_PROJECTTASK_SELECTION_REQUIRED = true;
 				else
-					ServiceUtils.projectTaskSelectionRequired = false;
+					Util.HAS_TIMESHEET_PROJECTTASK_SELECTION_REQUIRED = false;
 			}
 
 			// isPunchUser and hasPunchAccess always move together.
