@@ -77,4 +77,145 @@ public interface ILaunchDarklyConfigUtil {
     boolean isWorkAuthorizationMobileQ2Enabled();
 
     int getMaxTaskSelectorFavorites();
+
+    /*
+     * The names other screens ask the same flags under; each forwards to its flag.
+     */
+
+    default boolean isTimeoffDeleteRequestEnabled() {
+        return isTimeOffDeleteApprovalEnabled();
+    }
+
+    default boolean isDateOefEnabled() {
+        return isTimeOffDateOefEnabled();
+    }
+
+    default boolean isPayCodeTimeOffTypesEnabled() {
+        return isToilPayCodeSpecificTimeOffTypeEnabled();
+    }
+
+    default boolean isClientSideValidationEnabled() {
+        return isClientSideTimesheetValidationEnabled();
+    }
+
+    default boolean isBillingSummaryEnabled() {
+        return isBillingSummaryWidgetEnabled();
+    }
+
+    default boolean isOvertimeRequestsEnabled() {
+        return isWorkAuthorizationEnabled();
+    }
+
+    /*
+     * Flags the screens ask for whose LaunchDarkly keys the code does not name: they answer the
+     * flag default, off (as every flag does while the client holds no flags).
+     */
+
+    default boolean isApproveRejectCommentUIEnabled() {
+        return false;
+    }
+
+    default boolean isClientValidationScriptsEnabled() {
+        return false;
+    }
+
+    default boolean isJsonDateOefEnabled() {
+        return false;
+    }
+
+    default boolean isUserHolidaySeriesEnabled() {
+        return false;
+    }
+
+    default boolean isBookingFeatureEnabled() {
+        return false;
+    }
+
+    default boolean isJsonDateFieldEnabled() {
+        return false;
+    }
+
+    default boolean isInOutSummaryRefreshEnabled() {
+        return false;
+    }
+
+    default boolean isProjectInOutEntryEnabled() {
+        return false;
+    }
+
+    default boolean shouldReportRetryErrors() {
+        return false;
+    }
+
+    default boolean isValidateGroupByEnabled() {
+        return false;
+    }
+
+    default boolean isDuplicateClickPreventionEnabled() {
+        return false;
+    }
+
+    default boolean isTimeEntryEditingEnabled() {
+        return false;
+    }
+
+    default boolean isRetainValidationErrorsEnabled() {
+        return false;
+    }
+
+    default boolean isJsonValueTypeEnabled() {
+        return false;
+    }
+
+    default boolean isTimesheetValidationGroupByEnabled() {
+        return false;
+    }
+
+    default boolean isExplicitProjectAllocationEnabled() {
+        return false;
+    }
+
+    default boolean isOefEnabled() {
+        return false;
+    }
+
+    default boolean isJsonDateExtensionFieldEnabled() {
+        return false;
+    }
+
+    default boolean isTimeDistributionValidationEnabled() {
+        return false;
+    }
+
+    default boolean isClearFocusOnDoneEnabled() {
+        return false;
+    }
+
+    default boolean isLocationCaptureEnhancementEnabled() {
+        return false;
+    }
+
+    default boolean isWidgetPolicyTextEnabled() {
+        return false;
+    }
+
+    default boolean isTimesheetWaiverEnabled() {
+        return false;
+    }
+
+    default boolean isRestrictedOefEnabled() {
+        return false;
+    }
+
+    default boolean isFeatureEnabled() {
+        return false;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default boolean v() {
+        return false;
+    }
 }

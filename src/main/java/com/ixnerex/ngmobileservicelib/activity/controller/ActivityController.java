@@ -14,10 +14,10 @@ public class ActivityController implements IController2 {
      * Held as the interface, so either ActivityHelper or AsynchronousActivityHelper can serve this
      * controller without changing it.
      */
-    public final IActivityHelper activityHelper;
+    public final IActivityHelper worker;
 
     @Inject
     public ActivityController(IActivityHelper activityHelper) {
-        this.activityHelper = activityHelper;
+        this.worker = activityHelper;
     }
 }

@@ -11,10 +11,10 @@ import javax.inject.Inject;
  */
 public class TablePagingObjectController implements IController2 {
 
-    public final ITablePagingObjectHelper helper;
+    public final ITablePagingObjectHelper worker;
 
     @Inject
     public TablePagingObjectController(ITablePagingObjectHelper helper) {
-        this.helper = helper;
+        this.worker = helper;
     }
 }

@@ -44,6 +44,30 @@ public class WorkdayDuration implements Serializable, Parcelable {
         }
     };
 
+    public double getDecimalWorkdays() {
+        return decimalWorkdays;
+    }
+
+    public void setDecimalWorkdays(double decimalWorkdays) {
+        this.decimalWorkdays = decimalWorkdays;
+    }
+
+    public void setWorkdays(int workdays) {
+        this.workdays = workdays;
+    }
+
+    public void setHours(int hours) {
+        this.hours = hours;
+    }
+
+    public void setMinutes(int minutes) {
+        this.minutes = minutes;
+    }
+
+    public void setSeconds(int seconds) {
+        this.seconds = seconds;
+    }
+
     public Map<String, Object> getMap() {
         final HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("workdays", workdays);

@@ -15,4 +15,9 @@ public interface IActivityHelper {
      * @param request Request object containing details to make request.
      */
     void loadActivities(int what, Handler handler, Map request);
+
+    /** The name the activity selection screen calls it under. */
+    default void requestData(int what, Handler handler, Map request) {
+        loadActivities(what, handler, request);
+    }
 }
