@@ -209,7 +209,7 @@ public class TimesheetSummaryHelper {
                                     timesheetData.getObjTeamTimeData().updatePunchWidgetTimesheetTotal();
                                     timesheetData.calculateTimesheetTotal();
                                 }
-                                weeklySummaryDAO.saveTimesheetSummary(timesheetData, isFromApprover, false, isFromPreviousApprovals);
+                                weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, isFromPreviousApprovals);
                             }
 
                             if (handler != null) {
@@ -253,7 +253,7 @@ public class TimesheetSummaryHelper {
                                     timesheetData.getObjTeamTimeData().updatePunchWidgetTimesheetTotal();
                                 }
 
-                                weeklySummaryDAO.saveTimesheetSummary(timesheetData, isFromApprover, false, isFromPreviousApprovals);
+                                weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, isFromPreviousApprovals);
 
                                 if (handler != null) {
                                     Message message = handler.obtainMessage();
@@ -267,7 +267,7 @@ public class TimesheetSummaryHelper {
                                 synchronized (syncLock) {
                                     TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
                                 }
-                                weeklySummaryDAO.saveTimesheetSummary(timesheetData, isFromApprover, false, isFromPreviousApprovals);
+                                weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, isFromPreviousApprovals);
                                 if (handler != null) {
                                     Message message = handler.obtainMessage();
                                     message.what = messageWhat;

@@ -1156,7 +1156,7 @@ public class TimesheetJsonHandler {
      * Binds the summary response directly into Load3Mapper. Any JSON or mapping failure is
      * rethrown as StackOnlyServiceException.
      */
-    public final Load3Mapper getTimesheetSummaryData(String timeSheetSummaryData) throws StackOnlyServiceException {
+    public final Load3Mapper parseTimesheetSummary(String timeSheetSummaryData) throws StackOnlyServiceException {
 
         Load3Mapper load3Mapper;
         // Null input fails at once, with a null stack trace, before any parsing.
