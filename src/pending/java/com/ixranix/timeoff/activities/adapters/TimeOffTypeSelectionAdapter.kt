@@ -23,7 +23,7 @@ import compat.ColorCompat
 class TimeOffTypeSelectionAdapter :
     RecyclerView.Adapter<TimeOffTypeSelectionAdapter.TimeOffTypeViewHolder>() {
     interface TimeOffTypeAdapterItemClickListener {
-        fun onItemClick(details: TimeoffTypeDetails)
+        fun onItemClick(details: TimeoffTypeDetails?)
     }
 
     @JvmField
@@ -32,6 +32,17 @@ class TimeOffTypeSelectionAdapter :
     var dialogFragment: TimeOffTypesDialogFragment? = null
     @JvmField
     var grayOutHolidays: Boolean = false
+
+    fun setListener(listener: TimeOffTypesDialogFragment?) {
+        dialogFragment = listener
+    }
+
+    /** Shows the list; holiday types are greyed out unless they may be chosen. */
+    fun setTimeOffDetailsList(list: MutableList<TimeoffTypeDetails>?, canEnableHolidayTimeOffEdits: Boolean) {
+        timeOffTypesList = list
+        grayOutHolidays = !canEnableHolidayTimeOffEdits
+        notifyDataSetChanged()
+    }
 
     class TimeOffTypeViewHolder(@JvmField val binding: TimeoffTypeRecyclerViewItemBinding, @JvmField val clickListener: TimeOffTypeAdapterItemClickListener?) :
         RecyclerView.ViewHolder(binding.rootView) {

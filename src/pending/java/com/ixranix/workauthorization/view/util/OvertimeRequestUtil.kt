@@ -34,6 +34,7 @@ import com.ixranix.workauthorization.view.tos.OvertimeRequestEntryPermissionSet
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
+import viewbinding.OvertimeRequestOefItemBinding
 
 @Singleton
 class OvertimeRequestUtil @Inject constructor() {
@@ -52,11 +53,11 @@ class OvertimeRequestUtil @Inject constructor() {
     lateinit var widgetPlatformUtil: WidgetPlatformUtil
 
     fun mergeOefFieldValues(
-        serverOefValues: List<ObjectExtensionFieldValueDetails1>?,
+        definitionUris: List<String>?,
         fieldDefinitions: List<ObjectExtensionDefinitionReference1>?,
         currentOefValues: ArrayList<ObjectExtensionFieldValueDetails1>,
     ): ArrayList<ObjectExtensionFieldValueDetails1> {
-        val mergedValues = metadataOEFUtil.replaceWithDefaults(serverOefValues, fieldDefinitions, currentOefValues)
+        val mergedValues = metadataOEFUtil.replaceWithDefaults(definitionUris, fieldDefinitions, currentOefValues)
         val remainingValues = ArrayList<ObjectExtensionFieldValueDetails1>()
 
         // Keep current values whose definition is not present in the merged result
@@ -102,12 +103,34 @@ class OvertimeRequestUtil @Inject constructor() {
         // parent's defaults. Each call adds another message and never removes earlier ones.
         val validationError = inflater.inflate(LayoutIds.entry_validation_error, null, false) as View
         val entryValidationMessageLayout = validationError.findViewById<ViewGroup>(ViewIds.entry_validation_message_layout)
-        val entryValidationMessage = validationError.findViewById<TextView>(ViewIds.entry_validation_message)
-        widgetPlatformUtil.applyValidationStyle(entryValidationMessageLayout, entryValidationMessage, errorType)
+        val entryValidationMessage = validationError.findViewById<TextView>(ViewIds.entry_validation_message)!!
+        WidgetPlatformUtil.applyValidationStyle(entryValidationMessageLayout, entryValidationMessage, errorType)
         entryValidationMessage.text = errorMessage
         // The parent may start hidden while it holds no errors, so it is shown here.
         parentLayout.visibility = View.VISIBLE
         parentLayout.addView(validationError)
+    }
+
+    /**
+     * A read-only row for one extension field: its name and its value as text (a file shows its
+     * link and opens it when tapped). Null when the field has no definition to name it.
+     */
+    fun inflateOefItem(field: ObjectExtensionFieldValueDetails1, activity: Activity?): OvertimeRequestOefItemBinding? {
+        if (activity == null || field.definition == null) {
+            return null
+        }
+        val binding = OvertimeRequestOefItemBinding.inflate(LayoutInflater.from(activity), null, false)
+        binding.oefName.text = field.definition.displayText
+        binding.oefValue.text = when (field.definitionTypeUri) {
+            "urn:ixnerex:object-extension-definition-type:object-extension-type-tag" -> field.tag?.displayText
+            "urn:ixnerex:object-extension-definition-type:object-extension-type-numeric" -> field.numericValue
+            "urn:ixnerex:object-extension-definition-type:object-extension-type-file" -> field.fileValue?.linkUri
+            else -> if (field.date != null) WidgetPlatformUtil.formatDate("MMM dd, yyyy", field.date) else field.textValue
+        }
+        if (field.fileValue?.linkUri != null) {
+            binding.oefValue.setOnClickListener { openFileLink(field, activity) }
+        }
+        return binding
     }
 
     companion object {
@@ -116,14 +139,14 @@ class OvertimeRequestUtil @Inject constructor() {
         fun isRejectCommentRequired(): Boolean {
             // Returns true only when every link in the session chain is non-null and the flag is
             // set. Any missing link gives false, not an error.
-            val workAuthorizationSummary = SessionManager.homeSummaryDetails
+            val workAuthorizationSummary = SessionManager.homeSummary
 
             if (workAuthorizationSummary != null && workAuthorizationSummary.d != null &&
-                SessionManager.homeSummaryDetails.d.userSummary != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities() != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities.areRejectCommentsRequired
             ) {
                 return true
@@ -134,14 +157,14 @@ class OvertimeRequestUtil @Inject constructor() {
         @JvmStatic
         fun isApproveCommentRequired(): Boolean {
             // Same null handling as isRejectCommentRequired: any missing link gives false.
-            val workAuthorizationSummary = SessionManager.homeSummaryDetails
+            val workAuthorizationSummary = SessionManager.homeSummary
 
             if (workAuthorizationSummary != null && workAuthorizationSummary.d != null &&
-                SessionManager.homeSummaryDetails.d.userSummary != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities() != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities != null &&
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities != null &&
-                SessionManager.homeSummaryDetails.getWorkAuthorizationApprovalCapabilities()
+                SessionManager.homeSummary.d.userSummary.approvalCapabilities
                     .workAuthorizationApprovalCapabilities.areApproveCommentRequired
             ) {
                 return true
@@ -186,7 +209,7 @@ class OvertimeRequestUtil @Inject constructor() {
                                     permissions.hasProjectAccess = true
                                     // Required project selection implies access, so both flags are
                                     // set.
-                                    permissions.isProjectSelectionRequired = true
+                                    permissions.projectSelectionRequired = true
                                 }
                             }
                         }
@@ -197,7 +220,7 @@ class OvertimeRequestUtil @Inject constructor() {
                                 }
                                 "urn:ixnerex:policy:work-authorization:comments:comments-required" -> {
                                     permissions.hasCommentsAccess = true
-                                    permissions.isCommentsRequired = true
+                                    permissions.commentsRequired = true
                                 }
                             }
                         }
@@ -360,7 +383,7 @@ class OvertimeRequestUtil @Inject constructor() {
         @JvmStatic
         fun findRequestFromIntent(
             activity: MainActivity?,
-            allRequests: List<OvertimeRequestsDetails>,
+            allRequests: List<OvertimeRequestsDetails?>,
         ): OvertimeRequestsDetails? {
             // Throws if activity is null.
             if (activity!!.intent.hasExtra("workAuthorizationUri") &&
@@ -371,7 +394,7 @@ class OvertimeRequestUtil @Inject constructor() {
                 activity.intent.removeExtra("workAuthorizationUri")
                 for (request in allRequests) {
                     // The URI match is case-sensitive.
-                    if (workAuthorizationUri.equals(request.uri, false)) {
+                    if (workAuthorizationUri.equals(request?.uri, false)) {
                         return request
                     }
                 }
