@@ -36,6 +36,9 @@ public final class LoginBinding implements ViewBinding {
     public final LinearLayout orLoginUsingOptionLayout;
     public final TextView orLoginUsingTextView;
     public final LinearLayout orView;
+    /** The signing-in notice that showProgressBar reveals; optional, so it may be null. */
+    public final LinearLayout signInLayout;
+    public final TextView signInTextView;
 
     /**
      * Stores the views exactly as given, with no null checks. A caller that skips inflate can
@@ -51,7 +54,8 @@ public final class LoginBinding implements ViewBinding {
             ProgressBar loginSigninProgressBar, TextView loginUserLabel,
             EditText loginUsernameEdittext,
             LinearLayout orLoginUsingOptionLayout,
-            TextView orLoginUsingTextView, LinearLayout orView) {
+            TextView orLoginUsingTextView, LinearLayout orView,
+            LinearLayout signInLayout, TextView signInTextView) {
         this.rootView = rootView;
         this.authProviderRecycler = authProviderRecycler;
         this.forgetPasswordText = forgetPasswordText;
@@ -71,6 +75,8 @@ public final class LoginBinding implements ViewBinding {
         this.orLoginUsingOptionLayout = orLoginUsingOptionLayout;
         this.orLoginUsingTextView = orLoginUsingTextView;
         this.orView = orView;
+        this.signInLayout = signInLayout;
+        this.signInTextView = signInTextView;
     }
 
     @Override
@@ -208,7 +214,9 @@ public final class LoginBinding implements ViewBinding {
             // every lookup has passed. Argument order must match the constructor, where adjacent
             // EditText, TextView and ProgressBar parameters can be swapped without a compile
             // error.
-            return new LoginBinding((LinearLayout) view, authProviderRecycler, forgetPasswordText, loginCompanyEdittext, loginCompanyLabel, loginGooglesignInLayout, loginGooglesignInProgressBar, loginMainLayout, loginPasswordEdittext, loginPasswordLabel, loginRememberCheckbox, loginRememberCheckboxtext, loginSigninButton, loginSigninProgressBar, loginUserLabel, loginUsernameEdittext, orLoginUsingOptionLayout, orLoginUsingTextView, orView);
+            return new LoginBinding((LinearLayout) view, authProviderRecycler, forgetPasswordText, loginCompanyEdittext, loginCompanyLabel, loginGooglesignInLayout, loginGooglesignInProgressBar, loginMainLayout, loginPasswordEdittext, loginPasswordLabel, loginRememberCheckbox, loginRememberCheckboxtext, loginSigninButton, loginSigninProgressBar, loginUserLabel, loginUsernameEdittext, orLoginUsingOptionLayout, orLoginUsingTextView, orView,
+                    (LinearLayout) ViewFinder.findView(view, com.ixranix.R.id.login_signin_layout),
+                    (TextView) ViewFinder.findView(view, com.ixranix.R.id.login_signin_textview));
         }
         // Only reached via break; the message names the id from the failed lookup.
         String missingId = view.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ public final class UIUtil_Factory implements Factory<UIUtil> {
 
   public static UIUtil_Factory create() {
     // Returns a shared factory held by UIUtilFactories rather than a new one.
-    return UIUtilFactories.uiUtilFactory;
+    return UIUtilFactories.INSTANCE;
   }
 
   /**

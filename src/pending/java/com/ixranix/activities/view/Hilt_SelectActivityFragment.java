@@ -6,7 +6,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of SelectActivityFragment: injects it through SelectActivityFragmentEntryPoint, in place of its Hilt superclass's injection.
  */
-public abstract class Hilt_SelectActivityFragment extends com.ixranix.IxnerexBaseFragment {
+public abstract class Hilt_SelectActivityFragment extends com.ixranix.customviews.ListWithSearchFragment {
   private boolean injected = false;
 
   Hilt_SelectActivityFragment() {

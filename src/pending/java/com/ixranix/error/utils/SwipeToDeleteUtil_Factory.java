@@ -17,11 +17,11 @@ public final class SwipeToDeleteUtil_Factory implements Factory<SwipeToDeleteUti
   }
 
   /**
-   * Returns SwipeToDeleteHolder.INSTANCE instead of constructing a factory. The factory keeps no
+   * Returns SwipeToDeleteHolder.factory instead of constructing a factory. The factory keeps no
    * state, so any instance serves.
    */
   public static SwipeToDeleteUtil_Factory create() {
-    return SwipeToDeleteHolder.INSTANCE;
+    return SwipeToDeleteHolder.factory;
   }
 
   public static SwipeToDeleteUtil newInstance() {

@@ -59,19 +59,19 @@ public class AuthProviderAdapter extends RecyclerView.Adapter<AuthProviderAdapte
                         break;
                 }
             }
-            holder.binding.authProviderButton.setText(displayName);
+            holder.binding.authButton.setText(displayName);
             // The click listener gets this adapter and the holder, so it reads holder.provider as
             // bound at click time.
-            holder.binding.authProviderButton.setOnClickListener(new ClickHandler(9, this, holder));
+            holder.binding.authButton.setOnClickListener(new ClickHandler(9, this, holder));
         }
 
         // Background and text style are set on every bind, even when no provider was bound.
-        holder.binding.authProviderButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_state_background));
-        holder.binding.authProviderButton.setTextAppearance(R.style.PunchV2ButtonStyles);
+        holder.binding.authButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_state_background));
+        holder.binding.authButton.setTextAppearance(R.style.PunchV2ButtonStyles);
 
         // Only the last row hides its separator.
         if (position == (getItemCount() - 1)) {
-            holder.binding.viewSeperator.setVisibility(View.GONE);
+            holder.binding.contentView.setVisibility(View.GONE);
         }
     }
 

@@ -55,23 +55,23 @@ public class AuthenticationServiceProvidersListAdapter extends RecyclerView.Adap
             String protocolText = temp.protocolUri == null ? temp.providerUri : temp.protocolUri;
             String buttonText = getAuthProviderButtonText(protocolText, temp.displayText);
 
-            holder.binding.authProviderButton.setText(buttonText);
+            holder.binding.authButton.setText(buttonText);
 
             // The listener field and holder.authenticationServiceProvider are read at click time.
             // A listener set after binding still fires, and the provider reported is the one last
             // bound to this holder.
-            holder.binding.authProviderButton.setOnClickListener(v -> {
+            holder.binding.authButton.setOnClickListener(v -> {
                 if (this.authenticationProviderListItemClickListener != null) {
                     this.authenticationProviderListItemClickListener.OnAuthenticationProviderClick(holder.authenticationServiceProvider);
                 }
             });
         }
         //set the default background to button state background.
-        holder.binding.authProviderButton.setBackground(ContextCompat.getDrawable(this.context, R.drawable.button_state_background));
-        holder.binding.authProviderButton.setTextAppearance(R.style.PunchV2ButtonStyles);
+        holder.binding.authButton.setBackground(ContextCompat.getDrawable(this.context, R.drawable.button_state_background));
+        holder.binding.authButton.setTextAppearance(R.style.PunchV2ButtonStyles);
         // Only the last row hides its separator.
         if (position == getItemCount()-1) {
-            holder.binding.viewSeperator.setVisibility(View.GONE);
+            holder.binding.contentView.setVisibility(View.GONE);
         }
     }
 

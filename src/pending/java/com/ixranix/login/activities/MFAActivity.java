@@ -491,7 +491,7 @@ public class MFAActivity extends Hilt_MFAActivity {
     private Map<String, Object> getRequestParameters(boolean needHeader) {
         Map<String, Object> requestParameters = new HashMap<>();
         Intent intent = getIntent();
-        requestParameters.put("company", SessionManager.company);
+        requestParameters.put("company", SessionManager.companyName);
         if(needHeader){
             requestParameters.put("userName", SessionManager.userName);
             if (!TextUtils.isEmpty(intent.getStringExtra("Password"))) {

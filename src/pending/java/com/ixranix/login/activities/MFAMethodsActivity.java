@@ -154,14 +154,14 @@ public class MFAMethodsActivity extends Hilt_MFAMethodsActivity {
 
 
 
-        binding.methodsRecycler.setLayoutManager(new LinearLayoutManager());
+        binding.mfaMethodsRecyclerview.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.methodsRecycler.setNestedScrollingEnabled(false);
+        binding.mfaMethodsRecyclerview.setNestedScrollingEnabled(false);
         mfaMethodsListAdapter = new MfaMethodsAdapter(this);
-        binding.methodsRecycler.setAdapter(mfaMethodsListAdapter);
-        // Items are set after the adapter is attached, so refresh() must follow to draw them.
+        binding.mfaMethodsRecyclerview.setAdapter(mfaMethodsListAdapter);
+        // Items are set after the adapter is attached, so the change notice must follow to draw them.
         mfaMethodsListAdapter.items = mfaDetails.mfaMethodsArrayList;
-        mfaMethodsListAdapter.refresh();
+        mfaMethodsListAdapter.notifyDataSetChanged();
 
 
     }

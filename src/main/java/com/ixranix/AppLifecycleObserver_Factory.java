@@ -22,7 +22,7 @@ public final class AppLifecycleObserver_Factory implements Factory<AppLifecycleO
 
   public static AppLifecycleObserver_Factory create() {
     // The factory has no state, so one shared holder instance serves every caller.
-    return AppLifecycleObserverFactoryHolder.INSTANCE;
+    return AppLifecycleObserverFactoryHolder.appLifecycleObserverFactory;
   }
 
   public static AppLifecycleObserver newInstance() {
