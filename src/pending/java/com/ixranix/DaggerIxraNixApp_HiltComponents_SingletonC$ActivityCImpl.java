@@ -1,5 +1,6 @@
 package com.ixranix;
 
+import com.google.common.collect.ImmutableSet;
 import android.app.Activity;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -104,10 +105,9 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
    */
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    int initTrigger = com.google.common.collect.e_2.e;
     // Uses the same field that getViewModelKeys returns. If one of the two methods changes to
     // another key set, change the other as well.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(com.google.common.collect.k_2.i, new DaggerIxraNixApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.<String>of(), new DaggerIxraNixApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0));
   }
 
   /**
@@ -115,8 +115,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ActivityCImpl extends Ixr
    */
   @Override
   public Set<String> getViewModelKeys() {
-    int initTrigger = com.google.common.collect.e_2.e;
-    return com.google.common.collect.k_2.i;
+    return ImmutableSet.<String>of();
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.ixranix;
 
+import com.google.common.collect.ImmutableMap;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -39,8 +40,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$ViewModelCImpl extends Ix
 
   @Override
   public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-    // The map is read from the static field j_2.g on every call rather than being built here, so
-    // every call returns whatever that field holds.
-    return com.google.common.collect.j_2.g;
+    // No ViewModel is bound through the Hilt map, so the map is empty.
+    return ImmutableMap.<String, Provider<ViewModel>>of();
   }
 }

@@ -378,7 +378,7 @@ public abstract class IxraNixApp_HiltComponents$FragmentC implements IxnerexBase
     com.ixranix.widget.approvalhistory.view.ModificationHistoryDetailsEntryPoint,
     approvals.listener.ApprovalsTimeEntryEntryPoint,
     com.ixranix.widget.attestation.view.AttestationWidgetContainerFragmentEntryPoint,
-    billingsummary.BillingSummaryOverviewFragmentEntryPoint,
+    com.ixranix.widget.billingsummary.view.BillingSummaryOverviewFragmentEntryPoint,
     com.ixranix.widget.common.view.AgileRejectTimeEntriesCommentsFragmentInjector,
     com.ixranix.widget.common.view.MelroRoBaseFragmentInjector,
     com.ixranix.widget.common.view.AmbiguousTimeDialogFragmentInjector,

@@ -93,7 +93,7 @@ import org.jetbrains.annotations.NotNull;
 @Singleton
 public abstract class IxraNixApp_HiltComponents$SingletonC implements IxraNixApp.AppEntryPoint,
     IxraNixAppEntryPoint, SharedLoginEntryPoint,
-    DelayedNotificationWorker.WorkerInjector, serviceinjection.ServiceInjector, app.notifications.receivers.ApprovalReceiverComponent,
+    com.ixranix.pushnotification.delayednotifications.DelayedNotificationWorker.WorkerEntryPoint, di.ServiceInjector, app.notifications.receivers.ApprovalReceiverComponent,
     com.ixranix.recievers.ApprovalNotificationEntryPoint, com.ixranix.recievers.NetworkConnectivityEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {

@@ -89,7 +89,7 @@ public class MainNavigationAdapter extends BaseAdapter {
             TextView titleTextView = (TextView) view.findViewById(R.id.mainmenu_item_textview);
             ImageView iv = (ImageView) view.findViewById(R.id.mainmenu_imageview);
             TextView badgeCountTextView = (TextView) view.findViewById(R.id.mainmenu_textview_badge);
-            NotificationBadge nBadge = notificationBadgeViewModel.getNotificationsBadge();
+            NotificationBadge nBadge = notificationBadgeViewModel.getBadge();
             // The badge is hidden first so a recycled row never shows an old count. It reappears
             // only for a positive count.
             badgeCountTextView.setVisibility(View.GONE);

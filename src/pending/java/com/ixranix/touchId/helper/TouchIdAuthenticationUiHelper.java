@@ -41,6 +41,29 @@ public class TouchIdAuthenticationUiHelper extends FingerprintManager.Authentica
         this.callback = callback;
     }
 
+    /**
+     * Starts a fingerprint read that reports to this helper; a read already running goes on.
+     */
+    public final void startListening(FingerprintManager.CryptoObject cryptoObject) {
+        if (this.cancellationSignal == null) {
+            this.cancellationSignal = new CancellationSignal();
+            this.canceled = false;
+            this.fingerprintManager.authenticate(cryptoObject, this.cancellationSignal, 0, this, null);
+        }
+    }
+
+    /**
+     * Cancels the running read. The error that the cancellation raises is not shown, since
+     * canceled is set first.
+     */
+    public final void stopListening() {
+        if (this.cancellationSignal != null) {
+            this.canceled = true;
+            this.cancellationSignal.cancel();
+            this.cancellationSignal = null;
+        }
+    }
+
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         // When canceled is set, the error is neither shown nor reported to Callback.
