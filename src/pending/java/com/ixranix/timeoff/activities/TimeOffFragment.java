@@ -1,5 +1,6 @@
 package com.ixranix.timeoff.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -411,9 +412,9 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity != null) {
                 mainActivity.enableDrawer();
-                f.a_2 uiActionBar = mainActivity.getSupportActionBar();
+                ActionBar uiActionBar = mainActivity.getSupportActionBar();
                 if (uiActionBar != null) {
-                    uiActionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_title));
+                    uiActionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_title));
                 }
             }
         }
@@ -462,6 +463,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
             Map<String,Object> map = new HashMap<>();
             // getEnclosingMethod is non-null only for a local or anonymous class, so the
             // breadcrumb is added only in that case.
+            class BookTimeOffCallback {}
             if(BookTimeOffCallback.class.getEnclosingMethod()!=null) {
                 String methodname = BookTimeOffCallback.class.getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodname);

@@ -1,6 +1,8 @@
 package com.ixranix.widget.modificationhistory.view;
 
 import com.ixranix.IxnerexBaseFragment;
+import modificationhistory.ModificationHistoryWidgetContainerFragmentEntryPoint;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 /**

@@ -1,13 +1,13 @@
 package com.ixranix.widget.timedistribution.view;
 
-import com.ixranix.widget.common.view.TimeEntryBaseFragment;
+import com.ixranix.widget.common.view.AddTimeEntryBaseFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of TimeDistributionAddTimeEntryFragment: TimeEntryBaseFragment already holds the fragment component, so this only injects TimeDistributionAddTimeEntryFragment
+ * Hilt base of TimeDistributionAddTimeEntryFragment: AddTimeEntryBaseFragment already holds the fragment component, so this only injects TimeDistributionAddTimeEntryFragment
  * through TimeDistributionAddTimeEntryFragmentEntryPoint, once.
  */
-public abstract class Hilt_TimeDistributionAddTimeEntryFragment extends TimeEntryBaseFragment {
+public abstract class Hilt_TimeDistributionAddTimeEntryFragment extends AddTimeEntryBaseFragment {
   private boolean injected = false;
 
   Hilt_TimeDistributionAddTimeEntryFragment() {

@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -17,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of WidgetPlatformValidationFragment: gives it the fragment component's context and injects it through
  * ValidationFragmentInjector when it attaches.
  */
-public abstract class Hilt_WidgetPlatformValidationFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WidgetPlatformValidationFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
