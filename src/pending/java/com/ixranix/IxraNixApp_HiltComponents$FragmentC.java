@@ -330,7 +330,7 @@ public abstract class IxraNixApp_HiltComponents$FragmentC implements IxnerexBase
     com.ixranix.expenses.activities.RatedExpenseAmountFragmentEntryPoint,
     com.ixranix.newteamtime.activities.TeamTimeOverviewListFragmentEntryPoint,
     com.ixranix.objectextension.ui.ObjectExtensionTagSelectionFragmentEntryPoint,
-    com.ixranix.widget.pay.view.PayWidgetBaseFragmentInjector,
+    com.ixranix.widget.pay.view.PayWidgetBaseFragmentInjector, com.ixranix.pay.view.PayWidgetBaseFragmentEntryPoint,
     com.ixranix.settings.activities.SettingsFragmentEntryPoint,
     com.ixranix.evtemex.activities.ShiftsFragmentInjector,
     com.ixranix.evtemex.activities.ShiftsWeeklySummaryFragmentInjector,

@@ -1,7 +1,7 @@
 package com.ixranix.recievers;
 
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ public class AppDataReceiver extends BroadcastReceiver{
 	    {
 	        Activity activity = MainActivity.instance;
 	        if(activity==null) return;
-	        currentFragment = activity.getFragmentManager().findFragmentById(R.id.content_frame);
+	        currentFragment = ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
 			if(currentFragment == null) return;
 
 			String action = intent.getAction();

@@ -205,7 +205,7 @@ public class RateAppDialog extends DialogFragment {
             intent.putExtra("android.intent.extra.SUBJECT", RateAppDialog.this.rating + " " + AppUtils.getStringSafe(this.rateAppDialog.mainActivity, StringResources.app_rating_feedbackmsg_title_text).toString() + " " + AppUtils.getStringSafe(this.rateAppDialog.mainActivity, StringResources.settings_versiontext) + IxraNixApp.versionName);
             MainActivity activity = RateAppDialog.this.mainActivity;
             // [0] is the connection type, [1] the signal strength
-            String[] networkInfo = ServiceUtils.getNetworkTypeAndSignalStrength(SessionManager.context);
+            String[] networkInfo = ServiceUtils.getWifiSignalInfo(SessionManager.context);
             String networkType;
             String signalStrength;
             if (networkInfo != null) {

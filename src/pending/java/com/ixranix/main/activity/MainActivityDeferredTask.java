@@ -65,7 +65,7 @@ public final class MainActivityDeferredTask implements Runnable {
             // Every action other than 0 refreshes the drawer list. A missing adapter makes this a
             // no-op.
             default:
-                BaseAdapter baseAdapter = mainActivity.mNavDrawer.adapter;
+                BaseAdapter baseAdapter = mainActivity.mNavDrawer.navigationAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                     return;
