@@ -20,12 +20,12 @@ public final class FreeTrialOptionClickListener implements View.OnClickListener 
         int i = this.mode;
         LoginFreeTrialOptionActivity loginFreeTrialOptionActivity = this.activity;
         switch (i) {
-            // Mode 0 opens the free trial flow; every other value goes to validation.
+            // Mode 0 opens the free trial flow; every other value goes to sign-in.
             case 0:
                 LoginFreeTrialOptionActivity.onFreeTrialButtonClick(loginFreeTrialOptionActivity, view);
                 return;
             default:
-                LoginFreeTrialOptionActivity.onValidateButtonClick(loginFreeTrialOptionActivity, view);
+                LoginFreeTrialOptionActivity.onLoginButtonClick(loginFreeTrialOptionActivity, view);
                 return;
         }
     }

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.DemoPagerAdapter;
 import app.databinding.LoginFreeTrialBinding;
 import app.databinding.ToolbarProgressBinding;
 import app.format.AppRestrictionsHelper;
@@ -25,6 +24,7 @@ import com.ixranix.StringResources;
 import com.ixranix.UIUtil;
 import com.ixranix.ViewIds;
 import com.ixranix.customviews.CirclePageIndicator;
+import com.ixranix.demo.activity.adapter.VideoPagerAdapter;
 import com.ixranix.demo.activity.PlayCompleteListener;
 import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.shortcuts.ShortcutMethods;
@@ -76,7 +76,7 @@ public class LoginFreeTrialOptionActivity extends Hilt_LoginFreeTrialOptionActiv
 
 	private void startVideo() {
 		// Runs on every resume, 500 ms after the call, on the login button's message queue.
-		binding.loginButton.postDelayed(new LoginDeferredAction(this, 2), 500);
+		binding.loginButton.postDelayed(new ComponentInjector(this, 2), 500);
 	}
 
 	@Override
@@ -128,14 +128,14 @@ public class LoginFreeTrialOptionActivity extends Hilt_LoginFreeTrialOptionActiv
 										onLoginClick();
 									} else {
 										binding.hassleText.setText(AppUtils.getStringSafe(this, StringResources.login_free_trial_loginpage_title));
-										binding.pager.setAdapter(new DemoPagerAdapter(getSupportFragmentManager()));
+										binding.pager.setAdapter(new VideoPagerAdapter(getSupportFragmentManager()));
 										binding.indicator.setViewPager(binding.pager);
 										binding.pager.addOnPageChangeListener(new DemoPageChangeListener(this));
 										binding.pager.setOffscreenPageLimit(1);
 										binding.freeTrialText.setText(AppUtils.getStringSafe(this, StringResources.login_startfreetrialactivity_title_text));
 										binding.loginButton.setText(AppUtils.getStringSafe(this, StringResources.sign_in));
-										binding.freeTrialText.setOnClickListener(new ApprovalsPageLoader(this, 0));
-										binding.loginButton.setOnClickListener(new ApprovalsPageLoader(this, 1));
+										binding.freeTrialText.setOnClickListener(new FreeTrialOptionClickListener(this, 0));
+										binding.loginButton.setOnClickListener(new FreeTrialOptionClickListener(this, 1));
 
 										ToolbarProgressBinding toolbarBinding = ToolbarProgressBinding.bind(binding.root);
 

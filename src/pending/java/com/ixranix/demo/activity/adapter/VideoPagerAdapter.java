@@ -1,9 +1,8 @@
 package com.ixranix.demo.activity.adapter;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-
-import androidx.legacy.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixranix.demo.activity.VideoFragment;
 
