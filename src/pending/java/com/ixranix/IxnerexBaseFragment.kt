@@ -104,7 +104,7 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
     open fun changeInProgressOverlayText(message: String?) {
         transparentProgressOverlayWithText?.let {
             if (it.isShowing) {
-                (it.binding.messageText as TextView).text = message
+                (it.binding.firstView as TextView).text = message
             }
         }
     }
