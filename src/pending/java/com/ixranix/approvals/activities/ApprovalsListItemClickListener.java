@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Maps a tap on a landing-list row to the controller action for its type and state. The reply
- * codes match the ones ApprovalsFragmentUIHandler switches on.
+ * codes match the ones ApprovalsFragmentHandler switches on.
  */
 class ApprovalsListItemClickListener implements AdapterView.OnItemClickListener {
     private ApprovalsFragment fragment;

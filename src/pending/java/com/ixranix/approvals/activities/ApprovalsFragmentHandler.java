@@ -19,9 +19,9 @@ import java.util.HashMap;
  * Handles controller replies for the approvals landing list. It fills the list, moves to the
  * chosen pending or previous screen, or logs errors.
  */
-public class ApprovalsFragmentUIHandler extends BaseUIHandler {
+public class ApprovalsFragmentHandler extends BaseUIHandler {
 
-    public ApprovalsFragmentUIHandler(Fragment fragment) {
+    public ApprovalsFragmentHandler(Fragment fragment) {
         super(fragment.getActivity(), fragment);
     }
 
