@@ -37,8 +37,7 @@ import app.databinding.ToolbarProgressBinding;
 import app.objectextension.DialogActionHandler;
 import app.events.LoginErrorMapper;
 import app.events.ServiceErrorException;
-import maps.MapUtil;
-import notifications.NotificationHelper;
+import com.ixranix.pushnotification.util.NotificationUtil;
 import android.content.SharedPreferences;
 import app.resources.ids.StringIds;
 import app.format.AppRestrictionsHelper;
@@ -961,7 +960,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 // onRequestPermissionsResult then calls login() again.
                 if (SessionManager.isNotRestrictedHost() || TestSetUpUtil.isInstrumentationTestRun()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        NotificationHelper.ensure(this);
+                        // Registering the channel lets the system ask for the notification permission.
+                        new NotificationUtil(this);
                     }
                     getLoginResponse(paramsMap);
                 }  else if (requestNotificationPermission) {
@@ -1171,7 +1171,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
 
     public void getTenantEndpointDetails(String tenantSlug) {
         if (!TextUtils.isEmpty(tenantSlug)) {
-            Map<String, Object> paramsMap = MapUtil.createMap("company", tenantSlug);
+            Map<String, Object> paramsMap = SharedDataHolder.FragmentTransactionHelper.mapOf("company", tenantSlug);
             mLoginController.dispatchLoginAction(2019, handler, paramsMap);
         }
     }
