@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import w0.d_2;
+import android.content.SharedPreferences;
 
 public class LoginUtil {
 
@@ -76,7 +76,7 @@ public class LoginUtil {
                 e.printStackTrace();
             }
         }
-        d_2 securePrefs = SessionManager.getSecurePrefs();
+        SharedPreferences securePrefs = SessionManager.getSecurePrefs();
         hashMap.put("MFADeviceAccessTokenCookie", securePrefs != null ? securePrefs.getString("MFADeviceAccessTokenCookie", "") : "");
         hashMap.put("SamlUser", String.valueOf(IxraNixApp.isSamlUser()));
         hashMap.put("RememberMe", String.valueOf(SessionManager.isRememberMeChecked()));
