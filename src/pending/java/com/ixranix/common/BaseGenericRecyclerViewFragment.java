@@ -94,11 +94,11 @@ public abstract class BaseGenericRecyclerViewFragment extends Hilt_BaseGenericRe
         // This runs setData before the view is returned, so anything setData reads must already be
         // set, for example in onCreate.
         setUpRecyclerView();
-        return binding.root;
+        return binding.rootView;
     }
 
     private void setUpRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         recyclerAdapter = new GenericRecyclerAdapter();
         binding.recyclerView.setAdapter(recyclerAdapter);

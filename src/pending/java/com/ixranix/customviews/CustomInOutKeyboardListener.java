@@ -19,7 +19,7 @@ import com.ixranix.timesheet.data.tos.WeekdayData;
 
 import compat.DrawableLoader;
 import app.resources.ids.StringIds;
-import strings.StringConcat;
+import formatting.BoldTextFormatter;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -90,7 +90,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
 
         String[] parts = in.split(":");
         if(!hourValue.isEmpty()) {
-            formattedTimeString = StringConcat.builderOf(hourValue, ":").append(parts[1]).toString();
+            formattedTimeString = BoldTextFormatter.builderOf(hourValue, ":").append(parts[1]).toString();
             if (formattedTimeString.indexOf("AM") != -1 || formattedTimeString.indexOf("PM") != -1) {
                 if (formattedTimeString.indexOf("AM") != -1) {
                     formattedTimeString = formattedTimeString.replace("AM", amOrPm);
@@ -157,7 +157,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
         // and blocks focus for the list's children.
         if (currentFocus == null || !(currentFocus instanceof CustomInOutButton)) {
             if (keyCode == -4) {
-                this.adapter.hideKeyboards();
+                this.adapter.clearFocusAndHideKeyboards();
                 // 393216 is FOCUS_BLOCK_DESCENDANTS
                 this.adapter.listView.setDescendantFocusability(393216);
                 return;
@@ -191,7 +191,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                         if (isValidTimeEntry(customInOutButton)) {
                             currentFocus.clearFocus();
                             currentFocus.setBackgroundDrawable(DrawableLoader.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
-                            this.adapter.hideKeyboards();
+                            this.adapter.clearFocusAndHideKeyboards();
                             this.adapter.listView.setDescendantFocusability(393216);
                             return;
                         }
@@ -205,7 +205,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                     }
                     currentFocus.clearFocus();
                     currentFocus.setBackgroundDrawable(DrawableLoader.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
-                    this.adapter.hideKeyboards();
+                    this.adapter.clearFocusAndHideKeyboards();
                     this.adapter.listView.setDescendantFocusability(393216);
                     return;
                 case -3:

@@ -38,7 +38,7 @@ import app.format.TermLengthComparator;
 import app.events.LoginErrorMapper;
 import app.resources.ids.StringIds;
 import app.network.SessionManager;
-import textformat.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
