@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
-import com.ixnerex.ngmobileservicelib.utils.OverlayState;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.OverlayHandler;
 import app.events.LoginErrorMapper;
@@ -133,7 +132,7 @@ public abstract class ActivityFragmentHandler extends Handler {
                 }
                 final OverlayHandler overlayHandler = OverlayHandler.getInstance();
                 // The overlay is hidden only if it is showing.
-                if (OverlayState.isShowing) {
+                if (overlayHandler.isOverlayShowing()) {
                     overlayHandler.hideOverlay();
                 }
             }
