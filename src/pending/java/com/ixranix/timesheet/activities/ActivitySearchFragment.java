@@ -396,6 +396,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 							 int totalItemCount) {
 			try {
 				HashMap<String, Object> breadcrumb = new HashMap<String, Object>();
+				class TimesheetListStub {}
 				if (TimesheetListStub.class.getEnclosingMethod() != null) {
 					breadcrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + TimesheetListStub.class.getEnclosingMethod().getName());
 					AppUtils.addBreadcrumb(breadcrumb);

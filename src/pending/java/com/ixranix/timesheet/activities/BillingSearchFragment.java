@@ -309,6 +309,7 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
 
                 HashMap breadCrumbHashMap = new HashMap<>();
                 // A breadcrumb is recorded only when the marker class reports an enclosing method.
+                class ScrollMethodMarker {}
                 if (ScrollMethodMarker.class.getEnclosingMethod() != null) {
                     String methodName = ScrollMethodMarker.class.getEnclosingMethod().getName();
                     breadCrumbHashMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
@@ -357,6 +358,7 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
         public final void onRefresh(PullToRefreshBase refreshView) {
             try {
                 HashMap breadCrumbHashMap = new HashMap<>();
+                class RefreshMethodMarker {}
                 if (RefreshMethodMarker.class.getEnclosingMethod() != null) {
                     String methodName = RefreshMethodMarker.class.getEnclosingMethod().getName();
                     breadCrumbHashMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);

@@ -24,6 +24,7 @@ public class BillingSearchItemClickListener implements AdapterView.OnItemClickLi
         BillingSearchFragment fragment = billingSearchFragment;
         try {
             HashMap breadcrumb = new HashMap();
+            class BillingSearchEnclosingMarker {}
             if (BillingSearchEnclosingMarker.class.getEnclosingMethod() != null) {
                 String method = BillingSearchEnclosingMarker.class.getEnclosingMethod().getName();
                 String classve = getClass().getName();

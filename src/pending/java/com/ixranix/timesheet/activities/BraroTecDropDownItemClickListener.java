@@ -25,8 +25,8 @@ public class BraroTecDropDownItemClickListener implements AdapterView.OnItemClic
         BraroTecCustomDropDownUdfFragment fragment = this.fragment;
         try {
             HashMap attributesMap = new HashMap<>();
-            // getEnclosingMethod is null unless BraroTecUdfHelper is declared inside a method.
-            // Only then is a breadcrumb added.
+            // BraroTecUdfHelper is declared in this method, so its enclosing method names it.
+            class BraroTecUdfHelper {}
             if(BraroTecUdfHelper.class.getEnclosingMethod()!=null) {
                 String enclosingMethod = BraroTecUdfHelper.class.getEnclosingMethod().getName();
                 attributesMap.put("breadCrumbText", "Class:" + BraroTecDropDownItemClickListener.this.getClass().getName() + "=======Method:" + enclosingMethod);

@@ -38,8 +38,8 @@ public class CommentsTextWatcher implements TextWatcher {
         try
         {
             HashMap<String, String> objHashMap = new HashMap<String, String>();
-            // getEnclosingMethod returns null unless CommentsBreadcrumbSource is declared inside a
-            // method. In that case no breadcrumb is added.
+            // CommentsBreadcrumbSource is declared in this method, so its enclosing method names it.
+            class CommentsBreadcrumbSource {}
             if (CommentsBreadcrumbSource.class.getEnclosingMethod() != null)
             {
                 String methodName = CommentsBreadcrumbSource.class.getEnclosingMethod().getName();

@@ -51,6 +51,7 @@ public class CustomFieldTextWatcher3 implements TextWatcher {
             HashMap<String, String> hashMap = new HashMap<>();
             // The breadcrumb is recorded only when getEnclosingMethod returns non-null, which
             // happens only when that class is declared inside a method.
+            class BreadcrumbTextChangeSite {}
             if (BreadcrumbTextChangeSite.class.getEnclosingMethod() != null) {
                 String methodName = BreadcrumbTextChangeSite.class.getEnclosingMethod().getName();
                 methodName =  "Class:"+this.getClass().getName()+"======="+"Method:"+methodName;

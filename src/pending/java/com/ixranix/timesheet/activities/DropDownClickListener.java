@@ -32,6 +32,7 @@ public class DropDownClickListener implements View.OnClickListener {
         ProjectTaskCommentsEntryFragment fragment = this.fragment;
         try {
             HashMap<String, Object> crumb = new HashMap();
+            class SingletonListKt {}
             if (SingletonListKt.class.getEnclosingMethod() != null) {
                 String methodName = SingletonListKt.class.getEnclosingMethod().getName();
                 crumb.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);

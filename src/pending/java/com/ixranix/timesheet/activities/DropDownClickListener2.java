@@ -33,6 +33,7 @@ public class DropDownClickListener2 implements View.OnClickListener {
         try {
             HashMap<String, String> map = new HashMap<>();
             // A breadcrumb is added only when DropDownClickBinder is declared inside a method.
+            class DropDownClickBinder {}
             if (DropDownClickBinder.class.getEnclosingMethod() != null) {
                 String methodName = DropDownClickBinder.class.getEnclosingMethod().getName();
 

@@ -34,8 +34,8 @@ public class DropDownItemClickListener implements AdapterView.OnItemClickListene
 
             HashMap<String, String> breadCrumbTextMap = new HashMap<String, String>();
 
-            // getEnclosingMethod is non-null only when TimesheetActionHelper is a local or
-            // anonymous class, so otherwise no breadcrumb is recorded.
+            // TimesheetActionHelper is declared in this method, so its enclosing method names it.
+            class TimesheetActionHelper {}
             if (TimesheetActionHelper.class.getEnclosingMethod() != null) {
 
                 String enclosingMethod = TimesheetActionHelper.class.getEnclosingMethod().getName();

@@ -45,6 +45,7 @@ public class NumberUdfTextWatcher extends DecimalInputWatcher {
             // The base watcher runs first; lastText, parsed below, is a field it provides.
             super.afterTextChanged(s);
             HashMap<String, String> map = new HashMap<>();
+            class NumberUdfWatcherBreadcrumb {}
             if (NumberUdfWatcherBreadcrumb.class.getEnclosingMethod() != null) {
                 String methodName = NumberUdfWatcherBreadcrumb.class.getEnclosingMethod().getName();
 

@@ -43,6 +43,7 @@ public class NumericUdfTextWatcher2 extends DecimalInputWatcher {
             HashMap<String, String> params = new HashMap<>();
 
             // Record a breadcrumb naming the enclosing method, when there is one
+            class ExtendedBraroTecUdfWatcher {}
             if (ExtendedBraroTecUdfWatcher.class.getEnclosingMethod() != null) {
                 Method enclosingMethod = ExtendedBraroTecUdfWatcher.class.getEnclosingMethod();
                 String method = enclosingMethod.getName();

@@ -28,8 +28,8 @@ ProjectSearchFragment fragment = this.fragment;
 
              HashMap<String, String> breadCrumbTextMap = new HashMap<String, String>();
 
-             // A breadcrumb is recorded only when ProjectSearchActionHelper is a local or
-             // anonymous class, because getEnclosingMethod is otherwise null.
+             // ProjectSearchActionHelper is declared in this method, so its enclosing method names it.
+             class ProjectSearchActionHelper {}
              if (ProjectSearchActionHelper.class.getEnclosingMethod() != null) {
 
                  String enclosingMethod = ProjectSearchActionHelper.class.getEnclosingMethod().getName();

@@ -36,6 +36,7 @@ public class ProjectTaskCommentTextWatcher implements TextWatcher {
         try {
             HashMap hashMap = new HashMap();
             // A breadcrumb is added only when the anchor class reports an enclosing method.
+            class EnclosingMethodAnchor {}
             if (EnclosingMethodAnchor.class.getEnclosingMethod() != null) {
                 String enclosingMethodName = EnclosingMethodAnchor.class.getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);

@@ -263,6 +263,7 @@ public class ProjectTaskCustomDropDownUdfFragment extends Hilt_ProjectTaskCustom
                 HashMap<String, String> breadCrumb = new HashMap<>();
                 // getEnclosingMethod is non-null only for a class declared inside a method, so
                 // otherwise no breadcrumb is added.
+                class ProjectTaskUdfScrollBreadcrumb {}
                 if (ProjectTaskUdfScrollBreadcrumb.class.getEnclosingMethod() != null) {
                     String methodName = ProjectTaskUdfScrollBreadcrumb.class.getEnclosingMethod().getName();
                     breadCrumb.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
@@ -303,6 +304,7 @@ public class ProjectTaskCustomDropDownUdfFragment extends Hilt_ProjectTaskCustom
             try {
                 // Breadcrumb naming this class and the enclosing method of the marker class
                 HashMap<String, String> breadCrumb = new HashMap<>();
+                class ProjectTaskUdfRefreshBreadcrumb {}
                 if (ProjectTaskUdfRefreshBreadcrumb.class.getEnclosingMethod() != null) {
                     String methodName = ProjectTaskUdfRefreshBreadcrumb.class.getEnclosingMethod().getName();
                     breadCrumb.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);

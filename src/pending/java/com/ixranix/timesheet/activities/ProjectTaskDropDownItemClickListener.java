@@ -30,6 +30,7 @@ public class ProjectTaskDropDownItemClickListener implements AdapterView.OnItemC
             HashMap map = new HashMap<>();
             // A breadcrumb is written only when the marker class reports an enclosing method.
             // Otherwise the tap proceeds with no breadcrumb.
+            class ItemClickMethodMarker {}
             if (ItemClickMethodMarker.class.getEnclosingMethod() != null) {
                 String name = ItemClickMethodMarker.class.getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);

@@ -250,6 +250,7 @@ public class ProjectTaskRowCustomDropDownUdfFragment extends Hilt_ProjectTaskRow
                 HashMap<String, String> breadCrumb = new HashMap<>();
                 // getEnclosingMethod is non-null only for a class declared inside a method, so
                 // otherwise no breadcrumb is added.
+                class ProjectTaskRowUdfScrollBreadcrumb {}
                 if (ProjectTaskRowUdfScrollBreadcrumb.class.getEnclosingMethod() != null) {
                     String methodName = ProjectTaskRowUdfScrollBreadcrumb.class.getEnclosingMethod().getName();
                     breadCrumb.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
@@ -290,6 +291,7 @@ public class ProjectTaskRowCustomDropDownUdfFragment extends Hilt_ProjectTaskRow
             try {
                 // Breadcrumb naming this class and the enclosing method of the marker class
                 HashMap<String, String> breadCrumb = new HashMap<>();
+                class ProjectTaskRowUdfRefreshBreadcrumb {}
                 if (ProjectTaskRowUdfRefreshBreadcrumb.class.getEnclosingMethod() != null) {
                     String methodName = ProjectTaskRowUdfRefreshBreadcrumb.class.getEnclosingMethod().getName();
                     breadCrumb.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);

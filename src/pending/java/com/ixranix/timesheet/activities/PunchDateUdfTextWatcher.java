@@ -41,6 +41,7 @@ public class PunchDateUdfTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
+            class BreadcrumbPunchTextChangeSite {}
             if (BreadcrumbPunchTextChangeSite.class.getEnclosingMethod() != null) {
                 String methodName = BreadcrumbPunchTextChangeSite.class.getEnclosingMethod().getName();
                 methodName =  "Class:"+this.getClass().getName()+"======="+"Method:"+methodName;

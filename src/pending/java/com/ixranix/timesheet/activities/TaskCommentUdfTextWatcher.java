@@ -40,6 +40,7 @@ public class TaskCommentUdfTextWatcher implements TextWatcher {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             // The breadcrumb is added only when that class has an enclosing method.
+            class BreadcrumbUdfTextChangeSite {}
             if (BreadcrumbUdfTextChangeSite.class.getEnclosingMethod() != null) {
                 String methodName = BreadcrumbUdfTextChangeSite.class.getEnclosingMethod().getName();
                 methodName =  "Class:"+this.getClass().getName()+"======="+"Method:"+methodName;

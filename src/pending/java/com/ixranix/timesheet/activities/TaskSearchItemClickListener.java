@@ -34,6 +34,7 @@ public class TaskSearchItemClickListener implements AdapterView.OnItemClickListe
 
             HashMap<String, String> hm = new HashMap<String, String>();
             // breadcrumb names the method that declares the marker class
+            class TaskSearchItemClickMarker {}
             if (TaskSearchItemClickMarker.class.getEnclosingMethod() != null) {
                 String enclosingMethodName = TaskSearchItemClickMarker.class.getEnclosingMethod().getName();
 

@@ -44,6 +44,7 @@ public class TimeOffEntryTextWatcher implements TextWatcher {
 
 			Map<String, Object> params = new HashMap<>();
 			// A breadcrumb is added only when the anchor class has an enclosing method.
+			class TimeOffEntryBreadcrumbAnchor {}
 			if (TimeOffEntryBreadcrumbAnchor.class.getEnclosingMethod() != null) {
 				params.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + TimeOffEntryBreadcrumbAnchor.class.getEnclosingMethod().getName());
 				AppUtils.addBreadcrumb(params);

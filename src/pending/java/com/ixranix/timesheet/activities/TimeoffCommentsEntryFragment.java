@@ -436,6 +436,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                 HashMap<String, String> breadCrumbMap = new HashMap<String, String>();
                 // getEnclosingMethod() is non-null only for a class declared inside a method, so
                 // the breadcrumb is added only in that case.
+                class CommentsBreadcrumbSource {}
                 if (CommentsBreadcrumbSource.class.getEnclosingMethod() != null) {
                     breadCrumbMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + CommentsBreadcrumbSource.class.getEnclosingMethod().getName());
                     AppUtils.addBreadcrumb(breadCrumbMap);

@@ -28,6 +28,7 @@ public class TimeoffEditClickListener implements View.OnClickListener {
 
         try {
             Map<String, Object> params = new HashMap<>();
+            class TimeoffEditBreadcrumbAnchor {}
             if (TimeoffEditBreadcrumbAnchor.class.getEnclosingMethod() != null) {
                 params.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + TimeoffEditBreadcrumbAnchor.class.getEnclosingMethod().getName());
                 AppUtils.addBreadcrumb(params);

@@ -477,6 +477,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 				Map<String, String> map = new HashMap<String, String>();
 
 				// the breadcrumb names the method that encloses the anchor class
+				class ClickBreadcrumbAnchor {}
 				if (ClickBreadcrumbAnchor.class.getEnclosingMethod() != null) {
 					String methodName = ClickBreadcrumbAnchor.class.getEnclosingMethod().getName();
 					map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);

@@ -28,6 +28,7 @@ public class TimesheetDropDownItemClickListener implements AdapterView.OnItemCli
         try {
             HashMap<String, String> hMap = new HashMap<>();
             // A breadcrumb is added only when TimesheetDropDownHost is declared inside a method.
+            class TimesheetDropDownHost {}
             if(TimesheetDropDownHost.class.getEnclosingMethod() != null) {
                 String currentMethod = TimesheetDropDownHost.class.getEnclosingMethod().getName();
                 hMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + currentMethod);

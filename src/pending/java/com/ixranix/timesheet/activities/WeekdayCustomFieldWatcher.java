@@ -49,6 +49,7 @@ public class WeekdayCustomFieldWatcher implements TextWatcher {
 
             // getEnclosingMethod is non-null only for a class declared inside a method. Otherwise
             // no breadcrumb is recorded.
+            class CustomFieldWatcherBreadcrumb {}
             if (CustomFieldWatcherBreadcrumb.class.getEnclosingMethod() != null) {
                 String methodName = CustomFieldWatcherBreadcrumb.class.getEnclosingMethod().getName();
 
