@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
-import io.intercom.android.sdk.R
 
 /**
  * Bottom bar whose content is the inflated custom_snackbar layout. Each setter reveals one section
@@ -28,7 +27,7 @@ class CustomSnackbar(
       */
      fun setSnackBar(text : CharSequence?): CustomSnackbar {
         if(!TextUtils.isEmpty(text)){
-            val closeSnackBarRelLayout = getView().findViewById <View>( com.ixranix.R.id.snackBarRelLayout)
+            val closeSnackBarRelLayout = getView().findViewById <View>( com.ixranix.R.id.snackBarRelLayout)!!
             closeSnackBarRelLayout.visibility = View.VISIBLE
             val snackBarRelLayout = getView().findViewById<View>(com.ixranix.R.id.normalSnackbar) as ViewGroup
             snackBarRelLayout.visibility = View.VISIBLE
@@ -37,9 +36,8 @@ class CustomSnackbar(
                 snackBarRelLayout.visibility = View.GONE
                 closeSnackBarRelLayout.visibility = View.GONE
             }
-            // This id comes from the io.intercom.android.sdk.R import, not the app's R, so
-            // custom_snackbar must declare a view with that id or the cast fails.
-            val snackBarTextView = getView().findViewById<View>(R.id.snackbar_text) as TextView
+            // custom_snackbar must declare a view with this id or the cast fails.
+            val snackBarTextView = getView().findViewById<View>(com.ixranix.R.id.snackbar_text) as TextView
             snackBarTextView.text = text
         }
 
@@ -76,12 +74,12 @@ class CustomSnackbar(
         return this
     }
 
-    companion object {
+    companion object Factory {
         /**
          * The bar is shown before any setter runs, so text set afterwards appears on a bar already
          * on screen. The view passed in must have a ViewGroup parent or the cast throws.
          */
-        fun make(activity: Activity, view: View, duration: Int): CustomSnackbar {
+        fun make(activity: Activity, view: View, duration: Int = LENGTH_LONG): CustomSnackbar {
             val parent: ViewGroup = view.parent as ViewGroup
             val customView =
                 LayoutInflater.from(activity).inflate(com.ixranix.R.layout.custom_snackbar, parent, false)
