@@ -49,7 +49,6 @@ public class QuickActionPopup extends PopupWindowController implements PopupWind
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         anchoredTo.setLayoutParams(params);
         popupWindow.setContentView(anchoredTo);
-        popupWindow.setOnDismissListener(this);
     }
 
     public final void showAnchoredTo(View anchor) {
