@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
@@ -165,8 +165,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 							timesheetActionParams.put("Gen4InOutSubmit", true);
 						else
 							timesheetActionParams.put("Gen4InOutSubmit", false);
-						this.weeklySummaryFragment.timesheetController
-								.processAction(
+						this.weeklySummaryFragment.timesheetController.dispatch(
 										4039,
 										this.handler, timesheetActionParams);
 					} else {
@@ -197,8 +196,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 						timesheetActionParams.put("Gen4InOutSubmit", true);
 					else
 						timesheetActionParams.put("Gen4InOutSubmit", false);
-					this.weeklySummaryFragment.timesheetController
-							.processAction(
+					this.weeklySummaryFragment.timesheetController.dispatch(
 									4039,
 									this.handler, timesheetActionParams);
 				}
@@ -222,7 +220,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 					timesheetActionParams.put("Gen4InOutUnSubmit", true);
 				else
 					timesheetActionParams.put("Gen4InOutUnSubmit", false);
-				this.weeklySummaryFragment.timesheetController.processAction(
+				this.weeklySummaryFragment.timesheetController.dispatch(
 						4040, this.handler,
 						timesheetActionParams);
 			} else if (buttonText.equals(this.weeklySummaryFragment.getActivity().getResources()

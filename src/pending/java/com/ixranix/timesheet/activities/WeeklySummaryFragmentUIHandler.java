@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.format.LocaleDecimalFilter;
 import app.network.SessionManager;
@@ -82,7 +83,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
 
                 // Case 4088 of handleMessage reads the list back under the key
                 // ApprovalHistoryList. A null history list is passed on as it is.
-                fragment.timesheetController.sendRequest(4088, fragment.objUIHandler, hashMap);
+                fragment.timesheetController.dispatch(4088, fragment.objUIHandler, hashMap);
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
@@ -183,7 +184,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                 // same key.
                 hashMap.put("TimesheetDropDownCustomFieldUri", ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(i)).getFieldUri());
 
-                fragment.timesheetController.sendRequest(4047, fragment.objUIHandler, hashMap);
+                fragment.timesheetController.dispatch(4047, fragment.objUIHandler, hashMap);
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
@@ -713,13 +714,12 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                                 fragment.objTimesheet.getTimesheetModificationsRequiringChangeReasonArray().size() > 0) {
                             fragment.getActivity().getIntent().putExtra("fromSubmit", true);
                             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             TimesheetDCAAComentsFragment timesheetDCAAComentsFragment = new TimesheetDCAAComentsFragment();
-                            fragmentTransaction.o(fragment);
-                            fragmentTransaction.c(timesheetDCAAComentsFragment,
-                                    ViewIds.ixranix_containeractivity_fragment_main);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            fragmentTransaction.remove(fragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timesheetDCAAComentsFragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                             break;
                         } else {
                             AppUtils.handleError(msg.obj, fragment.getActivity());
@@ -1020,31 +1020,29 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     // separate transaction before the new one is added under the same tag.
                     case 4003: {
                         fragment.getActivity().getIntent().putExtra("TimesheetProjectSummary", fragment.objTimesheet);
-                        Fragment timesheetSummaryProject = fragment.getParentFragmentManager().D("TimeSheetSummaryFragment");
+                        Fragment timesheetSummaryProject = fragment.getParentFragmentManager().findFragmentByTag("TimeSheetSummaryFragment");
 
                         if(timesheetSummaryProject != null) {
-                            androidx.fragment.app.a_2 ft = fragment.getParentFragmentManager().e();
-                            ft.o(timesheetSummaryProject);
-                            ft.j();
+                            FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
+                            ft.remove(timesheetSummaryProject);
+                            ft.commit();
                             FragmentManager fm = fragment.getParentFragmentManager();
-                            fm.z(true);
-                            fm.E();
+                            fm.executePendingTransactions();
                         }
 
                         TimesheetProjectSummaryFragment timesheetProjectSummary = new TimesheetProjectSummaryFragment();
-                        androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
+                        FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
 
-                        fragmentTransaction.h(PopRotateAnimIds.rotate_right_in,
+                        fragmentTransaction.setCustomAnimations(PopRotateAnimIds.rotate_right_in,
                                 PopRotateAnimIds.rotate_right_out,PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
 
-                        fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "TimeSheetSummaryFragment", timesheetProjectSummary);
+                        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timesheetProjectSummary, "TimeSheetSummaryFragment");
 
-                        fragmentTransaction.o(fragment);
-                        fragmentTransaction.j();
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.commit();
 
                         FragmentManager fm = fragment.getParentFragmentManager();
-                        fm.z(true);
-                        fm.E();
+                        fm.executePendingTransactions();
                         break;
                     }
                     // Opens the day view after resetting the row position and back-save flags.
@@ -1073,49 +1071,45 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                                 && (("urn:ixnerex:policy:timesheet:timesheet-format:in-out-timesheet".equals(fragment.objTimesheet.getTimesheetFormatUri())
                                         && (!ServiceUtils.isUploadPending && !ServiceUtils.isSessionExpired))
                                 || SessionManager.edition.equals("LockedInOut"))) {
-                            androidx.fragment.app.a_2 ft = fragment.getParentFragmentManager().e();
+                            FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
                             fragment.timesheetDayViewsFragment = new TimesheetDayViewsInOutFragment();
 
-                            ft.o(fragment);
+                            ft.remove(fragment);
 
-                            ft.c(fragment.timesheetDayViewsFragment,
-                                    ViewIds.ixranix_containeractivity_fragment_main);
+                            ft.add(ViewIds.ixranix_containeractivity_fragment_main, fragment.timesheetDayViewsFragment);
 
-                            ft.e(null);
-                            ft.j();
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else if ("urn:ixnerex:policy:timesheet:timesheet-format:standard-timesheet".equals(fragment.objTimesheet.getTimesheetFormatUri())) {
                             // Nothing is added when the container already shows a
                             // TimesheetDayViewsFragment or one is already added under its tag, so
                             // repeated messages do not stack day views.
-                            if (!(fragment.getParentFragmentManager()
-                                    .C(ViewIds.ixranix_containeractivity_fragment_main) instanceof TimesheetDayViewsFragment)) {
-                                Fragment currentTimesheetDayViews = fragment.getParentFragmentManager().D("TimesheetDayViewsFragment");
+                            if (!(fragment.getParentFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main) instanceof TimesheetDayViewsFragment)) {
+                                Fragment currentTimesheetDayViews = fragment.getParentFragmentManager().findFragmentByTag("TimesheetDayViewsFragment");
                                 if (currentTimesheetDayViews == null || !currentTimesheetDayViews.isAdded()) {
-                                    androidx.fragment.app.a_2 ft = fragment.getParentFragmentManager().e();
+                                    FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
                                     IxraNixApp.canBackSave = false;
                                     fragment.timesheetDayViewsFragment = new TimesheetDayViewsFragment();
-                                    ft.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                                    ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                             PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                    ft.o(fragment);
-                                    ft.b(ViewIds.ixranix_containeractivity_fragment_main, "TimesheetDayViewsFragment", fragment.timesheetDayViewsFragment);
-                                    ft.e(null);
-                                    ft.j();
+                                    ft.remove(fragment);
+                                    ft.add(ViewIds.ixranix_containeractivity_fragment_main, fragment.timesheetDayViewsFragment, "TimesheetDayViewsFragment");
+                                    ft.addToBackStack(null);
+                                    ft.commit();
                                 }
                             }
                         } else if ("urn:ixnerex:policy:timesheet:timesheet-format:in-out-timesheet".equals(fragment.objTimesheet.getTimesheetFormatUri())) {
                             // The same guard applies for InOutFragment, but only the container's
                             // current fragment is checked.
-                            if (!(fragment.getParentFragmentManager()
-                                    .C(ViewIds.ixranix_containeractivity_fragment_main) instanceof InOutFragment)) {
+                            if (!(fragment.getParentFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main) instanceof InOutFragment)) {
                                 fragment.timesheetDayViewsFragment = new InOutFragment();
-                                androidx.fragment.app.a_2 ft = fragment.getParentFragmentManager().e();
-                                ft.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                                FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
+                                ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                ft.o(fragment);
-                                ft.c(fragment.timesheetDayViewsFragment,
-                                        ViewIds.ixranix_containeractivity_fragment_main);
-                                ft.e(null);
-                                ft.j();
+                                ft.remove(fragment);
+                                ft.add(ViewIds.ixranix_containeractivity_fragment_main, fragment.timesheetDayViewsFragment);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
                         }
                         break;
@@ -1166,14 +1160,14 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                         fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         FragmentManager fm = fragment.getParentFragmentManager();
-                        fm.S();
+                        fm.popBackStack();
                         break;
                     }
                     case 4040: {
                         fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         FragmentManager fm = fragment.getParentFragmentManager();
-                        fm.S();
+                        fm.popBackStack();
                         break;
                     }
                     // Opens the drop-down option picker for the field URI sent by
@@ -1185,10 +1179,10 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             fragment.getActivity().getIntent().putExtra("TimesheetDropDownCustomFieldUri", (String)data.get("TimesheetDropDownCustomFieldUri"));
                             TimesheetCustomDropDownUdfFragment timesheetCustomDropDownUdfFragment = TimesheetCustomDropDownUdfFragment.newInstance(fragment);
                             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 fragmentTransaction = fragmentManager.e();
-                            fragmentTransaction.c(timesheetCustomDropDownUdfFragment, ViewIds.ixranix_containeractivity_fragment_main);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timesheetCustomDropDownUdfFragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                             break;
                         }
                         break;
@@ -1206,12 +1200,11 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                         Bundle args = new Bundle();
                         args.putSerializable("ApprovalHistoryArg", approvalhistory);
                         timesheetApprovalDetailsFragment.setArguments(args);
-                        androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                        fragmentTransaction.c(timesheetApprovalDetailsFragment,
-                                ViewIds.ixranix_containeractivity_fragment_main);
-                        fragmentTransaction.o(fragment);
-                        fragmentTransaction.e(null);
-                        fragmentTransaction.j();
+                        FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timesheetApprovalDetailsFragment);
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                         break;
                     }
                 }

@@ -35,7 +35,7 @@ public class WeeklySummaryItemClickListener implements AdapterView.OnItemClickLi
             fragment.getActivity().getIntent().putExtra("count", adapterView.getCount());
             // The extras are written to the activity intent before this dispatch, so they are
             // already there when the controller runs.
-            fragment.timesheetController.a(4033, handler, null);
+            fragment.timesheetController.dispatch(4033, handler, null);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

@@ -39,7 +39,7 @@ class WeeklySummaryListItemClickListener implements AdapterView.OnItemClickListe
 			// count is the adapter's full row count and is not shifted like the position.
 			fragment.getActivity().getIntent().putExtra("count", parent.getCount());
 			// The extras must be written before this call, because it receives no map.
-			fragment.timesheetController.processAction(4033, handler, null);
+			fragment.timesheetController.dispatch(4033, handler, null);
 
 		} catch (Exception e) {
 			MobileUtil.logError(e,fragment.getActivity());

@@ -26,7 +26,7 @@ public final class WeeklySummaryRefreshTask extends TimerTask {
                 WeeklySummaryFragmentUIHandler uiHandler = this.uiHandler;
                 hashMap.put("timesheetData", uiHandler.fragment.objTimesheet);
                 WeeklySummaryFragment weeklySummaryFragment = uiHandler.fragment;
-                weeklySummaryFragment.timesheetController.handleRequest(
+                weeklySummaryFragment.timesheetController.dispatch(
                         4038, weeklySummaryFragment.objUIHandler, hashMap);
                 return;
             }
@@ -35,7 +35,7 @@ public final class WeeklySummaryRefreshTask extends TimerTask {
                 WeeklySummaryFragmentUIHandler uiHandler2 = this.uiHandler;
                 hashMap2.put("timesheetData", uiHandler2.fragment.objTimesheet);
                 WeeklySummaryFragment weeklySummaryFragment2 = uiHandler2.fragment;
-                weeklySummaryFragment2.timesheetController.handleRequest(
+                weeklySummaryFragment2.timesheetController.dispatch(
                         4038, weeklySummaryFragment2.objUIHandler, hashMap2);
                 return;
             }
