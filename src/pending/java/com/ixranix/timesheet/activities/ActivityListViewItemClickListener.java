@@ -163,7 +163,7 @@ class ActivityListViewItemClickListener implements AdapterView.OnItemClickListen
 
                     // The activity is sent under the key "ActivityData", the same key the UI
                     // handler's case 4032 reads from the message map.
-                    objActivitySearchFragment.timesheetController.processAction(4032, objHandler, data);
+                    objActivitySearchFragment.timesheetController.dispatch(4032, objHandler, data);
                 } else {
                     LogHandler.getLogHandler().log("WARN",
                             "ActivitySearchFragment",

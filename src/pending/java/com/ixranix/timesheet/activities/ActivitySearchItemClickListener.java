@@ -159,7 +159,7 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
 
                     } else {
 
-                            fragment.timesheetController.sendRequest(
+                            fragment.timesheetController.dispatch(
                                     4032, handler,
                                     requestMap);
                     }

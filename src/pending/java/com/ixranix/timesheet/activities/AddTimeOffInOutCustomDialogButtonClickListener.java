@@ -73,7 +73,7 @@ class AddTimeOffInOutCustomDialogButtonClickListener implements View.OnClickList
                         IxraNixApp.isFromAddTimeEntry = true;
                         // Sent under the keys timesheetData, timeoff, isEditMode and
                         // currentRowPosition, with the fragment's handler.
-                        timesheetDayViewsInOutFragment.timesheetController.processAction(4046, timesheetDayViewsInOutFragment.handler, dataMap);
+                        timesheetDayViewsInOutFragment.timesheetController.dispatch(4046, timesheetDayViewsInOutFragment.handler, dataMap);
                     }
                     break;
 

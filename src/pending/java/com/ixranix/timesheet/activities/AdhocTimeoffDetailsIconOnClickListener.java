@@ -50,7 +50,7 @@ class AdhocTimeoffDetailsIconOnClickListener implements View.OnClickListener{
 				// Edit mode is flagged before action 4052 is dispatched.
 				inOutFragment.isTimeoffEditMode = true;
 				data.put("timeOffData", objTimeOff);
-				inOutFragment.mTimesheetController.processAction(4052, inOutFragment.handler, data);
+				inOutFragment.mTimesheetController.dispatch(4052, inOutFragment.handler, data);
 			}
 
 		}catch (Exception e) {

@@ -27,7 +27,7 @@ public final class BillingFieldClickListener implements View.OnClickListener {
             Intent intent = ctx.getActivity().getIntent();
             intent.putExtra("TimeEntryLocalUDFsArray", ctx.objTimeEntryLocalUDFsArray);
 
-            ctx.mTimesheetController.sendRequest(4025, ctx.objHandler, null);
+            ctx.mTimesheetController.dispatch(4025, ctx.objHandler, null);
         }
         catch (Exception e){
             AppUtils.handleErrorWithTracker(e, ctx.getActivity(), null);

@@ -56,7 +56,7 @@ class BillingListViewItemClickListener implements AdapterView.OnItemClickListene
 			} else {
 				objData.put("BillingData", objBillingData);
 				// The UI handler's case 4028 reads the chosen row back from the "BillingData" key.
-				objBillingSearchFragment.timesheetController.processAction(4028, objHandler, objData);
+				objBillingSearchFragment.timesheetController.dispatch(4028, objHandler, objData);
 			}
 
 		}

@@ -36,7 +36,7 @@ public class BillingSearchItemClickListener implements AdapterView.OnItemClickLi
             if (!nClickedObj.getBillingName().equalsIgnoreCase("" + AppUtils.getStringSafe(fragment.getActivity(), StringResources.timesheet_search_noresult)) &&
                     !nClickedObj.getBillingUri().equalsIgnoreCase("header")) {
                 billingDataMap.put("BillingData", nClickedObj);
-                fragment.timesheetController.a(4028, handler, billingDataMap);
+                fragment.timesheetController.dispatch(4028, handler, billingDataMap);
             }
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

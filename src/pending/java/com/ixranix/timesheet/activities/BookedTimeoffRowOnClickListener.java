@@ -49,7 +49,7 @@ class BookedTimeoffRowOnClickListener implements View.OnClickListener {
 				}
 				// The overlay is shown before action 4087 is dispatched.
 				OverlayHandler.getOverlayHandler().displayOverlay(timesheetDayViewsFragment.getActivity());
-				timesheetDayViewsFragment.mTimesheetController.processAction(4087, timesheetDayViewsFragment.handler,setEditTimeoffFlag);
+				timesheetDayViewsFragment.mTimesheetController.dispatch(4087, timesheetDayViewsFragment.handler,setEditTimeoffFlag);
 			}
 
 		}catch (Exception e) {

@@ -61,7 +61,7 @@ class BraroTecCustomDropDownUdfListViewItemClickListener implements AdapterView.
                     .getDropDownName());
             // This is the last step, after the label update; an exception above skips it, leaving
             // the picker open with the error logged.
-            objTimesheetCustomDropDownUdfFragment.timesheetController.processAction(
+            objTimesheetCustomDropDownUdfFragment.timesheetController.dispatch(
                     4050,
                     this.objHandler, null);
         } catch (Exception exception) {

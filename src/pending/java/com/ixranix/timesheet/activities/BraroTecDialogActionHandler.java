@@ -62,7 +62,7 @@ public final class BraroTecDialogActionHandler implements AlertDialogCallback {
                 UpdateWeekdayData.put("timesheetData", fragment.timesheetData);
                 // Request 12001 carries the whole timesheetData under "timesheetData", not just
                 // the changed day.
-                host.fragment.mTimesheetController.sendRequest(12001,
+                host.fragment.mTimesheetController.dispatch(12001,
                         host.fragment.handler, UpdateWeekdayData);
                 dialog.dismissDialog();
                 return;
@@ -82,7 +82,7 @@ public final class BraroTecDialogActionHandler implements AlertDialogCallback {
                 }
                 HashMap UpdateWeekdayData = new HashMap();
                 UpdateWeekdayData.put("timesheetData", fragment.timesheetData);
-                host.fragment.mTimesheetController.sendRequest(12001,
+                host.fragment.mTimesheetController.dispatch(12001,
                         host.fragment.handler, UpdateWeekdayData);
                 dialog.dismissDialog();
                 IxraNixApp.canBackSave = true;

@@ -44,7 +44,7 @@ public class BraroTecDropDownItemClickListener implements AdapterView.OnItemClic
             fragment.extendedInOutTimePunchesCommentsEntryFragment.objBraroTecLocalUDFsArray.get(fragment.extendedInOutTimePunchesCommentsEntryFragment.targetDropDownIndex).setFieldValue(objDropdownItem.getDropDownName());
             fragment.extendedInOutTimePunchesCommentsEntryFragment.targetDropDownView.setText(objDropdownItem.getDropDownName());
             // 4050 is sent with no payload to the handler given at construction.
-            fragment.timesheetController.sendRequest(4050, handler, null);
+            fragment.timesheetController.dispatch(4050, handler, null);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

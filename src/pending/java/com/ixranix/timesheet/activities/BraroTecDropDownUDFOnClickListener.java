@@ -46,7 +46,7 @@ class BraroTecDropDownUDFOnClickListener implements View.OnClickListener {
             // An index outside objBraroTecLocalUDFsArray throws here, and no request is sent.
             params.put("TimesheetDropDownCustomFieldUri", extendedInOutTimePunchesCommentsEntryFragment.objBraroTecLocalUDFsArray.get(index).getFieldUri());
             // 4047: request the option list for this drop-down custom field
-            extendedInOutTimePunchesCommentsEntryFragment.mTimesheetController.processAction(4047, extendedInOutTimePunchesCommentsEntryFragment.objUIHandler, params);
+            extendedInOutTimePunchesCommentsEntryFragment.mTimesheetController.dispatch(4047, extendedInOutTimePunchesCommentsEntryFragment.objUIHandler, params);
 
         } catch (Exception ex) {
             // Any failure is logged against the fragment's activity and not rethrown, so the click

@@ -135,7 +135,7 @@ public final class BreakListItemClickListener implements AdapterView.OnItemClick
                     params.put("currentWeekDayPosition", ExtAddTimesheetEntryFragment.getCurrentWeekDayPosition(ctx));
                     params.put("currentRowPosition", ExtAddTimesheetEntryFragment.getTimeentryRowPosition(ctx));
                     params.put("isEditEntryMode", ExtAddTimesheetEntryFragment.isEditEntryMode(ctx));
-                    ctx.mTimesheetController.sendRequest(4057, ctx.objHandler, params);
+                    ctx.mTimesheetController.dispatch(4057, ctx.objHandler, params);
                 }
             }
         }

@@ -40,7 +40,7 @@ class DeleteClientButtonListener implements View.OnClickListener {
 				MobileUtil.logBreadCrumb(breadCrumbMap);
 			}
 			ProjectSearchFragmentUIHandler projectSearchFragmentUIHandler = new ProjectSearchFragmentUIHandler(objProjectSearchFragment, adapter);
-			this.objProjectSearchFragment.timesheetController.processAction(4023, projectSearchFragmentUIHandler, null);
+			this.objProjectSearchFragment.timesheetController.dispatch(4023, projectSearchFragmentUIHandler, null);
 		} catch (Exception ex) {
 			MobileUtil.logError(ex, objProjectSearchFragment.getActivity());
 		}

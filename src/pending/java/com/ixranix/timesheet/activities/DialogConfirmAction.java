@@ -64,7 +64,7 @@ public final class DialogConfirmAction implements AlertDialogCallback {
                 params.put("timesheetData", owner.inOutFragment.timesheetData);
 
                 InOutFragment currentInOutFragment = owner.inOutFragment;
-                currentInOutFragment.mTimesheetController.handleRequest(12001, currentInOutFragment.handler, params);
+                currentInOutFragment.mTimesheetController.dispatch(12001, currentInOutFragment.handler, params);
 
                 dialog.dismissDialog();
                 break;
@@ -91,7 +91,7 @@ public final class DialogConfirmAction implements AlertDialogCallback {
                 parameterMap.put("timesheetData", listener.inOutFragment.timesheetData);
 
                 InOutFragment inOutFragment3 = listener.inOutFragment;
-                inOutFragment3.mTimesheetController.handleRequest(12001, inOutFragment3.handler, parameterMap);
+                inOutFragment3.mTimesheetController.dispatch(12001, inOutFragment3.handler, parameterMap);
 
                 if (outField != null) {
                     outField.requestFocus();

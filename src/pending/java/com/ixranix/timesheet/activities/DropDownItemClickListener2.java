@@ -52,7 +52,7 @@ public class DropDownItemClickListener2 implements AdapterView.OnItemClickListen
                 // URI and name are both stored before the visible field is updated and 4050 is
                 // sent.
                 ctx.extendedInOutTimeoffCommentsEntryFragment.targetDropDownView.setText(objDropDownOptionUdfData.getDropDownName());
-                ctx.timesheetController.sendRequest(4050, this.handler, null);
+                ctx.timesheetController.dispatch(4050, this.handler, null);
             }
         }
         catch (Exception e) {

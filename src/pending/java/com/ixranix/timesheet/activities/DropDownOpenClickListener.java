@@ -80,7 +80,7 @@ public class DropDownOpenClickListener implements View.OnClickListener {
             // Auto-save stays off from here. Nothing in this listener turns it back on.
             IxraNixApp.canAutoSave = false;
             // The request carries only the field URI. The targets set above identify the row.
-            fragment.timesheetController.a(4047, fragment.handler, data);
+            fragment.timesheetController.dispatch(4047, fragment.handler, data);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this.fragment.getActivity(), null);
         }

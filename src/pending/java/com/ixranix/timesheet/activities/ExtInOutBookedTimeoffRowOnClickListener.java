@@ -63,7 +63,7 @@ class ExtInOutBookedTimeoffRowOnClickListener implements View.OnClickListener {
 				// Action 4087 is sent only when HAS_GEN4_INOUT_TIMESHEET is false. Otherwise only
 				// the overlay is shown.
 				if (Util.HAS_GEN4_INOUT_TIMESHEET == false) {
-					this.inOutFragment.mTimesheetController.processAction(4087, inOutFragment.handler, data);
+					this.inOutFragment.mTimesheetController.dispatch(4087, inOutFragment.handler, data);
 				}
 			}
 		} catch (Exception e) {

@@ -77,7 +77,7 @@ class ExtendedInOutSuggestionOnClickListener implements View.OnClickListener {
 
 				// Action 4034 gets the regrouped data and the day position. Errors below are only
 				// logged, with no exception detail.
-				this.inOutFragment.mTimesheetController.processAction(4034, inOutFragment.handler, data);
+				this.inOutFragment.mTimesheetController.dispatch(4034, inOutFragment.handler, data);
 
 			}
 

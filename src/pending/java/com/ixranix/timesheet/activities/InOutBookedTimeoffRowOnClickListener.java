@@ -61,7 +61,7 @@ class InOutBookedTimeoffRowOnClickListener implements View.OnClickListener {
                 // The overlay goes up before dispatch, and the fragment's handler receives the
                 // result.
                 OverlayHandler.getOverlayHandler().displayOverlay(this.timesheetDayViewsInOutFragment.getActivity());
-                this.timesheetDayViewsInOutFragment.timesheetController.processAction(4087, this.timesheetDayViewsInOutFragment.handler, inputParamsMap);
+                this.timesheetDayViewsInOutFragment.timesheetController.dispatch(4087, this.timesheetDayViewsInOutFragment.handler, inputParamsMap);
             }
 
         } catch (Exception e) {

@@ -914,7 +914,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
 
                                                     HashMap<String, Object> saveData = new HashMap<String, Object>();
                                                     saveData.put("timesheetData", inOutFragment.timesheetData);
-                                                    inOutFragment.mTimesheetController.processAction(12001, inOutFragment.handler, saveData);
+                                                    inOutFragment.mTimesheetController.dispatch(12001, inOutFragment.handler, saveData);
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -962,7 +962,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
 
                                                     HashMap<String, Object> saveData = new HashMap<String, Object>();
                                                     saveData.put("timesheetData", inOutFragment.timesheetData);
-                                                    inOutFragment.mTimesheetController.processAction(12001, inOutFragment.handler, saveData);
+                                                    inOutFragment.mTimesheetController.dispatch(12001, inOutFragment.handler, saveData);
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -982,7 +982,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
 
                                                     HashMap<String, Object> saveData = new HashMap<String, Object>();
                                                     saveData.put("timesheetData", inOutFragment.timesheetData);
-                                                    inOutFragment.mTimesheetController.processAction(12001, inOutFragment.handler, saveData);
+                                                    inOutFragment.mTimesheetController.dispatch(12001, inOutFragment.handler, saveData);
                                                     if (inOutView != null)
                                                         ((EditTextWithBackIntercept) inOutView).requestFocus();
                                                     dialog.dismiss();

@@ -70,7 +70,7 @@ public final class InOutDayDialogCallback implements AlertDialogCallback {
                 hashMap.put("timesheetData", outer.inOutFragment.timesheetData);
                 InOutFragment inOutFragment4 = outer.inOutFragment;
                 // Request 12001 sends the whole timesheet, after the totals have been revalidated.
-                inOutFragment4.mTimesheetController.handleRequest(12001, inOutFragment4.handler, hashMap);
+                inOutFragment4.mTimesheetController.dispatch(12001, inOutFragment4.handler, hashMap);
                 dialog.dismissDialog();
                 return;
             }
@@ -99,7 +99,7 @@ public final class InOutDayDialogCallback implements AlertDialogCallback {
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("timesheetData", outer2.fragment.timesheetData);
                 InOutFragment inOutFragment8 = outer2.fragment;
-                inOutFragment8.mTimesheetController.handleRequest(12001, inOutFragment8.handler, hashMap2);
+                inOutFragment8.mTimesheetController.dispatch(12001, inOutFragment8.handler, hashMap2);
                 // Unlike case 0, the keyboard is hidden after the request is sent. This branch
                 // also sets canBackSave and refreshes the options menu.
                 outer2.fragment.hideCustomKeyboard();

@@ -62,10 +62,10 @@ class InOutDeleteTimeEntryCustomDialogButtonClickListener implements View.OnClic
                     // Only the exact string TIMEENTRY selects action 4051. Any other entryType,
                     // including TIMEOFF, selects 4053.
                     if (entryType.equals("TIMEENTRY")) {
-                        objTimesheetDayViewsInOutFragment.timesheetController.processAction(4051,
+                        objTimesheetDayViewsInOutFragment.timesheetController.dispatch(4051,
                                 objTimesheetDayViewsInOutFragment.handler, entryDetailsData);
                     } else {
-                        objTimesheetDayViewsInOutFragment.timesheetController.processAction(4053,
+                        objTimesheetDayViewsInOutFragment.timesheetController.dispatch(4053,
                                 objTimesheetDayViewsInOutFragment.handler, entryDetailsData);
                     }
                     // From here on the activity window ignores touches until this flag is cleared.

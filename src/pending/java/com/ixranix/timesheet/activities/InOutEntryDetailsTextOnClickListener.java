@@ -53,7 +53,7 @@ class InOutEntryDetailsTextOnClickListener implements View.OnClickListener {
                     // Set before processAction runs, so it is already true while the request is
                     // processed.
                     objTimesheetDayViewsInOutFragment.isTimeoffEditMode = true;
-                    objTimesheetDayViewsInOutFragment.timesheetController.processAction(4052
+                    objTimesheetDayViewsInOutFragment.timesheetController.dispatch(4052
                             , objTimesheetDayViewsInOutFragment.handler, data);
                     break;
             }

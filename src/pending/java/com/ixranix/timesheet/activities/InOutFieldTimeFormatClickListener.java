@@ -474,7 +474,7 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                                                 //refresh timesheet
                                                 Map<String, Object> data = new HashMap<String, Object>();
                                                 data.put("timesheetData", inOutFragment.timesheetData);
-                                                inOutFragment.mTimesheetController.processAction(12001, inOutFragment.handler, data);
+                                                inOutFragment.mTimesheetController.dispatch(12001, inOutFragment.handler, data);
                                                 dialog.dismiss();
                                             }
                                         });
@@ -531,7 +531,7 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                                                 //refresh timesheet
                                                 Map<String, Object> data = new HashMap<String, Object>();
                                                 data.put("timesheetData", inOutFragment.timesheetData);
-                                                inOutFragment.mTimesheetController.processAction(12001, inOutFragment.handler, data);
+                                                inOutFragment.mTimesheetController.dispatch(12001, inOutFragment.handler, data);
                                                 inOutFragment.hideCustomKeyboard();
                                                 dialog.dismiss();
                                                 //Enable save button of action bar.
@@ -558,7 +558,7 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                                                 //refresh timesheet
                                                 Map<String, Object> data = new HashMap<String, Object>();
                                                 data.put("timesheetData", inOutFragment.timesheetData);
-                                                inOutFragment.mTimesheetController.processAction(12001, inOutFragment.handler, data);
+                                                inOutFragment.mTimesheetController.dispatch(12001, inOutFragment.handler, data);
                                                 dialog.dismiss();
                                                 //Enable save button of action bar.
                                                 IxraNixApp.canBackSave = true;

@@ -102,7 +102,7 @@ class InOutTimeEntryDropDownUDFOnClickListener implements View.OnClickListener {
             // InOutTimeEntryDropDownUDFOnTextChangeListener sets it true again on a text change.
             IxraNixApp.canAutoSave = false;
             // request the drop-down values for the selected custom field
-            timesheetDayViewsInOutFragment.timesheetController.processAction(4047, timesheetDayViewsInOutFragment.handler, inputParams);
+            timesheetDayViewsInOutFragment.timesheetController.dispatch(4047, timesheetDayViewsInOutFragment.handler, inputParams);
 
         } catch (Exception ex) {
             // A failure before this point sends no request and leaves canAutoSave unchanged.

@@ -68,7 +68,7 @@ class InOutTimeOffCustomDropDownUdfListViewItemClickListener implements AdapterV
             IxraNixApp.canAutoSave = true;
             IxraNixApp.canBackSave = true;
             // close the drop-down screen
-            objTimesheetCustomDropDownUdfFragment.timesheetController.processAction(4050,objHandler,null);
+            objTimesheetCustomDropDownUdfFragment.timesheetController.dispatch(4050,objHandler,null);
 
         } catch (Exception e) {
             // If storing fails, the error is logged and the close action is never sent, so the

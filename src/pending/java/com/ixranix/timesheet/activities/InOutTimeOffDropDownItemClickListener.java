@@ -92,7 +92,7 @@ public class InOutTimeOffDropDownItemClickListener implements AdapterView.OnItem
                 // without a request map.
                 IxraNixApp.canAutoSave = true;
                 IxraNixApp.canBackSave = true;
-                fragment.timesheetController.sendRequest(
+                fragment.timesheetController.dispatch(
                         4050, handler, null);
 
             }

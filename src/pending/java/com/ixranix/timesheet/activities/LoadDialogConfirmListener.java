@@ -48,7 +48,7 @@ public final class LoadDialogConfirmListener implements AlertDialogCallback {
                 InOutFragment objInOutFragment = outer.fragment;
                 // Request 12002 carries the merged data and is sent before the weekday view is
                 // reloaded.
-                objInOutFragment.mTimesheetController.sendRequest(12002, objInOutFragment.handler, consentParams);
+                objInOutFragment.mTimesheetController.dispatch(12002, objInOutFragment.handler, consentParams);
                 TimesheetDayViewsExtendedInOutFragmentUIHandler uiHandler = objInOutFragment.handler;
                 if (uiHandler != null) {
                     uiHandler.loadWeekday(objInOutFragment.currentWeekDayIndex, objInOutFragment);

@@ -22,7 +22,7 @@ public final class ProjectClientClickListener implements View.OnClickListener {
             AppUtils.hideKeyboard(fragment.getActivity());
             ExtAddTimesheetEntryFragment.logMethodEntry(fragment, "ProjectClientFieldListener", "onClick");
             fragment.getActivity().getIntent().putExtra("TimeEntryLocalUDFsArray", fragment.objTimeEntryLocalUDFsArray);
-            fragment.mTimesheetController.handleRequest(4015, fragment.objHandler, null);
+            fragment.mTimesheetController.dispatch(4015, fragment.objHandler, null);
         } catch (Exception e) {
             AppUtils.handleException(e, fragment.getActivity(), null);
         }

@@ -62,7 +62,7 @@ public class ProjectClientItemClickListener implements AdapterView.OnItemClickLi
                     Map<String, ProjectData> params = new HashMap<String, ProjectData>();
                     params.put("ProjectData", itemRow);
                     projectsearchfragmentVar.timesheetController
-                            .handleRequest(4010, handler,
+                            .dispatch(4010, handler,
                                     params);
                 }
 
@@ -85,7 +85,7 @@ public class ProjectClientItemClickListener implements AdapterView.OnItemClickLi
                     Map<String, ClientData> params = new HashMap<String, ClientData>();
                     params.put("ClientData", itemRow);
                     projectClientSearchFragment.timesheetController
-                            .handleRequest(4019, handler,
+                            .dispatch(4019, handler,
                                     params);
                 }
             }

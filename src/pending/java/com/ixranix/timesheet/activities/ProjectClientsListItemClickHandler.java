@@ -74,7 +74,7 @@ class ProjectClientsListItemClickHandler implements AdapterView.OnItemClickListe
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("ProjectData", objProjectData);
                 objProjectClientSearchFragment.timesheetController.
-                        processAction(4010, objHandler, params);
+                        dispatch(4010, objHandler, params);
 
             } else {
                 ClientData objClientData = (ClientData) parent
@@ -90,7 +90,7 @@ class ProjectClientsListItemClickHandler implements AdapterView.OnItemClickListe
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("ClientData", objClientData);
                 objProjectClientSearchFragment.timesheetController.
-                        processAction(4019, objHandler, params);
+                        dispatch(4019, objHandler, params);
             }
         } catch (Exception ex) {
             LogHandler logHadler = LogHandler.getLogHandler();

@@ -62,7 +62,7 @@ class ProjectListViewItemClickListener implements AdapterView.OnItemClickListene
             params.put("ProjectData", objProjectData);
             // This is the same action 4010 that the project-or-client list sends for a project
             // row, so ProjectSearchFragmentUIHandler handles both the same way.
-            objProjectSearchFragment.timesheetController.processAction(4010, objHandler, params);
+            objProjectSearchFragment.timesheetController.dispatch(4010, objHandler, params);
         }
         catch (Exception ex) {
             MobileUtil.logError(ex, objProjectSearchFragment.getActivity());

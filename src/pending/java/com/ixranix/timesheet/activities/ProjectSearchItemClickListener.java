@@ -50,7 +50,7 @@ public class ProjectSearchItemClickListener implements AdapterView.OnItemClickLi
                 // + forces a String for equalsIgnoreCase.
                 if (!objProjectData.getProjectName().equalsIgnoreCase("" + AppUtils.getStringSafe(fragment.getActivity(), StringResources.timesheet_search_noresult)) && !(objProjectData.getProjectUri().equalsIgnoreCase("header"))) {
                     bundle.put("ProjectData", objProjectData);
-                    fragment.timesheetController.sendRequest(4010, handler, bundle);
+                    fragment.timesheetController.dispatch(4010, handler, bundle);
                 }
             } else {
                 LogHandler.getInstance().writeLog("WARN", "ProjectSearchFragment", "objProjectData or objProjectData.getProjectName() or objProjectData.getProjectUri() in ProjectSearchFragment is null");

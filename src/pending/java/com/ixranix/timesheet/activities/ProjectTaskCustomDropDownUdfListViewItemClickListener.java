@@ -56,7 +56,7 @@ class ProjectTaskCustomDropDownUdfListViewItemClickListener implements android.w
 			objTimesheetCustomDropDownUdfFragment.projectTaskCommentsEntryFragment.targetDropDownView.setText(objTimesheetDropDownOption.getDropDownName());
 
 			// go back to the previous fragment
-			objTimesheetCustomDropDownUdfFragment.timesheetController.processAction(4050,objHandler, null);
+			objTimesheetCustomDropDownUdfFragment.timesheetController.dispatch(4050,objHandler, null);
 			
 		} catch (Exception ex) {
 			MobileUtil.logError(ex, objTimesheetCustomDropDownUdfFragment.getActivity());

@@ -43,7 +43,7 @@ public class ProjectTaskDropDownItemClickListener implements AdapterView.OnItemC
                 fragment.projectTaskCommentsEntryFragment.objTimeEntryLocalUDFsArray.get(fragment.projectTaskCommentsEntryFragment.targetDropDownIndex).setDropdownOptionUri(option.getDropDownUri());
                 fragment.projectTaskCommentsEntryFragment.objTimeEntryLocalUDFsArray.get(fragment.projectTaskCommentsEntryFragment.targetDropDownIndex).setFieldValue(option.getDropDownName());
                 fragment.projectTaskCommentsEntryFragment.targetDropDownView.setText(option.getDropDownName());
-                fragment.timesheetController.a(4050, this.handler, null);
+                fragment.timesheetController.dispatch(4050, this.handler, null);
             }
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -56,7 +56,7 @@ class ProjectTaskDropDownUDFOnClickListener implements View.OnClickListener
 			crumbs.put("TimesheetDropDownCustomFieldUri", projectTaskCommentsEntryFragment.objTimeEntryLocalUDFsArray.get(index).getFieldUri());
 
 			// open the drop-down options list for this field
-			projectTaskCommentsEntryFragment.mTimesheetController.processAction(4047, projectTaskCommentsEntryFragment.objUIHandler, crumbs);
+			projectTaskCommentsEntryFragment.mTimesheetController.dispatch(4047, projectTaskCommentsEntryFragment.objUIHandler, crumbs);
 
 		} catch (Exception e) {
             MobileUtil.logError(e, projectTaskCommentsEntryFragment.getActivity());

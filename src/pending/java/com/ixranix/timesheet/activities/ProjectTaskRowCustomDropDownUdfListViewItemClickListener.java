@@ -61,7 +61,7 @@ class ProjectTaskRowCustomDropDownUdfListViewItemClickListener implements Adapte
                 objTimesheetCustomDropDownUdfFragment.extAddTimesheetEntryFragment.targetDropDownView.setText(objTimesheetDropDownOptionData.getDropDownName());
                 // 4050 is the code the dropdown UI handler answers by restoring the title and
                 // popping the back stack.
-                objTimesheetCustomDropDownUdfFragment.timesheetController.processAction(4050,objHandler,null);
+                objTimesheetCustomDropDownUdfFragment.timesheetController.dispatch(4050,objHandler,null);
             }
         }
         catch ( Exception e )

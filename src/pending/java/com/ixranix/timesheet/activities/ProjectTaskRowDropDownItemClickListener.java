@@ -61,7 +61,7 @@ public class ProjectTaskRowDropDownItemClickListener implements AdapterView.OnIt
                     .setText(objDropDownOptionData.getDropDownName());
             // Request 4050 is sent without a map. Unlike the in/out listener, no save flags are
             // raised here.
-            fragment.timesheetController.sendRequest(4050,
+            fragment.timesheetController.dispatch(4050,
                     handler, null);
             }
         }catch (Exception e){

@@ -20,7 +20,7 @@ public final class SaveTimesheetDialogListener implements AlertDialogCallback {
         // merge.
         consentParams.put("timesheetData", outer.fragment.timesheetData);
         InOutFragment objInOutFragment = outer.fragment;
-        objInOutFragment.mTimesheetController.sendRequest(12002, objInOutFragment.handler, consentParams);
+        objInOutFragment.mTimesheetController.dispatch(12002, objInOutFragment.handler, consentParams);
         // Dismissed only after sending. If sending throws, the dialog stays open.
         dialog.dismissDialog();
     }

@@ -41,7 +41,7 @@ public final class SearchTimerTask extends TimerTask {
         dataSet.put("isFromSearch", true);
 
         // Calls Timesheet Controller with the search request
-        holder.this$0.mTimesheetController.executeCommand(4055, holder.this$0.objHandler, dataSet);
+        holder.this$0.mTimesheetController.dispatch(4055, holder.this$0.objHandler, dataSet);
     }
 
 }

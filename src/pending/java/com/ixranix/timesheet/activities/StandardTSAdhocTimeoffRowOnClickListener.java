@@ -48,7 +48,7 @@ class StandardTSAdhocTimeoffRowOnClickListener implements View.OnClickListener
             // Edit mode is switched on before the action is sent.
             timesheetDayViewsFragment.isTimeoffEditMode = true;
             paramsAction.put("timeOffData", objTimeOff);
-            timesheetDayViewsFragment.mTimesheetController.processAction(4052, timesheetDayViewsFragment.handler, paramsAction);
+            timesheetDayViewsFragment.mTimesheetController.dispatch(4052, timesheetDayViewsFragment.handler, paramsAction);
         }
         catch ( Exception e )
         {

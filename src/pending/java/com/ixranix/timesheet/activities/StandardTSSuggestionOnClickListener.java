@@ -73,7 +73,7 @@ class StandardTSSuggestionOnClickListener implements View.OnClickListener {
 					this.timesheetDayViewsFragment.timesheetData);
 			timesheetActionParams.put("CurrentWeekDayPosition",
 					this.timesheetDayViewsFragment.currentWeekDayIndex);
-			this.timesheetDayViewsFragment.mTimesheetController.processAction(
+			this.timesheetDayViewsFragment.mTimesheetController.dispatch(
 					4034,
 					this.timesheetDayViewsFragment.handler, timesheetActionParams);
 			this.timesheetDayViewsFragment.getActivity().getIntent().removeExtra("RowLevelOEFsArray");

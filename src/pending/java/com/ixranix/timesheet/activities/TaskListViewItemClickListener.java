@@ -66,7 +66,7 @@ class TaskListViewItemClickListener implements
                     objDataHashMap.put("TaskData", objTaskData);
                     // Action 4014 sends the selected task, under the key "TaskData", to
                     // objHandler.
-                    objTaskSearchFragment.timesheetController.processAction(4014, objHandler, objDataHashMap);
+                    objTaskSearchFragment.timesheetController.dispatch(4014, objHandler, objDataHashMap);
                 } else {
                     return;
                 }

@@ -53,7 +53,7 @@ public class TaskSearchItemClickListener implements AdapterView.OnItemClickListe
                     return;
                 }
                 params.put("TaskData", objTaskData);
-                mTaskSearchScreen.timesheetController.a(
+                mTaskSearchScreen.timesheetController.dispatch(
                         4014, handler,
                         params);
             } else {

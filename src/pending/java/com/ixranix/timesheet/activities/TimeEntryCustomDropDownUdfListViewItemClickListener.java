@@ -93,7 +93,7 @@ class TimeEntryCustomDropDownUdfListViewItemClickListener implements
 			// This runs last, so an exception in any step above skips it, leaves the picker open
 			// and is only logged.
 			objTimesheetCustomDropDownUdfFragment.timesheetController
-					.processAction(4050,
+					.dispatch(4050,
 							this.objHandler, null);
 		}
 		catch (Exception exception)

@@ -61,7 +61,7 @@ class TimeOffCustomDropDownUdfListViewItemClickListener implements AdapterView.O
                     .getDropDownName());
             // This runs last, so an exception in the writes above leaves the picker open and is
             // only logged.
-            objTimesheetCustomDropDownUdfFragment.timesheetController.processAction(
+            objTimesheetCustomDropDownUdfFragment.timesheetController.dispatch(
                     4050,
                     this.objHandler, null);
         } catch (Exception exception) {

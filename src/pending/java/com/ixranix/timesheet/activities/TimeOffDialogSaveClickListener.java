@@ -79,7 +79,7 @@ public class TimeOffDialogSaveClickListener implements View.OnClickListener {
                     // controller call.
                     IxraNixApp.lastRowPosition = -1;
                     IxraNixApp.isFromAddTimeEntry = true;
-                    inOutFragment.timesheetController.execute(4046, inOutFragment.handler, object);
+                    inOutFragment.timesheetController.dispatch(4046, inOutFragment.handler, object);
                 }
             }
         } catch (Exception e) {

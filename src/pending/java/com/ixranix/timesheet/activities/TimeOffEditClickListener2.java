@@ -66,7 +66,7 @@ public class TimeOffEditClickListener2 implements View.OnClickListener {
 
                 // Request 4087 carries the timesheet, the approver flags and null paging and date
                 // values.
-                fragment.timesheetController.sendRequest(
+                fragment.timesheetController.dispatch(
                         4087,
                         fragment.handler, requestMap);
             }

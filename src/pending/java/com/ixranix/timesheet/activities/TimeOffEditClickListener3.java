@@ -40,7 +40,7 @@ public class TimeOffEditClickListener3 implements View.OnClickListener {
             // Set before handleRequest, so the flag is already true while the request runs.
             f.isTimeoffEditMode = true;
             map.put("timeOffData", this.timeOff);
-            f.mTimesheetController.handleRequest(4052, f.handler, map);
+            f.mTimesheetController.dispatch(4052, f.handler, map);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, f.getActivity(), null);
         }

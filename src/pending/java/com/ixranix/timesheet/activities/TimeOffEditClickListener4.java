@@ -48,7 +48,7 @@ public class TimeOffEditClickListener4 implements View.OnClickListener {
             // The overlay goes up before request 4087 is sent with the timesheet data and isBack
             // set to true.
             OverlayHandler.getInstance().showOverlay(fragment.getActivity());
-            fragment.mTimesheetController.handleRequest(4087, fragment.handler, parameters);
+            fragment.mTimesheetController.dispatch(4087, fragment.handler, parameters);
 
 
         } catch (Exception e) {

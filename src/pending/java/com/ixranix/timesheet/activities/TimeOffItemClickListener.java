@@ -52,7 +52,7 @@ public final class TimeOffItemClickListener implements AdapterView.OnItemClickLi
                     map.put("currentWeekDayPosition", ExtAddTimesheetEntryFragment.getCurrentWeekDayPosition(fragment));
                     map.put("currentRowPosition", ExtAddTimesheetEntryFragment.getTimeentryRowPosition(fragment));
                     map.put("isEditMode", ExtAddTimesheetEntryFragment.isEditEntryMode(fragment));
-                    fragment.mTimesheetController.sendRequest(4060, fragment.objHandler, map);
+                    fragment.mTimesheetController.dispatch(4060, fragment.objHandler, map);
 
 
             }

@@ -31,7 +31,7 @@ public final class TimeOffRefreshListener implements PullToRefreshBase.OnRefresh
             // Each refresh asks for at most 10 results.
             bundle.put("maximumResultCount", 10);
             // The result is delivered to fragment.objHandler.
-            fragment.mTimesheetController.sendRequest(4058, fragment.objHandler, bundle);
+            fragment.mTimesheetController.dispatch(4058, fragment.objHandler, bundle);
 
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -62,7 +62,7 @@ public class TimeOffSelectClickListener implements View.OnClickListener {
 
                 // Edit mode is turned off before the command is sent.
                 inOutFragment.isTimeoffEditMode = false;
-                inOutFragment.mTimesheetController.executeCommand(
+                inOutFragment.mTimesheetController.dispatch(
                         4043,
                         inOutFragment.handler, hmParams);
 

@@ -44,7 +44,7 @@ class TimeoffDropDownUDFOnClickListener implements View.OnClickListener {
             // An out-of-range index throws here, so the request below is never sent.
             params.put("TimesheetDropDownCustomFieldUri", timeoffCommentsEntryFragment.objTimeoffLocalUDFsArray.get(index).getFieldUri());
             // 4047: request the option list for this drop-down custom field
-            timeoffCommentsEntryFragment.timesheetController.processAction(4047, timeoffCommentsEntryFragment.objUIHandler, params);
+            timeoffCommentsEntryFragment.timesheetController.dispatch(4047, timeoffCommentsEntryFragment.objUIHandler, params);
         } catch (Exception ex) {
             // The failure is logged against the fragment's activity and the click does nothing
             // more.

@@ -44,7 +44,7 @@ public class TimeoffEditClickListener implements View.OnClickListener {
                 map.put("newPosition", this.position);
                 // Edit mode is set before request 4052 is sent with the day data and position.
                 fragment.isTimeoffEditMode = true;
-                fragment.timesheetController.sendRequest(4052, fragment.handler, map);
+                fragment.timesheetController.dispatch(4052, fragment.handler, map);
             }
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

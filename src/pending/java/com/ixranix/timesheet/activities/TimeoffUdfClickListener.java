@@ -36,7 +36,7 @@ public class TimeoffUdfClickListener implements View.OnClickListener {
             inputParams.put("TimesheetDropDownCustomFieldUri",
                     fragment.objTimeoffLocalUDFsArray.get(i).getFieldUri());
             fragment.timesheetController
-                    .sendRequest(4047,
+                    .dispatch(4047,
                             fragment.objUIHandler, inputParams);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -66,7 +66,7 @@ class TimesheetCustomDropDownUdfListViewItemClickListener implements
 
 
 			// The UI handler for this fragment answers 4050 by popping the back stack.
-			objTimesheetCustomDropDownUdfFragment.timesheetController.processAction(4050, objHandler, null);
+			objTimesheetCustomDropDownUdfFragment.timesheetController.dispatch(4050, objHandler, null);
 
 		} catch (Exception e) {
 

@@ -30,21 +30,21 @@ public final class TimesheetDataRefreshTask extends TimerTask {
             case 0:
                 HashMap<String, Object> saveMap = new HashMap<>();
                 saveMap.put("timesheetData", uiHandler.inOutFragment.timesheetData);
-                uiHandler.inOutFragment.mTimesheetController.request(
+                uiHandler.inOutFragment.mTimesheetController.dispatch(
                         4038,
                         uiHandler.inOutFragment.handler, saveMap);
                 break;
             case 1:
                 HashMap<String, Object> punchMap = new HashMap<>();
                 punchMap.put("timesheetData", uiHandler.inOutFragment.timesheetData);
-                uiHandler.inOutFragment.mTimesheetController.request(
+                uiHandler.inOutFragment.mTimesheetController.dispatch(
                         4038,
                         uiHandler.inOutFragment.handler, punchMap);
                 break;
             default:
                 HashMap<String, Object> defaultMap = new HashMap<>();
                 defaultMap.put("timesheetData", uiHandler.inOutFragment.timesheetData);
-                uiHandler.inOutFragment.mTimesheetController.request(
+                uiHandler.inOutFragment.mTimesheetController.dispatch(
                         4038,
                         uiHandler.inOutFragment.handler, defaultMap);
                 break;

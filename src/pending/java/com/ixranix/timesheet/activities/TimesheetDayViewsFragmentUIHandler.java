@@ -281,7 +281,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                                 IxraNixApp.isFromAddTimeEntry = true;
                                 // Sent with code 4045 and this handler as target. Case 4045 below
                                 // stores the returned timesheet and clears isFromAddTimeEntry.
-                                this.dayViewsFragment.mTimesheetController.sendRequest(
+                                this.dayViewsFragment.mTimesheetController.dispatch(
                                         4045, this, hashMapTimesheetDataC);
                             }
                             break;
@@ -393,7 +393,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                             hashMapTimesheetDataCurrent.put("CurrentWeekDayPosition",
                                     this.dayViewsFragment.currentWeekDayIndex);
                             this.dayViewsFragment.timesheetData.updateStandardTimesheetTotal();
-                            this.dayViewsFragment.mTimesheetController.sendRequest(
+                            this.dayViewsFragment.mTimesheetController.dispatch(
                                     4034,
                                     this.dayViewsFragment.handler, hashMapTimesheetDataCurrent);
                             break;
@@ -438,7 +438,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                                 wkday.updateWeekDayHours();
                             }
                             this.dayViewsFragment.timesheetData.updateStandardTimesheetTotal();
-                            this.dayViewsFragment.mTimesheetController.sendRequest(
+                            this.dayViewsFragment.mTimesheetController.dispatch(
                                     4034,
                                     this.dayViewsFragment.handler, hashMapTimesheetDataTimeOff);
                             break;

@@ -174,7 +174,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 							// executes on the Timer's background thread, not on the handler's
 							// thread.
 							taskData.put("timesheetData", timesheetDayViewsInOutFragment.timesheetData);
-							timesheetDayViewsInOutFragment.timesheetController.processAction(4038, timesheetDayViewsInOutFragment.handler, taskData);
+							timesheetDayViewsInOutFragment.timesheetController.dispatch(4038, timesheetDayViewsInOutFragment.handler, taskData);
 						}
 					}, 20000L);
 					break;
@@ -230,7 +230,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					// The reply is handled by this handler, not the fragment's. Its 4045 branch
 					// sets canGoBack back to true, so back navigation stays blocked until the
 					// delete completes.
-					timesheetDayViewsInOutFragment.timesheetController.processAction(4045, this, taskData);
+					timesheetDayViewsInOutFragment.timesheetController.dispatch(4045, this, taskData);
 					break;
 				case 4052:
 					// edit the selected time off entry: load the adhoc time off types
@@ -264,7 +264,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					HashMap<String, Object> timesheetTaskData = new HashMap<String, Object>();
 					timesheetTaskData.put("timesheetData", timesheetDayViewsInOutFragment.timesheetData);
 					timesheetDayViewsInOutFragment.getActivity().getIntent().putExtra("AdhocTimeoffUri", timeOffUri);
-					timesheetDayViewsInOutFragment.timesheetController.processAction(4044, timesheetDayViewsInOutFragment.handler, timesheetTaskData);
+					timesheetDayViewsInOutFragment.timesheetController.dispatch(4044, timesheetDayViewsInOutFragment.handler, timesheetTaskData);
 					// Touch input stays blocked until a 4044, 4034, 4002 or 1002 branch clears the
 					// flag. Case 1001 above makes the fragment's progress bar visible.
 					timesheetDayViewsInOutFragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -319,7 +319,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 							{
 								HashMap<String, Object> taskData = new HashMap<String, Object>();
 								taskData.put("timesheetData", timesheetDayViewsInOutFragment.timesheetData);
-								timesheetDayViewsInOutFragment.timesheetController.processAction(4038, timesheetDayViewsInOutFragment.handler, taskData);
+								timesheetDayViewsInOutFragment.timesheetController.dispatch(4038, timesheetDayViewsInOutFragment.handler, taskData);
 							}
 						}, 20000L);
 					}
@@ -430,7 +430,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 							{
 								HashMap<String, Object> taskData = new HashMap<String, Object>();
 								taskData.put("timesheetData", timesheetDayViewsInOutFragment.timesheetData);
-								timesheetDayViewsInOutFragment.timesheetController.processAction(4038, timesheetDayViewsInOutFragment.handler, taskData);
+								timesheetDayViewsInOutFragment.timesheetController.dispatch(4038, timesheetDayViewsInOutFragment.handler, taskData);
 							}
 						}, 20000L);
 					}
@@ -521,7 +521,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					// that day.
 					taskDataAfterDelete.put("position", IxraNixApp.currentListPosition);
 					timesheetDayViewsInOutFragment.timesheetData.updateStandardTimesheetTotal();
-					timesheetDayViewsInOutFragment.timesheetController.processAction(4034, this, taskDataAfterDelete);
+					timesheetDayViewsInOutFragment.timesheetController.dispatch(4034, this, taskDataAfterDelete);
 					break;
 				case 4046:
 					// time off saved: close the dialog and refresh the current and adjacent day lists
@@ -558,7 +558,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 						weekdays.get(i).updateWeekDayHours();
 					}
 					timesheetDayViewsInOutFragment.timesheetData.updateStandardTimesheetTotal();
-					timesheetDayViewsInOutFragment.timesheetController.processAction(4034, timesheetDayViewsInOutFragment.handler, taskDataAfterSave);
+					timesheetDayViewsInOutFragment.timesheetController.dispatch(4034, timesheetDayViewsInOutFragment.handler, taskDataAfterSave);
 					break;
 				default:
 					break;

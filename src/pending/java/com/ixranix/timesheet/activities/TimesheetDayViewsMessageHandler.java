@@ -256,7 +256,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             // Back navigation stays off until the 4045 save reply turns it on again.
             IxraNixApp.canGoBack=false;
 
-            fragment.timesheetController.sendRequest(4045,
+            fragment.timesheetController.dispatch(4045,
                 this, serviceMap);
 
             break;
@@ -281,7 +281,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             // Totals are refreshed before the 4034 request so the rebuilt views show them.
             fragment.timesheetData.updateStandardTimesheetTotal();
 
-            fragment.timesheetController.sendRequest(4034, this,
+            fragment.timesheetController.dispatch(4034, this,
                 timesheetDataMap);
 
             break;
@@ -625,7 +625,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             map.put("timesheetData", fragment.timesheetData);
             fragment.getActivity().getIntent()
                 .putExtra("AdhocTimeoffUri", adhocTimeoffUri);
-            fragment.timesheetController.sendRequest(4044, fragment.handler, map);
+            fragment.timesheetController.dispatch(4044, fragment.handler, map);
             // Touches stay blocked until the 4044 reply or a 1002 failure clears
             // FLAG_NOT_TOUCHABLE.
             fragment.getActivity().getWindow().setFlags(
@@ -678,7 +678,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             fragment.timesheetData.updateStandardTimesheetTotal();
             // Hours and totals are recomputed before 4034 rebuilds the pages around
             // currentListPosition.
-            fragment.timesheetController.sendRequest(4034,
+            fragment.timesheetController.dispatch(4034,
                 fragment.handler, map);
             break;
 

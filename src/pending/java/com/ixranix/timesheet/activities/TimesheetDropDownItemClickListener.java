@@ -56,7 +56,7 @@ public class TimesheetDropDownItemClickListener implements AdapterView.OnItemCli
             (fragment.objWeeklySummaryFragment.targetDropDownView)
                     .setText(itemRow.getDropDownName());
 
-            fragment.timesheetController.handleRequest(
+            fragment.timesheetController.dispatch(
                     4050,
                     handler, null);
 

@@ -57,7 +57,7 @@ public class TimesheetItemClickListener implements AdapterView.OnItemClickListen
             params.put("isFromPreviousApprovals", false);
             params.put("isFromTimesheetList", true);
 
-            fragment.timesheetController.handleRequest(4002, handler, params);
+            fragment.timesheetController.dispatch(4002, handler, params);
             OverlayHandler.getInstance().showOverlay(fragment.getActivity());
 
         } catch (Exception e) {

@@ -73,7 +73,7 @@ class TimesheetProjectDetailsIconOnClickListener implements View.OnClickListener
 				// Time-off details open in non-edit mode. Action 4043 receives the keys
 				// "weekdayData" and "newPosition".
 				this.inOutFragment.isTimeoffEditMode = false;
-				this.inOutFragment.mTimesheetController.processAction(
+				this.inOutFragment.mTimesheetController.dispatch(
 						4043,
 						this.inOutFragment.handler,  timeoffDetailsTransactionData);
 

@@ -74,7 +74,7 @@ class TimesheetProjectDetailsOnClickListener implements View.OnClickListener {
 			// This uses the same action and payload keys as the in/out icon listener, and results
 			// go to objUIHandler.
 			projectTaskCommentsEntryFragment.mTimesheetController
-		.processAction(4043,
+		.dispatch(4043,
 				projectTaskCommentsEntryFragment.objUIHandler, timeoffDetailsTransactionData);
 
 

@@ -53,7 +53,7 @@ public class TimesheetProjectTimeOffClickListener implements View.OnClickListene
             HashMap<String, Object> objects = new HashMap<>();
             objects.put("timesheetData", fragment.timesheetData);
             objects.put("CurrentWeekDayPosition", fragment.currentWeekDayIndex);
-            fragment.mTimesheetController.execute(4034,
+            fragment.mTimesheetController.dispatch(4034,
                     fragment.handler, objects);
             fragment.getActivity().getIntent().removeExtra("RowLevelOEFsArray");
         } catch(Exception e) {

@@ -23,17 +23,17 @@ public final class TimesheetRefreshTask extends TimerTask {
                 // sends the current value.
                 HashMap hashMap = new HashMap();
                 hashMap.put("timesheetData", this.uiHandler.dayViewsFragment.timesheetData);
-                this.uiHandler.dayViewsFragment.mTimesheetController.sendRequest(4038, this.uiHandler.dayViewsFragment.handler, hashMap);
+                this.uiHandler.dayViewsFragment.mTimesheetController.dispatch(4038, this.uiHandler.dayViewsFragment.handler, hashMap);
                 return;
             case 1:
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("timesheetData", this.uiHandler.dayViewsFragment.timesheetData);
-                this.uiHandler.dayViewsFragment.mTimesheetController.sendRequest(4038, this.uiHandler.dayViewsFragment.handler, hashMap2);
+                this.uiHandler.dayViewsFragment.mTimesheetController.dispatch(4038, this.uiHandler.dayViewsFragment.handler, hashMap2);
                 return;
             default:
                 HashMap hashMap3 = new HashMap();
                 hashMap3.put("timesheetData", this.uiHandler.dayViewsFragment.timesheetData);
-                this.uiHandler.dayViewsFragment.mTimesheetController.sendRequest(4038, this.uiHandler.dayViewsFragment.handler, hashMap3);
+                this.uiHandler.dayViewsFragment.mTimesheetController.dispatch(4038, this.uiHandler.dayViewsFragment.handler, hashMap3);
                 return;
         }
     }

@@ -274,7 +274,7 @@ class TimesheetsActivityUIHandler extends Handler {
         objDataMap.put("isFromPreviousApprovals", false);
         objDataMap.put("isFromTimesheetList", true);
         objDataMap.put("isFromAllTimesheetRequest", true);
-        objTimesheetController.processAction(4099, objTimesheetsFragment.handler, objDataMap);
+        objTimesheetController.dispatch(4099, objTimesheetsFragment.handler, objDataMap);
     }
 
     /**
@@ -352,7 +352,7 @@ class TimesheetsActivityUIHandler extends Handler {
                                 objDataMap.put("isFromSearch", false);
                                 // The breaks request (4101, 100 per page) is sent only when the
                                 // first timesheet has both dates.
-                                objTimesheetController.processAction(4101, objTimesheetsFragment.handler, objDataMap);
+                                objTimesheetController.dispatch(4101, objTimesheetsFragment.handler, objDataMap);
 
                             }
 
@@ -462,7 +462,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         objDataMap.put("Page", 1);
                         objDataMap.put("PageSize", "1000");
                         objDataMap.put("userUri", objTimesheetData.getUserUri());
-                        objTimesheetController.processAction(4030, objTimesheetsFragment.handler, objDataMap);
+                        objTimesheetController.dispatch(4030, objTimesheetsFragment.handler, objDataMap);
                     }
                     }
                 }
@@ -505,7 +505,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         objectMap.put("pageSize", "10");
                         objectMap.put("isFirstRequest", "true");
                         OverlayHandler.getOverlayHandler().displayOverlay(this.timesheetsFragment.getActivity());
-                        this.timesheetsFragment.timesheetController.processAction(4001, this.timesheetsFragment.handler, objectMap);
+                        this.timesheetsFragment.timesheetController.dispatch(4001, this.timesheetsFragment.handler, objectMap);
                     }
                 }
             }

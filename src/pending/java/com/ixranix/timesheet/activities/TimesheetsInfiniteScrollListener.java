@@ -36,7 +36,7 @@ public final class TimesheetsInfiniteScrollListener implements AbsListView.OnScr
                 // Cleared before sending, so further scroll callbacks while this request is
                 // pending send nothing. It must be set true again before another page can load.
                 fragment.pageCheck = false;
-                fragment.timesheetController.sendRequest(4005, fragment.handler, params);
+                fragment.timesheetController.dispatch(4005, fragment.handler, params);
             }
         }
     }

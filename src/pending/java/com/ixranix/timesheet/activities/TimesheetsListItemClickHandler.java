@@ -59,7 +59,7 @@ class TimesheetsListItemClickHandler implements AdapterView.OnItemClickListener 
 			objMap.put("isFromAllTimesheetRequest", false);
 			objMap.put("isFromPreviousApprovals", false);
 			objMap.put("isFromTimesheetList", true);
-			objTimesheetsFragment.timesheetController.processAction(4002,
+			objTimesheetsFragment.timesheetController.dispatch(4002,
 					objHandler, objMap);
 			// The overlay is shown only after processAction returns without throwing.
 			OverlayHandler.getOverlayHandler().displayOverlay(objTimesheetsFragment.getActivity());

@@ -41,7 +41,7 @@ public final class UiActionRunnable implements Runnable {
                 map2.put("timesheetData", handler.inOutFragment.timesheetData);
                 map2.put("CurrentWeekDayPosition", handler.inOutFragment.currentWeekDayIndex);
                 InOutFragment inOutFragment1 = handler.inOutFragment;
-                inOutFragment1.mTimesheetController.handleRequest(4034, inOutFragment1.handler, map2);
+                inOutFragment1.mTimesheetController.dispatch(4034, inOutFragment1.handler, map2);
                 break;
             }
             case 1: {

@@ -44,7 +44,7 @@ public class WeekdayClickListener implements View.OnClickListener {
             intent.removeExtra("currentlyUsedOEFUri");
             intent.removeExtra("mapLocalMaintenanceDropDown");
             intent.removeExtra("mapLocalMaintenanceDropDownUri");
-            fragment.mTimesheetController.handleRequest(4043, fragment.objUIHandler, map);
+            fragment.mTimesheetController.dispatch(4043, fragment.objUIHandler, map);
         } catch (NumberFormatException e) {
             AppUtils.handleException(e, fragment.getActivity(), null);
         }
