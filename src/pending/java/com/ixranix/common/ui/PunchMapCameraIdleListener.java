@@ -15,7 +15,7 @@ public final class PunchMapCameraIdleListener implements GoogleMap.OnCameraIdleL
         // before places.
         PunchMapFragment punchMapFragment = this.fragment;
         PunchMapFragment.handleCameraIdle(punchMapFragment);
-        PunchMapFragment.getUserClusterManager(punchMapFragment).onCameraIdle();
-        PunchMapFragment.getPlaceClusterManager(punchMapFragment).onCameraIdle();
+        punchMapFragment.getPunchesClusterManager().onCameraIdle();
+        punchMapFragment.getPlacesClusterManager().onCameraIdle();
     }
 }

@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.tabs.TabLayout;
-import com.google.maps.android.MarkerManager;
+import com.google.maps.android.collections.MarkerManager;
 import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterManager;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.BraroTec;
@@ -522,7 +522,7 @@ public class PunchMapFragment extends PunchMapBaseFragment
 		return true;
 	}
 
-	private void fetchUserFilteredPunch(String query) {
+	void fetchUserFilteredPunch(String query) {
 		binding.punchInfoRecyclerView.setVisibility(View.GONE);
 		ArrayList<UserReference1> filteredUsersList = new ArrayList<>();
 		if( usersList != null && usersList.size() > 0) {
@@ -991,7 +991,7 @@ public class PunchMapFragment extends PunchMapBaseFragment
 		datePickerDialogFragment.show(this.getParentFragmentManager(), "r");
 	}
 
-	private void setupPunchUserList(ArrayList<UserReference1> crewUsersList) {
+	void setupPunchUserList(ArrayList<UserReference1> crewUsersList) {
 		// Shows the user list in place of the map and the no-punches layout.
 		binding.mapContentLayout.setVisibility(View.GONE);
 		binding.noPunchesLayout.getRoot().setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public final class PunchMapMenuClickListener implements View.OnClickListener {
                 PunchMapFragment punchMapFragment = this.fragment;
                 // 8 is View.GONE. The panel is removed from layout before the user list is drawn.
                 punchMapFragment.binding.detailsLayout.setVisibility(8);
-                PunchMapFragment.showUsers(punchMapFragment, punchMapFragment.usersList);
+                punchMapFragment.setupPunchUserList(punchMapFragment.usersList);
                 return;
             default:
                 this.fragment.onOptionsItemSelected(this.menuItem);

@@ -12,6 +12,6 @@ public final class PunchMapTaskRunnable implements Runnable {
         DelayedSearchTask delayedSearch = this.task;
         // Both fields are cast. A task holding another target type or a non-String query throws
         // ClassCastException.
-        PunchMapFragment.performSearch((PunchMapFragment) delayedSearch.target, (String) delayedSearch.query);
+        ((PunchMapFragment) delayedSearch.target).fetchUserFilteredPunch((String) delayedSearch.query);
     }
 }
