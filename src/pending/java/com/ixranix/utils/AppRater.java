@@ -1,6 +1,6 @@
 package com.ixranix.utils;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.error.tos.ErrorMessageObject;
-import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
 import com.ixranix.main.activity.MainActivity;
 
@@ -101,8 +100,8 @@ public class BannerUtil {
 					fromCalendar.clear();
                     fromCalendar.setTimeInMillis((long)backoffErrors.get(0).errorTimeStamp);
 				}
-				String formattedDate = Util.getFormattedTime(fromCalendar,"MMM dd");
-				String formattedTime = Util.getFormattedTime(fromCalendar,"hh:mm a");
+				String formattedDate = MobileUtil.formatDate("MMM dd", fromCalendar);
+				String formattedTime = MobileUtil.formatDate("hh:mm a", fromCalendar);
 				String text = activity.getResources().getString(R.string.error_banner_text_date_time, formattedDate,formattedTime);
 				activity.errorBannerDateTextView.setText(text);
 
