@@ -26,7 +26,7 @@ import com.ixranix.timesheet.data.tos.TimesheetByBillingRateData;
 import com.ixranix.timesheet.data.tos.TimesheetByPayrollData;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
-import com.ixranix.utils.Util;
+import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -78,7 +78,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
             super.onAttach(context);
 
         } catch (Exception e) {
-            Util.handleErrorWithTracker(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
 
     }
@@ -99,7 +99,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
             }
             if (mainActivity != null) {
                 if (actionBar != null) {
-                    actionBar.setTitle(Util.getStringSafe(getActivity(),
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(),
                             R.string.timesheet_header_timesheetprojectsummary));
                 }
             }
@@ -118,7 +118,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
             timesheetProjectSummaryList = getTimesheetProjectSummaryList(timesheetData);
             if (mainActivity != null) {
                 if (actionBar != null) {
-                    actionBar.setTitle(Util.getStringSafe(getActivity(),
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(),
                             R.string.timesheet_header_timesheetprojectsummary));
                 }
             }
@@ -148,7 +148,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
 
                 TextView approvalHistoryHeader = approvalHistoryView.findViewById(R.id.timesheet_timesheetprojectsummaryfragment_timesheetprojectsummaryapprovalhistoryheader);
                 if (approvalHistoryHeader != null) {
-                    approvalHistoryHeader.setText(Util.getStringSafe(getActivity(),
+                    approvalHistoryHeader.setText(AppUtils.getStringSafe(getActivity(),
                             R.string.timesheet_footer_timesheet_approvalhistory));
                 }
 
@@ -275,7 +275,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     if (!(activityTotalHours == 0.00f
                             && timesheetbyActivityDataArray.get(0)
                             .getActivityName()
-                            .equals(Util.getStringSafe(getActivity(),
+                            .equals(AppUtils.getStringSafe(getActivity(),
                                     R.string.noactivity_text)))) {
 
 
@@ -283,7 +283,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                         activityHashMap
                                 .put("label",
                                         ""
-                                                + Util.getStringSafe(getActivity(),
+                                                + AppUtils.getStringSafe(getActivity(),
                                                 R.string.timesheet_header_timesheetactivitiesthisperiodheadertext));
                         activityHashMap.put("value", "");
                         timesheetProjectSummaryItemList.add(activityHashMap);
@@ -347,7 +347,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                         projectHashMap
                                 .put("label",
                                         ""
-                                                + Util.getStringSafe(getActivity(),
+                                                + AppUtils.getStringSafe(getActivity(),
                                                 R.string.timesheet_header_timesheetprojectsthisperiodheadertext));
                         projectHashMap.put("value", "");
                         timesheetProjectSummaryItemList.add(projectHashMap);
@@ -404,7 +404,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     paycodeHashMap
                             .put("label",
                                     ""
-                                            + Util.getStringSafe(
+                                            + AppUtils.getStringSafe(
                                             getActivity(),
                                             R.string.timesheet_header_timesheetpayrollheadertext));
                     paycodeHashMap.put("value", "");
@@ -466,7 +466,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     billingRateHashMap
                             .put("label",
                                     ""
-                                            + Util.getStringSafe(
+                                            + AppUtils.getStringSafe(
                                             getActivity(),
                                             R.string.billing_header_msg_text));
                     billingRateHashMap.put("value", "");
@@ -514,7 +514,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     billingRateTotalHoursHashMap.put("label", "");
                     billingRateTotalHoursHashMap.put(
                             "value",
-                            String.valueOf(Util.formatFixedDecimals(
+                            String.valueOf(AppUtils.formatFixedDecimals(
                                     2,
                                     billingRateTotalHours)));
                     timesheetProjectSummaryItemList
@@ -557,7 +557,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
             // possibly without an adapter.
             this.displayTimesheetProjectSummary(timesheetData, v);
         } catch (Exception e) {
-            Util.handleErrorWithTracker(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
         return v;
     }
@@ -573,7 +573,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     TimesheetProjectSummaryHandler handler = new TimesheetProjectSummaryHandler(this);
                     timesheetController.dispatch(4008, handler, null);
                 } catch (Exception e) {
-                    Util.handleErrorWithTracker(e, getActivity(), null);
+                    AppUtils.handleErrorWithTracker(e, getActivity(), null);
                 }
                 break;
         }
@@ -607,7 +607,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                 ft.commit();
             }
         } catch (Exception e) {
-            Util.handleErrorWithTracker(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
     }
 }
