@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,9 +37,9 @@ public final class AddTimesheetEntryTabClickListener implements View.OnClickList
                 if (fragment.saveButton != null) {
                     fragment.saveButton.setVisible(true);
                 }
-                f.a_2 actionBar = fragment.actionBar;
+                ActionBar actionBar = fragment.actionBar;
                 if (actionBar != null) {
-                    actionBar.v(AppUtils.getStringSafe(fragment.getActivity(), StringResources.addentry));
+                    actionBar.setTitle(AppUtils.getStringSafe(fragment.getActivity(), StringResources.addentry));
                 }
                 // The tab layouts are switched only when the time highlight exists. Without it,
                 // the previous layouts stay visible.

@@ -38,8 +38,8 @@ import java.util.Timer;
 
 import javax.inject.Inject;
 
-import support.ActionBarWrapper;
-import support.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A Billing Search Fragment.
@@ -171,9 +171,9 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
 
             billingSearchPane.addTextChangedListener(textWatcher);
 
-            ActivityHost activityHost = mainActivity;
+            AppCompatActivity activityHost = mainActivity;
             if (activityHost != null) {
-                ActionBarWrapper actionBar = activityHost.getSupportActionBar();
+                ActionBar actionBar = activityHost.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.billingsearchviewtitle));
                 }

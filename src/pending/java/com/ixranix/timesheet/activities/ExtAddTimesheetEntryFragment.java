@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +97,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 	public View objAddProjectView = null;
 	private MainActivity mainActivity;
 	LayoutInflater mLayoutInflater;
-	public f.a_2 actionBar;
+	public ActionBar actionBar;
 	boolean hideSaveButton;
 	private AddTimesheetEntryTabClickListener tabClickListener;
 	private RelativeLayout moreLayout;
@@ -602,16 +604,16 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		if (isEditEntryMode) {
 			if ((isTimesheetViewMode) || timesheetData.readOnly) {
 				if (actionBar != null) {
-					actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.viewentry));
+					actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.viewentry));
 				}
 			} else {
 				if (actionBar != null) {
-					actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.editentry));
+					actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.editentry));
 				}
 			}
 		} else {
 			if (actionBar != null) {
-				actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.addentry));
+				actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.addentry));
 			}
 			// New entries never show delete.
 			if (SessionManager.edition.equals("Standard")
@@ -625,7 +627,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		// Attendance overrides the title.
 		if (fromAttendance) {
 			if (actionBar != null) {
-				actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.attendance_clockinwith_title));
+				actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.attendance_clockinwith_title));
 			}
 		}
 
@@ -782,11 +784,11 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		// The title depends on edit mode.
 		if (isEditEntryMode) {
 			if (actionBar != null) {
-				actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.timeofftype));
+				actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timeofftype));
 			}
 		} else {
 			if (actionBar != null) {
-				actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.addtimeoffentry));
+				actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.addtimeoffentry));
 			}
 		}
 		// Switching to time off resets paging to page 1 and empties the old list before the first
@@ -861,23 +863,23 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		// Break-selection mode has its own title.
 		if (isBreak) {
 			if (actionBar != null) {
-				actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.selectbreakentry));
+				actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.selectbreakentry));
 			}
 		} else {
 			if (isEditEntryMode) {
 				if (actionBar != null) {
-					actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.editbreakentry));
+					actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.editbreakentry));
 				}
 			} else {
 				if (actionBar != null) {
-					actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.addbreakentry));
+					actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.addbreakentry));
 				}
 			}
 		}
 		// Attendance overrides the title.
 		if (fromAttendance) {
 			if (actionBar != null) {
-				actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.attendance_clockinwith_title));
+				actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.attendance_clockinwith_title));
 			}
 		}
 		if (searchPane != null) {
@@ -3406,7 +3408,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 
 										// The current action bar title is saved in title before
 										// the dropdown fragment opens.
-										parent.title = parent.actionBar.f();
+										parent.title = parent.actionBar.getTitle();
 										ProjectTaskRowCustomDropDownUdfFragment fragment = ProjectTaskRowCustomDropDownUdfFragment.newInstance(parent);
 										androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
 										ft.c(fragment, ViewIds.ixranix_containeractivity_fragment_main);

@@ -45,7 +45,7 @@ import de.greenrobot.event.EventBus;
 
 import E.h_2;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,6 @@ import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixranix.Menus;
 import com.ixranix.XmlResources;
 import com.ixranix.customviews.InOutFieldKeyboardListener;
-import actionbar.ActionBarWrapper;
 import app.format.TimesheetStatusUtils;
 import app.network.SessionManager;
 import com.ixranix.timesheet.activities.DialogStringIds;
@@ -132,7 +131,7 @@ public class InOutFragment extends Hilt_InOutFragment {
     public TextView targetDropDownView;
     public WeekdayData targetWeekdayData;
     public int targetDropDownIndex;
-    a_2 actionBar;
+    ActionBar actionBar;
     public TimesheetData timesheetData;
     @Inject
     ILaunchDarklyConfigUtil launchDarklyConfigUtil;

@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,9 +164,9 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
         // Sets the action bar title; onPrepareOptionsMenu sets it again whenever the menu is
         // rebuilt.
         if (containerActivity != null) {
-            f.a_2 actionBar = containerActivity.getSupportActionBar();
+            ActionBar actionBar = containerActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.complete_form));
+                actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.complete_form));
             }
         }
 
@@ -409,10 +411,10 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
         next = menu.findItem(ViewIds.next_view_titlebar_refreshbutton);
 
         if (containerActivity != null) {
-            f.a_2 actionBar = containerActivity.getSupportActionBar();
+            ActionBar actionBar = containerActivity.getSupportActionBar();
 
             if (actionBar != null) {
-                actionBar.v(getResources().getString(StringResources.complete_form));
+                actionBar.setTitle(getResources().getString(StringResources.complete_form));
             }
         }
 

@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +54,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
     MainActivity mainActivity;
     ProgressBar progressBar;
     EditText projectClientSearchPane;
-    f.a_2 actionBar;
+    ActionBar actionBar;
     ProjectClientSearchHandler objUIHandler;
     ProjectListAdapter objProjectAdapter;
     ClientListAdapter objClientAdapter;
@@ -153,11 +155,11 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
             // tab label and the search hint.
             if (ServiceUtils.isDownTimeChecked == true) {
                 if (actionBar != null) {
-                    actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.addprojectprograms));
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.addprojectprograms));
                 }
             }else {
                 if (actionBar != null) {
-                    actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.addprojectclient));
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.addprojectclient));
                 }
             }
 

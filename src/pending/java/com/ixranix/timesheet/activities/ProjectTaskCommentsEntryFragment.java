@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import appcompat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionReference1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionTagReference1;
@@ -1122,7 +1122,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 clearButton.setOnClickListener(new ClearTextClickListener(this, this.projectTaskComments));
                 MainActivity hostActivity = this.mainActivity;
                 if (hostActivity != null) {
-                    ActionBarWrapper supportActionBar = hostActivity.getSupportActionBar();
+                    ActionBar supportActionBar = hostActivity.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.entrydetail));
                     }

@@ -113,7 +113,7 @@ public class ProjectTaskRowDropDownHandler extends ActivityFragmentHandler {
 
                 case 4050:
                     ExtAddTimesheetEntryFragment extAddTimesheetEntryFragment = fragment.extAddTimesheetEntryFragment;
-                    extAddTimesheetEntryFragment.actionBar.v(extAddTimesheetEntryFragment.title);
+                    extAddTimesheetEntryFragment.actionBar.setTitle(extAddTimesheetEntryFragment.title);
                     fragment.getParentFragmentManager().S();
                     break;
             }

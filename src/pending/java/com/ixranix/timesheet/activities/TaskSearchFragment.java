@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -169,9 +171,9 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
             taskSearchPane.addTextChangedListener(taskSearchTextWatcher);
 
             if (mainActivity != null) {
-                f.a_2 actionBar = mainActivity.getSupportActionBar();
+                ActionBar actionBar = mainActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.tasksearchviewtitle));
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.tasksearchviewtitle));
                 }
             }
             taskSearchPane.setHint(AppUtils.getStringSafe(getActivity(), StringResources.tasksearchdefaulttext));

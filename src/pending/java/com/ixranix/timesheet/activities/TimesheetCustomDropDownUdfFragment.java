@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -117,13 +119,13 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        f.a_2 actionBar;
+        ActionBar actionBar;
         if (mainActivity!=null) {
             actionBar = mainActivity.getSupportActionBar();
             if(actionBar == null) {
                 LogHandler.getInstance().writeLog("WARN", TAG, "Missing Action bar");
             } else {
-                actionBar.v(AppUtils.getStringSafe(getActivity(),StringResources.dropdownudfsearchviewtitle));
+                actionBar.setTitle(AppUtils.getStringSafe(getActivity(),StringResources.dropdownudfsearchviewtitle));
             }
 
         }
@@ -178,9 +180,9 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
             udfDropDownListView.setOnItemClickListener(getClickListener);
 
             if (mainActivity != null) {
-                f.a_2 actionBar = mainActivity.getSupportActionBar();
+                ActionBar actionBar = mainActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.v(AppUtils.getStringSafe(getActivity(),StringResources.dropdownudfsearchviewtitle));
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(),StringResources.dropdownudfsearchviewtitle));
                 }
             }
 

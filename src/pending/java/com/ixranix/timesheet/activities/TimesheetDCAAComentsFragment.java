@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;

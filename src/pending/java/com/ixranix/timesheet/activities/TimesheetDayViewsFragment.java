@@ -3126,7 +3126,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
             if(mainActivity != null) {
                 ActionBar actionBar = mainActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.v(timesheetData.getTimesheetFormattedStartEndDates("MMM dd", "MMM dd"));
+                    actionBar.setTitle(timesheetData.getTimesheetFormattedStartEndDates("MMM dd", "MMM dd"));
                 }
             }
             this.deleteButtonProgressBar = (ProgressBar) this.timesheetDayViews.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_deletebuttonprogressbar);

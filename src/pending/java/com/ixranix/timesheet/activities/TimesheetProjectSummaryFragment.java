@@ -30,7 +30,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
 
     static final String TAG = "TimesheetProjectSummaryFragment";
     MainActivity mainActivity;
-    ActionBarWrapper actionBar;
+    ActionBar actionBar;
     private ListView timesheetProjectSummaryListView;
     @Inject
     TimesheetController timesheetController;

@@ -35,7 +35,7 @@ import com.ixranix.utils.OverlayHandler;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
     Handler handler;
 
     TimesheetsAdapter objAdapter;
-    a_2 actionBar;
+    ActionBar actionBar;
     TimesheetsMessageHandler.RefreshReceiver eventReceiver;
     public PullToRefreshListView recentTimesheetsListView;
     MainActivity mainActivity;
@@ -171,7 +171,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
                 mainActivity.enableDrawer();
                 actionBar = mainActivity.getSupportActionBar();
                 if (actionBar != null){
-                    actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.timesheets));
+                    actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timesheets));
                 }
             }
 
@@ -280,7 +280,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
         super.onPrepareOptionsMenu(menu);
 
         if (actionBar != null){
-            actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.timesheets));
+            actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timesheets));
         }
 
 
