@@ -43,7 +43,6 @@ import com.ixranix.utils.AppUtils;
 import app.resources.ids.StringIds;
 import dagger.hilt.android.AndroidEntryPoint;
 
-import f.ActionBar;
 
 import java.util.HashMap;
 import java.util.Map;
