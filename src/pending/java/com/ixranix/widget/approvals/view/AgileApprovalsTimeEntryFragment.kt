@@ -244,7 +244,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         // These removals mirror the registrations in registerViewModels, so callbacks stop once
         // the view is gone.
         timesheetWidgetsViewModel.removeObserver(this)
-        timesheetValidationGroupByViewModel.getTimesheetValidationGroupByObservable().deleteObserver(this)
+        timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable.deleteObserver(this)
         payCodesObservable.deleteObserver(this)
 
         resetViewModels()
@@ -253,7 +253,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     override fun registerViewModels() {
         super.registerViewModels()
         timesheetWidgetsViewModel.addObserver(this)
-        timesheetValidationGroupByViewModel.getTimesheetValidationGroupByObservable().addObserver(this)
+        timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable.addObserver(this)
         payCodesObservable.addObserver(this)
     }
 
@@ -278,7 +278,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         if (launchDarklyConfigUtil.isApprovalBottomSheetEnabled()) {
             approvalBottomSheet.apply {
                 bindViews(getBinding().root)
-                getBottomSheetBehavior().addBottomSheetCallback(ApprovalBottomSheetCallback(this@AgileApprovalsTimeEntryFragment))
+                bottomSheetBehavior.addBottomSheetCallback(ApprovalBottomSheetCallback(this@AgileApprovalsTimeEntryFragment))
                 // Both sheet buttons share one handler that dispatches on the view id.
                 approveButtonFilled.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
                 rejectButtonFilled.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
@@ -315,7 +315,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
 
     private fun handleTimesheetValidationGroupByDetailsChange(data: Any?) {
         data?.let { it ->
-            if (it is TimesheetValidationGroupByDetails) setupAgileTimeEntriesList(it, getTimeEntriesViewModel().getTimeEntries(), true)
+            if (it is TimesheetValidationGroupByDetails) setupAgileTimeEntriesList(it, timeEntriesViewModel.getTimeEntries(), true)
             else if (it is Exception) dismissOverlay()
         }
     }
@@ -459,10 +459,10 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 // When none remain open, the timesheet is dropped from the pending list. Otherwise
                 // its count and the duration of the open entries are updated.
                 if (timeEntryWaitingCount == 0) {
-                    getTimeEntriesViewModel().removeTimesheet(timesheetUri)
+                    timeEntriesViewModel.removeTimesheet(timesheetUri)
                 } else {
                     val durationText = setupDuration(melroRoListItems!!.filter { it != null && (it.approvalStatus != null && it.approvalStatus!!.uri == "urn:ixnerex:time-entry-status:waiting" && !it.approvedByCurrentApprover) })
-                    getTimeEntriesViewModel().updatePendingEntries(timeEntryWaitingCount, timesheetUri, durationText)
+                    timeEntriesViewModel.updatePendingEntries(timeEntryWaitingCount, timesheetUri, durationText)
                 }
                 showSnackBar(mainActivity, txt, "")
 
@@ -597,9 +597,9 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
 
     private fun resetViewModels() {
         timesheetWidgetsViewModel.clearObservables()
-        getTimeEntriesViewModel().clearObservable()
+        timeEntriesViewModel.clearObservable()
         // groupByDetails is cleared under the observable's own lock.
-        timesheetValidationGroupByViewModel.getTimesheetValidationGroupByObservable().apply {
+        timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable.apply {
             synchronized(this) {
                 groupByDetails = null
             }

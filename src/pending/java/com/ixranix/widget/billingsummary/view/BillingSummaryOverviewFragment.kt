@@ -77,7 +77,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
         setHasOptionsMenu(true)
 
         // Registered before loadData, so a result published while loading still reaches update.
-        billingSummaryViewModel.getBillingSummaryObservable().addObserver(this)
+        billingSummaryViewModel.billingSummaryObservable.addObserver(this)
 
         loadData()
 
@@ -90,7 +90,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
         _binding = null
         // Removed together with the view, because update reaches binding and binding is null from
         // here on.
-        billingSummaryViewModel.getBillingSummaryObservable().deleteObserver(this)
+        billingSummaryViewModel.billingSummaryObservable.deleteObserver(this)
 
         super.onDestroyView()
     }
@@ -137,7 +137,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
         binding.recyclerView.let { it.adapter = billingSummaryOverviewAdapter }
         val adapter = billingSummaryOverviewAdapter!!
         val permissionSet = billingSummaryViewModel.getPermissionSet()
-        val observable = billingSummaryViewModel.getBillingSummaryObservable()
+        val observable = billingSummaryViewModel.billingSummaryObservable
         // Read under the observable's monitor, the same lock used for reads in loadData.
         val items = synchronized(observable) { observable.billingSummaryItems }
         adapter.permissionSet = permissionSet
@@ -152,7 +152,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
     private fun loadData() {
         val uri = timesheetWidgetsViewModel.timesheetUri
 
-        val observable = billingSummaryViewModel.getBillingSummaryObservable()
+        val observable = billingSummaryViewModel.billingSummaryObservable
         val items = synchronized(observable) { observable.billingSummaryItems }
 
         if (items == null && !TextUtils.isEmpty(uri)) {

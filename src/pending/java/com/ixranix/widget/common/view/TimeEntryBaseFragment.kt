@@ -190,6 +190,13 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
 
     lateinit var timesheetUri: String
 
+    /**
+     * Set when the entry's metadata (tags, fields, selection) is changed on this page; the details
+     * pages read it to decide whether there is anything to save.
+     */
+    @JvmField
+    var metadataModified = false
+
     @JvmField
     var userCurrentTimestamp: DateTimeDetails1? = null
 
@@ -438,7 +445,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * in update.
      */
     private fun handleAddFavorite(userReference: UserReference1) {
-        if (wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites != null && wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxFavoritesCount()) {
+        if (wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites != null && wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()) {
             progressBar.visibility = View.VISIBLE
             var clientReference1: ClientReference1? = null
             if (permissionSet.filterByClient && metadataContainer.project.isClientSelectionRequired) {
@@ -452,7 +459,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             )
             return
         }
-        metadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxFavoritesCount())
+        MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxTaskSelectorFavorites())
     }
 
     /**
@@ -752,7 +759,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     }
 
     private fun handleProjectDependentEntryOEFTagSelection(intent: Intent) {
-        if (metadataOEFUtil.applyTagToGroup(
+        if (MetadataOEFUtil.applyTagToGroup(
                 intent.getParcelableExtra<ObjectExtensionTagReference1>("SelectedParcelableObject"),
                 timeEntryPartialBinding.projectDependentOefLayout
             )
@@ -1146,12 +1153,12 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     }
 
     fun hasClientsAvailableForTimeAllocation(): Boolean {
-        val timesheetWidgets = timesheetWidgetsViewModel.timesheetWidgets
+        val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
         return timesheetWidgets != null && timesheetWidgets.hasClientsAvailableForTimeAllocation
     }
 
     fun hasProgramsAvailableForTimeAllocation(): Boolean {
-        val timesheetWidgets = timesheetWidgetsViewModel.timesheetWidgets
+        val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
         return timesheetWidgets != null && timesheetWidgets.hasProgramsAvailableForTimeAllocation
     }
 
@@ -1326,7 +1333,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        timesheetUri = timesheetWidgetsViewModel.timesheetUri
+        timesheetUri = timesheetWidgetsViewModel.timesheetUri!!
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -1488,7 +1495,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             ) {
                 projectDependentTimeEntryOefDataList = ArrayList(arrayList)
             } else {
-                projectDependentTimeEntryOefDataList = metadataOEFUtil.filterTagsNotIn(
+                projectDependentTimeEntryOefDataList = MetadataOEFUtil.filterTagsNotIn(
                     arrayList,
                     permissionSet.rowCellLevelOefs
                 )
@@ -1544,7 +1551,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                     }
                     // The client takes part in matching only under filterByClient. This matches
                     // how handleAddFavorite and handleRemoveFavorite build the favorite.
-                    if (metadataUtil.containsMatchingTask(
+                    if (MetadataUtil.containsMatchingTask(
                             clientReference1,
                             projectReference1,
                             taskDetailsWithFullpath,

@@ -18,7 +18,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.ModificationHistoryDetails
 import com.ixranix.LayoutIds
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
-import com.ixranix.expenses.activities.ViewBindingUtils
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.widget.approvalhistory.view.ApprovalHistoryWidgetContainerFragment
 import com.ixranix.widget.approvalhistory.viewmodel.ApprovalHistoryWidgetViewModel
@@ -65,7 +65,7 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
         super.onCreate(savedInstanceState)
         // This fragment observes both view models. Which one sent a callback is told apart in
         // update by the observable's type.
-        modificationHistoryWidgetViewModel.getModificationHistoryObservable().addObserver(this)
+        modificationHistoryWidgetViewModel.modificationHistoryObservable.addObserver(this)
         approvalHistoryWidgetViewModel.subscribe(this)
         // This is null when the fragment is created without arguments. It is passed unchanged to
         // both child fragments.
@@ -80,11 +80,11 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
             inflater.inflate(LayoutIds.timesheethistory_widget_layout, container, false)
         // The binding is assembled by hand. Each required child is looked up by ID, and a missing
         // one fails fast below with its resource name.
-        val shimmerView = ViewBindingUtils.findChildViewById(view, ViewIds.approvalhistory_overview_shimmer_view_container) as ShimmerFrameLayout?
-        val approvalHistoryView = ViewBindingUtils.findChildViewById(view, ViewIds.timesheet_approval_history) as FrameLayout?
-        val historyTab = ViewBindingUtils.findChildViewById(view, ViewIds.timesheet_history_tab) as TabLayout?
-        val tabLayout = ViewBindingUtils.findChildViewById(view, ViewIds.timesheet_history_tab_layout) as RelativeLayout?
-        val modificationHistoryView = ViewBindingUtils.findChildViewById(view, ViewIds.timesheet_modification_history) as FrameLayout?
+        val shimmerView = ViewFinder.findChildViewById(view, ViewIds.approvalhistory_overview_shimmer_view_container) as ShimmerFrameLayout?
+        val approvalHistoryView = ViewFinder.findChildViewById(view, ViewIds.timesheet_approval_history) as FrameLayout?
+        val historyTab = ViewFinder.findChildViewById(view, ViewIds.timesheet_history_tab) as TabLayout?
+        val tabLayout = ViewFinder.findChildViewById(view, ViewIds.timesheet_history_tab_layout) as RelativeLayout?
+        val modificationHistoryView = ViewFinder.findChildViewById(view, ViewIds.timesheet_modification_history) as FrameLayout?
         if (shimmerView == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.approvalhistory_overview_shimmer_view_container))
         }

@@ -9,6 +9,7 @@ import com.ixranix.R
 import com.ixranix.common.RecordInfo
 import com.ixranix.common.viewmodel.observable.WBSFavoritesObservable
 import com.ixranix.customviews.IxnerexAlertDialog
+import com.ixranix.widget.metadata.util.MetadataUtil
 import com.ixranix.widget.metadata.view.adapter.WBSFavoritesAdapter
 import com.ixnerex.ngmobileservicelib.common.bean.UserReference1
 import com.ixnerex.ngmobileservicelib.widget.data.tos.GlobalSearchClientsProjectsTasksDetails
@@ -244,7 +245,7 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
 
             // binding.i stays visible until update() receives the client result from
             // TimesheetClientObservable.
-            if (metadataUtil.projectRequiresClientSelection(item.project) && item.client == null) {
+            if (MetadataUtil.projectRequiresClientSelection(item.project) && item.client == null) {
                 binding.i.visibility = View.VISIBLE
                 metadataViewModel.selectClient(
                     mainActivity, RecordInfo(), timesheetUri, item.project.uri, null
@@ -300,7 +301,7 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
         binding.f.visibility = View.GONE
 
         binding.j.text = getString(R.string.no_favorites_message1)
-        binding.k.text = metadataUtil.createStarredText(
+        binding.k.text = MetadataUtil.createStarredText(
             context, getString(R.string.no_favorites_message2)
         )
     }

@@ -216,7 +216,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         // client filtering is off or the item has at most 5 clients. Otherwise the clients are
         // fetched, and the answer comes back through TimesheetClientObservable to
         // handleClientsChange. A null item throws.
-        if (!metadataUtil.projectRequiresClientSelection(cptData!!.project) && (!filterByClient || cptData.totalClients <= 5)) {
+        if (!MetadataUtil.projectRequiresClientSelection(cptData!!.project) && (!filterByClient || cptData.totalClients <= 5)) {
             removeFragment()
             notifyToTarget(Activity.RESULT_OK, cptData)
         } else {
@@ -474,7 +474,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
             )
             return
         }
-        metadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavoritesCount())
+        MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavoritesCount())
     }
 
     fun handleClientsChange(obj: Any?) {
@@ -516,8 +516,8 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         // The client picker opens only outside client-filter mode, when the project needs a client
         // and selectClientForSearch returns false. In every other case the search closes and the
         // item goes to the target.
-        if (!filterByClient && metadataUtil.projectRequiresClientSelection(data!!.project)
-            && !metadataUtil.selectClientForSearch(client, data)) {
+        if (!filterByClient && MetadataUtil.projectRequiresClientSelection(data!!.project)
+            && !MetadataUtil.selectClientForSearch(client, data)) {
             invokeGlobalSearchBucketClientSelectionFragment(data)
             return
         }

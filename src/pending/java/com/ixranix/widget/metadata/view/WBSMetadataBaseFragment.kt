@@ -416,7 +416,7 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
         }
         // The lookup uses taskReference while add/remove use taskRef. Both carry the same uri, or
         // are both null.
-        if (metadataUtil.containsMatchingTask(
+        if (MetadataUtil.containsMatchingTask(
                 clientReference,
                 projectReference,
                 taskReference,
@@ -452,7 +452,7 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
             progressBar.visibility = View.VISIBLE
             wbsFavoritesViewModel.addFavorite(clientRef, projectRef!!, taskRef, userRef)
         } else {
-            metadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavorites())
+            MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavorites())
         }
     }
 

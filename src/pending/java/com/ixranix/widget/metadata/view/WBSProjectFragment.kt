@@ -14,6 +14,7 @@ import com.ixnerex.ngmobileservicelib.common.bean.DisplayableName
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
 import com.ixranix.common.RecordInfo
+import com.ixranix.widget.metadata.util.MetadataUtil
 import com.ixranix.widget.metadata.view.tos.MetadataClient
 import com.ixranix.widget.metadata.view.tos.MetadataProgram
 import com.ixranix.widget.metadata.view.tos.MetadataProject
@@ -95,7 +96,7 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
             }
             // The order is to fetch clients first, then programs when filtering by program, then
             // finish. Each response handler moves on to the next step.
-            if (filterByClient || metadataUtil.projectRequiresClientSelection(selectedProject!!.project)) {
+            if (filterByClient || MetadataUtil.projectRequiresClientSelection(selectedProject!!.project)) {
                 progressBar.visibility = View.VISIBLE
                 metadataViewModel.fetchTimesheetClients(
                     mainActivity, RecordInfo(), timesheetUri,
@@ -209,7 +210,7 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
                 selectedProject!!.clients = data.clients
                 // The first client is picked automatically only when clients exist and the
                 // allocation does not require the user to choose one.
-                if (!selectedProject!!.clients.isNullOrEmpty() && !metadataUtil.allocationRequiresClientSelection(
+                if (!selectedProject!!.clients.isNullOrEmpty() && !MetadataUtil.allocationRequiresClientSelection(
                         selectedProject
                     )
                 ) {
@@ -255,8 +256,8 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
         // The result is returned at once unless the allocation needs a client that cannot be
         // picked from the current one. In that case a bucket client selection screen is opened,
         // but only while the target fragment has a fragment manager.
-        if (!metadataUtil.allocationRequiresClientSelection(data) ||
-            metadataUtil.selectClientForAllocation(client, data)
+        if (!MetadataUtil.allocationRequiresClientSelection(data) ||
+            MetadataUtil.selectClientForAllocation(client, data)
         ) {
             binding.metadataLayout.visibility = View.GONE
             removeFragment()

@@ -124,7 +124,7 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
     fun getViewByTaskSelection(taskTypes: ArrayList<ViewByType>): Int {
         val size = taskTypes.size
         for (i in 0 until size) {
-            if (this.selectedViewBy == taskTypes[i].getType()) {
+            if (this.selectedViewBy == taskTypes[i].type) {
                 return i
             }
         }
@@ -174,10 +174,10 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         viewGroup.getChildAt(1).setVisibility(View.GONE)
         val viewByType = parent?.getItemAtPosition(position) as ViewByType
         (viewGroup.getChildAt(0) as TextView).setTextAppearance(StyleResources.WBSGlobalSearchMetadataFieldName)
-        this.selectedViewBy = "${viewByType.getType()}"
-        if (viewByType.getType() == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy") {
+        this.selectedViewBy = "${viewByType.type}"
+        if (viewByType.type == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy") {
             (viewGroup.getChildAt(0) as TextView).setText(getString(StringResources.view_as_hierarchy))
-        } else if (viewByType.getType() == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level") {
+        } else if (viewByType.type == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level") {
             (viewGroup.getChildAt(0) as TextView).setText(getString(StringResources.view_by_level))
         }
         (viewGroup.getChildAt(0) as TextView).setGravity(Gravity.END)

@@ -19,7 +19,7 @@ import com.ixranix.LayoutIds
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
 import com.ixranix.databinding.HistoryListItemFooterBinding
-import com.ixranix.expenses.activities.ViewBindingUtils
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.widget.approvalhistory.view.ModificationHistoryDetailsFragment
 import com.ixranix.widget.approvalhistory.viewmodel.observable.ModificationHistoryObservable
 import com.ixranix.widget.common.util.WidgetPlatformUtil
@@ -157,7 +157,7 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
     ): View? {
         // Registered before the layout exists. Updates are delivered through update(), which reads
         // binding, and this observer is removed again in onDestroyView.
-        modificationHistoryWidgetViewModel.getModificationHistoryObservable().addObserver(this)
+        modificationHistoryWidgetViewModel.modificationHistoryObservable.addObserver(this)
         val view = inflater.inflate(
             LayoutIds.modificationhistory_widget_layout,
             container,
@@ -166,31 +166,31 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
         // Each required view is looked up in turn. A missing one throws a NullPointerException
         // naming its resource ID.
         val tvAllModificationHistory: TextView? =
-            ViewBindingUtils.findChildViewById(view, ViewIds.all_modificationhistory) as TextView?
+            ViewFinder.findChildViewById(view, ViewIds.all_modificationhistory) as TextView?
         tvAllModificationHistory?.let {
 
             val modificationHistoryFooterView: View? =
-                ViewBindingUtils.findChildViewById(view, ViewIds.history_list_item_footer)
+                ViewFinder.findChildViewById(view, ViewIds.history_list_item_footer)
             modificationHistoryFooterView?.let {
                 HistoryListItemFooterBinding.bind(modificationHistoryFooterView)
 
                 val rclmodificationHistoryDetailsList: RecyclerView? =
-                    ViewBindingUtils.findChildViewById(view, ViewIds.modificationhistory_details_recyclerview) as RecyclerView?
+                    ViewFinder.findChildViewById(view, ViewIds.modificationhistory_details_recyclerview) as RecyclerView?
                 rclmodificationHistoryDetailsList?.let {
 
                     val shimmerFrameLayout: ShimmerFrameLayout? =
-                        ViewBindingUtils.findChildViewById(view, ViewIds.modificationhistory_overview_shimmer_view_container) as ShimmerFrameLayout?
+                        ViewFinder.findChildViewById(view, ViewIds.modificationhistory_overview_shimmer_view_container) as ShimmerFrameLayout?
                     shimmerFrameLayout?.let {
 
                         val mainLayout: LinearLayout? =
-                            ViewBindingUtils.findChildViewById(view, ViewIds.modificationhistory_widget_layout) as LinearLayout?
+                            ViewFinder.findChildViewById(view, ViewIds.modificationhistory_widget_layout) as LinearLayout?
                         mainLayout?.let {
 
                             // The inflated root must be a CardView, or this cast throws.
                             val cvModificationHistoryCard: CardView = view as CardView
 
                             val tvModificationHistory: TextView? =
-                                ViewBindingUtils.findChildViewById(view, ViewIds.modificationhistory_widget_title) as TextView?
+                                ViewFinder.findChildViewById(view, ViewIds.modificationhistory_widget_title) as TextView?
                             tvModificationHistory?.let {
                                 _binding = ModificationHistoryWidgetBinding(
                                     mainLayout,
@@ -206,7 +206,7 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
                                 // after the fetch skips the shimmer. Otherwise the shimmer runs
                                 // until update() delivers data.
                                 val modificationHistoryDetails =
-                                    modificationHistoryWidgetViewModel.getModificationHistoryObservable().modificationHistoryDetails
+                                    modificationHistoryWidgetViewModel.modificationHistoryObservable.modificationHistoryDetails
                                 if (modificationHistoryDetails != null) {
                                     setupModificationHistoryViews(modificationHistoryDetails)
                                 } else {
@@ -282,7 +282,7 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
      */
     override fun onDestroyView() {
         _binding = null
-        modificationHistoryWidgetViewModel.getModificationHistoryObservable().deleteObserver(this)
+        modificationHistoryWidgetViewModel.modificationHistoryObservable.deleteObserver(this)
         super.onDestroyView()
     }
 

@@ -186,7 +186,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                         timeDistributionObservable.addObserver(this)
                         inOutObservable.addObserver(this)
 
-                        timeSummaryViewModel.getTimeSummaryObservable().addObserver(this)
+                        timeSummaryViewModel.timeSummaryObservable.addObserver(this)
                         // The shimmer keeps running until the first setupViews stops it and hides
                         // it.
                         binding.shimmerViewContainer.startShimmer()
@@ -211,7 +211,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
         timeDistributionObservable.deleteObserver(this)
         inOutObservable.deleteObserver(this)
 
-        timeSummaryViewModel.getTimeSummaryObservable().deleteObserver(this)
+        timeSummaryViewModel.timeSummaryObservable.deleteObserver(this)
         super.onDestroyView()
         _binding = null
     }
@@ -303,7 +303,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
 
                 val timeDistributionData = timeDistributionViewModel.getTimeDistributionData()
                 val inOutUIData = inOutViewModel.getInOutUIData()
-                val braroTecTimeline = braroTecWidgetViewModel.timelineObservable.getTimeline()
+                val braroTecTimeline = braroTecWidgetViewModel.timelineObservable.timeline
                 val timesheetDateRange = timesheetWidgetsViewModel.timesheetDateRange
 
                 val timeOffTimesheet = timesheetTimeOffViewModel.getTimeOffList()

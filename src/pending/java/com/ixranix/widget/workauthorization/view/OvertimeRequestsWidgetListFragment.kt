@@ -136,7 +136,7 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
                 // The reload runs only when the timesheet owner has a URI. Otherwise the list
                 // keeps its current data.
                 timesheetWidgetsViewModel.timesheetOwner?.getUri()?.let {
-                    overtimeRequestsViewModel.loadWidgetRequests(context,it, timesheetWidgetsViewModel.getTimesheetPeriod())
+                    overtimeRequestsViewModel.loadWidgetRequests(context,it, timesheetWidgetsViewModel.timesheetPeriod)
                 }
             }
         }
@@ -191,7 +191,7 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
         fragmentTransaction.add(
             R.id.ixranix_containeractivity_fragment_main,
             OvertimeRequestEntryDetailsFragment.newInstance(
-                overtimeRequestsDetails.getUri(),
+                overtimeRequestsDetails.uri,
                 OvertimeRequestsWidgetListFragment.TAG,
                 null
             ),

@@ -120,7 +120,7 @@ open class GlobalSearchAdapter (val activity: Activity, val launchDarklyConfigUt
                 if (detail.totalClients > 1) {
                     clientProgramLayout.visibility = View.VISIBLE
                     clientProgramText.setText(StringIds.client_text)
-                    val clients = metadataUtil.clientCountLabel(activity, detail.totalClients)
+                    val clients = MetadataUtil.clientCountLabel(activity, detail.totalClients)
                     clientProgramName.text = clients
                 }
                 // The project row has no visibility toggle; without a project it stays visible

@@ -87,7 +87,7 @@ class WBSFavoritesAdapter(activity: Activity, launchDarklyConfigUtil: ILaunchDar
                 if (isClientFilter) {
                     // A project that needs a client but has none shows the select-client prompt in
                     // place of a name.
-                    if (metadataUtil.projectRequiresClientSelection(detail.project)
+                    if (MetadataUtil.projectRequiresClientSelection(detail.project)
                             && detail.client == null) {
                         binding.clientProgramLayout.visibility = View.VISIBLE
                         binding.clientProgramText.setText(StringIds.client_text)
