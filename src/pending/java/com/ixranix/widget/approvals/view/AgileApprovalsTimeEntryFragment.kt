@@ -87,7 +87,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     fun setupViews() {
         getBinding().timeEntriesLayout.visibility = View.VISIBLE
         getBinding().groupByLayout.visibility = View.GONE
-        if (launchDarklyConfigUtil.isApprovalBottomSheetEnabled()) {
+        if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
             getBinding().approvalButtonsLayout.visibility = View.GONE
             approvalBottomSheet.showSheet(SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired, WidgetPlatformUtil.isRejectCommentRequired(), WidgetPlatformUtil.isApproveCommentRequired())
         } else {
@@ -212,7 +212,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             // Previous approvals are read-only. INVISIBLE keeps the select-all row's space in the
             // layout.
             getBinding().selectAllLayout.visibility = View.INVISIBLE
-            if (launchDarklyConfigUtil.isApprovalBottomSheetEnabled()) {
+            if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                 getBinding().approvalBottomSheetLayout.visibility = View.GONE
             } else {
                 getBinding().approvalButtonsLayout.visibility = View.GONE
@@ -275,7 +275,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        if (launchDarklyConfigUtil.isApprovalBottomSheetEnabled()) {
+        if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
             approvalBottomSheet.apply {
                 bindViews(getBinding().root)
                 bottomSheetBehavior.addBottomSheetCallback(ApprovalBottomSheetCallback(this@AgileApprovalsTimeEntryFragment))
@@ -310,7 +310,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     override fun setData() {
         // The in-progress flag is passed through so the adapter can reflect a pending action.
         agileApprovalsTimeEntryAdapter.updateData(selectedGroupBy, groupByListItems, approvalActionInProgress)
-        if (launchDarklyConfigUtil.isApprovalBottomSheetEnabled()) updateApprovalBottomSheet()
+        if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) updateApprovalBottomSheet()
     }
 
     private fun handleTimesheetValidationGroupByDetailsChange(data: Any?) {

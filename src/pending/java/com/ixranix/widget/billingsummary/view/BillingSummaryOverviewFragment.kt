@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixranix.LayoutIds
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
-import com.ixranix.expenses.activities.ViewLookup
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
 import com.ixranix.widget.billingsummary.viewmodel.BillingSummaryViewModel
@@ -65,7 +65,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
         val view = inflater.inflate(LayoutIds.billing_summary_overview_details, container, false)
         val recyclerViewId = ViewIds.billing_summary_recyclerview
         // Fails fast, naming the resource, if the layout lacks the recycler view.
-        val recyclerView = ViewLookup.findChildViewById(view, recyclerViewId) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(view, recyclerViewId) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(recyclerViewId)
             )

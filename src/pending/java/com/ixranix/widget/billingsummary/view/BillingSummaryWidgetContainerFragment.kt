@@ -12,7 +12,7 @@ import com.ixranix.LayoutIds
 import com.ixranix.IxnerexBaseFragment
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
-import com.ixranix.expenses.activities.ViewLookup
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
 import app.databinding.CardPairBinding
@@ -47,7 +47,7 @@ class BillingSummaryWidgetContainerFragment() : IxnerexBaseFragment() {
         val view = inflater.inflate(LayoutIds.billing_summary_widget, container, false)
         val cardView = view as CardView
         val titleId = ViewIds.billing_summary_widget_title
-        val titleView = ViewLookup.findChildViewById(view, titleId) as TextView?
+        val titleView = ViewFinder.findChildViewById(view, titleId) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(titleId)
             )

@@ -117,37 +117,37 @@ class BillingSummaryViewModel @Inject constructor() {
         val sortFilterList = ArrayList<BillingSummarySortFilter>()
         if (sortPermissionSet.displayClient) {
             val clientSort = BillingSummarySortFilter()
-            clientSort.setColumnUri("urn:ixnerex:billing-item-aggregation-column:client")
+            clientSort.columnUri = "urn:ixnerex:billing-item-aggregation-column:client"
             clientSort.isAscending = true
             sortFilterList.add(clientSort)
         }
         if (sortPermissionSet.displayProject) {
             val projectSort = BillingSummarySortFilter()
-            projectSort.setColumnUri("urn:ixnerex:billing-item-aggregation-column:project")
+            projectSort.columnUri = "urn:ixnerex:billing-item-aggregation-column:project"
             projectSort.isAscending = true
             sortFilterList.add(projectSort)
         }
         if (sortPermissionSet.displayTask) {
             val taskSort = BillingSummarySortFilter()
-            taskSort.setColumnUri("urn:ixnerex:billing-item-aggregation-column:task-hierarchy")
+            taskSort.columnUri = "urn:ixnerex:billing-item-aggregation-column:task-hierarchy"
             taskSort.isAscending = true
             sortFilterList.add(taskSort)
         }
         if (sortPermissionSet.displayBillingRate) {
             val rateSort = BillingSummarySortFilter()
-            rateSort.setColumnUri("urn:ixnerex:billing-item-aggregation-column:billing-rate")
+            rateSort.columnUri = "urn:ixnerex:billing-item-aggregation-column:billing-rate"
             rateSort.isAscending = true
             sortFilterList.add(rateSort)
         }
         if (sortPermissionSet.displayUnits) {
             val unitSort = BillingSummarySortFilter()
-            unitSort.setColumnUri("urn:ixnerex:billing-item-aggregation-column:quantity-unit")
+            unitSort.columnUri = "urn:ixnerex:billing-item-aggregation-column:quantity-unit"
             unitSort.isAscending = true
             sortFilterList.add(unitSort)
         }
         if (sortPermissionSet.displayAmount) {
             val amountSort = BillingSummarySortFilter()
-            amountSort.setColumnUri("urn:ixnerex:billing-item-aggregation-column:amount")
+            amountSort.columnUri = "urn:ixnerex:billing-item-aggregation-column:amount"
             amountSort.isAscending = true
             sortFilterList.add(amountSort)
         }

@@ -349,7 +349,7 @@ public class WidgetSummaryViewModel {
                                         viewModel.timesheetValidationGroupByViewModel.requestValidationGroupBy(context, timesheetUri);
                                     } else {
                                         viewModel.timeEntriesViewModel.loadTimeEntries(timesheetUri, context, false, 8972, null);
-                                        if (viewModel.launchDarklyConfigUtil.isValidateGroupByEnabled()){
+                                        if (viewModel.launchDarklyConfigUtil.isEnhancedTimesheetValidationUsabilityEnabled()){
                                             viewModel.timesheetValidationGroupByViewModel.requestValidationGroupBy(context, timesheetUri);
                                         }
                                     }
@@ -378,7 +378,7 @@ public class WidgetSummaryViewModel {
                                 // widget list, but it is still reached only when that list is
                                 // non-null.
                                 if (widgets.permittedActions != null &&
-                                        widgets.permittedActions.canViewBillingSummary && viewModel.launchDarklyConfigUtil.isBillingSummaryEnabled()) {
+                                        widgets.permittedActions.canViewBillingSummary && viewModel.launchDarklyConfigUtil.isBillingSummaryWidgetEnabled()) {
                                     viewModel.billingSummaryViewModel.loadBillingSummary(context, timesheetUri);
                                 }
 

@@ -116,7 +116,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
         super.registerViewModels()
         // The same flag guards unregisterViewModels, keeping add and delete of this observer
         // paired.
-        if(launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if(launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             clientSideValidationObservable.addObserver(this)
         }
     }
@@ -190,7 +190,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
 
     override fun unregisterViewModels() {
         super.unregisterViewModels()
-        if(launchDarklyConfigUtil.isClientSideValidationEnabled()){
+        if(launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()){
             clientSideValidationObservable.deleteObserver(this)
         }
     }
@@ -200,7 +200,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
         // The new entry is appended to the list; the cast requires the list to be an ArrayList.
         if (observable is InOutActionObservable && data is TimeEntryDetails) {
             (melroRoListItems as ArrayList<TimeEntryDetails>).add(data)
-        }else if(launchDarklyConfigUtil.isClientSideValidationEnabled() && !isSubmitInProgress && observable is ClientSideValidationObservable){
+        }else if(launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() && !isSubmitInProgress && observable is ClientSideValidationObservable){
             if("server_validation_updated" == data){
                 val uiData = inOutUIData
                 val updatedUIData = inOutViewModel.getInOutUIData()

@@ -357,7 +357,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
   public void triggerClientSideValidation()
   {
     // Does nothing when the client-side validation flag is off.
-    if (launchDarklyConfigUtil.isClientSideValidationEnabled())
+    if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled())
     {
       inOutViewModel.validateInOutData(mainActivity, inOutUIData, 0);
     }

@@ -290,7 +290,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
 
     // Finds a child view the layout requires; a missing one fails with its resource name.
     private static View requireChildView(View parent, int id) {
-        View child = ViewLookup.findChildViewById(parent, id);
+        View child = ViewFinder.findChildViewById(parent, id);
         if (child == null) {
             String resourceName = parent.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -297,7 +297,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 	}
 
 	public void triggerClientSideValidation() {
-		if(this.launchDarklyConfigUtil.isClientSideValidationEnabled()){
+		if(this.launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()){
 			inOutViewModel.validateInOutData(mainActivity, inOutUIData, 0);
 		}
 	}

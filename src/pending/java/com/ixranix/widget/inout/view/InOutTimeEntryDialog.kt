@@ -14,7 +14,7 @@ import bindings.ApiResponse
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
 import com.ixranix.LayoutIds
 import com.ixranix.ViewIds
-import com.ixranix.expenses.activities.ViewLookup
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.brarotec.activities.DispatchingClickListener
 
 /**
@@ -88,43 +88,43 @@ class InOutTimeEntryDialog : DialogFragment(),
         var id = ViewIds.button_same_in_out_time_set
         // Each lookup sets id first, so a failure reports the first view that is absent. The text
         // views are required only to exist; they are not kept in binding.
-        val button: Button? = ViewLookup.findChildViewById(root, id) as Button?
+        val button: Button? = ViewFinder.findChildViewById(root, id) as Button?
         if (button != null) {
             id = ViewIds.same_in_out_checkbox_next_day
             val nextDayCheckBoxs: CheckBox? =
-                ViewLookup.findChildViewById(root, id) as CheckBox?
+                ViewFinder.findChildViewById(root, id) as CheckBox?
             if (nextDayCheckBoxs != null) {
                 id = ViewIds.same_in_out_checkbox_same_day
                 val sameDayCheckBoxs: CheckBox? =
-                    ViewLookup.findChildViewById(root, id) as CheckBox?
+                    ViewFinder.findChildViewById(root, id) as CheckBox?
                 if (sameDayCheckBoxs != null) {
                     id = ViewIds.same_in_out_dialog_message1
                     val sameInOutDialogMessage1: TextView? =
-                        ViewLookup.findChildViewById(root, id) as TextView?
+                        ViewFinder.findChildViewById(root, id) as TextView?
                     if (sameInOutDialogMessage1 != null) {
                         id = ViewIds.same_in_out_dialog_message2
                         val sameInOutDialogMessage2: TextView? =
-                            ViewLookup.findChildViewById(root, id) as TextView?
+                            ViewFinder.findChildViewById(root, id) as TextView?
                         if (sameInOutDialogMessage2 != null) {
                             id = ViewIds.same_in_out_dialog_title
                             val sameInOutDialogTitle: TextView? =
-                                ViewLookup.findChildViewById(root, id) as TextView?
+                                ViewFinder.findChildViewById(root, id) as TextView?
                             if (sameInOutDialogTitle != null) {
                                 id = ViewIds.same_in_out_next_day_message1
                                 val sameInOutNextDayMessage1: TextView? =
-                                    ViewLookup.findChildViewById(root, id) as TextView?
+                                    ViewFinder.findChildViewById(root, id) as TextView?
                                 if (sameInOutNextDayMessage1 != null) {
                                     id = ViewIds.same_in_out_next_day_message2
                                     val sameInOutNextDayMessage2: TextView? =
-                                        ViewLookup.findChildViewById(root, id) as TextView?
+                                        ViewFinder.findChildViewById(root, id) as TextView?
                                     if (sameInOutNextDayMessage2 != null) {
                                         id = ViewIds.same_in_out_same_day_message1
                                         val sameInOutSameDayMessage1: TextView? =
-                                            ViewLookup.findChildViewById(root, id) as TextView?
+                                            ViewFinder.findChildViewById(root, id) as TextView?
                                         if (sameInOutSameDayMessage1 != null) {
                                             id = ViewIds.same_in_out_same_day_message2
                                             val sameInOutSameDayMessage2: TextView? =
-                                                ViewLookup.findChildViewById(root, id) as TextView?
+                                                ViewFinder.findChildViewById(root, id) as TextView?
                                             if (sameInOutSameDayMessage2 != null) {
                                                 binding = ApiResponse(
                                                     root as LinearLayout,

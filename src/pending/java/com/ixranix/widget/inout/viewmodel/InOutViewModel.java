@@ -349,7 +349,7 @@ public class InOutViewModel implements Observer {
     public final synchronized void validateInOutData(MainActivity activity, InOutUIData uiData,
             int messageWhatArg) {
         // Early exit if conditions not met
-        if (!launchDarklyConfigUtil.isClientValidationScriptsEnabled()) {
+        if (!launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             return;
         }
         // Requires a cached user uri and a timesheet owner; a null for either throws

@@ -452,7 +452,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         // Adding is allowed only when favorites are loaded and the count is below the configured
         // maximum. For example, with a maximum of 10 and 10 favorites, or with favorites not
         // loaded, the max-favorites dialog is shown.
-        if (_favorites != null && _favorites.totalFavoritesCount < launchDarklyConfigUtil.maxFavoritesCount()) {
+        if (_favorites != null && _favorites.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()) {
             binding.listProgressbar.visibility = View.VISIBLE
             var taskCapture: TaskReference1? = null
             cptData.task?.let {
@@ -474,7 +474,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
             )
             return
         }
-        MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavoritesCount())
+        MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxTaskSelectorFavorites())
     }
 
     fun handleClientsChange(obj: Any?) {

@@ -447,12 +447,12 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
         // Adds only when favourites are loaded and below the limit. With a limit of 10, a count of
         // 9 adds and a count of 10 shows the dialog. Unloaded favourites also show the dialog.
         if (wbsFavoritesViewModel.getFavoritesObservable().favorites != null &&
-            wbsFavoritesViewModel.getFavoritesObservable().favorites!!.totalFavoritesCount < launchDarklyConfigUtil.maxFavorites()
+            wbsFavoritesViewModel.getFavoritesObservable().favorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()
         ) {
             progressBar.visibility = View.VISIBLE
             wbsFavoritesViewModel.addFavorite(clientRef, projectRef!!, taskRef, userRef)
         } else {
-            MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavorites())
+            MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxTaskSelectorFavorites())
         }
     }
 

@@ -226,7 +226,7 @@ public class MiviRexUtil extends TimeEntryUtil {
                     }
 
                     // 4. Map validation messages
-                    if(!launchDarklyConfigUtil.isTimesheetValidationGroupByEnabled()) {
+                    if(!launchDarklyConfigUtil.isEnhancedTimesheetValidationUsabilityEnabled()) {
                         if (timesheetWidgets != null && timesheetWidgets.summary != null && timesheetWidgets.summary.timesheetPeriodViolations != null && timesheetWidgets.summary.timesheetPeriodViolations.validationMessagesByDate != null) {
                             for (WidgetTimesheetValidationMessagesByDateSummary1 validationMessageByDateSummary : timesheetWidgets.summary.timesheetPeriodViolations.validationMessagesByDate) {
                                 // There is no break, so if several summaries share this date the

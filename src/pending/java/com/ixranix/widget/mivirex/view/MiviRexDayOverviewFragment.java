@@ -844,7 +844,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
 
                 // Here validation depends only on the flag. triggerClientSideValidations also
                 // requires a field conflict.
-                if (launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+                if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
                     miviRexViewModel.runClientValidation(mainActivity, miviRexUIData, 0);
                 }
                 setupMiviRex();
@@ -854,7 +854,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
     }
 
     private void handleMiviRexClientSideUpdate(Object clientMiviRexData) {
-        if (launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
 
             if (clientMiviRexData instanceof MiviRexUIData) {
                 // The validated data becomes the local copy as given, without a clone, and only
@@ -983,7 +983,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
      */
     public void triggerClientSideValidations() {
         // Call Client Side Validations
-        if (miviRexViewModel.hasExtensionFieldConflict(miviRexUIData) && launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if (miviRexViewModel.hasExtensionFieldConflict(miviRexUIData) && launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             Log.d(TAG, "triggerClientSideValidations ");
             miviRexViewModel.runClientValidation(mainActivity, miviRexUIData, 0);
         }

@@ -439,7 +439,7 @@ public class MiviRexViewModel implements Observer {
      * least one day. With no scripts, entries are left untouched.
      */
     public final synchronized void runClientValidation(MainActivity activity, MiviRexUIData miviRexUIData, int mode) {
-        if (launchDarklyConfigUtil.isClientSideValidationEnabled() && SessionManager.getCachedUserUri().equals(timesheetWidgetsViewModel.getTimesheetOwner().uri) && miviRexUIData != null && miviRexUIData.miviRexDayDataList != null && !miviRexUIData.miviRexDayDataList.isEmpty()) {                                                                    //If client side validation is enabled then call it
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() && SessionManager.getCachedUserUri().equals(timesheetWidgetsViewModel.getTimesheetOwner().uri) && miviRexUIData != null && miviRexUIData.miviRexDayDataList != null && !miviRexUIData.miviRexDayDataList.isEmpty()) {                                                                    //If client side validation is enabled then call it
 
             List clientValidationScriptDetailsList = timesheetWidgetsViewModel.clientValidationScriptViewModel.getClientValidationScripts();   //Check if any scripts exist
 

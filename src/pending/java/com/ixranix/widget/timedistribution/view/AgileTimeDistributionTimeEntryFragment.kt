@@ -202,14 +202,14 @@ class AgileTimeDistributionTimeEntryFragment :
         super.registerViewModels()
         // Registration and removal check the same flag, so validation updates are observed only
         // when that feature is enabled.
-        if (launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             clientSideValidationObservable.addObserver(this)
         }
     }
 
     override fun unregisterViewModels() {
         super.unregisterViewModels()
-        if (launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             clientSideValidationObservable.deleteObserver(this)
         }
     }
@@ -221,7 +221,7 @@ class AgileTimeDistributionTimeEntryFragment :
         if (isFragmentRemoving || observable == null) {
             return
         }
-        if (launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             // While a submit is in progress, server validation results do not redraw the list.
             if (!isSubmitInProgress) {
                 if (observable is ClientSideValidationObservable) {

@@ -382,7 +382,7 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
     @Override
     public void triggerClientSideValidation() {
         // Runs only when the client-side validation flag is on.
-        if (launchDarklyConfigUtil.isClientSideValidationEnabled()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             timeDistributionViewModel.validateTimeEntries(mainActivity, timeDistributionUIData, 0);
         }
     }

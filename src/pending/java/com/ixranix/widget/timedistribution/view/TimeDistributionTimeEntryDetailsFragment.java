@@ -365,7 +365,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
 
     @Override
     public void triggerClientSideValidation() {
-        if(launchDarklyConfigUtil.isClientSideValidationEnabled()){
+        if(launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()){
             timeDistributionViewModel.validateTimeEntries(mainActivity, timeDistributionUIData, 0);
         }
     }

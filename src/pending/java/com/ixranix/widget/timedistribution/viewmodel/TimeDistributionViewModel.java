@@ -397,7 +397,7 @@ public class TimeDistributionViewModel implements Observer {
     public final synchronized void validateTimeEntries(MainActivity activity, TimeDistributionUIData timeDistributionUIData, int scriptType) {
         // Scripts run only when the flag is on and the signed-in user owns the timesheet.
         // Otherwise this method does nothing.
-        if (launchDarklyConfigUtil.isClientValidationScriptsEnabled()
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()
                 && timesheetWidgetsViewModel.getTimesheetOwner() != null
                 && SessionManager.getCachedUserUri().equals(timesheetWidgetsViewModel.getTimesheetOwner().uri)) {
             // There is nothing to validate without day data, and nothing to run without scripts.

@@ -54,7 +54,7 @@ public class TimeOffInLieuUtil {
                 if(policyKeyValue != null){
                     // With the option off, eligible time off types come from the top-level policy.
                     // With it on, buildPayCodeDataList reads them per pay code.
-                    if (!launchDarklyConfigUtil.isPayCodeTimeOffTypesEnabled()) {
+                    if (!launchDarklyConfigUtil.isToilPayCodeSpecificTimeOffTypeEnabled()) {
                         if("urn:ixnerex:policy:time-off-in-lieu-policy:eligible-time-off-type".equals(policyKeyValue.policyKeyUri)){
                             timeOffTypeList = buildTimeOffType(policyKeyValue, timeOffInLieuDetails.types);
                             timeOffInLieuUIData.timeOffTypeList = timeOffTypeList;
@@ -64,7 +64,7 @@ public class TimeOffInLieuUtil {
                         // Pay codes are built only when a summary exists. Without one,
                         // payCodeDataList stays null and the later steps skip.
                         if(timeOffInLieuDetails.summary != null){
-                            if (launchDarklyConfigUtil.isPayCodeTimeOffTypesEnabled()) {
+                            if (launchDarklyConfigUtil.isToilPayCodeSpecificTimeOffTypeEnabled()) {
                                 payCodeDataList = buildPayCodeDataList(policyKeyValue,
                                         timeOffInLieuDetails.summary.bankableTimeByPayCode,timeOffInLieuDetails.types);
                                 timeOffInLieuUIData.payCodeDataList = payCodeDataList;

@@ -753,7 +753,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
     public void setUpTimeOffTypes() {
         // The feature flag decides whether time-off types come from this pay code or from the
         // shared UI data. If the chosen source has no list, the empty default stays.
-        if (launchDarklyConfigUtil.isPayCodeTimeOffTypesEnabled()) {
+        if (launchDarklyConfigUtil.isToilPayCodeSpecificTimeOffTypeEnabled()) {
             if (timeOffInLieuPayCodeData != null && timeOffInLieuPayCodeData.timeOffTypeList != null) {
                 timeoffTypes = timeOffInLieuPayCodeData.timeOffTypeList;
             }

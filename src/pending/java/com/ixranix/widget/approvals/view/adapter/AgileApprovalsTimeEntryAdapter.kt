@@ -1,7 +1,7 @@
 package com.ixranix.widget.approvals.view.adapter
 
 import res.ColorResources
-import res.DrawableRes
+import androidx.annotation.DrawableRes
 import res.ViewIds
 import android.app.Activity
 import android.app.Fragment

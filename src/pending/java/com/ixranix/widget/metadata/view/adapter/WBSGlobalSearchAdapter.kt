@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.view.adapter
 
-import resources.DrawableRes
+import androidx.annotation.DrawableRes
 import resources.StringIds
 
 import androidx.core.content.ContextCompat

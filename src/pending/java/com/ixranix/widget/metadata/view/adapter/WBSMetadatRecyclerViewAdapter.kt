@@ -1,7 +1,7 @@
 package com.ixranix.widget.metadata.view.adapter
 
 import resources.ColorResources
-import resources.DrawableRes
+import androidx.annotation.DrawableRes
 
 import androidx.core.content.ContextCompat
 
