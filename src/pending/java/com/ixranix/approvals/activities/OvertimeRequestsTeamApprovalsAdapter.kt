@@ -52,11 +52,11 @@ class OvertimeRequestsTeamApprovalsAdapter(
             val status = items!![position].workAuthorizationStatus
             if (status != null) {
                 val uri = status.uri
-                val color = overtimeRequestUtil.getStatusTextColor(context, uri)
+                val color = OvertimeRequestUtil.getStatusTextColor(context, uri)
                 binding.fStatus.setTextColor(color)
                 binding.fStatus.visibility = View.VISIBLE
-                binding.fStatus.text = overtimeRequestUtil.getStatusText(context, uri)
-                binding.fStatus.setBackgroundResource(overtimeRequestUtil.getStatusBackground(uri))
+                binding.fStatus.text = OvertimeRequestUtil.getStatusText(context, uri)
+                binding.fStatus.setBackgroundResource(OvertimeRequestUtil.getStatusBackground(uri))
             }
 
             if (items!![position].dateRange != null) {
@@ -65,7 +65,7 @@ class OvertimeRequestsTeamApprovalsAdapter(
                 if (durl?.startDate != null && durl.endDate != null) {
                     // The pattern gives a three-letter month, a two-digit day and a four-digit
                     // year.
-                    binding.detail.text = widgetPlatformUtil.formatDateRange(durl.startDate, durl.endDate, "MMM dd, yyyy")
+                    binding.detail.text = WidgetPlatformUtil.formatDateRange(durl.startDate, durl.endDate, "MMM dd, yyyy")
                 }
             }
 
