@@ -260,9 +260,9 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
             // Direction 0 reloads the period already shown; only ±1 moves to a neighbouring period
             // by index.
             if(direction != 0) {
-                int currentPeriodIndex = widgetPlatformUtil.getTimesheetPeriodIndex(currentDateRange.startDate);
+                int currentPeriodIndex = widgetPlatformUtil.indexOfTimesheetPeriod(currentDateRange.startDate);
                 TimesheetPeriodDetails1 timesheetPeriod =
-                        widgetPlatformUtil.getTimesheetPeriod
+                        widgetPlatformUtil.getTimesheetPeriodAt
                                 (currentPeriodIndex + direction);
                 if (timesheetPeriod != null && timesheetPeriod.dateRange != null
                         && timesheetPeriod.dateRange.startDate != null) {
@@ -289,19 +289,19 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
                 if (timesheetPeriods != null && !(timesheetPeriods.isEmpty())) {
                     // If asOfDate does fall inside a period, that period is loaded as it is, with
                     // no stepping.
-                    if (widgetPlatformUtil.isDateInTimesheetPeriods(date)) {
+                    if (widgetPlatformUtil.isDateInTimesheetPeriod(date)) {
                         displayTimesheetSummary(false, false);
                         return;
                     }
                     // The search result is used as an absolute value n. Next takes index n - 1 and
                     // Previous takes n - 2; for example, n = 3 loads period 2 or period 1.
-                    int currentPeriodIndex = Math.abs(widgetPlatformUtil.searchTimesheetPeriodIndex(date));
+                    int currentPeriodIndex = Math.abs(widgetPlatformUtil.findTimesheetPeriodIndex(date));
                     if (direction == 1) {
                         currentPeriodIndex--;
                     } else {
                         currentPeriodIndex -= 2;
                     }
-                    TimesheetPeriodDetails1 timesheetPeriod = widgetPlatformUtil.getTimesheetPeriod
+                    TimesheetPeriodDetails1 timesheetPeriod = widgetPlatformUtil.getTimesheetPeriodAt
                             (currentPeriodIndex);
                     if (timesheetPeriod != null && timesheetPeriod.dateRange != null
                             && timesheetPeriod.dateRange.startDate != null) {
@@ -459,7 +459,7 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
                         binding.widgetTimesheetPeriodLeftArrowView.getRoot().setVisibility(View.INVISIBLE);
                         binding.widgetTimesheetPeriodRightArrowView.getRoot().setVisibility(View.INVISIBLE);
                     }else {
-                        int currentPeriodIndex = widgetPlatformUtil.getTimesheetPeriodIndex(currentDateRange.startDate);
+                        int currentPeriodIndex = widgetPlatformUtil.indexOfTimesheetPeriod(currentDateRange.startDate);
                         if (currentPeriodIndex == 0) {
                             binding.widgetTimesheetPeriodLeftArrowView.getRoot().setVisibility(View.INVISIBLE);
                         } else if (currentPeriodIndex == timesheetPeriods.size() - 1) {
@@ -503,7 +503,7 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
             // The summary loads when a URI was given, when this is not a first load, when the
             // default period is not required, or when asOfDate lies inside a period. Otherwise the
             // no-period message is shown.
-            if (!(TextUtils.isEmpty(timesheetUri)) || !isFirstTimesheet || !isDefaultTimesheetToBeDisplayed || widgetPlatformUtil.isDateInTimesheetPeriods(selectedTimesheetPeriod)) {
+            if (!(TextUtils.isEmpty(timesheetUri)) || !isFirstTimesheet || !isDefaultTimesheetToBeDisplayed || widgetPlatformUtil.isDateInTimesheetPeriod(selectedTimesheetPeriod)) {
                 enableSwipeToRefresh();
                 Fragment fragment = WidgetPlatformSummaryFragment.newInstance(null,
                         timesheetUri, asOfDate, TAG, isFirstTimesheet);
@@ -540,7 +540,7 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
                 binding.widgetSummaryContainerFragment.setVisibility(View.GONE);
                 disableSwipeToRefresh();
                 binding.widgetNoTimesheetPeriod.setText(getString(StringResources.no_timesheet_period_today_date_click_arrows));
-                int timesheetIndex = widgetPlatformUtil.searchTimesheetPeriodIndex(selectedTimesheetPeriod);
+                int timesheetIndex = widgetPlatformUtil.findTimesheetPeriodIndex(selectedTimesheetPeriod);
                 timesheetIndex = Math.abs(timesheetIndex);
                 // Using the same absolute index: 1 means there is no earlier period, so only the
                 // right arrow shows. size + 1 means there is no later period, so only the left

@@ -128,7 +128,7 @@ public class WidgetSummaryViewModel {
         WidgetSummaryObservable widgetSummaryObservable = this.widgetSummaryObservable;
         if (widgetSummaryObservable != null) {
             synchronized (widgetSummaryObservable) {
-                widgetSummaryObservable.lastSummary = null;
+                widgetSummaryObservable.summary = null;
             }
         }
         if (summaryHandler != null
@@ -151,7 +151,7 @@ public class WidgetSummaryViewModel {
             TimesheetWidgets widgets = timesheetWidgetsViewModel.getTimesheetWidgets();
             if (widgets != null && widgets.summary != null) {
                 widgets.summary.totalTimeOffDuration = calendarDay;
-                widgetSummaryObservable.notifySummary(widgets.summary);
+                widgetSummaryObservable.setSummary(widgets.summary);
             }
         }
     }
@@ -178,7 +178,7 @@ public class WidgetSummaryViewModel {
             // Once the base handler has dealt with the message, msg.obj is expected to be an
             // Exception. It is passed to observers and the summary logic is skipped.
             if (handled) {
-                viewModel.widgetSummaryObservable.notifyError((Exception) msg.obj);
+                viewModel.widgetSummaryObservable.publishError((Exception) msg.obj);
                 LogHandler.getInstance().writeLog("WARN", "com.ixranix.widget.common.viewmodel.WidgetSummaryViewModel", "messageHandled: " + handled);
                 return;
             }
@@ -228,7 +228,7 @@ public class WidgetSummaryViewModel {
                         WidgetSummary lastSummary;
                         // Reads under the same lock that reset uses to clear lastSummary.
                         synchronized (viewModel.widgetSummaryObservable) {
-                            lastSummary = viewModel.widgetSummaryObservable.lastSummary;
+                            lastSummary = viewModel.widgetSummaryObservable.summary;
                         }
 
                         // With no stored summary, or no last-successful-attempt on either side,
@@ -273,7 +273,7 @@ public class WidgetSummaryViewModel {
 
                         if (summaryDataNeeded) {
                             viewModel.timesheetWidgetsViewModel.getTimesheetWidgets().summary = summary;
-                            viewModel.widgetSummaryObservable.notifySummary(summary);
+                            viewModel.widgetSummaryObservable.setSummary(summary);
                         }
 
 
@@ -295,7 +295,7 @@ public class WidgetSummaryViewModel {
                                 // When retries are used up, an error reaches observers only if the
                                 // flag allows it. Otherwise the summary quietly stays out-of-date.
                                 if (viewModel.launchDarklyConfigUtil.shouldReportRetryErrors()) {
-                                    viewModel.widgetSummaryObservable.notifyError(new Exception("Max retries exceeded for widget summary"));
+                                    viewModel.widgetSummaryObservable.publishError(new Exception("Max retries exceeded for widget summary"));
                                 }
                             }
                         } else if ("urn:ixnerex:mobile:timesheet:widget:summary:status:current".equals(summary.scriptCalculationStatus.status)) {
