@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ixranix.LayoutIds;
 import com.ixranix.Styles;
 import com.ixranix.ViewIds;
-import com.ixranix.expenses.activities.Utils;
+import com.ixranix.expenses.activities.ViewFinder;
 
 import app.shared.TotalSummaryIncludeBinding;
 
@@ -50,10 +50,10 @@ public class TransparentProgressTextDialog extends Dialog {
         // not found. For example, if overlay_text is present but progress_bar is absent, the
         // message names progress_bar.
         int id = ViewIds.overlay_text;
-        TextView overlayText = (TextView) Utils.findChildView(rootView, id);
+        TextView overlayText = (TextView) ViewFinder.findChildView(rootView, id);
         if (overlayText != null) {
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) Utils.findChildView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
             if (progressBar != null) {
                 TotalSummaryIncludeBinding totalSummaryIncludeBinding = new TotalSummaryIncludeBinding((RelativeLayout) rootView, overlayText, progressBar, 17);
                 // binding is assigned only on this success path. Every other path throws, which
