@@ -108,7 +108,7 @@ class BillingSummaryViewModel @Inject constructor() {
         filterExpression.rightExpression.rightExpression.value = Value()
         filterExpression.rightExpression.rightExpression.value.uris = ArrayList()
         filterExpression.rightExpression.rightExpression.value.uris.add(timesheetUri)
-        billingSummaryRequest.setFilterExpression(filterExpression)
+        billingSummaryRequest.filterExpression = filterExpression
 
         billingSummaryUtil
         // Sort keys use the same flags and order as the columns, all ascending. Rows therefore
@@ -151,7 +151,7 @@ class BillingSummaryViewModel @Inject constructor() {
             amountSort.isAscending = true
             sortFilterList.add(amountSort)
         }
-        billingSummaryRequest.setSort(sortFilterList)
+        billingSummaryRequest.sort = sortFilterList
         val params = HashMap<String, Any>()
         params[BillingSummaryRequest.REQUEST_KEY] = billingSummaryRequest
         // The reply comes back with what = 8922, and only replies with that code are processed by

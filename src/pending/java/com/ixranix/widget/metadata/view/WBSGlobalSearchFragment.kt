@@ -402,15 +402,15 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         if (filterByClient) {
             cptData.client?.let { client ->
                 if (cptData.project.isClientSelectionRequired) {
-                    wbsFavorite.setClientUri(client.uri)
+                    wbsFavorite.clientUri = client.uri
                 }
             }
         }
         cptData.project?.let { project ->
-            wbsFavorite.setProjectUri(project.uri)
+            wbsFavorite.projectUri = project.uri
         }
         cptData.task?.let { task ->
-            wbsFavorite.setTaskUri(task.uri)
+            wbsFavorite.taskUri = task.uri
         }
         // When deleteFromDialog is true, the removal waits for the user to confirm.
         if (deleteFromDialog) {

@@ -206,14 +206,14 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         val viewByTypeAdapter = ViewByTypeAdapter(activity)
         val viewByTypes = ArrayList<ViewByType>()
         val viewByType = ViewByType()
-        viewByType.setType("urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy")
-        viewByType.setDisplayText(getString(StringResources.view_task_by_hierarchy))
-        viewByType.setDescriptionText(getString(StringResources.view_task_by_hierarchy_description))
+        viewByType.type = "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy"
+        viewByType.displayText = getString(StringResources.view_task_by_hierarchy)
+        viewByType.descriptionText = getString(StringResources.view_task_by_hierarchy_description)
         viewByTypes.add(viewByType)
         val viewByType2 = ViewByType()
-        viewByType2.setType("urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level")
-        viewByType2.setDisplayText(getString(StringResources.view_task_by_level))
-        viewByType2.setDescriptionText(getString(StringResources.view_task_by_level_description))
+        viewByType2.type = "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level"
+        viewByType2.displayText = getString(StringResources.view_task_by_level)
+        viewByType2.descriptionText = getString(StringResources.view_task_by_level_description)
         viewByTypes.add(viewByType2)
         this.subTaskViewByOptionSpinner.setAdapter(viewByTypeAdapter)
         viewByTypeAdapter.items = viewByTypes
