@@ -486,7 +486,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                         dismissOverlay()
                         val okText = getString(StringIds.dialog_ok_msg_text)
                         showAlertDialogWithFormattedMessage(
-                            activity,
+                            activity!!,
                             getString(R.string.time_entry_reject_failed, totalSelectedEntry - successfulRejectedEntriesCount),
                             errorMessage,
                             okText,

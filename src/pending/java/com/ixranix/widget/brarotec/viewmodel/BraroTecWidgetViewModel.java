@@ -91,7 +91,7 @@ public class BraroTecWidgetViewModel {
             // Only the read of the widgetTimeline reference is under the lock; the loop below
             // walks the list outside it.
             synchronized (timelineObservable) {
-                widgetTimeline = timelineObservable.widgetTimeline;
+                widgetTimeline = timelineObservable.timeline;
             }
             for (Timeline timelineTmp : widgetTimeline.timeline) {
                 // Entries that are null or have a null day are skipped rather than compared.

@@ -445,7 +445,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * in update.
      */
     private fun handleAddFavorite(userReference: UserReference1) {
-        if (wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites != null && wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()) {
+        if (wbsFavoritesViewModel.favoritesObservable.favorites != null && wbsFavoritesViewModel.favoritesObservable.favorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()) {
             progressBar.visibility = View.VISIBLE
             var clientReference1: ClientReference1? = null
             if (permissionSet.filterByClient && metadataContainer.project.isClientSelectionRequired) {
@@ -1409,14 +1409,14 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      */
     override fun onStart() {
         metadataViewModel.addObservers(this)
-        wbsFavoritesViewModel.wbsFavoritesObservable.addObserver(this)
+        wbsFavoritesViewModel.favoritesObservable.addObserver(this)
         super.onStart()
         isFragmentDisplayed = true
     }
 
     override fun onStop() {
         metadataViewModel.removeObservers(this)
-        wbsFavoritesViewModel.wbsFavoritesObservable.deleteObserver(this)
+        wbsFavoritesViewModel.favoritesObservable.deleteObserver(this)
         super.onStop()
         isFragmentDisplayed = false
     }
@@ -1540,7 +1540,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                 )
             ) {
                 timeEntryPartialBinding.wbsFavoriteIcon.visibility = View.VISIBLE
-                if (wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites != null) {
+                if (wbsFavoritesViewModel.favoritesObservable.favorites != null) {
                     val clientReference1 = metadataContainer.client
                     val projectReference1 = metadataContainer.project
                     val taskReference = metadataContainer.task
@@ -1555,7 +1555,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                             clientReference1,
                             projectReference1,
                             taskDetailsWithFullpath,
-                            wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites!!.validFavorites,
+                            wbsFavoritesViewModel.favoritesObservable.favorites!!.validFavorites,
                             permissionSet.filterByClient
                         )
                     ) {

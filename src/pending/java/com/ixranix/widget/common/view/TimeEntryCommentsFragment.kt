@@ -377,7 +377,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
             null,
             null
         )
-        showAlertDialog(activity, configMap)
+        showAlertDialog(activity!!, configMap)
     }
 
 
@@ -468,7 +468,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
 
                     dismissOverlay()
                     showAlertDialogWithFormattedMessage(
-                        activity,
+                        activity!!,
                         getString(StringResources.time_entry_reopen_failed),
                         errorMessage!!,
                         getString(StringIds.dialog_ok_msg_text),

@@ -391,7 +391,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
 
     private fun showErrorStatusDialog(errorMessage: String) {
         if (activity == null) return
-        showAlertDialog(mainActivity, getString(StringResources.error_msg_text),
+        showAlertDialog(mainActivity!!, getString(StringResources.error_msg_text),
                 errorMessage, getString(StringIds.dialog_ok_msg_text),
                 { dialog: IxnerexAlertDialog -> dialog.dismissDialog() }, null, null)
     }

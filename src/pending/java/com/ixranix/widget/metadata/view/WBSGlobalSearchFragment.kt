@@ -434,7 +434,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
             getString(R.string.wbs_favorite_delete_confirmation_msg)
         val dialogHandler: DialogActionHandler = DialogActionHandler(0)
         showAlertDialog(
-            activity,
+            activity!!,
             null,
             message,
             getString(R.string.delete),

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 @Singleton
 public class TimesheetFieldsObservable extends Observable {
 
-    public TimesheetFields tos;
+    public TimesheetFields fields;
 
     @Inject
     public TimesheetFieldsObservable() {
@@ -23,7 +23,7 @@ public class TimesheetFieldsObservable extends Observable {
      */
     public final void setFields(TimesheetFields fields) {
         synchronized (this) {
-            this.tos = fields;
+            this.fields = fields;
         }
         setChanged();
         notifyObservers(fields);
