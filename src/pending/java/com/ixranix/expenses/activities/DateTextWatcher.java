@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import com.ixranix.customviews.CustomDatePicker;
 import com.ixranix.utils.AppUtils;
 
-import app.iter.DateFieldTracker;
 
 import java.util.HashMap;
 
@@ -37,6 +36,7 @@ public class DateTextWatcher implements TextWatcher {
         ExpenseEntryFragment frg = fragment;
         try {
             HashMap<String, String> bcrumb = new HashMap<>();
+            class DateFieldTracker {}
             if (DateFieldTracker.class.getEnclosingMethod() != null) {
                 final String methodName = DateFieldTracker.class.getEnclosingMethod().getName();
                 bcrumb.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+methodName);

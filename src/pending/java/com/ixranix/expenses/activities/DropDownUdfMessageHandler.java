@@ -86,8 +86,8 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
                             adapter.notifyDataSetChanged();
                             arrayList = (ArrayList) message.getData().get("ExpenseDropDownUdfArray");
                             if (arrayList.size() != 0) {
-                                adapter.items = arrayList;
-                                adapter.refreshItems();
+                                adapter.dropDownItems = arrayList;
+                                adapter.buildSectionIndex();
                                 customDropDownUdfFragment2.udfDropDownListView.setAdapter(adapter);
                                 // Float division, then ceil, gives the number of pages of 10. For
                                 // example, 25 items give 2.5, so 3 pages.
@@ -102,7 +102,7 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
                                 stringBuilder.append(AppUtils.getStringSafe(customDropDownUdfFragment2.getActivity(), StringResources.timesheet_search_noresult));
                                 expenseDropDownData.dropDownName = stringBuilder.toString();
                                 arrayList.add(expenseDropDownData);
-                                adapter.items = arrayList;
+                                adapter.dropDownItems = arrayList;
                                 customDropDownUdfFragment2.udfDropDownListView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                             }
@@ -115,8 +115,8 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
                             arrayList = (ArrayList) message.getData().get("ExpenseDropDownUdfArray");
                             if (arrayList.size() != 0) {
                                 adapter = this.adapter;
-                                adapter.items.addAll(arrayList);
-                                adapter.refreshItems();
+                                adapter.dropDownItems.addAll(arrayList);
+                                adapter.buildSectionIndex();
                                 adapter.notifyDataSetChanged();
                                 customDropDownUdfFragment2.udfDropDownListView.enableFastScroll(true);
                                 // More than 9 rows means a full page of 10 came back, so another

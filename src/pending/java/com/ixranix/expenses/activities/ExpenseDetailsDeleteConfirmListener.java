@@ -3,7 +3,6 @@ package com.ixranix.expenses.activities;
 import android.os.Handler;
 import android.view.View;
 
-import breadcrumbs.ExpenseDetailsBreadcrumbAnchor;
 import app.network.SessionManager;
 import com.ixranix.ViewIds;
 import com.ixranix.utils.AppUtils;
@@ -33,6 +32,7 @@ public class ExpenseDetailsDeleteConfirmListener implements View.OnClickListener
         try
         {
             HashMap<String, Object> map = new HashMap<String, Object>();
+            class ExpenseDetailsBreadcrumbAnchor {}
             if (ExpenseDetailsBreadcrumbAnchor.class.getEnclosingMethod() != null) {
                 String methodName = ExpenseDetailsBreadcrumbAnchor.class.getEnclosingMethod().getName();
                 String text = "Class:" + getClass().getName() + "=======" + "Method:" + methodName;

@@ -55,6 +55,7 @@ public class ExpenseEntryClickListener2 implements View.OnClickListener {
             // A breadcrumb is added only when ExpenseEntryEnclosingListener is declared inside a
             // method. The text joins this listener's class name and that method's name, as
             // "Class:<class>=======Method:<method>".
+            class ExpenseEntryEnclosingListener {}
             if (ExpenseEntryEnclosingListener.class.getEnclosingMethod() != null) {
                 final Method enclosingMethod = ExpenseEntryEnclosingListener.class.getEnclosingMethod();
                 String className = getClass().getName();

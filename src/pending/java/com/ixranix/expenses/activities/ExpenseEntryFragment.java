@@ -874,9 +874,9 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
         descriptionTextView = (TextView) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_detail_descriptionvalue);
         billingSwitchRelativeLayout = (RelativeLayout) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_detail_billclient_relativelayout);
         billClientSwitch = (SwitchCompat) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_detail_billclienttogglebutton);
-        BillClientCheckedListener boBillClientCheckedListener = new BillClientCheckedListener(this);
+        BillClientSwitchOnListener boBillClientCheckedListener = new BillClientSwitchOnListener(this);
         // The listener is attached before any setChecked call in this method. Every programmatic
-        // change to billClientSwitch made below reaches BillClientCheckedListener.
+        // change to billClientSwitch made below reaches BillClientSwitchOnListener.
         billClientSwitch.setOnCheckedChangeListener(boBillClientCheckedListener);
         photReceiptViewRelativeLayout = (RelativeLayout) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout);
         photoReceipt = (TextView) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphotovalue);
@@ -1699,7 +1699,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             } else {
                 objRelativeLayout.setVisibility(View.GONE);
             }
-            PaymentMethodSelectedListener paymentMethodSelectedListener = new PaymentMethodSelectedListener(this);
+            PaymentMethodSpinnerListener paymentMethodSelectedListener = new PaymentMethodSpinnerListener(this);
             paymentMethodDataSpinner.setOnItemSelectedListener(paymentMethodSelectedListener);
             paymentMethodDataSpinner.setOnTouchListener(new ExpenseEntryTouchListener(this, 0));
             String projectUri = "";

@@ -497,7 +497,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             // after the save.
                             entryFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             FragmentManager fragmentManager1 = entryFragment.getParentFragmentManager();
-                            FragmentTransaction fragmentTransaction = fragmentManager1.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
                             fragmentTransaction.h
                                     (PopRotateAnimIds.popout,
                                             PopRotateAnimIds.popout, 0, 0);
@@ -513,7 +513,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             entryFragment.deleteButtonProgressBar.setVisibility(View.GONE);
                             entryFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             FragmentManager fragmentManager1 = entryFragment.getParentFragmentManager();
-                            FragmentTransaction fragmentTransaction = fragmentManager1.e();
+                            FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
                             fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
                             fragmentTransaction.remove(entryFragment);
                             fragmentTransaction.commit();

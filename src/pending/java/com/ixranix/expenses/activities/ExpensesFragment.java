@@ -80,6 +80,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
             masterTracker.log("Clicked on addtask button");
             HashMap partitionParams = new HashMap<>();
             // A breadcrumb is added only when EditRowClickListener is declared inside a method.
+            class EditRowClickListener {}
             if (EditRowClickListener.class.getEnclosingMethod() != null) {
                 String methodName = EditRowClickListener.class.getEnclosingMethod().getName();
                 partitionParams.put("breadCrumbText", "Class:" + getClass().getName() + "=======" + "Method:" + methodName);

@@ -37,6 +37,7 @@ public class FlatExpenseTaxWatcher extends DecimalInputWatcher {
         try {
             super.afterTextChanged(ss);
             HashMap<String, String> bugTrackingMap = new HashMap<>();
+            class OefDateClearListener {}
             if(OefDateClearListener.class.getEnclosingMethod() != null){
                 String methodName = OefDateClearListener.class.getEnclosingMethod().getName();
                 bugTrackingMap.put("breadCrumbText", new StringBuilder().append("Class:").append(getClass().getName()).append("=======Method:").append(methodName).toString());

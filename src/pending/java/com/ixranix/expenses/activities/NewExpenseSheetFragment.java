@@ -133,7 +133,7 @@ import javax.inject.Inject;
             // remaining setup is skipped.
             currencySpinner.setOnItemSelectedListener(currencySelectListener);
 
-            TimeOffClickListener timeOffClickListener = new TimeOffClickListener(this);
+            CurrencySpinnerOnTouchListener timeOffClickListener = new CurrencySpinnerOnTouchListener(this);
             currencySpinner.setOnTouchListener(timeOffClickListener);
 
             saveButton = objNewExpenseSheetView
