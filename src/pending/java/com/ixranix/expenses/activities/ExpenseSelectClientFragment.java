@@ -25,7 +25,7 @@ import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.OverlayHandler;
 
 import app.notifications.list.SelectableNameListAdapter;
-import network.Network2;
+import app.network.SessionManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -132,7 +132,7 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
     pagingObject.label = "";
     super.onViewCreated(view, savedInstanceState);
     // The overlay is hidden by the handler on the next message of any type.
-    if (!Network2.isNotRestrictedHost()) {
+    if (!SessionManager.isNotRestrictedHost()) {
       OverlayHandler.getInstance().showOverlay(mainActivity);
     }
     getClientDetails(pagingObject, false);
@@ -179,7 +179,7 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
       pagingObject.enabled = false;
       // When isNotRestrictedHost holds, the next page goes through 5001, whose reply replaces
       // allClients. Otherwise 5006 appends the page to allClients.
-      if (Network2.isNotRestrictedHost()) {
+      if (SessionManager.isNotRestrictedHost()) {
         getClientDetails(pagingObject, false);
       } else {
         mClientProjectTaskController.dispatchRequest(5006, handler,
@@ -220,7 +220,7 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
   }
 
   private void getPageCount() {
-    if (Network2.isNotRestrictedHost()) {
+    if (SessionManager.isNotRestrictedHost()) {
       HashMap<String, Object> requestMap = new HashMap<>();
       requestMap.put("userUriKey", userUri);
       requestMap.put("TableName", "expense_client_details");
@@ -230,7 +230,7 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
   }
 
   private void storePageCount() {
-    if (Network2.isNotRestrictedHost()) {
+    if (SessionManager.isNotRestrictedHost()) {
       HashMap<String, Object> requestMap = new HashMap<String, Object>();
       requestMap.put("userUriKey", userUri);
       requestMap.put("TableName", "expense_client_details");
@@ -253,7 +253,7 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
     public final void handleMessage(Message msg) {
       super.handleMessage(msg);
       int messageType = msg.what;
-      if (!Network2.isNotRestrictedHost()) {
+      if (!SessionManager.isNotRestrictedHost()) {
         OverlayHandler.getInstance().hideOverlay();
       }
       switch (messageType) {

@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import session.Session;
+import app.network.SessionManager;
 
 @AndroidEntryPoint
 public class ExpensesFragment extends Hilt_ExpensesFragment{
@@ -248,7 +248,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
             HashMap selectionArgs =  new HashMap<>();
             selectionArgs.put("page", "1");
             selectionArgs.put("pageSize", "10");
-            if(Session.isRestrictedHost()){
+            if(!SessionManager.isNotRestrictedHost()){
                 mExpensesController.dispatch(5019, handler, selectionArgs);
             }else{
                 mExpensesController.dispatch(5002, handler,selectionArgs);
@@ -263,7 +263,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        if(!Session.isRestrictedHost()) {
+        if(SessionManager.isNotRestrictedHost()) {
             if(mainActivity != null && !hidden) {
                 if(progressBar != null){
                     progressBar.setVisibility(View.GONE);

@@ -548,7 +548,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                     this.fragment.multidayTimeoffController.sendRequest(20004, this, hashMap3);
                     return;
                 }
-                this.fragment.timeOffViewModel.refresh();
+                this.fragment.timeOffViewModel.notifyActionChanged();
                 this.fragment.getActivity().getIntent().putExtra("isFromMultidayTimeoffFragment", true);
                 OverlayHandler.getInstance().hide();
                 AppUtils.hideKeyboard(getActivity());
@@ -896,7 +896,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             HashMap hashMap7 = (HashMap) message.obj;
             this.fragment.multidayTimeoffController.sendRequest(message.what, this.fragment.multidayTimeoffFragmentHandler, hashMap7);
         } else {
-            this.fragment.timeOffViewModel.refresh();
+            this.fragment.timeOffViewModel.notifyActionChanged();
             this.fragment.getActivity().getIntent().putExtra("isFromMultidayTimeoffFragment", true);
             OverlayHandler.getInstance().hide();
             AppUtils.hideKeyboard(getActivity());
