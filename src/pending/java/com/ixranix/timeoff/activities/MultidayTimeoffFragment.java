@@ -63,7 +63,7 @@ import app.databinding.RecyclerContainerBinding;
 
 import helper.FragmentTransactionHelper;
 
-import request.BookingRequestFactory;
+import timeoff2.TimeoffRequestFactory;
 
 import app.format.LogUtil;
 
@@ -494,7 +494,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 					invalidateMenu();
 					OverlayHandler.getInstance().show(getActivity());
 					HashMap<String, Object> objRequests = new HashMap<>();
-					objRequests.put("RequestData", BookingRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter.sourceRows,
+					objRequests.put("RequestData", TimeoffRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter.sourceRows,
 							multidayTimeoffRecyclerviewAdapter.timeoffDetails, "urn:ixnerex:collection-modification-option:add", null, multidayTimeoffRecyclerviewAdapter.launchDarklyConfigUtil));
 					objRequests.put("X-Is-Multiday", isMultidayTimeoff);
 					objRequests.put("X-User-Uri", timesheetUserUri);

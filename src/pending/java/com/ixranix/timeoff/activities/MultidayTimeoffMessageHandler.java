@@ -869,7 +869,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                     MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter10 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                     // Bookings are replaced only when replaceBookings is set, and the flag is
                     // reset after one use.
-                    TimeOffBookingCreateOrApplyModificationsRequest buildBookingModificationsRequest = TimeoffRequestFactory.buildBookingModificationsRequest(multidayTimeoffRecyclerviewAdapter10.sourceRows, multidayTimeoffRecyclerviewAdapter10.timeoffDetails, multidayTimeoffRecyclerviewAdapter10.replaceBookings ? "urn:ixnerex:collection-modification-option:replace" : "urn:ixnerex:collection-modification-option:add", str2, this.fragment.launchDarklyConfigUtil);
+                    TimeOffBookingCreateOrApplyModificationsRequest buildBookingModificationsRequest = TimeoffRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter10.sourceRows, multidayTimeoffRecyclerviewAdapter10.timeoffDetails, multidayTimeoffRecyclerviewAdapter10.replaceBookings ? "urn:ixnerex:collection-modification-option:replace" : "urn:ixnerex:collection-modification-option:add", str2, this.fragment.launchDarklyConfigUtil);
                     this.fragment.multidayTimeoffRecyclerviewAdapter.replaceBookings = false;
                     hashMap6.put("RequestData", buildBookingModificationsRequest);
                     hashMap6.put("X-Is-Multiday", this.fragment.isMultidayTimeoff);

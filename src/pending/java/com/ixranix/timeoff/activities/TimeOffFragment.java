@@ -460,7 +460,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
 
     public void openBookTimeOffFragment() {
         try {
-            Map<String,Object> map = new HashMap<>();
+            HashMap<String,Object> map = new HashMap<>();
             // getEnclosingMethod is non-null only for a local or anonymous class, so the
             // breadcrumb is added only in that case.
             class BookTimeOffCallback {}

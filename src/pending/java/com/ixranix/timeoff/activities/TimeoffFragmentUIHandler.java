@@ -218,7 +218,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                         }
                         MultidayTimeoffFragment multidayTimeoffFragment = MultidayTimeoffFragment.newInstance(bundle);
                         String tag = MultidayTimeoffFragment.TAG;
-                        UIUtil.showFragment(IdResources.ixranix_containeractivity_fragment_main, tag, fragment,
+                        UIUtil.addFragmentWithAnimations(IdResources.ixranix_containeractivity_fragment_main, tag, fragment,
                                 multidayTimeoffFragment, tag, AnimResources.slidein, AnimResources.slideout,
                                 AnimResources.popin, AnimResources.popout);
                         break;
@@ -235,7 +235,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                                     summarySet.addAll(objSummaryTimeoff);
                                     ArrayList<TimeOffTypeBalanceSummaries> summaryTimeOffTypeBalanceSummaries = new ArrayList<>();
                                     summaryTimeOffTypeBalanceSummaries.addAll(summarySet);
-                                    List<Map<String, String>> timeOffTypeBalanceSummaries = fragment.getTimeOffBalancesList(summaryTimeOffTypeBalanceSummaries);
+                                    List<Map> timeOffTypeBalanceSummaries = fragment.getTimeOffBalancesList(summaryTimeOffTypeBalanceSummaries);
                                     // The adapter keeps its old rows when the list is empty, but
                                     // the refresh spinner is stopped either way.
                                     if (summaryTimeOffTypeBalanceSummaries.size() != 0) {
@@ -429,7 +429,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                                 for (int i = 0; i < holidayList.size(); i++) {
                                     HashMap<String, Object> holiday = holidayList.get(i);
                                     if (String.valueOf(holiday.get("type")).equals("HEADER") && Integer.valueOf(String.valueOf(holiday.get("label"))).intValue() == cal.get(Calendar.YEAR)) {
-                                        fragment.timeOffHolidaysListView.setSelectionFromTop(i + 1, 0);
+                                        fragment.timeOffHolidaysListView.getRefreshableView().setSelectionFromTop(i + 1, 0);
                                         break;
                                     }
                                 }
