@@ -243,7 +243,7 @@ class ExpenseEntryGenericButtonClickListener implements View.OnClickListener {
 						fragment.expenseData.expenseUri = data.expenseUri;
 					}
 					
-					if(!Util.isDeviceOnline()){
+					if(!ServiceUtils.isNetworkConnected()){
 						fragment.expenseDetailsData.expenseEntryUri ="offline_new"+ServiceUtils.randomUuid();
 					}
 					
