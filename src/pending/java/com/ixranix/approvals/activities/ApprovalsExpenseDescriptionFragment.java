@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import javax.inject.Inject;
 
@@ -55,9 +56,9 @@ public class ApprovalsExpenseDescriptionFragment extends Hilt_ApprovalsExpenseDe
 			if(getActivity()instanceof MainActivity) {
 				MainActivity activity=(MainActivity)getActivity();
 				if(activity!=null){
-					a_2 mactbar=activity.getSupportActionBar();
+					ActionBar mactbar=activity.getSupportActionBar();
 					if(mactbar!=null){
-						mactbar.v(AppUtils.getStringSafe(getActivity(), StringResources.description));
+						mactbar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.description));
 					}
 
 

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -488,14 +489,14 @@ public class ApprovalsExpenseDetailsFragment extends Fragment {
             if(fragment != null) {
 
                 FragmentManager fm = getParentFragmentManager();
-                androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
-                ft.o(fragment);
-                ft.k(false);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragment);
+                ft.commit();
             }
             FragmentManager fm = getParentFragmentManager();
-            androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
-            ft.o(this);
-            ft.k(false);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(this);
+            ft.commit();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.format.LocalizedStrings;
 import app.network.SessionManager;
@@ -103,25 +103,25 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                         bundle.putSerializable("ApprovalHistoryArg", approvalHistory);
                         expenseApprovalsDetailsFragment.setArguments(bundle);
                         // Both branches are identical except that the current fragment goes
-                        // through o in the first and n in the second.
+                        // through remove in the first and hide in the second.
                         if (SessionManager.isNotRestrictedHost()) {
-                            a_2 fragmentTransaction =
-                                    approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                            FragmentTransaction fragmentTransaction =
+                                    approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
                             fragmentTransaction.c(expenseApprovalsDetailsFragment, ViewIds.ixranix_containeractivity_fragment_main);
-                            fragmentTransaction.o(approvalsExpenseDetailsFragment);
+                            fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         } else {
-                            a_2 fragmentTransaction =
-                                    approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                            FragmentTransaction fragmentTransaction =
+                                    approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
                             fragmentTransaction.c(expenseApprovalsDetailsFragment, ViewIds.ixranix_containeractivity_fragment_main);
-                            fragmentTransaction.n(approvalsExpenseDetailsFragment);
+                            fragmentTransaction.hide(approvalsExpenseDetailsFragment);
 
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
                         break;
 
@@ -241,7 +241,7 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                 if (!SessionManager.isNotRestrictedHost()) {
                                     // ApprovalsEvent goes to mEventBus only when
                                     // isNotRestrictedHost() is false.
-                                    approvalsExpenseDetailsFragment.mEventBus.d(new ApprovalsEvent("ApprovalsExpenseApprovedOrRejectedEvent"));
+                                    approvalsExpenseDetailsFragment.mEventBus.post(new ApprovalsEvent("ApprovalsExpenseApprovedOrRejectedEvent"));
                                 }
                                 Errortext = null;
                             } else {
@@ -307,19 +307,19 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                             (ExpenseData) listitem.get("ApprovalsExpenseDetailsData"));
                             ApprovalsExpenseDetailsFragment approvalsExpenseDetailsFragment1 =
                                     new ApprovalsExpenseDetailsFragment();
-                            a_2 fragmentTransaction =
-                                    approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                            FragmentTransaction fragmentTransaction =
+                                    approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
                             // Compared with 6033, this case passes the slide-in/slide-out pair
                             // first. It also adds through c and not b, and calls no e(null),
                             // unlike 5051 and 6034.
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                     PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             fragmentTransaction.c(approvalsExpenseDetailsFragment1,
                                     ViewIds.ixranix_containeractivity_fragment_main);
-                            fragmentTransaction.o(approvalsExpenseDetailsFragment);
+                            fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
-                            fragmentTransaction.j();
+                            fragmentTransaction.commit();
                         } catch (Exception e) {
                             AppUtils.handleError(e, approvalsExpenseDetailsFragment.getActivity());
                         }
@@ -335,20 +335,20 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                             (ExpenseData) listitem.get("ApprovalsExpenseDetailsData"));
                             ApprovalsExpenseDetailsFragment approvalsExpenseDetailsFragment1 =
                                     new ApprovalsExpenseDetailsFragment();
-                            a_2 fragmentTransaction =
-                                    approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                            FragmentTransaction fragmentTransaction =
+                                    approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
                             // This case uses the same four animations as 6032 but with the pairs
                             // swapped, popin/popout first.
-                            fragmentTransaction.h(PopRotateAnimIds.popin, PopRotateAnimIds.popout,
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popin, PopRotateAnimIds.popout,
                                     PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
                             // The new fragment is added with the tag
                             // "ApprovalsExpenseDetailsFragment", as in 6032.
                             fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main,
                                     "ApprovalsExpenseDetailsFragment", approvalsExpenseDetailsFragment1);
-                            fragmentTransaction.o(approvalsExpenseDetailsFragment);
+                            fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
-                            fragmentTransaction.j();
+                            fragmentTransaction.commit();
 
                         } catch (Exception e) {
                             AppUtils.handleError(e, approvalsExpenseDetailsFragment.getActivity());
@@ -366,17 +366,17 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
 
                             ApprovalsExpenseDetailsFragment approvalsExpenseDetailsFragment1 =
                                     new ApprovalsExpenseDetailsFragment();
-                            a_2 fragmentTransaction =
-                                    approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                            FragmentTransaction fragmentTransaction =
+                                    approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                     PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main,
                                     "ApprovalsExpenseDetailsFragment",
                                     approvalsExpenseDetailsFragment1);
-                            fragmentTransaction.o(approvalsExpenseDetailsFragment);
+                            fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
-                            fragmentTransaction.j();
+                            fragmentTransaction.commit();
                         } catch (Exception e) {
                             AppUtils.handleError(e, approvalsExpenseDetailsFragment.getActivity());
                         }
@@ -441,26 +441,26 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                             // As in 5051, the branches differ only in o versus n on the current
                             // fragment.
                             if(SessionManager.isNotRestrictedHost()) {
-                                a_2 fragmentTransaction =
-                                        approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                                FragmentTransaction fragmentTransaction =
+                                        approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
-                                fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                 fragmentTransaction.c(approvalsExpenseDetailsFragment1, ViewIds.ixranix_containeractivity_fragment_main);
-                                fragmentTransaction.o(approvalsExpenseDetailsFragment);
+                                fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
-                                fragmentTransaction.e(null);
-                                fragmentTransaction.j();
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                             } else {
-                                a_2 fragmentTransaction =
-                                        approvalsExpenseDetailsFragment.getParentFragmentManager().e();
+                                FragmentTransaction fragmentTransaction =
+                                        approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
-                                fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                 fragmentTransaction.c(approvalsExpenseDetailsFragment1,
                                         ViewIds.ixranix_containeractivity_fragment_main);
-                                fragmentTransaction.n(approvalsExpenseDetailsFragment);
+                                fragmentTransaction.hide(approvalsExpenseDetailsFragment);
 
-                                fragmentTransaction.e(null);
-                                fragmentTransaction.j();
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                             }
                         } catch (Exception e) {
                             AppUtils.handleError(e, approvalsExpenseDetailsFragment.getActivity());

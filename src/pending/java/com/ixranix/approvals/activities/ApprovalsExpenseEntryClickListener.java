@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixranix.PopRotateAnimIds;
@@ -79,25 +79,25 @@ public final class ApprovalsExpenseEntryClickListener implements View.OnClickLis
                             ApprovalsFlatExpenseAmountFragment approvalsFlatExpenseAmountFragment = new ApprovalsFlatExpenseAmountFragment();
                             FragmentManager parentFragmentManager = approvalsExpenseEntryFragment2.getParentFragmentManager();
                             parentFragmentManager.getClass();
-                            BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                             transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             // The new amount fragment goes into the main container, with the same
                             // four animations on both paths.
-                            transaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, approvalsFlatExpenseAmountFragment, null, 1);
-                            transaction.o(approvalsExpenseEntryFragment2);
-                            transaction.e(null);
-                            transaction.k(false);
+                            transaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsFlatExpenseAmountFragment, null);
+                            transaction.remove(approvalsExpenseEntryFragment2);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             return;
                         } else if (isRated) {
                             ApprovalsRatedExpenseAmountFragment approvalsRatedExpenseAmountFragment = new ApprovalsRatedExpenseAmountFragment();
                             FragmentManager parentFragmentManager2 = approvalsExpenseEntryFragment2.getParentFragmentManager();
                             parentFragmentManager2.getClass();
-                            BackStackRecord ratedTransaction = new BackStackRecord(parentFragmentManager2);
+                            FragmentTransaction ratedTransaction = parentFragmentManager2.beginTransaction();
                             ratedTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            ratedTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, approvalsRatedExpenseAmountFragment, null, 1);
-                            ratedTransaction.o(approvalsExpenseEntryFragment2);
-                            ratedTransaction.e(null);
-                            ratedTransaction.k(false);
+                            ratedTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsRatedExpenseAmountFragment, null);
+                            ratedTransaction.remove(approvalsExpenseEntryFragment2);
+                            ratedTransaction.addToBackStack(null);
+                            ratedTransaction.commit();
                             return;
                         } else {
                             return;

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 
 import android.Manifest;
@@ -138,23 +139,22 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 // The tag given here is the same one the fragment is placed under
                                 // below.
                                 Fragment prjtclntschFrag = this.expenseEntryFragment.
-                                        getParentFragmentManager().
-                                        D("expenseprojectclientsearch");
+                                        getParentFragmentManager().findFragmentByTag("expenseprojectclientsearch");
                                 FragmentManager fragmentManager = this.expenseEntryFragment.
                                         getParentFragmentManager();
-                                androidx.fragment.app.a_2 fragmentTransactionProjectSearch =
-                                        new androidx.fragment.app.a_2(fragmentManager);
-                                // The animation ids go to h in the order slidein, slideout, popin,
+                                FragmentTransaction fragmentTransactionProjectSearch =
+                                        fragmentManager.beginTransaction();
+                                // The animation ids go to setCustomAnimations in the order slidein, slideout, popin,
                                 // popout. The two closing cases pass popout twice and then zeros.
-                                fragmentTransactionProjectSearch.h(
+                                fragmentTransactionProjectSearch.setCustomAnimations(
                                         PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin, PopRotateAnimIds.popout
                                 );
-                                fragmentTransactionProjectSearch.f(ViewIds.ixranix_containeractivity_fragment_main, prjtclntschFrag,
-                                        "expenseprojectclientsearch", 1);
-                                fragmentTransactionProjectSearch.o(this.expenseEntryFragment);
-                                fragmentTransactionProjectSearch.e(null);
-                                fragmentTransactionProjectSearch.k(false);
+                                fragmentTransactionProjectSearch.add(ViewIds.ixranix_containeractivity_fragment_main, prjtclntschFrag,
+                                        "expenseprojectclientsearch");
+                                fragmentTransactionProjectSearch.remove(this.expenseEntryFragment);
+                                fragmentTransactionProjectSearch.addToBackStack(null);
+                                fragmentTransactionProjectSearch.commit();
                                 break;
 
                             // Code 5032 opens the expense type search. It prepares the intent the
@@ -171,18 +171,17 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 intentExpSearch.putExtra("ExpenseEntryDate",
                                         this.expenseEntryFragment.dateTextView.getText().toString());
                                 Fragment prjtclntschFr = this.expenseEntryFragment.
-                                        getParentFragmentManager().
-                                        D("expensetypesearch");
+                                        getParentFragmentManager().findFragmentByTag("expensetypesearch");
                                 FragmentManager mngr = this.expenseEntryFragment.
                                         getParentFragmentManager();
-                                androidx.fragment.app.a_2 fTrans = new androidx.fragment.app.a_2(mngr);
-                                fTrans.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                                FragmentTransaction fTrans = mngr.beginTransaction();
+                                fTrans.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                fTrans.f(ViewIds.ixranix_containeractivity_fragment_main, prjtclntschFr,
-                                        "expensetypesearch", 1);
-                                fTrans.o(this.expenseEntryFragment);
-                                fTrans.e(null);
-                                fTrans.k(false);
+                                fTrans.add(ViewIds.ixranix_containeractivity_fragment_main, prjtclntschFr,
+                                        "expensetypesearch");
+                                fTrans.remove(this.expenseEntryFragment);
+                                fTrans.addToBackStack(null);
+                                fTrans.commit();
                                 break;
 
                             case 6037:
@@ -209,17 +208,15 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                             new ApprovalsFlatExpenseAmountFragment();
                                     FragmentManager fragmentManager1 = this.expenseEntryFragment.
                                             getParentFragmentManager();
-                                    androidx.fragment.app.a_2 fragmentTransaction1 =
-                                            new androidx.fragment.app.a_2(
-                                                    fragmentManager1
-                                            );
-                                    fragmentTransaction1.h(
+                                    FragmentTransaction fragmentTransaction1 =
+                                            fragmentManager1.beginTransaction();
+                                    fragmentTransaction1.setCustomAnimations(
                                             PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                             PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                    fragmentTransaction1.f(ViewIds.ixranix_containeractivity_fragment_main, flatfragment, null, 1);
-                                    fragmentTransaction1.o(this.expenseEntryFragment);
-                                    fragmentTransaction1.e(null);
-                                    fragmentTransaction1.k(false);
+                                    fragmentTransaction1.add(ViewIds.ixranix_containeractivity_fragment_main, flatfragment, null);
+                                    fragmentTransaction1.remove(this.expenseEntryFragment);
+                                    fragmentTransaction1.addToBackStack(null);
+                                    fragmentTransaction1.commit();
                                 } else if
                                     ((expenseDetailsData.expenseCodeDetailsData.expenseTypeData.expenseTypeUri.
                                         indexOf("variable-rate")) != -1) {
@@ -227,17 +224,15 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                             new ApprovalsRatedExpenseAmountFragment();
                                     FragmentManager fragmentManager1 = this.expenseEntryFragment.
                                             getParentFragmentManager();
-                                    androidx.fragment.app.a_2 fragmentTransaction1 =
-                                            new androidx.fragment.app.a_2(
-                                                    fragmentManager1
-                                            );
-                                    fragmentTransaction1.h(
+                                    FragmentTransaction fragmentTransaction1 =
+                                            fragmentManager1.beginTransaction();
+                                    fragmentTransaction1.setCustomAnimations(
                                             PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                             PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                    fragmentTransaction1.f(ViewIds.ixranix_containeractivity_fragment_main, ratedfragment, null, 1);
-                                    fragmentTransaction1.o(this.expenseEntryFragment);
-                                    fragmentTransaction1.e(null);
-                                    fragmentTransaction1.k(false);
+                                    fragmentTransaction1.add(ViewIds.ixranix_containeractivity_fragment_main, ratedfragment, null);
+                                    fragmentTransaction1.remove(this.expenseEntryFragment);
+                                    fragmentTransaction1.addToBackStack(null);
+                                    fragmentTransaction1.commit();
                                 }
                                 break;
 
@@ -255,16 +250,16 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 Fragment fragment = new ApprovalsExpenseDescriptionFragment();
                                 FragmentManager fragmentManager2 =
                                         this.expenseEntryFragment.getParentFragmentManager();
-                                androidx.fragment.app.a_2 fragmentTransaction =
-                                        new androidx.fragment.app.a_2(fragmentManager2);
-                                fragmentTransaction.h(
+                                FragmentTransaction fragmentTransaction =
+                                        fragmentManager2.beginTransaction();
+                                fragmentTransaction.setCustomAnimations(
                                         PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin, PopRotateAnimIds.popout
                                 );
-                                fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, fragment, null, 1);
-                                fragmentTransaction.o(this.expenseEntryFragment);
-                                fragmentTransaction.e(null);
-                                fragmentTransaction.k(false);
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment, null);
+                                fragmentTransaction.remove(this.expenseEntryFragment);
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.commit();
                                 break;
 
                             case 5038:
@@ -339,14 +334,14 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                         getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
                                 FragmentManager fragmentManager6 = this.expenseEntryFragment.
                                         getParentFragmentManager();
-                                androidx.fragment.app.a_2 fragmentTransaction6 = new androidx.fragment.app.a_2(fragmentManager6);
-                                fragmentTransaction6.h(
+                                FragmentTransaction fragmentTransaction6 = fragmentManager6.beginTransaction();
+                                fragmentTransaction6.setCustomAnimations(
                                         PopRotateAnimIds.popout, PopRotateAnimIds.popout,
                                         0, 0
                                 );
-                                fragmentTransaction6.o(this.expenseEntryFragment);
-                                fragmentTransaction6.k(false);
-                                this.expenseEntryFragment.getParentFragmentManager().S();
+                                fragmentTransaction6.remove(this.expenseEntryFragment);
+                                fragmentTransaction6.commit();
+                                this.expenseEntryFragment.getParentFragmentManager().popBackStack();
                                 break;
 
                             case 5044:
@@ -356,14 +351,14 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 getWindow().clearFlags(FLAG_NOT_TOUCHABLE);
                                 FragmentManager fragmentManager3 = this.expenseEntryFragment.
                                         getParentFragmentManager();
-                                androidx.fragment.app.a_2 fragmentTransaction3 = new androidx.fragment.app.a_2(fragmentManager3);
-                                fragmentTransaction3.h(
+                                FragmentTransaction fragmentTransaction3 = fragmentManager3.beginTransaction();
+                                fragmentTransaction3.setCustomAnimations(
                                         PopRotateAnimIds.popout, PopRotateAnimIds.popout,
                                         0, 0
                                 );
-                                fragmentTransaction3.o(this.expenseEntryFragment);
-                                fragmentTransaction3.k(false);
-                                this.expenseEntryFragment.getParentFragmentManager().S();
+                                fragmentTransaction3.remove(this.expenseEntryFragment);
+                                fragmentTransaction3.commit();
+                                this.expenseEntryFragment.getParentFragmentManager().popBackStack();
                                 break;
                             case 5046:
                                 // A message with a null msg.obj does nothing. The map must hold
@@ -380,17 +375,16 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                             this.expenseEntryFragment.dateTextView.getText().toString());
 
                                     Fragment dropdwnFrag = this.expenseEntryFragment.
-                                            getParentFragmentManager().
-                                            D("dropDownFragment");
+                                            getParentFragmentManager().findFragmentByTag("dropDownFragment");
                                     FragmentManager manager = this.expenseEntryFragment.
                                             getParentFragmentManager();
-                                    androidx.fragment.app.a_2 fragmentTransaction1 = new androidx.fragment.app.a_2(manager);
+                                    FragmentTransaction fragmentTransaction1 = manager.beginTransaction();
                                     // Unlike the other navigation cases, this transaction sets no
                                     // animations.
-                                    fragmentTransaction1.f(ViewIds.ixranix_containeractivity_fragment_main, dropdwnFrag, "dropDownFragment", 1);
-                                    fragmentTransaction1.o(this.expenseEntryFragment);
-                                    fragmentTransaction1.e(null);
-                                    fragmentTransaction1.k(false);
+                                    fragmentTransaction1.add(ViewIds.ixranix_containeractivity_fragment_main, dropdwnFrag, "dropDownFragment");
+                                    fragmentTransaction1.remove(this.expenseEntryFragment);
+                                    fragmentTransaction1.addToBackStack(null);
+                                    fragmentTransaction1.commit();
                                 }
                                 break;
                         }

@@ -2,7 +2,7 @@ package com.ixranix.approvals.activities;
 
 import android.os.Message;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -61,13 +61,13 @@ public class ApprovalsFlatAmountMessageHandler extends ActivityFragmentHandler {
             fragment.getActivity().getIntent().putExtra("ExpenseCurrency", fragment.currencyValue);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             parentFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
             int popout = PopRotateAnimIds.popout;
             // Popout is used for both enter and exit, with no pop animations.
             transaction.setCustomAnimations(popout, popout, 0, 0);
-            transaction.o(fragment);
-            transaction.k(false);
-            fragment.getParentFragmentManager().S();
+            transaction.remove(fragment);
+            transaction.commit();
+            fragment.getParentFragmentManager().popBackStack();
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

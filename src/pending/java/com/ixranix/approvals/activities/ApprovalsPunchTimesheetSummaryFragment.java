@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -174,9 +175,9 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
      */
     private void navigateToPendingApprovalsFragment() {
         ApprovalsEvent event = new ApprovalsEvent("ApprovalsApprovedOrRejectedEvent");
-        mEventBus.d(event);
+        mEventBus.post(event);
         FragmentManager fm = getParentFragmentManager();
-        fm.S();
+        fm.popBackStack();
     }
 
     /**
@@ -300,11 +301,11 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
         rejectCommentsFragment.setTargetFragment(this, REJECT_COMMENT_FRAGMENT);
         // Assumes the host is a MainActivity; any other host throws ClassCastException here.
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-        transaction.n(this);
-        transaction.f(ViewIds.ixranix_containeractivity_fragment_main, rejectCommentsFragment, RejectCommentsFragment.TAG, 1);
-        transaction.e(null);
-        transaction.k(false);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.hide(this);
+        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, rejectCommentsFragment, RejectCommentsFragment.TAG);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -321,13 +322,13 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ApprovalsPunchSummaryBinding.inflate(inflater, container);
-        mEventBus.g(this);
+        mEventBus.register(this);
         // The isGoBack flag is reset first so it takes effect only once. That path also skips
         // creating the handler, the title and the child summary.
         if (getActivity().getIntent().getBooleanExtra("isGoBack", false)) {
             getActivity().getIntent().putExtra("isGoBack", false);
             FragmentManager fm = getParentFragmentManager();
-            fm.S();
+            fm.popBackStack();
         } else {
             setHasOptionsMenu(true);
             handler = new ApprovalsHandler(this);
@@ -368,16 +369,16 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
                         TAG);
         // Using the child fragment manager ties the embedded summary's lifecycle to this fragment.
         FragmentManager fm = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.newTransaction(fm, fm);
+        FragmentTransaction transaction = FragmentTransactionHelper.newTransaction(fm, fm);
         transaction.g(ViewIds.punch_timesheet_summary_fragment_container,
                 TAG, braroTecTimesheetSummaryFragment);
-        transaction.k(false);
+        transaction.commit();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         // Nulling the binding is what the binding null checks elsewhere rely on after the view is
         // gone.
         binding = null;
@@ -430,7 +431,7 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
     public void onRefresh() {
         // The child summary does the actual refresh through this event. The buttons stay hidden
         // until a PullToRefreshComplete or UpdateUI event shows them again.
-        mEventBus.d(new RefreshEvent("InvokePullToRefresh"));
+        mEventBus.post(new RefreshEvent("InvokePullToRefresh"));
         if (binding != null) {
             binding.approveButton.setVisibility(View.GONE);
             binding.rejectButton.setVisibility(View.GONE);

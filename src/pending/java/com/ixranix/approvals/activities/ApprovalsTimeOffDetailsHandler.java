@@ -177,7 +177,7 @@ public class ApprovalsTimeOffDetailsHandler extends Handler {
                                     fragment.dashboardViewModel.updateApprovalCounts((ApprovalsResponse) msg.obj, 2);
                                 }
                                 if (!SessionManager.isNotRestrictedHost()) {
-                                    fragment.mEventBus.d(new ApprovalsEvent("ApprovalsTimeOffApprovedOrRejectedEvent"));
+                                    fragment.mEventBus.post(new ApprovalsEvent("ApprovalsTimeOffApprovedOrRejectedEvent"));
                                 }
                             } else {
                                 status = (ArrayList<String>) msg.obj;
@@ -197,7 +197,7 @@ public class ApprovalsTimeOffDetailsHandler extends Handler {
                                 fragment.objPendingApprovalsTimeOffDetailsArray.remove(fragment.timeoffIndex);
                                 if (fragment.objPendingApprovalsTimeOffDetailsArray.size() == 0) {
                                     fragment.getParentFragmentManager().beginTransaction().detach(fragment).commit();
-                                    fragment.getParentFragmentManager().S();
+                                    fragment.getParentFragmentManager().popBackStack();
                                 } else {
 
                                     // Clamps the index after removal: removing the last of 4 items

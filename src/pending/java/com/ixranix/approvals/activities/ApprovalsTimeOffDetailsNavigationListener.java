@@ -2,7 +2,7 @@ package com.ixranix.approvals.activities;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixranix.R;
@@ -35,23 +35,23 @@ public class ApprovalsTimeOffDetailsNavigationListener implements View.OnClickLi
                 detailsFragment.getActivity().getIntent().putExtra("ApprovalTimeoffArrayMap", approvalArgs);
                 final ApprovalsTimeOffDetailsFragment fragment = new ApprovalsTimeOffDetailsFragment();
                 final FragmentManager fragmentManager = detailsFragment.getParentFragmentManager();
-                final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.slidein, R.anim.slideout, R.anim.popin, R.anim.popout);
-                fragmentTransaction.doAddOp(R.id.ixranix_containeractivity_fragment_main, fragment, null, 1);
-                fragmentTransaction.o(detailsFragment);
-                fragmentTransaction.k(false);
+                fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main, fragment, null);
+                fragmentTransaction.remove(detailsFragment);
+                fragmentTransaction.commit();
             } else if (vv.getId() == R.id.approvals_timeoffdetailsfragment_previousbutton) {
                 approvalArgs.put("ApprovalTimeoffIndex", index - 1);
                 detailsFragment.getActivity().getIntent().putExtra("ApprovalTimeoffArrayMap", approvalArgs);
                 final ApprovalsTimeOffDetailsFragment fragment = new ApprovalsTimeOffDetailsFragment();
                 final FragmentManager fragmentManager = detailsFragment.getParentFragmentManager();
-                final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Same steps as next, with the enter and pop animation pairs swapped so the page
                 // slides the other way. Any other view id does nothing.
                 fragmentTransaction.setCustomAnimations(R.anim.popin, R.anim.popout, R.anim.slidein, R.anim.slideout);
-                fragmentTransaction.doAddOp(R.id.ixranix_containeractivity_fragment_main, fragment, null, 1);
-                fragmentTransaction.o(detailsFragment);
-                fragmentTransaction.k(false);
+                fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main, fragment, null);
+                fragmentTransaction.remove(detailsFragment);
+                fragmentTransaction.commit();
             }
         }catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, detailsFragment.getActivity(), null);

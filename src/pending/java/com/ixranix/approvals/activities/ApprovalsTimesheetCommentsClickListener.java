@@ -2,7 +2,7 @@ package com.ixranix.approvals.activities;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixranix.R;
@@ -31,12 +31,12 @@ public class ApprovalsTimesheetCommentsClickListener implements View.OnClickList
         weeklySummaryFragment.getActivity().getIntent().putExtra("IsFromApprovals", true);
         weeklySummaryFragment.getActivity().getIntent().putExtra("TimesheetData", timesheetData);
         final FragmentManager fragmentManager = weeklySummaryFragment.getParentFragmentManager();
-        final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slidein, R.anim.slideout, R.anim.popin, R.anim.popout);
         // The tag lets the comments fragment be looked up by name later.
-        fragmentTransaction.doAddOp(R.id.ixranix_containeractivity_fragment_main, fragment, "TimesheetDCAAComentsFragment", 1);
-        fragmentTransaction.o(weeklySummaryFragment);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main, fragment, "TimesheetDCAAComentsFragment");
+        fragmentTransaction.remove(weeklySummaryFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.ixranix.approvals.activities;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +59,7 @@ public class ApprovalsTimesheetProjectSummaryFragment extends Hilt_ApprovalsTime
     View objTimeSheetProjectSummaryView;
 
     MainActivity mainActivity;
-    f.a_2 actionBar;
+    ActionBar actionBar;
     static final String TAG = "ApprovalsTimesheetProjectSummaryFragment";
     private ListView timesheetProjectSummaryListView;
 
@@ -344,7 +346,7 @@ public class ApprovalsTimesheetProjectSummaryFragment extends Hilt_ApprovalsTime
         // title update is skipped.
         if (mainActivity != null) {
             if (actionBar != null) {
-                actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.timesheet_header_timesheetprojectsummary));
+                actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timesheet_header_timesheetprojectsummary));
             }
         }
     }
@@ -394,19 +396,19 @@ public class ApprovalsTimesheetProjectSummaryFragment extends Hilt_ApprovalsTime
         try {
             FragmentManager fragMgr = getParentFragmentManager();
             if (fragMgr != null) {
-                Fragment mFragment = getParentFragmentManager().D("weeklysummary");
+                Fragment mFragment = getParentFragmentManager().findFragmentByTag("weeklysummary");
 
                 if (mFragment != null) {
                     FragmentManager fm = getParentFragmentManager();
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                    ft.o(mFragment);
-                    ft.k(false);
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.remove(mFragment);
+                    ft.commit();
 
                 }
                 FragmentManager fm = getParentFragmentManager();
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                ft.o(this);
-                ft.k(false);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(this);
+                ft.commit();
 
             }
         } catch (Exception e) {

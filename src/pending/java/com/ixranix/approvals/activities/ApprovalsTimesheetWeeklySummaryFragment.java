@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.Drawables;
@@ -100,7 +101,7 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
     WeeklySummaryFragmentUIHandler objUIHandler;
     View objWeeklySummaryView, timesheetStatusRow;
     ArrayList<CustomFieldsTimesheetData> objLocalUDFsArray;
-    f.a_2 actionBar;
+    ActionBar actionBar;
     ProgressBar progressBar, submitButtonProgressBar, addTimeOffButtonProgressBar;
     MainActivity mainActivity;
     ArrayList<HashMap> timesheetsSummaryList;
@@ -171,7 +172,7 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
                 overlayHandler.hide();
             if (isGoBack) {
                 getActivity().getIntent().putExtra("isGoBack", false);
-                getParentFragmentManager().S();
+                getParentFragmentManager().popBackStack();
 
             } else {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -387,9 +388,9 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
             // The title depends on whether the timesheet came from previous approvals or pending
             // ones.
             if (fromPrevious)
-                actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.approvals_previous_timesheet_title));
+                actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.approvals_previous_timesheet_title));
             else
-                actionBar.v(AppUtils.getStringSafe(getActivity(), StringResources.pending_approvals_title));
+                actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.pending_approvals_title));
         }
     }
 
@@ -660,17 +661,17 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
      */
     public void removeFragment() {
         if (getParentFragmentManager() != null) {
-            Fragment fragment = getParentFragmentManager().D("timesheetsummary");
+            Fragment fragment = getParentFragmentManager().findFragmentByTag("timesheetsummary");
             if (fragment != null) {
                 FragmentManager fragmentManager = getParentFragmentManager();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.o(fragment);
-                fragmentTransaction.k(false);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commit();
             }
             FragmentManager fragmentManager = getParentFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.o(this);
-            fragmentTransaction.k(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commit();
         }
     }
     boolean isPreviousButtonClicked = false, isNextButtonClicked = false;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -151,7 +151,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     binding.currentPeriodText.setVisibility(View.GONE);
     if(isGoBack){
       getActivity().getIntent().putExtra("isGoBack",false);
-      getParentFragmentManager().S();
+      getParentFragmentManager().popBackStack();
     } else {
       setHasOptionsMenu(true);
       handler = new ApprovalsHandler(this);
@@ -258,11 +258,11 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     // navigating back.
     fr.setTargetFragment(this, 1015);
     FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-    BackStackRecord ft = new BackStackRecord(fm);
-    ft.n(this);
-    ft.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, fr, RejectCommentsFragment.TAG,1);
-    ft.e(null);
-    ft.k(false);
+    FragmentTransaction ft = fm.beginTransaction();
+    ft.hide(this);
+    ft.add(ViewIds.ixranix_containeractivity_fragment_main, fr, RejectCommentsFragment.TAG);
+    ft.addToBackStack(null);
+    ft.commit();
   }
 
   private void displayTimesheetSummary() {
@@ -277,10 +277,10 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     // When no fragment manager is returned, the summary is not added.
     FragmentManager fragmentManager = UIUtil.getFragmentManagerFor(this, true);
     if (fragmentManager != null) {
-      BackStackRecord ft = new BackStackRecord(fragmentManager);
+      FragmentTransaction ft = fragmentManager.beginTransaction();
       String timesheetViewTag = WidgetPlatformSummaryFragment.TAG;
       ft.g(ViewIds.punch_timesheet_summary_fragment_container, timesheetViewTag, timesheetSummaryFragment);
-      ft.k(false);
+      ft.commit();
     }
   }
 
@@ -496,8 +496,8 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
 
   private void navigateToPendingApprovalsFragment() {
     // The event is posted before the pop.
-    mEventBus.d(new ApprovalsEvent("ApprovalsApprovedOrRejectedEvent"));
-    getParentFragmentManager().S();
+    mEventBus.post(new ApprovalsEvent("ApprovalsApprovedOrRejectedEvent"));
+    getParentFragmentManager().popBackStack();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +33,11 @@ public class DayPagerAdapter extends G0.a_2 {
       this.dayViewsFragment = dayViewsFragment;
       this.timesheetData = timesheetData;
       dayViewsFragment.currentPosition = currentPosition;
-      f.a_2 actionBar = dayViewsFragment.actionBar;
+      ActionBar actionBar = dayViewsFragment.actionBar;
       if (actionBar != null) {
          WeekdayData weekdayData = (WeekdayData)timesheetData.getWeekdayDataArray().get(currentPosition);
          String dateInfo = weekdayData.getDateInfoForTitle();
-         actionBar.v(dateInfo);
+         actionBar.setTitle(dateInfo);
       }
 
       dayViewsFragment.currentPosition = currentPosition;

@@ -2,7 +2,7 @@ package com.ixranix.approvals.activities;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ApprovalsPunchSummaryBinding;
@@ -91,15 +91,15 @@ public final class DeferredFragmentTask implements Runnable {
                 // the final call.
                 ApprovalsExpenseDetailsFragment fragment = (ApprovalsExpenseDetailsFragment) target;
                 FragmentManager manager = fragment.getParentFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(manager);
-                backStackRecord.o(fragment);
-                backStackRecord.k(false);
-                fragment.getParentFragmentManager().S();
+                FragmentTransaction backStackRecord = manager.beginTransaction();
+                backStackRecord.remove(fragment);
+                backStackRecord.commit();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
 
             // Every code outside 0 to 4 lands here.
             default:
-                ((WeeklySummaryFragmentUIHandler) target).fragment.getParentFragmentManager().S();
+                ((WeeklySummaryFragmentUIHandler) target).fragment.getParentFragmentManager().popBackStack();
         }
     }
 }

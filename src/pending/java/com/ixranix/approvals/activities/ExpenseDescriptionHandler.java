@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Message;
 
 import androidx.fragment.app.FragmentManager;
@@ -64,17 +65,17 @@ public class ExpenseDescriptionHandler extends ActivityFragmentHandler
                                 new ApprovalsExpenseEntryFragment();
 
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                        androidx.fragment.app.BackStackRecord fragmentTransaction =
-                                new androidx.fragment.app.BackStackRecord(fragmentManager);
+                        FragmentTransaction fragmentTransaction =
+                                fragmentManager.beginTransaction();
 
                         fragmentTransaction.setCustomAnimations(AnimResources.popout, AnimResources.popout, 0, 0);
-                        fragmentTransaction.doAddOp(
+                        fragmentTransaction.add(
                                 IdResources.ixranix_containeractivity_fragment_main,
-                                expenseEntryFragment, null, 1);
-                        fragmentTransaction.o(fragment);
-                        fragmentTransaction.k(false);
+                                expenseEntryFragment, null);
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.commit();
 
-                        fragment.getParentFragmentManager().S();
+                        fragment.getParentFragmentManager().popBackStack();
                     }
                 } catch (Exception e) {
                     AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -122,7 +122,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
         ft.add(R.id.ixranix_containeractivity_fragment_main, addFrag);
         ft.remove(fragment);
         ft.commit();
-        fragment.getParentFragmentManager().S();
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     private void handleApprovalsFetchPhotoSuccess(ApprovalsExpensePhotoFragment fragment, Message msg)
@@ -178,7 +178,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
             fos.flush();
             fos.close();
 
-            fragment.getParentFragmentManager().S();
+            fragment.getParentFragmentManager().popBackStack();
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = FileProvider.d(
@@ -214,7 +214,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                 fos.flush();
                 fos.close();
 
-                fragment.getParentFragmentManager().S();
+                fragment.getParentFragmentManager().popBackStack();
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.fromFile(new File(extPdf.getPath()));
@@ -243,7 +243,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                     fos.flush();
                     fos.close();
 
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.fromFile(new File(file1.getPath()));
@@ -270,7 +270,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                             fragment.getActivity().getResources().getString(
                                     R.string.permission_message_for_external_storage),
                             Toast.LENGTH_LONG).show();
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
                     return;
                 }
             }

@@ -142,7 +142,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 			if(mainActivity != null){
 				mainActivity.enableDrawerWithOutIcon();
 			}
-			mEventBus.g(this);
+			mEventBus.register(this);
 			v = inflater.inflate(LayoutIds.approvals_expensespendingapprovalsfragment_ui, container, false);
 			TextView approverCommentsLabel = (TextView) v.findViewById(ViewIds.approvals_expensespendingapprovalsfragment_ui_approvercomments);
 			if (approverCommentsLabel != null) {
@@ -220,7 +220,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 
 	@Override
 	public void onDestroyView() {
-		mEventBus.i(this);
+		mEventBus.unregister(this);
 		super.onDestroyView();
 	}
 

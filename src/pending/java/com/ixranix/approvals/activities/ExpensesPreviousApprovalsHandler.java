@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -225,34 +226,34 @@ public class ExpensesPreviousApprovalsHandler extends Handler {
                                 // whether o or n is called with this fragment.
                                 if (SessionManager.isNotRestrictedHost()) {
                                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                                    transaction.h(
+                                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(
                                             PopRotateAnimIds.slidein,
                                             PopRotateAnimIds.slideout,
                                             PopRotateAnimIds.popin,
                                             PopRotateAnimIds.popout);
-                                    transaction.f(
+                                    transaction.add(
                                             ViewIds.ixranix_containeractivity_fragment_main,
                                             fragmentRequested,
-                                            "ApprovalsExpenseDetailsFragment", 1);
-                                    transaction.o(fragment);
+                                            "ApprovalsExpenseDetailsFragment");
+                                    transaction.remove(fragment);
                                     transaction
                                             .e("ApprovalsExpenseDetailsFragment");
                                     transaction
                                             .k(false);
                                 } else {
                                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                                    transaction.h(
+                                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                                    transaction.setCustomAnimations(
                                             PopRotateAnimIds.slidein,
                                             PopRotateAnimIds.slideout,
                                             PopRotateAnimIds.popin,
                                             PopRotateAnimIds.popout);
-                                    transaction.f(
+                                    transaction.add(
                                             ViewIds.ixranix_containeractivity_fragment_main,
                                             fragmentRequested,
-                                            "ApprovalsExpenseDetailsFragment", 1);
-                                    transaction.n(fragment);
+                                            "ApprovalsExpenseDetailsFragment");
+                                    transaction.hide(fragment);
                                     transaction
                                             .e("ApprovalsExpenseDetailsFragment");
                                     transaction

@@ -593,13 +593,13 @@ public class PendingApprovalsFragment extends Hilt_PendingApprovalsFragment impl
 
     @Override
     public void onStart() {
-        mEventBus.g(this);
+        mEventBus.register(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        mEventBus.i(this);
+        mEventBus.unregister(this);
         super.onStop();
     }
 

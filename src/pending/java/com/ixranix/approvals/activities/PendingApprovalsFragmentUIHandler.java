@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -318,15 +319,15 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                             supervisorMetadata.timesheetUri = tmsheetUri;
                             supervisorMetadata.fromPendingApprovals = true;
 
-                            androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                            fragmentTransaction.n(fragment);
+                            FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.hide(fragment);
                             // From here to the end of the block, this local named fragment hides
                             // the field. Line 270 still uses the field because it comes before
                             // this declaration.
                             ApprovalsWidgetPlatformTimesheetFragment fragment = ApprovalsWidgetPlatformTimesheetFragment.newInstance(supervisorMetadata);
                             fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsWidgetPlatformTimesheetFragment.TAG, fragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         } else {
                             fragment.getTimesheetDetails(tmsheetUri, fragment.index, fragment.handler);
                         }
@@ -397,13 +398,13 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                             supervisorMetadata.fromPendingApprovals = true;
 
                             fragment.getActivity().getIntent().putExtra("FromApprovals", true);
-                            androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.n(fragment);
+                            FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            fragmentTransaction.hide(fragment);
                             ApprovalsPunchTimesheetSummaryFragment punchTimesheetSummaryFragment = ApprovalsPunchTimesheetSummaryFragment.newInstance(data, supervisorMetadata, permissionSet);
                             fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsPunchTimesheetSummaryFragment.TAG, punchTimesheetSummaryFragment);
-                            fragmentTransaction.e(null);
-                            fragmentTransaction.j();
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
 
                         } else {
 
@@ -423,14 +424,14 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                             fragment.getActivity().getIntent().putExtra("isFromPreviousApprovals", false);
 
                             ApprovalsTimesheetWeeklySummaryFragment approvalsTimesheetWeeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
-                            androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsTimesheetWeeklySummaryFragment", approvalsTimesheetWeeklySummaryFragment);
-                            fragmentTransaction.o(fragment);
+                            fragmentTransaction.remove(fragment);
                             // Case 6043 passes this same string to D, so the tag and the
                             // back-stack name must stay identical.
                             fragmentTransaction.e("ApprovalsTimesheetWeeklySummaryFragment");
-                            fragmentTransaction.j();
+                            fragmentTransaction.commit();
                         }
                     }
 
@@ -453,20 +454,20 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
 
                     // Any weekly summary already present under this tag gets its own transaction
                     // before the new instance is added.
-                    Fragment fragment2 = fragment.getParentFragmentManager().D("ApprovalsTimesheetWeeklySummaryFragment");
+                    Fragment fragment2 = fragment.getParentFragmentManager().findFragmentByTag("ApprovalsTimesheetWeeklySummaryFragment");
                     if (fragment2 != null) {
-                        androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                        fragmentTransaction.o(fragment2);
-                        fragmentTransaction.j();
+                        FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                        fragmentTransaction.remove(fragment2);
+                        fragmentTransaction.commit();
                     }
 
                     ApprovalsTimesheetWeeklySummaryFragment approvalsTimesheetWeeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
-                    androidx.fragment.app.a_2 fragmentTransaction = fragment.getParentFragmentManager().e();
-                    fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                    FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+                    fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                     fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsTimesheetWeeklySummaryFragment", approvalsTimesheetWeeklySummaryFragment);
-                    fragmentTransaction.o(fragment);
+                    fragmentTransaction.remove(fragment);
                     fragmentTransaction.e("ApprovalsTimesheetWeeklySummaryFragment");
-                    fragmentTransaction.j();
+                    fragmentTransaction.commit();
                     break;
                 }
             }

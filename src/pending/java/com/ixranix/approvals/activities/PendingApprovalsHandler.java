@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Message;
@@ -422,19 +423,19 @@ public class PendingApprovalsHandler extends Handler {
                     // Both branches build the same transaction on the parent fragment manager.
                     // They differ only in calling o or n on this fragment.
                     if(SessionManager.isNotRestrictedHost()==true) {
-                        androidx.fragment.app.a_2 ft = fragment.getParentFragmentManager().e();
-                        ft.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                        FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
+                        ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                         ft.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsExpenseDetailsFragment", approvalsExpenseDetailsFragment);
-                        ft.o(fragment);
+                        ft.remove(fragment);
                         ft.e("ApprovalsExpenseDetailsFragment");
-                        ft.j();
+                        ft.commit();
                     } else {
-                        androidx.fragment.app.a_2 ft = fragment.getParentFragmentManager().e();
-                        ft.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                        FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
+                        ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                         ft.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsExpenseDetailsFragment", approvalsExpenseDetailsFragment);
-                        ft.n(fragment);
+                        ft.hide(fragment);
                         ft.e("ApprovalsExpenseDetailsFragment");
-                        ft.j();
+                        ft.commit();
                     }
                     break;
                 // 6021 carries the result of an approve or reject. An ApprovalsResponse updates

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -86,13 +86,13 @@ public class PendingApprovalsItemClickListener implements AdapterView.OnItemClic
                     agileApprovalsTimeEntryFragment.setArguments(bundle);
                     FragmentManager parentFragmentManager = pendingApprovalsFragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                    backStackRecord.n(pendingApprovalsFragment);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+                    backStackRecord.hide(pendingApprovalsFragment);
                     // The new fragment goes into the activity's main container under
                     // AgileApprovalsTimeEntryFragment.TAG.
-                    backStackRecord.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, agileApprovalsTimeEntryFragment, AgileApprovalsTimeEntryFragment.TAG, 1);
-                    backStackRecord.e(null);
-                    backStackRecord.k(false);
+                    backStackRecord.add(ViewIds.ixranix_containeractivity_fragment_main, agileApprovalsTimeEntryFragment, AgileApprovalsTimeEntryFragment.TAG);
+                    backStackRecord.addToBackStack(null);
+                    backStackRecord.commit();
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
@@ -209,15 +210,15 @@ public class PreviousApprovalsFragmentUIHandler extends ActivityFragmentHandler 
                                     supervisorMetadata.fromPreviousApprovals = true;
 
                                     FragmentManager fragmentManager = previousApprovalsFragment.getParentFragmentManager();
-                                    androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                                    fragTransaction.h(AnimationIds.slidein,
+                                    FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+                                    fragTransaction.setCustomAnimations(AnimationIds.slidein,
                                             AnimationIds.slideout,
                                             AnimationIds.popin,
                                             AnimationIds.popout);
-                                    fragTransaction.n(previousApprovalsFragment);
-                                    fragTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsPunchTimesheetSummaryFragment.newInstance(timesheetData, supervisorMetadata, punchPermissionSet), ApprovalsPunchTimesheetSummaryFragment.TAG, 1);
-                                    fragTransaction.e(null);
-                                    fragTransaction.k(false);
+                                    fragTransaction.hide(previousApprovalsFragment);
+                                    fragTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsPunchTimesheetSummaryFragment.newInstance(timesheetData, supervisorMetadata, punchPermissionSet), ApprovalsPunchTimesheetSummaryFragment.TAG);
+                                    fragTransaction.addToBackStack(null);
+                                    fragTransaction.commit();
                                 } else {
                                     // These extras are written onto the host activity's intent, so
                                     // each selection replaces the values left by the previous one.
@@ -229,16 +230,16 @@ public class PreviousApprovalsFragmentUIHandler extends ActivityFragmentHandler 
                                     previousApprovalsFragment.getActivity().getIntent().putExtra("isFromPreviousApprovals", true);
                                     previousApprovalsFragment.getActivity().getIntent().putExtra("fromPrevious", true);
                                     FragmentManager fragmentManager = previousApprovalsFragment.getParentFragmentManager();
-                                    androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                                    FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
                                     ApprovalsTimesheetWeeklySummaryFragment weeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
-                                    fragTransaction.h(AnimationIds.slidein,
+                                    fragTransaction.setCustomAnimations(AnimationIds.slidein,
                                             AnimationIds.slideout,
                                             AnimationIds.popin,
                                             AnimationIds.popout);
-                                    fragTransaction.o(previousApprovalsFragment);
-                                    fragTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                                    fragTransaction.e(null);
-                                    fragTransaction.k(false);
+                                    fragTransaction.remove(previousApprovalsFragment);
+                                    fragTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment");
+                                    fragTransaction.addToBackStack(null);
+                                    fragTransaction.commit();
                                 }
                             }
                         }
@@ -260,11 +261,11 @@ public class PreviousApprovalsFragmentUIHandler extends ActivityFragmentHandler 
                                 supervisorMetadata.fromPreviousApprovals = true;
 
                                 FragmentManager fragmentManager = previousApprovalsFragment.getParentFragmentManager();
-                                androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                                fragTransaction.n(previousApprovalsFragment);
-                                fragTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsWidgetPlatformTimesheetFragment.newInstance(supervisorMetadata), ApprovalsWidgetPlatformTimesheetFragment.TAG, 1);
-                                fragTransaction.e(null);
-                                fragTransaction.k(false);
+                                FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+                                fragTransaction.hide(previousApprovalsFragment);
+                                fragTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsWidgetPlatformTimesheetFragment.newInstance(supervisorMetadata), ApprovalsWidgetPlatformTimesheetFragment.TAG);
+                                fragTransaction.addToBackStack(null);
+                                fragTransaction.commit();
 
                             } else {
                                 // Here handler is the OverlayHandler that was dismissed above. It
@@ -294,12 +295,12 @@ public class PreviousApprovalsFragmentUIHandler extends ActivityFragmentHandler 
                         previousApprovalsFragment.getActivity().getIntent().putExtra("isFromPreviousApprovals", true);
                         previousApprovalsFragment.getActivity().getIntent().putExtra("fromPrevious", true);
                         FragmentManager fragmentManager = previousApprovalsFragment.getParentFragmentManager();
-                        androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
                         ApprovalsTimesheetWeeklySummaryFragment weeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
-                        fragTransaction.o(previousApprovalsFragment);
-                        fragTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                        fragTransaction.e(null);
-                        fragTransaction.k(false);
+                        fragTransaction.remove(previousApprovalsFragment);
+                        fragTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment");
+                        fragTransaction.addToBackStack(null);
+                        fragTransaction.commit();
 
                         break;
 

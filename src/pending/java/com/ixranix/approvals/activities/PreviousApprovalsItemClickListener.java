@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -52,13 +52,13 @@ public class PreviousApprovalsItemClickListener implements AdapterView.OnItemCli
             timeEntryFragment.setArguments(bundle);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             parentFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-            transaction.n(fragment);
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.hide(fragment);
             // Added to the main container and registered under
             // AgileApprovalsTimeEntryFragment.TAG.
-            transaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, timeEntryFragment, AgileApprovalsTimeEntryFragment.TAG, 1);
-            transaction.e(null);
-            transaction.k(false);
+            transaction.add(ViewIds.ixranix_containeractivity_fragment_main, timeEntryFragment, AgileApprovalsTimeEntryFragment.TAG);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -298,15 +299,15 @@ public class PreviousTimeoffApprovalsHandler extends Handler
 
                             ApprovalsTimeOffDetailsFragment fragment2 = new ApprovalsTimeOffDetailsFragment();
                             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             fragmentTransaction.setCustomAnimations(AnimResources.slidein, AnimResources.slideout, AnimResources.popin, AnimResources.popout);
-                            fragmentTransaction.doAddOp(IdResources.ixranix_containeractivity_fragment_main,fragment2,"ApprovalsTimeOffDetailsFragment",1);
-                            fragmentTransaction.o(fragment);
+                            fragmentTransaction.add(IdResources.ixranix_containeractivity_fragment_main,fragment2,"ApprovalsTimeOffDetailsFragment");
+                            fragmentTransaction.remove(fragment);
                             // This transaction is added to the back stack, so pressing back pops
                             // it and returns to this list.
                             fragmentTransaction.addToBackStack("ApprovalsExpenseDetailsFragment");
-                            fragmentTransaction.k(false);
+                            fragmentTransaction.commit();
                         } catch (Exception exception) {
                             AppUtils.handleErrorWithTracker(exception, fragment.getActivity(), null);
                         }

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,12 +40,12 @@ public class ProjectCommentsClickListener implements View.OnClickListener {
          projectCommentsIntent.putExtra("CurrentWeekDayPosition", fragment.currentWeekDayIndex);
          ProjectTaskCommentsEntryFragment projectTaskCommentsEntryFragment = new ProjectTaskCommentsEntryFragment();
          FragmentManager childFragmentManager = fragment.getParentFragmentManager();
-         androidx.fragment.app.a_2 childFragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-         childFragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-         childFragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, projectTaskCommentsEntryFragment, "ProjectTaskCommentsEntryFragment", 1);
-         childFragmentTransaction.o(fragment);
-         childFragmentTransaction.e(null);
-         childFragmentTransaction.k(false);
+         FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
+         childFragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+         childFragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, projectTaskCommentsEntryFragment, "ProjectTaskCommentsEntryFragment");
+         childFragmentTransaction.remove(fragment);
+         childFragmentTransaction.addToBackStack(null);
+         childFragmentTransaction.commit();
       } catch (NumberFormatException e) {
          // Only number parsing errors are caught here. Any other exception propagates.
          AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Message;
 
 import androidx.fragment.app.Fragment;
@@ -44,20 +45,20 @@ public class ProjectSummaryMessageHandler extends ActivityFragmentHandler {
                         Fragment existingWeeklySummaryFragment = fragment.getParentFragmentManager().findFragmentByTag("ApprovalsTimesheetWeeklySummaryFragment");
                         if (existingWeeklySummaryFragment != null) {
                            FragmentManager childFragmentManager = fragment.getParentFragmentManager();
-                           androidx.fragment.app.a_2 childFragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-                           childFragmentTransaction.o(existingWeeklySummaryFragment);
-                           childFragmentTransaction.k(false);
+                           FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
+                           childFragmentTransaction.remove(existingWeeklySummaryFragment);
+                           childFragmentTransaction.commit();
                         }
 
                         // A new weekly summary is always created, whether or not one already
                         // existed.
                         ApprovalsTimesheetWeeklySummaryFragment weeklySummaryFragment = ApprovalsTimesheetWeeklySummaryFragment.newInstance();
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                        fragmentTransaction.h(PopRotateAnimIds.rotate_right_in, PopRotateAnimIds.rotate_right_out, PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
-                        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                        fragmentTransaction.o(fragment);
-                        fragmentTransaction.k(false);
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.setCustomAnimations(PopRotateAnimIds.rotate_right_in, PopRotateAnimIds.rotate_right_out, PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
+                        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment");
+                        fragmentTransaction.remove(fragment);
+                        fragmentTransaction.commit();
                   }
                }
             } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.ixranix.approvals.activities;
 
 import android.os.Message;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -66,11 +66,11 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                             fragment.getActivity().getIntent().putExtra("ISAMOUNTENTERED", true);
                             // Remove this fragment with the pop-out animation
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            BackStackRecord ft = new BackStackRecord(parentFragmentManager);
+                            FragmentTransaction ft = parentFragmentManager.beginTransaction();
                             ft.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
-                            ft.o(fragment);
-                            ft.k(false);
-                            fragment.getParentFragmentManager().S();
+                            ft.remove(fragment);
+                            ft.commit();
+                            fragment.getParentFragmentManager().popBackStack();
                         }
                     }
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
     public String rejectComments;
     public Fragment targetFragment;
     public int targetRequestCode;
-    public f.a_2 actionBar;
+    public ActionBar actionBar;
     public RejectHandler handler;
     public static final String REJECT_TIMESHEET_URI = "RejectTimeSheetUri";
     String rejectTimesheetUri;
@@ -105,7 +106,7 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
             mainActivity.currentFragment = this;
         }
         if(mainActivity != null) {
-            mainActivity.getSupportActionBar().u(StringResources.add_comment);
+            mainActivity.getSupportActionBar().setTitle(StringResources.add_comment);
             mainActivity.disableDrawer();
         }
     }
@@ -159,7 +160,7 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
             }
         } else if (v.getId() == ViewIds.reject_comments_cancel_button) {
             // Cancel sends nothing and leaves the target fragment uninformed.
-            getParentFragmentManager().S();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -222,7 +223,7 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
                                 fragment.dashboardViewModel.updateApprovalCounts((ApprovalsResponse) msg.obj, 1);
                             }
                         }
-                        fragment.getParentFragmentManager().S();
+                        fragment.getParentFragmentManager().popBackStack();
                         if(fragment.targetFragment != null) {
                             fragment.targetFragment.onActivityResult(fragment.targetRequestCode, Activity.RESULT_OK, null);
                         }

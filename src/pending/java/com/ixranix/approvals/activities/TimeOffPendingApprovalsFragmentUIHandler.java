@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.ApprovalStatus;
@@ -418,31 +418,31 @@ public class TimeOffPendingApprovalsFragmentUIHandler extends Handler {
 						   FragmentManager fragmentManager = fragment
 								   .getParentFragmentManager();
 
-						   BackStackRecord
-								   fragmentTransaction = new BackStackRecord(fragmentManager);
+						   FragmentTransaction
+								   fragmentTransaction = fragmentManager.beginTransaction();
 						   fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein,
 								   PopRotateAnimIds.slideout, PopRotateAnimIds.popin,
 								   PopRotateAnimIds.popout);
-						   fragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main,
+						   fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
 								   approvalsTimeoffDetailsFragment,
-								   "ApprovalsTimeOffDetailsFragment", 1);
-						   fragmentTransaction.o(fragment);
+								   "ApprovalsTimeOffDetailsFragment");
+						   fragmentTransaction.remove(fragment);
 						   fragmentTransaction.addToBackStack("ApprovalsTimeOffDetailsFragment");
-						   fragmentTransaction.k(false);
+						   fragmentTransaction.commit();
 					   } else {
 						   FragmentManager fragmentManager = fragment
 								   .getParentFragmentManager();
-						   BackStackRecord
-								   fragmentTransaction = new BackStackRecord(fragmentManager);
+						   FragmentTransaction
+								   fragmentTransaction = fragmentManager.beginTransaction();
 						   fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein,
 								   PopRotateAnimIds.slideout, PopRotateAnimIds.popin,
 								   PopRotateAnimIds.popout);
-						   fragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main,
+						   fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
 								   approvalsTimeoffDetailsFragment,
-								   "ApprovalsTimeOffDetailsFragment", 1);
-						   fragmentTransaction.n(fragment);
+								   "ApprovalsTimeOffDetailsFragment");
+						   fragmentTransaction.hide(fragment);
 						   fragmentTransaction.addToBackStack("ApprovalsTimeOffDetailsFragment");
-						   fragmentTransaction.k(false);
+						   fragmentTransaction.commit();
 					   }
 				   }
 			   }

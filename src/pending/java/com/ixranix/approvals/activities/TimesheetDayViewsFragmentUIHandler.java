@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -172,12 +173,12 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler
               intent2.putExtra("IsTimesheetViewMode", true);
               TimeoffCommentsEntryFragment timeoffEntryCommentsFragment = new TimeoffCommentsEntryFragment();
               final FragmentManager fm3 = daydf.getParentFragmentManager();
-              final androidx.fragment.app.a_2 ft1 = new androidx.fragment.app.a_2(fm3);
-              ft1.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-              ft1.f(ViewIds.ixranix_containeractivity_fragment_main, timeoffEntryCommentsFragment, "ExtendedInOutTimePunchesCommentsEntryFragment", 1);
-              ft1.o(daydf);
-              ft1.e(null);
-              ft1.k(false);
+              final FragmentTransaction ft1 = fm3.beginTransaction();
+              ft1.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+              ft1.add(ViewIds.ixranix_containeractivity_fragment_main, timeoffEntryCommentsFragment, "ExtendedInOutTimePunchesCommentsEntryFragment");
+              ft1.remove(daydf);
+              ft1.addToBackStack(null);
+              ft1.commit();
               break;
 
             // Reply to the 4045 request sent from 4051: back navigation is re-enabled here, then a
@@ -257,27 +258,27 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler
               intent.putExtra("CurrentWeekDayPosition", position10);
               ExtAddTimesheetEntryFragment editTimesheetEntryFragment = ExtAddTimesheetEntryFragment.newInstance();
               FragmentManager fm1 = daydf.getParentFragmentManager();
-              final androidx.fragment.app.a_2 fragmentTransactioneTtimesheet = new androidx.fragment.app.a_2(fm1);
-              fragmentTransactioneTtimesheet.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-              fragmentTransactioneTtimesheet.f(ViewIds.ixranix_containeractivity_fragment_main, editTimesheetEntryFragment, "addtimesheetentry",1);
-              fragmentTransactioneTtimesheet.o(daydf);
-              fragmentTransactioneTtimesheet.e(null);
-              fragmentTransactioneTtimesheet.k(false);
+              final FragmentTransaction fragmentTransactioneTtimesheet = fm1.beginTransaction();
+              fragmentTransactioneTtimesheet.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+              fragmentTransactioneTtimesheet.add(ViewIds.ixranix_containeractivity_fragment_main, editTimesheetEntryFragment, "addtimesheetentry");
+              fragmentTransactioneTtimesheet.remove(daydf);
+              fragmentTransactioneTtimesheet.addToBackStack(null);
+              fragmentTransactioneTtimesheet.commit();
               break;
             // Prepares the intent and opens a new add-entry screen under the same
             // "addtimesheetentry" tag used by the edit path.
             case 4009:
               daydf.clearIntentData(true, true);
               daydf.getActivity().getIntent().putExtra("CurrentWeekDayPosition", daydf.currentWeekDayIndex);
-              daydf.getParentFragmentManager().D("addtimesheetentry");
+              daydf.getParentFragmentManager().findFragmentByTag("addtimesheetentry");
               final ExtAddTimesheetEntryFragment addTimesheetEntryFragment3 = ExtAddTimesheetEntryFragment.newInstance();
               final FragmentManager fm6 = daydf.getParentFragmentManager();
-              final androidx.fragment.app.a_2 fragmentTransactionTimeoff = new androidx.fragment.app.a_2(fm6);
-              fragmentTransactionTimeoff.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-              fragmentTransactionTimeoff.f(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment3, "addtimesheetentry", 1);
-              fragmentTransactionTimeoff.o(daydf);
-              fragmentTransactionTimeoff.e(null);
-              fragmentTransactionTimeoff.k(false);
+              final FragmentTransaction fragmentTransactionTimeoff = fm6.beginTransaction();
+              fragmentTransactionTimeoff.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+              fragmentTransactionTimeoff.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment3, "addtimesheetentry");
+              fragmentTransactionTimeoff.remove(daydf);
+              fragmentTransactionTimeoff.addToBackStack(null);
+              fragmentTransactionTimeoff.commit();
               break;
             // Deletes a row. Focus flags on every row and custom field of every day are cleared
             // first so no stale focus survives the rebuilt list.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.format.DecimalDigitsKeyListener;
 import app.network.SessionManager;
@@ -246,41 +246,41 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // The previous and next directions use the same transaction steps with
                             // the animation pairs swapped.
                             if (this.fragment.isPreviousButtonClicked) {
-                                a_2 fragmentTransaction = new a_2(this.fragment.getParentFragmentManager());
-                                fragmentTransaction.h(PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
-                                fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, objSheetFragment1, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                                fragmentTransaction.o(this.fragment);
-                                fragmentTransaction.k(false);
+                                FragmentTransaction fragmentTransaction = this.fragment.getParentFragmentManager().beginTransaction();
+                                fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, objSheetFragment1, "ApprovalsTimesheetWeeklySummaryFragment");
+                                fragmentTransaction.remove(this.fragment);
+                                fragmentTransaction.commit();
                                 break;
                             }
-                            a_2 weeklyFragment = new a_2(this.fragment.getParentFragmentManager());
-                            weeklyFragment.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            weeklyFragment.f(ViewIds.ixranix_containeractivity_fragment_main, objSheetFragment1, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                            weeklyFragment.o(this.fragment);
-                            weeklyFragment.k(false);
+                            FragmentTransaction weeklyFragment = this.fragment.getParentFragmentManager().beginTransaction();
+                            weeklyFragment.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            weeklyFragment.add(ViewIds.ixranix_containeractivity_fragment_main, objSheetFragment1, "ApprovalsTimesheetWeeklySummaryFragment");
+                            weeklyFragment.remove(this.fragment);
+                            weeklyFragment.commit();
                             break;
                         }
                         case 4003: {
                             // The project summary fragment also gets no arguments, so the
                             // timesheet is passed through the activity intent.
                             this.fragment.getActivity().getIntent().putExtra("TimesheetProjectSummary", this.timesheetData);
-                            Fragment prev = this.fragment.getParentFragmentManager().D("timesheetsummary");
+                            Fragment prev = this.fragment.getParentFragmentManager().findFragmentByTag("timesheetsummary");
                             if (prev != null) {
-                                a_2 ft1 = new a_2(this.fragment.getParentFragmentManager());
-                                ft1.o(prev);
-                                ft1.k(false);
+                                FragmentTransaction ft1 = this.fragment.getParentFragmentManager().beginTransaction();
+                                ft1.remove(prev);
+                                ft1.commit();
                             }
                             ApprovalsTimesheetProjectSummaryFragment summaryFragment = new ApprovalsTimesheetProjectSummaryFragment();
                             if (prev != null) {
-                                a_2 ft0 = new a_2(this.fragment.getParentFragmentManager());
-                                ft0.o(prev);
-                                ft0.k(false);
+                                FragmentTransaction ft0 = this.fragment.getParentFragmentManager().beginTransaction();
+                                ft0.remove(prev);
+                                ft0.commit();
                             }
-                            a_2 ft = new a_2(this.fragment.getParentFragmentManager());
-                            ft.h(PopRotateAnimIds.rotate_right_in, PopRotateAnimIds.rotate_right_out, PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
-                            ft.f(ViewIds.ixranix_containeractivity_fragment_main, summaryFragment, "ApprovalsTimeSheetSummaryFragment", 1);
-                            ft.o(this.fragment);
-                            ft.k(false);
+                            FragmentTransaction ft = this.fragment.getParentFragmentManager().beginTransaction();
+                            ft.setCustomAnimations(PopRotateAnimIds.rotate_right_in, PopRotateAnimIds.rotate_right_out, PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
+                            ft.add(ViewIds.ixranix_containeractivity_fragment_main, summaryFragment, "ApprovalsTimeSheetSummaryFragment");
+                            ft.remove(this.fragment);
+                            ft.commit();
                             break;
                         }
                         case 4040: {
@@ -309,12 +309,12 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // edition leaves the screen unchanged. A null edition throws and is
                             // reported by the outer catch.
                             if (SessionManager.edition.equals("InOut")) {
-                                a_2 ft1 = new a_2(this.fragment.getParentFragmentManager());
+                                FragmentTransaction ft1 = this.fragment.getParentFragmentManager().beginTransaction();
                                 Fragment fragment1 = new TimesheetDayViewsInOutFragment();
-                                ft1.o(this.fragment);
-                                ft1.f(ViewIds.ixranix_containeractivity_fragment_main, fragment1, null, 1);
-                                ft1.e(null);
-                                ft1.k(false);
+                                ft1.remove(this.fragment);
+                                ft1.add(ViewIds.ixranix_containeractivity_fragment_main, fragment1, null);
+                                ft1.addToBackStack(null);
+                                ft1.commit();
                                 break;
                             }
                             if (SessionManager.edition.equals("Standard")) {
@@ -323,15 +323,15 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                                 // or one with this tag is already added. Repeated messages
                                 // therefore do not stack copies.
                                 if (!(fragment instanceof TimesheetDayViewsFragment)) {
-                                    a_2 ft0 = new a_2(this.fragment.getParentFragmentManager());
+                                    FragmentTransaction ft0 = this.fragment.getParentFragmentManager().beginTransaction();
                                     Fragment objTimesheetDayViewsFragment = new TimesheetDayViewsFragment();
-                                    Fragment timesheetDayViewsFragment = this.fragment.getParentFragmentManager().D("TimesheetDayViewsFragment");
+                                    Fragment timesheetDayViewsFragment = this.fragment.getParentFragmentManager().findFragmentByTag("TimesheetDayViewsFragment");
                                     if (timesheetDayViewsFragment == null || !timesheetDayViewsFragment.isAdded()) {
-                                        ft0.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                        ft0.o(this.fragment);
-                                        ft0.f(ViewIds.ixranix_containeractivity_fragment_main, objTimesheetDayViewsFragment, "TimesheetDayViewsFragment", 1);
-                                        ft0.e(null);
-                                        ft0.k(false);
+                                        ft0.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                                        ft0.remove(this.fragment);
+                                        ft0.add(ViewIds.ixranix_containeractivity_fragment_main, objTimesheetDayViewsFragment, "TimesheetDayViewsFragment");
+                                        ft0.addToBackStack(null);
+                                        ft0.commit();
                                     }
                                 }
                             }
@@ -347,11 +347,11 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             Bundle objBundle = new Bundle();
                             objBundle.putSerializable("ApprovalHistoryArg", ApprovalHistoryArray);
                             detailsFragment.setArguments(objBundle);
-                            a_2 ft = new a_2(this.fragment.getParentFragmentManager());
-                            ft.f(ViewIds.ixranix_containeractivity_fragment_main, detailsFragment, null, 1);
-                            ft.o(this.fragment);
-                            ft.e(null);
-                            ft.k(false);
+                            FragmentTransaction ft = this.fragment.getParentFragmentManager().beginTransaction();
+                            ft.add(ViewIds.ixranix_containeractivity_fragment_main, detailsFragment, null);
+                            ft.remove(this.fragment);
+                            ft.addToBackStack(null);
+                            ft.commit();
                             break;
                         }
                         case 1002:
@@ -407,18 +407,18 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             this.fragment.getActivity().getIntent().putExtra("isFromPreviousApprovals", false);
                             ApprovalsTimesheetWeeklySummaryFragment objsheetFragment2 = new ApprovalsTimesheetWeeklySummaryFragment();
                             if (this.fragment.isPreviousButtonClicked) {
-                                a_2 objFragmentTransaction3 = new a_2(this.fragment.getParentFragmentManager());
-                                objFragmentTransaction3.h(PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
-                                objFragmentTransaction3.f(ViewIds.ixranix_containeractivity_fragment_main, objsheetFragment2, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                                objFragmentTransaction3.o(this.fragment);
-                                objFragmentTransaction3.k(false);
+                                FragmentTransaction objFragmentTransaction3 = this.fragment.getParentFragmentManager().beginTransaction();
+                                objFragmentTransaction3.setCustomAnimations(PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
+                                objFragmentTransaction3.add(ViewIds.ixranix_containeractivity_fragment_main, objsheetFragment2, "ApprovalsTimesheetWeeklySummaryFragment");
+                                objFragmentTransaction3.remove(this.fragment);
+                                objFragmentTransaction3.commit();
                                 break;
                             }
-                            a_2 objFragmentTransaction2 = new a_2(this.fragment.getParentFragmentManager());
-                            objFragmentTransaction2.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            objFragmentTransaction2.f(ViewIds.ixranix_containeractivity_fragment_main, objsheetFragment2, "ApprovalsTimesheetWeeklySummaryFragment", 1);
-                            objFragmentTransaction2.o(this.fragment);
-                            objFragmentTransaction2.k(false);
+                            FragmentTransaction objFragmentTransaction2 = this.fragment.getParentFragmentManager().beginTransaction();
+                            objFragmentTransaction2.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            objFragmentTransaction2.add(ViewIds.ixranix_containeractivity_fragment_main, objsheetFragment2, "ApprovalsTimesheetWeeklySummaryFragment");
+                            objFragmentTransaction2.remove(this.fragment);
+                            objFragmentTransaction2.commit();
                             break;
                         }
                     }

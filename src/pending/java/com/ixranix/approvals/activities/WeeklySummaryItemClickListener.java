@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
@@ -35,9 +36,9 @@ public class WeeklySummaryItemClickListener implements AdapterView.OnItemClickLi
             this.fragment.getActivity().getIntent().putExtra("CurrentWeekDayPosition", position);
             this.fragment.getActivity().getIntent().putExtra("position", position);
             FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-            transaction.o(this.fragment);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+            transaction.remove(this.fragment);
             this.fragment.getActivity().getIntent().putExtra("isFromApprovals", true);
             this.fragment.getActivity().getIntent().putExtra("isFromApprover", this.fragment.isFromApprover);
             this.fragment.getActivity().getIntent().putExtra("isFromPreviousApprovals", this.fragment.isFromPreviousApprovals);
@@ -46,17 +47,17 @@ public class WeeklySummaryItemClickListener implements AdapterView.OnItemClickLi
             // InOutFragment, subject to the instanceof check.
             if (this.timesheetData.getTimesheetFormatUri().equals("urn:ixnerex:policy:timesheet:timesheet-format:standard-timesheet")) {
                 ApprovalsTimesheetDayViewsFragment dayViewsFragment = new ApprovalsTimesheetDayViewsFragment();
-                transaction.f(ViewIds.ixranix_containeractivity_fragment_main, dayViewsFragment, null, 1);
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, dayViewsFragment, null);
             } else if (!this.timesheetData.getTimesheetFormatType().equals("ExtendedInOut") && !this.timesheetData.getTimesheetFormatUri().equals("urn:ixnerex:policy:timesheet:timesheet-format:gen4-timesheet")) {
                 ApprovalsTimesheetDayViewsInOutFragment inOutDayViewsFragment = new ApprovalsTimesheetDayViewsInOutFragment();
-                transaction.f(ViewIds.ixranix_containeractivity_fragment_main, inOutDayViewsFragment, null, 1);
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, inOutDayViewsFragment, null);
             } else if (!(this.fragment.getParentFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main) instanceof InOutFragment)) {
                 InOutFragment inOutFragment = new InOutFragment();
-                transaction.f(ViewIds.ixranix_containeractivity_fragment_main, inOutFragment, null, 1);
+                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, inOutFragment, null);
             }
 
-            transaction.e(null);
-            transaction.k(false);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } catch (Exception e) {
             // A null format URI or format type throws above and is reported here through the
             // tracker.

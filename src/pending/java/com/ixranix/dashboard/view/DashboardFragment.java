@@ -1,5 +1,6 @@
 package com.ixranix.dashboard.view;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Pair;
@@ -776,10 +777,10 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
 
     private void navigateToFragment(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.n(this);
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, fragment, tag, 1);
-        fragmentTransaction.e(null);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment, tag);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.k(true);
     }
 
@@ -791,7 +792,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
         if (braroTecTimesheetUtil.hasMapAccess() && userCapabilities.canViewBraroTec && isVisible()) {
             ArrayList latestPunches = dashboardUtil.getSortedLatestPunches(getAllUserTimeSegmentTimeOffDetailsForDate);
             FragmentManager fragmentManager = getParentFragmentManager();
-            Fragment fragment = fragmentManager.D(PunchMapFragment.DASHBOARD_TAG);
+            Fragment fragment = fragmentManager.findFragmentByTag(PunchMapFragment.DASHBOARD_TAG);
             if (latestPunches.size() > 0) {
                 placeDetailsViewModel.reset();
                 AllTimePunchesForDateObservable allTimePunchesForDateObservable = dashboardViewModel.allTimePunchesForDateObservable;
@@ -806,8 +807,8 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                 boolean isMapFullScreen = false;
                 if (fragment != null) {
                     FragmentManager fragmentManagerReplace = getParentFragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManagerReplace);
-                    fragmentTransaction.o(fragment);
+                    FragmentTransaction fragmentTransaction = fragmentManagerReplace.beginTransaction();
+                    fragmentTransaction.remove(fragment);
                     fragmentTransaction.k(true);
                 }
                 // The map area is given 350 dp, passed through ServiceUtils.dpToPx.
@@ -815,16 +816,16 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                 PunchMapFragment punchMapFragment = PunchMapFragment.newInstance(latestPunches, isMapFullScreen, null, null);
                 punchMapFragment.setMapClickListenerListener(this);
                 FragmentManager fragmentManagerReplace = getParentFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManagerReplace);
-                fragmentTransaction.f(ViewIds.punch_map_container, punchMapFragment, PunchMapFragment.DASHBOARD_TAG, 1);
+                FragmentTransaction fragmentTransaction = fragmentManagerReplace.beginTransaction();
+                fragmentTransaction.add(ViewIds.punch_map_container, punchMapFragment, PunchMapFragment.DASHBOARD_TAG);
                 fragmentTransaction.k(true);
 
             } else {
                 dashboardPunchinfoLayoutBinding.punchMapContainer.setVisibility(View.GONE);
                 if (fragment != null) {
                     FragmentManager fragmentManagerReplace = getParentFragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManagerReplace);
-                    fragmentTransaction.o(fragment);
+                    FragmentTransaction fragmentTransaction = fragmentManagerReplace.beginTransaction();
+                    fragmentTransaction.remove(fragment);
                     fragmentTransaction.k(true);
                 }
             }

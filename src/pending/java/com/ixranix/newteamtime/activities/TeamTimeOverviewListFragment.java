@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -342,7 +342,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             // allow state loss, so committing after the state is saved would throw.
             if (nonGoldenTimesheetFragment == null && isAdded() && !fragmentManager.isStateSaved()) {
                 teamTimeOverviewListAdapterNonGolden.itemListener = getViewClickListenerForTeamTimeOverviewListAdapterNonGolden(this);
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment goldenTimesheetFragment = fragmentManager.findFragmentByTag(TimesheetOverviewFragment.goldenTimesheetTag);
                 TimesheetOverviewFragment timesheetOverviewFragment = new TimesheetOverviewFragment();
                 timesheetOverviewFragment.adapter = simpleSectionedRecyclerViewAdapterNonGolden;
@@ -356,7 +356,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 binding.firstFrame.setVisibility(View.INVISIBLE);
                 binding.secondFrame.setVisibility(View.VISIBLE);
 
-                fragmentTransaction.doAddOp(ViewIds.team_time_overview_ui_listfragment_container_non_golden, overviewListFragmentNonGolden, TimesheetOverviewFragment.nonGoldenTimesheetTag, 1);
+                fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_non_golden, overviewListFragmentNonGolden, TimesheetOverviewFragment.nonGoldenTimesheetTag);
                 fragmentTransaction.commitInternal(false);
 
             }
@@ -1008,7 +1008,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         if (selectedTabIndex == GOLDEN_TIMESHEET_TAB) {
             teamTimeOverviewListAdapter.itemListener = getViewClickListenerForTeamTimeOverviewListAdapterGolden(this);
             FragmentManager fragmentManager = getChildFragmentManager();
-            BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
             Fragment nonGoldenTimesheetFragment = fragmentManager.findFragmentByTag(TimesheetOverviewFragment.nonGoldenTimesheetTag);
             TimesheetOverviewFragment timesheetOverviewFragment = new TimesheetOverviewFragment();
             timesheetOverviewFragment.adapter = simpleSectionedRecyclerViewAdapterGolden;
@@ -1027,8 +1027,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             binding.secondFrame.setVisibility(View.INVISIBLE);
             binding.firstFrame.setVisibility(View.VISIBLE);
 
-            fragmentTransaction.doAddOp(ViewIds.team_time_overview_ui_listfragment_container_golden,
-                    overviewListFragment, TimesheetOverviewFragment.goldenTimesheetTag, 1);
+            fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_golden,
+                    overviewListFragment, TimesheetOverviewFragment.goldenTimesheetTag);
             fragmentTransaction.commitInternal(false);
         }
     }
@@ -1223,7 +1223,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 if (weeklySummaryFragment != null) {
                                     FragmentManager fragmentManager = this.fragment
                                             .getParentFragmentManager();
-                                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                     fragmentTransaction.remove(weeklySummaryFragment);
                                     fragmentTransaction.commitInternal(false);
                                 }
@@ -1233,7 +1233,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 WeeklySummaryFragment weeklySummaryFragment1 = WeeklySummaryFragment.newInstance();
                                 FragmentManager fragmentManager = this.fragment
                                         .getParentFragmentManager();
-                                BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                                FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                                 fragmentTransaction.setCustomAnimations(
                                         PopRotateAnimIds.slidein,
                                         PopRotateAnimIds.slideout,
@@ -1244,7 +1244,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 // onHiddenChanged(false) then scrolls to the top and applies any
                                 // pending refresh.
                                 fragmentTransaction.hide(this.fragment);
-                                fragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment1, null, 1);
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment1, null);
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commitInternal(false);
 
@@ -1258,16 +1258,16 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 metadata.fromTeamTime = true;
                                 FragmentManager fragmentManager = this.fragment
                                         .getParentFragmentManager();
-                                BackStackRecord fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+                                FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
                                 fragmentTransaction.setCustomAnimations(
                                         PopRotateAnimIds.slidein,
                                         PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin,
                                         PopRotateAnimIds.popout);
                                 fragmentTransaction.hide(this.fragment);
-                                fragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main,
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
                                         ApprovalsPunchTimesheetSummaryFragment.newInstance(timesheetData,
-                                                metadata, permissionSet), ApprovalsPunchTimesheetSummaryFragment.TAG, 1);
+                                                metadata, permissionSet), ApprovalsPunchTimesheetSummaryFragment.TAG);
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commitInternal(false);
 
@@ -1304,11 +1304,11 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 timesheetPolicyDetails1.timesheetUri = timesheetPolicyDetails.timesheet.uri;
                                 FragmentManager fragmentManager = this.fragment
                                         .getParentFragmentManager();
-                                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 fragmentTransaction.hide(this.fragment);
-                                fragmentTransaction.doAddOp(ViewIds.ixranix_containeractivity_fragment_main,
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
                                         ApprovalsWidgetPlatformTimesheetFragment.newInstance(timesheetPolicyDetails1),
-                                        ApprovalsWidgetPlatformTimesheetFragment.TAG, 1);
+                                        ApprovalsWidgetPlatformTimesheetFragment.TAG);
                                 fragmentTransaction.addToBackStack(null);
                                 fragmentTransaction.commitInternal(false);
 
