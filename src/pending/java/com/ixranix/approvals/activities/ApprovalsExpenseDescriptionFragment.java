@@ -20,7 +20,6 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import androidx.appcompat.app.ActionBar;
 
 import javax.inject.Inject;
 
