@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixranix.ColorIds;
@@ -20,7 +21,7 @@ import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 
 // Pages through the days of a timesheet, one read-only list per weekday.
-public class DayPagerAdapter extends G0.a_2 {
+public class DayPagerAdapter extends PagerAdapter {
    public final TimesheetData timesheetData;
    public final ApprovalsTimesheetDayViewsInOutFragment dayViewsFragment;
    public LinearLayout currentLayout;
@@ -44,18 +45,18 @@ public class DayPagerAdapter extends G0.a_2 {
    }
 
    @Override
-   public final void a(ViewGroup container, Object object) {
+   public final void destroyItem(ViewGroup container, int position, Object object) {
       ((ViewPager)container).removeView((View)object);
    }
 
    @Override
-   public final int d() {
+   public final int getCount() {
       // One page per weekday entry. An empty weekday list gives zero pages.
       return this.timesheetData.getWeekdayDataArray().size();
    }
 
    @Override
-   public final CharSequence f(int position) {
+   public final CharSequence getPageTitle(int position) {
       // Positions start at 0 and the text starts at 1, so position 0 of 7 pages reads "Day 1 of
       // 7".
       int dayNumber = position + 1;
@@ -64,7 +65,7 @@ public class DayPagerAdapter extends G0.a_2 {
    }
 
    @Override
-   public final Object g(ViewGroup container, int position) {
+   public final Object instantiateItem(ViewGroup container, int position) {
       TimesheetData data = this.timesheetData;
       ApprovalsTimesheetDayViewsInOutFragment dayViewsFragment = this.dayViewsFragment;
 
@@ -131,7 +132,7 @@ public class DayPagerAdapter extends G0.a_2 {
    }
 
    @Override
-   public final boolean i(View view, Object object) {
+   public final boolean isViewFromObject(View view, Object object) {
       // A page matches its key only when they are the same object.
       boolean isSame = true;
       if (view != (View)object) {

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.viewpager.widget.ViewPager;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
@@ -8,7 +9,7 @@ import com.ixranix.utils.AppUtils;
  * Keeps ApprovalsTimesheetDayViewsInOutFragment's stored positions and action bar title in step
  * with the given position.
  */
-public class TimesheetPageChangeListener implements G0.i_2 {
+public class TimesheetPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final TimesheetData timesheetData;
     public final ApprovalsTimesheetDayViewsInOutFragment fragment;
@@ -19,16 +20,16 @@ public class TimesheetPageChangeListener implements G0.i_2 {
     }
 
     @Override
-    public final void b(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         try {
             // Set before anything that can throw. If the weekday lookup fails, currentListPosition
             // is updated but currentPosition keeps its old value.
