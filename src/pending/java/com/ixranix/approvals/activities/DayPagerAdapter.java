@@ -60,7 +60,7 @@ public class DayPagerAdapter extends PagerAdapter {
       // Positions start at 0 and the text starts at 1, so position 0 of 7 pages reads "Day 1 of
       // 7".
       int dayNumber = position + 1;
-      int count = this.d();
+      int count = this.getCount();
       return "Day " + dayNumber + " of " + count;
    }
 
