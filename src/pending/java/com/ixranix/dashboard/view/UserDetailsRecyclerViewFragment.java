@@ -177,7 +177,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 		} else{
 			// Non-overtime lists are shown at once and scrolled to positionToScroll.
 			userDetailsRecyclerViewAdapter.dataList = userDetailsAdapterDataList;
-			userDetailsRecyclerViewAdapter.d();
+			userDetailsRecyclerViewAdapter.notifyDataSetChanged();
 			binding.root.d0(positionToScroll);
 		}
 		return binding.root;
@@ -200,7 +200,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 	public void refreshList(List<UserDetailsAdapterData> userDetailsAdapterDataList) {
 		this.userDetailsAdapterDataList = userDetailsAdapterDataList;
 		userDetailsRecyclerViewAdapter.dataList = this.userDetailsAdapterDataList;
-		userDetailsRecyclerViewAdapter.d();
+		userDetailsRecyclerViewAdapter.notifyDataSetChanged();
 		binding.root.d0(positionToScroll);
 	}
 
