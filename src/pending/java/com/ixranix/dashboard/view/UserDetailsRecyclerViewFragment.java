@@ -26,7 +26,7 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.OverlayHandler;
 
-import adapter.UserDetailsAdapter;
+import com.ixranix.dashboard.view.adapter.UserDetailsRecyclerViewAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -63,7 +63,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 	int positionToScroll;
 	String title;
 	private String listType;
-	UserDetailsAdapter userDetailsRecyclerViewAdapter;
+	UserDetailsRecyclerViewAdapter userDetailsRecyclerViewAdapter;
 
 	@Inject
 	public DashboardViewModel dashboardViewModel;
@@ -163,7 +163,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 		binding.root.setLayoutManager(new LinearLayoutManager(getActivity()));
 		setHasOptionsMenu(true);
 		binding.root.g(new DividerItemDecoration(getActivity()));
-		userDetailsRecyclerViewAdapter = new UserDetailsAdapter(getActivity());
+		userDetailsRecyclerViewAdapter = new UserDetailsRecyclerViewAdapter(getActivity());
 		binding.root.setAdapter(userDetailsRecyclerViewAdapter);
 
 		// The overlay stays up until update() gets OvertimeUsers or an Exception.
@@ -176,7 +176,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 			viewModel.dashboardController.sendRequest(22006, viewModel.handler, map, System.currentTimeMillis());
 		} else{
 			// Non-overtime lists are shown at once and scrolled to positionToScroll.
-			userDetailsRecyclerViewAdapter.dataList = userDetailsAdapterDataList;
+			userDetailsRecyclerViewAdapter.setData(userDetailsAdapterDataList);
 			userDetailsRecyclerViewAdapter.notifyDataSetChanged();
 			binding.root.d0(positionToScroll);
 		}
@@ -199,7 +199,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 	 */
 	public void refreshList(List<UserDetailsAdapterData> userDetailsAdapterDataList) {
 		this.userDetailsAdapterDataList = userDetailsAdapterDataList;
-		userDetailsRecyclerViewAdapter.dataList = this.userDetailsAdapterDataList;
+		userDetailsRecyclerViewAdapter.setData(this.userDetailsAdapterDataList);
 		userDetailsRecyclerViewAdapter.notifyDataSetChanged();
 		binding.root.d0(positionToScroll);
 	}
