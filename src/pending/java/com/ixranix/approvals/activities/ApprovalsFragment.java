@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class ApprovalsFragment extends Hilt_ApprovalsFragment {
     public static final String TAG = ApprovalsFragment.class.getSimpleName();
     ListView approvalsList;
-    public ApprovalsFragmentHandler handler;
+    public ApprovalsFragmentUIHandler handler;
     boolean deepLinked;
     ProgressBar listLoadingProgressBar;
     MainActivity mainActivity;
@@ -70,7 +70,7 @@ public class ApprovalsFragment extends Hilt_ApprovalsFragment {
                 ));
             }
             MainActivity.isInPunchOrTeamTimeModule = false;
-            handler = new ApprovalsFragmentHandler(this);
+            handler = new ApprovalsFragmentUIHandler(this);
             Intent intent = getActivity().getIntent();
             String intentExtra = intent.getStringExtra("type");
             if (intentExtra != null) {
