@@ -19,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -45,8 +47,6 @@ import app.databinding.SearchListBinding;
 
 import refresh.RefreshListener;
 
-import support.ActionBarWrapper;
-import support.ActivityHost;
 
 import javax.inject.Inject;
 
@@ -68,7 +68,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
 
     public Fragment targetFragment;
     public int targetRequestCode;
-    public ActionBarWrapper actionBar;
+    public ActionBar actionBar;
 
     @Inject
     public EventBus mEventBus;
@@ -77,10 +77,10 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
-        // The action bar is only taken from hosts that implement ActivityHost; with any other host
-        // actionBar stays null.
-        if (context instanceof ActivityHost) {
-            ActivityHost activityHost = (ActivityHost) context;
+        // The action bar is only taken from AppCompat hosts; with any other host actionBar stays
+        // null.
+        if (context instanceof AppCompatActivity) {
+            AppCompatActivity activityHost = (AppCompatActivity) context;
             actionBar = activityHost.getSupportActionBar();
         }
 
@@ -219,17 +219,17 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
         // Fresh listeners are created for every new view and kept in public fields.
         listScrollListener = new ScrollListener();
 
-        binding.listView.setOnScrollListener(listScrollListener);
+        binding.selectListView.setOnScrollListener(listScrollListener);
 
         swipeRefreshLayoutOnRefreshListner = new SwipeRefreshListener();
 
-        binding.refreshLayout.setOnRefreshListener(swipeRefreshLayoutOnRefreshListner);
+        binding.searchList.setOnRefreshListener(swipeRefreshLayoutOnRefreshListner);
     }
 
     private void setSwipeToRefreshAttributes() {
         // The same colours are applied again in onStart.
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(ColorIds.white);
-        binding.refreshLayout.setColorSchemeResources(ColorIds.new_brand_blue,
+        binding.searchList.setProgressBackgroundColorSchemeResource(ColorIds.white);
+        binding.searchList.setColorSchemeResources(ColorIds.new_brand_blue,
                 ColorIds.new_brand_blue, ColorIds.new_brand_blue);
     }
 
@@ -246,11 +246,11 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void onEventMainThread(ConnectionEvent event) {
         // Only these two states change the refresh control; any other state is ignored.
         if ("GotConnectivity".equals(event.state)) {
-            binding.refreshLayout.setEnabled(true);
+            binding.searchList.setEnabled(true);
             // Refresh is re-enabled before the subclass reloads its data.
             updateDataAfterDeviceCameOnline();
         } else if ("LostConnection".equals(event.state)) {
-            binding.refreshLayout.setEnabled(false);
+            binding.searchList.setEnabled(false);
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void disableSwipeToRefresh() {
         // This only stops the spinner. The gesture itself stays enabled, because setEnabled
         // controls that.
-        binding.refreshLayout.setRefreshing(false);
+        binding.searchList.setRefreshing(false);
     }
 
     public abstract void refreshContent();
@@ -281,23 +281,23 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public void onResume() {
         super.onResume();
 
-        binding.refreshLayout.setEnabled(ServiceUtils.isNetworkConnected());
+        binding.searchList.setEnabled(ServiceUtils.isNetworkConnected());
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(ColorIds.white);
-        binding.refreshLayout.setColorSchemeResources(ColorIds.new_brand_blue,
+        binding.searchList.setProgressBackgroundColorSchemeResource(ColorIds.white);
+        binding.searchList.setColorSchemeResources(ColorIds.new_brand_blue,
                 ColorIds.new_brand_blue, ColorIds.new_brand_blue);
 
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        mEventBus.i(this);
+        mEventBus.unregister(this);
 
         super.onStop();
     }
@@ -414,10 +414,10 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
         try {
 
             FragmentManager fragmentManager = this.getParentFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.o(this);
-            fragmentTransaction.k(false);
-            fragmentManager.Q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
 
             AppUtils.hideKeyboard(getActivity());
         } catch (Exception exp) {

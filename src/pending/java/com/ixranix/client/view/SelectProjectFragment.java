@@ -184,9 +184,9 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
         // once data arrives, if addNone is set.
         listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.EMPTY_LIST, true);
         listAdapter.setShowFirstItem(false);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
     }
 
     public void getProjectDetails(RecordInfo pagingObject, boolean refreshData) {
@@ -265,7 +265,7 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
         if (actionBar != null) {
             final Resources resources = this.getResources();
             final String clientTerm = AppUtils.getStringSafe(this.getActivity(), StringResources.project);
-            actionBar.v(resources.getString(StringResources.cpt_select, AppUtils.getIndefiniteArticle(this.getActivity(), clientTerm), clientTerm));
+            actionBar.setTitle(resources.getString(StringResources.cpt_select, AppUtils.getIndefiniteArticle(this.getActivity(), clientTerm), clientTerm));
         }
     }
 
@@ -318,7 +318,7 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
         listAdapter.setItems(projects);
     }
 
-    public static class SelectProjectHandler extends ListWithSearchFragment.ListWithSearchFragmentHandler {
+    public static class SelectProjectHandler extends ListWithSearchFragment.FragmentMessageHandler {
 
 
         public final SelectProjectFragment fragment;

@@ -31,8 +31,10 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
      * Set to the caller's list only after the request is dispatched. It is the same reference, not
      * a copy.
      */
-    private var selectedTimeEntries: ArrayList<Any?>? = ArrayList()
-    private var context: Context? = null
+    @JvmField
+    var selectedTimeEntries: ArrayList<*>? = ArrayList<Any?>()
+    @JvmField
+    var context: Context? = null
 
     @Inject
     lateinit var widgetController: WidgetController
@@ -64,7 +66,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
     fun requestSummary(
         context: Context?,
         filterApproverContext: String?,
-        selectedEntries: ArrayList<Any?>?
+        selectedEntries: ArrayList<*>?
     ) {
         // This first call gives the handler the previous context. The second call, after
         // this.context is assigned, gives it the new one. Keep the assignment before the second
@@ -73,7 +75,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
         this.context = context
         ensureHandler()
         val agileTimeEntriesActionRequest = AgileTimeEntriesActionRequest()
-        agileTimeEntriesActionRequest.timesheetUri = timesheetWidgetsViewModel.getTimesheetUri()
+        agileTimeEntriesActionRequest.timesheetUri = timesheetWidgetsViewModel.timesheetUri
         val timeEntryRevisionGroupUris = ArrayList<String>()
 
         // Each item must be a TimeEntryDetails, or this throws ClassCastException. A null list
@@ -103,7 +105,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
     }
 
     class TimeEntriesApprovalSummaryHandler(
-        private val timeEntriesApprovalSummaryViewModel: TimeEntriesApprovalSummaryViewModel,
+        @JvmField val timeEntriesApprovalSummaryViewModel: TimeEntriesApprovalSummaryViewModel,
         errHandler: ErrorHandler?
     ) : ErrorMessageHandler(errHandler) {
 
@@ -111,14 +113,14 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
             super.handleMessage(msg)
             // Errors the base class already handled are only logged and returned. Only arg1 23001
             // is also published to the observable, and msg.obj must then be an Exception.
-            if (messageHandled) {
+            if (handled) {
                 if (msg.arg1 == 23001) {
                     timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable.publishError(
                         msg.obj as Exception
                     )
                 }
                 LogHandler.getInstance()
-                    .writeLog("WARN", TAG, "messageHandled: " + messageHandled)
+                    .writeLog("WARN", TAG, "messageHandled: " + handled)
                 return
             }
             when (msg.what) {
@@ -130,7 +132,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
                         // Instead, after 1000 ms, ApprovalSummaryTimerTask runs on a new Timer
                         // thread with this handler and the message's data bundle. Each such reply
                         // creates another Timer.
-                        if (timeEntriesApprovalSummary.getStatus() == "urn:ixnerex:mobile:timesheet:widget:summary:status:out-of-date" || timeEntriesApprovalSummary.getStatus() == "urn:ixnerex:mobile:timesheet:widget:summary:status:entry-submitting") {
+                        if (timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:out-of-date" || timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:entry-submitting") {
                             val bundle = msg.data
                             val timer = Timer()
                             timer.schedule(
@@ -139,7 +141,7 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
                                     bundle
                                 ), 1000
                             )
-                        } else if (timeEntriesApprovalSummary.getStatus() == "urn:ixnerex:mobile:timesheet:widget:summary:status:current") {
+                        } else if (timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:current") {
                             timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable
                                 .publishSummary(timeEntriesApprovalSummary)
                         }
