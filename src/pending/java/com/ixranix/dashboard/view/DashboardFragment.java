@@ -781,7 +781,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
         fragmentTransaction.hide(this);
         fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment, tag);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.k(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -809,7 +809,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                     FragmentManager fragmentManagerReplace = getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManagerReplace.beginTransaction();
                     fragmentTransaction.remove(fragment);
-                    fragmentTransaction.k(true);
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
                 // The map area is given 350 dp, passed through ServiceUtils.dpToPx.
                 dashboardPunchinfoLayoutBinding.punchMapContainer.getLayoutParams().height = ServiceUtils.dpToPx(getActivity(), 350);
@@ -818,7 +818,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                 FragmentManager fragmentManagerReplace = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManagerReplace.beginTransaction();
                 fragmentTransaction.add(ViewIds.punch_map_container, punchMapFragment, PunchMapFragment.DASHBOARD_TAG);
-                fragmentTransaction.k(true);
+                fragmentTransaction.commitAllowingStateLoss();
 
             } else {
                 dashboardPunchinfoLayoutBinding.punchMapContainer.setVisibility(View.GONE);
@@ -826,7 +826,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                     FragmentManager fragmentManagerReplace = getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManagerReplace.beginTransaction();
                     fragmentTransaction.remove(fragment);
-                    fragmentTransaction.k(true);
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
         }

@@ -338,7 +338,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             FragmentManager fragmentManager = getChildFragmentManager();
             Fragment nonGoldenTimesheetFragment = fragmentManager.findFragmentByTag(TimesheetOverviewFragment.nonGoldenTimesheetTag);
             // The non-golden list fragment is added only once, and only while this fragment is
-            // attached and its child manager has not saved state. commitInternal(false) does not
+            // attached and its child manager has not saved state. commit() does not
             // allow state loss, so committing after the state is saved would throw.
             if (nonGoldenTimesheetFragment == null && isAdded() && !fragmentManager.isStateSaved()) {
                 teamTimeOverviewListAdapterNonGolden.itemListener = getViewClickListenerForTeamTimeOverviewListAdapterNonGolden(this);
@@ -357,7 +357,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 binding.secondFrame.setVisibility(View.VISIBLE);
 
                 fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_non_golden, overviewListFragmentNonGolden, TimesheetOverviewFragment.nonGoldenTimesheetTag);
-                fragmentTransaction.commitInternal(false);
+                fragmentTransaction.commit();
 
             }
             // The empty message is shown only when no timesheet has been accumulated for this
@@ -1029,7 +1029,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
 
             fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_golden,
                     overviewListFragment, TimesheetOverviewFragment.goldenTimesheetTag);
-            fragmentTransaction.commitInternal(false);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1225,7 +1225,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                             .getParentFragmentManager();
                                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                     fragmentTransaction.remove(weeklySummaryFragment);
-                                    fragmentTransaction.commitInternal(false);
+                                    fragmentTransaction.commit();
                                 }
                                 if (overlayHandler != null) {
                                     overlayHandler.dismiss();
@@ -1246,7 +1246,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 fragmentTransaction.hide(this.fragment);
                                 fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment1, null);
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.commitInternal(false);
+                                fragmentTransaction.commit();
 
                             } else {
                                 SupervisorMetadata metadata = new SupervisorMetadata();
@@ -1269,7 +1269,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                         ApprovalsPunchTimesheetSummaryFragment.newInstance(timesheetData,
                                                 metadata, permissionSet), ApprovalsPunchTimesheetSummaryFragment.TAG);
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.commitInternal(false);
+                                fragmentTransaction.commit();
 
                             }
                         }
@@ -1310,7 +1310,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                         ApprovalsWidgetPlatformTimesheetFragment.newInstance(timesheetPolicyDetails1),
                                         ApprovalsWidgetPlatformTimesheetFragment.TAG);
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.commitInternal(false);
+                                fragmentTransaction.commit();
 
                             } else {
                                 // The overlay shown here stays up until the 4091 response reaches

@@ -10,26 +10,26 @@ import java.util.Map;
  */
 public interface IApprovalsHelper {
 
-	void fetchPendingApprovals(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void loadDetails(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void fetchPreviousApprovals(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void loadSummary(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void fetchApprovalDetails(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void refreshPendingList(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void fetchApprovalHistory(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void loadFirstPage(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void approveApprovals(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void loadPendingList(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void rejectApprovals(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void loadFilteredList(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void fetchMorePendingApprovals(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void rejectItems(int resultId, Handler handler, Map<String, Object> paramsMap);
 
-	void refreshPendingApprovals(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void approveItems(int resultId, Handler handler, Map<String, Object> paramsMap);
 
 	/**
 	 * This is the only method that takes an extra userUri.
 	 */
-	void fetchUserApprovals(int resultId, Handler handler, Map<String, Object> paramsMap, String userUri);
+	void approveItemsWithComment(int resultId, Handler handler, Map<String, Object> paramsMap, String userUri);
 
-	void fetchApprovalSummary(int resultId, Handler handler, Map<String, Object> paramsMap);
+	void loadHistory(int resultId, Handler handler, Map<String, Object> paramsMap);
 }

@@ -458,9 +458,9 @@ public class ApprovalsHelper implements IApprovalsHelper {
             result = approvalsDAO.approveRejectTimesheetsByType(selectedItems, comment, "approve".equals(action), caller);
 
             // Delete successfully processed items from local database
-            if (result != null && result.data != null && result.data.approvalBatchResults != null
-                    && result.data.approvalBatchResults.completedUris != null) {
-                for (String completedUri : result.data.approvalBatchResults.completedUris) {
+            if (result != null && result.d != null && result.d.approvalBatchResults != null
+                    && result.d.approvalBatchResults.completedUris != null) {
+                for (String completedUri : result.d.approvalBatchResults.completedUris) {
                     // The caller type decides which local table the completed uri is removed from;
                     // an unrecognised caller removes nothing.
                     if ("Timesheet_Approval_Type".equals(caller)) {
