@@ -92,12 +92,12 @@ public class ApprovalsController {
 				case 6012:
 				case 6015:
 				case 6020:
-					expensesApprovalsHelper.loadExpensesList(actionId, callBckHandler, params);
+					expensesApprovalsHelper.fetchPendingExpenseApprovals(actionId, callBckHandler, params);
 					break;
 				case 6014:
 				case 6016:
 				case 6019:
-					expensesApprovalsHelper.loadExpensesDetails(actionId, callBckHandler, params);
+					expensesApprovalsHelper.fetchPreviousExpenseApprovals(actionId, callBckHandler, params);
 					break;
 				case 6021:
 				case 6040:
@@ -105,25 +105,25 @@ public class ApprovalsController {
 					if (ServiceUtils.isNetworkConnected()) {
 						approvalsHelper.approveItemsWithComment(actionId, callBckHandler, params, "Expense_Approval_Type");
 					} else {
-						expensesApprovalsHelper.actOnExpenses(actionId, callBckHandler, params);
+						expensesApprovalsHelper.approveOrRejectExpenses(actionId, callBckHandler, params);
 					}
 					break;
 				case 6023:
 				case 6024:
 				case 6025:
-					timeoffApprovalsHelper.loadTimeoffDetails(actionId, callBckHandler, params);
+					timeoffApprovalsHelper.fetchPreviousTimeoffApprovals(actionId, callBckHandler, params);
 					break;
 				case 6027:
 				case 6028:
 				case 6029:
-					timeoffApprovalsHelper.loadTimeoffList(actionId, callBckHandler, params);
+					timeoffApprovalsHelper.fetchPendingTimeoffApprovals(actionId, callBckHandler, params);
 					break;
 				case 6030:
 					// Offline, time-off approvals go to the time-off helper instead.
 					if (ServiceUtils.isNetworkConnected()) {
 						approvalsHelper.approveItemsWithComment(actionId, callBckHandler, params, "Timeoff_Approval_Type");
 					} else {
-						timeoffApprovalsHelper.actOnTimeoff(actionId, callBckHandler, params);
+						timeoffApprovalsHelper.approveOrRejectTimeoffs(actionId, callBckHandler, params);
 					}
 					break;
 				case 6031:
