@@ -28,6 +28,8 @@ public class ApprovalsController {
 	public final IAddExpenseEntryHelper addExpenseEntryHelper;
 	public final IExpenseDetailsHelper expenseDetailsHelper;
 
+	/** The controller last made by the app's graph; the approval list listeners reach it here. */
+	private static ApprovalsController approvalsController;
 
 	@Inject
 	public ApprovalsController(IExpenseDetailsHelper expenseDetailsHelper,
@@ -40,6 +42,11 @@ public class ApprovalsController {
 		this.expensesApprovalsHelper = expensesApprovalsHelper;
 		this.timeoffApprovalsHelper = timeoffApprovalsHelper;
 		this.approvalsHelper = approvalsHelper;
+		approvalsController = this;
+	}
+
+	public static ApprovalsController getApprovalsController() {
+		return approvalsController;
 	}
 
 	/** The screens call dispatch under these names too. */
