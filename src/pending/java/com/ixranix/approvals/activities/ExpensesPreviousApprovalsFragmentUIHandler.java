@@ -51,7 +51,7 @@ class ExpensesPreviousApprovalsFragmentUIHandler extends Handler {
 					if(previousApprovalExpensesList.size() != 0) {
 						// pageCount becomes ceil(size / 10). For example, 25 rows give 3 and 20
 						// rows give 2.
-						adapter.setData(previousApprovalExpensesList);
+						adapter.setItems(previousApprovalExpensesList);
 						// pagesize default is 10
 						objPreviousExpensesApprovalsFragment.pageCount = (int) Math.ceil((float) previousApprovalExpensesList.size() / Integer.valueOf("10"));
 						objPreviousExpensesApprovalsFragment.pageCheck = true;
@@ -64,7 +64,7 @@ class ExpensesPreviousApprovalsFragmentUIHandler extends Handler {
 					    	PreviousApprovalsExpensesDetails previousApprovalExpensesDetails = new PreviousApprovalsExpensesDetails();
 					    	previousApprovalExpensesDetails.userName = "" + MobileUtil.getResourceBundleString(objPreviousExpensesApprovalsFragment.getActivity(),R.string.No_values_to_show);
 					    	previousApprovalExpensesList.add(previousApprovalExpensesDetails);
-					    	adapter.setData(previousApprovalExpensesList);
+					    	adapter.setItems(previousApprovalExpensesList);
 					    	objPreviousExpensesApprovalsFragment.expensesPreviousApprovalsList.setAdapter(adapter);
 					    }
 						
@@ -90,7 +90,7 @@ class ExpensesPreviousApprovalsFragmentUIHandler extends Handler {
 					}
 
 					if (previousApprovalsExpensesPendingList.size() != 0) {
-						adapter.setData(previousApprovalsExpensesPendingList);
+						adapter.setItems(previousApprovalsExpensesPendingList);
 						objPreviousExpensesApprovalsFragment.expensesPreviousApprovalsList
 								.setAdapter(adapter);
 						objPreviousExpensesApprovalsFragment.expensesPreviousApprovalsList.onRefreshComplete();
@@ -101,7 +101,7 @@ class ExpensesPreviousApprovalsFragmentUIHandler extends Handler {
 				    	PreviousApprovalsExpensesDetails previousApprovalExpensesDetails = new PreviousApprovalsExpensesDetails();
 				    	previousApprovalExpensesDetails.userName = "" + MobileUtil.getResourceBundleString(objPreviousExpensesApprovalsFragment.getActivity(),R.string.No_values_to_show);
 				    	previousApprovalsExpensesPendingList.add(previousApprovalExpensesDetails);
-				    	adapter.setData(previousApprovalsExpensesPendingList);
+				    	adapter.setItems(previousApprovalsExpensesPendingList);
 				    	objPreviousExpensesApprovalsFragment.expensesPreviousApprovalsList.setAdapter(adapter);
 				    	objPreviousExpensesApprovalsFragment.expensesPreviousApprovalsList.onRefreshComplete();
 				    }

@@ -60,7 +60,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 				if (message.obj instanceof ArrayList<?>)
 					objPreviousTimeoffApprovals = (ArrayList<PreviousApprovalsTimeoffDetails>) message.obj;
 				if (objPreviousTimeoffApprovals.size() != 0) {
-					adapter.setData(objPreviousTimeoffApprovals);
+					adapter.detailsList = objPreviousTimeoffApprovals;
 					// Pages are counted in blocks of ten rows, rounding up: 23 rows gives
 					// ceil(2.3) = 3.
 					objPreviousApprovalsFragment.pageCount = (int) Math.ceil(objPreviousTimeoffApprovals.size() / Integer.valueOf("10").floatValue());
@@ -75,7 +75,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 					PreviousApprovalsTimeoffDetails postdata = new PreviousApprovalsTimeoffDetails();
 					postdata.userName = "" + MobileUtil.getResourceBundleString(objPreviousApprovalsFragment.getActivity(), 2131756347);
 					objPreviousTimeoffApprovals.add(postdata);
-					adapter.setData(objPreviousTimeoffApprovals);
+					adapter.detailsList = objPreviousTimeoffApprovals;
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.setAdapter(adapter);
 				}
 
@@ -129,7 +129,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 				if (message.obj instanceof ArrayList<?>)
 					objRefreshedPreviousTimeoffApprovals = (ArrayList<PreviousApprovalsTimeoffDetails>) message.obj;
 				if (objRefreshedPreviousTimeoffApprovals.size() != 0) {
-					adapter.setData(objRefreshedPreviousTimeoffApprovals);
+					adapter.detailsList = objRefreshedPreviousTimeoffApprovals;
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.setAdapter(adapter);
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.onRefreshComplete();
 					objPreviousApprovalsFragment.pageCheck = true;
@@ -142,7 +142,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 					PreviousApprovalsTimeoffDetails postDataRefresh = new PreviousApprovalsTimeoffDetails();
 					postDataRefresh.userName = "" + MobileUtil.getResourceBundleString(objPreviousApprovalsFragment.getActivity(), 2131756347);
 					objRefreshedPreviousTimeoffApprovals.add(postDataRefresh);
-					adapter.setData(objRefreshedPreviousTimeoffApprovals);
+					adapter.detailsList = objRefreshedPreviousTimeoffApprovals;
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.setAdapter(adapter);
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.onRefreshComplete();
 				}

@@ -110,7 +110,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                             if (previousApprovalTimeoffDetailsArray.size() != 0) {
                                 // Next-page rows are appended to the adapter's list, while 6023
                                 // and 6025 replace that list.
-                                adapter.timeoffDetailsList.addAll(previousApprovalTimeoffDetailsArray);
+                                adapter.detailsList.addAll(previousApprovalTimeoffDetailsArray);
                                 adapter.notifyDataSetChanged();
 
                                 // pageCheck stays true only when this page held 10 or more rows. A
@@ -144,7 +144,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                         (ArrayList<PreviousApprovalsTimeoffDetails>) msg.obj;
 
                             if (previousApprovalTimeoffDetailsArray.size() != 0) {
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
 
                                 String itemsPerPageString = "10";
                                 // Rounds up to whole pages of 10. For example, 23 rows gives
@@ -172,7 +172,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                                 StringResources.timeoff_approvals_empty_list_label);
                                 previousApprovalTimeoffDetailsArray.add(approvalsTimeoffDetails);
 
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
                                 fragment.previousTimeoffApprovalListView.setAdapter(adapter);
                             }
 
@@ -207,7 +207,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                         (ArrayList<PreviousApprovalsTimeoffDetails>) msg.obj;
 
                             if (previousApprovalTimeoffDetailsArray.size() != 0) {
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
                                 fragment.previousTimeoffApprovalListView.setAdapter(adapter);
                                 // onRefreshComplete is called in both branches, so the
                                 // pull-to-refresh indicator is dismissed even when nothing came
@@ -230,7 +230,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                                 StringResources.timeoff_approvals_empty_list_label);
                                 previousApprovalTimeoffDetailsArray.add(approvalsTimeoffDetails);
 
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
                                 fragment.previousTimeoffApprovalListView.setAdapter(adapter);
                                 fragment.previousTimeoffApprovalListView.onRefreshComplete();
                             }
