@@ -50,7 +50,7 @@ class TimeOffTypeSelectionAdapter :
         var boundDetails: TimeoffTypeDetails? = null
 
         init {
-            binding.layout.setOnClickListener {
+            binding.addTimeoffTypeDeleteLayout.setOnClickListener {
                 if (clickListener != null) {
                     // boundDetails is assigned in onBindViewHolder, so the click sends whatever
                     // row this holder last showed. With no listener, the click does nothing.
@@ -74,7 +74,7 @@ class TimeOffTypeSelectionAdapter :
         // Both branches set enabled state and colour because holders are recycled. A row that
         // showed a greyed holiday must be re-enabled when it is reused for another type.
         if (grayOutHolidays && details.isHolidayTimeOffType) {
-            binding.layout.isEnabled = false
+            binding.addTimeoffTypeDeleteLayout.isEnabled = false
             binding.textView.setTextColor(
                 ColorCompat.getColor(
                     IxraNixApp.getContext(),
@@ -82,7 +82,7 @@ class TimeOffTypeSelectionAdapter :
                 )
             )
         } else {
-            binding.layout.isEnabled = true
+            binding.addTimeoffTypeDeleteLayout.isEnabled = true
             binding.textView.setTextColor(
                 ColorCompat.getColor(
                     IxraNixApp.getContext(),
