@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.RelativeLayout
 import android.widget.SearchView
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.MultidayTimeoffRow
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails
@@ -77,7 +78,11 @@ class TimeOffTypesDialogFragment :
             null,
             false
         )
-        _binding = SearchListBinding2.bind(dialogView)
+        _binding = SearchListBinding2(
+            dialogView as RelativeLayout,
+            dialogView.findViewById(R.id.timeoff_type_recycler_view),
+            dialogView.findViewById(R.id.timeoff_type_search_view)
+        )
 
         binding.searchView.apply {
             setOnQueryTextListener(this@TimeOffTypesDialogFragment)
