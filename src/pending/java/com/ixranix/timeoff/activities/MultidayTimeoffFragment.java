@@ -16,6 +16,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -186,7 +187,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 
 		View rootView = inflater.inflate(R.layout.multiday_timeoff_parent_layout, container, false);
 
-		binding = RecyclerContainerBinding.bind(rootView);
+		binding = new RecyclerContainerBinding((LinearLayout) rootView, rootView.findViewById(R.id.timeoffBooksRecyclerView));
 
 		// The handler is recreated with each view and pointed at this fragment, with no date send
 		// pending.
