@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import app.format.TimesheetStatusUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,12 +163,12 @@ public class ExpenseListAdapter extends BaseAdapter {
 				// This is the default for pending states not matched below.
 				int background = Drawables.notsubmitted_status_background;
 
-				if (expenseData.pendingState.equals(filters.ApprovalStatusValues.pendingSubmissionState)) {
+				if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
 					background = Drawables.waitingforapproval_status_background;
-				} else if (expenseData.pendingState.equals(filters.ApprovalStatusValues.pendingReopenState)) {
+				} else if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingReopenText)) {
 					background = Drawables.notsubmitted_status_background;
 				} else if (expenseData.pendingState
-						.equals(filters.ApprovalStatusValues.pendingCreationState)) {
+						.equals(TimesheetStatusUtils.pendingCreationText)) {
 					background = Drawables.notsubmitted_status_background;
 				}
 

@@ -236,7 +236,7 @@ class ExpensesFragmentUIHandler extends Handler {
 
 					objExpenseFragment.log("ExpensesFragmentUIHandler", "handleMessage()", objExpenseFragment.isFragmentActive() + " ExpenseDetailsFragment in stack? " + cachedExpenseDetailsFragment);
 
-					UIUtil.replaceFragment(R.id.MainContent, true, objExpenseFragment, expenseDetailsFragment, "ExpenseDetailsFragment", R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
+					UIUtil.addFragmentWithAnimationsAndBackStack(R.id.MainContent, true, objExpenseFragment, expenseDetailsFragment, "ExpenseDetailsFragment", R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
 					objExpenseFragment.masterTracker.log("Replacing ExpenseFragment with ExpenseDetailsFragment");
 					break;
 

@@ -316,7 +316,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
            setHasOptionsMenu(true);
 
             objTimeOffBookingsListAdapter = new TimeOffBookingsListAdapter();
-            objTimeOffBookingsListAdapter.context = getActivity();
+            objTimeOffBookingsListAdapter.activity = getActivity();
             objTimeOffBookingsListAdapter.launchDarklyConfigUtil = launchDarklyConfigUtil;
             objTimeOffBookingsListAdapter.timeoffUtil = timeoffUtil;
             objTimeOffBalancesListAdapter = new TimeOffBalancesListAdapter(getActivity(), launchDarklyConfigUtil, timeoffUtil);
