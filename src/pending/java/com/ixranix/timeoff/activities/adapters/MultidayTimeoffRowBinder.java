@@ -40,6 +40,7 @@ import com.ixranix.ViewIds;
 import com.ixranix.utils.AppUtils;
 
 import app.format.DecimalInputFilter;
+import app.format.DurationConverter;
 import app.format.DecimalRangeInputFilter;
 
 import app.lifecycle.task.ClickDispatcher;
@@ -58,14 +59,6 @@ import java.util.List;
  * in the multiday timeoff adapter.
  */
 public class MultidayTimeoffRowBinder {
-
-    /** A booking type's duration (hours, minutes, seconds) as decimal hours; none is 0. */
-    public static double toDecimalHours(CalendarDayDuration1 duration) {
-        if (duration == null) {
-            return 0;
-        }
-        return duration.hours + duration.minutes / 60.0 + duration.seconds / 3600.0;
-    }
 
     /** Decimal hours as a duration of whole hours, minutes and seconds. */
     public static CalendarDayDuration1 toCalendarDayDuration(double decimalHours) {
@@ -836,7 +829,7 @@ public class MultidayTimeoffRowBinder {
         // An editable non-partial row shows the duration implied by its type. Read-only rows and
         // partial-day rows show the row's own bookingHours, which partial days let the user type.
         if (!adapter.isReadOnly && !"urn:ixnerex:time-off-relative-duration:partial-day".equals(bookingDuration.relativeDurationUri)) {
-            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, toDecimalHours(bookingDuration.duration)));
+            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, DurationConverter.toDecimalHours(bookingDuration.duration)));
         } else {
             vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, row.bookingHours));
         }
@@ -855,7 +848,7 @@ public class MultidayTimeoffRowBinder {
         // above. For the entry appended in read-only mode that duration was copied from
         // bookingHours.
         if (bookingDuration.isReadOnly) {
-            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, toDecimalHours(bookingDuration.duration)));
+            vh.bookHoursEditText.setText(AppUtils.formatFixedDecimals(2, DurationConverter.toDecimalHours(bookingDuration.duration)));
         }
     }
 
