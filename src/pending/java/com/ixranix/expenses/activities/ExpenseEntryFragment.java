@@ -934,7 +934,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
 
         // These flags only hide rows. The billing handlers can make the bill-client row visible
         // again, because disableBillClientSwitch and enableBillClientSwitch set it to VISIBLE.
-        if(!ServiceUtils.projectEnabled){
+        if(!ServiceUtils.entryAgainstProjectsAllowed){
             projectLinearLayout.setVisibility(View.GONE);
             billingSwitchRelativeLayout.setVisibility(View.GONE);
             clientLinearLayout.setVisibility(View.GONE);
@@ -946,7 +946,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
         if (!ServiceUtils.reimburseEnabled) {
             reimbursableRelativeLayout.setVisibility(View.GONE);
         }
-        if (!ServiceUtils.billClientEnabled) {
+        if (!ServiceUtils.canViewBillToClient) {
             billingSwitchRelativeLayout.setVisibility(View.GONE);
         }
         if (!ServiceUtils.receiptEnabled) {
@@ -1054,7 +1054,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 this.taskFiledValue.setTextColor(getResources().getColor(Colors.darkgray));
             }
 
-            if (ServiceUtils.clientEnabled) {
+            if (ServiceUtils.selectProjectByClient) {
                 // A client already stored in expenseDetailsData overrides the intent extras. It is
                 // written back to them so later renders read the same client.
                 if ((expenseDetailsData != null && expenseDetailsData.expenseClientUri != null && !expenseDetailsData.expenseClientUri.isEmpty())) {
@@ -1068,7 +1068,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 }
             }
         } else {
-            if (!ServiceUtils.projectRequired) {
+            if (!ServiceUtils.entryAgainstProjectsRequired) {
                 if(projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper != null)
                 {
                     if(projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.project != null)
@@ -1090,10 +1090,10 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             }
             // Without projects, or with optional projects, the expense type can be chosen right
             // away. With a required project it stays locked.
-            if (!ServiceUtils.projectEnabled) {
+            if (!ServiceUtils.entryAgainstProjectsAllowed) {
                 expenseTypeTextView.setTextColor(getResources().getColor(Colors.darkgray));
                 expenseViewLinearLayout.setClickable(true);
-            } else if (!ServiceUtils.projectRequired) {
+            } else if (!ServiceUtils.entryAgainstProjectsRequired) {
                 expenseTypeTextView.setTextColor(getResources().getColor(Colors.darkgray));
                 expenseViewLinearLayout.setClickable(true);
             } else {
@@ -1127,7 +1127,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             expenseDetailsData.expenseClientUri = expenseClientUri;
             boolean isExpenseEdited = false;
 
-            if (ServiceUtils.clientEnabled) {
+            if (ServiceUtils.selectProjectByClient) {
                 clientFiledValue.setText(expenseClientName);
             }
             // Like projectedited above, the edited flag is consumed once. When set, project, task,
@@ -1138,7 +1138,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 getActivity().getIntent().putExtra("IsExpenseEdited", true);
             }
             if (isExpenseEdited) {
-                if (!ServiceUtils.projectRequired) {
+                if (!ServiceUtils.entryAgainstProjectsRequired) {
                     projectTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
                 } else {
                     projectTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.choose_project));
@@ -1192,7 +1192,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             }
             // The switch is evaluated here only once an expense type is chosen and the feature is
             // on. In edit mode it is evaluated again further down with fallback values.
-            if (ServiceUtils.billClientEnabled) {
+            if (ServiceUtils.canViewBillToClient) {
                 handleBillClientSwitch(taskBillingTypeUri, projectBillingTypeUri, expenseEntryBillingTypeUri);
             }
             reimburseSwitch.setClickable(true);
@@ -1206,7 +1206,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
 
             // Without an expense type, every detail row is locked and reimbursement is switched
             // on.
-            if (!ServiceUtils.projectEnabled) {
+            if (!ServiceUtils.entryAgainstProjectsAllowed) {
                 expenseTypeTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.select));
             } else {
                 expenseTypeTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.chooseexpensetype));
@@ -1226,7 +1226,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             photReceiptViewRelativeLayout.setClickable(false);
             paymentMethodDataSpinner.setEnabled(false);
             paymentMethodDataSpinner.setClickable(false);
-            if (ServiceUtils.billClientEnabled) {
+            if (ServiceUtils.canViewBillToClient) {
                 billingSwitchRelativeLayout.setVisibility(View.VISIBLE);
                 // Here only the entry-type billable URI locks the switch on. Fixed-bid and other
                 // values leave it clickable, unlike
@@ -1374,7 +1374,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             RelativeLayout buttonRelativeLayout = (RelativeLayout) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_button_linearlayout);
             buttonRelativeLayout.setVisibility(View.GONE);
             projectTextView.setTextColor(getResources().getColor(Colors.lightgray));
-            if (ServiceUtils.clientEnabled) {
+            if (ServiceUtils.selectProjectByClient) {
                 clientFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
                 clientLinearLayout.setEnabled(false);
             }
@@ -1531,7 +1531,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             }
             clientFiledValue = (TextView) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_expense_clientvalue);
             LinearLayout clientLinearLayout = (LinearLayout) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_expense_client_linearlayout);
-            if (ServiceUtils.clientEnabled) {
+            if (ServiceUtils.selectProjectByClient) {
                 clientLinearLayout.setVisibility(View.VISIBLE);
             } else {
                 clientLinearLayout.setVisibility(View.GONE);
@@ -2102,7 +2102,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                             billingTypeUri = projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.projectBillingType.uri;
                         }
 
-                        if (ServiceUtils.billClientEnabled) {
+                        if (ServiceUtils.canViewBillToClient) {
                             // Without a client, empty or "_none", the switch is locked off
                             // whatever the billing type.
                             if (TextUtils.isEmpty(expenseDetailsData.expenseClientUri) ||
