@@ -940,16 +940,16 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             clientLinearLayout.setVisibility(View.GONE);
             taskLayout.setVisibility(View.GONE);
         }
-        if (!ServiceUtils.paymentMethodEnabled) {
+        if (!ServiceUtils.canViewPaymentMethod) {
             paymentSpinnerRelativeLayout.setVisibility(View.GONE);
         }
-        if (!ServiceUtils.reimburseEnabled) {
+        if (!ServiceUtils.canViewReimburse) {
             reimbursableRelativeLayout.setVisibility(View.GONE);
         }
         if (!ServiceUtils.canViewBillToClient) {
             billingSwitchRelativeLayout.setVisibility(View.GONE);
         }
-        if (!ServiceUtils.receiptEnabled) {
+        if (!ServiceUtils.canViewReceipt) {
             photReceiptViewRelativeLayout.setVisibility(View.GONE);
         }
         Bundle objBundle = getActivity().getIntent().getExtras();
