@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixranix.R;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.utils.MobileUtil;
-import com.ixranix.utils.OfflineStates;
+import app.format.TimesheetStatusUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ class DeleteEntryCustomDialogButtonClickListener implements View.OnClickListener
                                     && expenseEntryFragment.expenseDetailsData.expenseEntryUri != null
                                     && expenseDetailsList.get(index).expenseEntryUri
                                     .equals(expenseEntryFragment.expenseDetailsData.expenseEntryUri)) {
-                                expenseDetailsList.get(index).pendingState = OfflineStates.PENDING_DELETE;
+                                expenseDetailsList.get(index).pendingState = TimesheetStatusUtils.pendingDeleteText;
                                 break;
                             }
                         }

@@ -30,7 +30,7 @@ import com.ixranix.expenses.data.tos.IncurredAmountTaxes;
 import com.ixranix.expenses.data.tos.LoadMapper;
 import com.ixranix.utils.ImageDataUtil;
 import com.ixranix.utils.MobileUtil;
-import com.ixranix.utils.OfflineStates;
+import app.format.TimesheetStatusUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -999,7 +999,7 @@ public class ExpenseJsonHandler {
 
                 // Entries pending offline deletion are not sent
                 if (objData.expenseDetailsList.get(k).pendingState != null
-                        && objData.expenseDetailsList.get(k).pendingState.equals(OfflineStates.PENDING_DELETE))
+                        && objData.expenseDetailsList.get(k).pendingState.equals(TimesheetStatusUtils.pendingDeleteText))
                     continue;
 
                 taxAmounts = new ArrayList<>();
