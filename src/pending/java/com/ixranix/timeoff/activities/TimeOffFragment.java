@@ -316,7 +316,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
            setHasOptionsMenu(true);
 
             objTimeOffBookingsListAdapter = new TimeOffBookingsListAdapter();
-            objTimeOffBookingsListAdapter.context = getActivity();
+            objTimeOffBookingsListAdapter.activity = getActivity();
             objTimeOffBookingsListAdapter.launchDarklyConfigUtil = launchDarklyConfigUtil;
             objTimeOffBookingsListAdapter.timeoffUtil = timeoffUtil;
             objTimeOffBalancesListAdapter = new TimeOffBalancesListAdapter(getActivity(), launchDarklyConfigUtil, timeoffUtil);
@@ -460,7 +460,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
 
     public void openBookTimeOffFragment() {
         try {
-            Map<String,Object> map = new HashMap<>();
+            HashMap<String,Object> map = new HashMap<>();
             // getEnclosingMethod is non-null only for a local or anonymous class, so the
             // breadcrumb is added only in that case.
             class BookTimeOffCallback {}
