@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import decoration.ListDividerItemDecoration;
 
-import timeentry.listener.CrewAddPunchListener;
-import timeentry.listener.CrewUsersListAdapter;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
  */
 @AndroidEntryPoint
 public abstract class CrewCopyBaseFragment extends Hilt_CrewCopyBaseFragment
-  implements CrewAddPunchListener, SearchView.OnQueryTextListener {
+  implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener {
 
   @Inject
   public ErrorHandler errorHandler;
@@ -192,8 +192,8 @@ public abstract class CrewCopyBaseFragment extends Hilt_CrewCopyBaseFragment
         listContent = crewUserList;
       }
 
-      crewUsersListAdapter.userList = listContent;
-      crewUsersListAdapter.notifyDataChanged();
+      crewUsersListAdapter.setData(listContent);
+      crewUsersListAdapter.notifyDataSetChanged();
       setSelectAllLayout();
       invalidateMenu();
       return false;
@@ -305,7 +305,7 @@ public abstract class CrewCopyBaseFragment extends Hilt_CrewCopyBaseFragment
     // list.
     crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
     crewUserListUiBinding.crewList.setAdapter(crewUsersListAdapter);
-    crewUsersListAdapter.listener = this;
+    crewUsersListAdapter.setUserSelectionChangeListener(this);
     setSelectAllLayout();
 
   }

@@ -33,7 +33,7 @@ public final class CrewSelectAllCheckedListener implements android.widget.Compou
             case 0: {
                 CrewCopyBaseFragment copyFragment = (CrewCopyBaseFragment) fragment;
                 copyFragment.selectAll = checked;
-                copyFragment.crewUsersListAdapter.setAllSelected(checked);
+                copyFragment.crewUsersListAdapter.setSelectAll(checked);
                 break;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class CrewSelectAllCheckedListener implements android.widget.Compou
                     while (iterator.hasNext()) {
                         ((SubmitTimesheetUserData) iterator.next()).selected = checked;
                     }
-                    crewUsersListAdapter.notifyUsersChanged();
+                    crewUsersListAdapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -241,7 +241,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
 
     public void setUpViews(){
         getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.crewUserListIncludeLayout.usersRecyclerView.setLayoutManager(layoutManager);
         binding.crewUserListIncludeLayout.usersRecyclerView.setNestedScrollingEnabled(false);
         binding.crewUserListIncludeLayout.usersRecyclerView.addItemDecoration(new ItemOffsetDecoration(10));

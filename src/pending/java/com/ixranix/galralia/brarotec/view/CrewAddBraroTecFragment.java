@@ -51,8 +51,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import divider.ListDividerDecoration;
 
-import timeentry.listener.CrewAddPunchListener;
-import timeentry.listener.CrewUsersListAdapter;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ import java.util.Observable;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implements CrewAddPunchListener, SearchView.OnQueryTextListener {
+public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener {
 
     public static final String TAG = CrewAddBraroTecFragment.class.getSimpleName();
     public static final String USER_LIST_ARGS = "userListArgs";
@@ -187,7 +187,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                 // changes crewUserList.
                 filteredList = crewUserList;
             }
-            crewUsersListAdapter.users = filteredList;
+            crewUsersListAdapter.setData(filteredList);
             crewUsersListAdapter.notifyDataSetChanged();
             setSelectAllLayout();
             invalidateMenu();
@@ -245,7 +245,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
         crewUserListUiBinding.usersRecyclerView.g(new ListDividerDecoration(getActivity()));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         crewUserListUiBinding.usersRecyclerView.setAdapter(crewUsersListAdapter);
-        crewUsersListAdapter.selectionListener = this;
+        crewUsersListAdapter.setUserSelectionChangeListener(this);
         // Passing more than one user turns select-all on. Otherwise position is used only when the
         // match is past the first row, so the non-mass case never reaches the call below.
         if (userList.size() > 1) {

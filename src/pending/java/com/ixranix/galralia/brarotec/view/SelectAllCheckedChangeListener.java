@@ -15,6 +15,6 @@ public final class SelectAllCheckedChangeListener implements CompoundButton.OnCh
         // Runs for programmatic setChecked calls too, so selectAll and every row in the adapter
         // follow the checkbox however it changes.
         crewAddBraroTecFragment.selectAll = isChecked;
-        crewAddBraroTecFragment.crewUsersListAdapter.setAllSelected(isChecked);
+        crewAddBraroTecFragment.crewUsersListAdapter.setSelectAll(isChecked);
     }
 }

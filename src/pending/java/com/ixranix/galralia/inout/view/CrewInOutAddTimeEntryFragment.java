@@ -81,8 +81,8 @@ import strings.BoldTextFormatter;
 
 import tabs.TabSelectorBinding;
 
-import timeentry.listener.CrewAddPunchListener;
-import timeentry.listener.CrewUsersListAdapter;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ import javax.inject.Inject;
 
 @AndroidEntryPoint
 public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFragment implements TimeEntryDetailsPickerListener, SearchView.OnQueryTextListener,
-        CrewAddPunchListener, AmbiguousTimeSelectionListener, SameInOutTimeSelectionListener {
+        OnUserSelectionChangedListener, AmbiguousTimeSelectionListener, SameInOutTimeSelectionListener {
 
     private static final String WIDGET_URI_ARG = "widgetUriArg";
     private static final String USERS_LIST_ARG = "usersListArg";
@@ -376,7 +376,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         binding.crewUsersList.crewList.g(new ListDividerDecoration(getActivity()));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         binding.crewUsersList.crewList.setAdapter(crewUsersListAdapter);
-        crewUsersListAdapter.userSelectionListener = this;
+        crewUsersListAdapter.setUserSelectionChangeListener(this);
 
         // Passing more than one user turns select-all on. Otherwise, row 0 and the not-found value
         // -1 are both skipped by the scroll call.
@@ -528,7 +528,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             } else {
                 filteredUserList = crewUserList;
             }
-            crewUsersListAdapter.crewUserList = filteredUserList;
+            crewUsersListAdapter.setData(filteredUserList);
             crewUsersListAdapter.notifyDataSetChanged(); // Updating the RecyclerView Data;
             setSelectAllLayout();
             invalidateMenu();

@@ -16,6 +16,6 @@ public final class SelectAllCheckedChangeListener implements CompoundButton.OnCh
         // Keeps the flag and every adapter row in step with the box, whether it was changed by a
         // tap or by code.
         fragment.selectAll = isChecked;
-        fragment.crewUsersListAdapter.setAllSelected(isChecked);
+        fragment.crewUsersListAdapter.setSelectAll(isChecked);
     }
 }

@@ -63,8 +63,8 @@ import com.ixranix.widget.timedistribution.util.TimeDistributionUtil;
 import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 import com.ixranix.widget.timedistribution.view.HoursMinutesPickerDialog;
 
-import timeentry.listener.CrewAddPunchListener;
-import timeentry.listener.CrewUsersListAdapter;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
 import app.databinding.CrewInOutErrorBinding;
 import app.databinding.MineTecDistributionAddTimeEntryBinding;
 import app.databinding.CrewUserListBinding;
@@ -89,7 +89,7 @@ import java.util.Observable;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequestFragment implements CrewAddPunchListener, SearchView.OnQueryTextListener, HoursMinutesListener {
+public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequestFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener, HoursMinutesListener {
 
     private static final String USERS_LIST_ARG = "usersListArg";
     public static final String TAG = "MineTecDistributionAddTimeEntryFragment";
@@ -367,7 +367,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
 
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         binding.crewUserListIncludeLayout.usersRecyclerView.setAdapter(crewUsersListAdapter);
-        crewUsersListAdapter.listener = this;
+        crewUsersListAdapter.setUserSelectionChangeListener(this);
 
         // Passing several users turns on select-all. The else branch runs only for a single user
         // who is not in row 0; index -1 (no match) and 0 skip it.
@@ -416,8 +416,8 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
                 tempList = crewUserList;
             }
 
-            crewUsersListAdapter.filteredList = tempList;
-            crewUsersListAdapter.refreshList();
+            crewUsersListAdapter.setData(tempList);
+            crewUsersListAdapter.notifyDataSetChanged();
             // Select-all visibility depends on whether the query is empty, so it is refreshed
             // after each filter.
             setSelectAllLayout();

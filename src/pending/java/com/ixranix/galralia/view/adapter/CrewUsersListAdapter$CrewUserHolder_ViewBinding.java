@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.intercom.composer.R;
+import com.ixranix.R;
 
 /**
  * Binds the holder's views. Each lookup throws if the id is missing or the view is of another
@@ -26,7 +26,7 @@ public class CrewUsersListAdapter$CrewUserHolder_ViewBinding implements Unbinder
     this.target = target;
 
     target.userNameView = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'userNameView'", TextView.class);
-    // R here is the imported com.intercom.composer.R, while the next line names the app's R.
+    // The checkbox ids are the app's own.
     target.userSelectionCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'userSelectionCheckBox'", CheckBox.class);
     target.checkBoxLayout = Utils.findRequiredViewAsType(source, com.ixranix.R.id.checkbox_layout, "field 'checkBoxLayout'", ViewGroup.class);
   }
