@@ -7,7 +7,7 @@ import app.network.SessionManager;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.google.common.base.a_2;
+import com.google.common.base.HomeSummaryCapabilities;
 import com.ixnerex.ngmobileservicelib.activity.data.tos.ActivityReference1;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.PunchInAttributes;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.PunchStartBreakAttributes;
@@ -115,9 +115,9 @@ public class BraroTecTimesheetUtil {
         if (IxraNixApp.objHomeSummaryDetails != null &&
                 IxraNixApp.objHomeSummaryDetails.getD() != null &&
                 IxraNixApp.objHomeSummaryDetails.getD().getUserSummary() != null &&
-                a_2.f(IxraNixApp.objHomeSummaryDetails) != null &&
-                !TextUtils.isEmpty(a_2.f(IxraNixApp.objHomeSummaryDetails).defaultBreakTypeUri)){
-            return a_2.f(IxraNixApp.objHomeSummaryDetails).defaultBreakTypeUri;
+                HomeSummaryCapabilities.getPunchCapabilities(IxraNixApp.objHomeSummaryDetails) != null &&
+                !TextUtils.isEmpty(HomeSummaryCapabilities.getPunchCapabilities(IxraNixApp.objHomeSummaryDetails).defaultBreakTypeUri)){
+            return HomeSummaryCapabilities.getPunchCapabilities(IxraNixApp.objHomeSummaryDetails).defaultBreakTypeUri;
         } else {
             // An empty string rather than null is returned when no default is configured, so
             // callers can test with isEmpty.
@@ -317,11 +317,11 @@ public class BraroTecTimesheetUtil {
         if (SessionManager.homeSummary != null &&
                 SessionManager.homeSummary.getD() != null &&
                 SessionManager.homeSummary.getD().getUserSummary() != null &&
-                a_2.f(SessionManager.homeSummary) != null &&
-                a_2.f(SessionManager.homeSummary).braroTecExtensionFields != null &&
-                a_2.f(SessionManager.homeSummary).braroTecExtensionFields.displayTransferFieldBindingswithOutPunch != null) {
+                HomeSummaryCapabilities.getPunchCapabilities(SessionManager.homeSummary) != null &&
+                HomeSummaryCapabilities.getPunchCapabilities(SessionManager.homeSummary).braroTecExtensionFields != null &&
+                HomeSummaryCapabilities.getPunchCapabilities(SessionManager.homeSummary).braroTecExtensionFields.displayTransferFieldBindingswithOutPunch != null) {
             for (ObjectExtensionDefinitionDetails1 details :
-                    a_2.f(SessionManager.homeSummary).braroTecExtensionFields.displayTransferFieldBindingswithOutPunch) {
+                    HomeSummaryCapabilities.getPunchCapabilities(SessionManager.homeSummary).braroTecExtensionFields.displayTransferFieldBindingswithOutPunch) {
                 transferFieldUris.add(details.uri);
             }
         }
@@ -401,8 +401,8 @@ public class BraroTecTimesheetUtil {
         return IxraNixApp.objHomeSummaryDetails != null
                 && IxraNixApp.objHomeSummaryDetails.getD() != null
                 && IxraNixApp.objHomeSummaryDetails.getD().getUserSummary() != null
-                && a_2.f(IxraNixApp.objHomeSummaryDetails) != null
-                ? a_2.f(IxraNixApp.objHomeSummaryDetails).hasMapAccess : false;
+                && HomeSummaryCapabilities.getPunchCapabilities(IxraNixApp.objHomeSummaryDetails) != null
+                ? HomeSummaryCapabilities.getPunchCapabilities(IxraNixApp.objHomeSummaryDetails).hasMapAccess : false;
     }
 
     public static PunchPermissionSet getPunchPermissionsFromSummary(HomeSummaryDetails summary) {
@@ -418,8 +418,8 @@ public class BraroTecTimesheetUtil {
             permissionSet.hasTimesheetAccess = false;
         }
         if (summary != null && summary.getD() != null && summary.getD().getUserSummary() != null) {
-            if ( a_2.f(summary) != null) {
-                HomeSummaryDetails.UserSummary.BraroTecCapabilities punchCapabilities = a_2.f(summary);
+            if ( HomeSummaryCapabilities.getPunchCapabilities(summary) != null) {
+                HomeSummaryDetails.UserSummary.BraroTecCapabilities punchCapabilities = HomeSummaryCapabilities.getPunchCapabilities(summary);
                 permissionSet.canEditPunch = punchCapabilities.canEditBraroTec;
                 permissionSet.canEditPunchButTime = punchCapabilities.canEditOwnBraroTecNonTimeFields;
                 permissionSet.hasPictureAccess = punchCapabilities.auditImageRequired;
@@ -430,10 +430,10 @@ public class BraroTecTimesheetUtil {
                 ActivityReference1 activityReference = null;
                 // A default activity is only built when its display text is present; otherwise
                 // defaultActivity is set to null.
-                if (summary.getD() != null && summary.getD().getUserSummary() != null && a_2.f(summary) != null
-                        && a_2.f(summary).defaultActivity != null
-                        && a_2.f(summary).defaultActivity.getDisplayText() != null) {
-                    HomeSummaryDetails.UserSummary.DefaultActivity defaultActivity = a_2.f(summary).defaultActivity;
+                if (summary.getD() != null && summary.getD().getUserSummary() != null && HomeSummaryCapabilities.getPunchCapabilities(summary) != null
+                        && HomeSummaryCapabilities.getPunchCapabilities(summary).defaultActivity != null
+                        && HomeSummaryCapabilities.getPunchCapabilities(summary).defaultActivity.getDisplayText() != null) {
+                    HomeSummaryDetails.UserSummary.DefaultActivity defaultActivity = HomeSummaryCapabilities.getPunchCapabilities(summary).defaultActivity;
                     activityReference = new ActivityReference1();
                     activityReference.name = defaultActivity.getName();
                     activityReference.uri = defaultActivity.getUri();

@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -1395,7 +1396,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
     override fun onSelectImageOrVideo() {
         mainActivity!!.currentFragment = this@OvertimeRequestAddEditEntryDetailsFragment
         mainActivity!!.pickMedia.launch(
-            PickVisualMediaRequest(c.b_2.a)
+            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
         )
     }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixranix.IxraNixApp;
@@ -58,7 +58,7 @@ public class MineTecOffEntryAdapter extends TimesheetTimeOffEntryAdapter {
      * Ignores the view type i2. Every row gets the same holder as createEntryViewHolder.
      */
     @Override
-    public final k_2 onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         return new ViewHolder(TimesheetTimeoffEntryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.activity, this.multiDayTimeOffAvailable);
     }
 }
