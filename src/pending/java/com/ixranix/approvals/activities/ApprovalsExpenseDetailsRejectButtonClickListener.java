@@ -40,8 +40,8 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
             MobileUtil.hideKeyboard(fragment.getActivity());
             // The comment comes from the bottom sheet or from the inline edit text, depending on
             // the same flag that later decides how a missing comment is reported.
-            if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
-                approverComments = fragment.approvalBottomSheet.getComments();
+            if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
+                approverComments = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
                 approverComments = fragment.approverCommentsEditText.getText().toString();
             }
@@ -53,8 +53,8 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
                 // sent while comments are required.
                 if(fragment.expenseUtil.areRejectCommentsRequired()
                         && TextUtils.isEmpty(approverComments)){
-                    if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
-                        fragment.approvalBottomSheet.setTextFiledError(false);
+                    if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
+                        fragment.approvalBottomSheet.showCommentError(false);
                     }else{
                         showCommentsRequiredDialog();
                     }

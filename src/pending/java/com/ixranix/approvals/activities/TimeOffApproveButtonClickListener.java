@@ -38,8 +38,8 @@ class TimeOffApproveButtonClickListener implements
 			MobileUtil.hideKeyboard(fragment.getActivity());
 			String comments = "";
 
-			if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
-				comments = fragment.approvalBottomSheet.getComments();
+			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
+				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
 				comments = fragment.approverCommentsEditText.getText().toString();
 
@@ -56,11 +56,11 @@ class TimeOffApproveButtonClickListener implements
 			}
 
 			if (objTimeOffUris.size() > 0) {
-				if(fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()){
+				if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
 					// The required-approve-comment rule is enforced only when the bottom sheet is
 					// in use. With the older UI an empty comment is sent as is.
 					if (fragment.timeoffUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
-						fragment.approvalBottomSheet.setTextFiledError(true);
+						fragment.approvalBottomSheet.showCommentError(true);
 							return;
 					}
 					else {
@@ -94,7 +94,7 @@ class TimeOffApproveButtonClickListener implements
 		approvalController.processAction(6030,handler, approve);
 		OverlayHandler.getOverlayHandler().displayOverlay(fragment.getActivity());
 
-		if (fragment.launchDarklyConfigUtil.isApproveRejectCommentUIEnabled()) {
+		if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 			fragment.approvalBottomSheet.setApprovalBottomSheetStateCollapsed();
 		}
 	}
