@@ -25,12 +25,12 @@ public final class CrewSelectAllClickListener implements android.view.View.OnCli
         switch (action) {
             case 0: {
                 CrewCopyBaseFragment copyFragment = (CrewCopyBaseFragment) fragment;
-                copyFragment.crewUserListUiBinding.selectAllCheckbox.setChecked(!copyFragment.selectAll);
+                copyFragment.crewUserListUiBinding.selectAllCheckBox.setChecked(!copyFragment.selectAll);
                 break;
             }
             default: {
                 CrewSubmitFragment submitFragment = (CrewSubmitFragment) fragment;
-                submitFragment.binding.crewUserListUi.selectAllCheckbox.setChecked(!submitFragment.selectAll);
+                submitFragment.binding.crewUserListIncludeLayout.selectAllCheckBox.setChecked(!submitFragment.selectAll);
                 break;
             }
         }

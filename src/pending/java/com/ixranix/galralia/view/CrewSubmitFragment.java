@@ -233,7 +233,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
     }
 
     public void setSelectAllLayout() {
-        binding.crewUserListIncludeLayout.selectAllClickArea.setOnClickListener(new CrewSelectAllClickListener(this, 1));
+        binding.crewUserListIncludeLayout.selectAllCheckBoxLayout.setOnClickListener(new CrewSelectAllClickListener(this, 1));
         binding.crewUserListIncludeLayout.selectAllLayout.setVisibility(View.VISIBLE);
         binding.crewUserListIncludeLayout.selectAllCheckBox.setChecked(selectAll);
         binding.crewUserListIncludeLayout.selectAllCheckBox.setOnCheckedChangeListener(new CrewSelectAllCheckedListener(this, 2));
@@ -242,12 +242,12 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
     public void setUpViews(){
         getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.crewUserListIncludeLayout.usersRecyclerView.setLayoutManager(layoutManager);
-        binding.crewUserListIncludeLayout.usersRecyclerView.setNestedScrollingEnabled(false);
-        binding.crewUserListIncludeLayout.usersRecyclerView.addItemDecoration(new ItemOffsetDecoration(10));
+        binding.crewUserListIncludeLayout.crewList.setLayoutManager(layoutManager);
+        binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
+        binding.crewUserListIncludeLayout.crewList.addItemDecoration(new ItemOffsetDecoration(10));
         crewUsersListAdapter = new CrewUsersListAdapter2(getActivity(), crewUserList,
                 widgetPlatformUtil, crewUtil);
-        binding.crewUserListIncludeLayout.usersRecyclerView.setAdapter(crewUsersListAdapter);
+        binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.userSelectionListener = this;
         setSelectAllLayout();
     }

@@ -240,18 +240,18 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
         crewUserListUiBinding.searchView.setFocusable(false);
         crewUserListUiBinding.searchView.setFocusableInTouchMode(true);
         crewUserListUiBinding.searchView.setQueryHint(AppUtils.getStringSafe(mainActivity, StringResources.global_search_title_text));
-        crewUserListUiBinding.usersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        crewUserListUiBinding.usersRecyclerView.setNestedScrollingEnabled(false);
-        crewUserListUiBinding.usersRecyclerView.g(new ListDividerDecoration(getActivity()));
+        crewUserListUiBinding.crewList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        crewUserListUiBinding.crewList.setNestedScrollingEnabled(false);
+        crewUserListUiBinding.crewList.g(new ListDividerDecoration(getActivity()));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
-        crewUserListUiBinding.usersRecyclerView.setAdapter(crewUsersListAdapter);
+        crewUserListUiBinding.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.setUserSelectionChangeListener(this);
         // Passing more than one user turns select-all on. Otherwise position is used only when the
         // match is past the first row, so the non-mass case never reaches the call below.
         if (userList.size() > 1) {
             selectAll = true;
         } else if (position > 0) {
-            crewUserListUiBinding.usersRecyclerView.d0(position);
+            crewUserListUiBinding.crewList.d0(position);
         }
     }
 
@@ -299,7 +299,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
     public void setSelectAllLayout() {
         crewUserListUiBinding.selectAllLayout.setOnClickListener(new SelectAllClickListener(this));
         // Select-all is shown only with mass options and an empty search query.
-        crewUserListUiBinding.selectAllContainer.setVisibility(allowMassOptions &&
+        crewUserListUiBinding.selectAllLayout.setVisibility(allowMassOptions &&
                 TextUtils.isEmpty(crewUserListUiBinding.searchView.getQuery()) ? View.VISIBLE : View.GONE);
         crewUserListUiBinding.selectAllCheckBox.setChecked(selectAll);
         crewUserListUiBinding.selectAllCheckBox.setOnCheckedChangeListener(new SelectAllCheckedChangeListener(this));

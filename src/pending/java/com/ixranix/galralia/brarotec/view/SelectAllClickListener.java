@@ -14,6 +14,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
         CrewAddBraroTecFragment crewAddBraroTecFragment = this.fragment;
         // Only flips the checkbox. Its change listener then updates selectAll and the adapter, so
         // state changes in one place.
-        crewAddBraroTecFragment.crewUserListUiBinding.selectAllCheckbox.setChecked(!crewAddBraroTecFragment.selectAll);
+        crewAddBraroTecFragment.crewUserListUiBinding.selectAllCheckBox.setChecked(!crewAddBraroTecFragment.selectAll);
     }
 }

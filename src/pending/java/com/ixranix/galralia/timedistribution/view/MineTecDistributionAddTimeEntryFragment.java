@@ -359,14 +359,14 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         binding.crewUserListIncludeLayout.searchView.setQueryHint(AppUtils.getStringSafe(mainActivity, StringResources.global_search_title_text));
 
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        binding.crewUserListIncludeLayout.usersRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.crewUserListIncludeLayout.usersRecyclerView.setNestedScrollingEnabled(false);
+        binding.crewUserListIncludeLayout.crewList.setLayoutManager(linearLayoutManager);
+        binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
 
         ListDividerDecoration dividerItemDecoratio1 = new ListDividerDecoration(getActivity());
-        binding.crewUserListIncludeLayout.usersRecyclerView.g(dividerItemDecoratio1);
+        binding.crewUserListIncludeLayout.crewList.g(dividerItemDecoratio1);
 
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
-        binding.crewUserListIncludeLayout.usersRecyclerView.setAdapter(crewUsersListAdapter);
+        binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.setUserSelectionChangeListener(this);
 
         // Passing several users turns on select-all. The else branch runs only for a single user
@@ -374,7 +374,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         if (userList != null && userList.size() > 1) {
             selectAll = true;
         } else if (selectedUserIndex > 0) {
-            binding.crewUserListIncludeLayout.usersRecyclerView.d0(selectedUserIndex);
+            binding.crewUserListIncludeLayout.crewList.d0(selectedUserIndex);
         }
     }
 
@@ -662,7 +662,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
     public void setSelectAllLayout() {
         binding.crewUserListIncludeLayout.selectAllLayout.setOnClickListener(new MineTecDistributionAddClickListener(this, 2));
         // The select-all row is shown only with mass operations and an empty search query.
-        binding.crewUserListIncludeLayout.selectAllContainer.setVisibility(allowMassOptions && TextUtils.isEmpty(binding.crewUserListIncludeLayout.searchView.getQuery()) ?
+        binding.crewUserListIncludeLayout.selectAllLayout.setVisibility(allowMassOptions && TextUtils.isEmpty(binding.crewUserListIncludeLayout.searchView.getQuery()) ?
                 View.VISIBLE : View.GONE);
         binding.crewUserListIncludeLayout.selectAllCheckBox.setChecked(selectAll);
         binding.crewUserListIncludeLayout.selectAllCheckBox.setOnCheckedChangeListener(new SelectAllCheckedListener(this));
