@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import app.lifecycle.task.ContentSwitcher;
-import widget.IncludedLayout;
+import com.ixranix.databinding.PunchCardCptLayoutBinding;
 
 /**
  * Holds the views of one expense summary layout. The constructor does no lookup, so the caller
@@ -26,7 +26,7 @@ public final class ExpenseSummaryBinding implements ViewBinding {
   public final LinearLayout summaryLayout;
 
   @NonNull
-  public final ContentSwitcher contentBinding;
+  public final ContentSwitcher oefIncludeLayout;
 
   @NonNull
   public final TextView titleView;
@@ -38,20 +38,20 @@ public final class ExpenseSummaryBinding implements ViewBinding {
   public final TextView subtitleView;
 
   @NonNull
-  public final IncludedLayout listBinding;
+  public final PunchCardCptLayoutBinding punchCptLayout;
 
   public ExpenseSummaryBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull LinearLayout summaryLayout, @NonNull ContentSwitcher contentBinding,
+      @NonNull LinearLayout summaryLayout, @NonNull ContentSwitcher oefIncludeLayout,
       @NonNull TextView titleView, @NonNull LinearLayout actionLayout,
-      @NonNull TextView subtitleView, @NonNull IncludedLayout listBinding) {
+      @NonNull TextView subtitleView, @NonNull PunchCardCptLayoutBinding punchCptLayout) {
     this.rootView = rootView;
     this.button = button;
     this.summaryLayout = summaryLayout;
-    this.contentBinding = contentBinding;
+    this.oefIncludeLayout = oefIncludeLayout;
     this.titleView = titleView;
     this.actionLayout = actionLayout;
     this.subtitleView = subtitleView;
-    this.listBinding = listBinding;
+    this.punchCptLayout = punchCptLayout;
   }
 
   @Override

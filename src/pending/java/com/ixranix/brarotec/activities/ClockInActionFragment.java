@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.databinding.ExpenseSummaryBinding;
-import layoutbinding.MergedBinding;
+import app.lifecycle.task.ContentSwitcher;
 import app.network.SessionManager;
-import punchbinding.PunchCptLayoutBinding;
+import com.ixranix.databinding.PunchCardCptLayoutBinding;
 
 import com.ixnerex.ngmobileservicelib.activity.data.tos.ActivityReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
@@ -92,7 +92,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
             missingId = ViewIds.punch_action_oef_include_layout;
             View oefIncludeView = ViewFinder.findChildViewById(view, missingId);
             if (oefIncludeView != null) {
-                MergedBinding oefIncludeBinding = new MergedBinding((LinearLayout) oefIncludeView, 26);
+                ContentSwitcher oefIncludeBinding = new ContentSwitcher((LinearLayout) oefIncludeView, 26);
                 missingId = ViewIds.punch_activity;
                 TextView activityView = (TextView) ViewFinder.findChildViewById(view, missingId);
                 if (activityView != null) {
@@ -105,11 +105,11 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                             missingId = ViewIds.punch_cpt_layout;
                             View cptView = ViewFinder.findChildViewById(view, missingId);
                             if (cptView != null) {
-                                PunchCptLayoutBinding cptBinding = PunchCptLayoutBinding.bind(cptView);
+                                PunchCardCptLayoutBinding cptBinding = PunchCardCptLayoutBinding.bind(cptView);
                                 binding = new ExpenseSummaryBinding(rootLayout, button, rootLayout, oefIncludeBinding,
                                         activityView, activityLayout, activityTitleView, cptBinding);
                                 mHandler = new PunchMessageHandler(this, new PunchCard());
-                                oefLayout = (LinearLayout) binding.oefIncludeLayout.layout;
+                                oefLayout = (LinearLayout) binding.oefIncludeLayout.getRoot();
                                 getOefList("urn:ixnerex:time-punch-action:in");
                                 setActivityOrCPTTitles();
                                 setListeners();
@@ -119,7 +119,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                                 populatePunchCardFromLastPunch();
 
                                 if (punchIntoProjects) {
-                                    ((LinearLayout) binding.punchCptLayout.root).setVisibility(View.VISIBLE);
+                                    ((LinearLayout) binding.punchCptLayout.getRoot()).setVisibility(View.VISIBLE);
                                     setClientLayoutVisibility();
                                     enableOrDisableTaskAndClockInButton();
                                 }
@@ -147,15 +147,15 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
      * a row works.
      */
     private void setListeners() {
-        ((LinearLayout) binding.punchCptLayout.clientLayout).setOnClickListener(v -> onClientClick(v));
-        ((TextView) binding.punchCptLayout.clientSelect).setOnClickListener(v -> onClientClickAlt(v));
-        ((TextView) binding.punchCptLayout.clientTitle).setOnClickListener(v -> onClientClickThird(v));
-        ((LinearLayout) binding.punchCptLayout.projectLayout).setOnClickListener(v -> onProjectClick(v));
-        ((TextView) binding.punchCptLayout.projectSelect).setOnClickListener(v -> onProjectClickAlt(v));
-        ((TextView) binding.punchCptLayout.projectTitle).setOnClickListener(v -> onProjectClickThird(v));
-        ((LinearLayout) binding.punchCptLayout.taskLayout).setOnClickListener(v -> onTaskClick(v));
-        ((TextView) binding.punchCptLayout.taskSelect).setOnClickListener(v -> onTaskClickAlt(v));
-        ((TextView) binding.punchCptLayout.taskTitle).setOnClickListener(v -> onTaskClickThird(v));
+        ((LinearLayout) binding.punchCptLayout.createPunchCardClientLayout).setOnClickListener(v -> onClientClick(v));
+        ((TextView) binding.punchCptLayout.createPunchCardClient).setOnClickListener(v -> onClientClickAlt(v));
+        ((TextView) binding.punchCptLayout.createPunchCardClientTitle).setOnClickListener(v -> onClientClickThird(v));
+        ((LinearLayout) binding.punchCptLayout.createPunchCardProjectLayout).setOnClickListener(v -> onProjectClick(v));
+        ((TextView) binding.punchCptLayout.createPunchCardProject).setOnClickListener(v -> onProjectClickAlt(v));
+        ((TextView) binding.punchCptLayout.createPunchCardProjectTitle).setOnClickListener(v -> onProjectClickThird(v));
+        ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setOnClickListener(v -> onTaskClick(v));
+        ((TextView) binding.punchCptLayout.createPunchCardTask).setOnClickListener(v -> onTaskClickAlt(v));
+        ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setOnClickListener(v -> onTaskClickThird(v));
         binding.actionLayout.setOnClickListener(v -> onActivityClick(v));
         binding.titleView.setOnClickListener(v -> onActivityClickAlt(v));
         binding.subtitleView.setOnClickListener(v -> onActivityClickThird(v));
@@ -323,9 +323,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         // Only the rows enabled by punchIntoProjects or punchIntoActivities are reset.
         String selectString = getActivity().getResources().getString(StringResources.select);
         if (punchIntoProjects) {
-            ((TextView) binding.punchCptLayout.clientSelect).setText(selectString);
-            ((TextView) binding.punchCptLayout.projectSelect).setText(selectString);
-            ((TextView) binding.punchCptLayout.taskSelect).setText(selectString);
+            ((TextView) binding.punchCptLayout.createPunchCardClient).setText(selectString);
+            ((TextView) binding.punchCptLayout.createPunchCardProject).setText(selectString);
+            ((TextView) binding.punchCptLayout.createPunchCardTask).setText(selectString);
             setClientLayoutVisibility();
         }
 
@@ -338,9 +338,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         // GONE rather than INVISIBLE, so the client divider, title and value take no space when no
         // client is available.
         int visibility = punchPermissionSet.hasClientAvailable ? View.VISIBLE : View.GONE;
-        ((View) binding.punchCptLayout.clientDivider).setVisibility(visibility);
-        ((TextView) binding.punchCptLayout.clientTitle).setVisibility(visibility);
-        ((TextView) binding.punchCptLayout.clientSelect).setVisibility(visibility);
+        ((View) binding.punchCptLayout.createPunchCardDivider1).setVisibility(visibility);
+        ((TextView) binding.punchCptLayout.createPunchCardClientTitle).setVisibility(visibility);
+        ((TextView) binding.punchCptLayout.createPunchCardClient).setVisibility(visibility);
     }
 
     /**
@@ -473,9 +473,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
      */
     public void setActivityOrCPTTitles() {
         if (punchIntoProjects) {
-            ((TextView) binding.punchCptLayout.clientTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.client));
-            ((TextView) binding.punchCptLayout.projectTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.project));
-            ((TextView) binding.punchCptLayout.taskTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.task));
+            ((TextView) binding.punchCptLayout.createPunchCardClientTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.client));
+            ((TextView) binding.punchCptLayout.createPunchCardProjectTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.project));
+            ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.task));
         }
         if (punchIntoActivities) {
             binding.subtitleView.setText(AppUtils.getStringSafe(getActivity(), StringResources.activity));
@@ -500,22 +500,22 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                     clientValue = client != null ? client.displayText : "";
                 }
                 if (!TextUtils.isEmpty(clientValue)) {
-                    ((TextView) binding.punchCptLayout.clientSelect).setText(clientValue);
+                    ((TextView) binding.punchCptLayout.createPunchCardClient).setText(clientValue);
                 } else if (punchCard.client != null && "_none".equals(punchCard.client.uri)) {
-                    ((TextView) binding.punchCptLayout.clientSelect).setText(StringResources.none_text);
+                    ((TextView) binding.punchCptLayout.createPunchCardClient).setText(StringResources.none_text);
                 }
 
                 if (punchCard.project != null && !TextUtils.isEmpty(punchCard.project.getDisplayText())) {
-                    ((TextView) binding.punchCptLayout.projectSelect).setText(punchCard.project.getDisplayText());
+                    ((TextView) binding.punchCptLayout.createPunchCardProject).setText(punchCard.project.getDisplayText());
                 } else if (punchCard.project != null && "_none".equals(punchCard.project.uri)) {
-                    ((TextView) binding.punchCptLayout.projectSelect).setText(getString(StringResources.none_text));
+                    ((TextView) binding.punchCptLayout.createPunchCardProject).setText(getString(StringResources.none_text));
                 }
 
                 TaskReference1 task = punchCard.task;
                 if (task != null && !TextUtils.isEmpty(task.getDisplayText())) {
-                    ((TextView) binding.punchCptLayout.taskSelect).setText(punchCard.task.getDisplayText());
+                    ((TextView) binding.punchCptLayout.createPunchCardTask).setText(punchCard.task.getDisplayText());
                 } else if (punchCard.task != null && "_none".equals(punchCard.task.uri)) {
-                    ((TextView) binding.punchCptLayout.taskSelect).setText(getString(StringResources.none_text));
+                    ((TextView) binding.punchCptLayout.createPunchCardTask).setText(getString(StringResources.none_text));
                 }
             }
 
@@ -540,26 +540,26 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         boolean isProjectTaskRequired = punchPermissionSet.isProjectTaskSelectionRequired;
         if (punchCardCreator.isValidSelection(punchCard, isProjectTaskRequired)) {
             binding.button.setEnabled(true);
-            ((TextView) binding.punchCptLayout.taskTitle).setEnabled(true);
-            ((TextView) binding.punchCptLayout.taskSelect).setEnabled(true);
-            ((LinearLayout) binding.punchCptLayout.taskLayout).setEnabled(true);
-            ((TextView) binding.punchCptLayout.taskTitle).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
-            ((TextView) binding.punchCptLayout.taskSelect).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
+            ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setEnabled(true);
+            ((TextView) binding.punchCptLayout.createPunchCardTask).setEnabled(true);
+            ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setEnabled(true);
+            ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
+            ((TextView) binding.punchCptLayout.createPunchCardTask).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
         } else {
             ProjectReference1 project = punchCard != null ? punchCard.project : null;
             if (isProjectTaskRequired && punchCard != null && project != null &&
                     !TextUtils.isEmpty(project.uri) && !"_none".equals(punchCard.project.uri)) {
-                ((TextView) binding.punchCptLayout.taskTitle).setEnabled(true);
-                ((TextView) binding.punchCptLayout.taskSelect).setEnabled(true);
-                ((LinearLayout) binding.punchCptLayout.taskLayout).setEnabled(true);
-                ((TextView) binding.punchCptLayout.taskTitle).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
-                ((TextView) binding.punchCptLayout.taskSelect).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
+                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setEnabled(true);
+                ((TextView) binding.punchCptLayout.createPunchCardTask).setEnabled(true);
+                ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setEnabled(true);
+                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
+                ((TextView) binding.punchCptLayout.createPunchCardTask).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
             } else {
-                ((TextView) binding.punchCptLayout.taskTitle).setEnabled(false);
-                ((TextView) binding.punchCptLayout.taskSelect).setEnabled(false);
-                ((LinearLayout) binding.punchCptLayout.taskLayout).setEnabled(false);
-                ((TextView) binding.punchCptLayout.taskTitle).setTextColor(getResources().getColor(ColorIds.color_transparent));
-                ((TextView) binding.punchCptLayout.taskSelect).setTextColor(getResources().getColor(ColorIds.color_transparent));
+                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setEnabled(false);
+                ((TextView) binding.punchCptLayout.createPunchCardTask).setEnabled(false);
+                ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setEnabled(false);
+                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setTextColor(getResources().getColor(ColorIds.color_transparent));
+                ((TextView) binding.punchCptLayout.createPunchCardTask).setTextColor(getResources().getColor(ColorIds.color_transparent));
             }
         }
     }
