@@ -202,7 +202,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                 this.punchCard.clients = punchCard.clients;
                 this.punchCard.project = punchCard.project;
                 this.punchCard.task = punchCard.task;
-                punchCardCreator.punchCard = this.punchCard;
+                punchCardCreator.card = this.punchCard;
                 refreshUI();
             }
         }
@@ -351,11 +351,11 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
     public void displaySelectProjectFragment() {
         this.dismissKeyboard();
 
-        String userUri = SessionManager.userUri;
+        String userUri = SessionManager.getCachedUserUri();
         if (userUri == null) {
             return;
         }
-        punchCardCreator.punchCard = punchCard;
+        punchCardCreator.card = punchCard;
 
         MainActivity mainActivity = (MainActivity) getActivity();
         countingBackStackChangedListener = new BackStackChangedListener();
@@ -375,12 +375,12 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
     public void displaySelectClientFragment() {
         this.dismissKeyboard();
 
-        String userUri = SessionManager.userUri;
+        String userUri = SessionManager.getCachedUserUri();
         if (userUri == null) {
             return;
         }
 
-        punchCardCreator.punchCard = punchCard;
+        punchCardCreator.card = punchCard;
 
         MainActivity mainActivity = (MainActivity) getActivity();
         countingBackStackChangedListener = new BackStackChangedListener();
@@ -390,9 +390,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         // When the card has several clients, the picker is limited to the card's own client list;
         // otherwise it lists clients for the user.
         if (braroTecTimesheetUtil.hasMultipleClientsForCard(punchCard)){
-            selectClientFragment = SelectClientFragment.newInstance(SessionManager.userUri, punchCard.clients, true);
+            selectClientFragment = SelectClientFragment.newInstance(SessionManager.getCachedUserUri(), punchCard.clients, true);
         } else {
-            selectClientFragment = SelectClientFragment.newInstance(SessionManager.userUri);
+            selectClientFragment = SelectClientFragment.newInstance(SessionManager.getCachedUserUri());
         }
 
         selectClientFragment.setTargetFragment(this, 1234513);
@@ -403,12 +403,12 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
     public void displaySelectTaskFragment() {
         this.dismissKeyboard();
 
-        String userUri = SessionManager.userUri;
+        String userUri = SessionManager.getCachedUserUri();
         if (userUri == null) {
             return;
         }
 
-        punchCardCreator.punchCard = punchCard;
+        punchCardCreator.card = punchCard;
 
         MainActivity mainActivity = (MainActivity) getActivity();
         countingBackStackChangedListener = new BackStackChangedListener();
@@ -416,7 +416,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
 
         boolean isTaskRequired = punchPermissionSet.isProjectTaskSelectionRequired;
         Bundle bundle = new Bundle();
-        bundle.putString("userUriKey", SessionManager.userUri);
+        bundle.putString("userUriKey", SessionManager.getCachedUserUri());
         bundle.putBoolean("none_option", !isTaskRequired);
         ListWithSearchFragment selectTaskFragment = SelectTaskFragment.newInstance(bundle);
         selectTaskFragment.setTargetFragment(this, 1234515);
@@ -427,12 +427,12 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
     public void displaySelectActivityFragment() {
         this.dismissKeyboard();
 
-        String userUri = SessionManager.userUri;
+        String userUri = SessionManager.getCachedUserUri();
         if (userUri == null) {
             return;
         }
 
-        punchCardCreator.punchCard = punchCard;
+        punchCardCreator.card = punchCard;
 
         MainActivity mainActivity = (MainActivity) getActivity();
         countingBackStackChangedListener = new BackStackChangedListener();
@@ -441,7 +441,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         // The activity picker receives the default activity and whether an activity must be
         // chosen.
         ListWithSearchFragment selectActivityFragment = SelectActivityFragment.newInstance(
-                SessionManager.userUri, punchPermissionSet.defaultActivity, punchPermissionSet.isActivitySelectionRequired);
+                SessionManager.getCachedUserUri(), punchPermissionSet.defaultActivity, punchPermissionSet.isActivitySelectionRequired);
         selectActivityFragment.setTargetFragment(this, 123451);
 
         displaySelectionFragment(selectActivityFragment, SelectActivityFragment.TAG);
@@ -461,9 +461,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
 
         HashMap value = new HashMap();
         value.put("createPunchCard", punchCard);
-        value.put("userUri", SessionManager.userUri);
+        value.put("userUri", SessionManager.getCachedUserUri());
 
-        mPunchWithAttributeController.handleRequest(14013, null, value);
+        mPunchWithAttributeController.dispatch(14013, null, value);
 
         sendPunchIn();
     }

@@ -86,7 +86,7 @@ public class ClockOutActionFragment extends Hilt_ClockOutActionFragment {
                 oefLayout = (LinearLayout) contentSwitcher;
                 button.setOnClickListener(v -> onClockOutButtonClicked(v));
 
-                mHandler = new PunchMessageHandler();
+                mHandler = new PunchMessageHandler(this, null);
                 String definitionTypeUri = "urn:ixnerex:time-punch-action:out";
                 // Requests the extension field definitions for the out action. They are shown
                 // later, when setOefViews runs.
@@ -161,7 +161,7 @@ public class ClockOutActionFragment extends Hilt_ClockOutActionFragment {
             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag"
                     .equals(objectExtensionDefinitionDetails.definitionTypeUri)) {
                 oefMainView.setOnClickListener(
-                        new OefTagClickListener(
+                        new OefTagClickListener(this,
                                 objectExtensionDefinitionDetails.uri,
                                 objectExtensionDefinitionDetails.name)
                 );

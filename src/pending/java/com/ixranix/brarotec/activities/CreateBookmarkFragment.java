@@ -69,7 +69,7 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        punchCardCreator.punchCard = oldPunchCard;
+        punchCardCreator.card = oldPunchCard;
     }
     /**
      * The title and current fragment are only set when the host is MainActivity. Otherwise
@@ -91,8 +91,8 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
         super.onCreate(savedInstanceState);
 
         // Clear the current punch card while the bookmark is created; it is restored in onDetach
-        oldPunchCard = punchCardCreator.punchCard;
-        punchCardCreator.punchCard = null;
+        oldPunchCard = punchCardCreator.card;
+        punchCardCreator.card = null;
 
         Bundle args = getArguments();
         // Arguments exist when the fragment is built through newInstance.

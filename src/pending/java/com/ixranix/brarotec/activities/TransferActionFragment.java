@@ -56,9 +56,9 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         if(isTransfer) {
-            binding.actionButton.setText(com.ixranix.StringResources.transfer);
+            binding.button.setText(com.ixranix.StringResources.transfer);
         } else {
-            binding.actionButton.setText(com.ixranix.StringResources.punch_card_resume_work);
+            binding.button.setText(com.ixranix.StringResources.punch_card_resume_work);
         }
         setMetadataValues();
         return rootView;
@@ -67,11 +67,11 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
     @Override
     public void setOefLayout() {
         if(isTransfer) {
-            binding.actionLayout.setBackgroundResource(Drawables.grey_action_layout_bg);
-            binding.actionButton.setBackgroundResource(Drawables.button_grey_state_background);
+            binding.summaryLayout.setBackgroundResource(Drawables.grey_action_layout_bg);
+            binding.button.setBackgroundResource(Drawables.button_grey_state_background);
         } else {
-            binding.actionLayout.setBackgroundResource(Drawables.green_action_layout_bg);
-            binding.actionButton.setBackgroundResource(Drawables.button_green_state_background);
+            binding.summaryLayout.setBackgroundResource(Drawables.green_action_layout_bg);
+            binding.button.setBackgroundResource(Drawables.button_green_state_background);
         }
     }
 
