@@ -218,7 +218,7 @@ public abstract class PunchActionBaseFragment
         super.onStart();
         // The flag is read once per start and cached, so onStop and savePunch use the same value
         // and location updates start and stop in pairs.
-        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isLocationCaptureEnhancementEnabled();
+        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isPunchLocationCaptureEnhancementEnabled();
         // With the enhancement off, this fragment runs its own location updates while started.
         // With it on, location is fetched from PunchMainFragment only when a punch is sent.
         if (punchPermissionSet.hasLocationAccess && !isPunchLocationCaptureEnhancementEnabled) {
@@ -317,8 +317,8 @@ public abstract class PunchActionBaseFragment
                 FragmentActivity activity = getActivity();
                 // Reverse geocode in the background; the result comes back through this callback
                 try {
-                    if (locationHelper.geocoder == null) {
-                        locationHelper.logger.log(5, "LocationHelper", "getCurrentLocationAddresses() called but no geocoder");
+                    if (locationHelper.geocoderDelegator == null) {
+                        locationHelper.tracker.log(5, "LocationHelper", "getCurrentLocationAddresses() called but no geocoder");
                         onError(null);
                         return;
                     }
@@ -525,7 +525,7 @@ public abstract class PunchActionBaseFragment
         params.putString("imageFileName", mPunchDetails.uri);
         CameraFragment fragment = new CameraFragment();
         fragment.setArguments(params);
-        fragment.callerFragment = this;
+        fragment.targetFragment = this;
         fragment.requestCode = PICTURE_REQUEST_CODE;
         displaySelectionFragment(fragment, "g");
     }
