@@ -33,7 +33,7 @@ public class PunchDailyTotalsCountUpTimer extends BaseCountUpTimerView {
         this.timerText.setIncludeFontPadding(true);
         this.timerText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         this.timerText.setTypeface(Typeface.DEFAULT_BOLD);
-        this.timerText.setText(UserCapabilities.showDecimalHours ? "0.0 Hrs" : "0h:0m");
+        this.timerText.setText(UserCapabilities.decimalHoursFormat ? "0.0 Hrs" : "0h:0m");
         addView(this.timerText);
     }
 

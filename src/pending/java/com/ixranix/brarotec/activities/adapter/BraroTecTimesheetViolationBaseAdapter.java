@@ -1,8 +1,8 @@
 package com.ixranix.brarotec.activities.adapter;
 
 import android.app.Activity;
-import android.app.DialogFragment;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +64,7 @@ public abstract class BraroTecTimesheetViolationBaseAdapter extends RecyclerView
                 break;
             /*Date Layout View*/
             case DATE_VIEW_TYPE:
-                TimesheetViolationDateListItemBinding timesheetViolationDateListItemBinding = TimesheetViolationDateListItemBinding.inflate(LayoutInflater.from(parent.getContext()), null, false);
+                TimesheetViolationDateListItemBinding timesheetViolationDateListItemBinding = TimesheetViolationDateListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
                 timesheetViolationDateListItemBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new DateHolder(timesheetViolationDateListItemBinding);
                 break;
@@ -113,7 +113,7 @@ public abstract class BraroTecTimesheetViolationBaseAdapter extends RecyclerView
         {
             ObjectValidationMessage1 objectValidationMessage1 = (ObjectValidationMessage1) v.getTag();
             DialogFragment waiverDialogFragment = WaiverDialogFragment.newInstance(objectValidationMessage1,punchPermissionSet);
-            final FragmentTransaction ft = context.getFragmentManager ().beginTransaction();
+            final FragmentTransaction ft = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager().beginTransaction();
             // show() throws IllegalStateException if the activity state was already saved. The
             // error is only logged, and no dialog appears.
             try {

@@ -40,7 +40,7 @@ public class PunchAndTimesheetViolationAdapter extends BraroTecTimesheetViolatio
             if(holder instanceof DateHolder)
             {
                 DateHolder dateHolder = (DateHolder) holder;
-                dateHolder.binding.timesheetViolationDateView.setText((String)listItems.get(position));
+                dateHolder.binding.dateView.setText((String)listItems.get(position));
             }
             else if(holder instanceof ViolationDetailsHolder )
             {
@@ -50,7 +50,7 @@ public class PunchAndTimesheetViolationAdapter extends BraroTecTimesheetViolatio
                 {
                     ObjectValidationMessage1 objectValidationMessage1 = (ObjectValidationMessage1) listItems.get(position);
                     ViolationDetailsHolder violationDetailsHolder = (ViolationDetailsHolder) holder;
-                    setViolationDetails(violationDetailsHolder.binding.timesheetViolationText, violationDetailsHolder.binding.timesheetViolationIcon,objectValidationMessage1);
+                    setViolationDetails(violationDetailsHolder.binding.text, violationDetailsHolder.binding.icon,objectValidationMessage1);
                 }
             }
             else if(holder instanceof WaiverDetailsHolder)

@@ -69,7 +69,7 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
         // end.
         if ((punchCard.client != null && !TextUtils.isEmpty(punchCard.client.uri)) || ((punchCard.project != null && !TextUtils.isEmpty(punchCard.project.uri)) || (punchCard.task != null && !TextUtils.isEmpty(punchCard.project.uri)))) {
             String clientDisplayText = punchCard.client == null || punchCard.client.displayText == null ? "" : punchCard.client.displayText;
-            boolean hasMultipleClients = BraroTecTimesheetUtil.hasMultipleClients(punchCard);
+            boolean hasMultipleClients = BraroTecTimesheetUtil.hasMultipleClientsForCard(punchCard);
             Fragment fragment = this.fragment;
             // With more than one client, a count replaces the single client name. For 3 clients,
             // multiple_clients is formatted with 3.

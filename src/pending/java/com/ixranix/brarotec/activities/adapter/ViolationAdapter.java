@@ -31,7 +31,7 @@ public class ViolationAdapter extends BraroTecTimesheetViolationBaseAdapter {
                 // so no type check on the item is needed.
                 ObjectValidationMessage1 objectValidationMessage1 = validationMessages.get(position);
                 ViolationDetailsHolder violationDetailsHolder = (ViolationDetailsHolder) holder;
-                setViolationDetails(violationDetailsHolder.binding.timesheetViolationText, violationDetailsHolder.binding.timesheetViolationIcon,objectValidationMessage1);
+                setViolationDetails(violationDetailsHolder.binding.text, violationDetailsHolder.binding.icon,objectValidationMessage1);
             }
             else if(holder instanceof WaiverDetailsHolder)
             {

@@ -708,7 +708,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
                         errorCode.equals("ConnectionTimedOut") ||
                         errorCode.equals("ip_not_allowed") ||
                         errorCode.equals("Server Error") ||
-                        errorCode.equals(LoginErrorMapper.ERROR_NETWORK_ERROR) ||
+                        errorCode.equals(LoginErrorMapper.networkErrorMessage) ||
                         (errorCode.equals("Data Access Error") && e.responseCode == 401))) {
                     updatePunchStatuses(0, punchDetailsList);
                 } else {
