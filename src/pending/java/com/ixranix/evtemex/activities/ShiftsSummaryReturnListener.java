@@ -9,12 +9,12 @@ import com.ixranix.UIUtil;
 import com.ixranix.ViewIds;
 
 /**
- * OK button of the dialog shown by DatePickerTextWatcher.ShiftDataUpdatedReceiver.
+ * OK button of the dialog shown by ShiftsWeeklySummaryHandler.ShiftDataUpdatedReceiver.
  */
 public final class ShiftsSummaryReturnListener implements DialogInterface.OnClickListener {
-    public final DatePickerTextWatcher.ShiftDataUpdatedReceiver holder;
+    public final ShiftsWeeklySummaryHandler.ShiftDataUpdatedReceiver holder;
 
-    public ShiftsSummaryReturnListener(DatePickerTextWatcher.ShiftDataUpdatedReceiver holder) {
+    public ShiftsSummaryReturnListener(ShiftsWeeklySummaryHandler.ShiftDataUpdatedReceiver holder) {
         this.holder = holder;
     }
 

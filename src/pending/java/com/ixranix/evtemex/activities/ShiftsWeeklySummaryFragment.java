@@ -1,6 +1,6 @@
 package com.ixranix.evtemex.activities;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public class ShiftsWeeklySummaryFragment extends Hilt_ShiftsWeeklySummaryFragmen
     public ShiftsController objShiftsController;
 
     ShiftData objShiftData;
-    ActionBarWrapper actionBar;
+    ActionBar actionBar;
 
     View objWeeklySummaryView;
     ShiftsWeeklySummaryAdapter objAdapter;
