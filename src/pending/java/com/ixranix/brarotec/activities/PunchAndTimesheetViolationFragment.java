@@ -73,7 +73,7 @@ public class PunchAndTimesheetViolationFragment extends Hilt_PunchAndTimesheetVi
         // onCreateView while attached.
         int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, LIST_SPACE_HEIGHT, getActivity().getResources().getDisplayMetrics());
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(spacing);
-        binding.recyclerView.g(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         punchAndTimesheetViolationAdapter = new PunchAndTimesheetViolationAdapter(getActivity(), validationMessagesByDate, showDate, punchPermissionSet);
         binding.recyclerView.setAdapter(punchAndTimesheetViolationAdapter);
     }

@@ -123,7 +123,7 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
             // the drawer check.
             if (actionBar != null) {
                 String title = AppUtils.getStringSafe(getActivity(), StringResources.timezones_screen_title);
-                actionBar.v(title);
+                actionBar.setTitle(title);
             }
 
     }

@@ -315,7 +315,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
     public void setupViews() {
         FragmentManager fM = getChildFragmentManager();
         // The mass panel is added once; later reloads leave it in place.
-        if (fM.D(CrewMassTimesheetFragment.TAG) == null) {
+        if (fM.findFragmentByTag(CrewMassTimesheetFragment.TAG) == null) {
 
             CrewMassTimesheetFragment fragment = CrewMassTimesheetFragment.newInstance(TAG);
 

@@ -738,10 +738,10 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
             calendar.setTime(selectedDate);
             Date1 selected = new Date1(calendar);
             timeOffEntryAdapter.selectedDate =selected;
-            timeOffEntryAdapter.d();
+            timeOffEntryAdapter.notifyDataSetChanged();
 
             timeOffEntryAdapter.timeOffBookings=galraLiaUserData.timeOffBookings;
-            timeOffEntryAdapter.d();
+            timeOffEntryAdapter.notifyDataSetChanged();
             binding.crewTimeoffLayout.setVisibility(View.VISIBLE);
             binding.crewTimeoffEntryRecyclerview.setVisibility(View.VISIBLE);
         } else {
