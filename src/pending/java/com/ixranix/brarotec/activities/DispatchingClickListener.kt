@@ -32,12 +32,12 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> BraroTecTimesheetViolationBaseFragment.onCancelClick(target as BraroTecTimesheetViolationBaseFragment, v)
-            1 -> WaiverDialogFragment.onCloseClick(target as WaiverDialogFragment, v)
-            2 -> TouchIdAuthenticationDialogFragment.onCancelButtonClicked(target as TouchIdAuthenticationDialogFragment, v)
-            3 -> ApprovalHistoryWidgetContainerFragment.handleCardClick(target as ApprovalHistoryWidgetContainerFragment, v)
+            0 -> (target as BraroTecTimesheetViolationBaseFragment).onCancelBtnClick()
+            1 -> (target as WaiverDialogFragment).onWaiverCloseButtonClick()
+            2 -> (target as TouchIdAuthenticationDialogFragment).onCancelClick()
+            3 -> ApprovalHistoryWidgetContainerFragment.dispatchCardClick(target as ApprovalHistoryWidgetContainerFragment, v)
             4 -> WidgetPlatformSummaryFragment.onViolationClicked(target as WidgetPlatformSummaryFragment, v)
-            5 -> MiviRexWidgetContainerFragment.handleContainerClick(target as MiviRexWidgetContainerFragment, v)
+            5 -> MiviRexWidgetContainerFragment.dispatchWidgetClick(target as MiviRexWidgetContainerFragment, v)
             6 -> InOutTimeEntryDetailsFragment.handleReopenClick(target as InOutTimeEntryDetailsFragment, v)
             7 -> {
                 val dialog = target as InOutTimePickerDialog
@@ -82,13 +82,13 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 }
                 dialog.dismiss()
             }
-            9 -> AutoCompletePlaceSearchFragment.onNoAddressViewClick(target as AutoCompletePlaceSearchFragment, v)
-            10 -> BucketClientSelectionFragment.onCancelClicked(target as BucketClientSelectionFragment, v)
+            9 -> (target as AutoCompletePlaceSearchFragment).onNoAddressClick()
+            10 -> (target as BucketClientSelectionFragment).onClose()
             11 -> WBSAdvancedSearchFilterOptionsFragment.applyFilterClick(target as WBSAdvancedSearchFilterOptionsFragment, v)
             12 -> (target as PayWidgetBaseFragment).viewAllEntries(v)
             13 -> BraroTecWidgetTimelineFragment.onAddPunchClicked(target as BraroTecWidgetTimelineFragment, v)
-            14 -> TimesheetFieldsWidgetContainerFragment.handleViewClick(target as TimesheetFieldsWidgetContainerFragment, v)
-            15 -> WidgetPlatformValidationBaseFragment.forwardCancelClick(target as WidgetPlatformValidationBaseFragment, v)
+            14 -> TimesheetFieldsWidgetContainerFragment.dispatchWidgetClick(target as TimesheetFieldsWidgetContainerFragment, v)
+            15 -> (target as WidgetPlatformValidationBaseFragment).onCancelBtnClick()
             16 -> {
                 val controller = target as ClearTextController
                 val editText = controller.editText
@@ -125,7 +125,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                     controller.notifyChanged()
                 }
             }
-            19 -> BillingSummaryWidgetContainerFragment.handleWidgetClick(target as BillingSummaryWidgetContainerFragment, v)
+            19 -> (target as BillingSummaryWidgetContainerFragment).onBillingSummaryWidgetClick()
             else -> {
                 // Every kind without its own branch is treated as an adapter action.
                 val count = TimesheetTimeOffEntryAdapter.ActionHandler.COUNT
