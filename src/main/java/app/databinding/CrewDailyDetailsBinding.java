@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixranix.R;
 
 /**
@@ -40,13 +42,25 @@ public final class CrewDailyDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout widgetEntryLayout;
 
+  @NonNull
+  public final TextView widgetTitle;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
   private CrewDailyDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView widgetExpandCollapseArrow,
       @NonNull Button addTimeEntryBtn,
       @NonNull View divider,
       @NonNull ImageView mineTecEntriesShimmerImage,
       @NonNull RecyclerView timeEntryRecyclerview,
-      @NonNull LinearLayout widgetEntryLayout) {
+      @NonNull LinearLayout widgetEntryLayout,
+      @NonNull TextView widgetTitle,
+      @NonNull TextView errorText,
+      @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.widgetExpandCollapseArrow = widgetExpandCollapseArrow;
     this.addTimeEntryBtn = addTimeEntryBtn;
@@ -54,6 +68,9 @@ public final class CrewDailyDetailsBinding implements ViewBinding {
     this.mineTecEntriesShimmerImage = mineTecEntriesShimmerImage;
     this.timeEntryRecyclerview = timeEntryRecyclerview;
     this.widgetEntryLayout = widgetEntryLayout;
+    this.widgetTitle = widgetTitle;
+    this.errorText = errorText;
+    this.shimmerLayout = shimmerLayout;
   }
 
   @Override
@@ -117,7 +134,25 @@ public final class CrewDailyDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CrewDailyDetailsBinding((LinearLayout) rootView, widgetExpandCollapseArrow, addTimeEntryBtn, divider, mineTecEntriesShimmerImage, timeEntryRecyclerview, widgetEntryLayout);
+      id = R.id.timesheet_widget_title;
+      TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (widgetTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.time_entry_widget_message_view;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.crew_mass_action_summary_shimmer_view_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      return new CrewDailyDetailsBinding((LinearLayout) rootView, widgetExpandCollapseArrow, addTimeEntryBtn, divider, mineTecEntriesShimmerImage, timeEntryRecyclerview, widgetEntryLayout, widgetTitle, errorText, shimmerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,19 +105,19 @@ public class MineTecPunchContainerFragment extends Hilt_MineTecPunchContainerFra
 
     @Override
     public void setAddButtonText() {
-        binding.addPunchButton.setText(AppUtils.getStringSafe(mainActivity, StringResources.add_punch_text));
+        binding.addTimeEntryBtn.setText(AppUtils.getStringSafe(mainActivity, StringResources.add_punch_text));
     }
 
     @Override
     public void setWidgetTitle() {
-        binding.widgetTitleText.setText(AppUtils.getStringSafe(mainActivity, StringResources.widget_time_punches));
+        binding.widgetTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.widget_time_punches));
     }
 
     @Override
     public void setupAdapter() {
         mineTecPunchTimelineAdapter = new MineTecPunchTimelineAdapter(mainActivity, containerFragmentTag, punchPermissionSet, braroTecTimesheetUtil, punchUtil, widgetPlatformUtil, launchDarklyConfigUtil, dstTimeUtil);
-        binding.timelineRecyclerView.setAdapter(mineTecPunchTimelineAdapter);
-        binding.timelineRecyclerView.setVisibility(hasCrewViewPunchPermission ? View.VISIBLE : View.GONE);
+        binding.timeEntryRecyclerview.setAdapter(mineTecPunchTimelineAdapter);
+        binding.timeEntryRecyclerview.setVisibility(hasCrewViewPunchPermission ? View.VISIBLE : View.GONE);
         // Transfer field URIs are set only when both the user data and its braroTecFields exist;
         // otherwise the adapter keeps its own value.
         if (galraLiaUserData != null) {
@@ -139,12 +139,12 @@ public class MineTecPunchContainerFragment extends Hilt_MineTecPunchContainerFra
             if (timeline != null) {
                 ArrayList<BraroTecV2> arrayList = timeline.timePunches;
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    binding.timelineRecyclerView.setVisibility(View.VISIBLE);
+                    binding.timeEntryRecyclerview.setVisibility(View.VISIBLE);
                     mineTecPunchTimelineAdapter.setPunches(timeline.timePunches);
                     return;
                 }
             }
-            binding.timelineRecyclerView.setVisibility(View.GONE);
+            binding.timeEntryRecyclerview.setVisibility(View.GONE);
         }
     }
 
@@ -257,8 +257,8 @@ public class MineTecPunchContainerFragment extends Hilt_MineTecPunchContainerFra
     private void showShimmer() {
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.shimmerLayout.startShimmer();
-        binding.timelineRecyclerView.setVisibility(View.GONE);
-        binding.addPunchButton.setVisibility(View.GONE);
+        binding.timeEntryRecyclerview.setVisibility(View.GONE);
+        binding.addTimeEntryBtn.setVisibility(View.GONE);
     }
 
     @Override

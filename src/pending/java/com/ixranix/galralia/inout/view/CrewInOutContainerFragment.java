@@ -84,11 +84,11 @@ public class CrewInOutContainerFragment extends Hilt_CrewInOutContainerFragment 
         inOutTimeEntryDetailsList = inOutEntries;
         // When the list is empty the adapter is not given the empty list; the view is only hidden.
         if (hasTimeEntries()) {
-            binding.timeEntryList.setVisibility(View.VISIBLE);
+            binding.timeEntryRecyclerview.setVisibility(View.VISIBLE);
             inOutTimeEntryAdapter.setTimeEntries(inOutTimeEntryDetailsList);
         }
         else {
-            binding.timeEntryList.setVisibility(View.GONE);
+            binding.timeEntryRecyclerview.setVisibility(View.GONE);
         }
     }
 
@@ -101,7 +101,7 @@ public class CrewInOutContainerFragment extends Hilt_CrewInOutContainerFragment 
                 inOutUtil,timeEntriesViewModel,inOutViewModel);
         // Row edits call back into onInOutTimeEntryChange, which runs setupEntries again.
         inOutTimeEntryAdapter.inOutTimeEntryChangeListener = this;
-        binding.timeEntryList.setAdapter(inOutTimeEntryAdapter);
+        binding.timeEntryRecyclerview.setAdapter(inOutTimeEntryAdapter);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CrewInOutContainerFragment extends Hilt_CrewInOutContainerFragment 
 
     @Override
     public void setAddButtonText() {
-        binding.addButton.setText(StringResources.add_in_out_entry);
+        binding.addTimeEntryBtn.setText(StringResources.add_in_out_entry);
     }
 
     private TimeZoneReference1 getTimezone() {

@@ -168,7 +168,7 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
 
     @Override
     public void setAddButtonText() {
-        binding.addButton.setText(StringResources.add_time_entry);
+        binding.addTimeEntryBtn.setText(StringResources.add_time_entry);
     }
 
 
@@ -181,7 +181,7 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
                 supervisorMetadata, widgetPlatformUtil, metadataOEFUtil, timeEntryUtil, launchDarklyConfigUtil, melroRoUtil, crewUtil, timeDistributionUtil, timeDistributionViewModel, timeEntriesViewModel);
         timeDistributionTimeEntryAdapter.timeDistributionFragment = this;
         timeDistributionTimeEntryAdapter.crewFragment = this;
-        binding.entriesList.setAdapter(timeDistributionTimeEntryAdapter);
+        binding.timeEntryRecyclerview.setAdapter(timeDistributionTimeEntryAdapter);
     }
 
     /**
@@ -201,7 +201,7 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
         }
         // Allocation categories alone are enough to show the list, even with zero entries.
         if (hasTimeEntries()) {
-            binding.entriesList.setVisibility(View.VISIBLE);
+            binding.timeEntryRecyclerview.setVisibility(View.VISIBLE);
             //permissions are taken from the user of the first entry
             timeDistributionTimeEntryAdapter.timeEntryPermissionSet = new TimeEntryPermissionSet();
             if (timeDistributionTimeEntryDetailsList != null && !timeDistributionTimeEntryDetailsList.isEmpty()
@@ -215,7 +215,7 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
             // May be null when no date is selected.
             timeDistributionTimeEntryAdapter.selectedDate = getSelectedDate();
         } else {
-            binding.entriesList.setVisibility(View.GONE);
+            binding.timeEntryRecyclerview.setVisibility(View.GONE);
         }
     }
 
