@@ -84,7 +84,7 @@ public class BraroTecTimesheetViolationBaseFragment extends Hilt_BraroTecTimeshe
         binding = PunchTimesheetViolationLayoutBinding.inflate(inflater, container);
         View.OnClickListener clickListener = this::handleCancelClick;
         binding.cancelButton.setOnClickListener(clickListener);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class BraroTecTimesheetViolationFragment extends Hilt_BraroTecTimesheetVi
         // RefreshData only shows the loading view. UpdateUI swaps in the new extras and redraws,
         // and setUp hides the loading view again.
         if("RefreshData".equals(event.message)) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.progressLayout.setVisibility(View.VISIBLE);
         } else if("UpdateUI".equals(event.message)) {
             timelineExtras = event.timelineExtras;
             setUp();
@@ -84,12 +84,12 @@ public class BraroTecTimesheetViolationFragment extends Hilt_BraroTecTimesheetVi
     public void setUp() {
         // The loading view is hidden even when timelineExtras is null, so a null update never
         // leaves the spinner showing.
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressLayout.setVisibility(View.GONE);
         if(timelineExtras != null) {
             Resources resources = getResources();
             // The count both picks the plural form and fills the placeholder. For example, 1 gives
             // the singular text and 3 gives the plural text with "3".
-            binding.violationsCountText.setText(AppUtils.applyCustomTerms(resources.getQuantityString(Strings.violations_count, timelineExtras.totalTimesheetPeriodValidationMessagesCount, timelineExtras.totalTimesheetPeriodValidationMessagesCount)));
+            binding.countText.setText(AppUtils.applyCustomTerms(resources.getQuantityString(Strings.violations_count, timelineExtras.totalTimesheetPeriodValidationMessagesCount, timelineExtras.totalTimesheetPeriodValidationMessagesCount)));
             loadTimesheetLevelFragment();
             loadPunchAndTimesheetFragment(timelineExtras.validationMessagesByDate, true);
         }

@@ -60,7 +60,7 @@ public class BraroTecViolationFragment extends Hilt_BraroTecViolationFragment{
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // This screen shows one punch's messages, so the per-date container is hidden before setUp
         // runs.
-        binding.dateViolationsContainer.setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
         setUp();
         return view;
     }
@@ -68,7 +68,7 @@ public class BraroTecViolationFragment extends Hilt_BraroTecViolationFragment{
     // Called by EventBus on the main thread; picks up the refreshed validation result of this punch
     public void onEventMainThread(RefreshEvent event) {
         if("RefreshData".equals(event.message)) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.progressLayout.setVisibility(View.VISIBLE);
         } else if("UpdateUI".equals(event.message)) {
             // Walks every timeline and punch to find the punch whose uri equals punchUri. If
             // nothing matches, the view keeps its old content and the loading view stays visible.
@@ -110,11 +110,11 @@ public class BraroTecViolationFragment extends Hilt_BraroTecViolationFragment{
     }
 
     public void setUp() {
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressLayout.setVisibility(View.GONE);
         Resources resources = getResources();
         // The message count drives both the plural form and the number shown. For example, 2
         // messages give the plural text with "2".
-        binding.violationsCountText.setText(AppUtils.applyCustomTerms(resources.getQuantityString(Strings.violations_count, objectValidationResult1.validationMessages.size(), objectValidationResult1.validationMessages.size())));
+        binding.countText.setText(AppUtils.applyCustomTerms(resources.getQuantityString(Strings.violations_count, objectValidationResult1.validationMessages.size(), objectValidationResult1.validationMessages.size())));
         loadViolationsFragment();
     }
 }

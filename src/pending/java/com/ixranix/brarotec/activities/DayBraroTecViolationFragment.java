@@ -59,7 +59,7 @@ public class DayBraroTecViolationFragment extends Hilt_DayBraroTecViolationFragm
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Hidden before setUp because setUp only ever makes the container visible. A null or empty
         // list therefore leaves it hidden.
-        binding.violationSummaryContainer.setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
         setUp();
         return rootView;
     }
@@ -71,9 +71,9 @@ public class DayBraroTecViolationFragment extends Hilt_DayBraroTecViolationFragm
     public void onEventMainThread(RefreshEvent refreshEvent) {
 
         if ("RefreshData".equals(refreshEvent.message)) {
-            binding.loadingProgress.setVisibility(View.VISIBLE);
+            binding.progressLayout.setVisibility(View.VISIBLE);
         } else if ("UpdateViolations".equals(refreshEvent.message)) {
-            binding.loadingProgress.setVisibility(View.GONE);
+            binding.progressLayout.setVisibility(View.GONE);
             violationValidationMessage1s = refreshEvent.validationMessages;
             setUp();
         }
@@ -84,11 +84,11 @@ public class DayBraroTecViolationFragment extends Hilt_DayBraroTecViolationFragm
      */
     public void setUp() {
         if (violationValidationMessage1s != null && !violationValidationMessage1s.isEmpty()) {
-            binding.violationSummaryContainer.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
             WidgetTimesheetValidationMessagesByDateSummary1 widgetTimesheetValidationMessagesByDateSummary1 = violationValidationMessage1s.get(0);
             // The first summary's total is both the plural selector and the format argument. For
             // example, 1 picks the singular form and 3 gives the plural form showing 3.
-            binding.violationCountText.setText(AppUtils.applyCustomTerms(getResources().getQuantityString(Strings.violations_count, widgetTimesheetValidationMessagesByDateSummary1.totalValidationMessagesCount, widgetTimesheetValidationMessagesByDateSummary1.totalValidationMessagesCount)));
+            binding.countText.setText(AppUtils.applyCustomTerms(getResources().getQuantityString(Strings.violations_count, widgetTimesheetValidationMessagesByDateSummary1.totalValidationMessagesCount, widgetTimesheetValidationMessagesByDateSummary1.totalValidationMessagesCount)));
             loadPunchAndTimesheetFragment(violationValidationMessage1s, false);
         }
     }

@@ -80,10 +80,10 @@ public class ViolationFragment extends Hilt_ViolationFragment {
         binding = ViolationFragmentBinding.inflate(inflater, container);
         // Null and empty headers both use GONE, so the header takes no space.
         if(!TextUtils.isEmpty(headerText)) {
-            binding.headerTextView.setVisibility(View.VISIBLE);
-            binding.headerTextView.setText(headerText);
+            binding.violationHeader.setVisibility(View.VISIBLE);
+            binding.violationHeader.setText(headerText);
         } else {
-            binding.headerTextView.setVisibility(View.GONE);
+            binding.violationHeader.setVisibility(View.GONE);
         }
         setUpViolationList();
         return binding.rootView;
@@ -91,18 +91,18 @@ public class ViolationFragment extends Hilt_ViolationFragment {
 
     private void setUpViolationList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        binding.violationList.setLayoutManager(linearLayoutManager);
-        binding.violationList.setHasFixedSize(false);
+        binding.violationRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.violationRecyclerView.setHasFixedSize(false);
         // The list does not scroll on its own inside a scrolling parent. It grows with its
         // content, hence no fixed size.
-        binding.violationList.setNestedScrollingEnabled(false);
+        binding.violationRecyclerView.setNestedScrollingEnabled(false);
         // Converts 10 dp to pixels for item spacing. At density 2.0 this gives 20 px, and the cast
         // truncates any fraction.
         int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, LIST_SPACE_HEIGHT, getActivity().getResources().getDisplayMetrics());
         ItemOffsetDecoration itemOffsetAdapter = new ItemOffsetDecoration(space);
-        binding.violationList.g(itemOffsetAdapter);
+        binding.violationRecyclerView.g(itemOffsetAdapter);
         violationAdapter = new ViolationListAdapter(getActivity(), validationMessages, punchPermissionSet);
-        binding.violationList.setAdapter(violationAdapter);
+        binding.violationRecyclerView.setAdapter(violationAdapter);
     }
 
     @Override
