@@ -45,7 +45,7 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pull-to-refresh is off. The handler still clears the refreshing state after each reply.
-        binding.swipeRefreshLayout.setEnabled(false);
+        binding.searchList.setEnabled(false);
         handler = new TimeZonesHandler(this);
         binding.searchView.setOnQueryTextListener(this);
         binding.searchView.setFocusable(false);
@@ -53,9 +53,9 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
         // The list starts empty and is filled when the time zone reply reaches TimeZonesHandler.
         listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.EMPTY_LIST, false, false);
         listAdapter.setShowFirstItem(false);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(new TimeZoneItemClickListener(this));
-        binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(new TimeZoneItemClickListener(this));
+        binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         binding.searchView.setQueryHint("" + getResources().getString(StringResources.search,
                 AppUtils.getStringSafe(getActivity(), StringResources.punch_timezone_label)));
         // This overlay call is paired with OverlayHandler.b().c() in TimeZonesHandler, which runs
@@ -204,7 +204,7 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
                         }
                     }
                     // Refreshing is stopped whether or not the result was usable.
-                    target.binding.swipeRefreshLayout.setRefreshing(false);
+                    target.binding.searchList.setRefreshing(false);
                     break;
             }
 

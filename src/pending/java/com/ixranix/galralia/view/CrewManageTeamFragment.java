@@ -101,8 +101,8 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
                     // state also enables pull-to-refresh.
                     if (userDataAtPosition.onCrew != selectAll) {
                         onUserSelectionChange(userDataAtPosition);
-                        if (!binding.swipeRefreshLayout.isEnabled()) {
-                            binding.swipeRefreshLayout.setEnabled(true);
+                        if (!binding.searchList.isEnabled()) {
+                            binding.searchList.setEnabled(true);
                         }
                     } else {
                         onUserSelectionChange(userDataAtPosition);
@@ -112,7 +112,7 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
                     // from the server again.
                     selectAllActioned = false;
                     updatedSelectAllState(supervisedUsersList);
-                    binding.listView.clearChoices();
+                    binding.selectListView.clearChoices();
                     setSelectAllLayout();
                 }
             }
@@ -259,9 +259,9 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
         // kept in the row data, and the click listener clears list choices.
         listAdapter.manageTeamFragment = this;
         listAdapter.setShowFirstItem(false);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
 
     }
 
@@ -393,7 +393,7 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
         setTitle();
         // Pull-to-refresh starts disabled on every resume. It is enabled only by a row choice that
         // differs from the select-all state.
-        binding.swipeRefreshLayout.setEnabled(false);
+        binding.searchList.setEnabled(false);
 
     }
 
@@ -423,7 +423,7 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
         binding.searchView.setOnQueryTextListener(this);
         binding.searchView.setFocusable(false);
         binding.searchView.setQueryHint(AppUtils.getStringSafe(mainActivity, StringResources.global_search_title_text));
-        binding.swipeRefreshLayout.setEnabled(false);
+        binding.searchList.setEnabled(false);
         getSupervisedUsers("refresh");
         setUpListAdapter();
     }
@@ -446,7 +446,7 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
     public void setSelectAllLayout() {
         // Called after every load, tap and search, so visibility and check state are recomputed
         // from the current list and selectAll.
-        binding.selectAllLayout.setVisibility(displaySelectAll() ? View.VISIBLE : View.GONE);
+        binding.selectLayout.setVisibility(displaySelectAll() ? View.VISIBLE : View.GONE);
         binding.selectAllCheckbox.setChecked(selectAll);
         binding.selectAllCheckbox.setOnCheckedChangeListener(new CrewSelectAllCheckedListener(this, 1));
     }
