@@ -146,7 +146,7 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
             binding = new LinearLayoutBinding((LinearLayout) view);
             setHasOptionsMenu(true);
             loadCreatePunchFragment();
-            return binding.root;
+            return binding.getRoot();
         }
     }
 

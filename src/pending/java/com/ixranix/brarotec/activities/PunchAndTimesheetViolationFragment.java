@@ -93,7 +93,7 @@ public class PunchAndTimesheetViolationFragment extends Hilt_PunchAndTimesheetVi
         binding = PunchAndTimesheetViolationFragmentBinding.inflate(inflater, container);
         setUpViolationList();
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

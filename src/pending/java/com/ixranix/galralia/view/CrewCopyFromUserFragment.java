@@ -236,11 +236,11 @@ public class CrewCopyFromUserFragment extends Hilt_CrewCopyFromUserFragment impl
         // Both views are hidden first, so exactly one of the message or the list is visible after
         // each rebuild.
         binding.noUsersMessage.setVisibility(View.GONE);
-        binding.crewUsers.root.setVisibility(View.GONE);
+        binding.crewUsers.getRoot().setVisibility(View.GONE);
         if ((crewUserList == null) || (crewUserList.isEmpty())) {
             binding.noUsersMessage.setVisibility(View.VISIBLE);
         } else {
-            binding.crewUsers.root.setVisibility(View.VISIBLE);
+            binding.crewUsers.getRoot().setVisibility(View.VISIBLE);
             setUpViews();
         }
     }
