@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 # Lists the compile errors of all waiting files together with the build, Kotlin included:
-# compiles the waiting .kt files with kotlinc (Java sources of the build and the waiting folder in view),
+# compiles the waiting .kt files with kotlinc (the build's classes and the waiting Java sources in view),
 # drops the .kt files that fail until the rest compiles, then runs javac over all Java files with those
 # Kotlin classes on the class path.
 # usage: python3 build/tools/kgaps.py WORKTREE   (needs one successful `mvn -B -o compile` first)
@@ -24,13 +24,13 @@ def files(d, ext):
     for dp, dn, fn in os.walk(d):
         out += [os.path.join(dp, f) for f in fn if f.endswith(ext) and not re.search(r'\.\d+\.\w+$', f)]
     return sorted(out)
-java = files(root + '/src/main/java', '.java') + files(root + '/src/pending/java', '.java') \
-    + files(app + '/target/generated-sources/r', '.java')
+pjava = files(root + '/src/pending/java', '.java')
+java = files(root + '/src/main/java', '.java') + pjava + files(app + '/target/generated-sources/r', '.java')
 kt = files(root + '/src/pending/java', '.kt')
 out = '/tmp/kgaps-' + str(os.getpid()); kterr = []
 while kt:
     subprocess.run(['rm', '-rf', out]); os.makedirs(out)
-    open(out + '.list', 'w').write('\n'.join(kt + java))
+    open(out + '.list', 'w').write('\n'.join(kt + pjava))
     r = subprocess.run(['java', '-Xmx6g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-reflect',
                         '-no-stdlib', '-jvm-target', '17', '-nowarn', '-d', out, '-cp', cp, '@' + out + '.list'],
                        capture_output=True, text=True)
