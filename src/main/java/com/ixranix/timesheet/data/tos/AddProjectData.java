@@ -3,13 +3,12 @@ package com.ixranix.timesheet.data.tos;
 import java.io.Serializable;
 
 /**
- * The client, project and task being chosen for a new or edited timesheet row, handed between the
- * entry screen and the client, project, task and billing search screens in the activity's intent
- * ("addProjectData", and "addProjectDataForUpdate" for the row as it was).
+ * The client, project and task picked for a timesheet row, carried between the entry screen and
+ * the project, task and billing searches as the "addProjectData" intent extra.
  */
 public class AddProjectData implements Serializable {
-    private static final long serialVersionUID = 1L;
 
+    private static final long serialVersionUID = 1L;
     private String timesheetUri;
     private String clientName;
     private String clientUri;

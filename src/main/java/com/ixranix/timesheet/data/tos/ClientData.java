@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * A client that time can be allocated to, as the client search lists it, with the dates it is
- * open. A row whose uri is "header" is the section header of the sorted list.
+ * One client row of the timesheet project/client search: what the list shows and what a pick
+ * hands back to the entry screen.
  */
 public class ClientData implements Serializable {
-    private static final long serialVersionUID = 1L;
 
+    private static final long serialVersionUID = 1L;
     private String clientName;
     private String clientUri;
     private String clientCode;

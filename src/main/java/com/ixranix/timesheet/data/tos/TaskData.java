@@ -4,24 +4,24 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * A task that time can be allocated to, as the task search lists it (name, full path, code and the
- * dates it is open), and the parameters of a task search (timesheet, project, query text, page).
+ * One task of the timesheet task search, and the search it came from (timesheet, project, query
+ * and page) that SearchDAO fills in before the request.
  */
 public class TaskData implements Serializable {
-    private static final long serialVersionUID = 1L;
 
+    private static final long serialVersionUID = 1L;
     private String taskName;
     private String taskUri;
-    private String taskFullPath;
     private String taskCode;
+    private String taskFullPath;
     private String taskNameForSearch;
     private Date startDate;
     private Date endDate;
     private String timesheetUri;
     private String projectUri;
     private String taskSearchQuery;
-    private String pageSize;
     private String pageNumber;
+    private String pageSize;
 
     public String getTaskName() {
         return taskName;
@@ -39,20 +39,20 @@ public class TaskData implements Serializable {
         this.taskUri = taskUri;
     }
 
-    public String getTaskFullPath() {
-        return taskFullPath;
-    }
-
-    public void setTaskFullPath(String taskFullPath) {
-        this.taskFullPath = taskFullPath;
-    }
-
     public String getTaskCode() {
         return taskCode;
     }
 
     public void setTaskCode(String taskCode) {
         this.taskCode = taskCode;
+    }
+
+    public String getTaskFullPath() {
+        return taskFullPath;
+    }
+
+    public void setTaskFullPath(String taskFullPath) {
+        this.taskFullPath = taskFullPath;
     }
 
     public String getTaskNameForSearch() {
@@ -103,19 +103,19 @@ public class TaskData implements Serializable {
         this.taskSearchQuery = taskSearchQuery;
     }
 
-    public String getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(String pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public String getPageNumber() {
         return pageNumber;
     }
 
     public void setPageNumber(String pageNumber) {
         this.pageNumber = pageNumber;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
     }
 }
