@@ -380,7 +380,7 @@ public class PendingExpenseActions {
         }
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
-        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
+        NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
         notificationBuilder.setContentTitle(title);
@@ -453,7 +453,7 @@ public class PendingExpenseActions {
         }
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
-        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
+        NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
         notificationBuilder.setContentTitle(title);
@@ -514,7 +514,7 @@ public class PendingExpenseActions {
         }
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
-        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
+        NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
         notificationBuilder.setContentTitle(title);
@@ -575,7 +575,7 @@ public class PendingExpenseActions {
         }
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
-        NotificationCompat.Builder notificationBuilder = notificationHelper.getBuilder();
+        NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
         notificationBuilder.setContentTitle(title);

@@ -228,7 +228,7 @@ public class PendingTimeoffActions {
         }
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
-        NotificationCompat.Builder builder = notificationHelper.getBuilder();
+        NotificationCompat.Builder builder = notificationHelper.createBuilder();
         builder.setSmallIcon(Drawables.ic_notification_icon);
         builder.setContentTitle(actionFailure);
         NotificationCompat.BigTextStyle inboxStyle = new NotificationCompat.BigTextStyle().bigText(errorMessage);
