@@ -68,7 +68,7 @@ public class ViewModelBaseHandler extends Handler {
             // Network and timeout errors reach the error handler only while their flag is set.
             // Every other exception always reaches it when a handler exists.
             if ((this.logNetworkError || !networkError) && (this.logNetworkTimeoutError || !timeoutNetworkError) && this.errorHandler != null) {
-                this.errorHandler.logError(msg.obj, this.context);
+                this.errorHandler.handleError(msg.obj, this.context);
             }
 
         }

@@ -47,7 +47,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
       if (8970 == msg.arg1 || 23002 == msg.arg1) {
         inOutViewModel.inOutActionObservable.notifyException((Exception) msg.obj);
       } else if (23005 == msg.arg1) {
-        inOutViewModel.timeEntriesViewModel.melroRoDetailsTimeEntrySaveActionObservable.setException(
+        inOutViewModel.timeEntriesViewModel.melroRoDetailsTimeEntrySaveActionObservable.notifyError(
             (Exception) msg.obj
         );
       }
@@ -100,7 +100,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
                 }
               }
               InOutUtil.applyValidationMessages(request, details);
-              inOutViewModel.clientSideValidationObservable.notifyValidationComplete(request);
+              inOutViewModel.clientSideValidationObservable.publishValue(request);
               // Cleared only after observers have been notified, so they see this run's messages
               // and the next run starts from its own results.
               inOutViewModel.clientValidationScriptsUtil.clearValidationMessages();

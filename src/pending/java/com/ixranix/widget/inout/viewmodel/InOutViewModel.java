@@ -453,7 +453,7 @@ public class InOutViewModel implements Observer {
                         inOutObservable.setUiData(uiData);
                         // Sent after the new messages are published, so listeners see them on
                         // refresh.
-                        clientSideValidationObservable.notifyValidationRefresh();
+                        clientSideValidationObservable.publishServerValidationUpdated();
                     }
                 } else if (data instanceof Exception) {
                     // errors are not handled here

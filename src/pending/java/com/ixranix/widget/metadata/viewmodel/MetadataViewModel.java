@@ -364,7 +364,7 @@ public class MetadataViewModel {
 
     // Returns the definitions of the first entry for the project, sorted by name and limited to two.
     public final List getTimeEntryOefDefinitions(String selectedProjectUri) {
-        List projDependentProjectTimeEntryOefList = projectDependentTimeEntryOEFsObservable.proDependentsProjTimeEntryOefs;
+        List projDependentProjectTimeEntryOefList = projectDependentTimeEntryOEFsObservable.oefs;
         if (projDependentProjectTimeEntryOefList != null) {
             for (Iterator iterator = projDependentProjectTimeEntryOefList.iterator(); iterator.hasNext(); ) {
                 ProjectDependentTimeEntryOEF projectDependentTimeEntryOEF = (ProjectDependentTimeEntryOEF) iterator.next();
@@ -554,7 +554,7 @@ public class MetadataViewModel {
         timesheetProgramObservable.programs = null;
         timesheetBillingRateObservable.billingRates = null;
         timesheetBreakObservable.breaks = null;
-        projectDependentTimeEntryOEFsObservable.proDependentsProjTimeEntryOefs = null;
+        projectDependentTimeEntryOEFsObservable.oefs = null;
         filterOptions = null;
     }
 

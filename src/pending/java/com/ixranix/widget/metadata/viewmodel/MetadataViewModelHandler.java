@@ -148,7 +148,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                             // A null timestamp payload is ignored; the observer keeps its previous
                             // value and gets no call.
                             if (model.userCurrentTimestampObservable != null) {
-                                model.userCurrentTimestampObservable.updateTimestamp((DateTimeDetails1) obj);
+                                model.userCurrentTimestampObservable.publishTimestamp((DateTimeDetails1) obj);
                             }
                         }
                         break;
@@ -157,14 +157,14 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                             // Unlike the list cases, a null tag or OEF payload sends no update, so
                             // the observer keeps its last list.
                             if (model.projectDependentTimeEntryOEFTagsObservable != null) {
-                                model.projectDependentTimeEntryOEFTagsObservable.updateTags((List) obj);
+                                model.projectDependentTimeEntryOEFTagsObservable.setTags((List) obj);
                             }
                         }
                         break;
                     case 8921:
                         if (obj != null) {
                             if (model.projectDependentTimeEntryOEFsObservable != null) {
-                                model.projectDependentTimeEntryOEFsObservable.updateOefs((List) obj);
+                                model.projectDependentTimeEntryOEFsObservable.setOefs((List) obj);
                             }
                         }
                         break;
@@ -214,7 +214,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                                 if (msg.obj != null) {
                                     responseFilterData = (List) msg.obj;
                                 }
-                                model.timesheetSearchFilterObservable.updateFilter(
+                                model.timesheetSearchFilterObservable.publishFilter(
                                         filterName, responseFilterData);
                             }
                         }
@@ -231,7 +231,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                             // the data of each OEF definition under its own filter entry.
                             String filter = "pjtagoef:" + msg.getData().get("oefDefinitionUri");
                             if (model.timesheetSearchFilterObservable != null) {
-                                model.timesheetSearchFilterObservable.updateFilter(filter, responseData);
+                                model.timesheetSearchFilterObservable.publishFilter(filter, responseData);
                             }
                         }
                         break;
@@ -246,7 +246,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                                 }
                             }
                             if (model.timesheetBillingRateObservable != null) {
-                                model.timesheetBillingRateObservable.updateFirstBillingRate(timesheetBillingRateDetails);
+                                model.timesheetBillingRateObservable.updateBillingRateDetails(timesheetBillingRateDetails);
                             }
                         }
                         break;
@@ -312,9 +312,9 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                         }
                         if (model.timesheetProjectObservable != null) {
                             // Projects by program (8964) and projects by client (8966) share
-                            // timesheetProjectObservable.tsProjects. A load-more page of either
+                            // timesheetProjectObservable.projects. A load-more page of either
                             // kind appends to whatever that list holds.
-                            List ExistingList = model.timesheetProjectObservable.tsProjects;
+                            List ExistingList = model.timesheetProjectObservable.projects;
                             if (msg.getData() != null && msg.getData() != null && msg.getData().containsKey(MetadataRequest.REQUEST_KEY) && msg.getData().get(MetadataRequest.REQUEST_KEY) != null && "loadMoreMetaData".equals((projectsProgram.timesheetProjectsByProgramRequest = (TimesheetProjectsByProgramRequest) msg.getData().get(MetadataRequest.REQUEST_KEY)).requestAction)) {
                                 if (ExistingList == null) {
                                     ExistingList = new ArrayList<>();
@@ -350,7 +350,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                             tsTasksE = Collections.emptyList();
                         }
                         if (model.timesheetTaskObservable != null) {
-                            List existingList = model.timesheetTaskObservable.timeSheetTaskList;
+                            List existingList = model.timesheetTaskObservable.tasks;
 
                             // Same append-or-replace rule as for breaks. The merged list mixes
                             // earlier tasks with the newly prefixed ones.
@@ -381,7 +381,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                             projects = Collections.emptyList();
                         }
                         if (model.timesheetProjectObservable != null) {
-                            List existingList = model.timesheetProjectObservable.tsProjects;
+                            List existingList = model.timesheetProjectObservable.projects;
                             // Same append-or-replace rule as for breaks, keyed on a
                             // TimesheetProjectsByClientRequest. It writes to the same project list
                             // as case 8964.
@@ -435,7 +435,7 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                             activitiesList = Collections.emptyList();
                         }
                         if (model.timesheetActivityObservable != null) {
-                            List existingList = model.timesheetActivityObservable.tsActivities;
+                            List existingList = model.timesheetActivityObservable.activities;
                             // Same append-or-replace rule as for breaks, keyed on a
                             // TimesheetActivitiesRequest in the bundle.
                             if (msg.getData() != null && msg.getData() != null && msg.getData().containsKey(MetadataRequest.REQUEST_KEY) && msg.getData().get(MetadataRequest.REQUEST_KEY) != null && "loadMoreMetaData".equals((activities.timesheetActivitiesRequest = (TimesheetActivitiesRequest) msg.getData().get(MetadataRequest.REQUEST_KEY)).requestAction)) {
@@ -471,8 +471,8 @@ public final class MetadataViewModelHandler extends ErrorMessageHandler {
                     }
                     OEFTagsObservable observable = ((OEFTagsViewModel) viewModel).oefTagsObservable;
                     if (observable != null) {
-                        List existingList = observable.oefTagsList;
-                        // Load-more pages of OEF tags append to observable.oefTagsList. Any other
+                        List existingList = observable.oefTags;
+                        // Load-more pages of OEF tags append to observable.oefTags. Any other
                         // request replaces it. The request is taken from
                         // OEFTagRequest.REQUEST_KEY, not MetadataRequest.REQUEST_KEY, and must be
                         // an OEFTagRequest.

@@ -109,7 +109,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                         // Earlier messages were cleared above, so only this run's results end up
                         // on the days.
                         MiviRexUtil.applyValidationMessages(clientValidationRequest, groupByDetails);
-                        viewModel.clientSideValidationObservable.publishValidationResult(clientValidationRequest);
+                        viewModel.clientSideValidationObservable.publishValue(clientValidationRequest);
                         // Reset after publishing so that the next validation run starts empty.
                         viewModel.clientValidationScriptsUtil.resetValidationState();
                     }
@@ -117,7 +117,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                 break;
 
             case 8955:
-                viewModel.fileUploadActionObservable.publishSuccess();
+                viewModel.fileUploadActionObservable.publishCompletion();
                 break;
             case 8970:
                 // A null list skips every update below, and neither observable is notified.

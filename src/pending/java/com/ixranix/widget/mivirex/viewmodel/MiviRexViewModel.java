@@ -425,7 +425,7 @@ public class MiviRexViewModel implements Observer {
 
                         miviRexObservable.publishUiData(miviRexUIData);
                         // Fires only after the updated data has been published.
-                        clientSideValidationObservable.notifyValidationChanged();
+                        clientSideValidationObservable.publishServerValidationUpdated();
                     }
                 } else if (data instanceof Exception) {
                     // Errors are ignored here

@@ -122,7 +122,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                             }
                         }
                         TimeDistributionUtil.applyValidationMessages(clientRequest, groupByDetails);
-                        vm.clientSideValidationObservable.notifyClientValidation(clientRequest);
+                        vm.clientSideValidationObservable.publishValue(clientRequest);
 
                         // Runs only after the last script, once the merged results are published.
                         vm.clientValidationScriptsUtil.finishValidation();

@@ -155,7 +155,7 @@ public class TimeDistributionViewModel implements Observer {
                         timeDistributionObservable.setUiData(uiData);
                         // Listeners are told that validation messages changed, in addition to
                         // receiving the updated UI data.
-                        clientSideValidationObservable.notifyChanged();
+                        clientSideValidationObservable.publishServerValidationUpdated();
                     }
                 } else if (data instanceof Exception) {
                     // Errors are not handled here

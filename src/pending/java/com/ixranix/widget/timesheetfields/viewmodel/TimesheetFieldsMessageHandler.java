@@ -35,7 +35,7 @@ public final class TimesheetFieldsMessageHandler extends ErrorMessageHandler {
         viewModel.saving = false;
         viewModel.timesheetFieldsActionObservable.notifyError((Exception) message.obj);
       } else if (8955 == message.arg1) {
-        viewModel.fileUploadActionObservable.notifyUploadError((Exception) message.obj);
+        viewModel.fileUploadActionObservable.publishError((Exception) message.obj);
       }
       viewModel.uploading = false;
       LogHandler logHandler = LogHandler.getInstance();
@@ -64,7 +64,7 @@ public final class TimesheetFieldsMessageHandler extends ErrorMessageHandler {
         }
         case 8955: {
           // Upload success leaves the uploading flag set.
-          viewModel.fileUploadActionObservable.notifyUploadSuccess();
+          viewModel.fileUploadActionObservable.publishCompletion();
           break;
         }
         default:
