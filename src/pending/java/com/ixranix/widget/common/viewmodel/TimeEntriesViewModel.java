@@ -55,6 +55,12 @@ public class TimeEntriesViewModel {
 
     public boolean isEditable;
 
+    /**
+     * Read by the time distribution save handler: when set, the saved entries' validation errors
+     * are dropped with the save results; the handler clears it after every save.
+     */
+    public boolean clearValidationErrorsOnSave;
+
     @Inject
     public TimeEntriesViewModel() {
     }

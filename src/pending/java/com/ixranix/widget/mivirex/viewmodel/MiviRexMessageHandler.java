@@ -53,7 +53,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                 viewModel.fileUploadActionObservable.publishError((Exception) message.obj);
             }
             // This flag is only cleared on the error path here.
-            viewModel.timeEntriesViewModel.requestInProgress = false;
+            viewModel.timeEntriesViewModel.isLoading = false;
             LogHandler logHandler = LogHandler.getInstance();
             FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), messageHandled, logHandler,
                     "WARN", "MiviRexViewModel");

@@ -406,7 +406,7 @@ public class MiviRexViewModel implements Observer {
                 }
             }
         } else if (observable instanceof TimesheetOEFObservable) {
-            if (data != null && !timeEntriesViewModel.loading) {
+            if (data != null && !timeEntriesViewModel.isLoading) {
                 if (data instanceof List) {
                     refreshMiviRex();
                 } else if (data instanceof Exception) {
