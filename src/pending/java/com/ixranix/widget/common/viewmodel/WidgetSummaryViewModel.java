@@ -202,7 +202,7 @@ public class WidgetSummaryViewModel {
 
                         // Observers get a loading signal before the staleness check, so a dropped
                         // reply still leaves them in the loading state.
-                        viewModel.widgetSummaryObservable.notifyLoading();
+                        viewModel.widgetSummaryObservable.publishUpdate();
 
                         String timesheetUri = widgets.timesheetUri;
 
@@ -261,13 +261,13 @@ public class WidgetSummaryViewModel {
 
                             // Only a strictly newer successful attempt replaces the stored
                             // summary. If it is equal or older, a "current" status sends
-                            // notifyNoChange, and "out-of-date" publishes nothing but still
+                            // publishSuccess, and "out-of-date" publishes nothing but still
                             // retries below.
                             if (dateServer.after(d)) {
                                 Log.d(WidgetSummaryViewModel.class.getName(), "Notify valid summary data");
                                 summaryDataNeeded = true;
                             } else if ("urn:ixnerex:mobile:timesheet:widget:summary:status:current".equals(summary.scriptCalculationStatus.status)) {
-                                viewModel.widgetSummaryObservable.notifyNoChange();
+                                viewModel.widgetSummaryObservable.publishSuccess();
                             }
                         }
 
