@@ -381,7 +381,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
        metadataOEFUtil.listener = this;
        rowOefDataList = metadataOEFUtil.buildDetailsFromDefinitions(
                permissionSet.rowLevelOefs,
-               timesheetOEFViewModel.timesheetOEFObservable.value
+               timesheetOEFViewModel.timesheetOEFObservable.oefs
        );
        addOEFView(rowOefDataList, false, true, rowOefLayout);
    }
@@ -401,7 +401,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
                entryDetailDate.month = dateTile.month;
                entryDetailDate.year = dateTile.year;
                entryDetails.entryDate = entryDetailDate;
-               entryDetails.extensionFieldValues = metadataOEFUtil.buildDetailsFromDefinitions(permissionSet.cellLevelOefs, timesheetOEFViewModel.timesheetOEFObservable.value);
+               entryDetails.extensionFieldValues = metadataOEFUtil.buildDetailsFromDefinitions(permissionSet.cellLevelOefs, timesheetOEFViewModel.timesheetOEFObservable.oefs);
                entryDetails.timezone = timezone;
                entryDetails.isTwentyFourEntryEnabledInTemplate = permissionSet.allow24HourEntry;
                timeEntryDetailsList.add(entryDetails);

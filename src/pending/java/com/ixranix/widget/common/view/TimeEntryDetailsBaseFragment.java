@@ -283,7 +283,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
      */
     public  void setUpOEFView() {
         metadataOEFUtil.baseFragment = this;
-        List<ObjectExtensionDefinitionReference1> sourceList = timesheetOEFViewModel.timesheetOEFObservable.values;
+        List<ObjectExtensionDefinitionReference1> sourceList = timesheetOEFViewModel.timesheetOEFObservable.oefs;
 
         rowOefDataList = cloneOEFList(permissionSet.rowLevelOefs, sourceList, timeEntryDetails);
 

@@ -339,7 +339,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 	}
 	public void setUpOEFView() {
 		this.metadataOEFUtil.listener = this;
-		ArrayList timesheetOEFSObservableList  = this.timesheetOEFViewModel.timesheetOEFObservable.oefList;
+		ArrayList timesheetOEFSObservableList  = this.timesheetOEFViewModel.timesheetOEFObservable.oefs;
 		this.cellOefDataList = cloneOEFList(permissionSet.rowCellLevelOefs, timesheetOEFSObservableList, this.timeEntryDetails);
 		addOEFView(this.cellOefDataList, true,this.canEditTimesheet, this.timeEntryDetailsPartialBinding.oefContainer);
 	}

@@ -396,7 +396,7 @@ public class InOutViewModel implements Observer {
         // are no widgets.
         TimesheetWidgets widgets = inOutUtil.timesheetWidgetsViewModel.getTimesheetWidgets();
         // Results come back through saveCallback together with messageWhatArg.
-        clientValidationScriptsUtil.evaluateScripts(activity, allTimeEntryTOs, messageWhatArg, uiData, dateRange, widgets != null ? widgets.settings : null, timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefMetadata, saveCallback, inOutUtil.getTimesheetCategories());
+        clientValidationScriptsUtil.evaluateScripts(activity, allTimeEntryTOs, messageWhatArg, uiData, dateRange, widgets != null ? widgets.settings : null, timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefs, saveCallback, inOutUtil.getTimesheetCategories());
     }
 
     /** Remove the listener from the observables it was added to in addObservers. */

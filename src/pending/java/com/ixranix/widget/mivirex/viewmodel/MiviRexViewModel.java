@@ -142,7 +142,7 @@ public class MiviRexViewModel implements Observer {
                 timeEntriesDetailsFromViewModel,
                 timesheetWidgetsViewModel.getTimesheetDateRange(),
                 timesheetWidgetsViewModel.getTimesheetWidgets(),
-                timesheetOEFViewModel.timesheetOEFObservable.oefDefinitions);
+                timesheetOEFViewModel.timesheetOEFObservable.oefs);
 
         TimesheetValidationGroupByDetails timesheetValidationGroupByDetails =
                 timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails();
@@ -466,7 +466,7 @@ public class MiviRexViewModel implements Observer {
                 // Widgets are read through miviRexUtil's view model, while the date range
                 // comes from this one.
                 TimesheetWidgets timesheetWidgets = miviRexUtil.timesheetWidgetsViewModel.getTimesheetWidgets();
-                clientValidationScriptsUtil.evaluateScripts(activity, convertedTimeEntries, mode, miviRexUIData, timesheetDateRange, timesheetWidgets != null ? timesheetWidgets.settings : null, timesheetOEFViewModel.timesheetOEFObservable.oefDefinitions, messageHandler, miviRexUtil.getScriptConfig());
+                clientValidationScriptsUtil.evaluateScripts(activity, convertedTimeEntries, mode, miviRexUIData, timesheetDateRange, timesheetWidgets != null ? timesheetWidgets.settings : null, timesheetOEFViewModel.timesheetOEFObservable.oefs, messageHandler, miviRexUtil.getScriptConfig());
             }
         }
     }

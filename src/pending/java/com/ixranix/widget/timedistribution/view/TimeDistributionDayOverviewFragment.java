@@ -728,7 +728,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       ArrayList<ObjectExtensionFieldValueDetails1> rowLevelOefs =
           timeDistributionUtil.metadataOEFUtil.getOefFieldValues(
               permissionSet.rowLevelOefs,
-              timeDistributionUtil.timesheetOEFViewModel.timesheetOEFObservable.timesheetOefs);
+              timeDistributionUtil.timesheetOEFViewModel.timesheetOEFObservable.oefs);
       if (rowLevelOefs != null && !rowLevelOefs.isEmpty()) {
         for (ObjectExtensionFieldValueDetails1 oef : rowLevelOefs) {
           ObjectExtensionDefinitionReference1 definition = oef.definition;
@@ -759,7 +759,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       ArrayList<ObjectExtensionFieldValueDetails1> cellLevelOefs =
           timeDistributionUtil.metadataOEFUtil.getOefFieldValues(
               permissionSet.cellLevelOefs,
-              timeDistributionUtil.timesheetOEFViewModel.timesheetOEFObservable.timesheetOefs);
+              timeDistributionUtil.timesheetOEFViewModel.timesheetOEFObservable.oefs);
       if (cellLevelOefs != null && !cellLevelOefs.isEmpty()) {
         for (ObjectExtensionFieldValueDetails1 oef : cellLevelOefs) {
           if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"

@@ -439,7 +439,7 @@ public class TimeDistributionViewModel implements Observer {
                     activity, allTimeEntries, scriptType, timeDistributionUIData,
                     timesheetDateRange,
                     timesheetWidgets != null ? timesheetWidgets.settings : null,
-                    timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.timesheetOEFs,
+                    timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefs,
                     validationHandler,
                     timeDistributionUtil.getHoursPerDay());
         }
