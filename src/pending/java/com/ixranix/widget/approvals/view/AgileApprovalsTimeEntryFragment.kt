@@ -327,7 +327,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 setOwnerTimeZone(timeEntries)
                 // Validation details may still be null here; the list is still set up, just
                 // without entry-level errors.
-                setupAgileTimeEntriesList(timesheetValidationGroupByViewModel.timesheetValidationGroupByDetails, timeEntries, false)
+                setupAgileTimeEntriesList(timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(), timeEntries, false)
             } else if (it is Exception) {
                 dismissOverlay()
             }

@@ -725,6 +725,7 @@ class ClientValidationScriptsUtil @Inject constructor() {
         /**
          * Maps entries to the client validation shape. A null or empty input gives an empty list.
          */
+        @JvmStatic
         fun convertTimeEntries(timeEntries: ArrayList<TimeEntryDetails>?): ArrayList<ClientValidationTimeEntryDetails> {
             val clientTimeEntries = ArrayList<ClientValidationTimeEntryDetails>()
 

@@ -90,7 +90,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
               // details is written while holding the observable's monitor, so code that
               // synchronizes on the same observable sees the new value.
               synchronized (observable) {
-                observable.timesheetValidationGroupByDetails = details;
+                observable.groupByDetails = details;
               }
               // Messages from an earlier run are cleared before the new grouped ones are applied,
               // so stale messages do not survive on a day.

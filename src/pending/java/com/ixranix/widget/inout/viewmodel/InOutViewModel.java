@@ -232,7 +232,7 @@ public class InOutViewModel implements Observer {
         if (saveCallback == null) {
             saveCallback = new InOutMessageHandler(this, errorHandler);
         }
-        saveCallback.activity = this.activity;
+        saveCallback.context = this.activity;
 
         HashMap<String, Object> params = new HashMap<>();
         PutTimeEntriesRequest request = null;
@@ -371,7 +371,7 @@ public class InOutViewModel implements Observer {
         if (saveCallback == null) {
             saveCallback = new InOutMessageHandler(this, errorHandler);
         }
-        saveCallback.activity = this.activity;
+        saveCallback.context = this.activity;
 
         // Convert all time entries from uiData for the validation scripts
         ArrayList allTimeEntryTOs = new ArrayList<>();

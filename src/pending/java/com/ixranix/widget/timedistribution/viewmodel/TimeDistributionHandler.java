@@ -112,7 +112,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                         // The field is written while holding the observable's monitor, so readers
                         // that synchronize on it see the complete value.
                         synchronized (groupByObservable) {
-                            groupByObservable.timesheetValidationGroupByDetails = groupByDetails;
+                            groupByObservable.groupByDetails = groupByDetails;
                         }
 
                         // clear the previous client validation messages of each day
