@@ -78,9 +78,9 @@ open class TimeSummaryViewModel @Inject constructor(){
         override fun handleMessage(msg: Message) {
             viewModel.isLoading = false
             super.handleMessage(msg)
-            if (isHandled) {
+            if (handled) {
                 viewModel.requireTimeSummaryObservable().notifyException(msg.obj as Exception)
-                LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: $isHandled")
+                LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: $handled")
                 return
             }
             if (msg.what == 8916) {
