@@ -29,6 +29,7 @@ import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
 import com.ixranix.utils.AppUtils
 import com.ixranix.widget.common.util.MelroRoUtil
+import com.ixranix.widget.common.util.TimeEntryUtil
 import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.widget.common.view.AgileRejectTimeEntriesCommentsFragment
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData
@@ -383,7 +384,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             // shows the toast only on the time-entries path (showEmptyMessage false).
             if (timeEntries.isNotEmpty()) {
                 melroRoListItems = timeEntries
-                if (melroRoUtil.hasDistributedPayCode(timeEntries, timesheetWidgetsViewModel.getTimesheetWidgets().hasPMApproverRoleOnly)) {
+                if (TimeEntryUtil.hasDistributedPayCode(timeEntries, timesheetWidgetsViewModel.getTimesheetWidgets()!!.hasPMApproverRoleOnly)) {
                     timesheetWidgetsViewModel.fetchPayCodes(timeEntries)
                 } else {
                     dismissOverlay()

@@ -12,6 +12,7 @@ import com.ixranix.main.activity.MainActivity
 import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.utils.AppUtils
 import com.ixranix.widget.common.util.MelroRoUtil
+import com.ixranix.widget.common.util.TimeEntryUtil
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData
 import com.ixranix.widget.common.viewmodel.observable.ClientSideValidationObservable
 import com.ixranix.widget.timedistribution.util.TimeDistributionUtil
@@ -179,7 +180,7 @@ class AgileTimeDistributionTimeEntryFragment :
                 melroRoHeaderModel.isSelected = timeEntry.isEntrySelected
                 // An entry counts as open when it is unapproved.
                 melroRoHeaderModel.isEntryOpen =
-                    melroRoUtil.isUnapproved(timeEntry)
+                    TimeEntryUtil.isUnapproved(timeEntry)
                 entryList.add(melroRoHeaderModel)
             }
         }

@@ -538,7 +538,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                         // the actuals replace the punch timeline for every day. Either way they
                         // are added on top of the entry-based hours already counted. Actuals with
                         // a null date never match a day.
-                        if (timesheetWidgets.brarotecCapabilities.isBraroTecScriptTimeAllocationEnabled && timeSummaryWidgetDataResponse != null && actualsByDateList != null && !actualsByDateList.isEmpty()) {
+                        if (timesheetWidgets!!.brarotecCapabilities.isBraroTecScriptTimeAllocationEnabled && timeSummaryWidgetDataResponse != null && actualsByDateList != null && !actualsByDateList.isEmpty()) {
                             for (actualsByDate in timeSummaryWidgetDataResponse!!.actualsByDate!!) {
                                 if (actualsByDate.date?.year == currentDay.year
                                     && actualsByDate.date?.month == currentDay.month
@@ -668,7 +668,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                             }
                         }
 
-                        val daysOff = timesheetWidgets.daysOff
+                        val daysOff = timesheetWidgets!!.daysOff
                         if (daysOff != null) {
                             if (daysOff.nonScheduledDays != null && !daysOff.nonScheduledDays
                                     .isEmpty()
@@ -679,12 +679,12 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                                 timeSummaryData.isNotScheduledDay =
                                     !TimeEntryUtil.isDateNotIn(
                                         currentDay,
-                                        timesheetWidgets.daysOff.nonScheduledDays
+                                        timesheetWidgets!!.daysOff.nonScheduledDays
                                     )
                             }
 
-                            if (timesheetWidgets.daysOff.holidays != null && !timesheetWidgets.daysOff.holidays.isEmpty()) {
-                                for (holidayDetails in timesheetWidgets.daysOff.holidays) {
+                            if (timesheetWidgets!!.daysOff.holidays != null && !timesheetWidgets!!.daysOff.holidays.isEmpty()) {
+                                for (holidayDetails in timesheetWidgets!!.daysOff.holidays) {
                                     // A day already flagged as not scheduled skips the holiday
                                     // scan. Otherwise the first holiday on the same day sets the
                                     // flag and stops the scan.
