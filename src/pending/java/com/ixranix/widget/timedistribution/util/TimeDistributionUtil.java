@@ -360,13 +360,13 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 			long percentage = DurationConverter.toPercentage(duration, viewModel.getHoursPerDay());
 			// Values over the limit are displayed as the limit itself rather than the real number.
 			long displayValue = exceedsMaxDuration(percentage) ? 99999999L : percentage;
-			String formatted = NumberFormatUtils.formatNumber(precision, displayValue);
+			String formatted = NumberFormatUtils.formatFixedDigits(precision, displayValue);
 			holder.entryText.setText(
 					formatted + " " + AppUtils.getStringSafe(activity, StringResources.percent));
 		} else {
 			double totalHours = DurationConverter.toDecimalHours(duration);
 			double displayValue = exceedsMaxDuration(totalHours) ? 99999999.0 : totalHours;
-			String formatted = NumberFormatUtils.formatNumber(precision, displayValue);
+			String formatted = NumberFormatUtils.formatFixedDigits(precision, displayValue);
 			holder.entryText.setText(
 					formatted + " " + AppUtils.getStringSafe(activity, StringResources.widget_payroll_summary_hrs_text));
 		}

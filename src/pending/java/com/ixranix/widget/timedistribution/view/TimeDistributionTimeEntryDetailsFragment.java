@@ -616,16 +616,16 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if(isDaysTimeEntryChecked) {
                 durationInUnit = DurationConverter.toDays(calendarDay, timeDistributionViewModel.getHoursPerDay());
                 durationInUnit = TimeDistributionUtil.exceedsMaxDuration(durationInUnit) ? MAX_DAY_DURATION : durationInUnit;
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.format(format, durationInUnit));
+                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
                 timeEntryDetailsPartialBinding.daysTextView.setText(StringResources.days);
             } else if (isPercentTimeEntryEnabled) {
                 durationInUnit = DurationConverter.toPercent(calendarDay, timeDistributionViewModel.getHoursPerDay());
                 durationInUnit = TimeDistributionUtil.exceedsMaxDuration(durationInUnit) ? MAX_DAY_DURATION : durationInUnit;
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.format(format, durationInUnit));
+                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
             } else {
                 durationInUnit = DurationConverter.toHours(calendarDay);
                 durationInUnit = TimeDistributionUtil.exceedsMaxDuration(durationInUnit) ? MAX_DAY_DURATION : durationInUnit;
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.format(format, durationInUnit));
+                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
             }
             timeEntryDetailsPartialBinding.decimalUnitTextView.setText(isDaysTimeEntryChecked ? StringResources.timeoff_daystext:
                     isPercentTimeEntryEnabled ? StringResources.percent : StringResources.widget_payroll_summary_hrs_text);
