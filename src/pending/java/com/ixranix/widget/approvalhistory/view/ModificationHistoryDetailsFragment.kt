@@ -14,7 +14,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.widget.modificationhistory.viewmodel.ModificationHistoryWidgetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ApprovalHistoryDetailBinding
-import adapter.ModificationHistoryDetailsListAdapter
+import com.ixranix.widget.approvalhistory.view.adapter.ModificationHistoryDetailsListAdapter
 import javax.inject.Inject
 
 /**

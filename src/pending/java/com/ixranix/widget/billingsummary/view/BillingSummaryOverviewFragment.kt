@@ -1,6 +1,6 @@
 package com.ixranix.widget.billingsummary.view
 
-import adapters.BillingSummaryOverviewAdapter
+import com.ixranix.widget.billingsummary.view.adapter.BillingSummaryOverviewAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils

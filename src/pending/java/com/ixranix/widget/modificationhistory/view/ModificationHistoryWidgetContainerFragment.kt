@@ -1,6 +1,6 @@
 package com.ixranix.widget.modificationhistory.view
 
-import adapters.ModificationHistoryDetailsListAdapter
+import com.ixranix.widget.approvalhistory.view.adapter.ModificationHistoryDetailsListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
