@@ -26,6 +26,7 @@ import com.ixranix.StringResources
 import com.ixranix.Menus
 import com.ixranix.ViewIds
 import com.ixranix.common.RecordInfo
+import com.ixranix.customviews.AlertDialogCallback
 import com.ixranix.utils.AppUtils
 
 import com.ixnerex.ngmobileservicelib.activity.data.tos.ActivityReference1
@@ -1583,9 +1584,9 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             getString(StringResources.error_msg_text),
             getString(StringResources.select_task_message),
             getString(StringIds.dialog_ok_msg_text),
-            DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() },
+            AlertDialogCallback { dialog -> dialog.dismissDialog() },
             null as String?,
-            null as DialogInterface.OnClickListener?
+            null as AlertDialogCallback?
         )
     }
 
