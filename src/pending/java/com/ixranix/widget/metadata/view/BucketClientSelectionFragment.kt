@@ -149,7 +149,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
         bucketClientSelectionAdapter = ClientAdapter(mainActivity, clients, clientSelectionListener)
         binding.list.layoutManager = LinearLayoutManager()
         binding.list.adapter = bucketClientSelectionAdapter
-        binding.list.g(ListDividerDecoration(mainActivity))
+        binding.list.addItemDecoration(ListDividerDecoration(mainActivity))
     }
 
     override fun onAttach(context: Context) {
@@ -311,7 +311,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
      * Removes this fragment through the parent fragment manager.
      */
     fun removeFragment() {
-        getParentFragmentManager()?.Q()
+        getParentFragmentManager()?.popBackStack()
     }
 
     override fun update(observable: Observable?, `object`: Any?) {

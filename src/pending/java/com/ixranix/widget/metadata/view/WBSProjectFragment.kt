@@ -197,7 +197,7 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
             } else {
                 metadatRecyclerViewAdapter.setDataList(data.projects)
             }
-            metadataRecyclerView.f0(0)
+            metadataRecyclerView.scrollToPosition(0)
             recyclerViewScrollChangedListener?.onScrollChanged(true)
         }
     }

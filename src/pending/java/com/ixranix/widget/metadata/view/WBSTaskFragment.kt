@@ -111,7 +111,7 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         } else {
             this.metadatRecyclerViewAdapter.setDataList(timeEntrySelectedTaskDetails.tasks)
         }
-        this.metadataRecyclerView.f0(0)
+        this.metadataRecyclerView.scrollToPosition(0)
         if (this.recyclerViewScrollChangedListener != null) {
             this.recyclerViewScrollChangedListener!!.onScrollChanged(true)
         }
