@@ -68,7 +68,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     internal lateinit var globalSearchViewModel: GlobalSearchViewModel
 
     @Inject
-    internal lateinit var metadataViewModel: MetadataViewModel
+    lateinit var metadataViewModel: MetadataViewModel
 
     @Inject
     lateinit var metadataUtil: MetadataUtil
@@ -78,7 +78,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
 
     var showFavorites: Boolean = false
 
-    internal lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     var timesheetUri: String? = null
     var filterByClient: Boolean = false
     var filterByProgram: Boolean = false
