@@ -16,6 +16,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -63,7 +64,7 @@ import app.databinding.RecyclerContainerBinding;
 
 import helper.FragmentTransactionHelper;
 
-import request.BookingRequestFactory;
+import timeoff2.TimeoffRequestFactory;
 
 import app.format.LogUtil;
 
@@ -186,7 +187,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 
 		View rootView = inflater.inflate(R.layout.multiday_timeoff_parent_layout, container, false);
 
-		binding = RecyclerContainerBinding.bind(rootView);
+		binding = new RecyclerContainerBinding((LinearLayout) rootView, rootView.findViewById(R.id.timeoffBooksRecyclerView));
 
 		// The handler is recreated with each view and pointed at this fragment, with no date send
 		// pending.
@@ -494,7 +495,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 					invalidateMenu();
 					OverlayHandler.getInstance().show(getActivity());
 					HashMap<String, Object> objRequests = new HashMap<>();
-					objRequests.put("RequestData", BookingRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter.sourceRows,
+					objRequests.put("RequestData", TimeoffRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter.sourceRows,
 							multidayTimeoffRecyclerviewAdapter.timeoffDetails, "urn:ixnerex:collection-modification-option:add", null, multidayTimeoffRecyclerviewAdapter.launchDarklyConfigUtil));
 					objRequests.put("X-Is-Multiday", isMultidayTimeoff);
 					objRequests.put("X-User-Uri", timesheetUserUri);

@@ -24,6 +24,7 @@ public class BillingSearchItemClickListener implements AdapterView.OnItemClickLi
         BillingSearchFragment fragment = billingSearchFragment;
         try {
             HashMap breadcrumb = new HashMap();
+            class BillingSearchEnclosingMarker {}
             if (BillingSearchEnclosingMarker.class.getEnclosingMethod() != null) {
                 String method = BillingSearchEnclosingMarker.class.getEnclosingMethod().getName();
                 String classve = getClass().getName();
@@ -35,7 +36,7 @@ public class BillingSearchItemClickListener implements AdapterView.OnItemClickLi
             if (!nClickedObj.getBillingName().equalsIgnoreCase("" + AppUtils.getStringSafe(fragment.getActivity(), StringResources.timesheet_search_noresult)) &&
                     !nClickedObj.getBillingUri().equalsIgnoreCase("header")) {
                 billingDataMap.put("BillingData", nClickedObj);
-                fragment.timesheetController.a(4028, handler, billingDataMap);
+                fragment.timesheetController.dispatch(4028, handler, billingDataMap);
             }
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -1,8 +1,6 @@
 package com.ixranix.widget.billingsummary.view;
 
-import billingsummary.BillingSummaryOverviewFragmentEntryPoint;
 import com.ixranix.IxnerexBaseFragment;
-
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
