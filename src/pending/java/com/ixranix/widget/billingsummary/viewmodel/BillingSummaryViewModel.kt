@@ -267,7 +267,7 @@ class BillingSummaryViewModel @Inject constructor() {
                             }
                         }
                     }
-                    billingSummaryObservable.updateItems(dataList)
+                    billingSummaryObservable.items = dataList
                 }
             }
         }

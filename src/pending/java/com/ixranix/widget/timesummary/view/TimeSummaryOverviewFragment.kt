@@ -135,8 +135,8 @@ class TimeSummaryOverviewFragment : Hilt_TimeSummaryOverviewFragment() {
         binding.recycler.adapter = timeSummaryOverviewAdapter
         timeSummaryOverviewAdapter?.summaries = timeSummaryWidgetData?.timeSummary
         timeSummaryOverviewAdapter?.labels = timeSummaryWidgetConfig?.timeSummaryMetrics
-        // Summaries and labels are assigned before refresh, so the first refresh uses both.
-        timeSummaryOverviewAdapter?.refresh()
+        // Summaries and labels are assigned before the adapter is notified, so the first bind uses both.
+        timeSummaryOverviewAdapter?.notifyDataSetChanged()
     }
 
     private fun setTitle() {
