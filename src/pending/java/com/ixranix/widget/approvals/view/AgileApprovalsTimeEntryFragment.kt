@@ -400,7 +400,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     override fun update(observable: Observable?, data: Any?) {
         // Once the fragment is being removed, notifications are ignored and only the overlay is
         // taken down.
-        if (!isFragmentRemoving && observable != null) {
+        if (!isFragmentRemoving() && observable != null) {
             when (observable) {
                 is TimeEntriesObservable -> {
                     // On this observable, a String payload is an action name and anything else is

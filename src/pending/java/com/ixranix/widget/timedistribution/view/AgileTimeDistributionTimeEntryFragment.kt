@@ -219,7 +219,7 @@ class AgileTimeDistributionTimeEntryFragment :
         super.update(observable, data)
 
         // Updates are ignored while the fragment is being removed or when there is no source.
-        if (isFragmentRemoving || observable == null) {
+        if (isFragmentRemoving() || observable == null) {
             return
         }
         if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
