@@ -184,7 +184,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         globalSearchViewModel.removeObserver(this)
         applySearchFilterObservable.deleteObserver(this)
         metadataViewModel.removeObservers(this)
-        wBSFavoritesViewModel.observable().deleteObserver(this)
+        wBSFavoritesViewModel.favoritesObservable.deleteObserver(this)
     }
 
     /**
@@ -194,7 +194,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         globalSearchViewModel.addObserver(this)
         applySearchFilterObservable.addObserver(this)
         metadataViewModel.addObservers(this)
-        wBSFavoritesViewModel.observable().addObserver(this)
+        wBSFavoritesViewModel.favoritesObservable.addObserver(this)
     }
 
     // call the global search
@@ -344,7 +344,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     private fun mapMarkedWBSFavorites(searchResults: List<*>?) {
 
         searchResults?.let { searchList ->
-            wBSFavoritesViewModel.observable().favorites?.let { wbsFavorites ->
+            wBSFavoritesViewModel.favoritesObservable.favorites?.let { wbsFavorites ->
                 if (showFavorites) {
                     //Have to update favorite information
                     val wbsFavoriteList: ArrayList<GlobalSearchClientsProjectsTasksDetails>? =
@@ -448,7 +448,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         cptData: GlobalSearchClientsProjectsTasksDetails,
         user: UserReference1
     ) {
-        val _favorites = wBSFavoritesViewModel.observable().favorites
+        val _favorites = wBSFavoritesViewModel.favoritesObservable.favorites
         // Adding is allowed only when favorites are loaded and the count is below the configured
         // maximum. For example, with a maximum of 10 and 10 favorites, or with favorites not
         // loaded, the max-favorites dialog is shown.
