@@ -47,7 +47,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
       if (8970 == msg.arg1 || 23002 == msg.arg1) {
         inOutViewModel.inOutActionObservable.notifyException((Exception) msg.obj);
       } else if (23005 == msg.arg1) {
-        inOutViewModel.timeEntriesViewModel.melroRoDetailsTimeEntrySaveActionObservable.setException(
+        inOutViewModel.timeEntriesViewModel.melroRoDetailsTimeEntrySaveActionObservable.notifyError(
             (Exception) msg.obj
         );
       }
@@ -90,7 +90,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
               // details is written while holding the observable's monitor, so code that
               // synchronizes on the same observable sees the new value.
               synchronized (observable) {
-                observable.timesheetValidationGroupByDetails = details;
+                observable.groupByDetails = details;
               }
               // Messages from an earlier run are cleared before the new grouped ones are applied,
               // so stale messages do not survive on a day.
@@ -100,7 +100,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
                 }
               }
               InOutUtil.applyValidationMessages(request, details);
-              inOutViewModel.clientSideValidationObservable.notifyValidationComplete(request);
+              inOutViewModel.clientSideValidationObservable.publishValue(request);
               // Cleared only after observers have been notified, so they see this run's messages
               // and the next run starts from its own results.
               inOutViewModel.clientValidationScriptsUtil.clearValidationMessages();
