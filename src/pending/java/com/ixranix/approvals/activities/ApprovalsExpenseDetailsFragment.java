@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import app.network.SessionManager;
 
@@ -462,7 +462,7 @@ public class ApprovalsExpenseDetailsFragment extends Fragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        ActionBarWrapper actionBar = null;
+        ActionBar actionBar = null;
         if(mainActivity != null)
             actionBar = mainActivity.getSupportActionBar();
 

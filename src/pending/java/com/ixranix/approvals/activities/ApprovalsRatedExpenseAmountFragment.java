@@ -31,7 +31,7 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.MathEval;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -252,7 +252,7 @@ public class ApprovalsRatedExpenseAmountFragment extends Fragment {
     public void onPrepareOptionsMenu(Menu menu) {
         // mainActivity stays null when the host is not a MainActivity; the title is then left
         // unchanged.
-        ActionBarWrapper actionBarWrapper = mainActivity != null ? mainActivity.getSupportActionBar() : null;
+        ActionBar actionBarWrapper = mainActivity != null ? mainActivity.getSupportActionBar() : null;
         if (actionBarWrapper != null) {
             actionBarWrapper.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.amount));
         }

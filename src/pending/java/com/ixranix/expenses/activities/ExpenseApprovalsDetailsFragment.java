@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.network.SessionManager;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import com.ixranix.ColorIds;
 import com.ixranix.LayoutIds;
@@ -230,7 +230,7 @@ public class ExpenseApprovalsDetailsFragment extends Fragment{
         super.onPrepareOptionsMenu(menu);
 
         if (mainActivity != null) {
-            ActionBarWrapper actionbar = mainActivity.getSupportActionBar();
+            ActionBar actionbar = mainActivity.getSupportActionBar();
 
             if (actionbar != null){
                 actionbar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.approval_details_screen_titletext));

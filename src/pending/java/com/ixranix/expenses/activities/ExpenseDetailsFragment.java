@@ -43,7 +43,7 @@ import com.ixranix.utils.PendingStateUtil;
 import app.format.SyncBannerHelper;
 import app.network.SessionManager;
 import app.resources.ids.StringIds;
-import app.ui.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -425,7 +425,7 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
             objTimeOffButton.setVisible(false);
         }
         if(mainActivity != null) {
-            ActionBarWrapper actionBar = mainActivity.getSupportActionBar();
+            ActionBar actionBar = mainActivity.getSupportActionBar();
 
             if(actionBar != null) {
                 // Titles over 16 characters are cut. For example, a 20-character name shows its

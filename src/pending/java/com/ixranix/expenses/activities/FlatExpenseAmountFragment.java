@@ -36,7 +36,7 @@ import com.ixranix.utils.MathEval;
 
 import app.format.LocaleDecimalFilter;
 import app.format.TimesheetStatusUtils;
-import appbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -120,7 +120,7 @@ public class FlatExpenseAmountFragment extends Hilt_FlatExpenseAmountFragment {
                 MainActivity activity = (MainActivity) getActivity();
                 if (activity != null) {
                     activity.disableDrawer();
-                    ActionBarWrapper actionBar = activity.getSupportActionBar();
+                    ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
                     	actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.amount));
                     }

@@ -33,7 +33,7 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.MathEval;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import app.format.LocaleDecimalFilter;
 import app.format.TimesheetStatusUtils;
 
@@ -420,7 +420,7 @@ public class RatedExpenseAmountFragment extends Hilt_RatedExpenseAmountFragment 
 				if (mainActivity != null) {
 					// Keeps the navigation drawer from opening over this screen.
 					mainActivity.disableDrawer();
-					ActionBarWrapper actionBar = mainActivity.getSupportActionBar();
+					ActionBar actionBar = mainActivity.getSupportActionBar();
 					if (actionBar != null) {
 						actionBar.setTitle(AppUtils.getStringSafe(
 								getActivity(), StringResources.amount));

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import app.resources.ids.StringIds;
 import app.widget.ui.DialogButtonAction;
 import com.ixnerex.ngmobileservicelib.timeoff.controller.MultidayTimeoffController;
@@ -118,7 +118,7 @@ public class MultidayTimeoffResubmitCommentsFragment extends Hilt_MultidayTimeof
 
             if (mainActivity != null) {
                 mainActivity.disableDrawer();
-                ActionBarWrapper actionBarWrapper = mainActivity.getSupportActionBar();
+                ActionBar actionBarWrapper = mainActivity.getSupportActionBar();
 
                 if (actionBarWrapper != null) {
                     actionBarWrapper.setTitle("");
@@ -234,7 +234,7 @@ public class MultidayTimeoffResubmitCommentsFragment extends Hilt_MultidayTimeof
     public void setTitle() {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity == null) return;
-        ActionBarWrapper actionBarWrapper = mainActivity.getSupportActionBar();
+        ActionBar actionBarWrapper = mainActivity.getSupportActionBar();
         mainActivity.disableDrawer();
         actionBarWrapper.setTitle(
                 AppUtils.getStringSafe(mainActivity, StringResources.expense_resubmitcomments_title));

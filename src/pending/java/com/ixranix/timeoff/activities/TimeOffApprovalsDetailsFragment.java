@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import app.network.SessionManager;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.ApprovalHistory;
 import com.ixranix.ColorIds;
@@ -232,7 +232,7 @@ public class TimeOffApprovalsDetailsFragment extends Fragment {
     public final void onPrepareOptionsMenu(Menu menu) {
         // The title is applied here, not in onCreateView, so it is refreshed whenever the menu is
         // prepared. This depends on setHasOptionsMenu(true) in onCreateView.
-        ActionBarWrapper actionBarWrapper = null;
+        ActionBar actionBarWrapper = null;
         if (mainActivity != null) {
             actionBarWrapper = mainActivity.getSupportActionBar();
         }
