@@ -32,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SwitchCompat;
@@ -1840,7 +1841,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
      * mainActivity is set only in onAttach, when the host is a MainActivity.
      */
     public void proceedToPickReceiptFromGallery() {
-        mainActivity.pickMedia.launch(new PickVisualMediaRequest.Builder().setMediaType(c.c_2.a).build());
+        mainActivity.pickMedia.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     /**
