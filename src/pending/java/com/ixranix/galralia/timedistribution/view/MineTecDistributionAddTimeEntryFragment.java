@@ -63,8 +63,8 @@ import com.ixranix.widget.timedistribution.util.TimeDistributionUtil;
 import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 import com.ixranix.widget.timedistribution.view.HoursMinutesPickerDialog;
 
-import timeentry.listener.CrewAddPunchListener;
-import timeentry.listener.CrewUsersListAdapter;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
+import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
 import app.databinding.CrewInOutErrorBinding;
 import app.databinding.MineTecDistributionAddTimeEntryBinding;
 import app.databinding.CrewUserListBinding;
@@ -89,7 +89,7 @@ import java.util.Observable;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequestFragment implements CrewAddPunchListener, SearchView.OnQueryTextListener, HoursMinutesListener {
+public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequestFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener, HoursMinutesListener {
 
     private static final String USERS_LIST_ARG = "usersListArg";
     public static final String TAG = "MineTecDistributionAddTimeEntryFragment";
@@ -359,22 +359,22 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         binding.crewUserListIncludeLayout.searchView.setQueryHint(AppUtils.getStringSafe(mainActivity, StringResources.global_search_title_text));
 
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        binding.crewUserListIncludeLayout.usersRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.crewUserListIncludeLayout.usersRecyclerView.setNestedScrollingEnabled(false);
+        binding.crewUserListIncludeLayout.crewList.setLayoutManager(linearLayoutManager);
+        binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
 
         ListDividerDecoration dividerItemDecoratio1 = new ListDividerDecoration(getActivity());
-        binding.crewUserListIncludeLayout.usersRecyclerView.g(dividerItemDecoratio1);
+        binding.crewUserListIncludeLayout.crewList.g(dividerItemDecoratio1);
 
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
-        binding.crewUserListIncludeLayout.usersRecyclerView.setAdapter(crewUsersListAdapter);
-        crewUsersListAdapter.listener = this;
+        binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);
+        crewUsersListAdapter.setUserSelectionChangeListener(this);
 
         // Passing several users turns on select-all. The else branch runs only for a single user
         // who is not in row 0; index -1 (no match) and 0 skip it.
         if (userList != null && userList.size() > 1) {
             selectAll = true;
         } else if (selectedUserIndex > 0) {
-            binding.crewUserListIncludeLayout.usersRecyclerView.d0(selectedUserIndex);
+            binding.crewUserListIncludeLayout.crewList.d0(selectedUserIndex);
         }
     }
 
@@ -416,8 +416,8 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
                 tempList = crewUserList;
             }
 
-            crewUsersListAdapter.filteredList = tempList;
-            crewUsersListAdapter.refreshList();
+            crewUsersListAdapter.setData(tempList);
+            crewUsersListAdapter.notifyDataSetChanged();
             // Select-all visibility depends on whether the query is empty, so it is refreshed
             // after each filter.
             setSelectAllLayout();
@@ -662,7 +662,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
     public void setSelectAllLayout() {
         binding.crewUserListIncludeLayout.selectAllLayout.setOnClickListener(new MineTecDistributionAddClickListener(this, 2));
         // The select-all row is shown only with mass operations and an empty search query.
-        binding.crewUserListIncludeLayout.selectAllContainer.setVisibility(allowMassOptions && TextUtils.isEmpty(binding.crewUserListIncludeLayout.searchView.getQuery()) ?
+        binding.crewUserListIncludeLayout.selectAllLayout.setVisibility(allowMassOptions && TextUtils.isEmpty(binding.crewUserListIncludeLayout.searchView.getQuery()) ?
                 View.VISIBLE : View.GONE);
         binding.crewUserListIncludeLayout.selectAllCheckBox.setChecked(selectAll);
         binding.crewUserListIncludeLayout.selectAllCheckBox.setOnCheckedChangeListener(new SelectAllCheckedListener(this));
