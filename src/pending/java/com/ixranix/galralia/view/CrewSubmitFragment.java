@@ -428,7 +428,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         // An empty failure list is treated as success and leaves the screen.
         if(!errorUsers.isEmpty()) {
             // Old error rows are cleared so a repeated failure does not stack rows.
-            binding.crewSubmitErrorRootLayout.errorUsersLayout.removeAllViews();
+            binding.crewSubmitErrorRootLayout.erroredUsersList.removeAllViews();
             binding.submitMainLayout.setVisibility(View.GONE);
             binding.crewSubmitErrorRootLayout.rootView.setVisibility(View.VISIBLE);
             // Once set, this keeps onPrepareOptionsMenu from enabling or retitling the submit
@@ -456,7 +456,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                     View errorUserLayout = mainActivity.getLayoutInflater().inflate(R.layout.crew_mass_error_user_layout, null);
                     ((TextView) errorUserLayout.findViewById(R.id.crew_mass_error_user_name)).
                             setText(Html.fromHtml(errorsFromService, Html.FROM_HTML_MODE_LEGACY));
-                    binding.crewSubmitErrorRootLayout.errorUsersLayout.addView(errorUserLayout);
+                    binding.crewSubmitErrorRootLayout.erroredUsersList.addView(errorUserLayout);
                 }
             }
             invalidateMenu();

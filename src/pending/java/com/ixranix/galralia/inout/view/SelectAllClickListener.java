@@ -15,6 +15,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
         CrewInOutAddTimeEntryFragment fragment = this.fragment;
         // Only the checkbox is flipped here. selectAll and the adapter change in the
         // checked-change handler.
-        fragment.binding.selectAllLayout.selectAllCheckBox.setChecked(!fragment.selectAll);
+        fragment.binding.crewUsersList.selectAllCheckBox.setChecked(!fragment.selectAll);
     }
 }

@@ -26,12 +26,12 @@ public final class MineTecDistributionAddClickListener implements View.OnClickLi
                 fragment.onHoursMinutesClicked(fragment.timeEntryDetails);
                 return;
             case 1:
-                fragment.binding.hoursEditText.requestFocus();
-                KeyboardUtil.showSoftInputWithRetry(fragment.mainActivity, fragment.binding.hoursEditText, 1);
+                fragment.binding.timeEntryDecimalTimeEntry.requestFocus();
+                KeyboardUtil.showSoftInputWithRetry(fragment.mainActivity, fragment.binding.timeEntryDecimalTimeEntry, 1);
                 return;
             default:
                 // Only the checkbox is flipped; fragment.selectAll is not written here.
-                fragment.binding.selectAllLayout.checkBox.setChecked(!fragment.selectAll);
+                fragment.binding.crewUserListIncludeLayout.selectAllCheckBox.setChecked(!fragment.selectAll);
                 return;
         }
     }

@@ -863,7 +863,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
     private void handleAddActionFailure(List<CrewMassAddResultForUser> failedAdds) {
         if (!failedAdds.isEmpty()) {
             binding.crewTdAddRootLayout.setVisibility(View.GONE);
-            binding.crewAddErrorRootLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.crewAddErrorRootLayout.getRoot().setVisibility(View.VISIBLE);
 
             // While this flag is set, onPrepareOptionsMenu no longer shows or updates save and
             // search.
@@ -892,7 +892,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
                     View view = mainActivity.getLayoutInflater().inflate(LayoutIds.crew_mass_error_user_layout, null);
                     TextView userView = view.findViewById(ViewIds.crew_mass_error_user_name);
                     userView.setText(Html.fromHtml(errorMessage, Html.FROM_HTML_MODE_LEGACY));
-                    binding.crewAddErrorRootLayout.errorUsersLayout.addView(view);
+                    binding.crewAddErrorRootLayout.erroredUsersList.addView(view);
                 }
             }
             invalidateMenu();
