@@ -73,9 +73,9 @@ public class PayWidgetFragment extends PayWidgetBaseFragment {
                             lastActionDate
                     )
             );
-            binding.g.setVisibility(View.VISIBLE);
+            binding.dataAsOfText.setVisibility(View.VISIBLE);
             // The "*" prefix appears only when pay totals are permitted.
-            binding.g.setText((hasDisplayTotals() ? "*" : "") + lastUpdatedText);
+            binding.dataAsOfText.setText((hasDisplayTotals() ? "*" : "") + lastUpdatedText);
         }
     }
 
@@ -85,8 +85,8 @@ public class PayWidgetFragment extends PayWidgetBaseFragment {
             super.setupTotals(totalPayableTimeDuration, totalTextColor);
         } else {
             // INVISIBLE rather than GONE keeps the space of the hidden totals views in the layout.
-            binding.h.setVisibility(View.INVISIBLE);
-            binding.e.setVisibility(View.INVISIBLE);
+            binding.amountOrTimeText.setVisibility(View.INVISIBLE);
+            binding.labelText.setVisibility(View.INVISIBLE);
         }
     }
 }
