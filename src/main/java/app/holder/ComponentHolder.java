@@ -1,0 +1,28 @@
+package app.holder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The binding of an included layout that the screen uses as a whole, such as the map's "no
+ * punches" block (kind 26). The kind names the layout; the view is the binding's root.
+ */
+public class ComponentHolder implements ViewBinding {
+  @NonNull
+  public final View root;
+
+  public final int layoutKind;
+
+  public ComponentHolder(@NonNull View root, int layoutKind) {
+    this.root = root;
+    this.layoutKind = layoutKind;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}
