@@ -103,10 +103,10 @@ class ClickHandler(
             val fragmentManager = (activity as MainActivity).supportFragmentManager
 
             val tag = adapter.userUri
-            // With a null or empty userUri, D is not called and the transaction gets no existing
+            // With a null or empty userUri, no lookup is made and the transaction gets no existing
             // fragment.
             val existing = if (tag != null && tag.isNotEmpty()) {
-                fragmentManager.D(tag)
+                fragmentManager.findFragmentByTag(tag)
             } else {
                 null
             }
@@ -114,7 +114,7 @@ class ClickHandler(
             val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
 
             if (existing != null) {
-                transaction.n(existing)
+                transaction.hide(existing)
             }
 
             val containerId = ViewIds.ixranix_containeractivity_fragment_main
@@ -127,9 +127,9 @@ class ClickHandler(
             )
 
             val tagString = TimeOffInLieuDetailsFragment.TAG
-            transaction.f(containerId, detailsFragment, tagString, 1)
-            transaction.e(null)
-            transaction.k(false)
+            transaction.add(containerId, detailsFragment, tagString)
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
 
         5 -> {
@@ -153,14 +153,14 @@ class ClickHandler(
             // Same flow as kind 4, passing the timeline, permission set and supervisor metadata to
             // the daily details fragment.
             val existing = if (tag != null && tag.isNotEmpty()) {
-                fragmentManager.D(tag)
+                fragmentManager.findFragmentByTag(tag)
             } else {
                 null
             }
 
             val transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager)
             if (existing != null) {
-                transaction.n(existing)
+                transaction.hide(existing)
             }
 
             val containerId = ViewIds.ixranix_containeractivity_fragment_main
@@ -172,9 +172,9 @@ class ClickHandler(
             )
 
             val tagString = BraroTecTimesheetDailyDetailsFragment.TAG
-            transaction.f(containerId, detailsFragment, tagString, 1)
-            transaction.e(null)
-            transaction.k(false)
+            transaction.add(containerId, detailsFragment, tagString)
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
 
         7 -> {
