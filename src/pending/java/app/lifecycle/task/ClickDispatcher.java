@@ -15,11 +15,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.common.base.StringResourceUtil;
+import com.google.common.base.a_2;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.dashboard.data.tos.GetAllUserTimeSegmentTimeOffDetailsForDate;
 import com.ixnerex.ngmobileservicelib.dashboard.data.tos.PunchUserInfo;
@@ -130,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.timeEntryDetails = details;
                 // Without a fragment manager the dialog is built but never shown.
                 if (manager != null) {
-                    dialog.show(new BackStackRecord(manager), "o");
+                    dialog.show(manager.beginTransaction(), "o");
                 }
                 return;
             }
@@ -186,20 +185,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     List<PunchUserInfo> clockedInUsers = data.clockedInUsers;
                     // Sections are appended in a fixed order: clocked in, on break, not in. Only
                     // the clocked-in section passes true.
-                    String clockedInLabel = StringResourceUtil.appendString(activity, StringResources.clocked_in, new StringBuilder(""));
-                    String clockedInEmpty = StringResourceUtil.appendString(activity, StringResources.dashboard_user_list_clokedin_no_data_message, new StringBuilder(""));
+                    String clockedInLabel = a_2.j(activity, StringResources.clocked_in, new StringBuilder(""));
+                    String clockedInEmpty = a_2.j(activity, StringResources.dashboard_user_list_clokedin_no_data_message, new StringBuilder(""));
                     DashboardUtil.addUserDetailsSection(activity, clockedInUsers, items, clockedInLabel, clockedInEmpty, true);
 
                     // On-break users section
                     List<PunchUserInfo> onBreakUsers = data.onBreakUsers;
-                    String onBreakLabel = StringResourceUtil.appendString(activity, StringResources.on_break, new StringBuilder(""));
-                    String onBreakEmpty = StringResourceUtil.appendString(activity, StringResources.dashboard_user_list_onbreak_no_data_message, new StringBuilder(""));
+                    String onBreakLabel = a_2.j(activity, StringResources.on_break, new StringBuilder(""));
+                    String onBreakEmpty = a_2.j(activity, StringResources.dashboard_user_list_onbreak_no_data_message, new StringBuilder(""));
                     DashboardUtil.addUserDetailsSection(activity, onBreakUsers, items, onBreakLabel, onBreakEmpty, false);
 
                     // Not-in users section
                     List<PunchUserInfo> notInUsers = data.notInUsers;
-                    String notInLabel = StringResourceUtil.appendString(activity, StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
-                    String notInEmpty = StringResourceUtil.appendString(activity, StringResources.dashboard_user_list_notin_no_data_message, new StringBuilder(""));
+                    String notInLabel = a_2.j(activity, StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
+                    String notInEmpty = a_2.j(activity, StringResources.dashboard_user_list_notin_no_data_message, new StringBuilder(""));
                     DashboardUtil.addUserDetailsSection(activity, notInUsers, items, notInLabel, notInEmpty, false);
 
                     // Header text of the requested section
@@ -207,13 +206,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String targetHeader = "";
                     switch (headerIndexType) {
                         case 1:
-                            targetHeader = StringResourceUtil.appendString(fragment.getActivity(), StringResources.clocked_in, new StringBuilder(""));
+                            targetHeader = a_2.j(fragment.getActivity(), StringResources.clocked_in, new StringBuilder(""));
                             break;
                         case 2:
-                            targetHeader = StringResourceUtil.appendString(fragment.getActivity(), StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
+                            targetHeader = a_2.j(fragment.getActivity(), StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
                             break;
                         case 3:
-                            targetHeader = StringResourceUtil.appendString(fragment.getActivity(), StringResources.on_break, new StringBuilder(""));
+                            targetHeader = a_2.j(fragment.getActivity(), StringResources.on_break, new StringBuilder(""));
                             break;
                     }
 
@@ -230,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
 
-                    String title = StringResourceUtil.appendString(fragment.getActivity(), StringResources.dashboard_punch_team_status_title, new StringBuilder(""));
+                    String title = a_2.j(fragment.getActivity(), StringResources.dashboard_punch_team_status_title, new StringBuilder(""));
                     UserDetailsRecyclerViewFragment fragmentToOpen = UserDetailsRecyclerViewFragment.newInstance(items, scrollIndex, title, null);
                     DashboardFragment.openFragment(fragment, fragmentToOpen, UserDetailsRecyclerViewFragment.TAG);
                 }
