@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -109,7 +110,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                             if (previousApprovalTimeoffDetailsArray.size() != 0) {
                                 // Next-page rows are appended to the adapter's list, while 6023
                                 // and 6025 replace that list.
-                                adapter.timeoffDetailsList.addAll(previousApprovalTimeoffDetailsArray);
+                                adapter.detailsList.addAll(previousApprovalTimeoffDetailsArray);
                                 adapter.notifyDataSetChanged();
 
                                 // pageCheck stays true only when this page held 10 or more rows. A
@@ -143,7 +144,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                         (ArrayList<PreviousApprovalsTimeoffDetails>) msg.obj;
 
                             if (previousApprovalTimeoffDetailsArray.size() != 0) {
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
 
                                 String itemsPerPageString = "10";
                                 // Rounds up to whole pages of 10. For example, 23 rows gives
@@ -171,7 +172,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                                 StringResources.timeoff_approvals_empty_list_label);
                                 previousApprovalTimeoffDetailsArray.add(approvalsTimeoffDetails);
 
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
                                 fragment.previousTimeoffApprovalListView.setAdapter(adapter);
                             }
 
@@ -206,7 +207,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                         (ArrayList<PreviousApprovalsTimeoffDetails>) msg.obj;
 
                             if (previousApprovalTimeoffDetailsArray.size() != 0) {
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
                                 fragment.previousTimeoffApprovalListView.setAdapter(adapter);
                                 // onRefreshComplete is called in both branches, so the
                                 // pull-to-refresh indicator is dismissed even when nothing came
@@ -229,7 +230,7 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                                                 StringResources.timeoff_approvals_empty_list_label);
                                 previousApprovalTimeoffDetailsArray.add(approvalsTimeoffDetails);
 
-                                adapter.timeoffDetailsList = previousApprovalTimeoffDetailsArray;
+                                adapter.detailsList = previousApprovalTimeoffDetailsArray;
                                 fragment.previousTimeoffApprovalListView.setAdapter(adapter);
                                 fragment.previousTimeoffApprovalListView.onRefreshComplete();
                             }
@@ -298,15 +299,15 @@ public class PreviousTimeoffApprovalsHandler extends Handler
 
                             ApprovalsTimeOffDetailsFragment fragment2 = new ApprovalsTimeOffDetailsFragment();
                             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                             fragmentTransaction.setCustomAnimations(AnimResources.slidein, AnimResources.slideout, AnimResources.popin, AnimResources.popout);
-                            fragmentTransaction.doAddOp(IdResources.ixranix_containeractivity_fragment_main,fragment2,"ApprovalsTimeOffDetailsFragment",1);
-                            fragmentTransaction.o(fragment);
+                            fragmentTransaction.add(IdResources.ixranix_containeractivity_fragment_main,fragment2,"ApprovalsTimeOffDetailsFragment");
+                            fragmentTransaction.remove(fragment);
                             // This transaction is added to the back stack, so pressing back pops
                             // it and returns to this list.
                             fragmentTransaction.addToBackStack("ApprovalsExpenseDetailsFragment");
-                            fragmentTransaction.k(false);
+                            fragmentTransaction.commit();
                         } catch (Exception exception) {
                             AppUtils.handleErrorWithTracker(exception, fragment.getActivity(), null);
                         }

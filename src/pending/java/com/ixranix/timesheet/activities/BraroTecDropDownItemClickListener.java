@@ -25,8 +25,8 @@ public class BraroTecDropDownItemClickListener implements AdapterView.OnItemClic
         BraroTecCustomDropDownUdfFragment fragment = this.fragment;
         try {
             HashMap attributesMap = new HashMap<>();
-            // getEnclosingMethod is null unless BraroTecUdfHelper is declared inside a method.
-            // Only then is a breadcrumb added.
+            // BraroTecUdfHelper is declared in this method, so its enclosing method names it.
+            class BraroTecUdfHelper {}
             if(BraroTecUdfHelper.class.getEnclosingMethod()!=null) {
                 String enclosingMethod = BraroTecUdfHelper.class.getEnclosingMethod().getName();
                 attributesMap.put("breadCrumbText", "Class:" + BraroTecDropDownItemClickListener.this.getClass().getName() + "=======Method:" + enclosingMethod);
@@ -44,7 +44,7 @@ public class BraroTecDropDownItemClickListener implements AdapterView.OnItemClic
             fragment.extendedInOutTimePunchesCommentsEntryFragment.objBraroTecLocalUDFsArray.get(fragment.extendedInOutTimePunchesCommentsEntryFragment.targetDropDownIndex).setFieldValue(objDropdownItem.getDropDownName());
             fragment.extendedInOutTimePunchesCommentsEntryFragment.targetDropDownView.setText(objDropdownItem.getDropDownName());
             // 4050 is sent with no payload to the handler given at construction.
-            fragment.timesheetController.sendRequest(4050, handler, null);
+            fragment.timesheetController.dispatch(4050, handler, null);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

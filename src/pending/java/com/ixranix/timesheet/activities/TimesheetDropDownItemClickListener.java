@@ -28,6 +28,7 @@ public class TimesheetDropDownItemClickListener implements AdapterView.OnItemCli
         try {
             HashMap<String, String> hMap = new HashMap<>();
             // A breadcrumb is added only when TimesheetDropDownHost is declared inside a method.
+            class TimesheetDropDownHost {}
             if(TimesheetDropDownHost.class.getEnclosingMethod() != null) {
                 String currentMethod = TimesheetDropDownHost.class.getEnclosingMethod().getName();
                 hMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + currentMethod);
@@ -55,7 +56,7 @@ public class TimesheetDropDownItemClickListener implements AdapterView.OnItemCli
             (fragment.objWeeklySummaryFragment.targetDropDownView)
                     .setText(itemRow.getDropDownName());
 
-            fragment.timesheetController.handleRequest(
+            fragment.timesheetController.dispatch(
                     4050,
                     handler, null);
 

@@ -124,7 +124,7 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
     fun getViewByTaskSelection(taskTypes: ArrayList<ViewByType>): Int {
         val size = taskTypes.size
         for (i in 0 until size) {
-            if (this.selectedViewBy == taskTypes[i].getType()) {
+            if (this.selectedViewBy == taskTypes[i].type) {
                 return i
             }
         }
@@ -174,10 +174,10 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         viewGroup.getChildAt(1).setVisibility(View.GONE)
         val viewByType = parent?.getItemAtPosition(position) as ViewByType
         (viewGroup.getChildAt(0) as TextView).setTextAppearance(StyleResources.WBSGlobalSearchMetadataFieldName)
-        this.selectedViewBy = "${viewByType.getType()}"
-        if (viewByType.getType() == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy") {
+        this.selectedViewBy = "${viewByType.type}"
+        if (viewByType.type == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy") {
             (viewGroup.getChildAt(0) as TextView).setText(getString(StringResources.view_as_hierarchy))
-        } else if (viewByType.getType() == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level") {
+        } else if (viewByType.type == "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level") {
             (viewGroup.getChildAt(0) as TextView).setText(getString(StringResources.view_by_level))
         }
         (viewGroup.getChildAt(0) as TextView).setGravity(Gravity.END)
@@ -206,14 +206,14 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         val viewByTypeAdapter = ViewByTypeAdapter(activity)
         val viewByTypes = ArrayList<ViewByType>()
         val viewByType = ViewByType()
-        viewByType.setType("urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy")
-        viewByType.setDisplayText(getString(StringResources.view_task_by_hierarchy))
-        viewByType.setDescriptionText(getString(StringResources.view_task_by_hierarchy_description))
+        viewByType.type = "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-full-hierarchy"
+        viewByType.displayText = getString(StringResources.view_task_by_hierarchy)
+        viewByType.descriptionText = getString(StringResources.view_task_by_hierarchy_description)
         viewByTypes.add(viewByType)
         val viewByType2 = ViewByType()
-        viewByType2.setType("urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level")
-        viewByType2.setDisplayText(getString(StringResources.view_task_by_level))
-        viewByType2.setDescriptionText(getString(StringResources.view_task_by_level_description))
+        viewByType2.type = "urn:ixnerex:policy:timesheet:widget-timesheet:task-view-options:view-next-level"
+        viewByType2.displayText = getString(StringResources.view_task_by_level)
+        viewByType2.descriptionText = getString(StringResources.view_task_by_level_description)
         viewByTypes.add(viewByType2)
         this.subTaskViewByOptionSpinner.setAdapter(viewByTypeAdapter)
         viewByTypeAdapter.items = viewByTypes
