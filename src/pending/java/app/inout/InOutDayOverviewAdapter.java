@@ -482,14 +482,14 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                             ViewIds.ixranix_containeractivity_fragment_main, fragment,
                             InOutTimeEntryDetailsFragment.TAG);
                     fragmentTransaction
-                            .e("InOutDayOverviewFragment_BackStack");
+                            .addToBackStack("InOutDayOverviewFragment_BackStack");
                     fragmentTransaction.commit();
                 } else {
                     fragmentTransaction
-                            .f(ViewIds.ixranix_containeractivity_fragment_main, fragment,
-                                    InOutTimeEntryDetailsFragment.TAG, 1);
+                            .add(ViewIds.ixranix_containeractivity_fragment_main, fragment,
+                                    InOutTimeEntryDetailsFragment.TAG);
                     fragmentTransaction
-                            .e(InOutTimeEntryDetailsFragment.TAG);
+                            .addToBackStack(InOutTimeEntryDetailsFragment.TAG);
                     fragmentTransaction.commit();
                 }
             }

@@ -156,7 +156,7 @@ public class InOutTimeEntryAdapter extends TimeEntryHoursAdapter implements Time
     public final void onTimeSet(TimeEntryDetails entry, String field, TimePicker timePicker, int hourOfDay, int minute) {
         // Assumes activity is a MainActivity. The lookup may return null, and that null is passed
         // on as is.
-        Fragment fragment = ((MainActivity) this.activity).getSupportFragmentManager().D(InOutAddTimeEntryFragment.TAG);
+        Fragment fragment = ((MainActivity) this.activity).getSupportFragmentManager().findFragmentByTag(InOutAddTimeEntryFragment.TAG);
         boolean er;
 
         int snapToNearestMin = this.permissions.snapToNearestMin;
