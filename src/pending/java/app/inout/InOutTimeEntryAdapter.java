@@ -149,7 +149,7 @@ public class InOutTimeEntryAdapter extends TimeEntryHoursAdapter implements Time
         if (this.fragment != null) {
             this.fragment.onTimeEntryChange();
         }
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class InOutTimeEntryAdapter extends TimeEntryHoursAdapter implements Time
                 if (this.fragment != null) {
                     this.fragment.onTimeEntryChange();
                 }
-                d();
+                notifyDataSetChanged();
             }
         }
     }
