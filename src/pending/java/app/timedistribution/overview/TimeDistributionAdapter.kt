@@ -1,6 +1,5 @@
 package app.timedistribution.overview
 
-import app.fragment.FragmentTransactionHelper
 import E.h_2
 import android.app.Activity
 import android.text.TextUtils
@@ -113,26 +112,24 @@ class TimeDistributionAdapter constructor(
         val activity = activity3 as FragmentActivity
         var timeFragment: Fragment? = null
         // A fragment is looked up by title only when the title is non-empty. Any match is passed
-        // to n before the details fragment is added.
+        // to hide before the details fragment is added.
         if (!TextUtils.isEmpty(getTitle())) {
-            timeFragment = activity.supportFragmentManager.D(getTitle())
+            timeFragment = activity.supportFragmentManager.findFragmentByTag(getTitle())
         }
         val fragmentManager = activity.supportFragmentManager
-        val ft = FragmentTransactionHelper.h(
-            fragmentManager, fragmentManager
-        )
+        val ft = fragmentManager.beginTransaction()
         if (timeFragment != null) {
-            ft.n(timeFragment)
+            ft.hide(timeFragment)
         }
         val timeEntryDetailsFragment = TimeDistributionTimeEntryDetailsFragment.newInstance(
             supervisorMetadata, timeEntryDetails, true, uiData
         )
-        ft.f(
+        ft.add(
             ViewIds.ixranix_containeractivity_fragment_main,
-            timeEntryDetailsFragment, TimeDistributionTimeEntryDetailsFragment.TAG, 1
+            timeEntryDetailsFragment, TimeDistributionTimeEntryDetailsFragment.TAG
         )
-        ft.e(null)
-        ft.k(false)
+        ft.addToBackStack(null)
+        ft.commit()
     }
 
     override fun bindMetadata(
