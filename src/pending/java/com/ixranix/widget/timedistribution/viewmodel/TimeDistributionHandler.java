@@ -112,7 +112,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                         // The field is written while holding the observable's monitor, so readers
                         // that synchronize on it see the complete value.
                         synchronized (groupByObservable) {
-                            groupByObservable.timesheetValidationGroupByDetails = groupByDetails;
+                            groupByObservable.groupByDetails = groupByDetails;
                         }
 
                         // clear the previous client validation messages of each day
@@ -122,7 +122,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                             }
                         }
                         TimeDistributionUtil.applyValidationMessages(clientRequest, groupByDetails);
-                        vm.clientSideValidationObservable.notifyClientValidation(clientRequest);
+                        vm.clientSideValidationObservable.publishValue(clientRequest);
 
                         // Runs only after the last script, once the merged results are published.
                         vm.clientValidationScriptsUtil.finishValidation();
