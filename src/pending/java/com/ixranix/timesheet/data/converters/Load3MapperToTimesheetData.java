@@ -3,9 +3,7 @@ package com.ixranix.timesheet.data.converters;
 import android.content.Context;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
-import com.ixnerex.ngmobileservicelib.common.bean.GenericMapObjects$DateTimeUnit;
-import com.ixnerex.ngmobileservicelib.common.bean.GenericMapObjects$DisplayTextUri;
-import com.ixnerex.ngmobileservicelib.common.bean.GenericMapObjects$Timestamp;
+import com.ixnerex.ngmobileservicelib.common.bean.GenericMapObjects;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 import com.ixnerex.ngmobileservicelib.login.data.tos.TimeSheetEntryCustomFieldsData;
@@ -250,7 +248,7 @@ public class Load3MapperToTimesheetData {
         ArrayList<Load3Mapper.Entries> objEntriesList = objInOutTimesheetDetails.getEntries();
         if (objEntriesList != null) {
             for (Load3Mapper.Entries entries : objEntriesList) {
-                GenericMapObjects$Timestamp braroTecIn = entries.getActualInTime();
+                GenericMapObjects.Timestamp braroTecIn = entries.getActualInTime();
                 ArrayList<TimesheetProjectData> keyInList = null;
                 if (braroTecIn != null) {
                     // The key has no zero padding. For example, day 5 and month 3 give "5/3/"
@@ -263,7 +261,7 @@ public class Load3MapperToTimesheetData {
                         projectsDataMap.put(key, keyInList);
                     }
                 }
-                GenericMapObjects$Timestamp braroTecOut = entries.getActualOutTime();
+                GenericMapObjects.Timestamp braroTecOut = entries.getActualOutTime();
                 if (braroTecOut != null) {
                     String key = braroTecOut.getDay() + "/" + braroTecOut.getMonth() + "/" + braroTecOut.getYear();
                     // When both times exist, this overwrites keyInList. A punch that crosses
@@ -322,7 +320,7 @@ public class Load3MapperToTimesheetData {
                     objTimeEntriesOutTime.setMinutes(minutes);
                     objTimeEntriesOutTime.setSeconds(seconds);
                     // Prefer the out punch's own time zone, fall back to the in punch's
-                    GenericMapObjects$Timestamp timeZoneSource = braroTecOut.getTimeZone() != null ? braroTecOut : braroTecIn;
+                    GenericMapObjects.Timestamp timeZoneSource = braroTecOut.getTimeZone() != null ? braroTecOut : braroTecIn;
                     objTimeEntriesOutTime.setTimeZoneUri(timeZoneSource.getTimeZone().getUri());
                     if(hours==0&&minutes==0){
                         Context context = IxraNixApp.contAct;
@@ -343,7 +341,7 @@ public class Load3MapperToTimesheetData {
                 // overwrites any activity, project, task, billing or break it carries. Fields a
                 // later allocation lacks keep the earlier allocation's value.
                 for (int i = 0; i < objAssociatedTimeAllocationsList.size(); i++) {
-                    GenericMapObjects$DisplayTextUri objBreakType = objAssociatedTimeAllocationsList.get(i).getBreakType();
+                    GenericMapObjects.DisplayTextUri objBreakType = objAssociatedTimeAllocationsList.get(i).getBreakType();
                     if (objBreakType != null) {
                         objTimesheetProjectData.setBreakName(objBreakType.getDisplayText());
                         objTimesheetProjectData.setBreakUri(objBreakType.getUri());
@@ -360,22 +358,22 @@ public class Load3MapperToTimesheetData {
                         objBraroTec.setBraroTecUri(objAssociatedTimeAllocationsList.get(i).getCorrelatedBraroTecUri());
                         objTimesheetProjectData.setRowUri(objAssociatedTimeAllocationsList.get(i).getCorrelatedBraroTecUri());
                     }
-                    GenericMapObjects$DisplayTextUri objActivity = objAssociatedTimeAllocationsList.get(i).getActivity();
+                    GenericMapObjects.DisplayTextUri objActivity = objAssociatedTimeAllocationsList.get(i).getActivity();
                     if (objActivity != null) {
                         objTimesheetProjectData.setActivityName(objActivity.getDisplayText());
                         objTimesheetProjectData.setActivityUri(objActivity.getUri());
                     }
-                    GenericMapObjects$DisplayTextUri objProject = objAssociatedTimeAllocationsList.get(i).getProject();
+                    GenericMapObjects.DisplayTextUri objProject = objAssociatedTimeAllocationsList.get(i).getProject();
                     if (objProject != null) {
                         objTimesheetProjectData.setProjectName(objProject.getDisplayText());
                         objTimesheetProjectData.setProjectURI(objProject.getUri());
                     }
-                    GenericMapObjects$DisplayTextUri objTask = objAssociatedTimeAllocationsList.get(i).getTask();
+                    GenericMapObjects.DisplayTextUri objTask = objAssociatedTimeAllocationsList.get(i).getTask();
                     if (objTask != null) {
                         objTimesheetProjectData.setTaskName(objTask.getDisplayText());
                         objTimesheetProjectData.setTaskURI(objTask.getUri());
                     }
-                    GenericMapObjects$DisplayTextUri objBillingRate = objAssociatedTimeAllocationsList.get(i).getBillingRate();
+                    GenericMapObjects.DisplayTextUri objBillingRate = objAssociatedTimeAllocationsList.get(i).getBillingRate();
                     if (objBillingRate != null) {
                         objTimesheetProjectData.setBillingName(objBillingRate.getDisplayText());
                         objTimesheetProjectData.setBillingUri(objBillingRate.getUri());
@@ -435,7 +433,7 @@ public class Load3MapperToTimesheetData {
             // definition.
             objCustomFieldsTimesheetData.setModuleName("ExtendedInOut");
 
-            GenericMapObjects$DisplayTextUri callCustomFeildType = customFields.getCustomFieldType();
+            GenericMapObjects.DisplayTextUri callCustomFeildType = customFields.getCustomFieldType();
             Load3Mapper.CustomField callCustomFeild = customFields.getCustomField();
 
             // Server values without a type are skipped. They can never match a definition in the
@@ -454,7 +452,7 @@ public class Load3MapperToTimesheetData {
 
                 if (customeFieldTypeUri.equals("urn:ixnerex:custom-field-type:date")) {
                     CustomFieldsTimesheetData.DateValue objDateValue = new CustomFieldsTimesheetData.DateValue();
-                    GenericMapObjects$DateTimeUnit callDate = customFields.getDate();
+                    GenericMapObjects.DateTimeUnit callDate = customFields.getDate();
 
                     // A missing date is stored as null. The overlay below then clears the
                     // definition's default date for this field.
@@ -590,7 +588,7 @@ public class Load3MapperToTimesheetData {
                 objTimeOff.setTimeOffType(objOverlapping.getTimeOffType().getDisplayText());
                 objTimeOff.setApprovalStatus(objOverlapping.getApprovalStatus().getDisplayText());
                 objTimeOff.setApprovalStatusUri(objOverlapping.getApprovalStatus().getUri());
-                GenericMapObjects$DisplayTextUri objTimeOffType = objOverlapping.getTimeOffType();
+                GenericMapObjects.DisplayTextUri objTimeOffType = objOverlapping.getTimeOffType();
                 if (objTimeOffType != null) {
                     objTimeOff.setTimeOffUri(objTimeOffType.getUri());
                 }

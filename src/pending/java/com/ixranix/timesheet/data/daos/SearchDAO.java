@@ -807,16 +807,16 @@ public class SearchDAO
                 {
                     JsonMapperHelper mapper = new JsonMapperHelper();
                     String responseData = (String) response.get("responseText");
-                    breakDataMapper.setBreakDataValues(mapper.readObjectList(BreakDataValue.class, responseData));
+                    breakDataMapper.setD(mapper.readObjectList(BreakDataValue.class, responseData));
                 }
                 else {
                     if (netSuiteProjectFlag) {
-                        breakDataMapper.setBreakDataValues(SearchJsonConverter.parseBreakTypes(
+                        breakDataMapper.setD(SearchJsonConverter.parseBreakTypes(
                                 (String) response.get("responseText")));
                     } else {
                         JsonMapperHelper mapper = new JsonMapperHelper();
                         String responseData = (String) response.get("responseText");
-                        breakDataMapper.setBreakDataValues(mapper.readObjectList(BreakDataValue.class, responseData));
+                        breakDataMapper.setD(mapper.readObjectList(BreakDataValue.class, responseData));
                     }
                 }
             }
@@ -1015,7 +1015,7 @@ public class SearchDAO
             SQLiteDatabase database = null;
             try
             {
-                database = searchProvider.getDatabase();
+                database = searchProvider.openDatabase();
                 // With no database, the call returns without writing and without error.
                 if (database != null)
                 {
@@ -1085,7 +1085,7 @@ public class SearchDAO
         {
             try
             {
-                SQLiteDatabase database = searchProvider.getDatabase();
+                SQLiteDatabase database = searchProvider.openDatabase();
                 if (database != null)
                 {
                     // A null where clause deletes every row. No transaction is opened, unlike in

@@ -887,7 +887,7 @@ public class WeeklySummaryDAO {
                 values.put("PendingState", timesheetData.getPendingState());
             }
 
-            weeklySummaryProvider.updateTimesheet(values, timesheetData.getTimesheetURI(), pending, isRefresh);
+            weeklySummaryProvider.updateStoredTimesheet(values, timesheetData.getTimesheetURI(), pending, isRefresh);
 
         }catch(StackServiceFailure f) {
             throw new TimesheetException(f.getErrorCode(), f
@@ -926,7 +926,7 @@ public class WeeklySummaryDAO {
             values.put("Reg_hours", timesheetData.getObjTeamTimeData().getRegularDurationText());
             values.put("PendingState", timesheetData.getPendingState());
 
-            weeklySummaryProvider.updateTimesheet(values, timesheetData.getTimesheetURI(), pending, isRefresh);
+            weeklySummaryProvider.updateStoredTimesheet(values, timesheetData.getTimesheetURI(), pending, isRefresh);
 
         }catch(StackServiceFailure f) {
             throw new TimesheetException(f.getErrorCode(), f

@@ -77,7 +77,7 @@ public class TimesheetJsonHandler {
      * Builds one page of the user's timesheet list, sorted newest period first and filtered by
      * buildTimesheetFilterExpression.
      */
-    public final String getRecentRequestTimesheetsJSON(TimesheetData timesheetData, boolean isMobilePickerVisul, boolean isFrmFilterScrn) throws StackOnlyServiceException {
+    public final String buildRecentTimesheetsRequest(TimesheetData timesheetData, boolean isMobilePickerVisul, boolean isFrmFilterScrn) throws StackOnlyServiceException {
         String jsonData = null;
         try {
             HashMap requestData = new HashMap();
@@ -1008,7 +1008,7 @@ public class TimesheetJsonHandler {
      * other format gets a request with neither body. On the add screen, the notice flag and
      * timesheet-level custom fields are not sent.
      */
-    public final String getTimesheetSave3RequestJson(boolean isAddTimesheetScrn, TimesheetData timesheetData) throws
+    public final String buildTimesheetSaveRequest(boolean isAddTimesheetScrn, TimesheetData timesheetData) throws
             StackOnlyServiceException {
         String jsonData = "";
         ObjectMapper mapper = objectMapper;
