@@ -11,7 +11,7 @@ import app.events.StackOnlyServiceException;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 
-import app.timesheet.mapper.MapperListFiller;
+import com.ixranix.timesheet.data.converters.ActivityDataMapperToActivityData;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.connection.Connection;
@@ -333,7 +333,7 @@ public class SearchDAO
                 SearchJsonConverter jsonConverter = new SearchJsonConverter();
                 ActivityDataMapper activityDataMapper = jsonConverter.parseActivityData(
                         (String) response.get("responseText"));
-                MapperListFiller.fill(activityDataMapper, activityDataList);
+                ActivityDataMapperToActivityData.populateActivityData(activityDataMapper, activityDataList);
 
                 if (isFromTeamTime) {
                     searchProvider.getActivitiesForUser(userUri);
@@ -1061,7 +1061,7 @@ public class SearchDAO
         {
             // Returns the break data cached through the provider, the same row that storeBreakData
             // writes.
-            return searchProvider.getBreakData();
+            return searchProvider.getBreaks();
         }
         catch (StackServiceFailure e)
         {

@@ -95,7 +95,7 @@ public class WidgetTimesheetDAO {
         try {
             // If no database is returned, nothing is updated, yet the completion event still
             // follows.
-            database = this.widgetTimesheetProvider.getDatabase();
+            database = this.widgetTimesheetProvider.openDatabase();
             if (database != null) {
                 database.beginTransaction();
                 database.update("TimesheetData", otherContentValues, "TimeSheetUri = ? ", new String[]{timesheetUri});
@@ -121,7 +121,7 @@ public class WidgetTimesheetDAO {
         // Reached only when no SQLException was thrown.
         TimesheetSyncEvent event = new TimesheetSyncEvent("Sync_completed",
                 timesheetUri);
-        eventBus.d(event);
+        eventBus.post(event);
 
     }
 }

@@ -213,7 +213,7 @@ public class TimesheetJsonHandler {
      * Builds the delta request: same sort and owner filter as the recent list, plus the last
      * update instant. No page number is sent, only a page size.
      */
-    public final String getRequestUpdatedTimesheetsJSON(long lastUpdatedTime, TimesheetData timesheetData) throws StackOnlyServiceException {
+    public final String buildUpdatedTimesheetsRequest(long lastUpdatedTime, TimesheetData timesheetData) throws StackOnlyServiceException {
         String jsonData = null;
         try {
             HashMap requestData = new HashMap();
@@ -261,7 +261,7 @@ public class TimesheetJsonHandler {
     }
 
     @SuppressWarnings("unchecked")
-    public final ArrayList getRecentTimesheetsData(String value) throws StackOnlyServiceException {
+    public final ArrayList parseRecentTimesheets(String value) throws StackOnlyServiceException {
         ArrayList<TimesheetData> timesheetDataList = new ArrayList<TimesheetData>();
         Map<String, Object> tempTimesheetsMap = null;
 
@@ -475,7 +475,7 @@ public class TimesheetJsonHandler {
      * the same column rules as getRecentTimesheetsData.
      */
     @SuppressWarnings("unchecked")
-    public final HashMap getUpdatedTimesheetsData(String value)
+    public final HashMap parseUpdatedTimesheets(String value)
             throws StackOnlyServiceException {
 
         HashMap<String, Object> responseData = new HashMap<String, Object>();
@@ -714,7 +714,7 @@ public class TimesheetJsonHandler {
      * holds.
      */
     @SuppressWarnings("unchecked")
-    public final void getCurrentTimesheetsData(String currentTimesheets, ArrayList timesheetDataList)
+    public final void parseCurrentTimesheetsData(String currentTimesheets, ArrayList timesheetDataList)
             throws StackOnlyServiceException {
         Map<String, Object> temp = null;
 
@@ -983,7 +983,7 @@ public class TimesheetJsonHandler {
     /**
      * Builds the weekly summary request, which holds only the timesheet URI.
      */
-    public final String getWeeklySummaryRequestJSON(TimesheetData timesheetData) throws StackOnlyServiceException {
+    public final String buildWeeklySummaryRequest(TimesheetData timesheetData) throws StackOnlyServiceException {
         // The empty initial value is never returned: every path either assigns the JSON or throws.
         String jsonData = "";
         try {
@@ -1187,7 +1187,7 @@ public class TimesheetJsonHandler {
     /**
      * Builds the unsubmit request with a new unit-of-work id on every call.
      */
-    public final String getUnsubmitTimesheetJson(TimesheetData timesheetData) throws StackOnlyServiceException {
+    public final String buildUnsubmitRequest(TimesheetData timesheetData) throws StackOnlyServiceException {
         String jsonData = "";
         try {
 

@@ -1223,7 +1223,7 @@ public class TimesheetData implements Serializable {
 		dayHours.setYear(weekdayData.getYear());
 
 		int[] dms = ServiceUtils.degreesToDms((double)decimal);
-		dayHours.setDurationDecimal((double)decimal);
+		dayHours.setDurationDecimal(decimal);
 		dayHours.setHours(dms[0]);
 		dayHours.setMinutes(dms[1]);
 		dayHours.setSeconds(dms[2]);
