@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +18,18 @@ public class BillingRate implements Serializable, Parcelable {
     public String displayText;
     public String name;
     public String uri;
-    public static final Parcelable.Creator<BillingRate> CREATOR = new ParcelCreator(5);
+    // ParcelCreator's kind 5, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<BillingRate> CREATOR = new Parcelable.Creator<BillingRate>() {
+        @Override
+        public BillingRate createFromParcel(Parcel parcel) {
+            return new BillingRate(parcel, 0);
+        }
+
+        @Override
+        public BillingRate[] newArray(int size) {
+            return new BillingRate[size];
+        }
+    };
 
     public BillingRate(Parcel in, int flags) {
         this(in);

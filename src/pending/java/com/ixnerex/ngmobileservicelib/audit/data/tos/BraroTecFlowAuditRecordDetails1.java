@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -191,5 +190,16 @@ public class BraroTecFlowAuditRecordDetails1 implements Serializable, Parcelable
      * Android finds this field by name when rebuilding instances from a Parcel, so it must stay
      * public, static and named CREATOR.
      */
-    public static final Parcelable.Creator<BraroTecFlowAuditRecordDetails1> CREATOR = new ParcelCreator(10);
+    // ParcelCreator's kind 10, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<BraroTecFlowAuditRecordDetails1> CREATOR = new Parcelable.Creator<BraroTecFlowAuditRecordDetails1>() {
+        @Override
+        public BraroTecFlowAuditRecordDetails1 createFromParcel(Parcel parcel) {
+            return new BraroTecFlowAuditRecordDetails1(parcel, 0);
+        }
+
+        @Override
+        public BraroTecFlowAuditRecordDetails1[] newArray(int size) {
+            return new BraroTecFlowAuditRecordDetails1[size];
+        }
+    };
 }

@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,7 +26,18 @@ public class PunchInAttributes implements Serializable, Parcelable {
     public List<ClientReference1> clients;
     public ProjectReference1 project;
     public TaskReference1 task;
-    public static final Parcelable.Creator<PunchInAttributes> CREATOR = new ParcelCreator(6);
+    // ParcelCreator's kind 6, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<PunchInAttributes> CREATOR = new Parcelable.Creator<PunchInAttributes>() {
+        @Override
+        public PunchInAttributes createFromParcel(Parcel parcel) {
+            return new PunchInAttributes(parcel);
+        }
+
+        @Override
+        public PunchInAttributes[] newArray(int size) {
+            return new PunchInAttributes[size];
+        }
+    };
 
     /**
      * No-argument constructor, as Jackson needs to create instances; all fields start null,

@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +14,18 @@ public class PunchStartBreakAttributes implements Serializable, Parcelable {
 
     public static final long serialVersionUID = 1L;
     public BreakTypeReference1 breakType;
-    public static final Parcelable.Creator<PunchStartBreakAttributes> CREATOR = new ParcelCreator(7);
+    // ParcelCreator's kind 7, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<PunchStartBreakAttributes> CREATOR = new Parcelable.Creator<PunchStartBreakAttributes>() {
+        @Override
+        public PunchStartBreakAttributes createFromParcel(Parcel parcel) {
+            return new PunchStartBreakAttributes(parcel, 0);
+        }
+
+        @Override
+        public PunchStartBreakAttributes[] newArray(int size) {
+            return new PunchStartBreakAttributes[size];
+        }
+    };
 
     public PunchStartBreakAttributes(Parcel in, int flags) {
         this(in);

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.ixnerex.ngmobileservicelib.common.bean.DateTimeUtc1;
 
-import shared.CrewCopyClickListener;
 
 import java.io.Serializable;
 
@@ -26,7 +25,18 @@ public class MFASecretMethods implements Serializable, Parcelable {
 
     public String uri;
 
-    public static final Creator<MFASecretMethods> CREATOR = new CrewCopyClickListener(3);
+    // shared.CrewCopyClickListener's kind 3, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Creator<MFASecretMethods> CREATOR = new Creator<MFASecretMethods>() {
+        @Override
+        public MFASecretMethods createFromParcel(Parcel parcel) {
+            return new MFASecretMethods(parcel);
+        }
+
+        @Override
+        public MFASecretMethods[] newArray(int size) {
+            return new MFASecretMethods[size];
+        }
+    };
 
     public MFASecretMethods(Parcel in) {
         this.email = ((String) in.readValue(String.class.getClassLoader()));

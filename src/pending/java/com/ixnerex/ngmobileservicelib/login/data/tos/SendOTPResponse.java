@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import shared.CrewCopyClickListener;
 
 import java.io.Serializable;
 
@@ -21,7 +20,18 @@ public class SendOTPResponse implements Serializable, Parcelable {
     {
 
     }
-    public static final Creator<SendOTPResponse> CREATOR = new CrewCopyClickListener(4);
+    // shared.CrewCopyClickListener's kind 4, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Creator<SendOTPResponse> CREATOR = new Creator<SendOTPResponse>() {
+        @Override
+        public SendOTPResponse createFromParcel(Parcel parcel) {
+            return new SendOTPResponse(parcel);
+        }
+
+        @Override
+        public SendOTPResponse[] newArray(int size) {
+            return new SendOTPResponse[size];
+        }
+    };
 
     @Override
     public int describeContents() {

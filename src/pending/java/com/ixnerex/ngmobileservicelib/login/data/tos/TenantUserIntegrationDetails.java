@@ -3,7 +3,6 @@ package com.ixnerex.ngmobileservicelib.login.data.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.CrewCopyClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +28,18 @@ public class TenantUserIntegrationDetails implements Serializable, Parcelable {
         return 0;
     }
 
-    public static final Creator<TenantUserIntegrationDetails> CREATOR = new CrewCopyClickListener(5);
+    // shared.CrewCopyClickListener's kind 5, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Creator<TenantUserIntegrationDetails> CREATOR = new Creator<TenantUserIntegrationDetails>() {
+        @Override
+        public TenantUserIntegrationDetails createFromParcel(Parcel parcel) {
+            return new TenantUserIntegrationDetails(parcel);
+        }
+
+        @Override
+        public TenantUserIntegrationDetails[] newArray(int size) {
+            return new TenantUserIntegrationDetails[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
