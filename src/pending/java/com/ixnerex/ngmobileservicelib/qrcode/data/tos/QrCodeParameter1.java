@@ -11,7 +11,19 @@ import java.io.Serializable;
 public class QrCodeParameter1 implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<QrCodeParameter1> CREATOR = new e4.CrewCopyClickListener(7);
+    // e4.CrewCopyClickListener's kind 7, on this class alone (the shared creator also reaches a
+    // class of the screens).
+    public static final Creator<QrCodeParameter1> CREATOR = new Creator<QrCodeParameter1>() {
+        @Override
+        public QrCodeParameter1 createFromParcel(Parcel parcel) {
+            return new QrCodeParameter1(parcel, 0);
+        }
+
+        @Override
+        public QrCodeParameter1[] newArray(int size) {
+            return new QrCodeParameter1[size];
+        }
+    };
     public String mecodeIdentifier;
 
     /**
