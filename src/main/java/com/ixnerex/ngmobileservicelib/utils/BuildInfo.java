@@ -28,9 +28,16 @@ public class BuildInfo {
     public String buildVersion;
     public int buildNumber = 0;
     public final String packageName;
+    /** The build type; above 1 turns on WeeklySummaryDAO's logging of the summary mappers. Unset, 0. */
+    @BuildType
+    public int buildType = 0;
 
     @Inject
     public BuildInfo(@ApplicationContext Context context) {
         packageName = context.getPackageName();
+    }
+
+    public int getBuildType() {
+        return buildType;
     }
 }
