@@ -28,6 +28,8 @@ public class ApprovalsController {
 	public final IAddExpenseEntryHelper addExpenseEntryHelper;
 	public final IExpenseDetailsHelper expenseDetailsHelper;
 
+	/** The controller last made by the app's graph; the approval list listeners reach it here. */
+	private static ApprovalsController approvalsController;
 
 	@Inject
 	public ApprovalsController(IExpenseDetailsHelper expenseDetailsHelper,
@@ -40,6 +42,11 @@ public class ApprovalsController {
 		this.expensesApprovalsHelper = expensesApprovalsHelper;
 		this.timeoffApprovalsHelper = timeoffApprovalsHelper;
 		this.approvalsHelper = approvalsHelper;
+		approvalsController = this;
+	}
+
+	public static ApprovalsController getApprovalsController() {
+		return approvalsController;
 	}
 
 	/** The screens call dispatch under these names too. */
@@ -92,12 +99,12 @@ public class ApprovalsController {
 				case 6012:
 				case 6015:
 				case 6020:
-					expensesApprovalsHelper.loadExpensesList(actionId, callBckHandler, params);
+					expensesApprovalsHelper.fetchPendingExpenseApprovals(actionId, callBckHandler, params);
 					break;
 				case 6014:
 				case 6016:
 				case 6019:
-					expensesApprovalsHelper.loadExpensesDetails(actionId, callBckHandler, params);
+					expensesApprovalsHelper.fetchPreviousExpenseApprovals(actionId, callBckHandler, params);
 					break;
 				case 6021:
 				case 6040:
@@ -105,25 +112,25 @@ public class ApprovalsController {
 					if (ServiceUtils.isNetworkConnected()) {
 						approvalsHelper.approveItemsWithComment(actionId, callBckHandler, params, "Expense_Approval_Type");
 					} else {
-						expensesApprovalsHelper.actOnExpenses(actionId, callBckHandler, params);
+						expensesApprovalsHelper.approveOrRejectExpenses(actionId, callBckHandler, params);
 					}
 					break;
 				case 6023:
 				case 6024:
 				case 6025:
-					timeoffApprovalsHelper.loadTimeoffDetails(actionId, callBckHandler, params);
+					timeoffApprovalsHelper.fetchPreviousTimeoffApprovals(actionId, callBckHandler, params);
 					break;
 				case 6027:
 				case 6028:
 				case 6029:
-					timeoffApprovalsHelper.loadTimeoffList(actionId, callBckHandler, params);
+					timeoffApprovalsHelper.fetchPendingTimeoffApprovals(actionId, callBckHandler, params);
 					break;
 				case 6030:
 					// Offline, time-off approvals go to the time-off helper instead.
 					if (ServiceUtils.isNetworkConnected()) {
 						approvalsHelper.approveItemsWithComment(actionId, callBckHandler, params, "Timeoff_Approval_Type");
 					} else {
-						timeoffApprovalsHelper.actOnTimeoff(actionId, callBckHandler, params);
+						timeoffApprovalsHelper.approveOrRejectTimeoffs(actionId, callBckHandler, params);
 					}
 					break;
 				case 6031:

@@ -548,7 +548,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                     this.fragment.multidayTimeoffController.sendRequest(20004, this, hashMap3);
                     return;
                 }
-                this.fragment.timeOffViewModel.refresh();
+                this.fragment.timeOffViewModel.notifyActionChanged();
                 this.fragment.getActivity().getIntent().putExtra("isFromMultidayTimeoffFragment", true);
                 OverlayHandler.getInstance().hide();
                 AppUtils.hideKeyboard(getActivity());
@@ -869,7 +869,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                     MultidayTimeoffRecyclerviewAdapter multidayTimeoffRecyclerviewAdapter10 = this.fragment.multidayTimeoffRecyclerviewAdapter;
                     // Bookings are replaced only when replaceBookings is set, and the flag is
                     // reset after one use.
-                    TimeOffBookingCreateOrApplyModificationsRequest buildBookingModificationsRequest = TimeoffRequestFactory.buildBookingModificationsRequest(multidayTimeoffRecyclerviewAdapter10.sourceRows, multidayTimeoffRecyclerviewAdapter10.timeoffDetails, multidayTimeoffRecyclerviewAdapter10.replaceBookings ? "urn:ixnerex:collection-modification-option:replace" : "urn:ixnerex:collection-modification-option:add", str2, this.fragment.launchDarklyConfigUtil);
+                    TimeOffBookingCreateOrApplyModificationsRequest buildBookingModificationsRequest = TimeoffRequestFactory.buildBookingCreateOrApplyRequest(multidayTimeoffRecyclerviewAdapter10.sourceRows, multidayTimeoffRecyclerviewAdapter10.timeoffDetails, multidayTimeoffRecyclerviewAdapter10.replaceBookings ? "urn:ixnerex:collection-modification-option:replace" : "urn:ixnerex:collection-modification-option:add", str2, this.fragment.launchDarklyConfigUtil);
                     this.fragment.multidayTimeoffRecyclerviewAdapter.replaceBookings = false;
                     hashMap6.put("RequestData", buildBookingModificationsRequest);
                     hashMap6.put("X-Is-Multiday", this.fragment.isMultidayTimeoff);
@@ -896,7 +896,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             HashMap hashMap7 = (HashMap) message.obj;
             this.fragment.multidayTimeoffController.sendRequest(message.what, this.fragment.multidayTimeoffFragmentHandler, hashMap7);
         } else {
-            this.fragment.timeOffViewModel.refresh();
+            this.fragment.timeOffViewModel.notifyActionChanged();
             this.fragment.getActivity().getIntent().putExtra("isFromMultidayTimeoffFragment", true);
             OverlayHandler.getInstance().hide();
             AppUtils.hideKeyboard(getActivity());

@@ -5,28 +5,29 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 
 /**
- * The object extension definition an extension field value belongs to: its URI and name.
+ * The object extension field a value belongs to: its URI, and its name when the value is set.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Definition implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-    private String uri;
-    private String name;
+	private static final long serialVersionUID = 1L;
 
-    public String getUri() {
-        return uri;
-    }
+	private String uri;
+	private String name;
 
-    public void setUri(String uri) {
-        this.uri = uri;
-    }
+	public String getUri() {
+		return uri;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public void setUri(String uri) {
+		this.uri = uri;
+	}
 
-    public void setName(String name) {
-        this.name = name;
-    }
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
 }

@@ -26,6 +26,7 @@ import com.ixranix.StringResources
 import com.ixranix.Menus
 import com.ixranix.ViewIds
 import com.ixranix.common.RecordInfo
+import com.ixranix.customviews.AlertDialogCallback
 import com.ixranix.utils.AppUtils
 
 import com.ixnerex.ngmobileservicelib.activity.data.tos.ActivityReference1
@@ -189,6 +190,13 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     lateinit var timeEntryPartialBinding: TimeEntryActivityBinding
 
     lateinit var timesheetUri: String
+
+    /**
+     * Set when the entry's metadata (tags, fields, selection) is changed on this page; the details
+     * pages read it to decide whether there is anything to save.
+     */
+    @JvmField
+    var metadataModified = false
 
     @JvmField
     var userCurrentTimestamp: DateTimeDetails1? = null
@@ -438,7 +446,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      * in update.
      */
     private fun handleAddFavorite(userReference: UserReference1) {
-        if (wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites != null && wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxFavoritesCount()) {
+        if (wbsFavoritesViewModel.favoritesObservable.favorites != null && wbsFavoritesViewModel.favoritesObservable.favorites!!.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()) {
             progressBar.visibility = View.VISIBLE
             var clientReference1: ClientReference1? = null
             if (permissionSet.filterByClient && metadataContainer.project.isClientSelectionRequired) {
@@ -452,7 +460,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             )
             return
         }
-        metadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxFavoritesCount())
+        MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxTaskSelectorFavorites())
     }
 
     /**
@@ -752,7 +760,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     }
 
     private fun handleProjectDependentEntryOEFTagSelection(intent: Intent) {
-        if (metadataOEFUtil.applyTagToGroup(
+        if (MetadataOEFUtil.applyTagToGroup(
                 intent.getParcelableExtra<ObjectExtensionTagReference1>("SelectedParcelableObject"),
                 timeEntryPartialBinding.projectDependentOefLayout
             )
@@ -1146,12 +1154,12 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     }
 
     fun hasClientsAvailableForTimeAllocation(): Boolean {
-        val timesheetWidgets = timesheetWidgetsViewModel.timesheetWidgets
+        val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
         return timesheetWidgets != null && timesheetWidgets.hasClientsAvailableForTimeAllocation
     }
 
     fun hasProgramsAvailableForTimeAllocation(): Boolean {
-        val timesheetWidgets = timesheetWidgetsViewModel.timesheetWidgets
+        val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
         return timesheetWidgets != null && timesheetWidgets.hasProgramsAvailableForTimeAllocation
     }
 
@@ -1326,7 +1334,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        timesheetUri = timesheetWidgetsViewModel.timesheetUri
+        timesheetUri = timesheetWidgetsViewModel.timesheetUri!!
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -1402,14 +1410,14 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
      */
     override fun onStart() {
         metadataViewModel.addObservers(this)
-        wbsFavoritesViewModel.wbsFavoritesObservable.addObserver(this)
+        wbsFavoritesViewModel.favoritesObservable.addObserver(this)
         super.onStart()
         isFragmentDisplayed = true
     }
 
     override fun onStop() {
         metadataViewModel.removeObservers(this)
-        wbsFavoritesViewModel.wbsFavoritesObservable.deleteObserver(this)
+        wbsFavoritesViewModel.favoritesObservable.deleteObserver(this)
         super.onStop()
         isFragmentDisplayed = false
     }
@@ -1488,7 +1496,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             ) {
                 projectDependentTimeEntryOefDataList = ArrayList(arrayList)
             } else {
-                projectDependentTimeEntryOefDataList = metadataOEFUtil.filterTagsNotIn(
+                projectDependentTimeEntryOefDataList = MetadataOEFUtil.filterTagsNotIn(
                     arrayList,
                     permissionSet.rowCellLevelOefs
                 )
@@ -1533,7 +1541,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                 )
             ) {
                 timeEntryPartialBinding.wbsFavoriteIcon.visibility = View.VISIBLE
-                if (wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites != null) {
+                if (wbsFavoritesViewModel.favoritesObservable.favorites != null) {
                     val clientReference1 = metadataContainer.client
                     val projectReference1 = metadataContainer.project
                     val taskReference = metadataContainer.task
@@ -1544,11 +1552,11 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
                     }
                     // The client takes part in matching only under filterByClient. This matches
                     // how handleAddFavorite and handleRemoveFavorite build the favorite.
-                    if (metadataUtil.containsMatchingTask(
+                    if (MetadataUtil.containsMatchingTask(
                             clientReference1,
                             projectReference1,
                             taskDetailsWithFullpath,
-                            wbsFavoritesViewModel.wbsFavoritesObservable.wbsFavorites!!.validFavorites,
+                            wbsFavoritesViewModel.favoritesObservable.favorites!!.validFavorites,
                             permissionSet.filterByClient
                         )
                     ) {
@@ -1576,9 +1584,9 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             getString(StringResources.error_msg_text),
             getString(StringResources.select_task_message),
             getString(StringIds.dialog_ok_msg_text),
-            DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() },
+            AlertDialogCallback { dialog -> dialog.dismissDialog() },
             null as String?,
-            null as DialogInterface.OnClickListener?
+            null as AlertDialogCallback?
         )
     }
 

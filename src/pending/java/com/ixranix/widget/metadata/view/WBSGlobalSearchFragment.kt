@@ -68,7 +68,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     internal lateinit var globalSearchViewModel: GlobalSearchViewModel
 
     @Inject
-    internal lateinit var metadataViewModel: MetadataViewModel
+    lateinit var metadataViewModel: MetadataViewModel
 
     @Inject
     lateinit var metadataUtil: MetadataUtil
@@ -78,7 +78,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
 
     var showFavorites: Boolean = false
 
-    internal lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     var timesheetUri: String? = null
     var filterByClient: Boolean = false
     var filterByProgram: Boolean = false
@@ -184,7 +184,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         globalSearchViewModel.removeObserver(this)
         applySearchFilterObservable.deleteObserver(this)
         metadataViewModel.removeObservers(this)
-        wBSFavoritesViewModel.observable().deleteObserver(this)
+        wBSFavoritesViewModel.favoritesObservable.deleteObserver(this)
     }
 
     /**
@@ -194,7 +194,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         globalSearchViewModel.addObserver(this)
         applySearchFilterObservable.addObserver(this)
         metadataViewModel.addObservers(this)
-        wBSFavoritesViewModel.observable().addObserver(this)
+        wBSFavoritesViewModel.favoritesObservable.addObserver(this)
     }
 
     // call the global search
@@ -216,7 +216,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         // client filtering is off or the item has at most 5 clients. Otherwise the clients are
         // fetched, and the answer comes back through TimesheetClientObservable to
         // handleClientsChange. A null item throws.
-        if (!metadataUtil.projectRequiresClientSelection(cptData!!.project) && (!filterByClient || cptData.totalClients <= 5)) {
+        if (!MetadataUtil.projectRequiresClientSelection(cptData!!.project) && (!filterByClient || cptData.totalClients <= 5)) {
             removeFragment()
             notifyToTarget(Activity.RESULT_OK, cptData)
         } else {
@@ -344,7 +344,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     private fun mapMarkedWBSFavorites(searchResults: List<*>?) {
 
         searchResults?.let { searchList ->
-            wBSFavoritesViewModel.observable().favorites?.let { wbsFavorites ->
+            wBSFavoritesViewModel.favoritesObservable.favorites?.let { wbsFavorites ->
                 if (showFavorites) {
                     //Have to update favorite information
                     val wbsFavoriteList: ArrayList<GlobalSearchClientsProjectsTasksDetails>? =
@@ -402,15 +402,15 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         if (filterByClient) {
             cptData.client?.let { client ->
                 if (cptData.project.isClientSelectionRequired) {
-                    wbsFavorite.setClientUri(client.uri)
+                    wbsFavorite.clientUri = client.uri
                 }
             }
         }
         cptData.project?.let { project ->
-            wbsFavorite.setProjectUri(project.uri)
+            wbsFavorite.projectUri = project.uri
         }
         cptData.task?.let { task ->
-            wbsFavorite.setTaskUri(task.uri)
+            wbsFavorite.taskUri = task.uri
         }
         // When deleteFromDialog is true, the removal waits for the user to confirm.
         if (deleteFromDialog) {
@@ -434,7 +434,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
             getString(R.string.wbs_favorite_delete_confirmation_msg)
         val dialogHandler: DialogActionHandler = DialogActionHandler(0)
         showAlertDialog(
-            activity,
+            activity!!,
             null,
             message,
             getString(R.string.delete),
@@ -448,11 +448,11 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         cptData: GlobalSearchClientsProjectsTasksDetails,
         user: UserReference1
     ) {
-        val _favorites = wBSFavoritesViewModel.observable().favorites
+        val _favorites = wBSFavoritesViewModel.favoritesObservable.favorites
         // Adding is allowed only when favorites are loaded and the count is below the configured
         // maximum. For example, with a maximum of 10 and 10 favorites, or with favorites not
         // loaded, the max-favorites dialog is shown.
-        if (_favorites != null && _favorites.totalFavoritesCount < launchDarklyConfigUtil.maxFavoritesCount()) {
+        if (_favorites != null && _favorites.totalFavoritesCount < launchDarklyConfigUtil.getMaxTaskSelectorFavorites()) {
             binding.listProgressbar.visibility = View.VISIBLE
             var taskCapture: TaskReference1? = null
             cptData.task?.let {
@@ -474,7 +474,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
             )
             return
         }
-        metadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.maxFavoritesCount())
+        MetadataUtil.showMaxFavoritesDialog(this, launchDarklyConfigUtil.getMaxTaskSelectorFavorites())
     }
 
     fun handleClientsChange(obj: Any?) {
@@ -516,8 +516,8 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         // The client picker opens only outside client-filter mode, when the project needs a client
         // and selectClientForSearch returns false. In every other case the search closes and the
         // item goes to the target.
-        if (!filterByClient && metadataUtil.projectRequiresClientSelection(data!!.project)
-            && !metadataUtil.selectClientForSearch(client, data)) {
+        if (!filterByClient && MetadataUtil.projectRequiresClientSelection(data!!.project)
+            && !MetadataUtil.selectClientForSearch(client, data)) {
             invokeGlobalSearchBucketClientSelectionFragment(data)
             return
         }

@@ -155,7 +155,7 @@ public class TimeDistributionViewModel implements Observer {
                         timeDistributionObservable.setUiData(uiData);
                         // Listeners are told that validation messages changed, in addition to
                         // receiving the updated UI data.
-                        clientSideValidationObservable.notifyChanged();
+                        clientSideValidationObservable.publishServerValidationUpdated();
                     }
                 } else if (data instanceof Exception) {
                     // Errors are not handled here
@@ -397,7 +397,7 @@ public class TimeDistributionViewModel implements Observer {
     public final synchronized void validateTimeEntries(MainActivity activity, TimeDistributionUIData timeDistributionUIData, int scriptType) {
         // Scripts run only when the flag is on and the signed-in user owns the timesheet.
         // Otherwise this method does nothing.
-        if (launchDarklyConfigUtil.isClientValidationScriptsEnabled()
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()
                 && timesheetWidgetsViewModel.getTimesheetOwner() != null
                 && SessionManager.getCachedUserUri().equals(timesheetWidgetsViewModel.getTimesheetOwner().uri)) {
             // There is nothing to validate without day data, and nothing to run without scripts.
@@ -439,7 +439,7 @@ public class TimeDistributionViewModel implements Observer {
                     activity, allTimeEntries, scriptType, timeDistributionUIData,
                     timesheetDateRange,
                     timesheetWidgets != null ? timesheetWidgets.settings : null,
-                    timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.timesheetOEFs,
+                    timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefs,
                     validationHandler,
                     timeDistributionUtil.getHoursPerDay());
         }
