@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +20,18 @@ public class AuditForDay implements Serializable, Parcelable {
     public static final long serialVersionUID = 1L;
     public BraroTec braroTec;
     public List<AuditRecord> auditRecords = new ArrayList<AuditRecord>();
-    public static final Parcelable.Creator<AuditForDay> CREATOR = new ParcelCreator(3);
+    // ParcelCreator's kind 3, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<AuditForDay> CREATOR = new Parcelable.Creator<AuditForDay>() {
+        @Override
+        public AuditForDay createFromParcel(Parcel parcel) {
+            return new AuditForDay(parcel, 0);
+        }
+
+        @Override
+        public AuditForDay[] newArray(int size) {
+            return new AuditForDay[size];
+        }
+    };
 
     /**
      * Flags are not used when reading.

@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -58,7 +57,18 @@ public class AuditRecord implements Serializable, Parcelable {
     public DateTimeDetails1 timestamp;
     public DateTimeDetails1 unroundedPunchTime;
     public BraroTecRoundingRuleReference1 roundingRuleRevision;
-    public static final Parcelable.Creator<AuditRecord> CREATOR = new ParcelCreator(4);
+    // ParcelCreator's kind 4, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<AuditRecord> CREATOR = new Parcelable.Creator<AuditRecord>() {
+        @Override
+        public AuditRecord createFromParcel(Parcel parcel) {
+            return new AuditRecord(parcel, 0);
+        }
+
+        @Override
+        public AuditRecord[] newArray(int size) {
+            return new AuditRecord[size];
+        }
+    };
 
     /**
      * Flags are ignored; the result depends only on the parcel contents.

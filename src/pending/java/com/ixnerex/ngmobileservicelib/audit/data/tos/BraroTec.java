@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,7 +36,18 @@ public class BraroTec implements Serializable, Parcelable, ClusterItem {
    public UserReference1 user;
    public ObjectExtensionFieldBindingsAndValuesDetails1 extensionFields;
    public ObjectValidationResult1 punchValidationResult;
-   public static final Parcelable.Creator<BraroTec> CREATOR = new ParcelCreator(8);
+   // ParcelCreator's kind 8, on this class alone (the shared creator also reaches classes of the screens).
+   public static final Parcelable.Creator<BraroTec> CREATOR = new Parcelable.Creator<BraroTec>() {
+       @Override
+       public BraroTec createFromParcel(Parcel parcel) {
+           return new BraroTec(parcel, 0);
+       }
+
+       @Override
+       public BraroTec[] newArray(int size) {
+           return new BraroTec[size];
+       }
+   };
 
    /**
     * Flags are not used when reading.

@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,8 +17,18 @@ public class BraroTecAuditRecordDetailsRequest implements Serializable,
         Parcelable {
     public static final long serialVersionUID = 1L;
     public BraroTecTargetParameter2 braroTec;
-    public static final Parcelable.Creator<BraroTecAuditRecordDetailsRequest> CREATOR = new ParcelCreator(
-            9);
+    // ParcelCreator's kind 9, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<BraroTecAuditRecordDetailsRequest> CREATOR = new Parcelable.Creator<BraroTecAuditRecordDetailsRequest>() {
+        @Override
+        public BraroTecAuditRecordDetailsRequest createFromParcel(Parcel parcel) {
+            return new BraroTecAuditRecordDetailsRequest(parcel, 0);
+        }
+
+        @Override
+        public BraroTecAuditRecordDetailsRequest[] newArray(int size) {
+            return new BraroTecAuditRecordDetailsRequest[size];
+        }
+    };
 
     public BraroTecAuditRecordDetailsRequest(Parcel in, int flags) {
         this(in);

@@ -1,6 +1,5 @@
 package com.ixnerex.ngmobileservicelib.audit.data.tos;
 
-import app.parcel.creators.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,5 +56,16 @@ public class BraroTecTargetParameter2 implements Serializable, Parcelable {
     }
 
 
-    public static final Parcelable.Creator<BraroTecTargetParameter2> CREATOR = new ParcelCreator(11);
+    // ParcelCreator's kind 11, on this class alone (the shared creator also reaches classes of the screens).
+    public static final Parcelable.Creator<BraroTecTargetParameter2> CREATOR = new Parcelable.Creator<BraroTecTargetParameter2>() {
+        @Override
+        public BraroTecTargetParameter2 createFromParcel(Parcel parcel) {
+            return new BraroTecTargetParameter2(parcel, 0);
+        }
+
+        @Override
+        public BraroTecTargetParameter2[] newArray(int size) {
+            return new BraroTecTargetParameter2[size];
+        }
+    };
 }
