@@ -81,7 +81,7 @@ public class AndroidBuild {
                 try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(jar))) {
                     for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
                         String n = e.getName();
-                        if (e.isDirectory() || n.startsWith("META-INF/")) continue;
+                        if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
                         byte[] data = zin.readAllBytes();
                         if (n.endsWith(".class") && rPrefix != null && !readsR
                                 && new String(data, StandardCharsets.ISO_8859_1).contains(rPrefix)) readsR = true;
