@@ -37,7 +37,7 @@ import app.databinding.ToolbarProgressBinding;
 import app.objectextension.DialogActionHandler;
 import app.events.LoginErrorMapper;
 import app.events.ServiceErrorException;
-import com.ixranix.pushnotification.util.NotificationUtil;
+import notifications.NotificationHelper;
 import android.content.SharedPreferences;
 import app.resources.ids.StringIds;
 import app.format.AppRestrictionsHelper;
@@ -960,8 +960,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 // onRequestPermissionsResult then calls login() again.
                 if (SessionManager.isNotRestrictedHost() || TestSetUpUtil.isInstrumentationTestRun()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // Registering the channel lets the system ask for the notification permission.
-                        new NotificationUtil(this);
+                        NotificationHelper.ensure(this);
                     }
                     getLoginResponse(paramsMap);
                 }  else if (requestNotificationPermission) {
