@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import session.Session;
+import app.network.SessionManager;
 
 @AndroidEntryPoint
 public class ExpensesFragment extends Hilt_ExpensesFragment{
@@ -80,6 +80,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
             masterTracker.log("Clicked on addtask button");
             HashMap partitionParams = new HashMap<>();
             // A breadcrumb is added only when EditRowClickListener is declared inside a method.
+            class EditRowClickListener {}
             if (EditRowClickListener.class.getEnclosingMethod() != null) {
                 String methodName = EditRowClickListener.class.getEnclosingMethod().getName();
                 partitionParams.put("breadCrumbText", "Class:" + getClass().getName() + "=======" + "Method:" + methodName);
@@ -247,7 +248,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
             HashMap selectionArgs =  new HashMap<>();
             selectionArgs.put("page", "1");
             selectionArgs.put("pageSize", "10");
-            if(Session.isRestrictedHost()){
+            if(!SessionManager.isNotRestrictedHost()){
                 mExpensesController.dispatch(5019, handler, selectionArgs);
             }else{
                 mExpensesController.dispatch(5002, handler,selectionArgs);
@@ -262,7 +263,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        if(!Session.isRestrictedHost()) {
+        if(SessionManager.isNotRestrictedHost()) {
             if(mainActivity != null && !hidden) {
                 if(progressBar != null){
                     progressBar.setVisibility(View.GONE);

@@ -38,8 +38,8 @@ import java.util.Timer;
 
 import javax.inject.Inject;
 
-import support.ActionBarWrapper;
-import support.ActivityHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A Billing Search Fragment.
@@ -171,9 +171,9 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
 
             billingSearchPane.addTextChangedListener(textWatcher);
 
-            ActivityHost activityHost = mainActivity;
+            AppCompatActivity activityHost = mainActivity;
             if (activityHost != null) {
-                ActionBarWrapper actionBar = activityHost.getSupportActionBar();
+                ActionBar actionBar = activityHost.getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.billingsearchviewtitle));
                 }
@@ -309,6 +309,7 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
 
                 HashMap breadCrumbHashMap = new HashMap<>();
                 // A breadcrumb is recorded only when the marker class reports an enclosing method.
+                class ScrollMethodMarker {}
                 if (ScrollMethodMarker.class.getEnclosingMethod() != null) {
                     String methodName = ScrollMethodMarker.class.getEnclosingMethod().getName();
                     breadCrumbHashMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
@@ -357,6 +358,7 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
         public final void onRefresh(PullToRefreshBase refreshView) {
             try {
                 HashMap breadCrumbHashMap = new HashMap<>();
+                class RefreshMethodMarker {}
                 if (RefreshMethodMarker.class.getEnclosingMethod() != null) {
                     String methodName = RefreshMethodMarker.class.getEnclosingMethod().getName();
                     breadCrumbHashMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);

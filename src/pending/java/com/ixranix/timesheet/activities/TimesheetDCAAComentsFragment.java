@@ -1,5 +1,7 @@
 package com.ixranix.timesheet.activities;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,7 +43,6 @@ import com.ixranix.utils.AppUtils;
 import app.resources.ids.StringIds;
 import dagger.hilt.android.AndroidEntryPoint;
 
-import f.ActionBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -477,6 +478,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 				Map<String, String> map = new HashMap<String, String>();
 
 				// the breadcrumb names the method that encloses the anchor class
+				class ClickBreadcrumbAnchor {}
 				if (ClickBreadcrumbAnchor.class.getEnclosingMethod() != null) {
 					String methodName = ClickBreadcrumbAnchor.class.getEnclosingMethod().getName();
 					map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
