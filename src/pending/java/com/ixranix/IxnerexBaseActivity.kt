@@ -12,6 +12,8 @@ import com.ixranix.test.TestSetUpUtil
 import com.ixranix.utils.AppUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.network.SessionManager
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import termreplace.TermContextWrapper
 
 @Suppress("unused")
 open class IxnerexBaseActivity : AppCompatActivity() {
@@ -43,7 +45,7 @@ open class IxnerexBaseActivity : AppCompatActivity() {
             Log.d(TAG,"attachBaseContext :" + this +  "wrappingPhilologyContext ")
 
             // wrap the base context for Philology
-            super.attachBaseContext(k7.g(z3.e_2(newBase)))
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(TermContextWrapper.wrap(newBase)))
         } else {
             super.attachBaseContext(newBase);
         }

@@ -54,6 +54,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import io.github.inflationx.viewpump.ViewPump;
+
 import app.network.SessionManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -386,10 +388,8 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         termreplace.TermReplacementRegistry.cache.clear();
 
         // Install the term interceptor into the view inflation pipeline
-        ArrayList interceptors = new ArrayList<>();
-        interceptors.add(termreplace.TermInterceptor.instance);
         // Replaces the current pipeline. The term interceptor is its only interceptor.
-        inflation.InflationPipeline.current = new inflation.InflationPipeline(collectionutil.CollectionUtils.toList(interceptors));
+        ViewPump.init(ViewPump.builder().addInterceptor(termreplace.TermInterceptor.instance).build());
 
         // signal strength listener
         SignalStrengthListener signalStrengthListener = new SignalStrengthListener();
