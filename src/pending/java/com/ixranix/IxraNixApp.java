@@ -248,9 +248,7 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         appEntryPoint.termReplacementCacheManager();
         appEntryPoint.staticDependencyHolder();
 
-        // The graph also fills the static fields that AppModule lists under staticInjections.
         objectGraph = ObjectGraph.create(new AppModule(), new AndroidModule(this));
-        objectGraph.injectStatics();
         appComponent = objectGraph;
 
         initializeBuildType();
