@@ -657,9 +657,9 @@ public class AppModule {
     @Provides
     @Singleton
     public ApprovalsController provideApprovalsController() {
-       // Creation goes through ApprovalsController.getInstance(). @Singleton makes Dagger call it
+       // Creation goes through ApprovalsController.getApprovalsController(). @Singleton makes Dagger call it
        // once per graph and reuse that result.
-       return ApprovalsController.getInstance();
+       return ApprovalsController.getApprovalsController();
     }
 
     // Unscoped, so every injection builds a new LaunchDarklyConfigUtil around a new
@@ -705,10 +705,8 @@ public class AppModule {
     @Provides
     @Singleton
     public BuildInfo provideBuildInfo(@ForApplication Context context) {
+        // The package name is read from the context.
         BuildInfo buildInfo = new BuildInfo(context);
-        // A fixed string rather than a value read from the context. Every build reports this
-        // identifier whatever its package name.
-        buildInfo.applicationIdentifier = "com.ixranix";
         return buildInfo;
     }
 
@@ -867,13 +865,11 @@ public class AppModule {
         return userInfoProvider;
     }
 
-    // Initialized here before being returned, so no consumer sees an uninitialized tracker. Being
-    // @Singleton, initialize runs once per graph.
+    // One tracker per graph; it initializes itself on its first trackEvent.
     @Provides
     @Singleton
     public CrashlyticsTracker provideCrashlyticsTracker(@ForApplication Context context) {
         CrashlyticsTracker tracker = new CrashlyticsTracker();
-        tracker.initialize(context, null, null);
         return tracker;
     }
 
