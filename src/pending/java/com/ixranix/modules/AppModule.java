@@ -235,11 +235,9 @@ import com.ixranix.timeoff.controllers.MobileTimeoffController;
 import com.ixranix.timeoff.controllers.helper.AsynchronousMobileTimeoffHelper;
 import com.ixranix.timeoff.controllers.helper.MobileTimeoffHelper;
 import com.ixranix.timeoff.data.MobileTimeOffDAO;
-import com.ixranix.timeoff.data.converters.TimeoffDetailsMapperToTimeoffDetails;
 import com.ixranix.timeoff.data.dao.MultidayTimeoffDAO;
 import com.ixranix.timeoff.data.providers.MultidayTimeoffProvider;
 import com.ixranix.timeoff.data.providers.TimeoffsProvider;
-import com.ixranix.timeoff.util.MultidayTimeoffRequestBuilder;
 import com.ixranix.brarotec.PunchModule;
 import com.ixranix.brarotec.activities.AllPunchCardsFragment;
 import com.ixranix.brarotec.activities.CreateBookmarkFragment;
@@ -517,9 +515,7 @@ import app.format.EventBusWrapper;
         PendingTimesheetsActions.class,
         PendingTimeoffActions.class,
         MultidayTimeoffListeners.class,
-        MultidayTimeoffRequestBuilder.class,
         MultidayTimeoffRecyclerviewAdapterBinderHelper.class,
-        TimeoffDetailsMapperToTimeoffDetails.class,
         MultidayTimeoffRecyclerviewAdapterBinderHelper.class
 })
 
