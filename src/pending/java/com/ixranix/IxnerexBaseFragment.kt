@@ -112,7 +112,7 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
     open fun showSnackBar(activity: Activity?, message: String?, buttonDrawableName: String?) {
         // custom snackbar
         if (activity != null) {
-            val rootView = activity.findViewById<View>(ViewIds.main_activity_layout)
+            val rootView = activity.findViewById<View>(ViewIds.main_activity_layout)!!
             customSnackbar = CustomSnackbar.Factory.make(activity, rootView)
             customSnackbar!!.setSnackBar(message)
 
@@ -132,7 +132,7 @@ open class IxnerexBaseFragment : Hilt_IxnerexBaseFragment() {
     open fun showTwoSnackBars(activity: Activity?, message: String?, buttonDrawableName: String?) {
         // custom snackbar
         if (activity != null) {
-            val rootView = activity.findViewById<View>(ViewIds.main_activity_layout)
+            val rootView = activity.findViewById<View>(ViewIds.main_activity_layout)!!
             customSnackbar = CustomSnackbar.Factory.make(activity, rootView)
             customSnackbar!!.setSnackBar(message)
 
