@@ -29,6 +29,7 @@ import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
 import com.ixranix.utils.AppUtils
 import com.ixranix.widget.common.util.MelroRoUtil
+import com.ixranix.widget.common.util.TimeEntryUtil
 import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.widget.common.view.AgileRejectTimeEntriesCommentsFragment
 import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData
@@ -327,7 +328,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 setOwnerTimeZone(timeEntries)
                 // Validation details may still be null here; the list is still set up, just
                 // without entry-level errors.
-                setupAgileTimeEntriesList(timesheetValidationGroupByViewModel.timesheetValidationGroupByDetails, timeEntries, false)
+                setupAgileTimeEntriesList(timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(), timeEntries, false)
             } else if (it is Exception) {
                 dismissOverlay()
             }
@@ -383,7 +384,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             // shows the toast only on the time-entries path (showEmptyMessage false).
             if (timeEntries.isNotEmpty()) {
                 melroRoListItems = timeEntries
-                if (melroRoUtil.hasDistributedPayCode(timeEntries, timesheetWidgetsViewModel.getTimesheetWidgets().hasPMApproverRoleOnly)) {
+                if (TimeEntryUtil.hasDistributedPayCode(timeEntries, timesheetWidgetsViewModel.getTimesheetWidgets()!!.hasPMApproverRoleOnly)) {
                     timesheetWidgetsViewModel.fetchPayCodes(timeEntries)
                 } else {
                     dismissOverlay()
@@ -399,7 +400,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     override fun update(observable: Observable?, data: Any?) {
         // Once the fragment is being removed, notifications are ignored and only the overlay is
         // taken down.
-        if (!isFragmentRemoving && observable != null) {
+        if (!isFragmentRemoving() && observable != null) {
             when (observable) {
                 is TimeEntriesObservable -> {
                     // On this observable, a String payload is an action name and anything else is
