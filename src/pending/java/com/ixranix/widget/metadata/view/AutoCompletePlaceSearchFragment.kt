@@ -476,7 +476,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
         // Both empty means no fix has been taken since the last start. Until one is, searches send
         // empty latitude and longitude.
         if (TextUtils.isEmpty(latitude) && TextUtils.isEmpty(longitude)) {
-            if (permissionHelper.hasPermission(context, permission.ACCESS_FINE_LOCATION) && permissionHelper.hasPermission(
+            if (PermissionHelper.hasPermission(context, permission.ACCESS_FINE_LOCATION) && PermissionHelper.hasPermission(
                     context,
                     permission.ACCESS_COARSE_LOCATION,
                 )
@@ -517,7 +517,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
 
     private fun showRequestPermissionDialog(permissions: Array<String>?, requestCode: Int) {
         if (permissions != null && isAdded) {
-            permissionHelper.requestPermissions(this, permissions, requestCode)
+            PermissionHelper.requestPermissions(this, permissions, requestCode)
         }
     }
 

@@ -204,7 +204,7 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
                         favoritesToRemove.add(favorite)
                     }
                 }
-                wBSFavoritesViewModel.deleteFavorites(favoritesToRemove, userReference)
+                wBSFavoritesViewModel.removeFavorites(favoritesToRemove, userReference)
             },
             negativeButtonText = getString(R.string.cancel),
             onNegativeButtonClick = { dialog: IxnerexAlertDialog ->

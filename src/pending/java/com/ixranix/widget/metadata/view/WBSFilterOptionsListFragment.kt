@@ -15,7 +15,7 @@ class WBSFilterOptionsListFragment :WBSMetadataBaseFragment() {
     lateinit var  filterOptionKey:String
 
     private fun getDetails(query:String){
-        metadataViewModel.fetchFilterOptions(mainActivity, filterOptionKey,query, timesheetUri)
+        metadataViewModel.fetchWbsFilterOptions(mainActivity, filterOptionKey, query, timesheetUri)
     }
 
     override fun setTitle() {
