@@ -1,7 +1,6 @@
 package com.ixranix.widget.metadata.view
 
-import app.ui.adapter.PlaceSearchAdapter
-import app.ui.adapter.PlaceSelectionListener
+import com.ixranix.widget.metadata.view.adapter.AutoCompletePlaceSearchListAdapter
 import android.Manifest.permission
 import android.app.Activity
 import android.content.Intent
@@ -49,7 +48,7 @@ import app.resources.ids.StringIds
 
 @AndroidEntryPoint
 class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), Observer,
-    SearchView.OnQueryTextListener, PlaceSelectionListener {
+    SearchView.OnQueryTextListener, AutoCompletePlaceSearchListAdapter.PlacesSelectionListener {
 
     var mainActivity: MainActivity? = null
 
@@ -57,7 +56,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
     @Inject
     internal lateinit var autoCompleteSearchViewModel: AutoCompleteSearchViewModel
 
-    lateinit var autoCompletePlaceSearchListAdapter: PlaceSearchAdapter
+    lateinit var autoCompletePlaceSearchListAdapter: AutoCompletePlaceSearchListAdapter
 
     /* this session token is used to session request from auto complete place search api to
          place detail api*/
@@ -214,9 +213,9 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
         val layoutManager = LinearLayoutManager(requireActivity())
         binding.autoCompleteSearchRecyclerview.layoutManager = layoutManager
         binding.autoCompleteSearchRecyclerview.isNestedScrollingEnabled = false
-        autoCompletePlaceSearchListAdapter = PlaceSearchAdapter(requireActivity())
+        autoCompletePlaceSearchListAdapter = AutoCompletePlaceSearchListAdapter(requireActivity())
         binding.autoCompleteSearchRecyclerview.adapter = autoCompletePlaceSearchListAdapter
-        autoCompletePlaceSearchListAdapter.placeSelectionListener = this
+        autoCompletePlaceSearchListAdapter.setPlaceSelectionListener(this)
     }
 
     /**
@@ -265,7 +264,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
                 // This mutates the response's own list, so the adapter shows one extra blank row.
                 // If that entry's place_id is empty, onPlaceSelected ignores a tap on it.
                 result.predictions.add(predictionEmpty)
-                autoCompletePlaceSearchListAdapter.items = result.predictions
+                autoCompletePlaceSearchListAdapter.setData(result.predictions)
                 autoCompletePlaceSearchListAdapter.notifyDataSetChanged()
                 showPlaceSearchRecyclerView(View.VISIBLE, View.GONE)
             } else if (!TextUtils.isEmpty(

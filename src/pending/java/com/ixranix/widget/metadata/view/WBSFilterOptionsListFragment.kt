@@ -6,12 +6,13 @@ import android.view.View
 import com.ixnerex.ngmobileservicelib.common.bean.BaseReference1AndTargetParameter1
 import com.ixnerex.ngmobileservicelib.common.bean.DisplayableName
 import com.ixranix.StringResources
+import com.ixranix.utils.AppUtils
 import com.ixranix.widget.metadata.viewmodel.observable.TimesheetSearchFilterObservable
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Observable
 
 @AndroidEntryPoint
-class WBSFilterOptionsListFragment :WBSMetadataBaseFragment() {
+class WBSFilterOptionsListFragment :WBSFilterOptionsBaseFragment() {
     lateinit var  filterOptionKey:String
 
     private fun getDetails(query:String){
@@ -31,7 +32,7 @@ class WBSFilterOptionsListFragment :WBSMetadataBaseFragment() {
             "pjloc" ->stringRes = StringResources.location
         }
         // An unknown key leaves the activity title as it was.
-        if(stringRes!=-1)mainActivity.title =  getString(StringResources.cpt_select,getString(StringResources.firstStringId), getString(stringRes))
+        if(stringRes!=-1)mainActivity.title =  getString(StringResources.cpt_select,AppUtils.getIndefiniteArticle(mainActivity, getString(stringRes)), getString(stringRes))
     }
 
     override fun onItemClick(item: DisplayableName?) {

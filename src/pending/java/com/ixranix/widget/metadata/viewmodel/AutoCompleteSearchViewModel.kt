@@ -65,6 +65,22 @@ open class AutoCompleteSearchViewModel @Inject constructor() {
         metadataController.dispatch(8925, searchHandler, map)
     }
 
+    /**
+     * Asks for the details of one chosen place; the answer comes back through SearchResultHandler
+     * to placeDetailsObservable.
+     */
+    fun getPlacesDetails(context: Context?, placeId: String?, sessionToken: String?) {
+        this.context = context
+        ensureHandler()
+        val map = HashMap<String, Any>()
+        val request = AutoCompletePlaceSearchRequest()
+        request.placeId = placeId
+        request.sessionToken = sessionToken
+        map[AutoCompletePlaceSearchRequest.REQUEST_KEY] = request
+        // 8924: place details request
+        metadataController.dispatch(8924, searchHandler, map)
+    }
+
     class SearchResultHandler(val autoCompleteSearchViewModel: AutoCompleteSearchViewModel, errorHandler: ErrorHandler?) : ErrorMessageHandler(errorHandler) {
         public override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

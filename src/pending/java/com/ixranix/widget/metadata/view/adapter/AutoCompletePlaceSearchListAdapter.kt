@@ -61,10 +61,10 @@ class AutoCompletePlaceSearchListAdapter(private var activity: Activity) : Recyc
                 viewHolder.predictions = predictionsList!![position]
                 // Text and click listener are set here only for rows that have a description.
                 if (null != viewHolder.predictions.description) {
-                    viewHolder.binding.text1.setText(viewHolder.predictions.description)
+                    viewHolder.binding.nameText.setText(viewHolder.predictions.description)
                     // The listener reads predictions when tapped, so it reports the prediction the
                     // holder holds at that moment.
-                    viewHolder.binding.placeSearchListItem.setOnClickListener {
+                    viewHolder.binding.rootView.setOnClickListener {
                         if (placesSelectionListener != null) {
                             placesSelectionListener!!.onPlaceSelected(viewHolder.predictions)
                         }
