@@ -3,15 +3,16 @@ package com.ixranix.approvals.activities
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * type picks the host fragment: 0 expenses, 1 pending approvals, 2 time off, any other value the
  * overtime team list. A fragment of another class makes the cast throw.
  */
 class ApprovalBottomSheetCallback(private val fragment: Fragment, private val type: Int) :
-    U1.c() {
+    BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun a(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // Each handler body is empty, so this dispatch has no effect yet.
         when (type) {
             0 -> {
@@ -50,7 +51,7 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
      * sheet's height. When it is 3, the list shrinks by that height. Other states change nothing.
      * Example: a 800 px list and a 300 px sheet give 1100 px, then 500 px.
      */
-    override fun b(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (type) {
             0 -> {
                 val pendingExpenseApprovalsFragment = fragment as ExpensesPendingApprovalsFragment

@@ -159,7 +159,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 			approvalBottomSheet.bindViews(v);
 			approvalBottomSheet.approveButton.setOnClickListener(new ExpensesApproveClickListener(this, handler));
 			approvalBottomSheet.rejectButton.setOnClickListener(new ExpensesRejectClickListener(this, handler));
-			approvalBottomSheet.bottomSheetBehavior.r(new ApprovalBottomSheetCallback(this, 0));
+			approvalBottomSheet.bottomSheetBehavior.addBottomSheetCallback(new ApprovalBottomSheetCallback(this, 0));
 
 			slidingDrawer = (SlidingDrawer) v.findViewById(ViewIds.slidingdrawer);
 

@@ -13,7 +13,7 @@ class OvertimeRequestCheckListener(
      * Stores the state on the item, then notifies the approvals fragment if one is set.
      */
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
-        adapter.items!![position].setChecked(checked)
+        adapter.items!![position].checked = checked
         adapter.approvalsFragment?.onChecked()
     }
 

@@ -30,7 +30,7 @@ class OvertimeRequestClickListener(
             else -> {
                 val overtimeRequestsAdapter: OvertimeRequestsAdapter = adapter as OvertimeRequestsAdapter
                 (overtimeRequestsAdapter.fragment as OvertimeRequestsFragment?)?.onOvertimeRequestItemClick(
-                    overtimeRequestsAdapter.items!![position]
+                    overtimeRequestsAdapter.items!![position]!!
                 )
             }
         }

@@ -42,21 +42,21 @@ class OvertimeRequestsTeamApprovalsAdapter(
 
             // Holders are recycled, so fields from the previously bound row are cleared before
             // this row's values are applied.
-            binding.father.text = ""
-            binding.fStatus.text = ""
-            binding.fStatus.setBackground(null)
-            binding.detail.text = ""
-            binding.teamApprovalCheckBox.visibility = View.GONE
+            binding.overtimerequestsOwner.text = ""
+            binding.overtimerequestsStatus.text = ""
+            binding.overtimerequestsStatus.setBackground(null)
+            binding.overtimerequestsDaterange.text = ""
+            binding.overtimerequestsTeamapprovalsCheckBox.visibility = View.GONE
 
             // With no status, the status label stays empty and has no background.
             val status = items!![position].workAuthorizationStatus
             if (status != null) {
                 val uri = status.uri
                 val color = OvertimeRequestUtil.getStatusTextColor(context, uri)
-                binding.fStatus.setTextColor(color)
-                binding.fStatus.visibility = View.VISIBLE
-                binding.fStatus.text = OvertimeRequestUtil.getStatusText(context, uri)
-                binding.fStatus.setBackgroundResource(OvertimeRequestUtil.getStatusBackground(uri))
+                binding.overtimerequestsStatus.setTextColor(color)
+                binding.overtimerequestsStatus.visibility = View.VISIBLE
+                binding.overtimerequestsStatus.text = OvertimeRequestUtil.getStatusText(context, uri)
+                binding.overtimerequestsStatus.setBackgroundResource(OvertimeRequestUtil.getStatusBackground(uri))
             }
 
             if (items!![position].dateRange != null) {
@@ -65,28 +65,28 @@ class OvertimeRequestsTeamApprovalsAdapter(
                 if (durl?.startDate != null && durl.endDate != null) {
                     // The pattern gives a three-letter month, a two-digit day and a four-digit
                     // year.
-                    binding.detail.text = WidgetPlatformUtil.formatDateRange(durl.startDate, durl.endDate, "MMM dd, yyyy")
+                    binding.overtimerequestsDaterange.text = WidgetPlatformUtil.formatDateRange(durl.startDate, durl.endDate, "MMM dd, yyyy")
                 }
             }
 
             if (items!![position].user != null) {
                 val user = items!![position].user
-                binding.father.visibility = View.VISIBLE
-                binding.father.text = user?.displayText
+                binding.overtimerequestsOwner.visibility = View.VISIBLE
+                binding.overtimerequestsOwner.text = user?.displayText
             }
 
             // The selection checkbox only appears when the list comes from pending approvals.
             // Otherwise it stays hidden from the reset above.
             if (supervisorMetaData != null && supervisorMetaData.fromPendingApprovals) {
-                binding.teamApprovalCheckBox.visibility = View.VISIBLE
+                binding.overtimerequestsTeamapprovalsCheckBox.visibility = View.VISIBLE
                 val checkStatus = items!![position].checked
                 // A null flag leaves the checkbox's current state unchanged.
                 if (checkStatus != null) {
-                    binding.teamApprovalCheckBox.isChecked = checkStatus == true
+                    binding.overtimerequestsTeamapprovalsCheckBox.isChecked = checkStatus == true
                 }
                 // Attached after the stored state is applied, so applying that state does not go
                 // through this position's listener.
-                binding.teamApprovalCheckBox.setOnCheckedChangeListener(OvertimeRequestCheckListener(this, position))
+                binding.overtimerequestsTeamapprovalsCheckBox.setOnCheckedChangeListener(OvertimeRequestCheckListener(this, position))
             }
 
             val listner = OvertimeRequestClickListener(this, position, 0)

@@ -45,7 +45,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamApprovalsListFragment(),
     Observer, SwipeRefreshLayout.OnRefreshListener, View.OnScrollChangeListener,
-    OvertimeRequestItemClickListener, RefreshScrollListener {
+    OvertimeRequestItemClickListener, OnCheckedListener {
 
     var addButton: MenuItem? = null
     var checkClearAllButton: MenuItem? = null
@@ -170,7 +170,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
 
         if (overtimeRequestSupervisorMetaData?.fromPendingApprovals == true) {
             approvalBottomSheet.bindViews(binding.root)
-            approvalBottomSheet.bottomSheetBehavior.r(
+            approvalBottomSheet.bottomSheetBehavior.addBottomSheetCallback(
                 ApprovalBottomSheetCallback(this, 3)
             )
             approvalBottomSheet.approveButton.setOnClickListener { view ->
@@ -189,8 +189,8 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
         // would throw once it is null. The stored supervisor list, the refresh flag and the bulk
         // response are reset as well.
         overtimeRequestsSupervisorGetDataObservable.deleteObserver(this)
-        overtimeRequestsSupervisorGetDataObservable.setSupervisorRequests(null)
-        overtimeRequestsSupervisorGetDataObservable.setIsRefresh(false)
+        overtimeRequestsSupervisorGetDataObservable.supervisorRequests = null
+        overtimeRequestsSupervisorGetDataObservable.isRefresh = false
 
         overtimeRequestBulkApproveRejectObservable.deleteObserver(this)
         overtimeRequestBulkApproveRejectObservable.setResponse(null)
@@ -366,7 +366,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
             // Paging stays enabled only if the observable's refresh flag is true when this result
             // arrives. A load-more request clears that flag before it is sent, so paging stays off
             // afterwards unless the flag was set true again.
-            pagingObject!!.enabled = overtimeRequestsSupervisorGetDataObservable.isRefresh()
+            pagingObject!!.enabled = overtimeRequestsSupervisorGetDataObservable.isRefresh
             binding.dashboardHeader.layout.visibility = View.GONE
         }
 
@@ -445,7 +445,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
         if ("loadMoreOvertimeRequestData" == action) {
             // The flag is cleared before the load-more call, and update later copies it into
             // pagingObject.enabled.
-            overtimeRequestsViewModel.overtimeRequestsSupervisorGetDataObservable?.setIsRefresh(false)
+            overtimeRequestsViewModel.overtimeRequestsSupervisorGetDataObservable?.isRefresh = false
             overtimeRequestsViewModel.loadSupervisorData(requireActivity(), userUri, pagingObject, "loadMoreOvertimeRequestData", supervisorAction)
         } else {
             overtimeRequestsViewModel.loadSupervisorData(requireActivity(), userUri, pagingObject, "refreshOvertimeRequestData", supervisorAction)
@@ -475,9 +475,9 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
             binding.recyclerView.isNestedScrollingEnabled = false
             overtimeRequestsTeamApprovalsListAdapter = OvertimeRequestsTeamApprovalsAdapter(requireActivity(), overtimeRequestSupervisorMetaData, widgetPlatformUtil, overtimeRequestUtil)
             binding.recyclerView.setAdapter(overtimeRequestsTeamApprovalsListAdapter)
-            overtimeRequestsTeamApprovalsListAdapter.setApprovalsFragment(this)
-            overtimeRequestsTeamApprovalsListAdapter.setApprovalsFragmentSecondary(this)
-            overtimeRequestsTeamApprovalsListAdapter.setItems(overtimeRequestsTeamApprovalsList)
+            overtimeRequestsTeamApprovalsListAdapter.approvalsFragment = this
+            overtimeRequestsTeamApprovalsListAdapter.approvalsFragmentSecondary = this
+            overtimeRequestsTeamApprovalsListAdapter.items = overtimeRequestsTeamApprovalsList
             overtimeRequestsTeamApprovalsListAdapter.notifyDataSetChanged()
 
             updateCheckBoxState()
@@ -559,17 +559,17 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
         showOverlay(mainActivity)
         // initHandler runs before the dispatch, which uses overtimeRequestsViewModel.handler.
         overtimeRequestsViewModel.initHandler()
-        val params: MutableMap<String, Any> =
+        val params: HashMap<String, Any> =
             HashMap()
         val request = OvertimeRequestBulkApproveRejectActionRequest()
-        request.setWorkAuthorizationUris(workAuthorizationUri)
-        request.setComments(comment)
-        request.setAction(status)
+        request.workAuthorizationUris = workAuthorizationUri
+        request.comments = comment
+        request.action = status
 
         params[OvertimeRequestBulkApproveRejectActionRequest.REQUEST_KEY] = request
         overtimeRequestsViewModel.overtimeRequestsController!!.dispatch(
             25011,
-            overtimeRequestsViewModel.handler,
+            overtimeRequestsViewModel.handler!!,
             params
         )
 

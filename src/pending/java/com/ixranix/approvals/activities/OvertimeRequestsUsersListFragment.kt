@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
-import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixnerex.ngmobileservicelib.common.bean.UserReference1
@@ -42,6 +41,16 @@ class OvertimeRequestsUsersListFragment : Hilt_OvertimeRequestsUsersListFragment
          */
         private const val CONTAINER_FRAGMENT_TAG_ARG = "containerFragmentTag"
         private const val OVERTIME_REQUEST_SUPERVISOR_METADATA = "overtimeRequestSupervisorMetaData"
+
+        fun newInstance(
+            containerFragmentTag: String?,
+            overtimeRequestSupervisorMetaData: OvertimeRequestSupervisorMetaData?
+        ) = OvertimeRequestsUsersListFragment().apply {
+            arguments = Bundle().apply {
+                putString(CONTAINER_FRAGMENT_TAG_ARG, containerFragmentTag)
+                putParcelable(OVERTIME_REQUEST_SUPERVISOR_METADATA, overtimeRequestSupervisorMetaData)
+            }
+        }
     }
 
     @Inject
@@ -192,7 +201,7 @@ class OvertimeRequestsUsersListFragment : Hilt_OvertimeRequestsUsersListFragment
             )
         // Hidden and added on the back stack, so Back pops the entry screen and shows this list
         // again.
-        parentFragmentManager.commit {
+        parentFragmentManager.beginTransaction().apply {
             hide(this@OvertimeRequestsUsersListFragment)
             add(
                 ViewIds.ixranix_containeractivity_fragment_main,
@@ -200,14 +209,14 @@ class OvertimeRequestsUsersListFragment : Hilt_OvertimeRequestsUsersListFragment
                 OvertimeRequestAddEditEntryDetailsFragment.TAG
             )
             addToBackStack(null)
-        }
+        }.commit()
     }
 
     override fun update(observable: Observable?, arg: Any?) {
         // Dismissed before the removing check, so the overlay is cleared even while the fragment
         // is leaving.
         dismissOverlay()
-        if (!isFragmentRemoving && observable != null) {
+        if (!isFragmentRemoving() && observable != null) {
             if (observable is TeamOvertimeRequestsUserListObservable) {
                 // A non-list arg leaves the shown list unchanged but still re-enables touch and
                 // stops the spinner.
@@ -239,7 +248,7 @@ class OvertimeRequestsUsersListFragment : Hilt_OvertimeRequestsUsersListFragment
             overtimeRequestsUserListAdapter?.usersFragment = this
             binding.recyclerView.adapter = overtimeRequestsUserListAdapter
             overtimeRequestsUserListAdapter?.users = overtimeRequestUserList
-            overtimeRequestsUserListAdapter?.refreshItems()
+            overtimeRequestsUserListAdapter?.notifyDataSetChanged()
         } else {
             binding.recyclerView.visibility = View.GONE
             binding.noDataText.visibility = View.VISIBLE

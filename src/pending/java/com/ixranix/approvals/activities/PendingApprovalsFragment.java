@@ -320,7 +320,7 @@ public class PendingApprovalsFragment extends Hilt_PendingApprovalsFragment impl
 
             pendingListViewLayout = (RelativeLayout) view.findViewById(ViewIds.relativelayout1);
             approvalBottomSheet.bindViews(view);
-            approvalBottomSheet.bottomSheetBehavior.r(new ApprovalBottomSheetCallback(this, 1));
+            approvalBottomSheet.bottomSheetBehavior.addBottomSheetCallback(new ApprovalBottomSheetCallback(this, 1));
             // The bottom sheet's buttons and the inline buttons further down get separate listener
             // instances sharing the same handler.
             approvalBottomSheet.approveButton.setOnClickListener(new com.ixranix.approvals.activities.ApproveClickListener(this, handler));

@@ -221,7 +221,7 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
             approvalBottomSheet.approveButton.setOnClickListener(new PendingTimeoffApprovalsClickListener(this, handler));
             approvalBottomSheet.rejectButton.setOnClickListener(new TimeoffRejectClickListener(this, handler));
 
-            approvalBottomSheet.bottomSheetBehavior.r(new ApprovalBottomSheetCallback(this, 2));
+            approvalBottomSheet.bottomSheetBehavior.addBottomSheetCallback(new ApprovalBottomSheetCallback(this, 2));
 
 
             slidingDrawer = (SlidingDrawer) view.findViewById(ViewIds.approvals_pendingtimeoffapprovalsfragment_ui_slidingdrawerlayout);
