@@ -1,6 +1,6 @@
 package com.ixranix.approvals.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;

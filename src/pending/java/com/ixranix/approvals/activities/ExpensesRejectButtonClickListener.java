@@ -1,6 +1,6 @@
 package com.ixranix.approvals.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;

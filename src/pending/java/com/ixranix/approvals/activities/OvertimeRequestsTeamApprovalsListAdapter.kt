@@ -10,7 +10,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.launchdarkly.sdk.android.I_2
+import com.ixranix.LayoutIds
+import com.ixranix.ViewIds
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsDetails
 import com.ixranix.IxraNixApp
 import com.ixranix.approvals.data.tos.OvertimeRequestSupervisorMetaData
@@ -71,7 +73,7 @@ class OvertimeRequestsTeamApprovalsListAdapter(
                     setTextColor(OvertimeRequestUtil.getStatusTextColor(activity, it.uri))
                     visibility = View.VISIBLE
                     text = OvertimeRequestUtil.getStatusText(activity, it.uri)
-                    setBackgroundResource(overtimeRequestUtil.getStatusBackgroundResource(it.uri))
+                    setBackgroundResource(OvertimeRequestUtil.getStatusBackground(it.uri))
                 }
             }
 
@@ -112,28 +114,28 @@ class OvertimeRequestsTeamApprovalsListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(
-                R.LayoutIds.overtimerequests_teamapprovals_list_item_layout,
+                LayoutIds.overtimerequests_teamapprovals_list_item_layout,
                 parent,
                 false
             )
 
         // Holds the id of the view being looked up, so the error names the missing one
-        var id = R.ViewIds.overtimerequests_daterange
-        val dateRange = I_2.a(view, id) as TextView?
+        var id = ViewIds.overtimerequests_daterange
+        val dateRange = ViewFinder.findViewById<View>(view, id) as TextView?
         if (dateRange != null) {
-            id = R.ViewIds.overtimerequests_owner
-            val owner = I_2.a(view, id) as TextView?
+            id = ViewIds.overtimerequests_owner
+            val owner = ViewFinder.findViewById<View>(view, id) as TextView?
             if (owner != null) {
-                id = R.ViewIds.overtimerequests_status
-                val status = I_2.a(view, id) as TextView?
+                id = ViewIds.overtimerequests_status
+                val status = ViewFinder.findViewById<View>(view, id) as TextView?
                 if (status != null) {
-                    id = R.ViewIds.overtimerequests_teamapprovals_checkBox
-                    val checkBox = I_2.a(view, id) as CheckBox?
+                    id = ViewIds.overtimerequests_teamapprovals_checkBox
+                    val checkBox = ViewFinder.findViewById<View>(view, id) as CheckBox?
                     if (checkBox != null) {
-                        id = R.ViewIds.overtimerequests_teamapprovals_list_item_layout_root
+                        id = ViewIds.overtimerequests_teamapprovals_list_item_layout_root
                         // The root id is only checked here. The binding is built from the inflated
                         // view itself, cast to RelativeLayout.
-                        if ((I_2.a(view, id) as RelativeLayout?) != null) {
+                        if ((ViewFinder.findViewById<View>(view, id) as RelativeLayout?) != null) {
                             val binding = OvertimerequestsTeamapprovalsListItemLayoutBinding(
                                 view as RelativeLayout,
                                 dateRange,
