@@ -1,6 +1,7 @@
 package com.ixranix.teamtime.data.tos;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BreakTypeReference1;
 
 import java.io.Serializable;
 

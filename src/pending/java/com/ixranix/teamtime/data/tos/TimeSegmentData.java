@@ -1,6 +1,7 @@
 package com.ixranix.teamtime.data.tos;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.ixranix.timesheet.data.tos.ActivityData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
