@@ -41,7 +41,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 			}
 
 			ArrayList<String> timesheetUris = new ArrayList<String>();
-			ArrayList<HashMap> list = fragment.getAdapter().getData();
+			ArrayList<HashMap<String, Object>> list = fragment.getAdapter().getData();
 			// Header rows are skipped. Every other row must hold "checked" as the String "true" to
 			// be included, and must have a "uri". A row missing either throws, and the whole click
 			// is logged and dropped.

@@ -24,6 +24,13 @@ public final class ExpensesPendingApprovalsAdapter extends BaseAdapter {
 
     public final ExpensesPendingApprovalsFragment fragment;
     public ArrayList items;
+
+    /**
+     * The rows as shown, headers included.
+     */
+    public ArrayList getData() {
+        return items;
+    }
     public CheckBox checkBox;
 
     public ExpensesPendingApprovalsAdapter(ExpensesPendingApprovalsFragment expensesPendingApprovalsFragment, ArrayList list) {

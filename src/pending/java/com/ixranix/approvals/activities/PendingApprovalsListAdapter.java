@@ -32,6 +32,13 @@ public final class PendingApprovalsListAdapter extends ArrayAdapter {
      */
     public ArrayList nonHeaderItems;
 
+    /**
+     * The rows as shown, headers included.
+     */
+    public ArrayList<HashMap<String, Object>> getData() {
+        return items;
+    }
+
     public PendingApprovalsListAdapter(PendingApprovalsFragment pendingApprovalsFragment, ArrayList arrayList) {
         super(pendingApprovalsFragment.getActivity(), LayoutIds.approvals_pendingapprovalsfragment_pendingapprovalslist_listrow, arrayList);
         try {

@@ -121,4 +121,11 @@ public final class PendingTimeoffApprovalsAdapter extends BaseAdapter {
 
 	// Instance Fields
 	public ArrayList items;
+
+	/**
+	 * The pending time-off requests as shown.
+	 */
+	public ArrayList<PendingApprovalsTimeOffDetails> getData() {
+		return items;
+	}
 }
