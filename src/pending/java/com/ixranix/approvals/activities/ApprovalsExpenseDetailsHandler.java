@@ -108,7 +108,7 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                             FragmentTransaction fragmentTransaction =
                                     approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
-                            fragmentTransaction.c(expenseApprovalsDetailsFragment, ViewIds.ixranix_containeractivity_fragment_main);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseApprovalsDetailsFragment);
                             fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
                             fragmentTransaction.addToBackStack(null);
@@ -117,7 +117,7 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                             FragmentTransaction fragmentTransaction =
                                     approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
-                            fragmentTransaction.c(expenseApprovalsDetailsFragment, ViewIds.ixranix_containeractivity_fragment_main);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, expenseApprovalsDetailsFragment);
                             fragmentTransaction.hide(approvalsExpenseDetailsFragment);
 
                             fragmentTransaction.addToBackStack(null);
@@ -315,8 +315,7 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                             // unlike 5051 and 6034.
                             fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                     PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.c(approvalsExpenseDetailsFragment1,
-                                    ViewIds.ixranix_containeractivity_fragment_main);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsExpenseDetailsFragment1);
                             fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
                             fragmentTransaction.commit();
@@ -344,8 +343,8 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                     PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
                             // The new fragment is added with the tag
                             // "ApprovalsExpenseDetailsFragment", as in 6032.
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main,
-                                    "ApprovalsExpenseDetailsFragment", approvalsExpenseDetailsFragment1);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsExpenseDetailsFragment1,
+                                    "ApprovalsExpenseDetailsFragment");
                             fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
                             fragmentTransaction.commit();
@@ -371,9 +370,9 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
 
                             fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                     PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main,
-                                    "ApprovalsExpenseDetailsFragment",
-                                    approvalsExpenseDetailsFragment1);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                                    approvalsExpenseDetailsFragment1,
+                                    "ApprovalsExpenseDetailsFragment");
                             fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
                             fragmentTransaction.commit();
@@ -445,7 +444,7 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                         approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
                                 fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                fragmentTransaction.c(approvalsExpenseDetailsFragment1, ViewIds.ixranix_containeractivity_fragment_main);
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsExpenseDetailsFragment1);
                                 fragmentTransaction.remove(approvalsExpenseDetailsFragment);
 
                                 fragmentTransaction.addToBackStack(null);
@@ -455,8 +454,7 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                         approvalsExpenseDetailsFragment.getParentFragmentManager().beginTransaction();
 
                                 fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                fragmentTransaction.c(approvalsExpenseDetailsFragment1,
-                                        ViewIds.ixranix_containeractivity_fragment_main);
+                                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsExpenseDetailsFragment1);
                                 fragmentTransaction.hide(approvalsExpenseDetailsFragment);
 
                                 fragmentTransaction.addToBackStack(null);

@@ -103,7 +103,7 @@ public class ApprovalsExpensePhotoFragment extends Hilt_ApprovalsExpensePhotoFra
                     ActionBar actionBar = activity.getSupportActionBar();
 
                     if (actionBar != null) {
-                        actionBar.v(imageName);
+                        actionBar.setTitle(imageName);
                     }
                 }
             }

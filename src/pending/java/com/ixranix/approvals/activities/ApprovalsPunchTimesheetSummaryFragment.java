@@ -203,7 +203,7 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
     private void setTitle() {
         // mainActivity is set only when the host is a MainActivity, so other hosts get no title.
         if (mainActivity != null) {
-            mainActivity.getSupportActionBar().v(userName);
+            mainActivity.getSupportActionBar().setTitle(userName);
             mainActivity.disableDrawer();
         }
     }
@@ -370,8 +370,8 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
         // Using the child fragment manager ties the embedded summary's lifecycle to this fragment.
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = FragmentTransactionHelper.newTransaction(fm, fm);
-        transaction.g(ViewIds.punch_timesheet_summary_fragment_container,
-                TAG, braroTecTimesheetSummaryFragment);
+        transaction.replace(ViewIds.punch_timesheet_summary_fragment_container, braroTecTimesheetSummaryFragment,
+                TAG);
         transaction.commit();
     }
 

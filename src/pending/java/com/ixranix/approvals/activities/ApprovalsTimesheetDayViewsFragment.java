@@ -187,7 +187,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             if (mainActivity !=null){
                 ActionBar supportActionBar = mainActivity.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.v(timesheetData.getTimesheetFormattedStartEndDates("MMM dd", "MMM dd"));
+                    supportActionBar.setTitle(timesheetData.getTimesheetFormattedStartEndDates("MMM dd", "MMM dd"));
                 }
             }
             deleteButtonProgressBar = timesheetDayViews.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_deletebuttonprogressbar);

@@ -279,7 +279,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     if (fragmentManager != null) {
       FragmentTransaction ft = fragmentManager.beginTransaction();
       String timesheetViewTag = WidgetPlatformSummaryFragment.TAG;
-      ft.g(ViewIds.punch_timesheet_summary_fragment_container, timesheetViewTag, timesheetSummaryFragment);
+      ft.replace(ViewIds.punch_timesheet_summary_fragment_container, timesheetSummaryFragment, timesheetViewTag);
       ft.commit();
     }
   }
@@ -316,7 +316,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
   private void setTitle() {
     if (mainActivity != null) {
       ActionBar ab = mainActivity.getSupportActionBar();
-      ab.v(userName);
+      ab.setTitle(userName);
       mainActivity.disableDrawer();
     }
   }

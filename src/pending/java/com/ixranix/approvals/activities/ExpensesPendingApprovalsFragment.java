@@ -353,7 +353,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 		}
 		checkIndeterminateButton = menu.findItem(ViewIds.action_indeterminate);
 		if (mainActivity != null) {
-			mainActivity.getSupportActionBar().v(
+			mainActivity.getSupportActionBar().setTitle(
 				AppUtils.getStringSafe(getActivity(), StringResources.expenses_pending_approvals_title));
 		}
 	}

@@ -194,7 +194,7 @@ public class ExpensesPreviousApprovalsFragment extends Hilt_ExpensesPreviousAppr
     public void onPrepareOptionsMenu(@NonNull Menu menu) {
         super.onPrepareOptionsMenu(menu);
         if (mainActivity != null)
-            mainActivity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(), StringResources.expenses_previous_approvals_title));
+            mainActivity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(), StringResources.expenses_previous_approvals_title));
     }
 
     @Override

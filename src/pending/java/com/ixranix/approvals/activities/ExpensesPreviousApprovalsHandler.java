@@ -238,9 +238,9 @@ public class ExpensesPreviousApprovalsHandler extends Handler {
                                             "ApprovalsExpenseDetailsFragment");
                                     transaction.remove(fragment);
                                     transaction
-                                            .e("ApprovalsExpenseDetailsFragment");
+                                            .addToBackStack("ApprovalsExpenseDetailsFragment");
                                     transaction
-                                            .k(false);
+                                            .commit();
                                 } else {
                                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                                     FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -255,9 +255,9 @@ public class ExpensesPreviousApprovalsHandler extends Handler {
                                             "ApprovalsExpenseDetailsFragment");
                                     transaction.hide(fragment);
                                     transaction
-                                            .e("ApprovalsExpenseDetailsFragment");
+                                            .addToBackStack("ApprovalsExpenseDetailsFragment");
                                     transaction
-                                            .k(false);
+                                            .commit();
                                 }
                             } catch (Exception exp) {
                                 AppUtils.handleErrorWithTracker(exp, fragment.getActivity(), null);

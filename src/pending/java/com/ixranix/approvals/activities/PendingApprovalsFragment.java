@@ -570,7 +570,7 @@ public class PendingApprovalsFragment extends Hilt_PendingApprovalsFragment impl
         }
         checkIndeterminateButton = menu.findItem(ViewIds.action_indeterminate);
         if (this.mainActivity != null) {
-            mainActivity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(),
+            mainActivity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(),
                     StringResources.pending_approvals_title));
         }
     }

@@ -325,7 +325,7 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                             // the field. Line 270 still uses the field because it comes before
                             // this declaration.
                             ApprovalsWidgetPlatformTimesheetFragment fragment = ApprovalsWidgetPlatformTimesheetFragment.newInstance(supervisorMetadata);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsWidgetPlatformTimesheetFragment.TAG, fragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment, ApprovalsWidgetPlatformTimesheetFragment.TAG);
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
                         } else {
@@ -402,7 +402,7 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                             fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             fragmentTransaction.hide(fragment);
                             ApprovalsPunchTimesheetSummaryFragment punchTimesheetSummaryFragment = ApprovalsPunchTimesheetSummaryFragment.newInstance(data, supervisorMetadata, permissionSet);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsPunchTimesheetSummaryFragment.TAG, punchTimesheetSummaryFragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, punchTimesheetSummaryFragment, ApprovalsPunchTimesheetSummaryFragment.TAG);
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
 
@@ -426,11 +426,11 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                             ApprovalsTimesheetWeeklySummaryFragment approvalsTimesheetWeeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
                             FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
                             fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsTimesheetWeeklySummaryFragment", approvalsTimesheetWeeklySummaryFragment);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsTimesheetWeeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment");
                             fragmentTransaction.remove(fragment);
                             // Case 6043 passes this same string to D, so the tag and the
                             // back-stack name must stay identical.
-                            fragmentTransaction.e("ApprovalsTimesheetWeeklySummaryFragment");
+                            fragmentTransaction.addToBackStack("ApprovalsTimesheetWeeklySummaryFragment");
                             fragmentTransaction.commit();
                         }
                     }
@@ -464,9 +464,9 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                     ApprovalsTimesheetWeeklySummaryFragment approvalsTimesheetWeeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
                     FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
                     fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                    fragmentTransaction.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsTimesheetWeeklySummaryFragment", approvalsTimesheetWeeklySummaryFragment);
+                    fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsTimesheetWeeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment");
                     fragmentTransaction.remove(fragment);
-                    fragmentTransaction.e("ApprovalsTimesheetWeeklySummaryFragment");
+                    fragmentTransaction.addToBackStack("ApprovalsTimesheetWeeklySummaryFragment");
                     fragmentTransaction.commit();
                     break;
                 }

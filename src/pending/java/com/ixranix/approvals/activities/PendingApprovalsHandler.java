@@ -425,16 +425,16 @@ public class PendingApprovalsHandler extends Handler {
                     if(SessionManager.isNotRestrictedHost()==true) {
                         FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
                         ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                        ft.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsExpenseDetailsFragment", approvalsExpenseDetailsFragment);
+                        ft.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsExpenseDetailsFragment, "ApprovalsExpenseDetailsFragment");
                         ft.remove(fragment);
-                        ft.e("ApprovalsExpenseDetailsFragment");
+                        ft.addToBackStack("ApprovalsExpenseDetailsFragment");
                         ft.commit();
                     } else {
                         FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
                         ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                        ft.b(ViewIds.ixranix_containeractivity_fragment_main, "ApprovalsExpenseDetailsFragment", approvalsExpenseDetailsFragment);
+                        ft.add(ViewIds.ixranix_containeractivity_fragment_main, approvalsExpenseDetailsFragment, "ApprovalsExpenseDetailsFragment");
                         ft.hide(fragment);
-                        ft.e("ApprovalsExpenseDetailsFragment");
+                        ft.addToBackStack("ApprovalsExpenseDetailsFragment");
                         ft.commit();
                     }
                     break;

@@ -432,7 +432,7 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
             this.checkClearAllButton.setVisible(true);
         }
         if (this.mainActivity != null) {
-            this.mainActivity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_pending_approvals_title));
+            this.mainActivity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_pending_approvals_title));
         }
     }
 

@@ -214,7 +214,7 @@ public class PreviousApprovalsFragment extends Hilt_PreviousApprovalsFragment {
 	public void onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
 		if (mainActivity != null) {
-			mainActivity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(), StringResources.approvals_previous_timesheet_title));
+			mainActivity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(), StringResources.approvals_previous_timesheet_title));
 		}
 	}
 	@Override

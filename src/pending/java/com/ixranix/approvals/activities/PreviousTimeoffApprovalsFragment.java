@@ -201,7 +201,7 @@ public class PreviousTimeoffApprovalsFragment extends Hilt_PreviousTimeoffApprov
         super.onPrepareOptionsMenu(menu);
         MainActivity mainActivity = this.mainActivity;
         if (mainActivity != null) {
-            mainActivity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_previous_approvals_title));
+            mainActivity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(), StringResources.timeoff_previous_approvals_title));
         }
     }
 

@@ -770,7 +770,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             String title = AppUtils.getStringSafe(getActivity(), StringResources.dashboard_landing_screen_title);
             String at = AppUtils.getStringSafe(getActivity(), StringResources.at);
             title = title + " " + at + " " + ServiceUtils.formatCalendar("h:mm a", Calendar.getInstance());
-            mainActivity.getSupportActionBar().v(title);
+            mainActivity.getSupportActionBar().setTitle(title);
             mainActivity.enableDrawer();
         }
     }

@@ -70,7 +70,7 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 	private void setTitle() {
 		MainActivity activity = (MainActivity) getActivity();
 		if (activity != null) {
-			activity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(), StringResources.previous_approvals_text));
+			activity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(), StringResources.previous_approvals_text));
 			activity.enableDrawer();
 			activity.disableDrawer();
 		}

@@ -88,7 +88,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 	private void setTitle() {
 		MainActivity activity = (MainActivity) getActivity();
 		if (activity != null) {
-			activity.getSupportActionBar().v(title);
+			activity.getSupportActionBar().setTitle(title);
 			activity.disableDrawer();
 		}
 	}
