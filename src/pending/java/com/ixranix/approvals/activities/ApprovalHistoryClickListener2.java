@@ -31,7 +31,7 @@ public class ApprovalHistoryClickListener2 implements View.OnClickListener {
             ArrayList<ApprovalHistory> objApprovalHistoryList = approvalsTimesheetWeeklySummaryFragment.objTimesheet.getApprovalHistory();
             HashMap<String, Object> args = new HashMap<String, Object>();
             args.put("ApprovalHistoryList", objApprovalHistoryList);
-            approvalsTimesheetWeeklySummaryFragment.timesheetController.sendRequest(4088, approvalsTimesheetWeeklySummaryFragment.objUIHandler, args);
+            approvalsTimesheetWeeklySummaryFragment.timesheetController.dispatch(4088, approvalsTimesheetWeeklySummaryFragment.objUIHandler, args);
 
         } catch (Exception ex) {
             Util.showAlert(ex, approvalsTimesheetWeeklySummaryFragment.getActivity(), null);

@@ -108,16 +108,16 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
 
             // The menu is refreshed only when the base class consumed the message and both the
             // activity and the fragment are still alive.
-            if (messageHandled && hasActiveActivity() && hasActiveFragment()) {
+            if (messageHandled && isActivityAlive() && isFragmentAlive()) {
                 getActivity().invalidateOptionsMenu();
             }
 
             // Stops here if the base class handled the message or the screen is gone. A reply that
             // arrives after the user left therefore never reaches a detached fragment.
-            if (messageHandled || !hasActiveActivity() || !hasActiveFragment()) {
+            if (messageHandled || !isActivityAlive() || !isFragmentAlive()) {
                 LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: " + messageHandled
-                        + ", hasActiveActivity: " + hasActiveActivity() + ", hasActiveFragment: "
-                        + hasActiveFragment());
+                        + ", hasActiveActivity: " + isActivityAlive() + ", hasActiveFragment: "
+                        + isFragmentAlive());
                 return;
             }
 

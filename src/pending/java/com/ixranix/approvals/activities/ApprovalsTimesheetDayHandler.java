@@ -39,7 +39,7 @@ public final class ApprovalsTimesheetDayHandler extends ActivityFragmentHandler 
 
         // Skip the message if the base class already handled it or if the screen has gone away.
         // Either case is only logged below.
-        if (!messageHandled && hasActiveActivity() && hasActiveFragment()) {
+        if (!messageHandled && isActivityAlive() && isFragmentAlive()) {
             ApprovalsTimesheetDayViewsInOutFragment fragment =
                     (ApprovalsTimesheetDayViewsInOutFragment) getFragment();
 
@@ -123,8 +123,8 @@ public final class ApprovalsTimesheetDayHandler extends ActivityFragmentHandler 
             LogHandler.getInstance().writeLog("WARN",
                     ApprovalsTimesheetDayViewsInOutFragment.TAG,
                     "messageHandled: " + messageHandled
-                            + ", hasActiveActivity: " + hasActiveActivity()
-                            + ", hasActiveFragment: " + hasActiveFragment());
+                            + ", hasActiveActivity: " + isActivityAlive()
+                            + ", hasActiveFragment: " + isFragmentAlive());
         }
     }
 

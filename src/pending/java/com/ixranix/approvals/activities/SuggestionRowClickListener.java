@@ -49,7 +49,7 @@ public class SuggestionRowClickListener implements View.OnClickListener {
             hashmap.put("timesheetData", d.timesheetData);
             hashmap.put("CurrentWeekDayPosition", d.currentWeekDayIndex);
 
-            d.timesheetController.sendRequest(4034, d.handler, hashmap);
+            d.timesheetController.dispatch(4034, d.handler, hashmap);
         } catch (final Exception e) {
             AppUtils.handleErrorWithTracker(e,d.getActivity(),null);
         }

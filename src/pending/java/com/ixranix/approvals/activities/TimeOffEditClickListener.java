@@ -44,7 +44,7 @@ public class TimeOffEditClickListener implements View.OnClickListener {
             timeoffhashmap.put("timeOffData", this.timeOff);
 
 
-            d.timesheetController.sendRequest(4052, d.handler,timeoffhashmap);
+            d.timesheetController.dispatch(4052, d.handler,timeoffhashmap);
 
         } catch (final Exception e) {
             AppUtils.handleErrorWithTracker(e,d.getActivity(),null);

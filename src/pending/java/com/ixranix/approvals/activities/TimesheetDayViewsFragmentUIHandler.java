@@ -101,7 +101,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler
                 w.updateWeekDayHours();
               }
               daydf.timesheetData.updateStandardTimesheetTotal();
-              daydf.timesheetController.sendRequest(4034, daydf.handler, hm1);
+              daydf.timesheetController.dispatch(4034, daydf.handler, hm1);
 
               break;
             // Reply to a 4034 request: reloads the day views at the returned position, then
@@ -131,7 +131,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler
               if(IxraNixApp.objAutoSaveTimer != null){
                 IxraNixApp.objAutoSaveTimer.cancel();
               }
-              daydf.timesheetController.sendRequest(4034, this, map);
+              daydf.timesheetController.dispatch(4034, this, map);
 
               break;
             // Error or finished reply: touch is re-enabled and back navigation allowed. arg1 of
@@ -191,7 +191,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler
               replyMap.put("position", IxraNixApp.currentListPosition);
               replyMap.put("timesheetData", daydf.timesheetData);
               daydf.timesheetData.updateStandardTimesheetTotal();
-              daydf.timesheetController.sendRequest(4034, daydf.handler, replyMap);
+              daydf.timesheetController.dispatch(4034, daydf.handler, replyMap);
               break;
             // Copies the row at newPosition into the edit screen's details. Each null URI becomes
             // an empty string with a localized placeholder name, so the edit screen never gets a
@@ -324,7 +324,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler
               deleteTimesheetEntryMap.put("TimesheetData", daydf.timesheetData);
               // Back navigation stays blocked until the 4045 reply arrives.
               IxraNixApp.canGoBack = false;
-              daydf.timesheetController.sendRequest(4045, daydf.handler, deleteTimesheetEntryMap);
+              daydf.timesheetController.dispatch(4045, daydf.handler, deleteTimesheetEntryMap);
               break;
           }
         }

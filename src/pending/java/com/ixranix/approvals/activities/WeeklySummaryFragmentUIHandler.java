@@ -584,7 +584,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                 // The request carries only the field's URI, taken from the list entry at this
                 // row's position.
                 map.put("TimesheetDropDownCustomFieldUri", fragment.objLocalUDFsArray.get(position).getFieldUri());
-                fragment.timesheetController.sendRequest(4047, fragment.objUIHandler, map);
+                fragment.timesheetController.dispatch(4047, fragment.objUIHandler, map);
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
