@@ -1329,10 +1329,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 BraroTecOEFObservable braroTecOEFObservable = fragment.braroTecWidgetViewModel.braroTecOEFObservable;
                                 // The list is created on first use, and each response is appended
                                 // to it rather than replacing it.
-                                if (braroTecOEFObservable.userOefDataList == null) {
-                                    braroTecOEFObservable.userOefDataList = new ArrayList<>();
+                                if (braroTecOEFObservable.detailsList == null) {
+                                    braroTecOEFObservable.detailsList = new ArrayList<>();
                                 }
-                                braroTecOEFObservable.userOefDataList.addAll(usersBulkOefDataMapper.userBraroTecObjectExtensionFields);
+                                braroTecOEFObservable.detailsList.addAll(usersBulkOefDataMapper.userBraroTecObjectExtensionFields);
                             }
                         }
                 }
