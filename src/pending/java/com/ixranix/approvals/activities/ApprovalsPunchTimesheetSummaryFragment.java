@@ -108,16 +108,16 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
 
             // The menu is refreshed only when the base class consumed the message and both the
             // activity and the fragment are still alive.
-            if (messageHandled && hasActiveActivity() && hasActiveFragment()) {
+            if (messageHandled && isActivityAlive() && isFragmentAlive()) {
                 getActivity().invalidateOptionsMenu();
             }
 
             // Stops here if the base class handled the message or the screen is gone. A reply that
             // arrives after the user left therefore never reaches a detached fragment.
-            if (messageHandled || !hasActiveActivity() || !hasActiveFragment()) {
+            if (messageHandled || !isActivityAlive() || !isFragmentAlive()) {
                 LogHandler.getInstance().writeLog("WARN", TAG, "messageHandled: " + messageHandled
-                        + ", hasActiveActivity: " + hasActiveActivity() + ", hasActiveFragment: "
-                        + hasActiveFragment());
+                        + ", hasActiveActivity: " + isActivityAlive() + ", hasActiveFragment: "
+                        + isFragmentAlive());
                 return;
             }
 
@@ -203,7 +203,7 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
     private void setTitle() {
         // mainActivity is set only when the host is a MainActivity, so other hosts get no title.
         if (mainActivity != null) {
-            mainActivity.getSupportActionBar().v(userName);
+            mainActivity.getSupportActionBar().setTitle(userName);
             mainActivity.disableDrawer();
         }
     }
@@ -370,8 +370,8 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
         // Using the child fragment manager ties the embedded summary's lifecycle to this fragment.
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = FragmentTransactionHelper.newTransaction(fm, fm);
-        transaction.g(ViewIds.punch_timesheet_summary_fragment_container,
-                TAG, braroTecTimesheetSummaryFragment);
+        transaction.replace(ViewIds.punch_timesheet_summary_fragment_container, braroTecTimesheetSummaryFragment,
+                TAG);
         transaction.commit();
     }
 

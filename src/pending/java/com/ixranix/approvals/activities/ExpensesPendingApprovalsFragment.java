@@ -159,7 +159,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 			approvalBottomSheet.bindViews(v);
 			approvalBottomSheet.approveButton.setOnClickListener(new ExpensesApproveClickListener(this, handler));
 			approvalBottomSheet.rejectButton.setOnClickListener(new ExpensesRejectClickListener(this, handler));
-			approvalBottomSheet.bottomSheetBehavior.r(new ApprovalBottomSheetCallback(this, 0));
+			approvalBottomSheet.bottomSheetBehavior.addBottomSheetCallback(new ApprovalBottomSheetCallback(this, 0));
 
 			slidingDrawer = (SlidingDrawer) v.findViewById(ViewIds.slidingdrawer);
 
@@ -353,7 +353,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 		}
 		checkIndeterminateButton = menu.findItem(ViewIds.action_indeterminate);
 		if (mainActivity != null) {
-			mainActivity.getSupportActionBar().v(
+			mainActivity.getSupportActionBar().setTitle(
 				AppUtils.getStringSafe(getActivity(), StringResources.expenses_pending_approvals_title));
 		}
 	}
