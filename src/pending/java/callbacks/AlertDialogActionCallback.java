@@ -40,7 +40,7 @@ public final class AlertDialogActionCallback implements com.ixranix.customviews.
             default:
                 // target is a MainActivity, argument a HashMap
                 MainActivity activity = (MainActivity) target;
-                activity.mPunchWithAttributeController.execute(8988, activity.handler, (HashMap) argument);
+                activity.mPunchWithAttributeController.dispatch(8988, activity.handler, (HashMap) argument);
                 break;
         }
     }
