@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -178,15 +178,15 @@ public class ApprovalHistoryWidgetContainerFragment extends Hilt_ApprovalHistory
         FragmentManager parentFragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
         Fragment existingFragment = null;
         if (this.containerFragmentTag != null && !this.containerFragmentTag.isEmpty()) {
-            existingFragment = parentFragmentManager.D(this.containerFragmentTag);
+            existingFragment = parentFragmentManager.findFragmentByTag(this.containerFragmentTag);
         }
-        BackStackRecord transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+        FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
         if (existingFragment != null) {
-            transaction.n(existingFragment);
+            transaction.hide(existingFragment);
         }
-        transaction.f(ViewIds.ixranix_containeractivity_fragment_main, ApprovalHistoryDetailsFragment.newInstance(), ApprovalHistoryDetailsFragment.TAG, 1);
-        transaction.e(null);
-        transaction.k(false);
+        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, ApprovalHistoryDetailsFragment.newInstance(), ApprovalHistoryDetailsFragment.TAG);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -82,7 +82,7 @@ class BillingSummaryWidgetContainerFragment() : IxnerexBaseFragment() {
         // passed to n only when the tag is set and the fragment is found.
         if (!TextUtils.isEmpty(containerFragmentTag)) {
             fragmentManager.findFragmentByTag(containerFragmentTag)?.let {
-                fragTransaction.n(it)
+                fragTransaction.hide(it)
             }
         }
 

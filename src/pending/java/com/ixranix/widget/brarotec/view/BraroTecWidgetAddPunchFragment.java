@@ -205,7 +205,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
     private void triggerRefresh() {
         mEventBus.d(new PunchCardEvent("ForceToGetLastPunchFromServer"));
         loadSummary();
-        getParentFragmentManager().Q();
+        getParentFragmentManager().popBackStack();
         mEventBus.d(new RefreshEvent("RefreshData"));
     }
 
@@ -578,13 +578,13 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
                     if (result.validationMessages != null && result.validationMessages.size() > 0) {
                         String punchUri = bundle.getString("BraroTecUri");
                         FragmentManager manager = ((MainActivity) getActivity()).getSupportFragmentManager();
-                        androidx.fragment.app.BackStackRecord transaction = FragmentTransactionHelper.newTransaction(manager, manager);
+                        androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.newTransaction(manager, manager);
                         WidgetPlatformValidationBaseFragment validationFragmentment = WidgetPlatformBraroTecValidationFragment.newInstance(result, punchUri, punchPermissionSet);
                         validationFragmentment.setTargetFragment(this, 1234545);
-                        transaction.n(this);
-                        transaction.f(ViewIds.ixranix_containeractivity_fragment_main, validationFragmentment, WidgetPlatformBraroTecValidationFragment.TAG, 1);
-                        transaction.e(WidgetPlatformBraroTecValidationFragment.TAG);
-                        transaction.k(false);
+                        transaction.hide(this);
+                        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, validationFragmentment, WidgetPlatformBraroTecValidationFragment.TAG);
+                        transaction.addToBackStack(WidgetPlatformBraroTecValidationFragment.TAG);
+                        transaction.commit();
                     } else {
                         triggerRefresh();
                     }
@@ -612,10 +612,10 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
 
     @Override
     public void doOnFragmentBackToTop(FragmentManager tagFragmentManager) {
-        tagFragmentManager.W(countingBackStackChangedListener);
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(tagFragmentManager);
-        fragmentTransaction.q(this);
-        fragmentTransaction.k(false);
+        tagFragmentManager.removeOnBackStackChangedListener(countingBackStackChangedListener);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = tagFragmentManager.beginTransaction();
+        fragmentTransaction.show(this);
+        fragmentTransaction.commit();
         // Client, project and task values are redrawn only for in and transfer, the only actions
         // that show them.
         if (isFragmentActive()) {

@@ -231,10 +231,10 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
                 mapContainer.getLayoutParams().height = ServiceUtils.dpToPx(this.getActivity(), 350);
                 PunchMapFragment pf;
                 if (fragment != null) {
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+                    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
 
-                    ft.o(fragment);
-                    ft.k(true);
+                    ft.remove(fragment);
+                    ft.commitAllowingStateLoss();
                 }
                 // The flag is false for this in-card map and true for the one OnMapClick opens.
                 // This map gets no title.
@@ -242,16 +242,16 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
                 pf.setMapClickListenerListener(this);
 
 
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
 
-                ft.f(ViewIds.punches_map_container, pf, PunchMapFragment.TAG, 1);
-                ft.k(true);
+                ft.add(ViewIds.punches_map_container, pf, PunchMapFragment.TAG);
+                ft.commitAllowingStateLoss();
             } else {
                 if (fragment != null) {
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+                    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
 
-                    ft.o(fragment);
-                    ft.k(true);
+                    ft.remove(fragment);
+                    ft.commitAllowingStateLoss();
                 }
                 mapContainer.setVisibility(View.GONE);
             }
@@ -292,17 +292,17 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
             }
 
             PunchMapFragment pf = PunchMapFragment.newInstance(punches, true, this.punchPermissionSet, AppUtils.getStringSafe(this.getActivity(), StringResources.mapview_title));
-            androidx.fragment.app.a_2 ft = FragmentTransactionHelper.createTransaction(manager, manager);
+            androidx.fragment.app.FragmentTransaction ft = FragmentTransactionHelper.createTransaction(manager, manager);
 
             if (fragment != null) {
-                ft.n(fragment);
+                ft.hide(fragment);
             }
 
             // This map goes into the activity's main container, not into this card.
-            ft.f(ViewIds.ixranix_containeractivity_fragment_main, pf, PunchMapFragment.TAG, 1);
-            ft.e(null);
+            ft.add(ViewIds.ixranix_containeractivity_fragment_main, pf, PunchMapFragment.TAG);
+            ft.addToBackStack(null);
 
-            ft.k(true);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -318,9 +318,9 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
                 FragmentManager mgr = this.getChildFragmentManager();
                 Fragment pmf = mgr.findFragmentByTag(PunchMapFragment.TAG);
                 if (pmf != null) {
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(mgr);
-                    ft.o(pmf);
-                    ft.k(true);
+                    androidx.fragment.app.FragmentTransaction ft = mgr.beginTransaction();
+                    ft.remove(pmf);
+                    ft.commitAllowingStateLoss();
                 }
             }
         }

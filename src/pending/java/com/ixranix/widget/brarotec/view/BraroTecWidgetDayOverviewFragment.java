@@ -223,10 +223,10 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
         }
         if (timeline != null && timeline.day != null) {
             FragmentManager fragMgr = UIUtil.getFragmentManagerFor(this, true);
-            androidx.fragment.app.a_2 fTx = FragmentTransactionHelper.beginTransaction(fragMgr, fragMgr);
+            androidx.fragment.app.FragmentTransaction fTx = FragmentTransactionHelper.beginTransaction(fragMgr, fragMgr);
             BraroTecWidgetTimelineFragment detailFragment = BraroTecWidgetTimelineFragment.newInstance(timeline, TAG, punchPermissionSet, supervisorMetadata);
-            fTx.g(ViewIds.timesheet_daily_details_container_fragment, BraroTecWidgetTimelineFragment.TAG, detailFragment);
-            fTx.k(false);
+            fTx.replace(ViewIds.timesheet_daily_details_container_fragment, detailFragment, BraroTecWidgetTimelineFragment.TAG);
+            fTx.commit();
         }
     }
 
@@ -335,14 +335,14 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
         public BackStackListener() {
             // Casts the activity to MainActivity, so the listener must be built while the fragment
             // is attached to one.
-            backStackEntryCount = ((MainActivity) getActivity()).getSupportFragmentManager().F();
+            backStackEntryCount = ((MainActivity) getActivity()).getSupportFragmentManager().getBackStackEntryCount();
         }
 
         @Override
         public final void a() {
             if ((getActivity()) != null) {
                 FragmentManager fragMgr = ((MainActivity) getActivity()).getSupportFragmentManager();
-                int incomingCount = fragMgr.F();
+                int incomingCount = fragMgr.getBackStackEntryCount();
                 // An equal or smaller count means entries were removed or unchanged, not pushed.
                 if (incomingCount <= backStackEntryCount) {
                     Handler handler = new Handler();
@@ -366,7 +366,7 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
         // stored reference.
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
         countingBackStackChangedListener = new BackStackListener();
-        fragmentManager.b(countingBackStackChangedListener);
+        fragmentManager.addOnBackStackChangedListener(countingBackStackChangedListener);
     }
 
     @Override

@@ -396,7 +396,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
                 punchTimeZone, getPunchTime(), punchTime);
 
         FragmentManager fm = getParentFragmentManager();
-        androidx.fragment.app.a_2 ft = FragmentTransactionHelper.newTransaction(fm, fm);
+        androidx.fragment.app.FragmentTransaction ft = FragmentTransactionHelper.newTransaction(fm, fm);
         try {
             ambiguousFr.setOnAmbiguousTimeSelection(this);
             ambiguousFr.show(ft, AmbiguousTimeDialogFragment.TAG);
@@ -458,7 +458,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
             DialogFragment fragment = BreakSelectionDialogFragment.newInstance(true, TAG, breaksList, userUri);
 
             FragmentManager fm = getParentFragmentManager();
-            androidx.fragment.app.a_2 ft = FragmentTransactionHelper.newTransaction(fm, fm);
+            androidx.fragment.app.FragmentTransaction ft = FragmentTransactionHelper.newTransaction(fm, fm);
             try {
                 fragment.show(ft, BreakSelectionDialogFragment.TAG);
             } catch (IllegalStateException e) {
@@ -550,7 +550,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         public int backStackCount = 0;
 
         public BackStackChangeListener() {
-            this.backStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().F();
+            this.backStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().getBackStackEntryCount();
 
         }
 
@@ -560,7 +560,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
             // without one.
             if (getActivity() != null) {
                 FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
-                if (fm.F() <= this.backStackCount) {
+                if (fm.getBackStackEntryCount() <= this.backStackCount) {
                     new Handler().postDelayed(new BackToTopRunnable(this, fm), 100);
                 }
             }
@@ -580,7 +580,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         // A new listener is made on every click, so its count reflects the back stack just before
         // this picker is pushed.
         countingBackStackChangedListener = new BackStackChangeListener();
-        fm.b(countingBackStackChangedListener);
+        fm.addOnBackStackChangedListener(countingBackStackChangedListener);
 
         ListWithSearchFragment clientListFr;
         // The client list built on the creator is passed only when the creator holds more than one
@@ -597,11 +597,11 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         clientListFr.setTargetFragment(this, 1234513);
         FragmentManager childFragmentManager = fm;
         String tag = SelectClientFragment.TAG;
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-        ft.n(this);
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, clientListFr, tag, 1);
-        ft.e(null);
-        ft.k(false);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+        ft.hide(this);
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, clientListFr, tag);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     public void onSelectProjectClick() {
@@ -612,7 +612,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
         countingBackStackChangedListener = new BackStackChangeListener();
-        fm.b(countingBackStackChangedListener);
+        fm.addOnBackStackChangedListener(countingBackStackChangedListener);
 
         Bundle bundle = new Bundle();
         bundle.putString("userUriKey", userUri);
@@ -625,11 +625,11 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         pjListFr.setTargetFragment(this, 1234514);
         FragmentManager childFragmentManager = fm;
         String tag = SelectProjectFragment.TAG;
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-        ft.n(this);
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, pjListFr, tag, 1);
-        ft.e(null);
-        ft.k(false);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+        ft.hide(this);
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, pjListFr, tag);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     public void onSelectTaskClick() {
@@ -640,7 +640,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
         countingBackStackChangedListener = new BackStackChangeListener();
-        fm.b(countingBackStackChangedListener);
+        fm.addOnBackStackChangedListener(countingBackStackChangedListener);
 
         // Pass the user URI to the task fragment
         Bundle bundle = new Bundle();
@@ -654,11 +654,11 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         taskListFr.setTargetFragment(this, 1234515);
         FragmentManager childFragmentManager = fm;
         String tag = SelectTaskFragment.TAG;
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-        ft.n(this);
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, taskListFr, tag, 1);
-        ft.e(null);
-        ft.k(false);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+        ft.hide(this);
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, taskListFr, tag);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     public void onSelectActivityClick() {
@@ -669,7 +669,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
         countingBackStackChangedListener = new BackStackChangeListener();
-        fm.b(countingBackStackChangedListener);
+        fm.addOnBackStackChangedListener(countingBackStackChangedListener);
 
         ListWithSearchFragment acListFr =
                 SelectActivityFragment.newInstance(
@@ -679,11 +679,11 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         acListFr.setTargetFragment(this, 123451);
         FragmentManager childFragmentManager = fm;
         String tag = SelectActivityFragment.TAG;
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-        ft.n(this);
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, acListFr, tag, 1);
-        ft.e(null);
-        ft.k(false);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+        ft.hide(this);
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, acListFr, tag);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     public void setOnClickListeners() {
@@ -770,16 +770,16 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         objectExtensionUIUtil.hideKeyboard(this.getActivity(), this.getView());
         FragmentManager fm = ((MainActivity)this.getActivity()).getSupportFragmentManager();
         this.countingBackStackChangedListener = new BackStackChangeListener();
-        fm.b(this.countingBackStackChangedListener);
+        fm.addOnBackStackChangedListener(this.countingBackStackChangedListener);
         ListWithSearchFragment tagListFr = ObjectExtensionTagSelectionFragment.newInstance(oefUri, oefName);
         tagListFr.setTargetFragment(this, 1234516);
         FragmentManager childFragmentManager = fm;
         String tag = ObjectExtensionTagSelectionFragment.TAG;
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-        ft.n(this);
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, tagListFr, tag, 1);
-        ft.e(null);
-        ft.k(false);
+        androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+        ft.hide(this);
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, tagListFr, tag);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     public List<ObjectExtensionFieldValueParameter1> getOEFValues() {
@@ -908,11 +908,11 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
             FragmentManager childFragmentManager = fm;
             String tag = ListWithSearchFragment.TAG;
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-            ft.n(this);
-            ft.f(ViewIds.ixranix_containeractivity_fragment_main, tzListFr, tag, 1);
-            ft.e(null);
-            ft.k(false);
+            androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+            ft.hide(this);
+            ft.add(ViewIds.ixranix_containeractivity_fragment_main, tzListFr, tag);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

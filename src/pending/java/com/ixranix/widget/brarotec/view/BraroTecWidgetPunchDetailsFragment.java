@@ -1176,7 +1176,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
             loadSummary();
             // After a success the summary is reloaded and a RefreshData event is posted so
             // listeners show their spinner.
-            getParentFragmentManager().Q();
+            getParentFragmentManager().popBackStack();
             mEventBus.post(new RefreshEvent("RefreshData"));
         } else if (data instanceof List) {
             List<PutBraroTecBulkResults1> punchResponse = (List<PutBraroTecBulkResults1>) data;
@@ -1198,7 +1198,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                     }
                     getActivity().getIntent().putExtra("ForMap", true);
                     loadSummary();
-                    getParentFragmentManager().Q();
+                    getParentFragmentManager().popBackStack();
                     mEventBus.post(new RefreshEvent("RefreshData"));
                 } else if (punchResponse.get(0).error != null) {
                     showErrors(punchResponse);
@@ -1345,7 +1345,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
     private void setUpMap(BraroTecV2 braroTecList) {
         if (binding != null) {
             ArrayList<BraroTec> mPunchList = getAllBraroTec(braroTecList);
-            Fragment mMapFragment = getParentFragmentManager().D(PunchMapFragment.TAG);
+            Fragment mMapFragment = getParentFragmentManager().findFragmentByTag(PunchMapFragment.TAG);
             View mapView = binding.containerFrame;
             // The map is placed only when getAllBraroTec found a GPS punch; otherwise the
             // container is collapsed.
@@ -1355,15 +1355,15 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                 mapView.getLayoutParams().height = ServiceUtils.dpToPx(getActivity(), 350);
                 PunchMapFragment punchMapFragment = PunchMapFragment.newInstance(mPunchList, false, punchPermissionSet, null);
                 FragmentManager fragmentManager = UIUtil.getFragmentManagerFor(this, true);
-                androidx.fragment.app.a_2 mapTransaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
-                mapTransaction.f(ViewIds.punch_map_container, punchMapFragment, PunchMapFragment.TAG, 1);
-                mapTransaction.k(true);
+                androidx.fragment.app.FragmentTransaction mapTransaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
+                mapTransaction.add(ViewIds.punch_map_container, punchMapFragment, PunchMapFragment.TAG);
+                mapTransaction.commitAllowingStateLoss();
             } else {
                 mapView.setVisibility(View.GONE);
                 if (mMapFragment != null) {
-                    androidx.fragment.app.a_2 removeMapFragmentTransaction = new androidx.fragment.app.a_2(this.getParentFragmentManager());
-                    removeMapFragmentTransaction.o(mMapFragment);
-                    removeMapFragmentTransaction.k(true);
+                    androidx.fragment.app.FragmentTransaction removeMapFragmentTransaction = this.getParentFragmentManager().beginTransaction();
+                    removeMapFragmentTransaction.remove(mMapFragment);
+                    removeMapFragmentTransaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -1420,13 +1420,13 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         // The activity must be a MainActivity; any other host throws a ClassCastException on this
         // cast.
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-        androidx.fragment.app.a_2 validationTransaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction validationTransaction = FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager);
         // This sets isFromMap on the same permission set the fragment keeps using, not on a copy.
         punchPermissionSet.isFromMap = fromMapFragment;
-        validationTransaction.n(this);
-        validationTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, WidgetPlatformBraroTecValidationFragment.newInstance(objectValidationResult1, braroTecDetails3.uri, punchPermissionSet), WidgetPlatformBraroTecValidationFragment.TAG, 1);
-        validationTransaction.e(null);
-        validationTransaction.k(true);
+        validationTransaction.hide(this);
+        validationTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, WidgetPlatformBraroTecValidationFragment.newInstance(objectValidationResult1, braroTecDetails3.uri, punchPermissionSet), WidgetPlatformBraroTecValidationFragment.TAG);
+        validationTransaction.addToBackStack(null);
+        validationTransaction.commitAllowingStateLoss();
     }
 
     public void displayViolations() {
@@ -1450,10 +1450,10 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
 
     @Override
     public void doOnFragmentBackToTop(FragmentManager fragmentManager) {
-        fragmentManager.W(countingBackStackChangedListener);
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.q(this);
-        fragmentTransaction.k(true);
+        fragmentManager.removeOnBackStackChangedListener(countingBackStackChangedListener);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.show(this);
+        fragmentTransaction.commitAllowingStateLoss();
         if (isFragmentActive()) {
             // The clock-in views are redrawn for in and transfer punches so they show the punch
             // card's current values.

@@ -439,12 +439,12 @@ public class BraroTecWidgetTimelineFragment extends Hilt_BraroTecWidgetTimelineF
         FragmentManager fragmentManager = ((MainActivity)getActivity()).getSupportFragmentManager();
         Fragment fragment =!TextUtils.isEmpty(containerFragment) ? fragmentManager
                 .findFragmentByTag(containerFragment) : null;
-        androidx.fragment.app.a_2 fragmentTransaction =
+        androidx.fragment.app.FragmentTransaction fragmentTransaction =
                 FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
         // The container fragment is looked up by its tag and, if found, is given to the
         // transaction and asked to set its fragment-manager listener.
         if (fragment != null) {
-            fragmentTransaction.n(fragment);
+            fragmentTransaction.hide(fragment);
             if (fragment instanceof BraroTecWidgetDayOverviewFragment) {
                 ((BraroTecWidgetDayOverviewFragment) fragment).setFragmentManagerListener();
             }
@@ -452,10 +452,10 @@ public class BraroTecWidgetTimelineFragment extends Hilt_BraroTecWidgetTimelineF
                 ((BraroTecTimesheetDailyDetailsFragment) fragment).setFragmentManagerListener();
             }
         }
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main,
-                addPunchFragment, BraroTecWidgetAddPunchFragment.TAG, 1);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                addPunchFragment, BraroTecWidgetAddPunchFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -98,7 +98,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
             if (!hidden) {
                 // On becoming visible again, title and views are rebuilt only when entries remain.
                 if(melroRoListItems==null || melroRoListItems.isEmpty()){
-                    parentFragmentManager.Q()
+                    parentFragmentManager.popBackStack()
                 }else{
                     setTitle()
                     intializeViews()

@@ -836,7 +836,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
         }
         else
         {
-          mainActivity.getSupportFragmentManager().Q();
+          mainActivity.getSupportFragmentManager().popBackStack();
         }
       }
     }
@@ -848,7 +848,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
         selectedDayTimeEntryDetails.entryModified = true;
         selectedDayTimeEntryDetails.metadataContainer = metadataContainer;
         setTimeEntryDetailsForTheDay(selectedDayTimeEntryDetails);
-        mainActivity.getSupportFragmentManager().Q();
+        mainActivity.getSupportFragmentManager().popBackStack();
       }
     }
   }

@@ -397,7 +397,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                     }
                 }
                 if (getParentFragmentManager() != null) {
-                    getParentFragmentManager().S();
+                    getParentFragmentManager().popBackStack();
                 }
             } else if (("error_action_ok"
                     .equals(((ErrorDialogActionDetails) data).dialogAction)
@@ -425,8 +425,8 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                     // the save result, rather than in triggerSaveAndSubmit.
                     if (saveAndSubmit) {
                         navigateToAgileInOutTimeEntryFragment();
-                    } else if (!refreshInProgress && !getParentFragmentManager().N()) {
-                        getParentFragmentManager().S();
+                    } else if (!refreshInProgress && !getParentFragmentManager().isStateSaved()) {
+                        getParentFragmentManager().popBackStack();
                     }
                 }
             }
@@ -703,12 +703,12 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
         InOutAddTimeEntryFragment fragment = InOutAddTimeEntryFragment.newInstance(supervisorMetadata,
                 binding.inoutDayTileView.getDays(), inOutUIData, widgetUri, false);
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.n(this);
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, fragment,
-                InOutAddTimeEntryFragment.TAG, 1);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment,
+                InOutAddTimeEntryFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -750,12 +750,12 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         bundle.putSerializable(AgileInOutTimeEntryFragment.SUPERVISOR_METADATA_ARG, supervisorMetadata);
         fragment.setArguments(bundle);
         fragment.setInOutUIData(inOutUIData);
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.n(this);
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, fragment,
-                AgileInOutTimeEntryFragment.TAG, 1);
-        fragmentTransaction.e(BACK_STACK_STATE);
-        fragmentTransaction.k(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment,
+                AgileInOutTimeEntryFragment.TAG);
+        fragmentTransaction.addToBackStack(BACK_STACK_STATE);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -1053,12 +1053,11 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         fragment.setUpdateModel(this);
         fragment.setBackStackFragmentTagForReopenTimesheetErrors(TAG);
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.n(this);
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, fragment, TimeEntryCommentsFragment.TAG,
-                1);
-        fragmentTransaction.e(BACK_STACK_STATE);
-        fragmentTransaction.k(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment, TimeEntryCommentsFragment.TAG);
+        fragmentTransaction.addToBackStack(BACK_STACK_STATE);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -1093,7 +1092,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
     @Override
     public void onBackPress() {
         if (!saveTimeEntries()) {
-            getParentFragmentManager().Q();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -1187,12 +1186,12 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                                 IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities().isMultiDayTimeOffOptionAvailable : false;
                 MultidayTimeoffFragment multidayTimeoffFragment = MultidayTimeoffFragment.newInstance("", userUri,
                         true, currentDayData.day.getDateTimestamp(), myLandingSummary, isMultiDayTimeOffEnabled);
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragmentTransaction.n(this);
-                fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, multidayTimeoffFragment,
-                        MultidayTimeoffFragment.TAG, 1);
-                fragmentTransaction.e(MultidayTimeoffFragment.TAG);
-                fragmentTransaction.k(false);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.hide(this);
+                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, multidayTimeoffFragment,
+                        MultidayTimeoffFragment.TAG);
+                fragmentTransaction.addToBackStack(MultidayTimeoffFragment.TAG);
+                fragmentTransaction.commit();
             }
             return true;
         } else if (item.getItemId() == ViewIds.action_refresh) {
@@ -1322,7 +1321,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 setTime(entryDetails, timeFieldSelected, calendar);
             }
         } else {
-            Fragment fragment = ((MainActivity) inOutTimeEntryAdapter.context).getSupportFragmentManager().D(TAG);
+            Fragment fragment = ((MainActivity) inOutTimeEntryAdapter.context).getSupportFragmentManager().findFragmentByTag(TAG);
             Calendar calendar = inOutTimeEntryAdapter.inOutUtil.getEntryCalendar(inOutTimeEntryAdapter.context,
                     hourOfDay, minute, timeFieldSelected, entryDetails.timezone, entryDetails, fragment);
             if (calendar != null) {

@@ -233,12 +233,12 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		timeEntryCommentsFragment.setBackStackFragmentTagForReopenTimesheetErrors(InOutDayOverviewFragment.TAG);
 
 		FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+		androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-		transaction.n(this);
-		transaction.f(ViewIds.ixranix_containeractivity_fragment_main, timeEntryCommentsFragment, TimeEntryCommentsFragment.TAG, 1);
-		transaction.e(null);
-		transaction.k(false);
+		transaction.hide(this);
+		transaction.add(ViewIds.ixranix_containeractivity_fragment_main, timeEntryCommentsFragment, TimeEntryCommentsFragment.TAG);
+		transaction.addToBackStack(null);
+		transaction.commit();
 
 	}
 
@@ -474,12 +474,12 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 			this.timeEntryDetails.midnightCrossOverEntry = this.timeEntryDetailsAtStartUp.midnightCrossOverEntry;
 			this.timeEntryDetails.isTwentyFourHourEntry = this.timeEntryDetailsAtStartUp.isTwentyFourHourEntry;
 		}
-		getParentFragmentManager().Q();
+		getParentFragmentManager().popBackStack();
 	}
 
 	public void triggerSave() {
 		FragmentManager fragmentManager = this.mainActivity.getSupportFragmentManager();
-		fragmentManager.Q();
+		fragmentManager.popBackStack();
 	}
 
 	/**
@@ -554,7 +554,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		if (o != null) {
 			if (o instanceof ArrayList && getParentFragmentManager() != null) {
 				triggerClientSideValidation();
-				this.mainActivity.getSupportFragmentManager().Q();
+				this.mainActivity.getSupportFragmentManager().popBackStack();
 			}
 		}
 

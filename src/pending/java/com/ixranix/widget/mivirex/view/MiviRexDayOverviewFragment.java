@@ -406,12 +406,12 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         oefTagsFragment.setOefTagsSelectionListener(MiviRexDayOverviewFragment.this);
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag fragment reports the chosen tag back through onOEFTagSelected.
-        fragmentTransaction.n(MiviRexDayOverviewFragment.this);
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, oefTagsFragment, OEFTagsFragment.TAG, 1);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        fragmentTransaction.hide(MiviRexDayOverviewFragment.this);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, oefTagsFragment, OEFTagsFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     //This method is called when tag is selected
@@ -533,11 +533,11 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         // handlePlaceSelection.
         fragment.setTargetFragment(MiviRexDayOverviewFragment.this, 1234543);
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.n(MiviRexDayOverviewFragment.this);
-        fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main, fragment, AutoCompletePlaceSearchFragment.TAG, 1);
-        fragmentTransaction.e(null);
-        fragmentTransaction.k(false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(MiviRexDayOverviewFragment.this);
+        fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment, AutoCompletePlaceSearchFragment.TAG);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void handlePlaceSelection(Intent data) {
@@ -564,7 +564,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
             if (actionObservable instanceof ArrayList<?>) {
                 errorOnSave = false;
                 if (getParentFragmentManager() != null && popBackStack) {
-                    getParentFragmentManager().S();
+                    getParentFragmentManager().popBackStack();
                 }
             } else if (actionObservable instanceof Exception) {
                 // Remembered so that closing the error dialog offers to discard the changes.
@@ -677,7 +677,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         public void onClick(DialogInterface dialog, int which) {
             miviRexDayOverviewFragment.dismissOverlay();
             if (miviRexDayOverviewFragment.getParentFragmentManager() != null) {
-                miviRexDayOverviewFragment.getParentFragmentManager().S();
+                miviRexDayOverviewFragment.getParentFragmentManager().popBackStack();
             }
         }
     }
@@ -788,7 +788,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         // When no save was started, the screen is left at once. Otherwise leaving waits for the
         // save result.
         if (!saveTimeEntries()) {
-            getParentFragmentManager().Q();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -964,7 +964,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
                     }
 
                     if (getParentFragmentManager() != null) {
-                        getParentFragmentManager().S();
+                        getParentFragmentManager().popBackStack();
                     }
                 } else if ("error_action_ok".equals(errorDialogActionDetails.dialogAction) || "refresh_app_cancel".equals(errorDialogActionDetails.dialogAction)) {
                     // Reset first, so each failed save shows the discard dialog at most once.

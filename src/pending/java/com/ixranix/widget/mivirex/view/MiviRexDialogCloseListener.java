@@ -21,7 +21,7 @@ public final class MiviRexDialogCloseListener implements AlertDialogCallback {
         fragment.miviRexUIData = fragment.miviRexViewModel.getMiviRexUIData();
         // The fragment manager is only used when the getter returns non-null.
         if (fragment.getParentFragmentManager() != null) {
-            fragment.getParentFragmentManager().S();
+            fragment.getParentFragmentManager().popBackStack();
         }
     }
 }

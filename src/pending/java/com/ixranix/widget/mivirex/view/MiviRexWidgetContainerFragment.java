@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -132,18 +132,18 @@ public class MiviRexWidgetContainerFragment extends Hilt_MiviRexWidgetContainerF
             if (tag == null || tag.isEmpty()) {
                 containerFragment = null;
             } else {
-                containerFragment = supportFragmentManager.D(this.containerFragmentTag);
+                containerFragment = supportFragmentManager.findFragmentByTag(this.containerFragmentTag);
             }
-            BackStackRecord transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
             // Only a fragment that was found by a non-empty tag is passed to the transaction.
             if (containerFragment != null) {
-                transaction.n(containerFragment);
+                transaction.hide(containerFragment);
             }
             MiviRexDayOverviewFragment overviewFragment = MiviRexDayOverviewFragment.newInstance();
             String overviewTag = MiviRexDayOverviewFragment.TAG;
-            transaction.f(ViewIds.ixranix_containeractivity_fragment_main, overviewFragment, overviewTag, 1);
-            transaction.e(overviewTag);
-            transaction.k(false);
+            transaction.add(ViewIds.ixranix_containeractivity_fragment_main, overviewFragment, overviewTag);
+            transaction.addToBackStack(overviewTag);
+            transaction.commit();
         }
     }
 

@@ -20,7 +20,7 @@ public final class TimeDistributionDayOverviewConfirmListener implements AlertDi
         fragment.timeDistributionUIData = fragment.timeDistributionViewModel.getTimeDistributionData();
         // The fragment manager call is skipped when it returns null.
         if (fragment.getParentFragmentManager() != null) {
-            fragment.getParentFragmentManager().S();
+            fragment.getParentFragmentManager().popBackStack();
         }
     }
 }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -219,7 +219,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     masterTracker.log(TAG + " Back press: attempting to save time entries.");
     boolean result = saveTimeEntries();
     if (!result) {
-      getParentFragmentManager().Q();
+      getParentFragmentManager().popBackStack();
     }
   }
 
@@ -352,15 +352,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                 "", userUri,true,currentDayData.day.getDateTimestamp(),summary,isMultidayEnabled);
 
         String tag = MultidayTimeoffFragment.TAG;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.n(this);
-        transaction.doAddOp(
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(this);
+        transaction.add(
             ViewIds.ixranix_containeractivity_fragment_main,
             multidayTimeoffFragment,
-            tag,
-            1);
+            tag);
         transaction.addToBackStack(tag);
-        transaction.k(false);
+        transaction.commit();
       }
       return true;
     } else if (item.getItemId() == ViewIds.action_refresh) {
@@ -373,15 +372,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             SortTimeEntriesFragment.newInstance(fieldsToSortByList, timeDistributionViewModel.sortTimeEntriesData);
         fragment.setTargetFragment(this, 1234522);
         FragmentManager fragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.n(this);
-        transaction.doAddOp(
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(this);
+        transaction.add(
             ViewIds.ixranix_containeractivity_fragment_main,
             fragment,
-            BaseGenericRecyclerViewFragment.TAG,
-            1);
+            BaseGenericRecyclerViewFragment.TAG);
         transaction.addToBackStack(null);
-        transaction.k(false);
+        transaction.commit();
       }
       return true;
     } else if (item.getItemId() == ViewIds.action_agiletimesheet) {
@@ -941,15 +939,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     TimeDistributionAddTimeEntryFragment addTimeEntryFragment =
         TimeDistributionAddTimeEntryFragment.newInstance(
             supervisorMetadata, binding.j.getDays(), timeDistributionUIData);
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.doAddOp(
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.hide(this);
+    transaction.add(
         ViewIds.ixranix_containeractivity_fragment_main,
         addTimeEntryFragment,
-        TimeDistributionAddTimeEntryFragment.TAG,
-        1);
+        TimeDistributionAddTimeEntryFragment.TAG);
     transaction.addToBackStack(null);
-    transaction.k(false);
+    transaction.commit();
   }
 
   /** Method for navigating and initializing AgileTimeDistributionTimeEntryFragment*/
@@ -988,15 +985,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     args.putSerializable(AgileTimeDistributionTimeEntryFragment.SUPERVISOR_METADATA_ARG, supervisorMetadata);
     timeDistributionTimeEntryFragment.setArguments(args);
     timeDistributionTimeEntryFragment.setTimeDistributionUIData(timeDistributionUIData);
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.doAddOp(
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.hide(this);
+    transaction.add(
         ViewIds.ixranix_containeractivity_fragment_main,
         timeDistributionTimeEntryFragment,
-        AgileTimeDistributionTimeEntryFragment.TAG,
-        1);
+        AgileTimeDistributionTimeEntryFragment.TAG);
     transaction.addToBackStack(BACK_STACK_STATE);
-    transaction.k(false);
+    transaction.commit();
   }
 
   /** Method for handling save and submit time entries calls*/
@@ -1593,7 +1589,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         }
 
         if (getParentFragmentManager() != null) {
-          getParentFragmentManager().S();
+          getParentFragmentManager().popBackStack();
         }
       } else if (("error_action_ok".equals(ad.dialogAction)
               || "refresh_app_cancel".equals(ad.dialogAction))
@@ -1711,8 +1707,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           if (getParentFragmentManager() != null) {
             if (saveAndSubmit) {
               navigateToAgileTimeDistributionTimeEntryFragment();
-            } else if (!refreshInProgress && isAdded() && !getParentFragmentManager().N()) {
-              getParentFragmentManager().S();
+            } else if (!refreshInProgress && isAdded() && !getParentFragmentManager().isStateSaved()) {
+              getParentFragmentManager().popBackStack();
             }
           }
         }
@@ -1818,15 +1814,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     fragment.setUpdateModel(TimeDistributionDayOverviewFragment.this);
     fragment.setBackStackFragmentTagForReopenTimesheetErrors(TAG);
     FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.doAddOp(
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.hide(this);
+    transaction.add(
         ViewIds.ixranix_containeractivity_fragment_main,
         fragment,
-        TimeEntryCommentsFragment.TAG,
-        1);
+        TimeEntryCommentsFragment.TAG);
     transaction.addToBackStack(BACK_STACK_STATE);
-    transaction.k(false);
+    transaction.commit();
   }
 
   /**

@@ -402,12 +402,12 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         timeEntryCommentsFragment.setBackStackFragmentTagForReopenTimesheetErrors(TimeDistributionDayOverviewFragment.TAG);
         // The host activity must be a MainActivity, or this cast throws.
         FragmentManager supportFragmentManager = ((MainActivity) (getActivity())).getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.n(TimeDistributionTimeEntryDetailsFragment.this);
-        transaction.f(ViewIds.ixranix_containeractivity_fragment_main, timeEntryCommentsFragment,
-                TimeEntryCommentsFragment.TAG, 1);
-        transaction.e(null);
-        transaction.k(false);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.hide(TimeDistributionTimeEntryDetailsFragment.this);
+        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, timeEntryCommentsFragment,
+                TimeEntryCommentsFragment.TAG);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -472,7 +472,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                 min);
         dialog.callback = this;
         if (fm != null) {
-            dialog.show(new androidx.fragment.app.a_2(fm), "o");
+            dialog.show(fm.beginTransaction(), "o");
         }
     }
 
@@ -550,7 +550,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                 // An ArrayList result is handled as a completed save, and client-side validation
                 // runs again first.
                 triggerClientSideValidation();
-                mainActivity.getSupportFragmentManager().Q();
+                mainActivity.getSupportFragmentManager().popBackStack();
             }
 
             boolean hasOEFValidationError = result instanceof Exception;

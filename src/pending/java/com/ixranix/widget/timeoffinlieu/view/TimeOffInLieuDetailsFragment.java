@@ -655,7 +655,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
                 }
             }
             if (getParentFragmentManager() != null) {
-                getParentFragmentManager().S();
+                getParentFragmentManager().popBackStack();
             }
             return;
         }
@@ -680,7 +680,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
         if (shouldRefresh) {
             FragmentManager fm = getParentFragmentManager();
             if (null != fm) {
-                fm.S();
+                fm.popBackStack();
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2;
@@ -290,7 +290,7 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
       ErrorDialogActionDetails actionDetails = (ErrorDialogActionDetails) arg;
       if ("reload_data".equals(actionDetails.dialogAction)) {
         if (getParentFragmentManager() != null) {
-          getParentFragmentManager().S();
+          getParentFragmentManager().popBackStack();
         }
       } else if ("error_action_ok".equals(actionDetails.dialogAction) || "refresh_app_cancel".equals(actionDetails.dialogAction)) {
         // errorOnSave is set only by a failed save and is cleared before the dialog, so dismissing
@@ -343,7 +343,7 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
         errorOnSave = false;
         widgetSummaryViewModel.refresh(mainActivity, timesheetWidgetsViewModel.getTimesheetUri());
         if (getParentFragmentManager() != null && popBackStack) {
-          getParentFragmentManager().S();
+          getParentFragmentManager().popBackStack();
         }
       } else if (arg instanceof Exception) {
         errorOnSave = true;
@@ -405,11 +405,11 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
     OEFTagsFragment oefTagsFragment = OEFTagsFragment.newInstance(definitionReference);
     oefTagsFragment.setOefTagsSelectionListener(this);
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.n(this);
-    transaction.f(ViewIds.ixranix_containeractivity_fragment_main, oefTagsFragment, OEFTagsFragment.TAG, 1);
-    transaction.e(null);
-    transaction.k(false);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.hide(this);
+    transaction.add(ViewIds.ixranix_containeractivity_fragment_main, oefTagsFragment, OEFTagsFragment.TAG);
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   @Override
@@ -465,7 +465,7 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
     // screen once the save completes. With nothing to save, navigation happens at once.
     popBackStack = true;
     if (!saveTimesheetFields() && getParentFragmentManager() != null) {
-      getParentFragmentManager().Q();
+      getParentFragmentManager().popBackStack();
     }
   }
 

@@ -21,7 +21,7 @@ public final class TimesheetFieldsReloadListener implements AlertDialogCallback 
         // Fields are reloaded after the dialog closes and before the manager call.
         timesheetFieldsOverviewFragment.timesheetFields = timesheetFieldsOverviewFragment.timesheetFieldsViewModel.getTimesheetFields();
         if (timesheetFieldsOverviewFragment.getParentFragmentManager() != null) {
-            timesheetFieldsOverviewFragment.getParentFragmentManager().S();
+            timesheetFieldsOverviewFragment.getParentFragmentManager().popBackStack();
         }
     }
 }

@@ -122,18 +122,18 @@ public class TimesheetFieldsWidgetContainerFragment extends Hilt_TimesheetFields
     // A tap before the fields have loaded does nothing.
     if (timesheetFields != null) {
       FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-      androidx.fragment.app.a_2 aVar2 = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+      androidx.fragment.app.FragmentTransaction aVar2 = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
       if (containerFragmentTag != null && !containerFragmentTag.isEmpty()) {
-        Fragment fragment = fragmentManager.D(containerFragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(containerFragmentTag);
         if (fragment != null) {
-          aVar2.n(fragment);
+          aVar2.hide(fragment);
         }
       }
-      aVar2.f(ViewIds.ixranix_containeractivity_fragment_main,
+      aVar2.add(ViewIds.ixranix_containeractivity_fragment_main,
           TimesheetFieldsOverviewFragment.newInstance(),
-          TimesheetFieldsOverviewFragment.TAG, 1);
-      aVar2.e(TimesheetFieldsOverviewFragment.TAG);
-      aVar2.k(false);
+          TimesheetFieldsOverviewFragment.TAG);
+      aVar2.addToBackStack(TimesheetFieldsOverviewFragment.TAG);
+      aVar2.commit();
     }
   }
 

@@ -129,9 +129,9 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 		// When no fragment manager is returned, no child fragment is loaded.
 		FragmentManager fg = UIUtil.getFragmentManagerFor(WidgetPlatformBraroTecValidationFragment.this, true);
 		if (fg != null) {
-			androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fg);
-			transaction.g(ViewIds.timesheet_level_violation_container, WidgetPlatformValidationFragment.TAG, WidgetPlatformValidationFragment.newInstance(objectValidationResult1.validationMessages, "", punchPermissionSet, true));
-			transaction.k(false);
+			androidx.fragment.app.FragmentTransaction transaction = fg.beginTransaction();
+			transaction.replace(ViewIds.timesheet_level_violation_container, WidgetPlatformValidationFragment.newInstance(objectValidationResult1.validationMessages, "", punchPermissionSet, true), WidgetPlatformValidationFragment.TAG);
+			transaction.commit();
 		}
 	}
 

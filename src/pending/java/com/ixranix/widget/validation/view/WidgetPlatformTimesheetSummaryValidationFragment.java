@@ -78,9 +78,9 @@ public class WidgetPlatformTimesheetSummaryValidationFragment extends Hilt_Widge
 		if (validationMessagesByDate != null && !validationMessagesByDate.isEmpty()) {
 			FragmentManager fg = UIUtil.getFragmentManagerFor(WidgetPlatformTimesheetSummaryValidationFragment.this, true);
 			if (fg != null) {
-				androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fg);
-				transaction.g(ViewIds.punch_and_timesheet_violation_container, WidgetPlatformValidationByDayFragment.TAG, WidgetPlatformValidationByDayFragment.newInstance(validationMessagesByDate, punchPermissionSet, islegacyTimesheetViewModel));
-				transaction.k(false);
+				androidx.fragment.app.FragmentTransaction transaction = fg.beginTransaction();
+				transaction.replace(ViewIds.punch_and_timesheet_violation_container, WidgetPlatformValidationByDayFragment.newInstance(validationMessagesByDate, punchPermissionSet, islegacyTimesheetViewModel), WidgetPlatformValidationByDayFragment.TAG);
+				transaction.commit();
 			}
 		}
 	}
@@ -91,9 +91,9 @@ public class WidgetPlatformTimesheetSummaryValidationFragment extends Hilt_Widge
 		if (timesheetPeriodViolations.timesheetLevelValidationMessages != null) {
 			FragmentManager fg = UIUtil.getFragmentManagerFor(WidgetPlatformTimesheetSummaryValidationFragment.this, true);
 			if (fg != null) {
-				androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fg);
-				transaction.g(ViewIds.timesheet_level_violation_container, WidgetPlatformValidationFragment.TAG, WidgetPlatformValidationFragment.newInstance(timesheetPeriodViolations.timesheetLevelValidationMessages, getResources().getString(StringResources.timesheet_level_violations), punchPermissionSet, false));
-				transaction.k(false);
+				androidx.fragment.app.FragmentTransaction transaction = fg.beginTransaction();
+				transaction.replace(ViewIds.timesheet_level_violation_container, WidgetPlatformValidationFragment.newInstance(timesheetPeriodViolations.timesheetLevelValidationMessages, getResources().getString(StringResources.timesheet_level_violations), punchPermissionSet, false), WidgetPlatformValidationFragment.TAG);
+				transaction.commit();
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public class WidgetPlatformValidationBaseFragment extends Hilt_WidgetPlatformVal
         // Reports RESULT_OK with a null result before leaving, so the target hears of the
         // dismissal even though nothing was chosen.
         notifyToTarget(Activity.RESULT_OK, null);
-        requireActivity().getSupportFragmentManager().S();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /*
@@ -66,7 +66,7 @@ public class WidgetPlatformValidationBaseFragment extends Hilt_WidgetPlatformVal
 
     public void onCancelBtnClick() {
         notifyToTarget(Activity.RESULT_OK, null);
-        requireActivity().getSupportFragmentManager().Q();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -73,21 +73,21 @@ class OvertimeRequestsWidgetContainerFragment : Fragment(),
         val fragment = if (containerFragmentTag?.isEmpty() != false) {
             null
         } else {
-            fragmentManager.D(containerFragmentTag!!)
+            fragmentManager.findFragmentByTag(containerFragmentTag!!)
         }
 
-        val ft = androidx.fragment.app.a_2(fragmentManager)
+        val ft = fragmentManager.beginTransaction()
         if(fragment != null){
-            ft.n(fragment)
+            ft.hide(fragment)
         }
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main, OvertimeRequestsWidgetListFragment().apply {
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main, OvertimeRequestsWidgetListFragment().apply {
             arguments = Bundle().apply {
                 // The container tag is passed on so the list fragment can use the same container.
                 putString(CONTAINER_FRAGMENT_TAG_ARG, containerFragmentTag)
             }
-        }, OvertimeRequestsWidgetListFragment.TAG, 1)
-        ft.e(null)
-        ft.k(false)
+        }, OvertimeRequestsWidgetListFragment.TAG)
+        ft.addToBackStack(null)
+        ft.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -236,19 +236,18 @@ class OvertimeRequestsWidgetContainerFragment : Fragment(),
         val fragment = if (containerFragmentTag==null || containerFragmentTag!!.isEmpty()) {
             null
         } else {
-            fragmentManager.D(containerFragmentTag!!)
+            fragmentManager.findFragmentByTag(containerFragmentTag!!)
         }
 
-        val ft = androidx.fragment.app.a_2(fragmentManager)
+        val ft = fragmentManager.beginTransaction()
         if(fragment != null){
-            ft.n(fragment)
+            ft.hide(fragment)
         }
-        ft.f(ViewIds.ixranix_containeractivity_fragment_main,
+        ft.add(ViewIds.ixranix_containeractivity_fragment_main,
             OvertimeRequestEntryDetailsFragment.newInstance(overtimeRequestsDetails.uri, containerFragmentTag, null),
-            OvertimeRequestEntryDetailsFragment.TAG, 1
-        )
-        ft.e(OvertimeRequestEntryDetailsFragment.TAG)
-        ft.k(false)
+            OvertimeRequestEntryDetailsFragment.TAG)
+        ft.addToBackStack(OvertimeRequestEntryDetailsFragment.TAG)
+        ft.commit()
 
     }
 

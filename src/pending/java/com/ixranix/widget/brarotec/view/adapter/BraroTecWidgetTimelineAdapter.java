@@ -2,7 +2,7 @@ package com.ixranix.widget.brarotec.view.adapter;
 
 import res.ColorResources;
 import res.DimenIds;
-import res.DrawableRes;
+import com.ixranix.Drawables;
 import res.ViewIds;
 import res.LayoutIds;
 import res.PluralsRes;
@@ -224,9 +224,9 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
 
             // Listeners are attached once per holder. They read braroTec and dstField at click
             // time, so they always act on the item bound last.
-            binding.punchDetailsLayout.setOnClickListener(new PunchItemClickListener());
-            binding.nextDstIndicator.setOnClickListener(new PunchDstIndicatorClickListener());
-            binding.previousDstIndicator.setOnClickListener(new PunchDstIndicatorClickListener());
+            binding.punchLayout.setOnClickListener(new PunchItemClickListener());
+            binding.dstNextIndicator.setOnClickListener(new PunchDstIndicatorClickListener());
+            binding.dstPreviousIndicator.setOnClickListener(new PunchDstIndicatorClickListener());
         }
 
         class PunchItemClickListener implements View.OnClickListener {
@@ -290,11 +290,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
         punchHolder.punchAuditRecords = null;
         punchHolder.dstField = "";
         if (punchHolder.viewType == 67890) {
-            punchHolder.binding.punchImageBorder.setVisibility(View.GONE);
-            punchHolder.binding.punchImage.setVisibility(View.VISIBLE);
-            punchHolder.binding.punchImage.setImageResource(DrawableRes.punch_v2_missing_punch);
-            punchHolder.binding.punchActionText.setVisibility(View.VISIBLE);
-            punchHolder.binding.punchActionText.setText(StringIds.missing_punch);
+            punchHolder.binding.actionBorderImage.setVisibility(View.GONE);
+            punchHolder.binding.actionImage.setVisibility(View.VISIBLE);
+            punchHolder.binding.actionImage.setImageResource(Drawables.punch_v2_missing_punch);
+            punchHolder.binding.action.setVisibility(View.VISIBLE);
+            punchHolder.binding.action.setText(StringIds.missing_punch);
             postViewUpdate(punchHolder);
 
             hideIndicators(punchHolder);
@@ -303,7 +303,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             // below and takes its top line from the item before it. A "previousMissingPunch" row
             // leads into the next punch with a green line below and none above.
             if (items.get(position).equals("nextMissingPunch")){
-                punchHolder.binding.bottomVerticalLine.setVisibility(View.INVISIBLE);
+                punchHolder.binding.verticalDivider.setVisibility(View.INVISIBLE);
                 updateCrossoverLine(punchHolder, position);
             } else {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -311,44 +311,44 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 // Fresh layout params replace any set earlier and push the icon down by the
                 // padding dimension.
                 params.setMargins(0, (int) activity.getResources().getDimension(DimenIds.punch_v2_missing_punch_icon_padding), 0, 0);
-                punchHolder.binding.punchImage.setLayoutParams(params);
-                punchHolder.binding.punchActionText.setPadding(0, (int) activity.getResources().getDimension(DimenIds.punch_v2_missing_punch_text_padding), 0, 0);
+                punchHolder.binding.actionImage.setLayoutParams(params);
+                punchHolder.binding.action.setPadding(0, (int) activity.getResources().getDimension(DimenIds.punch_v2_missing_punch_text_padding), 0, 0);
 
                 int lineHeight = (int) activity.getResources().getDimension(DimenIds.punch_v2_missing_vertical_line_height);
                 // The marker height is applied on the handler after this bind returns.
                 handler.post(new LineHeightUpdater(punchHolder, lineHeight));
 
-                punchHolder.binding.bottomVerticalLine.setVisibility(View.VISIBLE);
-                punchHolder.binding.bottomVerticalLine.setBackgroundResource(ColorResources.punch_v2_primary_green);
+                punchHolder.binding.verticalDivider.setVisibility(View.VISIBLE);
+                punchHolder.binding.verticalDivider.setBackgroundResource(ColorResources.punch_v2_primary_green);
 
-                punchHolder.binding.topVerticalLine.setVisibility(View.INVISIBLE);
+                punchHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
             }
         } else {
             // Punch row. Everything the branches below may show is first reset to its default or
             // hidden state.
             BraroTecV2 braroTec = (BraroTecV2) items.get(position);
 
-            punchHolder.binding.topVerticalLine.setBackgroundColor(Color.TRANSPARENT);
-            punchHolder.binding.bottomVerticalLine.setBackgroundColor(Color.TRANSPARENT);
-            punchHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
-            punchHolder.binding.punchTimeText.setVisibility(View.VISIBLE);
-            punchHolder.binding.bottomConnector.setVisibility(View.VISIBLE);
+            punchHolder.binding.topVerticalDivider.setBackgroundColor(Color.TRANSPARENT);
+            punchHolder.binding.verticalDivider.setBackgroundColor(Color.TRANSPARENT);
+            punchHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
+            punchHolder.binding.punchTime.setVisibility(View.VISIBLE);
+            punchHolder.binding.bottomDivider.setVisibility(View.VISIBLE);
             punchHolder.binding.metadataLayout.setVisibility(View.GONE);
-            punchHolder.binding.projectText.setVisibility(View.GONE);
-            punchHolder.binding.taskText.setVisibility(View.GONE);
-            punchHolder.binding.extensionFieldsLayout.setVisibility(View.GONE);
-            punchHolder.binding.auditLayout.setVisibility(View.GONE);
-            punchHolder.binding.totalHoursText.setVisibility(View.GONE);
-            punchHolder.binding.clientText.setVisibility(View.GONE);
-            punchHolder.binding.projectText.setVisibility(View.GONE);
-            punchHolder.binding.taskText.setVisibility(View.GONE);
-            punchHolder.binding.breakTypeText.setVisibility(View.GONE);
-            punchHolder.binding.activityText.setVisibility(View.GONE);
-            punchHolder.binding.punchImage.setImageResource(DrawableRes.black_circle);
-            punchHolder.binding.nextDstIndicatorLayout.setVisibility(View.GONE);
-            punchHolder.binding.previousDstIndicatorLayout.setVisibility(View.GONE);
-            if (punchHolder.binding.transferLayout.getRootView() != null) {
-                punchHolder.binding.transferLayout.setVisibility(View.GONE);
+            punchHolder.binding.project.setVisibility(View.GONE);
+            punchHolder.binding.task.setVisibility(View.GONE);
+            punchHolder.binding.oefLayout.setVisibility(View.GONE);
+            punchHolder.binding.punchAuditLayout.setVisibility(View.GONE);
+            punchHolder.binding.segmentLength.setVisibility(View.GONE);
+            punchHolder.binding.client.setVisibility(View.GONE);
+            punchHolder.binding.project.setVisibility(View.GONE);
+            punchHolder.binding.task.setVisibility(View.GONE);
+            punchHolder.binding.breakText.setVisibility(View.GONE);
+            punchHolder.binding.activity.setVisibility(View.GONE);
+            punchHolder.binding.actionImage.setImageResource(Drawables.black_circle);
+            punchHolder.binding.dstNextIndicatorLayout.setVisibility(View.GONE);
+            punchHolder.binding.dstPreviousIndicatorLayout.setVisibility(View.GONE);
+            if (punchHolder.binding.transferOefLayout.getRootView() != null) {
+                punchHolder.binding.transferOefLayout.setVisibility(View.GONE);
             }
 
             if (auditRecordsByUri != null) {
@@ -372,27 +372,27 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     }
                     // Whitespace is removed and the zone name goes on a second line. Example:
                     // "9:05 AM" with zone "EST" becomes "9:05AM\nEST".
-                    punchHolder.binding.punchTimeText.setText(formattedTime.replaceAll("\\s", "") + timeZoneString);
+                    punchHolder.binding.punchTime.setText(formattedTime.replaceAll("\\s", "") + timeZoneString);
                 }
                 postViewUpdate(punchHolder);
             }
 
-            punchHolder.binding.bottomVerticalLine.setVisibility(View.VISIBLE);
-            punchHolder.binding.bottomIndicator.setVisibility(View.VISIBLE);
+            punchHolder.binding.verticalDivider.setVisibility(View.VISIBLE);
+            punchHolder.binding.horizontalDivider.setVisibility(View.VISIBLE);
 
             // Transfer punches are drawn like clock-ins, with the green line below, because work
             // continues after them.
             if ("urn:ixnerex:time-punch-action:in".equals(braroTec.actionUri) || "urn:ixnerex:time-punch-action:transfer".equals(braroTec.actionUri)) {
-                punchHolder.binding.punchActionText.setVisibility(View.VISIBLE);
-                punchHolder.binding.punchActionText.setText(this.activity.getResources().getString(StringIds.clocked_in));
+                punchHolder.binding.action.setVisibility(View.VISIBLE);
+                punchHolder.binding.action.setText(this.activity.getResources().getString(StringIds.clocked_in));
                 punchHolder.binding.metadataLayout.setVisibility(View.GONE);
-                punchHolder.binding.metadataIcon.setImageResource(DrawableRes.punch_v2_work_metadata_icon);
+                punchHolder.binding.punchMetadataImage.setImageResource(Drawables.punch_v2_work_metadata_icon);
                 if (braroTec.punchInAttributes != null && braroTec.punchInAttributes.activity != null
                         && !TextUtils.isEmpty(braroTec.punchInAttributes.activity.displayText)) {
                     punchHolder.binding.metadataLayout.setVisibility(View.VISIBLE);
-                    punchHolder.binding.metadataIcon.setImageResource(DrawableRes.punch_v2_work_metadata_icon);
-                    punchHolder.binding.activityText.setVisibility(View.VISIBLE);
-                    punchHolder.binding.activityText.setText(braroTec.punchInAttributes.activity.displayText);
+                    punchHolder.binding.punchMetadataImage.setImageResource(Drawables.punch_v2_work_metadata_icon);
+                    punchHolder.binding.activity.setVisibility(View.VISIBLE);
+                    punchHolder.binding.activity.setText(braroTec.punchInAttributes.activity.displayText);
                 }
                 // The metadata block appears when any of client, project or task has text. Each of
                 // the three is then shown only if it has text itself.
@@ -400,7 +400,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                         && !TextUtils.isEmpty(braroTec.punchInAttributes.project.displayText)) || (braroTec.punchInAttributes != null
                         && braroTec.punchInAttributes.task != null && !TextUtils.isEmpty(braroTec.punchInAttributes.task.displayText))) {
                     punchHolder.binding.metadataLayout.setVisibility(View.VISIBLE);
-                    punchHolder.binding.metadataIcon.setImageResource(DrawableRes.punch_v2_work_metadata_icon);
+                    punchHolder.binding.punchMetadataImage.setImageResource(Drawables.punch_v2_work_metadata_icon);
                     if (hasClientInfo(braroTec)) {
                         String clientName = braroTec.punchInAttributes.client.displayText;
                         // With multiple clients, the single client field is ignored and the names
@@ -412,27 +412,27 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                             }
                         }
 
-                        punchHolder.binding.clientText.setVisibility(View.VISIBLE);
-                        punchHolder.binding.clientText.setText(clientName);
+                        punchHolder.binding.client.setVisibility(View.VISIBLE);
+                        punchHolder.binding.client.setText(clientName);
 
                     }
                     if (braroTec.punchInAttributes != null && braroTec.punchInAttributes.project != null
                             && !TextUtils.isEmpty(braroTec.punchInAttributes.project.displayText)) {
-                        punchHolder.binding.projectText.setVisibility(View.VISIBLE);
-                        punchHolder.binding.projectText.setText(braroTec.punchInAttributes.project.displayText);
+                        punchHolder.binding.project.setVisibility(View.VISIBLE);
+                        punchHolder.binding.project.setText(braroTec.punchInAttributes.project.displayText);
                     }
                     if (braroTec.punchInAttributes != null && braroTec.punchInAttributes.task != null
                             && !TextUtils.isEmpty(braroTec.punchInAttributes.task.displayText)) {
-                        punchHolder.binding.taskText.setVisibility(View.VISIBLE);
-                        punchHolder.binding.taskText.setText(braroTec.punchInAttributes.task.displayText);
+                        punchHolder.binding.task.setVisibility(View.VISIBLE);
+                        punchHolder.binding.task.setText(braroTec.punchInAttributes.task.displayText);
                     }
                 }
-                punchHolder.binding.punchImageBorder.setImageResource(DrawableRes.timeline_clock_in_image_border);
+                punchHolder.binding.actionBorderImage.setImageResource(Drawables.timeline_clock_in_image_border);
 
                 // The placeholder picks the icon shown while the audit image loads, or instead of
                 // it when the punch has none.
-                loadPunchImage(punchHolder, braroTec, DrawableRes.punch_v2_clock_in);
-                punchHolder.binding.bottomVerticalLine.setBackgroundResource(ColorResources.new_brand_green);
+                loadPunchImage(punchHolder, braroTec, Drawables.punch_v2_clock_in);
+                punchHolder.binding.verticalDivider.setBackgroundResource(ColorResources.new_brand_green);
 
                 // When the next pair is missing, a marker row follows, so this punch's bottom
                 // connector and indicator are hidden.
@@ -440,94 +440,94 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     hideIndicators(punchHolder);
                 }
             }  else if ("urn:ixnerex:time-punch-action:start-break".equals(braroTec.actionUri)) {
-                punchHolder.binding.punchActionText.setVisibility(View.VISIBLE);
-                punchHolder.binding.punchActionText.setText(this.activity.getResources().getString(StringIds.started_break_text));
+                punchHolder.binding.action.setVisibility(View.VISIBLE);
+                punchHolder.binding.action.setText(this.activity.getResources().getString(StringIds.started_break_text));
                 punchHolder.binding.metadataLayout.setVisibility(View.GONE);
-                punchHolder.binding.metadataIcon.setImageResource(DrawableRes.punch_v2_break_metadata_icon);
+                punchHolder.binding.punchMetadataImage.setImageResource(Drawables.punch_v2_break_metadata_icon);
                 if(braroTec.punchStartBreakAttributes != null && braroTec.punchStartBreakAttributes.breakType != null
                         && braroTec.punchStartBreakAttributes.breakType.getDisplayText() != null) {
                     punchHolder.binding.metadataLayout.setVisibility(View.VISIBLE);
-                    punchHolder.binding.breakTypeText.setVisibility(View.VISIBLE);
-                    punchHolder.binding.breakTypeText.setText(braroTec.punchStartBreakAttributes.breakType.getDisplayText());
+                    punchHolder.binding.breakText.setVisibility(View.VISIBLE);
+                    punchHolder.binding.breakText.setText(braroTec.punchStartBreakAttributes.breakType.getDisplayText());
                 }
                 // A dashed line below marks the break period that follows.
-                punchHolder.binding.bottomVerticalLine.setBackgroundResource(DrawableRes.punch_v2_break_vertical_dashed_line);
-                punchHolder.binding.punchImageBorder.setImageResource(DrawableRes.timeline_break_image_border);
+                punchHolder.binding.verticalDivider.setBackgroundResource(Drawables.punch_v2_break_vertical_dashed_line);
+                punchHolder.binding.actionBorderImage.setImageResource(Drawables.timeline_break_image_border);
 
-                loadPunchImage(punchHolder, braroTec, DrawableRes.punch_v2_break);
+                loadPunchImage(punchHolder, braroTec, Drawables.punch_v2_break);
                 if ("urn:ixnerex:punch-timeline-pair-status:missing".equals(braroTec.nextPunchStatus)) {
                     hideIndicators(punchHolder);
                 }
             } else if ("urn:ixnerex:time-punch-action:out".equals(braroTec.actionUri)) {
-                punchHolder.binding.punchActionText.setVisibility(View.VISIBLE);
-                punchHolder.binding.punchActionText.setText(this.activity.getResources().getString(StringIds.clocked_out_text));
+                punchHolder.binding.action.setVisibility(View.VISIBLE);
+                punchHolder.binding.action.setText(this.activity.getResources().getString(StringIds.clocked_out_text));
                 punchHolder.binding.metadataLayout.setVisibility(View.GONE);
-                punchHolder.binding.metadataIcon.setImageResource(DrawableRes.punch_v2_work_metadata_icon);
+                punchHolder.binding.punchMetadataImage.setImageResource(Drawables.punch_v2_work_metadata_icon);
                 // An out punch ends a work period: green line above, no line below.
-                punchHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
+                punchHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
 
-                punchHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.new_brand_green);
-                punchHolder.binding.bottomVerticalLine.setVisibility(View.INVISIBLE);
-                punchHolder.binding.punchImageBorder.setImageResource(DrawableRes.timeline_clock_out_image_border);
-                loadPunchImage(punchHolder, braroTec, DrawableRes.punch_v2_clock_out);
+                punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                punchHolder.binding.verticalDivider.setVisibility(View.INVISIBLE);
+                punchHolder.binding.actionBorderImage.setImageResource(Drawables.timeline_clock_out_image_border);
+                loadPunchImage(punchHolder, braroTec, Drawables.punch_v2_clock_out);
                 hideIndicators(punchHolder);
             }
 
             if (braroTec.totalHours != null) {
-                punchHolder.binding.totalHoursText.setVisibility(View.VISIBLE);
-                punchHolder.binding.totalHoursText.setText((widgetPlatformUtil.formatTotalHours(this.activity, braroTec.totalHours)));
+                punchHolder.binding.segmentLength.setVisibility(View.VISIBLE);
+                punchHolder.binding.segmentLength.setText((widgetPlatformUtil.formatTotalHours(this.activity, braroTec.totalHours)));
             }
 
             // The location row appears only with location permission. A non-empty address is shown
             // first. Without one, a missing gps gives "location unavailable", and gps with a null
             // address gives "address unavailable".
             if (permissions.hasLocationAccess) {
-                punchHolder.binding.locationLayout.setVisibility(View.VISIBLE);
+                punchHolder.binding.punchLocationLayout.setVisibility(View.VISIBLE);
                 if (braroTec.geolocation != null) {
                     if (!TextUtils.isEmpty(braroTec.geolocation.address)) {
-                        punchHolder.binding.locationText.setText(braroTec.geolocation.address);
+                        punchHolder.binding.punchLocationView.setText(braroTec.geolocation.address);
                     } else {
                         if (braroTec.geolocation.gps == null) {
-                            punchHolder.binding.locationText.setText(StringIds.location_unavailable);
+                            punchHolder.binding.punchLocationView.setText(StringIds.location_unavailable);
                         } else if (braroTec.geolocation.address == null) {
-                            punchHolder.binding.locationText.setText(StringIds.address_unavailable);
+                            punchHolder.binding.punchLocationView.setText(StringIds.address_unavailable);
                         }
                     }
                 } else {
-                    punchHolder.binding.locationText.setText(StringIds.location_unavailable);
+                    punchHolder.binding.punchLocationView.setText(StringIds.location_unavailable);
                 }
             } else {
-                punchHolder.binding.locationLayout.setVisibility(View.GONE);
+                punchHolder.binding.punchLocationLayout.setVisibility(View.GONE);
             }
 
             // The audit line is shown only when this punch has a non-empty record list. The list
             // entries are cast to BraroTecFlowAuditRecordDetails1.
             if (punchHolder.punchAuditRecords != null && !punchHolder.punchAuditRecords.isEmpty()) {
-                punchHolder.binding.auditLayout.setVisibility(View.VISIBLE);
+                punchHolder.binding.punchAuditLayout.setVisibility(View.VISIBLE);
                 BraroTecFlowAuditRecordDetails1 firstDetail = (BraroTecFlowAuditRecordDetails1)
                         s_2.f(1, punchHolder.punchAuditRecords);
-                punchHolder.binding.auditText.setText(firstDetail.displayText);
+                punchHolder.binding.punchAuditView.setText(firstDetail.displayText);
             } else {
-                punchHolder.binding.auditLayout.setVisibility(View.GONE);
+                punchHolder.binding.punchAuditLayout.setVisibility(View.GONE);
             }
 
             // Agent types other than web, cloud clock and mobile hide the platform row.
             if(braroTec.braroTecAgent != null && braroTec.braroTecAgent.agentTypeUri != null) {
-                punchHolder.binding.platformLayout.setVisibility(View.VISIBLE);
+                punchHolder.binding.punchAgentLayout.setVisibility(View.VISIBLE);
                 if("urn:ixnerex:well-known-time-punch-agent-type:web-ui".equals(braroTec.braroTecAgent
                         .agentTypeUri)) {
-                    punchHolder.binding.platformIcon.setImageResource(DrawableRes.punch_v2_platform_web);
-                    punchHolder.binding.platformText.setText(this.activity.getString(StringIds.punch_via_web));
+                    punchHolder.binding.punchAgentImage.setImageResource(Drawables.punch_v2_platform_web);
+                    punchHolder.binding.punchAgentView.setText(this.activity.getString(StringIds.punch_via_web));
                 } else if("urn:ixnerex:well-known-time-punch-agent-type:cloud-clock".equals(braroTec.braroTecAgent
                         .agentTypeUri)) {
-                    punchHolder.binding.platformIcon.setImageResource(DrawableRes.punch_v2_platform_cloudclock);
-                    punchHolder.binding.platformText.setText(this.activity.getString(StringIds.punch_via_cloud_clock));
+                    punchHolder.binding.punchAgentImage.setImageResource(Drawables.punch_v2_platform_cloudclock);
+                    punchHolder.binding.punchAgentView.setText(this.activity.getString(StringIds.punch_via_cloud_clock));
                 } else if("urn:ixnerex:well-known-time-punch-agent-type:mobile".equals( braroTec.braroTecAgent
                         .agentTypeUri)) {
-                    punchHolder.binding.platformIcon.setImageResource(DrawableRes.punch_v2_platform_mobile);
-                    punchHolder.binding.platformText.setText(this.activity.getString(StringIds.punch_via_mobile));
+                    punchHolder.binding.punchAgentImage.setImageResource(Drawables.punch_v2_platform_mobile);
+                    punchHolder.binding.punchAgentView.setText(this.activity.getString(StringIds.punch_via_mobile));
                 } else {
-                    punchHolder.binding.platformLayout.setVisibility(View.GONE);
+                    punchHolder.binding.punchAgentLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -535,26 +535,26 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             // remain. With messages present, the plural is chosen by the message count and the
             // text carries both the non-actioned count and the message count. Without messages,
             // only the non-actioned count is used. An inactive icon shows the message count alone.
-            punchHolder.binding.violationLayout.setVisibility(View.GONE);
+            punchHolder.binding.punchValidationLayout.setVisibility(View.GONE);
             if(braroTec.punchValidationResult != null){
                 if (braroTec.nonActionedValidationsCount > 0 ) {
-                    punchHolder.binding.violationLayout.setVisibility(View.VISIBLE);
-                    punchHolder.binding.violationIcon.setImageResource(DrawableRes.punch_v2_violation_timeline_active);
+                    punchHolder.binding.punchValidationLayout.setVisibility(View.VISIBLE);
+                    punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_active);
 
                     if(braroTec.punchValidationResult.validationMessages != null && braroTec.punchValidationResult.validationMessages.size() > 0){
-                        punchHolder.binding.violationText.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.non_acted_issues_count,
+                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.non_acted_issues_count,
                                 braroTec.punchValidationResult.validationMessages.size(),
                                 braroTec.nonActionedValidationsCount, braroTec.punchValidationResult.validationMessages.size())));
                     }else {
-                        punchHolder.binding.violationText.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.validations_msg_with_count,
+                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.validations_msg_with_count,
                                 braroTec.nonActionedValidationsCount, braroTec.nonActionedValidationsCount)));
                     }
 
                 }else if(braroTec.punchValidationResult.validationMessages != null && braroTec.punchValidationResult.validationMessages.size() > 0){
-                    punchHolder.binding.violationLayout.setVisibility(View.VISIBLE);
-                    punchHolder.binding.violationIcon.setImageResource(DrawableRes.punch_v2_violation_timeline_inactive);
+                    punchHolder.binding.punchValidationLayout.setVisibility(View.VISIBLE);
+                    punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_inactive);
 
-                    punchHolder.binding.violationText.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.validations_msg_with_count,
+                    punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.validations_msg_with_count,
                             braroTec.punchValidationResult.validationMessages.size(),
                             braroTec.punchValidationResult.validationMessages.size())));
                 }
@@ -567,23 +567,23 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 if(!"urn:ixnerex:punch-timeline-pair-status:present"
                         .equals(braroTec.nextPunchStatus) && !"urn:ixnerex:punch-timeline-pair-status:ticking"
                         .equals(braroTec.nextPunchStatus)){
-                    punchHolder.binding.bottomVerticalLine.setVisibility(View.INVISIBLE);
+                    punchHolder.binding.verticalDivider.setVisibility(View.INVISIBLE);
                 }
 
-                punchHolder.binding.bottomIndicator.setVisibility(View.INVISIBLE);
-                punchHolder.binding.bottomConnector.setVisibility(View.INVISIBLE);
+                punchHolder.binding.horizontalDivider.setVisibility(View.INVISIBLE);
+                punchHolder.binding.bottomDivider.setVisibility(View.INVISIBLE);
             }
 
             // The indicator below the punch marks a DST change before the next punch.
             if (!TextUtils.isEmpty(braroTec.nextDSTChange)) {
-                setDstIndicator(punchHolder, punchHolder.binding.nextDstIndicator, braroTec.nextDSTChange);
-                punchHolder.binding.nextDstIndicatorLayout.setVisibility(View.VISIBLE);
+                setDstIndicator(punchHolder, punchHolder.binding.dstNextIndicator, braroTec.nextDSTChange);
+                punchHolder.binding.dstNextIndicatorLayout.setVisibility(View.VISIBLE);
             }
 
             // Extension rows are rebuilt on each bind. removeAllViews drops rows left from an
             // earlier punch.
-            punchHolder.binding.extensionFieldsLayout.setVisibility(View.GONE);
-            punchHolder.binding.extensionFieldsLayout.removeAllViews();
+            punchHolder.binding.oefLayout.setVisibility(View.GONE);
+            punchHolder.binding.oefLayout.removeAllViews();
 
             // While this stays null the load is retried on each bind. In crew mode it is never
             // loaded, so the check repeats on every bind.
@@ -595,7 +595,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
 
             if (braroTec.extensionFields != null && braroTec.extensionFields.values != null &&
                     !braroTec.extensionFields.values.isEmpty()) {
-                punchHolder.binding.extensionFieldsLayout.setVisibility(View.VISIBLE);
+                punchHolder.binding.oefLayout.setVisibility(View.VISIBLE);
                 for (ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails :
                         braroTec.extensionFields.values) {
 
@@ -638,7 +638,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     if (!TextUtils.isEmpty(formattedOEFValue)) {
                         oefValueTextView.setText(objectExtensionFieldValueDetails.definition.displayText + ": " + formattedOEFValue);
                     }
-                    punchHolder.binding.extensionFieldsLayout.addView(view);
+                    punchHolder.binding.oefLayout.addView(view);
                 }
             }
 
@@ -674,23 +674,23 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     }
                 }
                 if (!transferOEFValues.isEmpty()) {
-                    punchHolder.binding.transferLayout.setVisibility(View.VISIBLE);
-                    punchHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
+                    punchHolder.binding.transferOefLayout.setVisibility(View.VISIBLE);
+                    punchHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
                     // The line into the transfer shows the period before it. Work gives green (an
                     // in or transfer action, or a missing previous pair), an out action gives
                     // grey, and a break gives a dashed line.
                     if ("urn:ixnerex:time-punch-action:in".equals(previousActionUri) || "urn:ixnerex:time-punch-action:transfer".equals(previousActionUri) ||
                             "urn:ixnerex:punch-timeline-pair-status:missing".equals(punchV2.previousPunchStatus)) {
-                        punchHolder.binding.transferVerticalLine.setBackgroundResource(ColorResources.new_brand_green);
-                        punchHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.new_brand_green);
+                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                        punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
                     } else if ("urn:ixnerex:time-punch-action:out".equals(previousActionUri)) {
-                        punchHolder.binding.transferVerticalLine.setBackgroundResource(ColorResources.new_brand_light_grey);
-                        punchHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.new_brand_light_grey);
+                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(ColorResources.new_brand_light_grey);
+                        punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_light_grey);
                     } else if ("urn:ixnerex:time-punch-action:start-break".equals(previousActionUri)) {
-                        punchHolder.binding.transferVerticalLine.setBackgroundResource(DrawableRes.punch_v2_break_vertical_dashed_line);
-                        punchHolder.binding.topVerticalLine.setBackgroundResource(DrawableRes.punch_v2_break_vertical_dashed_line);
+                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(Drawables.punch_v2_break_vertical_dashed_line);
+                        punchHolder.binding.topVerticalDivider.setBackgroundResource(Drawables.punch_v2_break_vertical_dashed_line);
                     }
-                    punchHolder.binding.transferExtensionFieldsLayout.removeAllViews();
+                    punchHolder.binding.transferOefContainer.removeAllViews();
                     for (ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails :
                             transferOEFValues) {
                         LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -733,7 +733,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                         } else {
                             textViewObject.setText(oefName + ": " + oefValue);
                         }
-                        punchHolder.binding.transferExtensionFieldsLayout.addView(transferOefLayout);
+                        punchHolder.binding.transferOefContainer.addView(transferOefLayout);
                     }
                 }
 
@@ -773,23 +773,23 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
         if (position == 0 && items.get(position) instanceof BraroTecV2) {
             final BraroTecV2 punchV2 = (BraroTecV2) items.get(position);
             if (!TextUtils.isEmpty(punchV2.previousPunchStatus)) {
-                viewHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
+                viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
                 if ("urn:ixnerex:time-punch-action:start-break".equals(punchV2.previousPunchActionUri)) {
-                    viewHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.punch_v2_primary_orange);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.punch_v2_primary_orange);
                 } else if ("urn:ixnerex:time-punch-action:in".equals(punchV2.previousPunchActionUri) ||
                         "urn:ixnerex:time-punch-action:transfer".equals(punchV2.previousPunchActionUri)) {
-                    viewHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.punch_v2_primary_green);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.punch_v2_primary_green);
                 }
 
                 height = activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_crossover_punch_height);
 
                 if (!TextUtils.isEmpty(punchV2.previousDSTChange)) {
-                    setDstIndicator(viewHolder, viewHolder.binding.previousDstIndicator, punchV2.previousDSTChange);
-                    viewHolder.binding.previousDstIndicatorLayout.setVisibility(View.VISIBLE);
+                    setDstIndicator(viewHolder, viewHolder.binding.dstPreviousIndicator, punchV2.previousDSTChange);
+                    viewHolder.binding.dstPreviousIndicatorLayout.setVisibility(View.VISIBLE);
                     height = activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_dst_previous_indicator_height);
                 }
             } else {
-                viewHolder.binding.topVerticalLine.setVisibility(View.INVISIBLE);
+                viewHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
             }
         } else {
             // A marker at position 0 has no previous index, so only the default height is posted.
@@ -798,21 +798,21 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 final BraroTecV2 previousPunch = (BraroTecV2) items.get(previousIndex);
 
                 if ("urn:ixnerex:time-punch-action:out".equals(previousPunch.actionUri)) {
-                    viewHolder.binding.topVerticalLine.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
                 } else if ("urn:ixnerex:time-punch-action:start-break".equals(previousPunch.actionUri)) {
-                    viewHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
-                    viewHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.new_brand_yellow);
+                    viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_yellow);
                 } else if ("urn:ixnerex:time-punch-action:in".equals(previousPunch.actionUri) ||
                         "urn:ixnerex:time-punch-action:transfer".equals(previousPunch.actionUri)) {
-                    viewHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
-                    viewHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.new_brand_green);
+                    viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
                 }
             } else if (previousIndex >= 0) {
                 if ("previousMissingPunch".equals(items.get(previousIndex))) {
-                    viewHolder.binding.topVerticalLine.setVisibility(View.VISIBLE);
-                    viewHolder.binding.topVerticalLine.setBackgroundResource(ColorResources.new_brand_green);
+                    viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
                 } else if ("nextMissingPunch".equals(items.get(previousIndex))) {
-                    viewHolder.binding.topVerticalLine.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -879,15 +879,15 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
 
     public static void hideIndicators(final BraroTecWidgetTimelineAdapter.PunchViewHolder
                                                punchViewHolder){
-        punchViewHolder.binding.bottomConnector.setVisibility(View.GONE);
-        punchViewHolder.binding.bottomIndicator.setVisibility(View.GONE);
+        punchViewHolder.binding.bottomDivider.setVisibility(View.GONE);
+        punchViewHolder.binding.horizontalDivider.setVisibility(View.GONE);
     }
 
     public static void loadPunchImage(final BraroTecWidgetTimelineAdapter.PunchViewHolder
                                                punchViewHolder, BraroTecV2 braroTec, int placeholder) {
         // The placeholder is set first so a recycled view never keeps an older punch's image,
         // whether the load is pending or there is no image link.
-        punchViewHolder.binding.punchImage.setImageResource(placeholder);
+        punchViewHolder.binding.actionImage.setImageResource(placeholder);
         BraroTecImageDetails1 braroTecImageDetails = braroTec.auditImage;
         if (braroTecImageDetails != null && braroTecImageDetails.getImageLink() != null &&
                 braroTecImageDetails.getImageLink().getHref() != null && !braroTecImageDetails.getImageLink().getHref().isEmpty()) {
@@ -914,7 +914,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             resizeOptions.targetWidth = targetWidth;
             resizeOptions.targetHeight = targetHeight;
             request.transform(new PunchImageTransformation());
-            request.into(punchViewHolder.binding.punchImage);
+            request.into(punchViewHolder.binding.actionImage);
         }
     }
 
@@ -926,10 +926,10 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
     public static void setDstIndicator(final BraroTecWidgetTimelineAdapter.PunchViewHolder punchViewHolder,
                                       ImageView imageView, String nextChange) {
         if("urn:ixnerex:punch-timeline-pair-dst:start".equals(nextChange)){
-            imageView.setImageResource(DrawableRes.dst_start_indicator);
+            imageView.setImageResource(Drawables.dst_start_indicator);
             punchViewHolder.dstField = "dstStartTime";
         } else if ("urn:ixnerex:punch-timeline-pair-dst:end".equals(nextChange)) {
-            imageView.setImageResource(DrawableRes.dst_end_indicator);
+            imageView.setImageResource(Drawables.dst_end_indicator);
             punchViewHolder.dstField = "dstEndTime";
         }
     }

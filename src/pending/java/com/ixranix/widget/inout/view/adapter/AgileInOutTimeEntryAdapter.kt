@@ -126,15 +126,14 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
                 "urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry",
                 true, inOutUIData
             )
-        fragmentTransactionHelper.doAddOp(
+        fragmentTransactionHelper.add(
             ViewIds.ixranix_containeractivity_fragment_main,
             detailsFragment,
-            InOutTimeEntryDetailsFragment.TAG,
-            1
+            InOutTimeEntryDetailsFragment.TAG
         )
         // Adding to the back stack lets Back return to this list.
         fragmentTransactionHelper.addToBackStack(null)
-        fragmentTransactionHelper.commitInternal(false)
+        fragmentTransactionHelper.commit()
     }
 
     final override fun setGroupBy(groupBy: String) {

@@ -107,7 +107,7 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
             // Text and label get defaults first so a recycled row never keeps the previous
             // message's waiver text. With no waiver, the validation text and default label remain.
             binding.waiverMessage.setText(validation.displayText);
-            binding.waiverOptionButton.setText(activity.getString(StringIds.select_an_option));
+            binding.selectButton.setText(activity.getString(StringIds.select_an_option));
 
             if(validation.waiver!=null){
                 binding.waiverMessage.setText(validation.waiver.displayText);
@@ -122,25 +122,25 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
                             break;
                         }
                     }
-                    binding.waiverOptionButton.setText(comment);
+                    binding.selectButton.setText(comment);
                 }
                 else {
                     // With nothing selected, the button and divider are shown only when there are
                     // options to choose from.
                     if(validation.waiver.options!=null && !validation.waiver.options.isEmpty()) {
-                        binding.waiverOptionButton.setVisibility(View.VISIBLE);
+                        binding.selectButton.setVisibility(View.VISIBLE);
                         binding.waiverDivider.setVisibility(View.VISIBLE);
-                        binding.waiverOptionButton.setText(activity.getString(StringIds.select_an_option));
+                        binding.selectButton.setText(activity.getString(StringIds.select_an_option));
                     }
                     else{
-                        binding.waiverOptionButton.setVisibility(View.GONE);
+                        binding.selectButton.setVisibility(View.GONE);
                         binding.waiverDivider.setVisibility(View.GONE);
                     }
                 }
 
                 // The tag carries the message bound to this row and is refreshed on every bind.
-                binding.waiverOptionButton.setTag(validation);
-                binding.waiverOptionButton.setOnClickListener(new WaiverClickListener(waiverViewHolder, 4));
+                binding.selectButton.setTag(validation);
+                binding.selectButton.setOnClickListener(new WaiverClickListener(waiverViewHolder, 4));
             }
         }
 

@@ -1,7 +1,7 @@
 package com.ixranix.widget.validation.view.adapter;
 
 import res.ColorResources;
-import res.DrawableRes;
+import com.ixranix.Drawables;
 import res.StringIds;
 
 import androidx.core.content.ContextCompat;
@@ -93,15 +93,15 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 // inflated therefore fixes that holder's button look for its lifetime.
                 if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                     Context context = parent.getContext();
-                    Drawable drawable = ContextCompat.getDrawable(context, DrawableRes.transperant_20dp_radius_background);
-                    ewb.waiverOptionButton.setBackground(drawable);
-                    ewb.waiverOptionButton.getLayoutParams();
+                    Drawable drawable = ContextCompat.getDrawable(context, Drawables.transperant_20dp_radius_background);
+                    ewb.selectButton.setBackground(drawable);
+                    ewb.selectButton.getLayoutParams();
                     // Dp values become pixels: 15dp at the start and 10dp elsewhere. At density
                     // 2.0 that is 30px and 20px.
-                    ewb.waiverOptionButton.setPadding(Util.dpToPx(context, 15), Util.dpToPx(context, 10), Util.dpToPx(context, 10), Util.dpToPx(context, 10));
-                    ewb.waiverOptionButton.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-                    ewb.waiverOptionButton.setTextColor(ContextCompat.getColor(context,ColorResources.brarotec_waiver_text_color));
-                    ewb.waiverOptionButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    ewb.selectButton.setPadding(Util.dpToPx(context, 15), Util.dpToPx(context, 10), Util.dpToPx(context, 10), Util.dpToPx(context, 10));
+                    ewb.selectButton.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
+                    ewb.selectButton.setTextColor(ContextCompat.getColor(context,ColorResources.brarotec_waiver_text_color));
+                    ewb.selectButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 break;
         }
@@ -119,7 +119,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         if(validation.waiver!=null){
             if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                 // The redesign shows option labels in their own case rather than all caps.
-                binding.waiverOptionButton.setAllCaps(false);
+                binding.selectButton.setAllCaps(false);
             }
             binding.waiverMessage.setText(validation.waiver.displayText);
             if(validation.waiver.selectedOption!=null && validation.waiver.selectedOption.optionValue !=null){
@@ -137,23 +137,23 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 // Under the redesign a chosen option is shown in black, unlike the creation-time
                 // waiver text color.
                 if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
-                    binding.waiverOptionButton.setTextColor(ContextCompat.getColor(activity, ColorResources.black));
+                    binding.selectButton.setTextColor(ContextCompat.getColor(activity, ColorResources.black));
                 }
-                binding.waiverOptionButton.setText(comment);
+                binding.selectButton.setText(comment);
             }else {
                 // With nothing selected, the button and divider are shown only when there are
                 // options. Otherwise both are hidden.
                 if(validation.waiver.options!=null && !validation.waiver.options.isEmpty()) {
-                    binding.waiverOptionButton.setVisibility(View.VISIBLE);
+                    binding.selectButton.setVisibility(View.VISIBLE);
                     binding.waiverDivider.setVisibility(View.VISIBLE);
                     if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()){
-                        binding.waiverOptionButton.setText(activity.getString(StringIds.select_an_option_capitalized));
+                        binding.selectButton.setText(activity.getString(StringIds.select_an_option_capitalized));
                     }else {
-                        binding.waiverOptionButton.setText(activity.getString(StringIds.select_an_option));
+                        binding.selectButton.setText(activity.getString(StringIds.select_an_option));
                     }
                 }
                 else{
-                    binding.waiverOptionButton.setVisibility(View.GONE);
+                    binding.selectButton.setVisibility(View.GONE);
                     binding.waiverDivider.setVisibility(View.GONE);
                 }
             }
@@ -164,8 +164,8 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 binding.waiverDivider.setVisibility(View.GONE);
             }
             // The tag carries the message bound to this row and is refreshed on every bind.
-            binding.waiverOptionButton.setTag(validation);
-            binding.waiverOptionButton.setOnClickListener(new WaiverClickListener(holder, 5));
+            binding.selectButton.setTag(validation);
+            binding.selectButton.setOnClickListener(new WaiverClickListener(holder, 5));
         }
     }
 
