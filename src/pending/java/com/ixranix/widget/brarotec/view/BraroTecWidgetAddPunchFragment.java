@@ -161,9 +161,9 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
     @Override
     public void setOnClickListeners() {
         super.setOnClickListeners();
-        binding.punchDateView.setOnClickListener(new AddPunchClickListener(this, 0));
-        binding.punchTimeView.setOnClickListener(new AddPunchClickListener(this, 1));
-        binding.punchBreakMainLayout.setOnClickListener(new AddPunchClickListener(this, 2));
+        binding.addPunchDateView.setOnClickListener(new AddPunchClickListener(this, 0));
+        binding.addPunchTimeView.setOnClickListener(new AddPunchClickListener(this, 1));
+        binding.addPunchBreakMainLayout.setOnClickListener(new AddPunchClickListener(this, 2));
     }
 
     @Override
@@ -177,24 +177,24 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
         setOnClickListeners();
         setHasOptionsMenu(true);
         getOefList();
-        return binding.root;
+        return binding.rootView;
     }
 
     private void setupClockedInViews() {
         // Activity and project sections start hidden and are shown only if the permission set
         // allows punching into them. The break picker never shows for in or transfer.
         binding.punchActivityMainLayout.setVisibility(View.GONE);
-        binding.cptInclude.root.setVisibility(View.GONE);
+        binding.punchCptIncludeLayout.rootView.setVisibility(View.GONE);
         if (punchIntoActivities) {
             binding.punchActivityMainLayout.setVisibility(View.VISIBLE);
         }
         if (punchIntoProjects) {
-            binding.cptInclude.root.setVisibility(View.VISIBLE);
+            binding.punchCptIncludeLayout.rootView.setVisibility(View.VISIBLE);
         }
-        binding.punchBreakMainLayout.setVisibility(View.GONE);
-        binding.punchActionImage.setImageResource(Drawables.clockedin);
-        binding.punchActionImage.setTag(Drawables.clockedin);
-        binding.punchActionText.setText(getString(StringResources.punch_details_clocked_in_at));
+        binding.addPunchBreakMainLayout.setVisibility(View.GONE);
+        binding.addPunchActionImageView.setImageResource(Drawables.clockedin);
+        binding.addPunchActionImageView.setTag(Drawables.clockedin);
+        binding.addPunchActionTextView.setText(getString(StringResources.punch_details_clocked_in_at));
         setClientLayoutVisibility();
         setUpOef();
     }
@@ -296,7 +296,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
             breakTypeReference1.uri = defaultBreakTypeData.getBreakUri();
             breakTypeReference1.name = defaultBreakTypeData.getBreakName();
             breakTypeReference1.displayText = defaultBreakTypeData.getDisplayText();
-            binding.punchBreakView.setText(breakTypeReference1.displayText);
+            binding.addPunchBreakView.setText(breakTypeReference1.displayText);
         } else {
             // With no breaks known, metadata is fetched. The result arrives in update() as a list
             // and comes back here only when non-empty, so this cannot loop.
@@ -310,15 +310,15 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
         if (breakTypeReference1 == null) {
             handleSetBreak(null);
         } else if (breakTypeReference1 != null && breakTypeReference1.displayText != null) {
-            binding.punchBreakView.setText(breakTypeReference1.displayText);
+            binding.addPunchBreakView.setText(breakTypeReference1.displayText);
         } else {
-            binding.punchBreakView.setText(StringResources.select);
+            binding.addPunchBreakView.setText(StringResources.select);
         }
     }
 
     private void setUpClientProjectTaskViews() {
         binding.punchActivityMainLayout.setVisibility(View.GONE);
-        binding.cptInclude.root.setVisibility(View.GONE);
+        binding.punchCptIncludeLayout.rootView.setVisibility(View.GONE);
         setCPTALabels();
         setCPTAValues();
         if (punchIntoActivities) {
@@ -443,7 +443,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
             }
         }
         if (punchIntoProjects) {
-            binding.cptInclude.root.setVisibility(View.VISIBLE);
+            binding.punchCptIncludeLayout.rootView.setVisibility(View.VISIBLE);
             if (punchCardCreator.getClient() != null && punchCardCreator.getClient().displayText != null) {
                 projectName = punchCardCreator.getClient().displayText;
             }
@@ -566,7 +566,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
                 if (breaks != null && !breaks.isEmpty()) {
                     handleSetBreak(breaks);
                 } else {
-                    binding.punchBreakView.setText(StringResources.select);
+                    binding.addPunchBreakView.setText(StringResources.select);
                 }
             } else if (o instanceof Bundle) {
                 Bundle bundle = (Bundle) o;
@@ -641,15 +641,15 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
     public void onBreakSelected() {
         // A break without display text leaves the label unchanged.
         if (breakTypeReference1.displayText != null) {
-            binding.punchBreakView.setText(breakTypeReference1.displayText);
+            binding.addPunchBreakView.setText(breakTypeReference1.displayText);
         }
     }
 
     public void setTimeDate() {
         // Time and date are both formatted from the same punch calendar. The time reads like "9:05
         // AM", and the date shows the day name, short month, day and four-digit year.
-        binding.punchTimeView.setText(AppUtils.formatDateInTimeZone("h:mm aa", getPunchTime()));
-        binding.punchDateView.setText(AppUtils.formatDateInTimeZone("E, MMM d, yyyy", getPunchTime()));
+        binding.addPunchTimeView.setText(AppUtils.formatDateInTimeZone("h:mm aa", getPunchTime()));
+        binding.addPunchDateView.setText(AppUtils.formatDateInTimeZone("E, MMM d, yyyy", getPunchTime()));
     }
 
     public void addPunchServiceCall(List<ObjectExtensionFieldValueParameter1> values) {
@@ -728,17 +728,17 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
     }
 
     public void setupBinding() {
-        punchCptLayoutBinding = PunchCptBinding.bind(binding.cptInclude.root);
+        punchCptLayoutBinding = PunchCptBinding.bind(binding.punchCptIncludeLayout.rootView);
         punchActivityMainLayout = binding.punchActivityMainLayout;
-        punchActivityLabel = binding.punchActivityLabel;
+        punchActivityLabel = binding.punchActivityLabelView;
         punchTimezoneLayout = binding.punchTimezoneLayout;
         punchTimezoneView = binding.punchTimezoneView;
-        punchTimezoneLabel = binding.punchTimezoneLabel;
-        addPunchItboTabBinding = PunchTabsBinding.bind(binding.punchTypeTabLayout.root);
-        inOefLayout = binding.inOefLayout;
-        outOefLayout = binding.outOefLayout;
-        breakOefLayout = binding.breakOefLayout;
-        transferOefLayout = binding.transferOefLayout;
+        punchTimezoneLabel = binding.punchTimezoneLabelView;
+        addPunchItboTabBinding = PunchTabsBinding.bind(binding.punchTypeTabLayout.rootView);
+        inOefLayout = binding.addInOefLayout;
+        outOefLayout = binding.addOutOefLayout;
+        breakOefLayout = binding.addBreakOefLayout;
+        transferOefLayout = binding.addTransferOefLayout;
     }
 
     public static void forwardTimeClick(BraroTecWidgetAddPunchFragment view, View v) {
@@ -763,31 +763,31 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
     public void onPunchTransferTabClicked() {
         super.onPunchTransferTabClicked();
         setupClockedInViews();
-        binding.punchActionText.setText(getString(StringResources.punch_details_transferred_at));
+        binding.addPunchActionTextView.setText(getString(StringResources.punch_details_transferred_at));
     }
 
     @Override
     public void onPunchBreakTabClicked() {
         super.onPunchBreakTabClicked();
         binding.punchActivityMainLayout.setVisibility(View.GONE);
-        binding.cptInclude.root.setVisibility(View.GONE);
-        binding.punchBreakMainLayout.setVisibility(View.VISIBLE);
-        binding.punchActionImage.setImageResource(Drawables.mealbreak);
-        binding.punchActionImage.setImageResource(Drawables.mealbreak);
-        binding.punchActionImage.setTag(Drawables.mealbreak);
-        binding.punchActionText.setText(getString(StringResources.punch_details_break_at));
+        binding.punchCptIncludeLayout.rootView.setVisibility(View.GONE);
+        binding.addPunchBreakMainLayout.setVisibility(View.VISIBLE);
+        binding.addPunchActionImageView.setImageResource(Drawables.mealbreak);
+        binding.addPunchActionImageView.setImageResource(Drawables.mealbreak);
+        binding.addPunchActionImageView.setTag(Drawables.mealbreak);
+        binding.addPunchActionTextView.setText(getString(StringResources.punch_details_break_at));
         setUpOef();
     }
 
     @Override
     public void onPunchOutTabClicked() {
         super.onPunchOutTabClicked();
-        binding.cptInclude.root.setVisibility(View.GONE);
+        binding.punchCptIncludeLayout.rootView.setVisibility(View.GONE);
         binding.punchActivityMainLayout.setVisibility(View.GONE);
-        binding.punchBreakMainLayout.setVisibility(View.GONE);
-        binding.punchActionImage.setImageResource(Drawables.clockedout);
-        binding.punchActionImage.setTag(Drawables.clockedout);
-        binding.punchActionText.setText(getString(StringResources.punch_details_clocked_out_at));
+        binding.addPunchBreakMainLayout.setVisibility(View.GONE);
+        binding.addPunchActionImageView.setImageResource(Drawables.clockedout);
+        binding.addPunchActionImageView.setTag(Drawables.clockedout);
+        binding.addPunchActionTextView.setText(getString(StringResources.punch_details_clocked_out_at));
         setUpOef();
     }
 }

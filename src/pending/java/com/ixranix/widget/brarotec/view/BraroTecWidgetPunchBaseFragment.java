@@ -415,35 +415,35 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
      * Toggles the tab images
      */
     public void resetTabs() {
-        addPunchItboTabBinding.punchInTab.setSelected(false);
-        addPunchItboTabBinding.punchInText.setSelected(false);
+        addPunchItboTabBinding.addPunchInTab.setSelected(false);
+        addPunchItboTabBinding.addPunchInText.setSelected(false);
 
-        addPunchItboTabBinding.punchTransferTab.setSelected(false);
-        addPunchItboTabBinding.punchTransferText.setSelected(false);
+        addPunchItboTabBinding.addPunchTransferTab.setSelected(false);
+        addPunchItboTabBinding.addPunchTransferText.setSelected(false);
 
-        addPunchItboTabBinding.punchBreakText.setSelected(false);
-        addPunchItboTabBinding.punchBreakTab.setSelected(false);
+        addPunchItboTabBinding.addPunchBreakText.setSelected(false);
+        addPunchItboTabBinding.addPunchBreakTab.setSelected(false);
 
-        addPunchItboTabBinding.punchOutTab.setSelected(false);
-        addPunchItboTabBinding.punchOutText.setSelected(false);
+        addPunchItboTabBinding.addPunchOutTab.setSelected(false);
+        addPunchItboTabBinding.addPunchOutText.setSelected(false);
         // Switching on a null String throws a NullPointerException, so actionUri must be set
         // before this runs. An unknown URI leaves every tab unselected.
         switch (actionUri) {
             case "urn:ixnerex:time-punch-action:out":
-                addPunchItboTabBinding.punchOutTab.setSelected(true);
-                addPunchItboTabBinding.punchOutText.setSelected(true);
+                addPunchItboTabBinding.addPunchOutTab.setSelected(true);
+                addPunchItboTabBinding.addPunchOutText.setSelected(true);
                 break;
             case "urn:ixnerex:time-punch-action:in":
-                addPunchItboTabBinding.punchInTab.setSelected(true);
-                addPunchItboTabBinding.punchInText.setSelected(true);
+                addPunchItboTabBinding.addPunchInTab.setSelected(true);
+                addPunchItboTabBinding.addPunchInText.setSelected(true);
                 break;
             case "urn:ixnerex:time-punch-action:start-break":
-                addPunchItboTabBinding.punchBreakText.setSelected(true);
-                addPunchItboTabBinding.punchBreakTab.setSelected(true);
+                addPunchItboTabBinding.addPunchBreakText.setSelected(true);
+                addPunchItboTabBinding.addPunchBreakTab.setSelected(true);
                 break;
             case "urn:ixnerex:time-punch-action:transfer":
-                addPunchItboTabBinding.punchTransferTab.setSelected(true);
-                addPunchItboTabBinding.punchTransferText.setSelected(true);
+                addPunchItboTabBinding.addPunchTransferTab.setSelected(true);
+                addPunchItboTabBinding.addPunchTransferText.setSelected(true);
                 break;
         }
     }
@@ -473,9 +473,9 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
     public void setBreakTabVisibility() {
 
         if (punchPermissionSet.hasBreakAccess) {
-            addPunchItboTabBinding.punchBreakTab.setVisibility(View.VISIBLE);
+            addPunchItboTabBinding.addPunchBreakTab.setVisibility(View.VISIBLE);
         } else {
-            addPunchItboTabBinding.punchBreakTab.setVisibility(View.GONE);
+            addPunchItboTabBinding.addPunchBreakTab.setVisibility(View.GONE);
         }
     }
 
@@ -486,9 +486,9 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
         // Simple punch mode offers no transfer action.
         if (punchSimple) {
-            addPunchItboTabBinding.punchTransferTab.setVisibility(View.GONE);
+            addPunchItboTabBinding.addPunchTransferTab.setVisibility(View.GONE);
         } else {
-            addPunchItboTabBinding.punchTransferTab.setVisibility(View.VISIBLE);
+            addPunchItboTabBinding.addPunchTransferTab.setVisibility(View.VISIBLE);
         }
     }
 
@@ -693,10 +693,10 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         punchCptLayoutBinding.projectLayout.setOnClickListener(new PunchBaseClickListener(this, 1));
         punchCptLayoutBinding.taskLayout.setOnClickListener(new PunchBaseClickListener(this, 2));
         punchActivityMainLayout.setOnClickListener(new PunchBaseClickListener(this, 3));
-        addPunchItboTabBinding.punchInTab.setOnClickListener(new PunchBaseClickListener(this, 4));
-        addPunchItboTabBinding.punchBreakTab.setOnClickListener(new PunchBaseClickListener(this, 5));
-        addPunchItboTabBinding.punchTransferTab.setOnClickListener(new PunchBaseClickListener(this, 6));
-        addPunchItboTabBinding.punchOutTab.setOnClickListener(new PunchBaseClickListener(this, 7));
+        addPunchItboTabBinding.addPunchInTab.setOnClickListener(new PunchBaseClickListener(this, 4));
+        addPunchItboTabBinding.addPunchBreakTab.setOnClickListener(new PunchBaseClickListener(this, 5));
+        addPunchItboTabBinding.addPunchTransferTab.setOnClickListener(new PunchBaseClickListener(this, 6));
+        addPunchItboTabBinding.addPunchOutTab.setOnClickListener(new PunchBaseClickListener(this, 7));
         punchTimezoneLayout.setOnClickListener(new PunchBaseClickListener(this, 8));
     }
 

@@ -570,27 +570,27 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                                         ) {
                                             if ("urn:ixnerex:time-punch-action:in" == braroTecV2.actionUri || "urn:ixnerex:time-punch-action:transfer" == braroTecV2.actionUri) {
                                                 workHours += DurationConverter.toHours(
-                                                    braroTecV2.totalHours
+                                                    braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                 )
 
                                                 if (braroTecV2.isBillable != null && braroTecV2.isBillable!!) {
                                                     billableHours += DurationConverter.toHours(
-                                                        braroTecV2.totalHours
+                                                        braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                     )
                                                 } else {
                                                     nonBillableHours += DurationConverter.toHours(
-                                                        braroTecV2.totalHours
+                                                        braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                     )
                                                 }
                                             } else if ("urn:ixnerex:time-punch-action:start-break" == braroTecV2.actionUri) {
                                                 breakHours += DurationConverter.toHours(
-                                                    braroTecV2.totalHours
+                                                    braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                 )
                                             }
                                         } else {
                                             if ("urn:ixnerex:time-punch-action:in" == braroTecV2.actionUri || "urn:ixnerex:time-punch-action:transfer" == braroTecV2.actionUri) {
                                                 workHours += DurationConverter.toHours(
-                                                    braroTecV2.totalHours
+                                                    braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                 )
 
                                                 // Here punches always add work hours. They also add
@@ -605,17 +605,17 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                                                 ) {
                                                     if (braroTecV2.isBillable != null && braroTecV2.isBillable!!) {
                                                         billableHours += DurationConverter.toHours(
-                                                            braroTecV2.totalHours
+                                                            braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                         )
                                                     } else {
                                                         nonBillableHours += DurationConverter.toHours(
-                                                            braroTecV2.totalHours
+                                                            braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                         )
                                                     }
                                                 }
                                             } else if ("urn:ixnerex:time-punch-action:start-break" == braroTecV2.actionUri) {
                                                 breakHours += DurationConverter.toHours(
-                                                    braroTecV2.totalHours
+                                                    braroTecV2.totalHours.hours, braroTecV2.totalHours.minutes, braroTecV2.totalHours.seconds
                                                 )
                                             }
                                         }

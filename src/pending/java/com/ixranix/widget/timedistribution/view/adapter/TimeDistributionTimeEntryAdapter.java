@@ -173,7 +173,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 // mode, or hours and minutes otherwise. Only these headers get the status view.
                 if (category.bool) {
                     if (isDaysMode) {
-                        distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getConversionFactor()));
+                        distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
                         distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
                     }
@@ -181,8 +181,8 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 } else {
                     if (isDaysMode) {
                         CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
-                        distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(calendarDay, timeDistributionViewModel.getConversionFactor())) + "/" +
-                                AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getConversionFactor()));
+                        distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(calendarDay, timeDistributionViewModel.getHoursPerDay())) + "/" +
+                                AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
                         CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
                         distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, calendarDay) + "/" +
@@ -223,13 +223,13 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             if (isDaysMode) {
                 double decimal = DurationConverter.toDecimalWithOffset(
                         calendarDay,
-                        timeDistributionViewModel.getConversionFactor());
+                        timeDistributionViewModel.getHoursPerDay());
                 if (TimeDistributionUtil.isOverflow(decimal)) decimal = 9.9999999E7;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, decimal));
             } else if (isPercentMode) {
                 long minutes = DurationConverter.toMinutesWithOffset(
                         calendarDay,
-                        timeDistributionViewModel.getConversionFactor());
+                        timeDistributionViewModel.getHoursPerDay());
                 if (TimeDistributionUtil.isOverflow(minutes)) minutes = 99999999;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, minutes));
             } else {
@@ -502,7 +502,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         if (timeEntryAdapter.isDaysMode) {
             hours = DurationConverter.toDecimalWithOffset(
                     entry.interval.hours,
-                    timeEntryAdapter.timeDistributionViewModel.getConversionFactor());
+                    timeEntryAdapter.timeDistributionViewModel.getHoursPerDay());
         } else {
             DurationConverter.snapToMinute(entry.interval.hours, timeEntryAdapter.permissionSet.snapToNearestMin);
             hours = DurationConverter.toDecimalHours(entry.interval.hours);
@@ -638,11 +638,11 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 entry.interval.hours = isDaysMode ?
                         DurationConverter.fromDecimalWithOffset(
                                 temp.doubleValue(),
-                                timeDistributionViewModel.getConversionFactor()) :
+                                timeDistributionViewModel.getHoursPerDay()) :
                         (isPercentMode ?
                                 DurationConverter.fromPercent(
                                         temp.doubleValue(),
-                                        timeDistributionViewModel.getConversionFactor()) :
+                                        timeDistributionViewModel.getHoursPerDay()) :
                                 DurationConverter.fromBigDecimal(temp));
                 entry.entryModified = true;
                 onEntryChanged(entry);
@@ -652,7 +652,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             // comparing. Typing back the shown value is then not a change: a stored 1.004 days
             // shows as 1.00, and typing 1.00 compares equal. Hours are compared unrounded.
             double newDecimal = (new BigDecimal(newVal)).doubleValue();
-            double factor = isPercentMode || isDaysMode ? timeDistributionViewModel.getConversionFactor() : 0.0;
+            double factor = isPercentMode || isDaysMode ? timeDistributionViewModel.getHoursPerDay() : 0.0;
             double oldDecimal = isDaysMode ?
                     (new BigDecimal(
                             DurationConverter.toDecimalWithOffset(hours, factor))
