@@ -153,7 +153,7 @@ public class BraroTecWidgetViewModel {
             } else {
                 // For any other user, fields come from the bulk data held by
                 // braroTecOEFObservable. The first entry with a matching userUri wins.
-                ArrayList<UsersBulkOefDataMapper.UserOefData> userOefDataList = braroTecOEFObservable.detailsList;
+                ArrayList<UsersBulkOefDataMapper.UserOefData> userOefDataList = braroTecOEFObservable.userOefDataList;
                 if (userOefDataList != null && !userOefDataList.isEmpty()) {
                     Iterator<UsersBulkOefDataMapper.UserOefData> iterator = userOefDataList.iterator();
 

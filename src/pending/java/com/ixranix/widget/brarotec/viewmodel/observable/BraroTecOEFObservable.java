@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 @Singleton
 public class BraroTecOEFObservable extends Observable {
 
-    public ArrayList detailsList;
+    public ArrayList userOefDataList;
 
     @Inject
     public BraroTecOEFObservable() {

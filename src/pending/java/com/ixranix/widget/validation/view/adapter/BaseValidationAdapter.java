@@ -1,6 +1,6 @@
 package com.ixranix.widget.validation.view.adapter;
 
-import B6.NavigationClickListener;
+import app.inout.NavigationClickListener;
 
 import E.ContextCompat;
 
@@ -30,7 +30,7 @@ import com.ixranix.databinding.TimesheetViolationDateListItemBinding;
 import com.ixranix.brarotec.data.tos.PunchPermissionSet;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 
-import r0.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 /**
  * Shared row creation and waiver binding for the validation lists. Subclasses supply the rows and
@@ -74,7 +74,7 @@ public abstract class BaseValidationAdapter  extends RecyclerView.Adapter {
             // content.
             LayoutParams v =
                     new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            timesheetViolationDateListItemBinding.root.setLayoutParams(v);
+            timesheetViolationDateListItemBinding.rootView.setLayoutParams(v);
             viewHolder = new TimesheetViolationDateViewHolder(timesheetViolationDateListItemBinding);
         } else if (viewType == VIEW_TYPE_ERROR) {
             EntryValidationErrorBinding entryValidationErrorBinding =
@@ -172,7 +172,7 @@ public abstract class BaseValidationAdapter  extends RecyclerView.Adapter {
         public final TimesheetViolationDateListItemBinding binding;
 
         public TimesheetViolationDateViewHolder(@NonNull TimesheetViolationDateListItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

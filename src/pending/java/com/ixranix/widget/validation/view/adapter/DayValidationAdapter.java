@@ -89,28 +89,28 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
             // Visibility is set on both paths because holders are recycled. Without this, a row
             // collapsed for one message would stay collapsed when rebound to another.
             if (hideAttributes && validation.attributes!=null && !validation.attributes.isEmpty()) {
-                errorViewHolder.binding.validationLayout.setVisibility(View.GONE);
+                errorViewHolder.binding.messageLayout.setVisibility(View.GONE);
                 return;
             } else {
-                errorViewHolder.binding.validationLayout.setVisibility(View.VISIBLE);
+                errorViewHolder.binding.messageLayout.setVisibility(View.VISIBLE);
             }
 
             EntryValidationErrorBinding binding = errorViewHolder.binding;
-            binding.validationMessage.setText(validation.displayText);
-            widgetPlatformUtil.applySeverityStyle(binding.validationLayout, binding.validationMessage, validation.severity);
+            binding.messageText.setText(validation.displayText);
+            widgetPlatformUtil.applySeverityStyle(binding.messageLayout, binding.messageText, validation.severity);
         }else if(holder instanceof WaiverViewHolder){
             ObjectValidationMessage1 validation =(ObjectValidationMessage1)this.messages.get(pos);
             WaiverViewHolder waiverViewHolder = (WaiverViewHolder)holder;
             EntryValidationWithWaiverBinding binding = waiverViewHolder.binding;
-            binding.validationMessage.setText(validation.displayText);
-            widgetPlatformUtil.applySeverityStyle(binding.validationLayout, binding.validationMessage, validation.severity);
+            binding.messageText.setText(validation.displayText);
+            widgetPlatformUtil.applySeverityStyle(binding.rootLayout, binding.messageText, validation.severity);
             // Text and label get defaults first so a recycled row never keeps the previous
             // message's waiver text. With no waiver, the validation text and default label remain.
-            binding.waiverMessage.setText(validation.displayText);
+            binding.descriptionText.setText(validation.displayText);
             binding.selectButton.setText(activity.getString(StringIds.select_an_option));
 
             if(validation.waiver!=null){
-                binding.waiverMessage.setText(validation.waiver.displayText);
+                binding.descriptionText.setText(validation.waiver.displayText);
                 if(validation.waiver.selectedOption!=null&&validation.waiver.selectedOption.optionValue!=null){
                     // Stays empty when no option value equals the selected value, so the button
                     // then shows blank text.
@@ -129,12 +129,12 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
                     // options to choose from.
                     if(validation.waiver.options!=null && !validation.waiver.options.isEmpty()) {
                         binding.selectButton.setVisibility(View.VISIBLE);
-                        binding.waiverDivider.setVisibility(View.VISIBLE);
+                        binding.dividerView.setVisibility(View.VISIBLE);
                         binding.selectButton.setText(activity.getString(StringIds.select_an_option));
                     }
                     else{
                         binding.selectButton.setVisibility(View.GONE);
-                        binding.waiverDivider.setVisibility(View.GONE);
+                        binding.dividerView.setVisibility(View.GONE);
                     }
                 }
 
@@ -161,12 +161,12 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
                 // width and content height.
                 ervb = EntryValidationErrorBinding.inflate(LayoutInflater.from(
                         parent.getContext()), null);
-                ervb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ervb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new ErrorViewHolder(ervb);
                 break;
             case ENTRY_VALIDATION_WITH_WAIVER:
                 ewb = EntryValidationWithWaiverBinding.inflate(LayoutInflater.from(parent.getContext()));
-                ewb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ewb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new WaiverViewHolder(ewb,this.activity);
                 break;
         }
@@ -177,7 +177,7 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
         public final EntryValidationErrorBinding binding;
 
         public ErrorViewHolder(final EntryValidationErrorBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -191,7 +191,7 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
         public final PunchPermissionSet permissionSet = new PunchPermissionSet();
         public final Activity activity;
         public WaiverViewHolder(final EntryValidationWithWaiverBinding binding,final Activity activity){
-            super(binding.root);
+            super(binding.rootView);
             this.binding =binding;
             this.activity =activity;
         }

@@ -74,20 +74,20 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         switch (i){
             case TIMESHEET_VIOLATION_DATE:
                 tsvdlb = TimesheetViolationDateListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-                tsvdlb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                tsvdlb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new DateViewHolder(tsvdlb);
                 break;
             case ENTRY_VALIDATION_ERROR:
                 ervb = EntryValidationErrorBinding.inflate(LayoutInflater.from(
                         parent.getContext()), null);
-                ervb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ervb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new ErrorViewHolder(ervb);
                 break;
             case ENTRY_VALIDATION_WITH_WAIVER:
                 // Inflated without a parent, so the params set next give a full-width,
                 // content-height row.
                 ewb = EntryValidationWithWaiverBinding.inflate(LayoutInflater.from(parent.getContext()));
-                ewb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ewb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new WaiverViewHolder(ewb,this.permissionSet,this.activity,this.readOnly);
                 // Redesign styling is applied once at creation. The flag value when a holder is
                 // inflated therefore fixes that holder's button look for its lifetime.
@@ -114,14 +114,14 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
      */
     public final void bindWaiverMessage(WaiverViewHolder holder, ObjectValidationMessage1 validation){
         EntryValidationWithWaiverBinding binding = holder.binding;
-        binding.validationMessage.setText(validation.displayText);
-        widgetPlatformUtil.applySeverityStyle(binding.validationLayout, binding.validationMessage, validation.severity);
+        binding.messageText.setText(validation.displayText);
+        widgetPlatformUtil.applySeverityStyle(binding.rootLayout, binding.messageText, validation.severity);
         if(validation.waiver!=null){
             if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                 // The redesign shows option labels in their own case rather than all caps.
                 binding.selectButton.setAllCaps(false);
             }
-            binding.waiverMessage.setText(validation.waiver.displayText);
+            binding.descriptionText.setText(validation.waiver.displayText);
             if(validation.waiver.selectedOption!=null && validation.waiver.selectedOption.optionValue !=null){
                 // Stays empty when no option value equals the selected value, leaving the button
                 // blank.
@@ -145,7 +145,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 // options. Otherwise both are hidden.
                 if(validation.waiver.options!=null && !validation.waiver.options.isEmpty()) {
                     binding.selectButton.setVisibility(View.VISIBLE);
-                    binding.waiverDivider.setVisibility(View.VISIBLE);
+                    binding.dividerView.setVisibility(View.VISIBLE);
                     if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()){
                         binding.selectButton.setText(activity.getString(StringIds.select_an_option_capitalized));
                     }else {
@@ -154,14 +154,14 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 }
                 else{
                     binding.selectButton.setVisibility(View.GONE);
-                    binding.waiverDivider.setVisibility(View.GONE);
+                    binding.dividerView.setVisibility(View.GONE);
                 }
             }
 
             // Runs after the branches above, so under the redesign the divider is always hidden,
             // even when options exist.
             if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
-                binding.waiverDivider.setVisibility(View.GONE);
+                binding.dividerView.setVisibility(View.GONE);
             }
             // The tag carries the message bound to this row and is refreshed on every bind.
             binding.selectButton.setTag(validation);
@@ -179,7 +179,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         public final Activity activity;
         public final boolean readOnly;
         public WaiverViewHolder(final EntryValidationWithWaiverBinding binding, final PunchPermissionSet permissionSet, final Activity activity, final boolean readOnly){
-            super(binding.root);
+            super(binding.rootView);
             new PunchPermissionSet();
             this.binding =binding;
             this.permissionSet =permissionSet;
@@ -191,7 +191,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
     public static class DateViewHolder extends RecyclerView.ViewHolder{
         public final TimesheetViolationDateListItemBinding binding;
         public DateViewHolder(final TimesheetViolationDateListItemBinding binding){
-            super(binding.root);
+            super(binding.rootView);
             this.binding =binding;
         }
     }
@@ -200,7 +200,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         public final EntryValidationErrorBinding binding;
 
         public ErrorViewHolder(final EntryValidationErrorBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
