@@ -60,7 +60,7 @@ class ModificationHistoryDetailsListAdapter(context: Activity) :
         // Only item rows are bound. The footer row has no per-position data.
         if (histories != null && !histories!!.isEmpty() && holder is ItemViewHolder) {
             val historyListItemFooterBinding = holder.binding
-            val tvEvent = historyListItemFooterBinding.eventTitle
+            val tvEvent = historyListItemFooterBinding.actionText
             val isHistoryListItemFooterBinding = histories!![position]
             // A mass-modified action shows as "moved"; any other or null action URI shows as
             // "edited".
@@ -80,16 +80,16 @@ class ModificationHistoryDetailsListAdapter(context: Activity) :
             // Rows alternate by position: 0, 2, 4 use the _odd background with a primary-grey
             // divider, and 1, 3, 5 use _even with a list-divider grey.
             if (position % 2 == 0) {
-                historyListItemFooterBinding.rowLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd)
-                historyListItemFooterBinding.divider.setBackgroundColor(
+                historyListItemFooterBinding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd)
+                historyListItemFooterBinding.indicatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
                         ColorResources.punch_v2_primary_grey
                     )
                 )
             } else {
-                historyListItemFooterBinding.rowLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_even)
-                historyListItemFooterBinding.divider.setBackgroundColor(
+                historyListItemFooterBinding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_even)
+                historyListItemFooterBinding.indicatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
                         ColorResources.list_divider_grey
@@ -109,7 +109,7 @@ class ModificationHistoryDetailsListAdapter(context: Activity) :
 
             }
             val modified = WidgetPlatformUtil.formatAuthorityWithComments(activity,displayText,histories!![position].comments )
-            historyListItemFooterBinding.commentsText.text = modified
+            historyListItemFooterBinding.userText.text = modified
 
             if (histories!![position].userLocalModifiedOn != null) {
                 val date = histories!![position].userLocalModifiedOn
@@ -120,9 +120,9 @@ class ModificationHistoryDetailsListAdapter(context: Activity) :
                 // Calendar months are zero-based, so a stored month of 3 becomes 2.
                 calendar[date.year, date.month - 1, date.day, date.hour, date.minute] =
                     date.second
-                val time = WidgetPlatformUtil.formatDateTime(calendar, activity, false)
+                val time = WidgetPlatformUtil.formatDateAndTime(calendar, activity, false)
 
-                historyListItemFooterBinding.timeText.text = time
+                historyListItemFooterBinding.timestampText.text = time
             }
         }
     }

@@ -97,13 +97,13 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
 
             EntryValidationErrorBinding binding = errorViewHolder.binding;
             binding.messageText.setText(validation.displayText);
-            widgetPlatformUtil.applySeverityStyle(binding.messageLayout, binding.messageText, validation.severity);
+            widgetPlatformUtil.applyValidationStyle(binding.messageLayout, binding.messageText, validation.severity);
         }else if(holder instanceof WaiverViewHolder){
             ObjectValidationMessage1 validation =(ObjectValidationMessage1)this.messages.get(pos);
             WaiverViewHolder waiverViewHolder = (WaiverViewHolder)holder;
             EntryValidationWithWaiverBinding binding = waiverViewHolder.binding;
             binding.messageText.setText(validation.displayText);
-            widgetPlatformUtil.applySeverityStyle(binding.rootLayout, binding.messageText, validation.severity);
+            widgetPlatformUtil.applyValidationStyle(binding.rootLayout, binding.messageText, validation.severity);
             // Text and label get defaults first so a recycled row never keeps the previous
             // message's waiver text. With no waiver, the validation text and default label remain.
             binding.descriptionText.setText(validation.displayText);

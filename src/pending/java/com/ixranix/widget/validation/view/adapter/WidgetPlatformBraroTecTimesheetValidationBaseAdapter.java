@@ -115,7 +115,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
     public final void bindWaiverMessage(WaiverViewHolder holder, ObjectValidationMessage1 validation){
         EntryValidationWithWaiverBinding binding = holder.binding;
         binding.messageText.setText(validation.displayText);
-        widgetPlatformUtil.applySeverityStyle(binding.rootLayout, binding.messageText, validation.severity);
+        widgetPlatformUtil.applyValidationStyle(binding.rootLayout, binding.messageText, validation.severity);
         if(validation.waiver!=null){
             if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                 // The redesign shows option labels in their own case rather than all caps.
