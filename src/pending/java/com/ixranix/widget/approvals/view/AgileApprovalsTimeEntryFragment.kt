@@ -86,13 +86,13 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     }
 
     fun setupViews() {
-        getBinding().timeEntriesLayout.visibility = View.VISIBLE
-        getBinding().groupByLayout.visibility = View.GONE
+        binding.timeEntriesLayout.visibility = View.VISIBLE
+        binding.groupByLayout.visibility = View.GONE
         if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
-            getBinding().approvalButtonsLayout.visibility = View.GONE
+            binding.approvalButtonsLayout.visibility = View.GONE
             approvalBottomSheet.showSheet(SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired, WidgetPlatformUtil.isRejectCommentRequired(), WidgetPlatformUtil.isApproveCommentRequired())
         } else {
-            getBinding().approvalButtonsLayout.visibility = View.VISIBLE
+            binding.approvalButtonsLayout.visibility = View.VISIBLE
         }
         timeDistributionUtil.getPermissionSet()
         // The group-by control is shown when either the time-distribution or the extended in-out
@@ -100,10 +100,10 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         if (!timeDistributionUtil.getPermissionSet().hasProjectTaskAccess) {
             inOutUtil.getExtendedPermissionSet()
             if (inOutUtil.getExtendedPermissionSet().hasProjectTaskAccess) {
-                getBinding().groupByLayout.visibility = View.VISIBLE
+                binding.groupByLayout.visibility = View.VISIBLE
             }
         } else {
-            getBinding().groupByLayout.visibility = View.VISIBLE
+            binding.groupByLayout.visibility = View.VISIBLE
         }
         // Runs after the visibility choices above, so previous approvals override them and hide
         // the action controls.
@@ -203,7 +203,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         agileApprovalsTimeEntryAdapter = MelroRoListAdapter(activity, groupedItems, selectedGroupBy, TAG,
             supervisorMetadata, widgetPlatformUtil, metadataOEFUtil, timeEntryUtil, launchDarklyConfigUtil,
             melroRoUtil, inOutUtil, timeDistributionUtil, timeDistributionViewModel)
-        getBinding().timeEntriesRecyclerView.adapter = agileApprovalsTimeEntryAdapter
+        binding.timeEntriesRecyclerView.adapter = agileApprovalsTimeEntryAdapter
         agileApprovalsTimeEntryAdapter.itemSelectionListener = this
         agileApprovalsTimeEntryAdapter.approvalButtonListener = this
     }
@@ -212,11 +212,11 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         if (fromPreviousApprovals) {
             // Previous approvals are read-only. INVISIBLE keeps the select-all row's space in the
             // layout.
-            getBinding().selectAllLayout.visibility = View.INVISIBLE
+            binding.selectAllLayout.visibility = View.INVISIBLE
             if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
-                getBinding().approvalBottomSheetLayout.visibility = View.GONE
+                binding.approvalBottomSheetLayout.visibility = View.GONE
             } else {
-                getBinding().approvalButtonsLayout.visibility = View.GONE
+                binding.approvalButtonsLayout.visibility = View.GONE
             }
         }
     }
@@ -270,15 +270,15 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         timeEntryListToSubmit = MelroRoUtil.filterWaitingEntries(groupByListItems)
         totalSelectedEntry = timeEntryListToSubmit!!.size
         setTitle()
-        getBinding().approveButton.isEnabled = totalSelectedEntry > 0
-        getBinding().rejectButton.isEnabled = totalSelectedEntry > 0
+        binding.approveButton.isEnabled = totalSelectedEntry > 0
+        binding.rejectButton.isEnabled = totalSelectedEntry > 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
             approvalBottomSheet.apply {
-                bindViews(getBinding().root)
+                bindViews(binding.root)
                 bottomSheetBehavior.addBottomSheetCallback(ApprovalBottomSheetCallback(this@AgileApprovalsTimeEntryFragment))
                 // Both sheet buttons share one handler that dispatches on the view id.
                 approveButtonFilled.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
@@ -289,8 +289,8 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         } else {
             // Both legacy buttons go through onApproveButtonClick, which dispatches on the view
             // id.
-            getBinding().approveButton.setOnClickListener { onApproveButtonClick(it) }
-            getBinding().rejectButton.setOnClickListener { onApproveButtonClick(it) }
+            binding.approveButton.setOnClickListener { onApproveButtonClick(it) }
+            binding.rejectButton.setOnClickListener { onApproveButtonClick(it) }
         }
 
         // The status decides which entries of the timesheet are loaded

@@ -391,7 +391,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
      * policy for this entry decides.
      */
     fun isTwentyFourHourEnabled(entryDetails: TimeEntryDetails?, isAllDayEntryEnabledOption: Boolean): Boolean {
-        return if (isAllDayEntryEnabledOption) launchDarklyConfigUtil.isAllDayEntryEnabled(
+        return if (isAllDayEntryEnabledOption) launchDarklyConfigUtil.is24HourWithMidnightSplitEnabled(
         ) else isMidnightCrossoverAllowed(entryDetails)
     }
 
@@ -663,7 +663,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
                             // When the extended widget, time-pair punch, extended allocation and
                             // explicit time allocator are all on, project-typed entries are kept.
                             // Otherwise attendance-typed ones are kept.
-                            if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry" == widgetUri && isTimePairPunchEnabled() && launchDarklyConfigUtil.isExtendedAllocationEnabled(
+                            if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry" == widgetUri && isTimePairPunchEnabled() && launchDarklyConfigUtil.isTimePunchesInOutAllocationTogetherEnabled(
                                 ) && permissionSet!!.explicitTimeAllocator
                             ) {
                                 isAttendanceType = e.timeAllocationTypeUris != null && e.timeAllocationTypeUris
@@ -942,7 +942,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
      * whose template permits 24-hour entry. Any other or missing value allows none.
      */
     fun isMidnightCrossoverAllowed(entryDetails: TimeEntryDetails?): Boolean {
-        val midnightCrossoverConfig: String? = launchDarklyConfigUtil.getMidnightCrossoverPolicy()
+        val midnightCrossoverConfig: String? = launchDarklyConfigUtil.getInOutEntryOption()
 
         return if (("enabled-for-all" == midnightCrossoverConfig)) true
         else if (("enabled-with-policy-check" == midnightCrossoverConfig))
