@@ -98,7 +98,7 @@ class ModificationHistoryDetailsFragment : Hilt_ModificationHistoryDetailsFragme
     }
 
     private fun updateApprovalHistoryDetailList(modificationHistoryDetails: ModificationHistoryDetails) {
-        modificationHistoryDetailsListAdapter.history = modificationHistoryDetails.history
+        modificationHistoryDetailsListAdapter.histories = modificationHistoryDetails.history
         // The adapter gets the list reference itself, and every row is rebound.
         modificationHistoryDetailsListAdapter.notifyDataSetChanged()
     }

@@ -126,7 +126,7 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
             adapterList.add(modificationHistory)
             if (index == MODIFICATION_HISTORY_LIST_COUNT) break
         }
-        modificationHistoryDetailsListAdapter.setModificationHistoryList(adapterList)
+        modificationHistoryDetailsListAdapter.histories = adapterList
         modificationHistoryDetailsListAdapter.notifyDataSetChanged()
     }
 
@@ -139,7 +139,7 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
             else
                 parentFragmentManager?.findFragmentByTag(containerFragmentTag)
         val fragmentTransaction = parentFragmentManager?.beginTransaction()
-        containerFragment?.let { fragmentTransaction?.n(it) }
+        containerFragment?.let { fragmentTransaction?.hide(it) }
         fragmentTransaction?.add(
             ViewIds.ixranix_containeractivity_fragment_main,
             ModificationHistoryDetailsFragment(),

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Adapter for the modification history list. Every row shows one ModificationHistory except a
  * final row with no modifier and no timestamp, which is drawn as a footer.
  */
-class ModificationHistoryDetailsListAdapter(context: Activity) :
+class ModificationHistoryDetailsListAdapter(context: Activity, widgetPlatformUtil: WidgetPlatformUtil) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var histories: MutableList<ModificationHistory>? = null
@@ -28,18 +28,9 @@ class ModificationHistoryDetailsListAdapter(context: Activity) :
     @JvmField
     val activity: Activity = context
 
-    @Inject
-    lateinit var widgetPlatformUtil: WidgetPlatformUtil
-
-    /**
-     * Injection runs in the constructor, so widgetPlatformUtil is set before the adapter is
-     * attached and bound.
-     */
-    init {
-        val modificationHistoryDetailsListAdapterComponent =
-            (context.applicationContext as IxraNixApp).daggerTimeSheetComponent
-        modificationHistoryDetailsListAdapterComponent.inject(this)
-    }
+    /** Handed in by the fragment that creates the adapter, so it is set before binding. */
+    @JvmField
+    var widgetPlatformUtil: WidgetPlatformUtil = widgetPlatformUtil
 
     override fun getItemCount(): Int = if (histories == null) 0 else histories!!.size
 
