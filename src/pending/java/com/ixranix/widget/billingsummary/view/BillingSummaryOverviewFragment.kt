@@ -139,9 +139,8 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
         val permissionSet = billingSummaryViewModel.getPermissionSet()
         val observable = billingSummaryViewModel.billingSummaryObservable
         // Read under the observable's monitor, the same lock used for reads in loadData.
-        val items = synchronized(observable) { observable.billingSummaryItems }
-        adapter.permissionSet = permissionSet
-        adapter.billingSummaryItems = items
+        val items = synchronized(observable) { observable.items }
+        adapter.setData(permissionSet, items as List<com.ixranix.widget.billingsummary.view.tos.BillingSummaryUIData>?)
         adapter.notifyDataSetChanged()
     }
 
@@ -153,7 +152,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
         val uri = timesheetWidgetsViewModel.timesheetUri
 
         val observable = billingSummaryViewModel.billingSummaryObservable
-        val items = synchronized(observable) { observable.billingSummaryItems }
+        val items = synchronized(observable) { observable.items }
 
         if (items == null && !TextUtils.isEmpty(uri)) {
             // The overlay is dismissed in handleBillingSummaryChange when the result arrives.
