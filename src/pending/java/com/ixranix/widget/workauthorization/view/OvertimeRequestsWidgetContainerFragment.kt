@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.OvertimeRequestsWidgetBinding
-import app.overtime.adapter.OvertimeRequestItemClickListener
+import com.ixranix.approvals.activities.OvertimeRequestItemClickListener
 import app.overtime.adapter.OvertimeRequestsAdapter
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsDetails
 import com.ixranix.StringResources
@@ -215,7 +215,7 @@ class OvertimeRequestsWidgetContainerFragment : Fragment(),
             }
         }
         overtimeRequestsListAdapter.items = temp
-        overtimeRequestsListAdapter.d()
+        overtimeRequestsListAdapter.notifyDataSetChanged()
     }
 
     override fun onAttach(activity: Activity) {

@@ -27,7 +27,7 @@ import app.databinding.RecyclerOnlyBinding
 import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
-import app.overtime.adapter.OvertimeRequestItemClickListener
+import com.ixranix.approvals.activities.OvertimeRequestItemClickListener
 import app.overtime.adapter.OvertimeRequestsAdapter
 
 @AndroidEntryPoint
