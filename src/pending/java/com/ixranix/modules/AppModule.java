@@ -235,11 +235,9 @@ import com.ixranix.timeoff.controllers.MobileTimeoffController;
 import com.ixranix.timeoff.controllers.helper.AsynchronousMobileTimeoffHelper;
 import com.ixranix.timeoff.controllers.helper.MobileTimeoffHelper;
 import com.ixranix.timeoff.data.MobileTimeOffDAO;
-import com.ixranix.timeoff.data.converters.TimeoffDetailsMapperToTimeoffDetails;
 import com.ixranix.timeoff.data.dao.MultidayTimeoffDAO;
 import com.ixranix.timeoff.data.providers.MultidayTimeoffProvider;
 import com.ixranix.timeoff.data.providers.TimeoffsProvider;
-import com.ixranix.timeoff.util.MultidayTimeoffRequestBuilder;
 import com.ixranix.brarotec.PunchModule;
 import com.ixranix.brarotec.activities.AllPunchCardsFragment;
 import com.ixranix.brarotec.activities.CreateBookmarkFragment;
@@ -517,9 +515,7 @@ import app.format.EventBusWrapper;
         PendingTimesheetsActions.class,
         PendingTimeoffActions.class,
         MultidayTimeoffListeners.class,
-        MultidayTimeoffRequestBuilder.class,
         MultidayTimeoffRecyclerviewAdapterBinderHelper.class,
-        TimeoffDetailsMapperToTimeoffDetails.class,
         MultidayTimeoffRecyclerviewAdapterBinderHelper.class
 })
 
@@ -657,9 +653,9 @@ public class AppModule {
     @Provides
     @Singleton
     public ApprovalsController provideApprovalsController() {
-       // Creation goes through ApprovalsController.getInstance(). @Singleton makes Dagger call it
+       // Creation goes through ApprovalsController.getApprovalsController(). @Singleton makes Dagger call it
        // once per graph and reuse that result.
-       return ApprovalsController.getInstance();
+       return ApprovalsController.getApprovalsController();
     }
 
     // Unscoped, so every injection builds a new LaunchDarklyConfigUtil around a new
@@ -705,10 +701,8 @@ public class AppModule {
     @Provides
     @Singleton
     public BuildInfo provideBuildInfo(@ForApplication Context context) {
+        // The package name is read from the context.
         BuildInfo buildInfo = new BuildInfo(context);
-        // A fixed string rather than a value read from the context. Every build reports this
-        // identifier whatever its package name.
-        buildInfo.applicationIdentifier = "com.ixranix";
         return buildInfo;
     }
 
@@ -867,13 +861,11 @@ public class AppModule {
         return userInfoProvider;
     }
 
-    // Initialized here before being returned, so no consumer sees an uninitialized tracker. Being
-    // @Singleton, initialize runs once per graph.
+    // One tracker per graph; it initializes itself on its first trackEvent.
     @Provides
     @Singleton
     public CrashlyticsTracker provideCrashlyticsTracker(@ForApplication Context context) {
         CrashlyticsTracker tracker = new CrashlyticsTracker();
-        tracker.initialize(context, null, null);
         return tracker;
     }
 

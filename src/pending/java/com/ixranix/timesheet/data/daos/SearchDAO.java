@@ -11,7 +11,7 @@ import app.events.StackOnlyServiceException;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 
-import app.timesheet.mapper.MapperListFiller;
+import com.ixranix.timesheet.data.converters.ActivityDataMapperToActivityData;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.connection.Connection;
@@ -333,7 +333,7 @@ public class SearchDAO
                 SearchJsonConverter jsonConverter = new SearchJsonConverter();
                 ActivityDataMapper activityDataMapper = jsonConverter.parseActivityData(
                         (String) response.get("responseText"));
-                MapperListFiller.fill(activityDataMapper, activityDataList);
+                ActivityDataMapperToActivityData.populateActivityData(activityDataMapper, activityDataList);
 
                 if (isFromTeamTime) {
                     searchProvider.getActivitiesForUser(userUri);
@@ -807,16 +807,16 @@ public class SearchDAO
                 {
                     JsonMapperHelper mapper = new JsonMapperHelper();
                     String responseData = (String) response.get("responseText");
-                    breakDataMapper.setBreakDataValues(mapper.readObjectList(BreakDataValue.class, responseData));
+                    breakDataMapper.setD(mapper.readObjectList(BreakDataValue.class, responseData));
                 }
                 else {
                     if (netSuiteProjectFlag) {
-                        breakDataMapper.setBreakDataValues(SearchJsonConverter.parseBreakTypes(
+                        breakDataMapper.setD(SearchJsonConverter.parseBreakTypes(
                                 (String) response.get("responseText")));
                     } else {
                         JsonMapperHelper mapper = new JsonMapperHelper();
                         String responseData = (String) response.get("responseText");
-                        breakDataMapper.setBreakDataValues(mapper.readObjectList(BreakDataValue.class, responseData));
+                        breakDataMapper.setD(mapper.readObjectList(BreakDataValue.class, responseData));
                     }
                 }
             }
@@ -1015,7 +1015,7 @@ public class SearchDAO
             SQLiteDatabase database = null;
             try
             {
-                database = searchProvider.getDatabase();
+                database = searchProvider.openDatabase();
                 // With no database, the call returns without writing and without error.
                 if (database != null)
                 {
@@ -1061,7 +1061,7 @@ public class SearchDAO
         {
             // Returns the break data cached through the provider, the same row that storeBreakData
             // writes.
-            return searchProvider.getBreakData();
+            return searchProvider.getBreaks();
         }
         catch (StackServiceFailure e)
         {
@@ -1085,7 +1085,7 @@ public class SearchDAO
         {
             try
             {
-                SQLiteDatabase database = searchProvider.getDatabase();
+                SQLiteDatabase database = searchProvider.openDatabase();
                 if (database != null)
                 {
                     // A null where clause deletes every row. No transaction is opened, unlike in
