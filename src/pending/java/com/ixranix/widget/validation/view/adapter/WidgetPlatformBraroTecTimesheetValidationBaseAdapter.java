@@ -1,7 +1,7 @@
 package com.ixranix.widget.validation.view.adapter;
 
 import res.ColorResources;
-import res.DrawableRes;
+import com.ixranix.Drawables;
 import res.StringIds;
 
 import androidx.core.content.ContextCompat;
@@ -74,34 +74,34 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         switch (i){
             case TIMESHEET_VIOLATION_DATE:
                 tsvdlb = TimesheetViolationDateListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-                tsvdlb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                tsvdlb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new DateViewHolder(tsvdlb);
                 break;
             case ENTRY_VALIDATION_ERROR:
                 ervb = EntryValidationErrorBinding.inflate(LayoutInflater.from(
                         parent.getContext()), null);
-                ervb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ervb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new ErrorViewHolder(ervb);
                 break;
             case ENTRY_VALIDATION_WITH_WAIVER:
                 // Inflated without a parent, so the params set next give a full-width,
                 // content-height row.
                 ewb = EntryValidationWithWaiverBinding.inflate(LayoutInflater.from(parent.getContext()));
-                ewb.root.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ewb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new WaiverViewHolder(ewb,this.permissionSet,this.activity,this.readOnly);
                 // Redesign styling is applied once at creation. The flag value when a holder is
                 // inflated therefore fixes that holder's button look for its lifetime.
                 if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                     Context context = parent.getContext();
-                    Drawable drawable = ContextCompat.getDrawable(context, DrawableRes.transperant_20dp_radius_background);
-                    ewb.waiverOptionButton.setBackground(drawable);
-                    ewb.waiverOptionButton.getLayoutParams();
+                    Drawable drawable = ContextCompat.getDrawable(context, Drawables.transperant_20dp_radius_background);
+                    ewb.selectButton.setBackground(drawable);
+                    ewb.selectButton.getLayoutParams();
                     // Dp values become pixels: 15dp at the start and 10dp elsewhere. At density
                     // 2.0 that is 30px and 20px.
-                    ewb.waiverOptionButton.setPadding(Util.dpToPx(context, 15), Util.dpToPx(context, 10), Util.dpToPx(context, 10), Util.dpToPx(context, 10));
-                    ewb.waiverOptionButton.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-                    ewb.waiverOptionButton.setTextColor(ContextCompat.getColor(context,ColorResources.brarotec_waiver_text_color));
-                    ewb.waiverOptionButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    ewb.selectButton.setPadding(Util.dpToPx(context, 15), Util.dpToPx(context, 10), Util.dpToPx(context, 10), Util.dpToPx(context, 10));
+                    ewb.selectButton.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
+                    ewb.selectButton.setTextColor(ContextCompat.getColor(context,ColorResources.brarotec_waiver_text_color));
+                    ewb.selectButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 break;
         }
@@ -114,14 +114,14 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
      */
     public final void bindWaiverMessage(WaiverViewHolder holder, ObjectValidationMessage1 validation){
         EntryValidationWithWaiverBinding binding = holder.binding;
-        binding.validationMessage.setText(validation.displayText);
-        widgetPlatformUtil.applySeverityStyle(binding.validationLayout, binding.validationMessage, validation.severity);
+        binding.messageText.setText(validation.displayText);
+        widgetPlatformUtil.applyValidationStyle(binding.rootLayout, binding.messageText, validation.severity);
         if(validation.waiver!=null){
             if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                 // The redesign shows option labels in their own case rather than all caps.
-                binding.waiverOptionButton.setAllCaps(false);
+                binding.selectButton.setAllCaps(false);
             }
-            binding.waiverMessage.setText(validation.waiver.displayText);
+            binding.descriptionText.setText(validation.waiver.displayText);
             if(validation.waiver.selectedOption!=null && validation.waiver.selectedOption.optionValue !=null){
                 // Stays empty when no option value equals the selected value, leaving the button
                 // blank.
@@ -137,35 +137,35 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 // Under the redesign a chosen option is shown in black, unlike the creation-time
                 // waiver text color.
                 if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
-                    binding.waiverOptionButton.setTextColor(ContextCompat.getColor(activity, ColorResources.black));
+                    binding.selectButton.setTextColor(ContextCompat.getColor(activity, ColorResources.black));
                 }
-                binding.waiverOptionButton.setText(comment);
+                binding.selectButton.setText(comment);
             }else {
                 // With nothing selected, the button and divider are shown only when there are
                 // options. Otherwise both are hidden.
                 if(validation.waiver.options!=null && !validation.waiver.options.isEmpty()) {
-                    binding.waiverOptionButton.setVisibility(View.VISIBLE);
-                    binding.waiverDivider.setVisibility(View.VISIBLE);
+                    binding.selectButton.setVisibility(View.VISIBLE);
+                    binding.dividerView.setVisibility(View.VISIBLE);
                     if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()){
-                        binding.waiverOptionButton.setText(activity.getString(StringIds.select_an_option_capitalized));
+                        binding.selectButton.setText(activity.getString(StringIds.select_an_option_capitalized));
                     }else {
-                        binding.waiverOptionButton.setText(activity.getString(StringIds.select_an_option));
+                        binding.selectButton.setText(activity.getString(StringIds.select_an_option));
                     }
                 }
                 else{
-                    binding.waiverOptionButton.setVisibility(View.GONE);
-                    binding.waiverDivider.setVisibility(View.GONE);
+                    binding.selectButton.setVisibility(View.GONE);
+                    binding.dividerView.setVisibility(View.GONE);
                 }
             }
 
             // Runs after the branches above, so under the redesign the divider is always hidden,
             // even when options exist.
             if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
-                binding.waiverDivider.setVisibility(View.GONE);
+                binding.dividerView.setVisibility(View.GONE);
             }
             // The tag carries the message bound to this row and is refreshed on every bind.
-            binding.waiverOptionButton.setTag(validation);
-            binding.waiverOptionButton.setOnClickListener(new WaiverClickListener(holder, 5));
+            binding.selectButton.setTag(validation);
+            binding.selectButton.setOnClickListener(new WaiverClickListener(holder, 5));
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         public final Activity activity;
         public final boolean readOnly;
         public WaiverViewHolder(final EntryValidationWithWaiverBinding binding, final PunchPermissionSet permissionSet, final Activity activity, final boolean readOnly){
-            super(binding.root);
+            super(binding.rootView);
             new PunchPermissionSet();
             this.binding =binding;
             this.permissionSet =permissionSet;
@@ -191,7 +191,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
     public static class DateViewHolder extends RecyclerView.ViewHolder{
         public final TimesheetViolationDateListItemBinding binding;
         public DateViewHolder(final TimesheetViolationDateListItemBinding binding){
-            super(binding.root);
+            super(binding.rootView);
             this.binding =binding;
         }
     }
@@ -200,7 +200,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         public final EntryValidationErrorBinding binding;
 
         public ErrorViewHolder(final EntryValidationErrorBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
