@@ -302,10 +302,9 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 	public void removeFragment() {
 		try {if (getParentFragmentManager() != null) {
 			FragmentManager fm = getParentFragmentManager();
-			androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(
-					fm);
-			fragmentTransaction.o(this);
-			fragmentTransaction.k(false);
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+			fragmentTransaction.remove(this);
+			fragmentTransaction.commit();
 		}} catch (Exception exception) {
 			AppUtils.handleErrorWithTracker(exception, getActivity(), null);
 			

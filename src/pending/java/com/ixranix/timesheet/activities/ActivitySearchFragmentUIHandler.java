@@ -102,7 +102,7 @@ class ActivitySearchFragmentUIHandler extends Handler {
                                                 R.string.search_noactivitiesfound));
                                 activitiesArray.add(objectURI);
 
-                                adapter.setData(activitiesArray);
+                                adapter.activities = activitiesArray;
 
                                 activitySearchFragment.activityListView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
@@ -115,8 +115,8 @@ class ActivitySearchFragmentUIHandler extends Handler {
                             if (Util.SEARCH_TEXT.isEmpty()) {
                                 ArrayList<ActivityData> listValues = setActivitySectionHeader(
                                         activitiesArray, adapter, false);
-                                adapter.setData(listValues);
-                                adapter.setIndexing();
+                                adapter.activities = listValues;
+                                adapter.buildSectionIndex();
                                 activitySearchFragment.activityListView.setAdapter(adapter);
                                 activitySearchFragment.activityListView.onRefreshComplete();
                                 // The float division makes this round up: 23 results give
@@ -127,7 +127,7 @@ class ActivitySearchFragmentUIHandler extends Handler {
                                                 .intValue());
                                 activitySearchFragment.activityListView.enableFastScroll(true);
                             } else {
-                                adapter.setData(activitiesArray);
+                                adapter.activities = activitiesArray;
                                 activitySearchFragment.activityListView.setAdapter(adapter);
                                 activitySearchFragment.activityListView.onRefreshComplete();
                                 activitySearchFragment.pageCount = (int) Math
@@ -155,14 +155,14 @@ class ActivitySearchFragmentUIHandler extends Handler {
                                 // last row, so a letter split across pages gets one header.
                                 ArrayList<ActivityData> listValues = setActivitySectionHeader(
                                         objActivityDataList, adapter, true);
-                                adapter.addAllActivities(listValues);
-                                adapter.setIndexing();
+                                adapter.activities.addAll(listValues);
+                                adapter.buildSectionIndex();
                                 adapter.notifyDataSetChanged();
                                 activitySearchFragment.activityListView.enableFastScroll(true);
                             } else {
                                 // Search results carry no headers, so the header count is reset.
                                 activitySearchFragment.sectionHeaderCount = 0;
-                                adapter.addAllActivities(objActivityDataList);
+                                adapter.activities.addAll(objActivityDataList);
                                 adapter.notifyDataSetChanged();
                                 activitySearchFragment.activityListView.enableFastScroll(false);
                             }
@@ -255,7 +255,7 @@ class ActivitySearchFragmentUIHandler extends Handler {
         char currentChar;
         ArrayList<ActivityData> activityList = new ArrayList<>();
         ArrayList<ActivityData> objectData = adapter
-                .getData();
+                .activities;
         activitySearchFragment.sectionHeaderCount = 0;
         ActivityData objectData1 = null;
         for (int i = 0; i < Activities.size(); i++) {

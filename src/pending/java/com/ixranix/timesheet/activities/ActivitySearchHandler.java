@@ -140,7 +140,7 @@ public class ActivitySearchHandler extends Handler {
                 } else {
                     intent.putExtra("ActivityUri", "");
                     intent.putExtra("ActivityName", ""+AppUtils.getStringSafe(fragment.getActivity(),StringResources.none_text));
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
                 }
             } else {
                 ActivityListAdapter taskData = this.adapter;
@@ -259,11 +259,11 @@ public class ActivitySearchHandler extends Handler {
                             intent.putExtra("ActivityName", activityData3.getActivityName());
                             AppUtils.hideKeyboard(fragment.getActivity());
                             FragmentManager manager = fragment.getParentFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                            transaction.h(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
-                            transaction.o(fragment);
-                            transaction.k(false);
-                            fragment.getParentFragmentManager().S();
+                            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
+                            transaction.remove(fragment);
+                            transaction.commit();
+                            fragment.getParentFragmentManager().popBackStack();
                             break;
                         }
                         break;

@@ -39,6 +39,7 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>();
             // getEnclosingMethod is null for a class not declared inside a method, and then no
             // breadcrumb is recorded.
+            class ActivitySearchClickListener {}
             if (ActivitySearchClickListener.class.getEnclosingMethod( ) != null) {
                 String strClassName = ActivitySearchClickListener.class.getEnclosingMethod( ).getName( );
                 breadCrumbMap.put("breadCrumbText", "Class:" + getClass( ).getName( ) + "=======Method:" + strClassName);
@@ -115,17 +116,17 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
                                 // bindings exist and one of them matched. Otherwise the tracked
                                 // project is just stored on attendanceData.
                                 if (objDataDetails.size()>0 && isExtendedFieldsPresent) {
-                                    fragment.objectExtensionFieldFragment = (ObjectExtensionFieldFragment) fragment.getParentFragmentManager().D("objectExtensionFieldFragment");
+                                    fragment.objectExtensionFieldFragment = (ObjectExtensionFieldFragment) fragment.getParentFragmentManager().findFragmentByTag("objectExtensionFieldFragment");
                                     fragment.objectExtensionFieldFragment = ObjectExtensionFieldFragment.newInstance();
                                     // The new fragment shares the same attendanceData object, so
                                     // it sees the activity just set.
                                     fragment.objectExtensionFieldFragment.attendanceData = fragment.attendanceData;
-                                    androidx.fragment.app.a_2 fragmentTransaction=new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-                                    fragmentTransaction.h(R.anim.slidein, R.anim.slideout, R.anim.popin, R.anim.popout);
-                                    fragmentTransaction.f(R.id.ixranix_containeractivity_fragment_main, fragment.objectExtensionFieldFragment, "objectExtensionFieldFragment",1);
-                                    fragmentTransaction.o(fragment);
-                                    fragmentTransaction.e(null);
-                                    fragmentTransaction.k(false);
+                                    androidx.fragment.app.FragmentTransaction fragmentTransaction=fragment.getParentFragmentManager().beginTransaction();
+                                    fragmentTransaction.setCustomAnimations(R.anim.slidein, R.anim.slideout, R.anim.popin, R.anim.popout);
+                                    fragmentTransaction.add(R.id.ixranix_containeractivity_fragment_main, fragment.objectExtensionFieldFragment, "objectExtensionFieldFragment");
+                                    fragmentTransaction.remove(fragment);
+                                    fragmentTransaction.addToBackStack(null);
+                                    fragmentTransaction.commit();
 
                                 }
                             }

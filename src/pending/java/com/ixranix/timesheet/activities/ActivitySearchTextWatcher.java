@@ -40,6 +40,7 @@ public class ActivitySearchTextWatcher implements TextWatcher {
             HashMap hashMap = new HashMap();
             // This is non-null only when SearchEnclosingMethodHolder is declared inside a method,
             // so only then is a breadcrumb added.
+            class SearchEnclosingMethodHolder {}
             if (SearchEnclosingMethodHolder.class.getEnclosingMethod() != null) {
                 String name = SearchEnclosingMethodHolder.class.getEnclosingMethod().getName();
                 StringBuilder sb2 = new StringBuilder("Class:");

@@ -88,8 +88,8 @@ class BillingSearchFragmentUIHandler extends Handler {
                         // active. Filtered results are shown flat, with a header count of 0.
                         if (Util.SEARCH_TEXT.isEmpty()) {
                             ArrayList<BillingData> sectionHeaderedBillingList = setBillingSectionHeader(arrayListBilling, adapter, false);
-                            adapter.setData(sectionHeaderedBillingList);
-                            adapter.setIndexing();
+                            adapter.billingDataList = sectionHeaderedBillingList;
+                            adapter.buildSectionIndex();
                             BillingSearchFragmentUIHandler.this.billingSearchFragment.billingListView.setAdapter(adapter);
 
                             // Pages hold 10 rows. For example, 23 fetched rows give ceil(2.3) = 3
@@ -98,7 +98,7 @@ class BillingSearchFragmentUIHandler extends Handler {
                                     .ceil((float) billingListLength / Integer.valueOf("10").intValue());
 
                         } else {
-                            adapter.setData(arrayListBilling);
+                            adapter.billingDataList = arrayListBilling;
                             BillingSearchFragmentUIHandler.this.billingSearchFragment.billingListView.setAdapter(adapter);
                             BillingSearchFragmentUIHandler.this.billingSearchFragment.pageCount = (int) Math
                                     .ceil((float) billingListLength / Integer.valueOf("10").intValue());
@@ -116,7 +116,7 @@ class BillingSearchFragmentUIHandler extends Handler {
                         // This placeholder is the row the item click listener ignores by matching
                         // the same string resource.
                         arrayListBilling.add(objBillingData);
-                        adapter.setData(arrayListBilling);
+                        adapter.billingDataList = arrayListBilling;
                         BillingSearchFragmentUIHandler.this.billingSearchFragment.billingListView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }
@@ -145,13 +145,13 @@ class BillingSearchFragmentUIHandler extends Handler {
                     if (arrayListItemsToAppend.size() != 0) {
                         if (Util.SEARCH_TEXT.isEmpty()) {
                             ArrayList<BillingData> appendingBillingList = setBillingSectionHeader(arrayListItemsToAppend, adapter, true);
-                            adapter.addAllBillings(appendingBillingList);
-                            adapter.setIndexing();
+                            adapter.billingDataList.addAll(appendingBillingList);
+                            adapter.buildSectionIndex();
                             adapter.notifyDataSetChanged();
                             BillingSearchFragmentUIHandler.this.billingSearchFragment.billingListView.enableFastScroll(true);
 
                         } else {
-                            adapter.addAllBillings(arrayListItemsToAppend);
+                            adapter.billingDataList.addAll(arrayListItemsToAppend);
                             adapter.notifyDataSetChanged();
                             BillingSearchFragmentUIHandler.this.billingSearchFragment.billingListView.enableFastScroll(false);
                             BillingSearchFragmentUIHandler.this.billingSearchFragment.sectionHeaderCount = 0;
@@ -215,7 +215,7 @@ class BillingSearchFragmentUIHandler extends Handler {
     private ArrayList<BillingData> setBillingSectionHeader(ArrayList<BillingData> listData, BillingListAdapter adapter, boolean appendValue) {
         ArrayList<BillingData> finalizedList = new ArrayList<BillingData>();
         char sectionHeader;
-        ArrayList<BillingData> arrayList = adapter.getData();
+        ArrayList<BillingData> arrayList = adapter.billingDataList;
         // The count is reset on every call, so after an append it holds only the headers added for
         // that page.
         BillingSearchFragmentUIHandler.this.billingSearchFragment.sectionHeaderCount = 0;

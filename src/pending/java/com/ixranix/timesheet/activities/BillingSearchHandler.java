@@ -260,7 +260,7 @@ public class BillingSearchHandler extends Handler {
 
                             AppUtils.hideKeyboard(fragment.getActivity());
                             FragmentManager fm = fragment.getParentFragmentManager();
-                            fm.S();
+                            fm.popBackStack();
                         }
                         break;
 

@@ -76,8 +76,8 @@ class BraroTecCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                     // throws and is only logged.
                     ArrayList<DropDownOptionUdfData> initialobjDropDownOptionUdfDataArray = (ArrayList<DropDownOptionUdfData>) msg.obj;
                     if (initialobjDropDownOptionUdfDataArray.size() != 0) {
-                        this.adapter.setData(initialobjDropDownOptionUdfDataArray);
-                        this.adapter.setIndexing();
+                        this.adapter.dropDownOptions = initialobjDropDownOptionUdfDataArray;
+                        this.adapter.buildSectionIndex();
                         fragment.udfDropDownListView.setAdapter(this.adapter);
                         // Partial pages round up: 25 options give ceil(25 / 10f) = 3, and exactly
                         // 30 also give 3.
@@ -93,7 +93,7 @@ class BraroTecCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                         DropDownOptionUdfData udf = new DropDownOptionUdfData();
                         udf.setDropDownName("" + MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756418));
                         initialobjDropDownOptionUdfDataArray.add(udf);
-                        this.adapter.setData(initialobjDropDownOptionUdfDataArray);
+                        this.adapter.dropDownOptions = initialobjDropDownOptionUdfDataArray;
                         fragment.udfDropDownListView.setAdapter(this.adapter);
                         this.adapter.notifyDataSetChanged();
                     }
@@ -108,8 +108,8 @@ class BraroTecCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 
                     if (objDropDownOptionUdfDataArray.size() != 0) {
                         this.adapter
-                                .addAllTimesheetDropDownOptions(objDropDownOptionUdfDataArray);
-                        this.adapter.setIndexing();
+                                .dropDownOptions.addAll(objDropDownOptionUdfDataArray);
+                        this.adapter.buildSectionIndex();
                         this.adapter.notifyDataSetChanged();
                         fragment.udfDropDownListView.enableFastScroll(true);
                         // A full batch of 10 or more keeps pageCheck true; a batch of 7 clears it.

@@ -104,7 +104,7 @@ public class BraroTecDropDownUdfHandler extends ActivityFragmentHandler {
                                         break;
                                     }
                                 case 4050:
-                                    fragment.getParentFragmentManager().S();
+                                    fragment.getParentFragmentManager().popBackStack();
                                     break;
                             }
                         }

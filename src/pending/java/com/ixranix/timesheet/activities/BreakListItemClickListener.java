@@ -50,7 +50,7 @@ public final class BreakListItemClickListener implements AdapterView.OnItemClick
                         intent = ctx.getActivity().getIntent();
                         intent.putExtra("BreakUri", objBreak.getBreakUri());
                         intent.putExtra("BreakName", objBreak.getBreakName());
-                        ctx.getActivity().getSupportFragmentManager().S();
+                        ctx.getActivity().getSupportFragmentManager().popBackStack();
                     } else {
                         // The tracking project carries only the break, with project, activity and
                         // task cleared, and is marked as a new break entry.
@@ -103,9 +103,9 @@ public final class BreakListItemClickListener implements AdapterView.OnItemClick
                             intent = ctx.getActivity().getIntent();
                             intent.putExtra("isFromCamera", true);
                             IxraNixApp.canGoBack = true;
-                            ctx.getParentFragmentManager().S();
+                            ctx.getParentFragmentManager().popBackStack();
                         } else {
-                            ExtAddTimesheetEntryFragment.setObjectExtensionFieldFragment(ctx, (ObjectExtensionFieldFragment) ctx.getParentFragmentManager().D("objectExtensionFieldFragment"));
+                            ExtAddTimesheetEntryFragment.setObjectExtensionFieldFragment(ctx, (ObjectExtensionFieldFragment) ctx.getParentFragmentManager().findFragmentByTag("objectExtensionFieldFragment"));
                             // A new extension-field fragment is created and given the attendance
                             // data before the transaction adds it.
                             ExtAddTimesheetEntryFragment.setObjectExtensionFieldFragment(ctx, ObjectExtensionFieldFragment.newInstance());
@@ -115,15 +115,15 @@ public final class BreakListItemClickListener implements AdapterView.OnItemClick
                             int slideOutId = PopRotateAnimIds.slideout;
                             int popInId = PopRotateAnimIds.popin;
                             int popOutId = PopRotateAnimIds.popout;
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                            transaction.h(slideInId, slideOutId, popInId, popOutId);
+                            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                            transaction.setCustomAnimations(slideInId, slideOutId, popInId, popOutId);
                             // The fragment goes into the main container under the tag
                             // objectExtensionFieldFragment.
                             int containerId = com.ixranix.ViewIds.ixranix_containeractivity_fragment_main;
-                            transaction.f(containerId, ExtAddTimesheetEntryFragment.getObjectExtensionFieldFragment(ctx), "objectExtensionFieldFragment", 1);
-                            transaction.o(ctx);
-                            transaction.e(null);
-                            transaction.k(false);
+                            transaction.add(containerId, ExtAddTimesheetEntryFragment.getObjectExtensionFieldFragment(ctx), "objectExtensionFieldFragment");
+                            transaction.remove(ctx);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                     }
                 } else if (objBreak.getBreakUri() != null) {

@@ -3,7 +3,7 @@ package com.ixranix.timesheet.activities;
 import android.os.Message;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -59,10 +59,10 @@ public class CommentsEntryMessageHandler extends ActivityFragmentHandler
                                             (String) objHashMap.get("TimesheetDropDownCustomFieldUri"));
                                     Fragment savedInstanceState = BraroTecCustomDropDownUdfFragment.newInstance(commentsFragment);
                                     FragmentManager objFragmentManager = commentsFragment.getParentFragmentManager();
-                                    BackStackRecord fragment = new BackStackRecord(objFragmentManager);
-                                    fragment.f(ViewIds.ixranix_containeractivity_fragment_main, savedInstanceState,null,1);
-                                    fragment.e(null);
-                                    fragment.k(false);
+                                    FragmentTransaction fragment = objFragmentManager.beginTransaction();
+                                    fragment.add(ViewIds.ixranix_containeractivity_fragment_main, savedInstanceState, null);
+                                    fragment.addToBackStack(null);
+                                    fragment.commit();
                                 }
                                 break;
                             }

@@ -221,7 +221,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                 ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_commentseditText);
 
         if (timeoffComments != null) {
-            timeoffComments.setOnTouchListener(new TimeOffEditTouchListener(weekdayData,
+            timeoffComments.setOnTouchListener(new TimeOffTouchListener(weekdayData,
                     groupPosition, timeoffComments, true, this));
             timeoffComments.setOnEditorActionListener(new KeyboardDismissListener());
             timeoffComments.setOnBackPressedListener(new TimeOffFocusCallback(this, groupPosition,
@@ -230,7 +230,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
         }
 
         if (timeoffHours != null) {
-            timeoffHours.setOnTouchListener(new TimeOffEditTouchListener(weekdayData,
+            timeoffHours.setOnTouchListener(new TimeOffTouchListener(weekdayData,
                     groupPosition, timeoffHours, true, this));
             timeoffHours.setOnBackPressedListener(new TimeOffFocusCallback(this, groupPosition,
                     1));
@@ -240,13 +240,13 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
             TimeOff timeoff = weekdayData.getTimeOff().get(groupPosition);
 
             if (timeoff.getTime() != null) {
-                timeoffHours.setText(String.valueOf(AppUtils.formatDecimal(2,
+                timeoffHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2,
                         ServiceUtils.toDecimalHours(timeoff.getTime().getHours(),
                                 timeoff.getTime().getMinutes(),
                                 timeoff.getTime().getSeconds()))));
             } else {
                 timeoffHours.setText(
-                        AppUtils.getLocalizedString(fragment.getActivity(),
+                        AppUtils.getStringSafe(fragment.getActivity(),
                                 StringResources.dash));
             }
 
@@ -455,7 +455,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                     } else {
 
                         if (isReadOnly == false) {
-                            dateUdfValue.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                            dateUdfValue.setText(AppUtils.getStringSafe(fragment.getActivity(),
                                     StringResources.select_prompttext));
                         }
 
@@ -512,7 +512,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                 }
 
                 if (isReadOnly == false) {
-                    textUdfValue.setHint(AppUtils.getLocalizedString(fragment.getActivity(),
+                    textUdfValue.setHint(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.textudf_prompttext));
                 }
 
@@ -580,9 +580,9 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 				// places.
 				if (customFieldsTimesheetData.getFieldValue().isEmpty() == false) {
 
-                    double value = AppUtils.parseDouble(customFieldsTimesheetData.getFieldValue());
+                    double value = AppUtils.parseDoubleSafe(customFieldsTimesheetData.getFieldValue());
                     numericUdfValue.setText(
-                            AppUtils.formatDecimal(customFieldsTimesheetData
+                            AppUtils.formatFixedDecimals(customFieldsTimesheetData
                                     .getNumDecimalPlaces(), value));
 
                 } else {
@@ -590,7 +590,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                             isReadOnly == false) {
                         double value = customFieldsTimesheetData.getNumericDefaultValue();
                         numericUdfValue.setText(
-                                AppUtils.formatDecimal(customFieldsTimesheetData.getNumDecimalPlaces(), value));
+                                AppUtils.formatFixedDecimals(customFieldsTimesheetData.getNumDecimalPlaces(), value));
                     } else {
                         numericUdfValue.setText(customFieldsTimesheetData.getFieldValue());
 
@@ -608,7 +608,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                         mkeyListener});
 
                 if (isReadOnly == false) {
-                    numericUdfValue.setHint(AppUtils.getLocalizedString(fragment.getActivity(),
+                    numericUdfValue.setHint(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.numberudf_prompttext));
                 }
 
@@ -697,7 +697,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                         dropdownUdfTextView.setText(customFieldsTimesheetData.getDropdownDefaultValue());
                     } else {
                         if (isReadOnly == false) {
-                            dropdownUdfTextView.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                            dropdownUdfTextView.setText(AppUtils.getStringSafe(fragment.getActivity(),
                                     StringResources.select_prompttext));
                         }
                     }
@@ -827,7 +827,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
         // The system keyboard is hidden before focusing, so only the custom keyboard shows.
         if (view != null) {
-            AppUtils.hideSoftKeyboard(fragment.getActivity());
+            AppUtils.hideKeyboard(fragment.getActivity());
             view.requestFocus();
         }
 
@@ -868,25 +868,25 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                 TextView timeEntered = rowView.findViewById(
                         ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_timeentered);
                 if (timeEntered != null)
-                    timeEntered.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                    timeEntered.setText(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.hours));
 
                 TextView enterComments = rowView.findViewById(
                         ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_commentseditText);
                 if (enterComments != null)
-                    enterComments.setHint(AppUtils.getLocalizedString(fragment.getActivity(),
+                    enterComments.setHint(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.commentsboxplaceholder));
 
                 TextView entryDetails = rowView.findViewById(
                         ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_entrydetails);
                 if (entryDetails != null)
-                    entryDetails.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                    entryDetails.setText(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.timesheet_timesheetdayviewsfragment_pagerlistitemchildcomment_vieweditrow));
 
                 TextView deleteRow = (TextView) rowView.findViewById(
                         ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_deleterow);
                 if (deleteRow != null)
-                    deleteRow.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                    deleteRow.setText(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.timesheet_timesheetdayviewsfragment_pagerlistitemchildcomment_deleterow));
 
                 // Must run before the visibility code and addCustomFields below, which read the
@@ -970,7 +970,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
         } catch (final Exception error) {
             // Errors are reported and the view is still returned, possibly only partly bound.
-            AppUtils.handleException(error, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(error, fragment.getActivity(), null);
         }
 
         return rowView;
@@ -1097,7 +1097,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
                 if (inButton != null) {
 
-                    inButton.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                    inButton.setText(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.in_text));
 
                     inButton.addTextChangedListener(
@@ -1122,7 +1122,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                         findViewById(ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemrow_out));
 
                 if (outButton != null) {
-                    outButton.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                    outButton.setText(AppUtils.getStringSafe(fragment.getActivity(),
                             StringResources.out_text));
 
                     outButton.setTotal(totalView);
@@ -1199,7 +1199,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                             ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemtimeoffrow_duration_expanded);
 
                     if (this.weekdayData.getTimeOff().get(groupPosition).getTime() != null) {
-                        durationInHours =  String.valueOf(AppUtils.formatDecimal(2,
+                        durationInHours =  String.valueOf(AppUtils.formatFixedDecimals(2,
                                 ServiceUtils.toDecimalHours(weekdayData.getTimeOff().get
                                         (groupPosition).getTime()
                                         .getHours(), weekdayData.getTimeOff().get(groupPosition).getTime().getMinutes(),
@@ -1207,7 +1207,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                                 (groupPosition).getTime()
                                                 .getSeconds())));
                     } else {
-                        durationInHours = AppUtils.getLocalizedString(fragment.getActivity(),
+                        durationInHours = AppUtils.getStringSafe(fragment.getActivity(),
                                 StringResources.dash);
                     }
 
@@ -1277,7 +1277,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                             ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemtimeoffrow_duration);
 
                     if (weekdayData.getTimeOff() != null && weekdayData.getTimeOff().get(groupPosition).getTime() != null) {
-                        durationInHours = String.valueOf(AppUtils.formatDecimal(2,
+                        durationInHours = String.valueOf(AppUtils.formatFixedDecimals(2,
                                 ServiceUtils.toDecimalHours(weekdayData.getTimeOff().get
                                         (groupPosition).getTime()
                                         .getHours(), weekdayData.getTimeOff().get(groupPosition).getTime().getMinutes(),
@@ -1285,7 +1285,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                                 (groupPosition).getTime()
                                                 .getSeconds())));
                     } else {
-                        durationInHours = AppUtils.getLocalizedString(fragment.getActivity(),
+                        durationInHours = AppUtils.getStringSafe(fragment.getActivity(),
                                 StringResources.dash);
                     }
 
@@ -1419,7 +1419,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
                         } else {
                             inView.isTimeSet = false;
-                            inView.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                            inView.setText(AppUtils.getStringSafe(fragment.getActivity(),
                                     StringResources.in_text));
                         }
 
@@ -1490,7 +1490,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                     braroTec.getOutTime().getMinutes()));
                         } else {
                             outView.isTimeSet = false;
-                            outView.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                            outView.setText(AppUtils.getStringSafe(fragment.getActivity(),
                                     StringResources.out_text));
                         }
 
@@ -1507,15 +1507,15 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
                             // The stored total is a string; it is parsed and shown with two
                             // decimals. Rows with no punch show the default number text.
-                            double value = AppUtils.parseDouble
+                            double value = AppUtils.parseDoubleSafe
                                     (braroTec.getCalculatedTotalTime());
                             final String double2dp;
-                            double2dp = String.valueOf(AppUtils.formatDecimal(2, value));
+                            double2dp = String.valueOf(AppUtils.formatFixedDecimals(2, value));
 
                             total_punch.setText(double2dp);
 
                         } else {
-                            total_punch.setText(AppUtils.getLocalizedString(fragment.getActivity(),
+                            total_punch.setText(AppUtils.getStringSafe(fragment.getActivity(),
                                     StringResources.default_number));
                         }
                     }
@@ -1530,7 +1530,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
             }
         }  catch (Exception error) {
             // Errors are reported and the row view is still returned, possibly only partly bound.
-            AppUtils.handleException(error, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(error, fragment.getActivity(), null);
         }
 
         return rowView;
@@ -1561,7 +1561,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
         fragment.currentGroupPosition = currentlyExpandedGroupPosition;
         fragment.currentList = null;
         IxraNixApp.lastRowPosition = -1;
-        AppUtils.hideSoftKeyboard(fragment.getActivity());
+        AppUtils.hideKeyboard(fragment.getActivity());
 
         WeekdayData weekdayData = this.weekdayData;
 
@@ -1591,7 +1591,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
         // Clears the fragment's focused field id so no punch button is drawn as selected after
         // rebinding.
         fragment.currentlyFocussedFieldId = "";
-        AppUtils.hideSoftKeyboard(fragment.getActivity());
+        AppUtils.hideKeyboard(fragment.getActivity());
         IxraNixApp.isKeyBoardDisplayed = false;
         final int prePosition = this.expandedGroupPosition;
         ExpandableListView listView = this.listView;
@@ -1609,7 +1609,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
         clearFocusAndHideKeyboards();
 
-        AppUtils.hideSoftKeyboard(fragment.getActivity());
+        AppUtils.hideKeyboard(fragment.getActivity());
         IxraNixApp.isKeyBoardDisplayed = false;
         this.expandedGroupPosition = groupPosition;
         fragment.currentGroupPosition = this.expandedGroupPosition;

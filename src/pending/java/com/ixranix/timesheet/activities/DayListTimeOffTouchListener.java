@@ -54,7 +54,7 @@ public class DayListTimeOffTouchListener implements View.OnTouchListener {
                 ((EditTextWithBackIntercept) (v)).setFocusableInTouchMode(true);
                 ((EditTextWithBackIntercept) (v)).clearFocus();
                 ((EditTextWithBackIntercept) (v)).requestFocus();
-                (new Handler()).postDelayed(new FocusRunnable(v, 0), 50);
+                (new Handler()).postDelayed(new FocusSelectRunnable((EditTextWithBackIntercept) v, 0), 50);
                 // Exactly the field at customFieldPosition is flagged focused. If that position is
                 // out of range, none is.
                 for (int i = 0; i < weekdayData.getTimeOff().get(timeOffPosition).getCustomFieldsTimesheetDataArray().size(); i++) {

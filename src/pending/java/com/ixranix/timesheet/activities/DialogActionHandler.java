@@ -33,7 +33,7 @@ public final class DialogActionHandler implements AlertDialogCallback {
                     return;
                 }
                 ((MainActivity)  fragment.getActivity()).currentFragment = null;
-                fragment.getParentFragmentManager().S();
+                fragment.getParentFragmentManager().popBackStack();
 
                 break;
             }

@@ -100,7 +100,7 @@ public class DropDownUdfHandler extends ActivityFragmentHandler {
                             return;
                         }
                     case 4050:
-                        objTimesheetDropDownFragment.getParentFragmentManager().S();
+                        objTimesheetDropDownFragment.getParentFragmentManager().popBackStack();
                         return;
                     case 1001:
                         objTimesheetDropDownFragment.progressBar.setVisibility(0);

@@ -3184,14 +3184,13 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									// are chosen within a project.
 									if (projectUri != null && !projectUri.isEmpty()) {
 										TaskSearchFragment taskSearchFragment = TaskSearchFragment.newInstance();
-										androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-										ft.h(AnimIds.slidein, AnimIds.slideout,
+										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+										ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
 												AnimIds.popin, AnimIds.popout);
-										ft.b(ViewIds.ixranix_containeractivity_fragment_main,
-												"tasksearch", taskSearchFragment);
-										ft.o(parent);
-										ft.e(null);
-										ft.j();
+										ft.add(ViewIds.ixranix_containeractivity_fragment_main, taskSearchFragment, "tasksearch");
+										ft.remove(parent);
+										ft.addToBackStack(null);
+										ft.commit();
 									}
 									break;
 								}
@@ -3265,43 +3264,41 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 										// Any existing fragment with the same tag is handled
 										// first, so only one search fragment with that tag exists.
 										Fragment existingFragment = parent.getParentFragmentManager()
-												.D("projectsearch");
+												.findFragmentByTag("projectsearch");
 										if (existingFragment != null) {
-											androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-											ft.o(existingFragment);
-											ft.j();
+											androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+											ft.remove(existingFragment);
+											ft.commit();
 										}
 										ProjectSearchFragment projectSearchFragment = ProjectSearchFragment.newInstance();
-										androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-										ft.h(AnimIds.slidein, AnimIds.slideout,
+										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+										ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
 												AnimIds.popin, AnimIds.popout);
-										ft.b(ViewIds.ixranix_containeractivity_fragment_main,
-												"projectsearch", projectSearchFragment);
-										ft.o(parent);
-										ft.e(null);
-										ft.j();
+										ft.add(ViewIds.ixranix_containeractivity_fragment_main, projectSearchFragment, "projectsearch");
+										ft.remove(parent);
+										ft.addToBackStack(null);
+										ft.commit();
 									} else {
 										intent.putExtra("ProjectSearchEditText", projectName);
 										// The client search text is passed only on the combined
 										// project and client search path.
 										intent.putExtra("ClientSearchEditText", clientSearchText);
 										Fragment existingFragment = parent.getParentFragmentManager()
-												.D("projectclientsearch");
+												.findFragmentByTag("projectclientsearch");
 										if (existingFragment != null) {
-											androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-											ft.o(existingFragment);
-											ft.j();
+											androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+											ft.remove(existingFragment);
+											ft.commit();
 										}
 										ProjectClientSearchFragment projectClientSearchFragment =
 												ProjectClientSearchFragment.newInstance();
-										androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-										ft.h(AnimIds.slidein, AnimIds.slideout,
+										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+										ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
 												AnimIds.popin, AnimIds.popout);
-										ft.b(ViewIds.ixranix_containeractivity_fragment_main,
-												"projectclientsearch", projectClientSearchFragment);
-										ft.o(parent);
-										ft.e(null);
-										ft.j();
+										ft.add(ViewIds.ixranix_containeractivity_fragment_main, projectClientSearchFragment, "projectclientsearch");
+										ft.remove(parent);
+										ft.addToBackStack(null);
+										ft.commit();
 									}
 									break;
 								}
@@ -3322,14 +3319,13 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									}
 
 									BillingSearchFragment billingSearchFragment = BillingSearchFragment.newInstance();
-									androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-									ft.h(AnimIds.slidein, AnimIds.slideout,
+									androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+									ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
 											AnimIds.popin, AnimIds.popout);
-									ft.b(ViewIds.ixranix_containeractivity_fragment_main,
-											"billingsearch", billingSearchFragment);
-									ft.o(parent);
-									ft.e(null);
-									ft.j();
+									ft.add(ViewIds.ixranix_containeractivity_fragment_main, billingSearchFragment, "billingsearch");
+									ft.remove(parent);
+									ft.addToBackStack(null);
+									ft.commit();
 									break;
 								}
 								case 4029: {
@@ -3361,14 +3357,13 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									// activity search opens.
 									intent.removeExtra("userUri");
 									ActivitySearchFragment activitySearchFragment = ActivitySearchFragment.newInstance();
-									androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-									ft.h(AnimIds.slidein, AnimIds.slideout,
+									androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+									ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
 											AnimIds.popin, AnimIds.popout);
-									ft.b(ViewIds.ixranix_containeractivity_fragment_main,
-											"activitysearch", activitySearchFragment);
-									ft.o(parent);
-									ft.e(null);
-									ft.j();
+									ft.add(ViewIds.ixranix_containeractivity_fragment_main, activitySearchFragment, "activitysearch");
+									ft.remove(parent);
+									ft.addToBackStack(null);
+									ft.commit();
 									break;
 								}
 								case 4045:
@@ -3392,9 +3387,9 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									// manager calls. Edit mode names the TimesheetDetailsPage
 									// entry.
 									if (parent.isEditEntryMode) {
-										parent.getParentFragmentManager().R("TimesheetDetailsPage");
+										parent.getParentFragmentManager().popBackStack("TimesheetDetailsPage", 0);
 									} else {
-										parent.getParentFragmentManager().S();
+										parent.getParentFragmentManager().popBackStack();
 									}
 									break;
 								case 4047: {
@@ -3410,10 +3405,10 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 										// the dropdown fragment opens.
 										parent.title = parent.actionBar.getTitle();
 										ProjectTaskRowCustomDropDownUdfFragment fragment = ProjectTaskRowCustomDropDownUdfFragment.newInstance(parent);
-										androidx.fragment.app.a_2 ft = parent.getParentFragmentManager().e();
-										ft.c(fragment, ViewIds.ixranix_containeractivity_fragment_main);
-										ft.e(null);
-										ft.j();
+										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
+										ft.add(ViewIds.ixranix_containeractivity_fragment_main, fragment);
+										ft.addToBackStack(null);
+										ft.commit();
 									}
 									break;
 								}
@@ -3477,7 +3472,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									// isGoBack tells the screen shown next that it was returned
 									// to.
 									getActivity().getIntent().putExtra("isGoBack", true);
-									parent.getParentFragmentManager().S();
+									parent.getParentFragmentManager().popBackStack();
 									break;
 								}
 								case 4085:
@@ -3562,7 +3557,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									parent.timesheetData = parent.timesheetData.getGroupedTimeSheetData(parent.timesheetData);
 									getActivity().getIntent().putExtra("isFromAddProjectTaskScreen", true);
 									getActivity().getIntent().putExtra("TimesheetData", parent.timesheetData);
-									parent.getParentFragmentManager().S();
+									parent.getParentFragmentManager().popBackStack();
 									break;
 								case 4058: {
 									ArrayList<TimeOff> timeOffItems = (ArrayList<TimeOff>) msg.obj;
@@ -3619,7 +3614,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									// the intent.
 									parent.timesheetData = (TimesheetData) msg.obj;
 									getActivity().getIntent().putExtra("TimesheetData", parent.timesheetData);
-									parent.getParentFragmentManager().S();
+									parent.getParentFragmentManager().popBackStack();
 									break;
 								default:
 									break;

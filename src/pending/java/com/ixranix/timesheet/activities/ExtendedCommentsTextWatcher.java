@@ -25,6 +25,7 @@ public class ExtendedCommentsTextWatcher implements TextWatcher{
     public void afterTextChanged(Editable s) {
         try {
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>( );
+            class ClassMappingKt {}
             if (ClassMappingKt.class.getEnclosingMethod( ) != null) {
                 String strClassName = ClassMappingKt.class.getEnclosingMethod( ).getName( );
                 breadCrumbMap.put("breadCrumbText", "Class:" + getClass( ).getName( ) + "=======Method:" + strClassName);

@@ -249,7 +249,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 				IxraNixApp.canAutoSave = true;
 
 				getParentFragmentManager()
-						.S();
+						.popBackStack();
 				AppUtils.hideKeyboard(getActivity());
 			} catch (Exception exception) {
 				AppUtils.handleErrorWithTracker(exception, getActivity(), null);

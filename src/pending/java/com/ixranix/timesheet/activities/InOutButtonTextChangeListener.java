@@ -105,17 +105,17 @@ class InOutButtonTextChangeListener implements TextWatcher {
                 // pressed are ignored this way.
                 if (!objCurrentField.getTriggerTextChangeListener() ||
                         timesheetDayViewsInOutFragment.addButtonPressed) {
-                    objCurrentField.resetTriggerTextChangeListener();
+                    objCurrentField.triggerTextChangeListener = false;
                     return;
                 }
 
                 if(objCurrentField == null || objCurrentField.getCustomId() == null) {
-                    objCurrentField.resetTriggerTextChangeListener();
+                    objCurrentField.triggerTextChangeListener = false;
                     return;
                 }
 
                 if (!correctField) {
-                    objCurrentField.resetTriggerTextChangeListener();
+                    objCurrentField.triggerTextChangeListener = false;
                     return;
                 }
 
@@ -440,7 +440,7 @@ class InOutButtonTextChangeListener implements TextWatcher {
                 }
                 // The trigger flag is disarmed after every handled change. This includes text that
                 // is neither a label nor a time, which changes no data.
-                objCurrentField.resetTriggerTextChangeListener();
+                objCurrentField.triggerTextChangeListener = false;
             }
         } catch (Exception e) {
             // Any exception is logged and swallowed. Punch data updated before the failure stays

@@ -62,7 +62,6 @@ import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import android.content.Context;
 import com.ixranix.R;
 import com.ixranix.IxraNixApp;
-import stringutils.StringBuilderUtils;
 import android.content.Intent;
 import com.ixranix.customviews.IxnerexAlertDialog;
 import com.ixranix.timesheet.data.tos.TimeOff;
@@ -74,6 +73,7 @@ import android.view.LayoutInflater;
 import com.ixnerex.ngmobileservicelib.login.data.tos.TimeOffCustomFieldsData;
 import com.ixranix.LayoutIds;
 import formatting.BoldTextFormatter;
+import com.google.common.base.a_2;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -88,7 +88,6 @@ import com.ixranix.XmlResources;
 import com.ixranix.customviews.InOutFieldKeyboardListener;
 import app.format.TimesheetStatusUtils;
 import app.network.SessionManager;
-import com.ixranix.timesheet.activities.DialogStringIds;
 import java.util.Timer;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -971,7 +970,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                     projectNameStr = AppUtils.getStringSafe(getActivity(), R.string.projectclient_intext)
                             + " " + weekDayProjectData.getProjectName();
                     if(weekDayProjectData.getClientUri() != null && !weekDayProjectData.getClientUri().isEmpty() ){
-                        projectNameStr = StringBuilderUtils.concat(projectNameStr," ").append( AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext)).append(" ")
+                        projectNameStr = BoldTextFormatter.concat(projectNameStr," ").append( AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext)).append(" ")
                                 .append(weekDayProjectData.getClientName()).toString();
                     }
                 }
@@ -989,7 +988,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 if (weekDayProjectData.getProjectURI() != null && !weekDayProjectData.getProjectURI().isEmpty()) {
                     projectNameStr =  weekDayProjectData.getProjectName();
                     if(weekDayProjectData.getClientUri() != null && !weekDayProjectData.getClientUri().isEmpty() ){
-                        projectNameStr = StringBuilderUtils.concat(projectNameStr," ").append( AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext)).append(" ")
+                        projectNameStr = BoldTextFormatter.concat(projectNameStr," ").append( AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext)).append(" ")
                                 .append(weekDayProjectData.getClientName()).toString();
                     }
                 }
@@ -1119,7 +1118,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
             // The listener keeps the weekday and position, which must still describe this row when
             // it is clicked.
-            TimeoffRowAdHocClickListener timeoffRowAdHocClickListener = new TimeoffRowAdHocClickListener(this, weekDayData, timeOff.getTimeoffPosition(), timeOff);
+            AdhocTimeoffDetailsIconOnClickListener timeoffRowAdHocClickListener = new AdhocTimeoffDetailsIconOnClickListener(this, weekDayData, timeOff.getTimeoffPosition(), timeOff);
 
            
 
@@ -2030,21 +2029,21 @@ public class InOutFragment extends Hilt_InOutFragment {
         // the row must already have passed through getTimesheetProjectBraroTecMapData.
         projectTaskPosition = Integer.valueOf(timesheetProjectData.getProjectPosition());
 
-        TextView breakName = (TextView) convertView.findViewById(timesheet_breaklayout_breakname);
-        TextView breakImage = (TextView) convertView.findViewById(timesheet_breaklayout_breakimage);
+        TextView breakName = (TextView) convertView.findViewById(ViewIds.timesheet_breaklayout_breakname);
+        TextView breakImage = (TextView) convertView.findViewById(ViewIds.timesheet_breaklayout_breakimage);
 
         breakName.setText(timesheetProjectData.getBreakName());
         breakImage.setText(AppUtils.getStringSafe(getActivity(),
-                break_label));
+                R.string.break_label));
 
         ImageView addBraroTecImageView = (ImageView) convertView
-                .findViewById(timesheet_breaklayout_addtimepunchbutton);
+                .findViewById(ViewIds.timesheet_breaklayout_addtimepunchbutton);
 
         LinearLayout addBraroTecImageViewLayout = (LinearLayout) convertView
-                .findViewById(timesheet_breaklayout_addtimepunchbuttonlayout);
+                .findViewById(ViewIds.timesheet_breaklayout_addtimepunchbuttonlayout);
 
         LinearLayout breakDataLayout = (LinearLayout) convertView
-                .findViewById(timesheet_breaklayout);
+                .findViewById(ViewIds.timesheet_breaklayout);
 
         addBraroTecImageView.setOnClickListener(new InOutFieldClearFocusClickListener(this,
                 weekDayData, projectTaskPosition));
@@ -2110,23 +2109,23 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                     mapArrayList = new ArrayList<>();
 
-                    TextView taskName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_taskname);
-                    TextView projectName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_projectname);
-                    TextView activityBillingUDFName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_activitybillingudfname);
-                    billingTextView = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_billingname);
+                    TextView taskName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_taskname);
+                    TextView projectName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_projectname);
+                    TextView activityBillingUDFName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_activitybillingudfname);
+                    billingTextView = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_billingname);
 
                     // The same mapArrayList object is given to this listener and later to a_2.u,
                     // so both refer to one list.
                     activityBillingUDFName.addOnLayoutChangeListener(new NameSummaryLayoutListener(mapArrayList, this));
 
                     addBraroTecImageView = (ImageView) convertView
-                            .findViewById(timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_addtimepunchbutton);
+                            .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_addtimepunchbutton);
 
                     addBraroTecImageViewLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_addtimepunchbuttonlayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_addtimepunchbuttonlayout);
 
                     LinearLayout projectTaskBillingLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projecttaskbillinglayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projecttaskbillinglayout);
 
                     addBraroTecImageView.setOnClickListener(new InOutFieldClearFocusClickListener(this,
                             weekDayData, projectTaskPosition));
@@ -2139,13 +2138,13 @@ public class InOutFragment extends Hilt_InOutFragment {
                     // "for" text and the client name, so project Alpha for client Acme reads as
                     // the "in" text, Alpha, the "for" text, Acme.
                     if (timesheetProjectData.getProjectURI() != null && !timesheetProjectData.getProjectURI().isEmpty()) {
-                        label = AppUtils.getStringSafe(getActivity(), projectclient_intext) + " " + timesheetProjectData.getProjectName();
+                        label = AppUtils.getStringSafe(getActivity(), R.string.projectclient_intext) + " " + timesheetProjectData.getProjectName();
 
                         if (timesheetProjectData.getClientUri() != null && !timesheetProjectData.getClientUri().isEmpty()) {
 
                             label =
                                     BoldTextFormatter.builderOf(label, " ")
-                                            .append(AppUtils.getStringSafe(getActivity(), projectclient_fortext))
+                                            .append(AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext))
                                             .append(" ")
                                             .append(timesheetProjectData.getClientName())
                                             .toString();
@@ -2174,12 +2173,12 @@ public class InOutFragment extends Hilt_InOutFragment {
                         if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
 
                             billingTextView.setText(AppUtils.getStringSafe(getActivity(),
-                                    billable_rate) + " " + timesheetProjectData.getBillingName());
+                                    R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                         }
 
                         else {
                             billingTextView.setText(AppUtils.getStringSafe(getActivity(),
-                                    billable_rate) + " " + AppUtils.getStringSafe(getActivity(), nonbillable_text1));
+                                    R.string.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                         }
                     }
 
@@ -2199,17 +2198,17 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                     // Plain layout: there is no billing or activity view and no layout change
                     // listener, only the project and task names.
-                    TextView taskName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_taskname);
-                    TextView projectName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projectname);
+                    TextView taskName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_taskname);
+                    TextView projectName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projectname);
 
                     addBraroTecImageView = (ImageView) convertView
-                            .findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_addtimepunchbutton);
+                            .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_addtimepunchbutton);
 
                     addBraroTecImageViewLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_addtimepunchbuttonlayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_addtimepunchbuttonlayout);
 
                     LinearLayout projectTaskLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projecttasklayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projecttasklayout);
 
                     addBraroTecImageView.setOnClickListener(new InOutFieldClearFocusClickListener(this,
                             weekDayData, projectTaskPosition));
@@ -2219,13 +2218,13 @@ public class InOutFragment extends Hilt_InOutFragment {
                     projectTaskLayout.setOnClickListener(listener);
 
                     if (timesheetProjectData.getProjectURI() != null && !timesheetProjectData.getProjectURI().isEmpty()) {
-                        label = AppUtils.getStringSafe(getActivity(), projectclient_intext) + " " + timesheetProjectData.getProjectName();
+                        label = AppUtils.getStringSafe(getActivity(), R.string.projectclient_intext) + " " + timesheetProjectData.getProjectName();
 
                         if (timesheetProjectData.getClientUri() != null && !timesheetProjectData.getClientUri().isEmpty()) {
 
                             label =
                                     BoldTextFormatter.builderOf(label, " ")
-                                            .append(AppUtils.getStringSafe(getActivity(), projectclient_fortext))
+                                            .append(AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext))
                                             .append(" ")
                                             .append(timesheetProjectData.getClientName())
                                             .toString();
@@ -2253,20 +2252,20 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                     mapArrayList = new ArrayList<>();
 
-                    TextView projectName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_projectname);
-                    TextView activityBillingUDFName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_billingActivityUdfname);
-                    billingTextView = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_billingname);
+                    TextView projectName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_projectname);
+                    TextView activityBillingUDFName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_billingActivityUdfname);
+                    billingTextView = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_billingname);
 
                     activityBillingUDFName.addOnLayoutChangeListener(new NameSummaryLayoutListener(mapArrayList, this));
 
                     addBraroTecImageView = (ImageView) convertView
-                            .findViewById(timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_addtimepunchbutton);
+                            .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_addtimepunchbutton);
 
                     addBraroTecImageViewLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_addtimepunchbuttonlayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_projectwithouttask_listitemrow_addtimepunchbuttonlayout);
 
                     LinearLayout projectWithoutTaskLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projectwithouttasklayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_projectwithouttasklayout);
 
 
                     addBraroTecImageView.setOnClickListener(new InOutFieldClearFocusClickListener(this,
@@ -2285,7 +2284,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                             label =
                                     BoldTextFormatter.builderOf(label, " ")
-                                            .append(AppUtils.getStringSafe(getActivity(), projectclient_fortext))
+                                            .append(AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext))
                                             .append(" ")
                                             .append(timesheetProjectData.getClientName())
                                             .toString();
@@ -2306,12 +2305,12 @@ public class InOutFragment extends Hilt_InOutFragment {
                         if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
 
                             billingTextView.setText(AppUtils.getStringSafe(getActivity(),
-                                    billable_rate) + " " + timesheetProjectData.getBillingName());
+                                    R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                         }
 
                         else {
                             billingTextView.setText(AppUtils.getStringSafe(getActivity(),
-                                    billable_rate) + " " + AppUtils.getStringSafe(getActivity(), nonbillable_text1));
+                                    R.string.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                         }
                     }
 
@@ -2328,19 +2327,19 @@ public class InOutFragment extends Hilt_InOutFragment {
                     //Here Activity is displayed
                     mapArrayList = new ArrayList<>();
 
-                    TextView billingActivityUDFName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_billingactivityudfname);
-                    TextView billingName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_billingname);
+                    TextView billingActivityUDFName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_billingactivityudfname);
+                    TextView billingName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_billingname);
 
                     billingActivityUDFName.addOnLayoutChangeListener(new NameSummaryLayoutListener(mapArrayList, this));
 
                     addBraroTecImageView = (ImageView) convertView
-                            .findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbutton);
+                            .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbutton);
 
                     addBraroTecImageViewLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbuttonlayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbuttonlayout);
 
                     LinearLayout activityBillingLayout =
-                            (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_activitybillinglayout);
+                            (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_activitybillinglayout);
 
 
                     addBraroTecImageView.setOnClickListener(new InOutFieldClearFocusClickListener(this,
@@ -2361,12 +2360,12 @@ public class InOutFragment extends Hilt_InOutFragment {
                             if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
 
                                 billingName.setText(AppUtils.getStringSafe(getActivity(),
-                                        billable_rate) + " " + timesheetProjectData.getBillingName());
+                                        R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                             }
 
                             else {
                                 billingName.setText(AppUtils.getStringSafe(getActivity(),
-                                        billable_rate) + " " + AppUtils.getStringSafe(getActivity(), nonbillable_text1));
+                                        R.string.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                             }
 
                             HashMap map = new HashMap<>();
@@ -2391,17 +2390,17 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                 mapArrayList = new ArrayList<>();
 
-                TextView activityBillingUDFName = (TextView) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_billingactivityudfname);
+                TextView activityBillingUDFName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_billingactivityudfname);
                 activityBillingUDFName.addOnLayoutChangeListener(new NameSummaryLayoutListener(mapArrayList, this));
 
                 addBraroTecImageView = (ImageView) convertView
-                        .findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbutton);
+                        .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbutton);
 
                 addBraroTecImageViewLayout =
-                        (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbuttonlayout);
+                        (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_activitybilling_listitemrow_addtimepunchbuttonlayout);
 
                 LinearLayout activityBillingLayout =
-                        (LinearLayout) convertView.findViewById(timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_activitybillinglayout);
+                        (LinearLayout) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_activitybillinglayout);
 
                 addBraroTecImageView.setOnClickListener(new InOutFieldClearFocusClickListener(this,
                         weekDayData, projectTaskPosition));
@@ -2584,7 +2583,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                                     dataMap = new HashMap<>();
                                     String suggestionsHeader =
-                                            this.getActivity().getResources().getString(suggestionsrow_header);
+                                            this.getActivity().getResources().getString(R.string.suggestionsrow_header);
                                     dataMap.put("SuggestionsRowHeader", suggestionsHeader);
                                     timesheetEntries.add(mapIndexCounter, dataMap);
                                     mapIndexCounter = mapIndexCounter + 1;
@@ -2841,7 +2840,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 HashMap<String, Object> responseHandler = new HashMap<>();
                 responseHandler.put("Title", AppUtils.getStringSafe(getActivity(), StringResources.timesheet_overlap_text));
                 responseHandler.put("Message", AppUtils.getStringSafe(getActivity(), StringResources.timesheet_overlapmsg_text));
-                responseHandler.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), DialogStringIds.dialog_ok_msg_text));
+                responseHandler.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), R.string.dialog_ok_msg_text));
                 responseHandler.put("PositiveButtonListener", new DialogButtonAction(23));
                 IxnerexAlertDialog.show(getActivity(), false, responseHandler, "horizontal_button_mode").showDialog();
             }
@@ -3238,7 +3237,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 		else{
 			getActivity().registerReceiver(objReceiver, filter);
 		}
-	mEventBus.g(this);
+	mEventBus.register(this);
 
 		if (isFromMultidayTimeoffFragment && ServiceUtils.isNetworkConnected() && mainActivity != null) {
 			// The extra is removed from the activity intent so it is not picked up again from
@@ -3253,7 +3252,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 	public void onStop() {
 		super.onStop();
 		getActivity().unregisterReceiver(objReceiver);
-		mEventBus.i(this);
+		mEventBus.unregister(this);
 	}
 
 	/**

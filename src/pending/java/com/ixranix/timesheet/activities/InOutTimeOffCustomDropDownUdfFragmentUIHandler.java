@@ -79,8 +79,8 @@ class InOutTimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                     if (timesheetDropDownOptionArrayList != null) {
                         if (timesheetDropDownOptionArrayList.size() != 0) {
 
-                            adapter.addAllTimesheetDropDownOptions(timesheetDropDownOptionArrayList);
-                            adapter.setIndexing();
+                            adapter.dropDownOptions.addAll(timesheetDropDownOptionArrayList);
+                            adapter.buildSectionIndex();
                             adapter.notifyDataSetChanged();
                             fragment.udfDropDownListView.enableFastScroll(true);
 
@@ -114,8 +114,8 @@ class InOutTimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                     ArrayList<DropDownOptionUdfData> timesheetDropDownOptionArrayList = (ArrayList<DropDownOptionUdfData>) msg.obj;
                     if (timesheetDropDownOptionArrayList != null) {
                         if (timesheetDropDownOptionArrayList.size() != 0) {
-                            adapter.setData(timesheetDropDownOptionArrayList);
-                            adapter.setIndexing();
+                            adapter.dropDownOptions = timesheetDropDownOptionArrayList;
+                            adapter.buildSectionIndex();
                             fragment.udfDropDownListView.setAdapter(adapter);
                             // using the number of items in one page
                             String numberOfItems = "10";
@@ -132,7 +132,7 @@ class InOutTimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                             DropDownOptionUdfData timesheetDropDownOption = new DropDownOptionUdfData();
                             timesheetDropDownOption.setDropDownName("" + MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.INFO_NORECORDSFOUND_TEXT));
                             timesheetDropDownOptionArrayList.add(timesheetDropDownOption);
-                            adapter.setData(timesheetDropDownOptionArrayList);
+                            adapter.dropDownOptions = timesheetDropDownOptionArrayList;
                             fragment.udfDropDownListView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
 

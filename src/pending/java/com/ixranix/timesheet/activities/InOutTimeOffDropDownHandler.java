@@ -130,7 +130,7 @@ public class InOutTimeOffDropDownHandler extends ActivityFragmentHandler {
                 }
 
                 case 4050: {
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
                     break;
                 }
 

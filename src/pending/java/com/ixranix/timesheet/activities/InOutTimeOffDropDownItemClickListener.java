@@ -30,6 +30,7 @@ public class InOutTimeOffDropDownItemClickListener implements AdapterView.OnItem
                             View arg1, int arg2, long arg3) {
         try {
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>( );
+            class InOutTimeOffDropDownClickListener {}
             if (InOutTimeOffDropDownClickListener.class.getEnclosingMethod( ) != null) {
                 String strClassName = InOutTimeOffDropDownClickListener.class.getEnclosingMethod( ).getName( );
                 breadCrumbMap.put("breadCrumbText", "Class:" + getClass( ).getName( ) + "=======Method:" + strClassName);

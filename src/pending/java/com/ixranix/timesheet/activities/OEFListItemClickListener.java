@@ -61,6 +61,6 @@ public final class OEFListItemClickListener implements AdapterView.OnItemClickLi
         map2.put(sb2.toString(), displayText);
         oEFListFragment.containerActivity.getIntent().putExtra("mapLocalMaintenanceDropDownUri", (Serializable) map2);
         oEFListFragment.containerActivity.getIntent().putExtra("isFromDropDownOEFListBack", true);
-        oEFListFragment.containerActivity.getSupportFragmentManager().S();
+        oEFListFragment.containerActivity.getSupportFragmentManager().popBackStack();
     }
 }

@@ -436,16 +436,16 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
                 if (fragment != null) {
                     FragmentManager fragmentManager = getParentFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 secondaryFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    secondaryFragmentTransaction.o(fragment);
-                    secondaryFragmentTransaction.k(false);
+                    androidx.fragment.app.FragmentTransaction secondaryFragmentTransaction = fragmentManager.beginTransaction();
+                    secondaryFragmentTransaction.remove(fragment);
+                    secondaryFragmentTransaction.commit();
                 }
 
                 FragmentManager fragmentManager = getParentFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 secondaryFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                secondaryFragmentTransaction.o(this);
-                secondaryFragmentTransaction.k(false);
+                androidx.fragment.app.FragmentTransaction secondaryFragmentTransaction = fragmentManager.beginTransaction();
+                secondaryFragmentTransaction.remove(this);
+                secondaryFragmentTransaction.commit();
             }
         } catch (Exception ex) {
         }

@@ -51,12 +51,12 @@ public final class OefListClickListener implements View.OnClickListener {
                     oEFListFragment.setOefUri(oefUri);
                     oEFListFragment.hasNoneOption = true;
                     FragmentManager parentFragmentManager = extAddTimesheetEntryFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-                    transaction.h(AnimIds.slidein, AnimIds.slideout, AnimIds.popin, AnimIds.popout);
-                    transaction.f(ViewIds.ixranix_containeractivity_fragment_main, oEFListFragment, "OEFListFragment", 1);
-                    transaction.o(extAddTimesheetEntryFragment);
-                    transaction.e(null);
-                    transaction.k(false);
+                    androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+                    transaction.setCustomAnimations(AnimIds.slidein, AnimIds.slideout, AnimIds.popin, AnimIds.popout);
+                    transaction.add(ViewIds.ixranix_containeractivity_fragment_main, oEFListFragment, "OEFListFragment");
+                    transaction.remove(extAddTimesheetEntryFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
                 return;
@@ -72,12 +72,12 @@ public final class OefListClickListener implements View.OnClickListener {
                     newInstance.setOefUri(oefUri);
                     newInstance.hasNoneOption = true;
                     FragmentManager parentFragmentManager = projectTaskCommentsEntryFragment.getParentFragmentManager();
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-                    transaction.h(AnimIds.slidein, AnimIds.slideout, AnimIds.popin, AnimIds.popout);
-                    transaction.f(ViewIds.ixranix_containeractivity_fragment_main, newInstance, "OEFListFragment", 1);
-                    transaction.o(projectTaskCommentsEntryFragment);
-                    transaction.e(null);
-                    transaction.k(false);
+                    androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
+                    transaction.setCustomAnimations(AnimIds.slidein, AnimIds.slideout, AnimIds.popin, AnimIds.popout);
+                    transaction.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance, "OEFListFragment");
+                    transaction.remove(projectTaskCommentsEntryFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class ProjectClientClickListener implements View.OnClickListener {
             fragment.getActivity().getIntent().putExtra("TimeEntryLocalUDFsArray", fragment.objTimeEntryLocalUDFsArray);
             fragment.mTimesheetController.dispatch(4015, fragment.objHandler, null);
         } catch (Exception e) {
-            AppUtils.handleException(e, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }
     }
 }

@@ -301,15 +301,15 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
     public void removeFragment() {
         try {
             if (getParentFragmentManager() != null) {
-                Fragment mFragment = getParentFragmentManager().D("projectclientsearch");
+                Fragment mFragment = getParentFragmentManager().findFragmentByTag("projectclientsearch");
                 if (mFragment != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getParentFragmentManager());
-                    transaction.o(mFragment);
-                    transaction.k(false);
+                    androidx.fragment.app.FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                    transaction.remove(mFragment);
+                    transaction.commit();
                 }
-                    androidx.fragment.app.a_2 transactionCommit = new androidx.fragment.app.a_2(getParentFragmentManager());
-                    transactionCommit.o(ProjectClientSearchFragment.this);
-                    transactionCommit.k(false);
+                    androidx.fragment.app.FragmentTransaction transactionCommit = getParentFragmentManager().beginTransaction();
+                    transactionCommit.remove(ProjectClientSearchFragment.this);
+                    transactionCommit.commit();
 
             }
         } catch (Exception ex) {

@@ -213,8 +213,8 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                     // with the header count reset to 0 and fast scroll off.
                                     if (message.what == 4016 || Util.SEARCH_TEXT.isEmpty()) {
                                         projectArray = projectClientSearchFragment.setProjectSectionHeader(projectArray, projectadapter, false);
-                                        projectadapter.setData(projectArray);
-                                        projectadapter.setIndexing();
+                                        projectadapter.items = projectArray;
+                                        projectadapter.buildSectionIndex();
                                         projectClientSearchFragment.projectClientListView.setAdapter(projectadapter);
                                         projectadapter.notifyDataSetChanged();
                                         // pageCount = ceil(size / 1000). For example, 2500 rows
@@ -223,7 +223,7 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                         projectClientSearchFragment.projectClientListView.enableFastScroll(true);
                                     } else {
                                         projectClientSearchFragment.sectionHeaderCount = 0;
-                                        projectadapter.setData(projectArray);
+                                        projectadapter.items = projectArray;
                                         projectClientSearchFragment.projectClientListView.setAdapter(projectadapter);
                                         projectadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.pageCount = (int) Math.ceil((float) tsProjectSize / Integer.valueOf("1000"));
@@ -233,7 +233,7 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                     ProjectData noneProject = new ProjectData();
                                     noneProject.setProjectName("" + MobileUtil.getResourceBundleString(projectClientSearchFragment.getActivity(), R.string.userText1_string));
                                     projectArray.add(noneProject);
-                                    projectadapter.setData(projectArray);
+                                    projectadapter.items = projectArray;
                                     projectClientSearchFragment.projectClientListView.setAdapter(projectadapter);
                                     projectadapter.notifyDataSetChanged();
                                 }
@@ -244,15 +244,15 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                 if (clientArray != null && clientArray.size() != 0) {
                                     if (message.what == 4016 || Util.SEARCH_TEXT.isEmpty()) {
                                         ArrayList<ClientData> clientList = projectClientSearchFragment.setClientSectionHeader(clientArray, clientadapter, false);
-                                        clientadapter.setData(clientList);
-                                        clientadapter.setIndexing();
+                                        clientadapter.clients = clientList;
+                                        clientadapter.buildSectionIndex();
                                         projectClientSearchFragment.projectClientListView.setAdapter(clientadapter);
                                         clientadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.pageCount = (int) Math.ceil((float) clientArray.size() / Integer.valueOf("1000"));
                                         projectClientSearchFragment.projectClientListView.enableFastScroll(true);
                                     } else {
                                         projectClientSearchFragment.sectionHeaderCount = 0;
-                                        clientadapter.setData(clientArray);
+                                        clientadapter.clients = clientArray;
                                         projectClientSearchFragment.projectClientListView.setAdapter(clientadapter);
                                         clientadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.pageCount = (int) Math.ceil((float) clientArray.size() / Integer.valueOf("1000"));
@@ -262,7 +262,7 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                     ClientData noneClient = new ClientData();
                                     noneClient.setClientName("" + MobileUtil.getResourceBundleString(projectClientSearchFragment.getActivity(), R.string.userText1_string));
                                     clientArray.add(noneClient);
-                                    clientadapter.setData(clientArray);
+                                    clientadapter.clients = clientArray;
                                     projectClientSearchFragment.projectClientListView.setAdapter(clientadapter);
                                     clientadapter.notifyDataSetChanged();
                                 }
@@ -302,13 +302,13 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                         ArrayList<ProjectData> projectList = projectClientSearchFragment.setProjectSectionHeader(projectArray, projectadapter, true);
                                         // Rows are appended to the existing adapter data, not
                                         // replacing it as 4016/4017 do.
-                                        projectadapter.addAllProject(projectList);
-                                        projectadapter.setIndexing();
+                                        projectadapter.items.addAll(projectList);
+                                        projectadapter.buildSectionIndex();
                                         projectadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.projectClientListView.enableFastScroll(true);
                                     } else {
                                         projectClientSearchFragment.sectionHeaderCount = 0;
-                                        projectadapter.addAllProject(projectArray);
+                                        projectadapter.items.addAll(projectArray);
                                         projectadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.projectClientListView.enableFastScroll(false);
                                     }
@@ -331,13 +331,13 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                 if (clientArray.size() != 0) {
                                     if (Util.SEARCH_TEXT.isEmpty()) {
                                         ArrayList<ClientData> clientList = projectClientSearchFragment.setClientSectionHeader(clientArray, clientadapter, true);
-                                        clientadapter.addAllClient(clientList);
-                                        clientadapter.setIndexing();
+                                        clientadapter.clients.addAll(clientList);
+                                        clientadapter.buildSectionIndex();
                                         clientadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.projectClientListView.enableFastScroll(true);
                                     } else {
                                         projectClientSearchFragment.sectionHeaderCount = 0;
-                                        clientadapter.addAllClient(clientArray);
+                                        clientadapter.clients.addAll(clientArray);
                                         clientadapter.notifyDataSetChanged();
                                         projectClientSearchFragment.projectClientListView.enableFastScroll(false);
                                     }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -133,22 +133,19 @@ public class ProjectClientSearchHandler extends Handler {
                         objIntent.putExtra("TaskUri", "");
                     } else if (objProjectData.getProjectName().equals(AppUtils.getStringSafe(f.getActivity(), StringResources.noselection))) {
                         f.addProjectDataForUpdate.setProjectName(f.addProjectData.getProjectName());
-                        f.getParentFragmentManager().S();
+                        f.getParentFragmentManager().popBackStack();
                     } else {
                         // The "tasksearch" tag used here is the same tag given to the task screen
                         // added below.
-                        f.getParentFragmentManager().D("tasksearch");
+                        f.getParentFragmentManager().findFragmentByTag("tasksearch");
                         TaskSearchFragment taskSearchScreen = TaskSearchFragment.newInstance();
-                        a_2 transaction = new a_2(f.getParentFragmentManager());
-                        transaction.h(
+                        FragmentTransaction transaction = f.getParentFragmentManager().beginTransaction();
+                        transaction.setCustomAnimations(
                                 PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                 PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                        transaction.f(
-                                ViewIds.ixranix_containeractivity_fragment_main,
-                                taskSearchScreen, "tasksearch",
-                                1);
-                        transaction.o(f);
-                        transaction.k(false);
+                        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, taskSearchScreen, "tasksearch");
+                        transaction.remove(f);
+                        transaction.commit();
                     }
                 }
             }
@@ -170,10 +167,10 @@ public class ProjectClientSearchHandler extends Handler {
                 }
                 // Once billing is stored, this screen is closed whether or not any billing entry
                 // was found.
-                a_2 objAddExpense = new a_2(f.getParentFragmentManager());
-                objAddExpense.o(f);
-                objAddExpense.k(false);
-                f.getParentFragmentManager().S();
+                FragmentTransaction objAddExpense = f.getParentFragmentManager().beginTransaction();
+                objAddExpense.remove(f);
+                objAddExpense.commit();
+                f.getParentFragmentManager().popBackStack();
             }
             switch (msg.what) {
                 // search results
@@ -407,18 +404,15 @@ public class ProjectClientSearchHandler extends Handler {
 
                         // The "projectsearch" tag used here is the same tag given to the project
                         // screen added below.
-                        f.getParentFragmentManager().D("projectsearch");
+                        f.getParentFragmentManager().findFragmentByTag("projectsearch");
                         ProjectSearchFragment projectSearchScreen = ProjectSearchFragment.newInstance();
-                        a_2 transaction = new a_2(f.getParentFragmentManager());
-                        transaction.h(
+                        FragmentTransaction transaction = f.getParentFragmentManager().beginTransaction();
+                        transaction.setCustomAnimations(
                                 PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                 PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                        transaction.f(
-                                ViewIds.ixranix_containeractivity_fragment_main,
-                                projectSearchScreen, "projectsearch",
-                                1);
-                        transaction.o(f);
-                        transaction.k(false);
+                        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, projectSearchScreen, "projectsearch");
+                        transaction.remove(f);
+                        transaction.commit();
                     }
 
                 } catch (Exception e) {

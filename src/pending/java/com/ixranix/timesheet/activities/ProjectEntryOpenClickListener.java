@@ -53,11 +53,11 @@ public class ProjectEntryOpenClickListener implements View.OnClickListener {
                 objIntent.putExtra("TimeEntryRowPosition", rowPosition);
                 objIntent.putExtra("CurrentWeekDayPosition", fragment.currentWeekDayIndex);
                 // Looked up under the same tag the new fragment is added with below.
-                Fragment tmpFragment = fragment.getParentFragmentManager().D("ProjectTaskCommentsEntryFragment");
+                Fragment tmpFragment = fragment.getParentFragmentManager().findFragmentByTag("ProjectTaskCommentsEntryFragment");
                 if (tmpFragment != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-                    transaction.o(tmpFragment);
-                    transaction.k(false);
+                    androidx.fragment.app.FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
+                    transaction.remove(tmpFragment);
+                    transaction.commit();
                 }
                 ProjectTaskCommentsEntryFragment taskFragment = new ProjectTaskCommentsEntryFragment();
                 Intent tmpIntent = fragment.getActivity().getIntent();
@@ -70,12 +70,12 @@ public class ProjectEntryOpenClickListener implements View.OnClickListener {
                 tmpIntent.removeExtra("currentlyUsedOEFUri");
                 tmpIntent.removeExtra("mapLocalMaintenanceDropDown");
                 tmpIntent.removeExtra("mapLocalMaintenanceDropDownUri");
-                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-                transaction2.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                transaction2.f(ViewIds.ixranix_containeractivity_fragment_main, taskFragment, "ProjectTaskCommentsEntryFragment", 1);
-                transaction2.o(fragment);
-                transaction2.e("TimesheetDetailsPage");
-                transaction2.k(false);
+                androidx.fragment.app.FragmentTransaction transaction2 = fragment.getParentFragmentManager().beginTransaction();
+                transaction2.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                transaction2.add(ViewIds.ixranix_containeractivity_fragment_main, taskFragment, "ProjectTaskCommentsEntryFragment");
+                transaction2.remove(fragment);
+                transaction2.addToBackStack("TimesheetDetailsPage");
+                transaction2.commit();
             }
         } catch (NumberFormatException e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

@@ -92,7 +92,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
             }
             super.onAttach(context);
         } catch (Exception e) {
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
     }
 
@@ -208,7 +208,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
             projectDeleteBtn.setOnClickListener(deleteProjectClickListener);
 
         } catch (Exception e) {
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
         return projectSearchview;
     }
@@ -221,7 +221,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
             }
             super.onDetach();
         } catch (Exception e) {
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
     }
 
@@ -236,7 +236,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
             projectListView.setMode(PullToRefreshBase.Mode.BOTH);
             projectListView.onRefreshComplete();
         } catch (Exception e) {
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
     }
 
@@ -249,7 +249,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
             super.onResume();
             projectListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } catch (Exception e) {
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
 
     }
@@ -272,7 +272,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
                 ft.commit();
             }
         } catch (Exception e) {
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
     }
 
@@ -346,7 +346,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
                     searchProjects(ServiceUtils.lastResponseBody, timesheetUri, clientUri, pageCount, null);
                 }
             } catch (Exception e) {
-                AppUtils.logError(e, fragment.getActivity(), null);
+                AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
         }
     }
@@ -367,6 +367,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
         public final void onRefresh(PullToRefreshBase refreshView) {
             try {
                 HashMap<String, String> closureMap = new HashMap<String, String>();
+                class ProjectRefreshMarker {}
                 Method enclosingMethod = ProjectRefreshMarker.class.getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String currentMethodName = enclosingMethod.getName();
@@ -379,7 +380,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
                 pullToRefresh = true;
                 searchProjects(ServiceUtils.lastResponseBody, timesheetUri, clientUri, 1, null);
             } catch (Exception e) {
-                AppUtils.logError(e, getActivity(), null);
+                AppUtils.handleErrorWithTracker(e, getActivity(), null);
             }
         }
     }

@@ -211,15 +211,15 @@ class ProjectSearchFragmentUIHandler extends Handler {
                                 // The first new row is compared with the last row already in the
                                 // adapter, so a letter spanning two pages gets one header.
                                 ArrayList<ProjectData> sectionHeaderList = setProjectSectionHeader(projectDataList, adapter, true);
-                                adapter.addAllProject(sectionHeaderList);
-                                adapter.setIndexing();
+                                adapter.projectList.addAll(sectionHeaderList);
+                                adapter.buildSectionIndex();
                                 adapter.notifyDataSetChanged();
                                 projectSearchFragment.projectListView.enableFastScroll(true);
                             } else {
                                 // Search results carry no section headers, so the count is reset
                                 // and fast scroll is off.
                                 projectSearchFragment.sectionHeaderCount = 0;
-                                adapter.addAllProject(projectDataList);
+                                adapter.projectList.addAll(projectDataList);
                                 adapter.notifyDataSetChanged();
                                 projectSearchFragment.projectListView.enableFastScroll(false);
                             }
@@ -275,15 +275,15 @@ class ProjectSearchFragmentUIHandler extends Handler {
                         if (projectDataList != null && projectDataList.size() != 0) {
                             if (Util.SEARCH_TEXT.isEmpty()) {
                                 ArrayList<ProjectData> sectionHeaderList = setProjectSectionHeader(projectDataList, adapter, false);
-                                adapter.setData(sectionHeaderList);
-                                adapter.setIndexing();
+                                adapter.projectList = sectionHeaderList;
+                                adapter.buildSectionIndex();
                                 projectSearchFragment.projectListView.setAdapter(adapter);
                                 projectSearchFragment.pageCount = (int) Math.ceil((float) objProjectCount / Integer.valueOf("10"));
                                 projectSearchFragment.projectListView.enableFastScroll(true);
                             } else {
                                 projectSearchFragment.sectionHeaderCount = 0;
                                 projectSearchFragment.projectListView.enableFastScroll(false);
-                                adapter.setData(projectDataList);
+                                adapter.projectList = projectDataList;
                                 projectSearchFragment.projectListView.setAdapter(adapter);
                                 projectSearchFragment.pageCount = (int) Math.ceil((float) objProjectCount / Integer.valueOf("10"));
                             }
@@ -295,7 +295,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                             projectData.setProjectName(""
                                     + MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), 2131756418));
                             projectDataList.add(projectData);
-                            adapter.setData(projectDataList);
+                            adapter.projectList = projectDataList;
                             projectSearchFragment.projectListView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
@@ -321,7 +321,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
      */
     private ArrayList<ProjectData> setProjectSectionHeader(ArrayList<ProjectData> dataList, ProjectSearchListAdapter adapter, boolean isPagination) {
         ArrayList<ProjectData> sectionHeaderList = new ArrayList<ProjectData>();
-        ArrayList<ProjectData> data = adapter.getData();
+        ArrayList<ProjectData> data = adapter.projectList;
         char previousIndexName;
         char indexName;
 

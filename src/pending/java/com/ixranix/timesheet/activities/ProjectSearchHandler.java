@@ -194,7 +194,7 @@ public class ProjectSearchHandler extends Handler {
                             // Picking the "no selection" entry leaves at once; only the project
                             // name is copied.
                             fragment.addProjectDataForUpdate.setProjectName(fragment.addProjectData.getProjectName());
-                            fragment.getParentFragmentManager().S();
+                            fragment.getParentFragmentManager().popBackStack();
                             return;
                         }
                         // A project with tasks records its client, then opens the task search
@@ -205,14 +205,14 @@ public class ProjectSearchHandler extends Handler {
                         fragment.getParentFragmentManager().findFragmentByTag("tasksearch");
 
                         TaskSearchFragment fragment2 = TaskSearchFragment.newInstance();
-                        androidx.fragment.app.BackStackRecord ft1 = new androidx.fragment.app.BackStackRecord(fragment.getParentFragmentManager());
+                        androidx.fragment.app.FragmentTransaction ft1 = fragment.getParentFragmentManager().beginTransaction();
                         ft1.setCustomAnimations(PopRotateAnimIds.slidein,
                                 PopRotateAnimIds.slideout,
                                 PopRotateAnimIds.popin,
                                 PopRotateAnimIds.popout);
                         ft1.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, fragment2, "tasksearch", 1);
-                        ft1.o(fragment);
-                        ft1.k(false);
+                        ft1.remove(fragment);
+                        ft1.commit();
 
                     }
 
@@ -225,17 +225,17 @@ public class ProjectSearchHandler extends Handler {
                     AppUtils.hideKeyboard(fragment.getActivity());
                     Fragment exFragment = fragment.getParentFragmentManager().findFragmentByTag("expenseprojectclientsearch");
                     if (exFragment != null) {
-                        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragment.getParentFragmentManager());
-                        ft.o(exFragment);
-                        ft.k(false);
+                        androidx.fragment.app.FragmentTransaction ft = fragment.getParentFragmentManager().beginTransaction();
+                        ft.remove(exFragment);
+                        ft.commit();
                     }
                     ProjectClientSearchFragment fragment1 = ProjectClientSearchFragment.newInstance();
 
-                    androidx.fragment.app.BackStackRecord ft1 = new androidx.fragment.app.BackStackRecord(fragment.getParentFragmentManager());
-                    ft1.o(fragment);
-                    ft1.k(false);
+                    androidx.fragment.app.FragmentTransaction ft1 = fragment.getParentFragmentManager().beginTransaction();
+                    ft1.remove(fragment);
+                    ft1.commit();
 
-                    androidx.fragment.app.BackStackRecord ft2 = new androidx.fragment.app.BackStackRecord(fragment.getParentFragmentManager());
+                    androidx.fragment.app.FragmentTransaction ft2 = fragment.getParentFragmentManager().beginTransaction();
                     ft2.setCustomAnimations(PopRotateAnimIds.slidein,
                             PopRotateAnimIds.slideout,
                             PopRotateAnimIds.popin,
@@ -244,7 +244,7 @@ public class ProjectSearchHandler extends Handler {
 
                     ft2.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, fragment1,
                             "projectclientsearch", 1);
-                    ft2.k(false);
+                    ft2.commit();
                 } else if (msg.what == 4042) {
 
                     // 4042: billing reply. BillingUri is removed first either way. The first
@@ -263,11 +263,11 @@ public class ProjectSearchHandler extends Handler {
                         fragment.getActivity().getIntent().putExtra("BillingUri", "");
                     }
 
-                    androidx.fragment.app.BackStackRecord ft1 = new androidx.fragment.app.BackStackRecord(fragment.getParentFragmentManager());
-                    ft1.o(fragment);
-                    ft1.k(false);
+                    androidx.fragment.app.FragmentTransaction ft1 = fragment.getParentFragmentManager().beginTransaction();
+                    ft1.remove(fragment);
+                    ft1.commit();
 
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
                 } else if (msg.what == 4021) {
 
 

@@ -114,7 +114,7 @@ public class ProjectSearchListAdapter extends BaseAdapter implements SectionInde
             }
 
         } catch (Exception e) {
-            AppUtils.logError(e, objcontext, null);
+            AppUtils.handleErrorWithTracker(e, objcontext, null);
         }
         return rowView;
     }
@@ -168,7 +168,7 @@ public class ProjectSearchListAdapter extends BaseAdapter implements SectionInde
             sections = new String[sectionList.size()];
             sectionList.toArray(sections);
         }catch (Exception e) {
-            AppUtils.logError(e, context, null);
+            AppUtils.handleErrorWithTracker(e, context, null);
         }
     }
 }

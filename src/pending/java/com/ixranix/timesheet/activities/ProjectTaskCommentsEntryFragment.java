@@ -1283,7 +1283,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                     intent.removeExtra("currentlyUsedOEFUri");
                     intent.removeExtra("mapLocalMaintenanceDropDown");
                     intent.removeExtra("mapLocalMaintenanceDropDownUri");
-                    getParentFragmentManager().S();
+                    getParentFragmentManager().popBackStack();
                 }
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, getActivity(), null);

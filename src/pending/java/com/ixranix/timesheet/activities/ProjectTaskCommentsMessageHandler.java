@@ -135,12 +135,12 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
             // The add-entry fragment is committed through the parent fragment manager of this
             // fragment.
             ExtAddTimesheetEntryFragment extAddTimesheetEntryFragment = ExtAddTimesheetEntryFragment.newInstance();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-            fragmentTransaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-            fragmentTransaction.f(ViewIds.ixranix_containeractivity_fragment_main,extAddTimesheetEntryFragment,null, 1);
-            fragmentTransaction.o(fragment);
-            fragmentTransaction.e(null);
-            fragmentTransaction.k(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragment.getParentFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, extAddTimesheetEntryFragment, null);
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             fragment.masterTracker.log("Replacing ProjectTaskCommentsEntryFragment with ExtAddTimesheetEntryFragment");
             break;
 
@@ -151,10 +151,10 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
             if(dropDownMap != null) {
               fragment.getActivity().getIntent().putExtra("TimesheetDropDownCustomFieldUri",(String) dropDownMap.get("TimesheetDropDownCustomFieldUri"));
               ProjectTaskCustomDropDownUdfFragment projectTaskCustomDropDownUdfFragment = ProjectTaskCustomDropDownUdfFragment.newInstance(fragment);
-              androidx.fragment.app.a_2 fragmentTransaction1 = new androidx.fragment.app.a_2(fragment.getParentFragmentManager());
-              fragmentTransaction1.f(ViewIds.ixranix_containeractivity_fragment_main, projectTaskCustomDropDownUdfFragment, null, 1);
-              fragmentTransaction1.e(null);
-              fragmentTransaction1.k(false);
+              androidx.fragment.app.FragmentTransaction fragmentTransaction1 = fragment.getParentFragmentManager().beginTransaction();
+              fragmentTransaction1.add(ViewIds.ixranix_containeractivity_fragment_main, projectTaskCustomDropDownUdfFragment, null);
+              fragmentTransaction1.addToBackStack(null);
+              fragmentTransaction1.commit();
             }
             break;
         }

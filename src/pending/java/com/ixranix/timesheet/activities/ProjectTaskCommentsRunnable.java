@@ -32,7 +32,7 @@ public final class ProjectTaskCommentsRunnable implements Runnable {
             }
             default: {
                 // Every other mode acts on the parent fragment manager.
-                fragment.getParentFragmentManager().S();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             }
         }

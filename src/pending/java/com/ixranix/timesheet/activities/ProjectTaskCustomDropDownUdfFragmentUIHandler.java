@@ -75,8 +75,8 @@ class ProjectTaskCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
 				// An empty page stops paging. A page of more than 9 items, the same page size of
 				// 10 used in 4048, leaves paging on.
 				if (timesheetDropDownOptionArrayList.size() != 0){
-					timesheetCustomDropDownUdfListAdapter.addAllTimesheetDropDownOptions(timesheetDropDownOptionArrayList);
-				    timesheetCustomDropDownUdfListAdapter.setIndexing();
+					timesheetCustomDropDownUdfListAdapter.dropDownOptions.addAll(timesheetDropDownOptionArrayList);
+				    timesheetCustomDropDownUdfListAdapter.buildSectionIndex();
 				    timesheetCustomDropDownUdfListAdapter.notifyDataSetChanged();
 					projectTaskCustomDropDownUdfFragment.udfDropDownListView.enableFastScroll(true);	
 					if(timesheetDropDownOptionArrayList.size() > 9)
@@ -97,8 +97,8 @@ class ProjectTaskCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
                 timesheetCustomDropDownUdfListAdapter.notifyDataSetChanged();
 				timesheetDropDownOptionArrayList = (ArrayList<DropDownOptionUdfData>) msg.obj;
 				if (timesheetDropDownOptionArrayList.size() != 0){
-				    timesheetCustomDropDownUdfListAdapter.setData(timesheetDropDownOptionArrayList);
-					timesheetCustomDropDownUdfListAdapter.setIndexing();
+				    timesheetCustomDropDownUdfListAdapter.dropDownOptions = timesheetDropDownOptionArrayList;
+					timesheetCustomDropDownUdfListAdapter.buildSectionIndex();
 					projectTaskCustomDropDownUdfFragment.udfDropDownListView.setAdapter(timesheetCustomDropDownUdfListAdapter);
 					int noOfTimeSheet = timesheetDropDownOptionArrayList.size();
 					String itemsPerPage = "10";
@@ -113,7 +113,7 @@ class ProjectTaskCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
 					 DropDownOptionUdfData dropDownOptionUdfData=new DropDownOptionUdfData();
 					 dropDownOptionUdfData.setDropDownName("" + MobileUtil.getResourceBundleString(projectTaskCustomDropDownUdfFragment.getActivity(), 2131756418));
 					 timesheetDropDownOptionArrayList.add(dropDownOptionUdfData);
-					timesheetCustomDropDownUdfListAdapter.setData(timesheetDropDownOptionArrayList);
+					timesheetCustomDropDownUdfListAdapter.dropDownOptions = timesheetDropDownOptionArrayList;
 					projectTaskCustomDropDownUdfFragment.udfDropDownListView.setAdapter(timesheetCustomDropDownUdfListAdapter);
 					timesheetCustomDropDownUdfListAdapter.notifyDataSetChanged();
 				}

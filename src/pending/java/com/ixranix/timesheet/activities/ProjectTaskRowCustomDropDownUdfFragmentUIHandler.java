@@ -56,8 +56,8 @@ class ProjectTaskRowCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
                                 ArrayList<DropDownOptionUdfData> option = (ArrayList<DropDownOptionUdfData>) msg.obj;
                                 if (option.size() != 0) {
 
-                                    adapter.setData(option);
-                                    adapter.setIndexing();
+                                    adapter.dropDownOptions = option;
+                                    adapter.buildSectionIndex();
                                     fragment.udfDropDownListView.setAdapter(adapter);
                                     // 10 records per page
                                     fragment.pageCount = (int) Math.ceil((float) option.size() / (Integer.valueOf("10")));
@@ -69,7 +69,7 @@ class ProjectTaskRowCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
                                     DropDownOptionUdfData object = new DropDownOptionUdfData();
                                     object.setDropDownName("" + MobileUtil.getResourceBundleString(fragment.getActivity(),R.string.frag_timesheet_searchproject_nodata));
                                     option.add(object);
-                                    adapter.setData(option);
+                                    adapter.dropDownOptions = option;
                                     fragment.udfDropDownListView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                 }
@@ -80,8 +80,8 @@ class ProjectTaskRowCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
                                 fragment.moreLayout.setVisibility(View.INVISIBLE);
                                 ArrayList<DropDownOptionUdfData> option1 = (ArrayList<DropDownOptionUdfData>) msg.obj;
                                 if (option1.size() != 0) {
-                                    adapter.addAllTimesheetDropDownOptions(option1);
-                                    adapter.setIndexing();
+                                    adapter.dropDownOptions.addAll(option1);
+                                    adapter.buildSectionIndex();
                                     adapter.notifyDataSetChanged();
                                     fragment.udfDropDownListView.enableFastScroll(true);
                                     // A further page of 10 or more options allows another page

@@ -114,7 +114,7 @@ public class ProjectTaskRowDropDownHandler extends ActivityFragmentHandler {
                 case 4050:
                     ExtAddTimesheetEntryFragment extAddTimesheetEntryFragment = fragment.extAddTimesheetEntryFragment;
                     extAddTimesheetEntryFragment.actionBar.setTitle(extAddTimesheetEntryFragment.title);
-                    fragment.getParentFragmentManager().S();
+                    fragment.getParentFragmentManager().popBackStack();
                     break;
             }
         } catch (Exception e) {

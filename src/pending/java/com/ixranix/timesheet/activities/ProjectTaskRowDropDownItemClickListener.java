@@ -29,6 +29,7 @@ public class ProjectTaskRowDropDownItemClickListener implements AdapterView.OnIt
                             View arg1, int arg2, long arg3) {
         try{
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>();
+            class ContextPlusKt {}
             if (ContextPlusKt.class.getEnclosingMethod( ) != null) {
                 String strClassName = ContextPlusKt.class.getEnclosingMethod( ).getName( );
                 breadCrumbMap.put("breadCrumbText", "Class:" + getClass( ).getName( ) + "=======Method:" + strClassName);

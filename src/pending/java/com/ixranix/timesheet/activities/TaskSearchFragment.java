@@ -285,7 +285,7 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
                 if (new Object(){}.getClass().getEnclosingMethod() != null) {
                     String name = new Object(){}.getClass().getEnclosingMethod().getName();
                     eventProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
-                    AppUtils.calledInvoke(eventProperties);
+                    AppUtils.addBreadcrumb(eventProperties);
                 }
 
                 refreshView.getLoadingLayoutProxy();
@@ -332,7 +332,7 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
                 if (new Object(){}.getClass().getEnclosingMethod() != null) {
                     String name = new Object(){}.getClass().getEnclosingMethod().getName();
                     eventProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
-                    AppUtils.calledInvoke(eventProperties);
+                    AppUtils.addBreadcrumb(eventProperties);
                 }
 
                 int lastCount = firstVisibleItem + visibleItemCount;
@@ -369,20 +369,20 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
                 // The entry tagged "tasksearch" is handled only when the lookup finds it. This
                 // fragment itself is always handled afterwards, in a separate a_2 on the same
                 // parent manager.
-                Fragment tasksearchfragmentView = getParentFragmentManager().D("tasksearch");
-                androidx.fragment.app.a_2 tasksearchfragmentViewFragmentTransaction;
+                Fragment tasksearchfragmentView = getParentFragmentManager().findFragmentByTag("tasksearch");
+                androidx.fragment.app.FragmentTransaction tasksearchfragmentViewFragmentTransaction;
                 if (tasksearchfragmentView != null) {
                     FragmentManager fmtasksearchfragmentView = getParentFragmentManager();
-                    tasksearchfragmentViewFragmentTransaction = new androidx.fragment.app.a_2(fmtasksearchfragmentView);
-                    tasksearchfragmentViewFragmentTransaction.o(tasksearchfragmentView);
-                    tasksearchfragmentViewFragmentTransaction.k(false);
+                    tasksearchfragmentViewFragmentTransaction = fmtasksearchfragmentView.beginTransaction();
+                    tasksearchfragmentViewFragmentTransaction.remove(tasksearchfragmentView);
+                    tasksearchfragmentViewFragmentTransaction.commit();
                 }
 
-                androidx.fragment.app.a_2 tasksearchfragmentFragmentTransaction;
+                androidx.fragment.app.FragmentTransaction tasksearchfragmentFragmentTransaction;
                 FragmentManager fmtimesheettasksearchfragmentView = getParentFragmentManager();
-                tasksearchfragmentFragmentTransaction = new androidx.fragment.app.a_2(fmtimesheettasksearchfragmentView);
-                tasksearchfragmentFragmentTransaction.o(TaskSearchFragment.this);
-                tasksearchfragmentFragmentTransaction.k(false);
+                tasksearchfragmentFragmentTransaction = fmtimesheettasksearchfragmentView.beginTransaction();
+                tasksearchfragmentFragmentTransaction.remove(TaskSearchFragment.this);
+                tasksearchfragmentFragmentTransaction.commit();
             }
         }
         catch (Exception ex){
@@ -428,7 +428,7 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
                 if (new Object(){}.getClass().getEnclosingMethod() != null) {
                     String name = new Object(){}.getClass().getEnclosingMethod().getName();
                     eventProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
-                    AppUtils.calledInvoke(eventProperties);
+                    AppUtils.addBreadcrumb(eventProperties);
                 }
 
                 // Each click builds its own handler around the same fragment and adapter. 4024 is

@@ -89,7 +89,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                 }
 
                                 if (null != tasksArray && 0 != tasksArray.size()) {
-                                    adapter.setData(tasksArray);
+                                    adapter.tasks = tasksArray;
 
                                     fragment.taskListView.setAdapter(adapter);
 
@@ -108,7 +108,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                     objTaskData.setTaskName("" + MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.No_results_found));
                                     tasksArray.add(objTaskData);
 
-                                    adapter.setData(tasksArray);
+                                    adapter.tasks = tasksArray;
                                     fragment.taskListView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
 
@@ -130,7 +130,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                 fragment.moreLayout.setVisibility(4);
                                 tasksArray = (ArrayList<TaskData>) msg.getData().get("TaskArray");
                                 if (tasksArray.size() != 0) {
-                                    adapter.addAllTasks(tasksArray);
+                                    adapter.tasks.addAll(tasksArray);
                                     adapter.notifyDataSetChanged();
                                     if (tasksArray.size() > 9) {
                                         fragment.pageCheck = true;

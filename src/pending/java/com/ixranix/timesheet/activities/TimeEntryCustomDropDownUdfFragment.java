@@ -175,7 +175,7 @@ public class TimeEntryCustomDropDownUdfFragment extends Hilt_TimeEntryCustomDrop
                 if (new Object(){}.getClass().getEnclosingMethod() != null) {
                     String name = new Object(){}.getClass().getEnclosingMethod().getName();
                     eventProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
-                    AppUtils.calledInvoke(eventProperties);
+                    AppUtils.addBreadcrumb(eventProperties);
                 }
 
                 refreshView.getLoadingLayoutProxy();
@@ -229,7 +229,7 @@ public class TimeEntryCustomDropDownUdfFragment extends Hilt_TimeEntryCustomDrop
                 if (new Object(){}.getClass().getEnclosingMethod() != null) {
                     String name = new Object(){}.getClass().getEnclosingMethod().getName();
                     eventProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
-                    AppUtils.calledInvoke(eventProperties);
+                    AppUtils.addBreadcrumb(eventProperties);
                 }
 
                 int lastCount = firstVisibleItem + visibleItemCount;

@@ -74,8 +74,8 @@ class TimeEntryCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                                     listOptions = (ArrayList<DropDownOptionUdfData>) msg.obj;
                                     if (listOptions != null) {
                                         if (0 != listOptions.size()) {
-                                            adapter.setData(listOptions);
-                                            adapter.setIndexing();
+                                            adapter.items = listOptions;
+                                            adapter.buildSectionIndex();
                                             fragment.udfDropDownListView.setAdapter(adapter);
                                             // Pages are counted rounding up. For example, 25
                                             // options give ceil(2.5) = 3.
@@ -85,7 +85,7 @@ class TimeEntryCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                                             DropDownOptionUdfData objTaskData = new DropDownOptionUdfData();
                                             objTaskData.setDropDownName("" + MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.No_results_found));
                                             listOptions.add(objTaskData);
-                                            adapter.setData(listOptions);
+                                            adapter.items = listOptions;
                                             fragment.udfDropDownListView.setAdapter(adapter);
                                             adapter.notifyDataSetChanged();
                                         }
@@ -117,8 +117,8 @@ class TimeEntryCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 
                                     if (null != listOptions) {
                                         if (listOptions.size() != 0) {
-                                            adapter.addAllTimesheetDropDownOptions(listOptions);
-                                            adapter.setIndexing();
+                                            adapter.items.addAll(listOptions);
+                                            adapter.buildSectionIndex();
                                             adapter.notifyDataSetChanged();
                                             fragment.udfDropDownListView.enableFastScroll(true);
                                             // Ten or more options count as a full page, so another

@@ -57,7 +57,7 @@ public class TimeEntryCustomDropDownUdfHandler extends ActivityFragmentHandler {
                     } else if (msg.what == 1002) {
                         AppUtils.handleErrorWithTracker(msg.obj, fragment.getActivity(), null);
                     } else if (msg.what == 4050) {
-                        fragment.getParentFragmentManager().S();
+                        fragment.getParentFragmentManager().popBackStack();
                     } else if (msg.what == 4048) {
                         // 4048: the first page. The adapter is detached before the reply is
                         // checked. A "Generic Exception" return therefore leaves the list without

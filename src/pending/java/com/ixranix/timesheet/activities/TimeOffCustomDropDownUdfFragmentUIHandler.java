@@ -73,8 +73,8 @@ class TimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 				this.adapter.notifyDataSetChanged();
 				ArrayList<DropDownOptionUdfData> initialobjDropDownOptionUdfDataArray = (ArrayList<DropDownOptionUdfData>) msg.obj;
 				if (initialobjDropDownOptionUdfDataArray.size() != 0) {
-					this.adapter.setData(initialobjDropDownOptionUdfDataArray);
-					this.adapter.setIndexing();
+					this.adapter.dropDownOptions = initialobjDropDownOptionUdfDataArray;
+					this.adapter.buildSectionIndex();
 					fragment.udfDropDownListView.setAdapter(this.adapter);
 					// Float division rounds partial pages up: 25 options give ceil(2.5) = 3 pages,
 					// while 20 give 2.
@@ -90,7 +90,7 @@ class TimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 					DropDownOptionUdfData udf = new DropDownOptionUdfData();
 					udf.setDropDownName(""+MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756418));
 					initialobjDropDownOptionUdfDataArray.add(udf);
-					this.adapter.setData(initialobjDropDownOptionUdfDataArray);
+					this.adapter.dropDownOptions = initialobjDropDownOptionUdfDataArray;
 					fragment.udfDropDownListView.setAdapter(this.adapter);
 					this.adapter.notifyDataSetChanged();
 				}
@@ -104,8 +104,8 @@ class TimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 
 				if (objDropDownOptionUdfDataArray.size() != 0) {
 					this.adapter
-							.addAllTimesheetDropDownOptions(objDropDownOptionUdfDataArray);
-					this.adapter.setIndexing();
+							.dropDownOptions.addAll(objDropDownOptionUdfDataArray);
+					this.adapter.buildSectionIndex();
 					this.adapter.notifyDataSetChanged();
 					fragment.udfDropDownListView.enableFastScroll(true);
 					// A full batch of 10 or more keeps pageCheck true; a batch of 7 clears it.

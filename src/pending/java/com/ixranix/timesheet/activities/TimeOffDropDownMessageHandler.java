@@ -69,8 +69,8 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
                         // throws, and the inner catch reports it.
                         ArrayList<DropDownOptionUdfData> items = (ArrayList<DropDownOptionUdfData>) message.obj;
                         if(items.size() != 0) {
-                            adapter.ptoDropDownOptions = items;
-                            (adapter).buildSectionPtoIndex();
+                            adapter.dropDownOptions = items;
+                            (adapter).buildSectionIndex();
                             fragment.udfDropDownListView.setAdapter(adapter);
                             // Page count assumes ten options per page, so 23 options give ceil(23
                             // / 10) = 3 pages.
@@ -84,7 +84,7 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
                             DropDownOptionUdfData item = new DropDownOptionUdfData();
                             item.setDropDownName(AppUtils.getStringSafe(fragment.getActivity(), StringResources.timesheet_search_noresult) + "");
                             items.add(item);
-                            adapter.ptoDropDownOptions = items;
+                            adapter.dropDownOptions = items;
                             fragment.udfDropDownListView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
@@ -100,8 +100,8 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
                         fragment.moreLayout.setVisibility(View.INVISIBLE);
                         ArrayList<DropDownOptionUdfData> ddItems = (ArrayList<DropDownOptionUdfData>) message.obj;
                         if(ddItems.size() != 0) {
-                            (adapter).ptoDropDownOptions.addAll(ddItems);
-                            adapter.buildSectionPtoIndex();
+                            (adapter).dropDownOptions.addAll(ddItems);
+                            adapter.buildSectionIndex();
                             adapter.notifyDataSetChanged();
                             fragment.udfDropDownListView.enableFastScroll(true);
                             // A page of ten or more options keeps paging enabled. Nine or fewer
@@ -123,7 +123,7 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
                     break;
                 case 4050:
                     try {
-                        fragment.getParentFragmentManager().S();
+                        fragment.getParentFragmentManager().popBackStack();
                     } catch (Exception e) {
                         AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
                     }

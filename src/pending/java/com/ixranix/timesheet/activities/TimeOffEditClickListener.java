@@ -81,18 +81,15 @@ public class TimeOffEditClickListener implements View.OnClickListener {
                         projectTaskTypeData.isBreakType());
                 Fragment incomingWebEntryFragment = new ExtendedInOutTimePunchesCommentsEntryFragment();
                 FragmentManager fragmentManager = inOutFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragmentTransaction.h(
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setCustomAnimations(
                         PopRotateAnimIds.slidein,
                         PopRotateAnimIds.slideout, PopRotateAnimIds.popin,
                         PopRotateAnimIds.popout);
-                fragmentTransaction.f(
-                        ViewIds.ixranix_containeractivity_fragment_main,
-                        incomingWebEntryFragment,
-                        "ExtendedInOutTimePunchesCommentsEntryFragment", 1);
-                fragmentTransaction.o(inOutFragment);
-                fragmentTransaction.e(null);
-                fragmentTransaction.k(false);
+                fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, incomingWebEntryFragment, "ExtendedInOutTimePunchesCommentsEntryFragment");
+                fragmentTransaction.remove(inOutFragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
 

@@ -68,8 +68,8 @@ public class TimeOffTouchListener implements View.OnTouchListener {
                         ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setTimeoffEntryFocused(false);
 
                         // The Handler binds to this thread's looper, and the delay lets the
-                        // current touch be dispatched before FocusRunnable runs.
-                        new Handler().postDelayed(new FocusRunnable(v, 1), 50);
+                        // current touch be dispatched before FocusSelectRunnable runs.
+                        new Handler().postDelayed(new FocusSelectRunnable((EditTextWithBackIntercept) v, 1), 50);
                     }
                 } else if (v.getId() == ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_timeentryeditText) {
                     // Clearing focus before requesting it makes the request take effect even if
@@ -81,7 +81,7 @@ public class TimeOffTouchListener implements View.OnTouchListener {
                         ((EditTextWithBackIntercept) v).requestFocus();
                         ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setCommentsFocused(false);
                         ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setTimeoffEntryFocused(true);
-                        new Handler().postDelayed(new FocusRunnable(v, 2), 50);
+                        new Handler().postDelayed(new FocusSelectRunnable((EditTextWithBackIntercept) v, 2), 50);
                     }
                     ((EditTextWithBackIntercept) v).setSelection(0, ((EditTextWithBackIntercept) v).getText().toString().length());
                 }

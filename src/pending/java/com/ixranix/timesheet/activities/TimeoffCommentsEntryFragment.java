@@ -130,12 +130,12 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
 
                                     ExtAddTimesheetEntryFragment addTimesheetEntryFragment = new ExtAddTimesheetEntryFragment();
                                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                                    androidx.fragment.app.BackStackRecord objTransection = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                                    androidx.fragment.app.FragmentTransaction objTransection = fragmentManager.beginTransaction();
                                     objTransection.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                     objTransection.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment, "TimeoffCommentsEntryFragment", 1);
-                                    objTransection.o(fragment);
-                                    objTransection.e(null);
-                                    objTransection.k(false);
+                                    objTransection.remove(fragment);
+                                    objTransection.addToBackStack(null);
+                                    objTransection.commit();
                                     fragment.masterTracker.log("Replacing TimeoffCommentsEntryFragment with ExtAddTimesheetEntryFragment");
                                     break;
 
@@ -168,10 +168,10 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                                         TimeOffCustomDropDownUdfFragment customdropdownUdfFragment =
                                                 TimeOffCustomDropDownUdfFragment.newInstance(fragment);
                                         FragmentManager fragmentManager1 = fragment.getParentFragmentManager();
-                                        androidx.fragment.app.BackStackRecord objTransection1 = new androidx.fragment.app.BackStackRecord(fragmentManager1);
+                                        androidx.fragment.app.FragmentTransaction objTransection1 = fragmentManager1.beginTransaction();
                                         objTransection1.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, customdropdownUdfFragment, null, 1);
-                                        objTransection1.e(null);
-                                        objTransection1.k(false);
+                                        objTransection1.addToBackStack(null);
+                                        objTransection1.commit();
                                     }
                                     break;
 
@@ -519,7 +519,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                 IxraNixApp.canAutoSave = true;
                 AppUtils.hideKeyboard(fragment.getActivity());
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                fragmentManager.S();
+                fragmentManager.popBackStack();
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
@@ -597,7 +597,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                 IxraNixApp.canAutoSave = true;
                 AppUtils.hideKeyboard(fragment.getActivity());
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                fragmentManager.S();
+                fragmentManager.popBackStack();
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }

@@ -71,8 +71,8 @@ class TimesheetCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 					// logged below.
 					if (newList.size() != 0) {
 
-						adapter.setData(newList);
-						adapter.setIndexing();
+						adapter.dropDownOptions = newList;
+						adapter.buildSectionIndex();
 						timesheetCustomDropDownUDFFragment.udfDropDownListView.setAdapter(adapter);
 						// This is one page per 10 options, rounded up. For example, 25 options
 						// give ceil(2.5) = 3 pages.
@@ -91,7 +91,7 @@ class TimesheetCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 								R.string.nodata);
 						dropDownValue.setDropDownName(noData);
 						newList.add(dropDownValue);
-						adapter.setData(newList);
+						adapter.dropDownOptions = newList;
 						timesheetCustomDropDownUDFFragment.udfDropDownListView.setAdapter(adapter);
 						adapter.notifyDataSetChanged();
 
@@ -104,8 +104,8 @@ class TimesheetCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 					ArrayList<DropDownOptionUdfData> newDropList = (ArrayList<DropDownOptionUdfData>) msg.obj;
 					if (newDropList.size() != 0) {
 
-						adapter.addAllTimesheetDropDownOptions(newDropList);
-						adapter.setIndexing();
+						adapter.dropDownOptions.addAll(newDropList);
+						adapter.buildSectionIndex();
 						adapter.notifyDataSetChanged();
 
 						timesheetCustomDropDownUDFFragment.udfDropDownListView.enableFastScroll(true);

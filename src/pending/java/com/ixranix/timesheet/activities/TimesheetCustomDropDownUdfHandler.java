@@ -51,7 +51,7 @@ public class TimesheetCustomDropDownUdfHandler extends ActivityFragmentHandler {
 
                         case 4050:
                             FragmentManager fm = fragment.getParentFragmentManager();
-                            fm.S();
+                            fm.popBackStack();
                             break;
 
 

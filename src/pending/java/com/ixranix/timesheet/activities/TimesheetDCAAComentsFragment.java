@@ -388,7 +388,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 			IxnerexAlertDialog.show(getActivity(), false, args, "horizontal_button_mode")
 					.showDialog();
 		} else {
-			getParentFragmentManager().S();
+			getParentFragmentManager().popBackStack();
 		}
 	}
 
@@ -425,7 +425,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 				// timesheet submitted
 				case 4039: {
 					fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
-					fragment.getParentFragmentManager().T(-1, 1, TimesheetsFragment.TAG);
+					fragment.getParentFragmentManager().popBackStack(TimesheetsFragment.TAG, 1);
 
 					break;
 				}

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -301,15 +301,15 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                             intent.putExtra("BreakType", weekdayData.getTimesheetProject().get(index).isBreakType());
 
                             ExtAddTimesheetEntryFragment addTimesheetEntryFragment = ExtAddTimesheetEntryFragment.newInstance();
-                            a_2 transaction = inOutFragment.getParentFragmentManager().e();
-                            transaction.h(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            FragmentTransaction transaction = inOutFragment.getParentFragmentManager().beginTransaction();
+                            transaction.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
 
                             // "addtimesheetentry" is the same tag that 4054 looks up.
-                            transaction.b(ViewIds.ixranix_containeractivity_fragment_main, "addtimesheetentry", addTimesheetEntryFragment);
-                            transaction.o(inOutFragment);
-                            transaction.e("TimesheetDetailsPage");
+                            transaction.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment, "addtimesheetentry");
+                            transaction.remove(inOutFragment);
+                            transaction.addToBackStack("TimesheetDetailsPage");
 
-                            transaction.j();
+                            transaction.commit();
 
                             inOutFragment.masterTracker.log("Replacing InOutFragment with ExtAddTimesheetEntryFragment");
 
@@ -369,16 +369,13 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                                     inOutFragment.currentTimeOffTimesheetProjectPosition);
                             data.putExtra("IsTimesheetViewMode",inOutFragment.isViewMode);
                             TimeoffCommentsEntryFragment timeoffCommentsEntryFragment = new TimeoffCommentsEntryFragment();
-                            a_2 timeoffCommentsEntryFragmentTransaction = inOutFragment.
-                                    getParentFragmentManager().e();
-                            timeoffCommentsEntryFragmentTransaction.h(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
-                            timeoffCommentsEntryFragmentTransaction.b(
-                                    ViewIds.ixranix_containeractivity_fragment_main,
-                                    "ExtendedInOutTimePunchesCommentsEntryFragment",
-                                    timeoffCommentsEntryFragment);
-                            timeoffCommentsEntryFragmentTransaction.o(inOutFragment);
-                            timeoffCommentsEntryFragmentTransaction.e(null);
-                            timeoffCommentsEntryFragmentTransaction.j();
+                            FragmentTransaction timeoffCommentsEntryFragmentTransaction = inOutFragment.
+                                    getParentFragmentManager().beginTransaction();
+                            timeoffCommentsEntryFragmentTransaction.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            timeoffCommentsEntryFragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timeoffCommentsEntryFragment, "ExtendedInOutTimePunchesCommentsEntryFragment");
+                            timeoffCommentsEntryFragmentTransaction.remove(inOutFragment);
+                            timeoffCommentsEntryFragmentTransaction.addToBackStack(null);
+                            timeoffCommentsEntryFragmentTransaction.commit();
                             break;
                         }
 
@@ -389,14 +386,14 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                             // without a selected row.
                             intent1.putExtra("CurrentWeekDayPosition", inOutFragment.currentWeekDayIndex);
 
-                            Fragment addTimeSheetEntryDataFragment = inOutFragment.getParentFragmentManager().D("addtimesheetentry");
+                            Fragment addTimeSheetEntryDataFragment = inOutFragment.getParentFragmentManager().findFragmentByTag("addtimesheetentry");
                             ExtAddTimesheetEntryFragment addTimesheetEntryFragment1 = ExtAddTimesheetEntryFragment.newInstance();
-                            a_2 transaction1 = inOutFragment.getParentFragmentManager().e();
-                            transaction1.h(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
-                            transaction1.b(ViewIds.ixranix_containeractivity_fragment_main, "addtimesheetentry", addTimesheetEntryFragment1);
-                            transaction1.o(inOutFragment);
-                            transaction1.e(null);
-                            transaction1.j();
+                            FragmentTransaction transaction1 = inOutFragment.getParentFragmentManager().beginTransaction();
+                            transaction1.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            transaction1.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment1, "addtimesheetentry");
+                            transaction1.remove(inOutFragment);
+                            transaction1.addToBackStack(null);
+                            transaction1.commit();
                             inOutFragment.masterTracker.log("Replacing InOutFragment with ExtAddTimesheetEntryFragment");
                             break;
                         }
@@ -457,20 +454,20 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
 
                             // Any existing "WeeklySummaryFragment" gets its own committed
                             // transaction before the new summary is built.
-                            Fragment fragment = inOutFragment.getParentFragmentManager().D("WeeklySummaryFragment");
+                            Fragment fragment = inOutFragment.getParentFragmentManager().findFragmentByTag("WeeklySummaryFragment");
 
                             if(fragment!=null) {
-                                a_2 transaction = inOutFragment.getParentFragmentManager().e();
-                                transaction.o(fragment);
-                                transaction.j();
+                                FragmentTransaction transaction = inOutFragment.getParentFragmentManager().beginTransaction();
+                                transaction.remove(fragment);
+                                transaction.commit();
                             }
                             Fragment newFragment = WeeklySummaryFragment.newInstance();
-                            a_2 transaction = inOutFragment.getParentFragmentManager().e();
-                            transaction.h(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
-                            transaction.c(newFragment, ViewIds.ixranix_containeractivity_fragment_main);
-                            transaction.o(inOutFragment);
-                            transaction.e(null);
-                            transaction.j();
+                            FragmentTransaction transaction = inOutFragment.getParentFragmentManager().beginTransaction();
+                            transaction.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            transaction.add(ViewIds.ixranix_containeractivity_fragment_main, newFragment);
+                            transaction.remove(inOutFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             break;
                         }
 

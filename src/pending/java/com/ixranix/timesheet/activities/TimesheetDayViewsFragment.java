@@ -18,6 +18,7 @@ import app.resources.ids.StringIds;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.Drawables;
+import com.ixranix.R;
 import com.ixranix.customviews.CustomDatePicker;
 import com.ixranix.customviews.CustomScrollDayViewList;
 import com.ixranix.main.activity.MainActivity;
@@ -2127,7 +2128,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 TextView projectName_clientName_textview = view.findViewById(ViewIds.noprojecttask_customview_listitemrow_projectname);
                 // With no project or activity available, the project label always reads the "none
                 // selected" string.
-                String projectNameDefaultvalue = AppUtils.getStringSafe(getActivity(), StringIds.timesheet_noneselected);
+                String projectNameDefaultvalue = AppUtils.getStringSafe(getActivity(), R.string.timesheet_noneselected);
                 projectName_clientName_textview.setText(projectNameDefaultvalue);
 
                 final TextView activity_billing_udfName_textView = view.findViewById(ViewIds.noprojecttask_customview_listitemrow_activitybillingudfname);
@@ -2155,9 +2156,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 if (timesheetData.isHasBillingAccess() || timesheetData.isStandardTimesheetWidgetAllowBillingOptions()) {
                     activity_billing_billingName_textView.setVisibility(View.VISIBLE);
                     if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
-                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + timesheetProjectData.getBillingName());
+                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                     } else {
-                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), StringIds.nonbillable_text1));
+                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                     }
                     hasRowDetails = true;
                 }
@@ -2374,7 +2375,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     }
 
                     if (timesheetProjectData.getProjectURI() == null) {
-                        String none = AppUtils.getStringSafe(getActivity(), StringIds.none_text);
+                        String none = AppUtils.getStringSafe(getActivity(), R.string.none_text);
                         projectName_clientName_textview.setText(none);
                     }
                 } else {
@@ -2386,10 +2387,10 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     TextView activity_billing_billingName_textView = view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_billingname);
                     activity_billing_billingName_textView.setVisibility(View.VISIBLE);
                     if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
-                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + timesheetProjectData.getBillingName());
+                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                     } else {
-                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " +
-                                AppUtils.getStringSafe(getActivity(), StringIds.nonbillable_text1));
+                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " +
+                                AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                     }
                 }
 
@@ -2487,9 +2488,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                             TextView activity_billing_billingName_textView = view.findViewById(ViewIds.activity_billing_customview_listitemrow_billingname);
                             activity_billing_billingName_textView.setVisibility(View.VISIBLE);
                             if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
-                                activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + timesheetProjectData.getBillingName());
+                                activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                             } else {
-                                activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), StringIds.nonbillable_text1));
+                                activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                             }
                         }
                         HashMap<String, String> billingActivityHashMap = new HashMap<>();
@@ -2579,7 +2580,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     if (timesheetProjectData.getProjectURI() != null && !timesheetProjectData.getProjectURI().isEmpty()) {
                         project_taskNameStr = timesheetProjectData.getProjectName();
                         if (timesheetProjectData.getClientUri() != null && !timesheetProjectData.getClientUri().isEmpty()) {
-                            project_taskNameStr = BoldTextFormatter.formatBold(project_taskNameStr, " ").append(AppUtils.getStringSafe(getActivity(), StringIds.projectclient_fortext) + " " + timesheetProjectData.getClientName()).toString();
+                            project_taskNameStr = BoldTextFormatter.formatBold(project_taskNameStr, " ").append(AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext) + " " + timesheetProjectData.getClientName()).toString();
                         }
                     } else {
                         project_taskNameStr = "";
@@ -2601,10 +2602,10 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     TextView activity_billing_billingName_textView = view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_billingname);
                     activity_billing_billingName_textView.setVisibility(View.VISIBLE);
                     if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
-                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + timesheetProjectData.getBillingName());
+                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                     } else {
-                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " +
-                                AppUtils.getStringSafe(getActivity(), StringIds.nonbillable_text1));
+                        activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " +
+                                AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                     }
                 }
 
@@ -2705,9 +2706,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     // With a task, the project label is prefixed with the "in" text and then the
                     // project name, with the "for" text and client name appended when a client URI
                     // is set. The no-task layout above shows the project name without the prefix.
-                    project_taskNameStr = AppUtils.getStringSafe(getActivity(), StringIds.projectclient_intext) + " " + timesheetProjectData.getProjectName();
+                    project_taskNameStr = AppUtils.getStringSafe(getActivity(), R.string.projectclient_intext) + " " + timesheetProjectData.getProjectName();
                     if (timesheetProjectData.getClientUri() != null && !timesheetProjectData.getClientUri().isEmpty()) {
-                        project_taskNameStr = BoldTextFormatter.formatBold(project_taskNameStr, " ").append(AppUtils.getStringSafe(getActivity(), StringIds.projectclient_fortext) + " " + timesheetProjectData.getClientName()).toString();
+                        project_taskNameStr = BoldTextFormatter.formatBold(project_taskNameStr, " ").append(AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext) + " " + timesheetProjectData.getClientName()).toString();
                     }
                 } else {
                     project_taskNameStr = "";
@@ -2731,10 +2732,10 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 TextView activity_billing_billingName_textView = view.findViewById(ViewIds.projecttask_billing_customview_listitemrow_billingname);
                 activity_billing_billingName_textView.setVisibility(View.VISIBLE);
                 if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
-                    activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " + timesheetProjectData.getBillingName());
+                    activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " + timesheetProjectData.getBillingName());
                 } else {
-                    activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), StringIds.billable_rate) + " " +
-                            AppUtils.getStringSafe(getActivity(), StringIds.nonbillable_text1));
+                    activity_billing_billingName_textView.setText(AppUtils.getStringSafe(getActivity(), R.string.billable_rate) + " " +
+                            AppUtils.getStringSafe(getActivity(), R.string.nonbillable_text1));
                 }
             }
 
@@ -2821,9 +2822,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                 String project_taskNameStr;
                 if (timesheetProjectData.getProjectURI() != null && !timesheetProjectData.getProjectURI().isEmpty()) {
-                    project_taskNameStr = AppUtils.getStringSafe(getActivity(), StringIds.projectclient_intext) + " " + timesheetProjectData.getProjectName();
+                    project_taskNameStr = AppUtils.getStringSafe(getActivity(), R.string.projectclient_intext) + " " + timesheetProjectData.getProjectName();
                     if (timesheetProjectData.getClientUri() != null && !timesheetProjectData.getClientUri().isEmpty()) {
-                        project_taskNameStr = BoldTextFormatter.formatBold(project_taskNameStr, " ").append(AppUtils.getStringSafe(getActivity(), StringIds.projectclient_fortext) + " " + timesheetProjectData.getClientName()).toString();
+                        project_taskNameStr = BoldTextFormatter.formatBold(project_taskNameStr, " ").append(AppUtils.getStringSafe(getActivity(), R.string.projectclient_fortext) + " " + timesheetProjectData.getClientName()).toString();
                     }
                 } else {
                     project_taskNameStr = "";

@@ -216,23 +216,21 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                                     || ServiceUtils.isBackgroundSync
                                     || this.dayViewsFragment.objTimesheetRowSystemUDFArray.size() > 0) {
 
-                                dayViewsFragment.getParentFragmentManager().D(
+                                dayViewsFragment.getParentFragmentManager().findFragmentByTag(
                                         "addtimesheetentry");
                                 // newInstance takes no arguments; the state for the new fragment
                                 // is placed in the activity intent above.
                                 Fragment addTimeSheetEntry = ExtAddTimesheetEntryFragment.newInstance();
-                                androidx.fragment.app.a_2 transaction = dayViewsFragment.getParentFragmentManager()
-                                        .e();
-                                transaction.h(PopRotateAnimIds.slidein,
+                                androidx.fragment.app.FragmentTransaction transaction = dayViewsFragment.getParentFragmentManager()
+                                        .beginTransaction();
+                                transaction.setCustomAnimations(PopRotateAnimIds.slidein,
                                         PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin,
                                         PopRotateAnimIds.popout);
-                                transaction.b(
-                                        ViewIds.ixranix_containeractivity_fragment_main,
-                                        "addtimesheetentry", addTimeSheetEntry);
-                                transaction.o(dayViewsFragment);
-                                transaction.e(null);
-                                transaction.j();
+                                transaction.add(ViewIds.ixranix_containeractivity_fragment_main, addTimeSheetEntry, "addtimesheetentry");
+                                transaction.remove(dayViewsFragment);
+                                transaction.addToBackStack(null);
+                                transaction.commit();
 
                                 this.dayViewsFragment.masterTracker
                                         .log("Replacing TimesheetDayViewsFragment with ExtAddTimesheetEntryFragment");
@@ -366,13 +364,12 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
 
                             Fragment addTimesheetEntryFrag = ExtAddTimesheetEntryFragment.newInstance();
 
-                            androidx.fragment.app.a_2 transaction = dayViewsFragment.getParentFragmentManager().e();
-                            transaction.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                            transaction.b(ViewIds.ixranix_containeractivity_fragment_main,
-                                    "addtimesheetentry", addTimesheetEntryFrag);
-                            transaction.o(dayViewsFragment);
-                            transaction.e(null);
-                            transaction.j();
+                            androidx.fragment.app.FragmentTransaction transaction = dayViewsFragment.getParentFragmentManager().beginTransaction();
+                            transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            transaction.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFrag, "addtimesheetentry");
+                            transaction.remove(dayViewsFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
 
                             this.dayViewsFragment.masterTracker.log("Replacing TimesheetDayViewsFragment with ExtAddTimesheetEntryFragment");
                             break;
@@ -405,11 +402,10 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                                 dayViewsFragment.getActivity().getIntent().putExtra("TimesheetDropDownCustomFieldUri",
                                         hashMapUri.get("TimesheetDropDownCustomFieldUri"));
                                 Fragment dropDownFrag = TimeEntryCustomDropDownUdfFragment.newInstance(this.dayViewsFragment);
-                                androidx.fragment.app.a_2 transactionCustomUDF = dayViewsFragment.getParentFragmentManager().e();
-                                transactionCustomUDF.c(dropDownFrag,
-                                        ViewIds.ixranix_containeractivity_fragment_main);
-                                transactionCustomUDF.e(null);
-                                transactionCustomUDF.j();
+                                androidx.fragment.app.FragmentTransaction transactionCustomUDF = dayViewsFragment.getParentFragmentManager().beginTransaction();
+                                transactionCustomUDF.add(ViewIds.ixranix_containeractivity_fragment_main, dropDownFrag);
+                                transactionCustomUDF.addToBackStack(null);
+                                transactionCustomUDF.commit();
                             }
                             break;
 
@@ -470,16 +466,15 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
 
                             TimeoffCommentsEntryFragment listActivity = new TimeoffCommentsEntryFragment();
 
-                            androidx.fragment.app.a_2 transactiontimeoff = this.dayViewsFragment.getParentFragmentManager().e();
-                            transactiontimeoff.h(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            androidx.fragment.app.FragmentTransaction transactiontimeoff = this.dayViewsFragment.getParentFragmentManager().beginTransaction();
+                            transactiontimeoff.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             // The new fragment is tagged
                             // "ExtendedInOutTimePunchesCommentsEntryFragment" even though it is a
                             // TimeoffCommentsEntryFragment.
-                            transactiontimeoff.b(ViewIds.ixranix_containeractivity_fragment_main,
-                                    "ExtendedInOutTimePunchesCommentsEntryFragment", listActivity);
-                            transactiontimeoff.o(this.dayViewsFragment);
-                            transactiontimeoff.e(null);
-                            transactiontimeoff.j();
+                            transactiontimeoff.add(ViewIds.ixranix_containeractivity_fragment_main, listActivity, "ExtendedInOutTimePunchesCommentsEntryFragment");
+                            transactiontimeoff.remove(this.dayViewsFragment);
+                            transactiontimeoff.addToBackStack(null);
+                            transactiontimeoff.commit();
                             break;
                         // This is the only code the top of handleMessage never hides the overlay
                         // for. With arg1 == 1 it only turns back-save off and refreshes the menu.
@@ -593,11 +588,11 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                                 objOverlayHandler.hide();
                                 dayViewsFragment.getActivity().getIntent().removeExtra("TimeoffData");
                                 Fragment fragmentMultidayTimeoff;
-                                Fragment previousFragment = dayViewsFragment.getParentFragmentManager().D("BookTimeOffFragment");
+                                Fragment previousFragment = dayViewsFragment.getParentFragmentManager().findFragmentByTag("BookTimeOffFragment");
                                 if (previousFragment != null) {
-                                    androidx.fragment.app.a_2 transactionRemove = dayViewsFragment.getParentFragmentManager().e();
-                                    transactionRemove.o(previousFragment);
-                                    transactionRemove.j();  // Commit the removal first before adding a new one
+                                    androidx.fragment.app.FragmentTransaction transactionRemove = dayViewsFragment.getParentFragmentManager().beginTransaction();
+                                    transactionRemove.remove(previousFragment);
+                                    transactionRemove.commit();  // Commit the removal first before adding a new one
                                 }
                                 Bundle addBundle = new Bundle();
                                 addBundle.putSerializable("TimeoffLandingSummary", dayViewsFragment.objLandingSummary);

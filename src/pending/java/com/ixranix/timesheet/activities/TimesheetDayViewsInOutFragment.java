@@ -470,7 +470,7 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 	@Override
 	public void onStart() {
 		super.onStart();
-		mEventBus.g(this);
+		mEventBus.register(this);
 		// The extra is removed so the posted action runs once. Posting to a Handler from onStart
 		// defers it until after the current main-thread work finishes.
 		if(isFromMultidayTimeoffFragment){
@@ -488,7 +488,7 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 	@Override
 	public void onStop() {
 		super.onStop();
-		mEventBus.i(this);
+		mEventBus.unregister(this);
 	}
 	
 }

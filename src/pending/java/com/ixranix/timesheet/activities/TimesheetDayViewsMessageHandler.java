@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
@@ -35,7 +36,6 @@ import java.util.Map;
 import java.util.Timer;
 
 import listeners.ButtonClickListeners;
-import com.ixranix.timesheet.activities.DialogStringIds;
 
 /**
  * Handles replies for the day views fragment. Each msg.what is a request code sent back by a
@@ -139,7 +139,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
 
               dialogueParamsMap1.put(
                   "PositiveButtonLabel",
-                  AppUtils.getStringSafe(fragment.getActivity(), DialogStringIds.dialog_ok_msg_text));
+                  AppUtils.getStringSafe(fragment.getActivity(), R.string.dialog_ok_msg_text));
 
               dialogueParamsMap1.put(
                   "PositiveButtonListener",
@@ -170,11 +170,11 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
               InOutTimeOffCustomDropDownUdfFragment openActivityListDialogFragment = InOutTimeOffCustomDropDownUdfFragment
                   .newInstance(fragment);
               FragmentManager fm = fragment.getParentFragmentManager();
-              androidx.fragment.app.a_2
-                  transaction = fm.e();
-              transaction.c(openActivityListDialogFragment, ViewIds.ixranix_containeractivity_fragment_main);
-              transaction.e(null);
-              transaction.j();
+              androidx.fragment.app.FragmentTransaction
+                  transaction = fm.beginTransaction();
+              transaction.add(ViewIds.ixranix_containeractivity_fragment_main, openActivityListDialogFragment);
+              transaction.addToBackStack(null);
+              transaction.commit();
             }
             break;
 

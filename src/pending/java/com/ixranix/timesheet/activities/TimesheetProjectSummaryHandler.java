@@ -40,12 +40,12 @@ public class TimesheetProjectSummaryHandler extends ActivityFragmentHandler {
                                 // The tag looked up here is the same one the new summary fragment
                                 // is added under below. A repeated 4008 therefore finds the
                                 // earlier instance.
-                                Fragment fragment1 = fragmentManager.D("WeeklySummaryFragment");
+                                Fragment fragment1 = fragmentManager.findFragmentByTag("WeeklySummaryFragment");
                                 if(fragment1!=null){
                                     FragmentManager fragmentManager1 = fragment.getParentFragmentManager();
-                                    androidx.fragment.app.BackStackRecord fragmentTransaction1 = new androidx.fragment.app.BackStackRecord(fragmentManager1);
-                                    fragmentTransaction1.o(fragment1);
-                                    fragmentTransaction1.k(false);
+                                    androidx.fragment.app.FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+                                    fragmentTransaction1.remove(fragment1);
+                                    fragmentTransaction1.commit();
                                     FragmentManager fragmentManager3 =  fragment.getParentFragmentManager();
                                     fragmentManager3.z(true);
                                     fragmentManager3.E();
@@ -55,12 +55,12 @@ public class TimesheetProjectSummaryHandler extends ActivityFragmentHandler {
                                 // not one was found above.
                                 WeeklySummaryFragment weeklySummaryFragment = new WeeklySummaryFragment();
                                 FragmentManager fragmentManager2 =  fragment.getParentFragmentManager();
-                                androidx.fragment.app.BackStackRecord fragmentTransaction2 = new androidx.fragment.app.BackStackRecord(fragmentManager2);
+                                androidx.fragment.app.FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
 
-                                fragmentTransaction2.h(PopRotateAnimIds.rotate_right_in, PopRotateAnimIds.rotate_right_out, PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
-                                fragmentTransaction2.f(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "WeeklySummaryFragment", 1);
-                                fragmentTransaction2.o(fragment);
-                                fragmentTransaction2.k(false);
+                                fragmentTransaction2.setCustomAnimations(PopRotateAnimIds.rotate_right_in, PopRotateAnimIds.rotate_right_out, PopRotateAnimIds.rotate_left_in, PopRotateAnimIds.rotate_left_out);
+                                fragmentTransaction2.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "WeeklySummaryFragment");
+                                fragmentTransaction2.remove(fragment);
+                                fragmentTransaction2.commit();
                                 FragmentManager fragmentManager4 =  fragment.getParentFragmentManager();
                                 fragmentManager4.z(true);
                                 fragmentManager4.E();

@@ -160,7 +160,7 @@ public class TimesheetResubmitCommentsFragment extends Hilt_TimesheetResubmitCom
             Intent intent = getActivity().getIntent();
             boolean isGoBack = intent.getBooleanExtra("isGoBack", false);
             if (isGoBack) {
-                getParentFragmentManager().S();
+                getParentFragmentManager().popBackStack();
             } else {
                 // resubmit and braroTecTimesheetAction both use this handler and the comments
                 // field, so they rely on this branch having run.

@@ -51,12 +51,12 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
         // Set before the comments screen opens.
         fragment.getActivity().getIntent().putExtra("fromSubmit", false);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         TimesheetDCAAComentsFragment commentsFragment = new TimesheetDCAAComentsFragment();
-        transaction.o(fragment);
-        transaction.f(ViewIds.ixranix_containeractivity_fragment_main, commentsFragment, null, 1);
-        transaction.e(null);
-        transaction.k(false);
+        transaction.remove(fragment);
+        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, commentsFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
                             fragment.getTargetFragment().onActivityResult(1234517, -1, intent);
                             try {
                                 if (fragment.getActivity().getIntent().getStringExtra("timesheetUri") == null) {
-                                    fragment.getParentFragmentManager().S();
+                                    fragment.getParentFragmentManager().popBackStack();
                                     AppUtils.hideKeyboard(fragment.getActivity());
                                     return;
                                 }
@@ -111,7 +111,7 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
                 if (fragment.getActivity().getIntent().getStringExtra("timesheetUri") != null) {
                     fragment.getActivity().finish();
                 } else {
-                    fragment.getParentFragmentManager().R(TimesheetsFragment.TAG);
+                    fragment.getParentFragmentManager().popBackStack(TimesheetsFragment.TAG, 0);
                 }
 
             } catch (Exception e) {

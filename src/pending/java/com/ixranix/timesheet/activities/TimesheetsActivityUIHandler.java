@@ -84,7 +84,7 @@ class TimesheetsActivityUIHandler extends Handler {
                     objBundle = msg.getData();
                     objTimesheetsArray = (ArrayList<TimesheetData>) objBundle.get("TimesheetsArray");
                     if (objTimesheetsArray.size() != 0) {
-                        adapter.setData(objTimesheetsArray);
+                        adapter.timesheets = objTimesheetsArray;
                         objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);
                         // With pages of 10, for example, 23 items give pageCount 3 and endPage 3,
                         // and 20 items give pageCount 2 and endPage 0.
@@ -106,7 +106,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         TimesheetData timesheetData = new TimesheetData();
                         timesheetData.setTimesheetPeriod(""+MobileUtil.getResourceBundleString(objTimesheetsFragment.getActivity(), 2131755993));
                         objTimesheetsArray.add(timesheetData);
-                        adapter.setData(objTimesheetsArray);
+                        adapter.timesheets = objTimesheetsArray;
                         if (objTimesheetsFragment.recentTimesheetsListView != null) objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);
                     }
                     // Restores the previous scroll position only when it is non-zero and still
@@ -126,7 +126,7 @@ class TimesheetsActivityUIHandler extends Handler {
                     objBundle = msg.getData();
                     objTimesheetsArray = (ArrayList<TimesheetData>) objBundle.get("TimesheetsArray");
                     if (objTimesheetsArray.size() != 0) {
-                        adapter.setData(objTimesheetsArray);
+                        adapter.timesheets = objTimesheetsArray;
                         objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);
                         adapter.notifyDataSetInvalidated();
                         objTimesheetsFragment.recentTimesheetsListView.onRefreshComplete();
@@ -137,7 +137,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         TimesheetData timesheetData = new TimesheetData();
                         timesheetData.setTimesheetPeriod(""+MobileUtil.getResourceBundleString(objTimesheetsFragment.getActivity(), 2131755993));
                         objTimesheetsArray.add(timesheetData);
-                        adapter.setData(objTimesheetsArray);
+                        adapter.timesheets = objTimesheetsArray;
                         objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);
                         objTimesheetsFragment.recentTimesheetsListView.onRefreshComplete();
                     }
@@ -148,7 +148,7 @@ class TimesheetsActivityUIHandler extends Handler {
                     objBundle = msg.getData();
                     objTimesheetsArray = (ArrayList<TimesheetData>) objBundle.get("TimesheetsArray");
                     if (objTimesheetsArray.size() != 0) {
-                        adapter.addAllTimesheet(objTimesheetsArray);
+                        adapter.timesheets.addAll(objTimesheetsArray);
                         adapter.notifyDataSetChanged();
                         // A full page of 10 or more may be followed by another page, while a
                         // shorter page ends paging.
@@ -160,7 +160,7 @@ class TimesheetsActivityUIHandler extends Handler {
                             // In weekly mode the new page's first two items are queued only once
                             // the third batch has started (index >= 7), and only while the list
                             // holds at most 20 timesheets.
-                            if ((index >= 7 && objTimesheetsArray.size() > 0) && adapter.getAllTimesheets().size() <= 20) {
+                            if ((index >= 7 && objTimesheetsArray.size() > 0) && adapter.timesheets.size() <= 20) {
                                 for (int i = 0; i < 2; i++) {
                                     if (objTimesheetsArray.size() > i) {
                                         TimesheetData objTimesheetData = objTimesheetsArray.get(i);
@@ -194,7 +194,7 @@ class TimesheetsActivityUIHandler extends Handler {
                     }
                     break;
                 case 4099: // a timesheet finished loading in the background
-                    ArrayList<TimesheetData> timesheetDataArrayList = adapter.getAllTimesheets();
+                    ArrayList<TimesheetData> timesheetDataArrayList = adapter.timesheets;
                     // Each completion advances the counter, and the next batch is queued only when
                     // the counter reaches a threshold.
                     index = index + 1;

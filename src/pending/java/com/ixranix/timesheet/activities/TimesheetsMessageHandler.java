@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -280,13 +280,13 @@ public class TimesheetsMessageHandler extends Handler {
                             timesheetsFragment.getActivity().getIntent().putExtra("fromTimesheets", true);
                             timesheetsFragment.getActivity().getIntent().putExtra("isFromApprover", false);
                             timesheetsFragment.getActivity().getIntent().putExtra("isFromPreviousApprovals", false);
-                            Fragment savedInstanceState = timesheetsFragment.getParentFragmentManager().D("WeeklySummaryFragment");
+                            Fragment savedInstanceState = timesheetsFragment.getParentFragmentManager().findFragmentByTag("WeeklySummaryFragment");
                             if (savedInstanceState != null) {
 
                                 FragmentManager fragmentManager = timesheetsFragment.getParentFragmentManager();
-                                BackStackRecord fragment = new BackStackRecord(fragmentManager);
-                                fragment.o(savedInstanceState);
-                                fragment.k(false);
+                                FragmentTransaction fragment = fragmentManager.beginTransaction();
+                                fragment.remove(savedInstanceState);
+                                fragment.commit();
                             }
                             if (objOverlayDialogHandler != null)
                                 objOverlayDialogHandler.hideOverlay();

@@ -116,7 +116,7 @@ public final class UiActionRunnable implements Runnable {
             }
             case 3: {
                 WeekdayTotalsClickListener handler = (WeekdayTotalsClickListener) target;
-                handler.fragment.getParentFragmentManager().S();
+                handler.fragment.getParentFragmentManager().popBackStack();
                 break;
             }
             case 4: {
@@ -163,24 +163,24 @@ public final class UiActionRunnable implements Runnable {
                 // Cases 5–7 each pass a new "TimeOffSubmit" event to their own fragment's
                 // mEventBus.
                 TimeOffSubmitEvent timeOffSubmitEvent1 = new TimeOffSubmitEvent("TimeOffSubmit");
-                inOutFragment.mEventBus.d(timeOffSubmitEvent1);
+                inOutFragment.mEventBus.post(timeOffSubmitEvent1);
                 break;
             }
             case 6: {
                 TimesheetDayViewsFragment timesheetDayViewsFragment = (TimesheetDayViewsFragment) target;
                 TimeOffSubmitEvent timeOffSubmitEvent2 = new TimeOffSubmitEvent("TimeOffSubmit");
-                timesheetDayViewsFragment.mEventBus.d(timeOffSubmitEvent2);
+                timesheetDayViewsFragment.mEventBus.post(timeOffSubmitEvent2);
                 break;
             }
             case 7: {
                 TimesheetDayViewsInOutFragment timesheetDayViewsInOutFragment = (TimesheetDayViewsInOutFragment) target;
                 TimeOffSubmitEvent timeOffSubmitEvent3 = new TimeOffSubmitEvent("TimeOffSubmit");
-                timesheetDayViewsInOutFragment.mEventBus.d(timeOffSubmitEvent3);
+                timesheetDayViewsInOutFragment.mEventBus.post(timeOffSubmitEvent3);
                 break;
             }
             default: {
                 WeeklySummaryFragment handler = (WeeklySummaryFragment) target;
-                handler.getParentFragmentManager().S();
+                handler.getParentFragmentManager().popBackStack();
                 break;
             }
         }

@@ -46,7 +46,7 @@ public class WeekdayClickListener implements View.OnClickListener {
             intent.removeExtra("mapLocalMaintenanceDropDownUri");
             fragment.mTimesheetController.dispatch(4043, fragment.objUIHandler, map);
         } catch (NumberFormatException e) {
-            AppUtils.handleException(e, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }
     }
 }

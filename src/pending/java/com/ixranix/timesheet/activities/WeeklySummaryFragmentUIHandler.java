@@ -291,6 +291,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             WeeklySummaryFragment fragment = this.fragment;
             try {
                 HashMap params = new HashMap();
+                class TextUdfHelper {}
                 Method enclosingMethod = TextUdfHelper.class.getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String enclosingMethodName = enclosingMethod.getName();
