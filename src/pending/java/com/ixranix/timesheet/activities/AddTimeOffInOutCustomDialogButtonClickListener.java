@@ -36,17 +36,17 @@ class AddTimeOffInOutCustomDialogButtonClickListener implements View.OnClickList
             MobileUtil.hideKeyboard(timesheetDayViewsInOutFragment.getActivity());
             switch (v.getId()) {
                 case R.id.add_time_off_in_dialog_in_out_done_button:
-                    Object selectedItem = addTimeOffCustomDialog.objTimeOffTypeListSpinner.getSelectedItem();
+                    Object selectedItem = addTimeOffCustomDialog.typeSpinner.getSelectedItem();
 
                     // Cancel, the type spinner and all window touches are disabled before the
                     // request, so the entry cannot be changed or sent again while it is in flight.
                     addTimeOffCustomDialog.cancelButton.setEnabled(false);
 
-                    addTimeOffCustomDialog.objTimeOffTypeListSpinner.setEnabled(false);
+                    addTimeOffCustomDialog.typeSpinner.setEnabled(false);
                     timesheetDayViewsInOutFragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    if (addTimeOffCustomDialog.addProgressBar != null)
-                        addTimeOffCustomDialog.addProgressBar.setVisibility(View.VISIBLE);
+                    if (addTimeOffCustomDialog.progressBar != null)
+                        addTimeOffCustomDialog.progressBar.setVisibility(View.VISIBLE);
 
                     System.out.println("Button Clicked");
 

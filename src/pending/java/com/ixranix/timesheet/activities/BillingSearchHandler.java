@@ -159,7 +159,7 @@ public class BillingSearchHandler extends Handler {
                             billingData.setBillingUri("");
                             if (dataList != null) {
                                 dataList.add(billingData);
-                                ComparatorContainer.SortComparator comparator = new ComparatorContainer.SortComparator(21);
+                                comparators.SortComparator comparator = new comparators.SortComparator(21);
                                 Collections.sort(dataList, comparator);
                             }
                         }

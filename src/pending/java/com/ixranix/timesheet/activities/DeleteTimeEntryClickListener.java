@@ -27,12 +27,12 @@ public final class DeleteTimeEntryClickListener implements View.OnClickListener 
             ExtAddTimesheetEntryFragment.logBreadCrumbFromFragment(extAddTimesheetEntryFragment, "DeleteTimeEntryButtonClickListener", "onClick");
             HashMap hashMap = new HashMap();
             // The weekday and row positions are read at click time and travel in the map to
-            // DeleteDialogClickListener.
+            // DeleteConfirmClickListener.
             hashMap.put("weekdayDataPosition", ExtAddTimesheetEntryFragment.getCurrentWeekDayPosition(extAddTimesheetEntryFragment));
             hashMap.put("rowPosition", ExtAddTimesheetEntryFragment.getTimeentryRowPosition(extAddTimesheetEntryFragment));
-            ExtAddTimesheetEntryFragment.DeleteDialogClickListener confirmdialogclicklistener = extAddTimesheetEntryFragment.new DeleteDialogClickListener(extAddTimesheetEntryFragment.objHandler, hashMap);
+            ExtAddTimesheetEntryFragment.DeleteConfirmClickListener confirmdialogclicklistener = extAddTimesheetEntryFragment.new DeleteConfirmClickListener(extAddTimesheetEntryFragment.objHandler, hashMap);
             DeleteConfirmDialogFragment deleteconfirmdialogfragment = new DeleteConfirmDialogFragment();
-            deleteconfirmdialogfragment.onDialogClick = confirmdialogclicklistener;
+            deleteconfirmdialogfragment.clickListener = confirmdialogclicklistener;
             deleteconfirmdialogfragment.dialogType = "timeEntryDeleteDialog";
             // The dialog and its listener reference each other, so the listener can reach the
             // dialog it belongs to.

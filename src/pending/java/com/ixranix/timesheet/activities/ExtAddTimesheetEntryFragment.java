@@ -2551,6 +2551,10 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 	// Break Search pane watcher class.
 	public class BreakSearchWatcher implements TextWatcher {
 		/**
+		 * The screen whose search pane this watches; the search task reads it.
+		 */
+		public final ExtAddTimesheetEntryFragment fragment = ExtAddTimesheetEntryFragment.this;
+		/**
 		 * The pending search timer. It is replaced on every keystroke.
 		 */
 		public Timer timer;

@@ -97,8 +97,8 @@ class InOutButtonTextChangeListener implements TextWatcher {
                 // field the adapter marks as selected. Text set on any other field is left alone,
                 // so it does not rewrite punch data.
                 boolean correctField = (objCurrentField.getTriggerTextChangeListener()
-                        && objDayListInOutAdapter.selectedInOutField != null && objCurrentField != null && objCurrentField.getCustomId() != null
-                        && objCurrentField.getCustomId().equals(objDayListInOutAdapter.selectedInOutField.getCustomId())) ? true : false;
+                        && objDayListInOutAdapter.selectedButton != null && objCurrentField != null && objCurrentField.getCustomId() != null
+                        && objCurrentField.getCustomId().equals(objDayListInOutAdapter.selectedButton.getCustomId())) ? true : false;
 
                 // Every early exit disarms the trigger flag, so the next text change on this field
                 // is ignored unless the flag is armed again. Changes made while the add button is

@@ -76,7 +76,7 @@ class InOutCustomFieldsOnTouchListener implements View.OnTouchListener {
             }
             // In view mode nothing changes. Only editable rows take focus and record which field
             // is focused.
-            if(!dayListInOutAdapter.isViewMode) {
+            if(!dayListInOutAdapter.isReadOnly) {
                 ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).setCommentsFocused(false);
                 ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).setTimeoffEntryFocused(false);
                 ((EditTextWithBackIntercept) v).setFocusable(true);

@@ -56,7 +56,7 @@ class InOutFieldOnTouchListener implements View.OnTouchListener {
 
 			// In view mode no flags change, but the touch still reaches the view because the
 			// method returns false.
-			if (!dayListInOutAdapter.isViewMode) {
+			if (!dayListInOutAdapter.isReadOnly) {
 
 				// Every custom field's focus flag is cleared first, so afterwards only the
 				// comments or time-entry flag can be set. A null array skips this step.

@@ -59,7 +59,7 @@ class PageChangeListenerForInOut implements ViewPager.OnPageChangeListener {
                     if (expandableListView != null) {
                         timesheetDayViewsInOutFragment.currentlyFocussedFieldId = "";
                         DayListInOutAdapter dayListAdapter = (DayListInOutAdapter) expandableListView.getExpandableListAdapter();
-                        View currentInputText = dayListAdapter.selectedInOutField;
+                        View currentInputText = dayListAdapter.selectedButton;
                         // When the adapter has no selected in/out field, the window's focused view
                         // is cleared instead.
                         if(currentInputText == null)
@@ -71,10 +71,10 @@ class PageChangeListenerForInOut implements ViewPager.OnPageChangeListener {
                             currentInputText.setBackgroundDrawable(ContextCompat.getDrawable(timesheetDayViewsInOutFragment.getActivity(),
                                     R.drawable.inout_background));
                         }
-                        dayListAdapter.hideCustomKeyboard();
+                        dayListAdapter.clearFocusAndHideKeyboards();
                         // Blocking descendant focus keeps the list from handing focus back to one
                         // of its fields.
-                        dayListAdapter.getListView().setDescendantFocusability(ExpandableListView.FOCUS_BLOCK_DESCENDANTS);
+                        dayListAdapter.listView.setDescendantFocusability(ExpandableListView.FOCUS_BLOCK_DESCENDANTS);
                     }
                     MobileUtil.hideKeyboard(timesheetDayViewsInOutFragment.getActivity());
                     if (timesheetDayViewsInOutFragment.currentList != null) {

@@ -20,7 +20,7 @@ public final class ProjectClientClickListener implements View.OnClickListener {
         ExtAddTimesheetEntryFragment fragment = this.fragment;
         try {
             AppUtils.hideKeyboard(fragment.getActivity());
-            ExtAddTimesheetEntryFragment.logMethodEntry(fragment, "ProjectClientFieldListener", "onClick");
+            ExtAddTimesheetEntryFragment.logBreadCrumbFromFragment(fragment, "ProjectClientFieldListener", "onClick");
             fragment.getActivity().getIntent().putExtra("TimeEntryLocalUDFsArray", fragment.objTimeEntryLocalUDFsArray);
             fragment.mTimesheetController.dispatch(4015, fragment.objHandler, null);
         } catch (Exception e) {

@@ -71,7 +71,7 @@ public class ProjectClientRadioClickListener implements View.OnClickListener {
                             ArrayList<ProjectData> projectDataList = psf.setProjectSectionHeader(
                                     projectList, psf.objProjectAdapter, false);
                             psf.objProjectAdapter.items = projectDataList;
-                            psf.objProjectAdapter.refreshItems();
+                            psf.objProjectAdapter.buildSectionIndex();
                             psf.projectClientListView.setAdapter(psf.objProjectAdapter);
                             psf.objProjectAdapter.notifyDataSetChanged();
                         }
@@ -110,7 +110,7 @@ public class ProjectClientRadioClickListener implements View.OnClickListener {
                             ArrayList<ClientData> clientData = psf.setClientSectionHeader(
                                     data, psf.objClientAdapter, false);
                             psf.objClientAdapter.clients = clientData;
-                            psf.objClientAdapter.refreshItems();
+                            psf.objClientAdapter.buildSectionIndex();
                             psf.projectClientListView.setAdapter(psf.objClientAdapter);
                             psf.objClientAdapter.notifyDataSetChanged();
                         }

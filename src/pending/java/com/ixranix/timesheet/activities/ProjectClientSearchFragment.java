@@ -243,7 +243,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
             OverlayHandler.b().a(getActivity());
             // The listeners are attached last, so a failure earlier in setup leaves the list
             // without refresh or scroll handling.
-            projectClientListView.setOnRefreshListener(new TotalTimeoffSummaryBinding(this));
+            projectClientListView.setOnRefreshListener(new ProjectClientRefreshListener(this));
             projectClientListView.setOnScrollListener(new ProjectClientScrollListener(this, rootView));
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, this.getActivity(), null);

@@ -203,7 +203,7 @@ public class ProjectClientSearchHandler extends Handler {
                                 listData.setProjectUri("");
                                 if (projectArray != null) {
                                     projectArray.add(listData);
-                                    Collections.sort(projectArray, new ComparatorContainer.SortComparator(22));
+                                    Collections.sort(projectArray, new comparators.SortComparator(22));
                                 }
                             }
 

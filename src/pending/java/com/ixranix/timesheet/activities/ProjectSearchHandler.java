@@ -210,7 +210,7 @@ public class ProjectSearchHandler extends Handler {
                                 PopRotateAnimIds.slideout,
                                 PopRotateAnimIds.popin,
                                 PopRotateAnimIds.popout);
-                        ft1.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, fragment2, "tasksearch", 1);
+                        ft1.add(ViewIds.ixranix_containeractivity_fragment_main, fragment2, "tasksearch");
                         ft1.remove(fragment);
                         ft1.commit();
 
@@ -242,8 +242,8 @@ public class ProjectSearchHandler extends Handler {
                             PopRotateAnimIds.popout);
 
 
-                    ft2.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, fragment1,
-                            "projectclientsearch", 1);
+                    ft2.add(ViewIds.ixranix_containeractivity_fragment_main, fragment1,
+                            "projectclientsearch");
                     ft2.commit();
                 } else if (msg.what == 4042) {
 

@@ -122,8 +122,8 @@ public class ProjectTaskRowCustomDropDownUdfFragment extends Hilt_ProjectTaskRow
 
             // The handler must exist before the click listener, the first dispatch and the
             // downtime check, which all take it. The cast below holds because of this assignment.
-            handler = new RowUdfHandler(this,objAdapter);
-            udfDropDownListView.setOnItemClickListener(new ProjectTaskRowDropDownItemClickListener((RowUdfHandler) handler, this));
+            handler = new ProjectTaskRowDropDownHandler(this,objAdapter);
+            udfDropDownListView.setOnItemClickListener(new ProjectTaskRowDropDownItemClickListener((ProjectTaskRowDropDownHandler) handler, this));
 
             if (mainActivity != null) {
                 ActionBar abar = mainActivity.getSupportActionBar();

@@ -20,13 +20,13 @@ public final class SearchTimerTask extends TimerTask {
     public void run() {
         // Sets required data for Timesheet Controller
         HashMap<String, Object> dataSet = new HashMap<String, Object>();
-        if (ExtAddTimesheetEntryFragment.getTimesheetData(holder.this$0) != null) {
-            dataSet.put("timesheetUri", ExtAddTimesheetEntryFragment.getTimesheetData(holder.this$0).getTimesheetURI());
+        if (ExtAddTimesheetEntryFragment.getTimesheetData(holder.fragment) != null) {
+            dataSet.put("timesheetUri", ExtAddTimesheetEntryFragment.getTimesheetData(holder.fragment).getTimesheetURI());
         }
 
         // An empty search pane sends a null queryText. The text is not trimmed, so whitespace
         // alone is sent as a query.
-        dataSet.put("queryText", ExtAddTimesheetEntryFragment.getSearchPane(holder.this$0).getText().toString().isEmpty() ? null : ExtAddTimesheetEntryFragment.getSearchPane(holder.this$0).getText().toString());
+        dataSet.put("queryText", ExtAddTimesheetEntryFragment.getSearchPane(holder.fragment).getText().toString().isEmpty() ? null : ExtAddTimesheetEntryFragment.getSearchPane(holder.fragment).getText().toString());
         dataSet.put("maximumResultCount", 10);
 
         // Call request type in progress
@@ -41,7 +41,7 @@ public final class SearchTimerTask extends TimerTask {
         dataSet.put("isFromSearch", true);
 
         // Calls Timesheet Controller with the search request
-        holder.this$0.mTimesheetController.dispatch(4055, holder.this$0.objHandler, dataSet);
+        holder.fragment.mTimesheetController.dispatch(4055, holder.fragment.objHandler, dataSet);
     }
 
 }

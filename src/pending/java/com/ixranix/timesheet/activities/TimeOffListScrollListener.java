@@ -41,7 +41,7 @@ public final class TimeOffListScrollListener implements AbsListView.OnScrollList
                 // A list shorter than 10 rows means the first page of 10 was not full, so no
                 // further page is requested.
                 if (totalItemCount >= 10) {
-                    ExtAddTimesheetEntryFragment.setSearchInProgress(f, false);
+                    ExtAddTimesheetEntryFragment.setPageCheck(f, false);
                     ExtAddTimesheetEntryFragment.setTimeOffMoreLayout(f, (RelativeLayout)
                             f.objAddProjectView.findViewById(ViewIds.timeoffmoreLayout));
                     ExtAddTimesheetEntryFragment.getTimeOffMoreLayout(f).setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public final class TimeOffSearchTextWatcher implements TextWatcher {
             }
             // The search flag is set and paging restarts at 1, so later scroll loads continue from
             // the first page of the new results.
-            ExtAddTimesheetEntryFragment.setSearchInProgress(f, true);
+            ExtAddTimesheetEntryFragment.setPageCheck(f, true);
 
             ExtAddTimesheetEntryFragment.setPageCount(f, 1);
             // Cancelling drops the earlier pending task, so one request is sent only after 350 ms

@@ -132,7 +132,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                                     androidx.fragment.app.FragmentTransaction objTransection = fragmentManager.beginTransaction();
                                     objTransection.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                    objTransection.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment, "TimeoffCommentsEntryFragment", 1);
+                                    objTransection.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment, "TimeoffCommentsEntryFragment");
                                     objTransection.remove(fragment);
                                     objTransection.addToBackStack(null);
                                     objTransection.commit();
@@ -169,7 +169,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                                                 TimeOffCustomDropDownUdfFragment.newInstance(fragment);
                                         FragmentManager fragmentManager1 = fragment.getParentFragmentManager();
                                         androidx.fragment.app.FragmentTransaction objTransection1 = fragmentManager1.beginTransaction();
-                                        objTransection1.doAddOp(ViewIds.ixranix_containeractivity_fragment_main, customdropdownUdfFragment, null, 1);
+                                        objTransection1.add(ViewIds.ixranix_containeractivity_fragment_main, customdropdownUdfFragment, null);
                                         objTransection1.addToBackStack(null);
                                         objTransection1.commit();
                                     }

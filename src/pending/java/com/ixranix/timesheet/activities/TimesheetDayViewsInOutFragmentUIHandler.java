@@ -150,9 +150,9 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					// were loading.
 					timesheetDayViewsInOutFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-					if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog != null && timesheetDayViewsInOutFragment.addTimeOffCustomDialog.addProgressBar != null)
+					if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog != null && timesheetDayViewsInOutFragment.addTimeOffCustomDialog.progressBar != null)
 					{
-						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.addProgressBar.setVisibility(View.GONE);
+						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.progressBar.setVisibility(View.GONE);
 					}
 					// Cancelling before replacing keeps only one auto-save pending. Each schedule
 					// is a single 20000 ms (20 s) run, and the 4038 save response below
@@ -288,9 +288,9 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					timesheetDayViewsInOutFragment.daysPager.setOnPageChangeListener(new PageChangeListenerForInOut(timesheetDayViewsInOutFragment.timesheetData, timesheetDayViewsInOutFragment));
 					timesheetDayViewsInOutFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-					if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog != null && timesheetDayViewsInOutFragment.addTimeOffCustomDialog.addProgressBar != null)
+					if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog != null && timesheetDayViewsInOutFragment.addTimeOffCustomDialog.progressBar != null)
 					{
-						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.addProgressBar.setVisibility(View.GONE);
+						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.progressBar.setVisibility(View.GONE);
 					}
 					break;
 				case 4038:
@@ -408,8 +408,8 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 
 						if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog.cancelButton != null)
 							timesheetDayViewsInOutFragment.addTimeOffCustomDialog.cancelButton.setEnabled(true);
-						if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog.objTimeOffTypeListSpinner != null)
-							timesheetDayViewsInOutFragment.addTimeOffCustomDialog.objTimeOffTypeListSpinner.setEnabled(true);
+						if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog.typeSpinner != null)
+							timesheetDayViewsInOutFragment.addTimeOffCustomDialog.typeSpinner.setEnabled(true);
 						if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog.isVisible())
 							timesheetDayViewsInOutFragment.addTimeOffCustomDialog.dismiss();
 					}
@@ -461,19 +461,19 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog = new AddTimeOffCustomDialog();
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setCancelable(false);
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setTargetFragment(timesheetDayViewsInOutFragment);
-					AddTimeOffInOutCustomDialogButtonClickListener buttonClickListener = new AddTimeOffInOutCustomDialogButtonClickListener(timesheetDayViewsInOutFragment,
+					TimeOffDialogSaveClickListener buttonClickListener = new TimeOffDialogSaveClickListener(timesheetDayViewsInOutFragment,
 							timesheetDayViewsInOutFragment.addTimeOffCustomDialog, timesheetDayViewsInOutFragment.timesheetData);
-					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setOnClickListener(buttonClickListener);
+					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setClickListener(buttonClickListener);
 					// The time off types come from the message's Bundle, not from msg.obj. An
 					// empty list shows an alert instead of the dialog.
 					ArrayList timeOffTypes = (ArrayList) msg.getData().get("TimeOffData");
 					String adhocTimeoffUri = timesheetDayViewsInOutFragment.getActivity().getIntent().getStringExtra("AdhocTimeoffUri");
 					if (timeOffTypes.size() != 0)
 					{
-						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setSpinnerData(timeOffTypes);
+						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setTimeOffs(timeOffTypes);
 						if (adhocTimeoffUri != null && !adhocTimeoffUri.isEmpty())
 						{
-							timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setTimeoffUri(adhocTimeoffUri);
+							timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setTimeOffUri(adhocTimeoffUri);
 						}
 						timesheetDayViewsInOutFragment.addTimeOffCustomDialog.show(timesheetDayViewsInOutFragment.getFragmentManager(), "dialog");
 						// Keeps the row adapter's type list in step with the spinner data given to
@@ -526,7 +526,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 				case 4046:
 					// time off saved: close the dialog and refresh the current and adjacent day lists
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.cancelButton.setEnabled(true);
-					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.objTimeOffTypeListSpinner.setEnabled(true);
+					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.typeSpinner.setEnabled(true);
 					timesheetDayViewsInOutFragment.isTimeoffEditMode = false;
 					IxraNixApp.isFromAddTimeEntry = false;
 					if (timesheetDayViewsInOutFragment.addTimeOffCustomDialog != null && timesheetDayViewsInOutFragment.addTimeOffCustomDialog.isVisible())

@@ -299,7 +299,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
                 fragment, fragment.timesheetData, pos);
             fragment.daysPager.setAdapter(dayPagerAdapter);
             fragment.daysPager.setCurrentItem(pos);
-            fragment.daysPager.setOnPageChangeListener(new DayPageChangeListener(
+            fragment.daysPager.setOnPageChangeListener(new PageChangeListenerForInOut(
                 fragment.timesheetData, fragment));
             fragment.getActivity().getWindow()
                 .clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -526,7 +526,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
                 fragment, fragment.timesheetData, fragment.position);
             fragment.daysPager.setAdapter(pageAdapter);
             fragment.daysPager.setCurrentItem(fragment.position);
-            fragment.daysPager.setOnPageChangeListener(new DayPageChangeListener(
+            fragment.daysPager.setOnPageChangeListener(new PageChangeListenerForInOut(
                 fragment.timesheetData, fragment));
             fragment.getActivity().getWindow()
                 .clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

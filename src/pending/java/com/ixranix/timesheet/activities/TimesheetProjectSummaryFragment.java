@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ixnerex.ngmobileservicelib.utils.CommonUtil;
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.R;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.timesheet.controllers.TimesheetController;
@@ -190,7 +190,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                                 dateMonth + " "
                                 + calendar.get(Calendar.DATE) + ", "
                                 + calendar.get(Calendar.YEAR) + ", "
-                                + CommonUtil.formatTime12h(calendar.get(Calendar.HOUR_OF_DAY),
+                                + ServiceUtils.formatTime12h(calendar.get(Calendar.HOUR_OF_DAY),
                                 calendar.get(Calendar.MINUTE)) + "\n";
                     }
                     // The footer is added before setAdapter below. Older ListView versions throw
@@ -224,24 +224,24 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
             // too. Each one must be non-null, or the sort throws and onCreateView's catch handles
             // it. The get(0) placeholder checks below depend on this order, since they look only
             // at the first element after sorting.
-            Collections.sort(timesheetProjectDataArray, new ComparatorContainer.SortComparator(27));
+            Collections.sort(timesheetProjectDataArray, new comparators.SortComparator(27));
 
             // sorting billing rate data.
             ArrayList<TimesheetByBillingRateData> timesheetByBillingRateDataArray = timesheetData
                     .getTimesheetByBillingRateDataArray();
             Collections.sort(timesheetByBillingRateDataArray,
-                    new ComparatorContainer.SortComparator(25));
+                    new comparators.SortComparator(25));
             // sorting payroll data.
             ArrayList<TimesheetByPayrollData> timesheetByPayrollDataArray = timesheetData
                     .getTimesheetByPayrollDataArray();
             Collections.sort(timesheetByPayrollDataArray,
-                    new ComparatorContainer.SortComparator(26));
+                    new comparators.SortComparator(26));
 
             // check to get activity data and sort it.
             ArrayList<TimesheetActivityData> timesheetbyActivityDataArray = timesheetData
                     .getTimesheetByActivityDataArray();
             Collections.sort(timesheetbyActivityDataArray,
-                    new ComparatorContainer.SortComparator(24));
+                    new comparators.SortComparator(24));
 
             // Each map is one list row with String keys "type" ("header", "footer", or "" for a
             // child row), "label" and "value". Sections are appended in order: activity or
@@ -255,7 +255,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
              * project section should be displayed or activity session should
              * be displayed in timesheet project summary page
              */
-            if (CommonUtil.isSessionExpired && !CommonUtil.isUploadPending) {
+            if (ServiceUtils.isSessionExpired && !ServiceUtils.isUploadPending) {
                 if (timesheetbyActivityDataArray.size() != 0) {
 
                     Map<String, String> activityHashMap = new HashMap<String, String>();
@@ -303,7 +303,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                                     .getDurationDecimal() != 0.00f) {
                                 activityChildHashMap.put(
                                         "value",
-                                        String.valueOf(Util
+                                        String.valueOf(AppUtils
                                                 .formatFixedDecimals(
                                                         2,
                                                         timesheetActivityData
@@ -319,7 +319,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                         activityTotalHoursHashMap.put("label", "");
                         activityTotalHoursHashMap.put(
                                 "value",
-                                String.valueOf(Util
+                                String.valueOf(AppUtils
                                         .formatFixedDecimals(
                                                 2,
                                                 activityTotalHours)));
@@ -328,7 +328,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     }
 
                 }
-            } else if (CommonUtil.isUploadPending) {
+            } else if (ServiceUtils.isUploadPending) {
                 if (timesheetProjectDataArray.size() != 0) {
 
                     Map<String, String> projectHashMap = new HashMap<String, String>();
@@ -361,7 +361,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                                     .getDurationDecimal() != 0.00f) {
                                 projectChildhashMap.put(
                                         "value",
-                                        String.valueOf(Util
+                                        String.valueOf(AppUtils
                                                 .formatFixedDecimals(
                                                         2,
                                                         timesheetProjectData
@@ -377,7 +377,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                         projectTotalHoursHashMap.put("label", "");
                         projectTotalHoursHashMap.put(
                                 "value",
-                                String.valueOf(Util
+                                String.valueOf(AppUtils
                                         .formatFixedDecimals(
                                                 2,
                                                 projectTotalHours)));
@@ -423,7 +423,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                                     .getDurationDecimal() != 0.00f) {
                                 paycodeChildhashMap
                                         .put("value",
-                                                String.valueOf(Util
+                                                String.valueOf(AppUtils
                                                         .formatFixedDecimals(
                                                                 2,
                                                                 timesheetPayrollData
@@ -439,7 +439,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                     paycodeTotalHoursHashMap.put("label", "");
                     paycodeTotalHoursHashMap
                             .put("value",
-                                    String.valueOf(Util
+                                    String.valueOf(AppUtils
                                             .formatFixedDecimals(
                                                     2,
                                                     paycodeTotalHours)));
@@ -485,7 +485,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                                     .getDurationDecimal() != 0.00f) {
                                 paycodeChildhashMap
                                         .put("value",
-                                                String.valueOf(Util
+                                                String.valueOf(AppUtils
                                                         .formatFixedDecimals(
                                                                 2,
                                                                 timesheetBillingRateData
@@ -497,7 +497,7 @@ public class TimesheetProjectSummaryFragment extends Hilt_TimesheetProjectSummar
                                     .getDurationDecimal() != 0.00f) {
                                 paycodeChildhashMap
                                         .put("value",
-                                                String.valueOf(Util
+                                                String.valueOf(AppUtils
                                                         .formatFixedDecimals(
                                                                 2,
                                                                 timesheetBillingRateData

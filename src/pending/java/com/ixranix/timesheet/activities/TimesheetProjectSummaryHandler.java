@@ -47,8 +47,7 @@ public class TimesheetProjectSummaryHandler extends ActivityFragmentHandler {
                                     fragmentTransaction1.remove(fragment1);
                                     fragmentTransaction1.commit();
                                     FragmentManager fragmentManager3 =  fragment.getParentFragmentManager();
-                                    fragmentManager3.z(true);
-                                    fragmentManager3.E();
+                                    fragmentManager3.executePendingTransactions();
                                 }
 
                                 // A fresh WeeklySummaryFragment is built on every 4008, whether or
@@ -62,8 +61,7 @@ public class TimesheetProjectSummaryHandler extends ActivityFragmentHandler {
                                 fragmentTransaction2.remove(fragment);
                                 fragmentTransaction2.commit();
                                 FragmentManager fragmentManager4 =  fragment.getParentFragmentManager();
-                                fragmentManager4.z(true);
-                                fragmentManager4.E();
+                                fragmentManager4.executePendingTransactions();
                                 break;
 
                         }

@@ -215,7 +215,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
             if (ServiceUtils.isNetworkConnected()) {
                 // Attached only if online when the view is created. Coming online later adds no
                 // scroll listener until the view is rebuilt.
-                recentTimesheetsListView.setOnScrollListener(new TimesheetScrollListener(this));
+                recentTimesheetsListView.setOnScrollListener(new TimesheetsInfiniteScrollListener(this));
             }
 
             getActivity().getIntent().removeExtra("TimesheetData");

@@ -85,12 +85,12 @@ public final class UiActionRunnable implements Runnable {
                 if (keys[1].equals("in")) {
                     if (Integer.valueOf(keys[3]) == 0) {
                         if (((DayListInOutAdapter) handler.target).fragment.timesheetData.readOnly == false) {
-                            ((DayListInOutAdapter) handler.target).handleFieldFocus(
+                            ((DayListInOutAdapter) handler.target).showKeyboard(
                                     ((DayListInOutAdapter) handler.target).previousButton, false, true);
                         }
                     } else {
                         if (((DayListInOutAdapter) handler.target).fragment.timesheetData.readOnly == false) {
-                            ((DayListInOutAdapter) handler.target).handleFieldFocus(
+                            ((DayListInOutAdapter) handler.target).showKeyboard(
                                     ((DayListInOutAdapter) handler.target).previousButton, false, false);
                         }
                     }
@@ -99,13 +99,13 @@ public final class UiActionRunnable implements Runnable {
                             .getActualListPosition() == ((DayListInOutAdapter) handler.target)
                             .getGroupCount() - 1) {
                         if (((DayListInOutAdapter) handler.target).fragment.timesheetData.readOnly == false) {
-                            ((DayListInOutAdapter) handler.target).handleFieldFocus(
+                            ((DayListInOutAdapter) handler.target).showKeyboard(
                                     ((DayListInOutAdapter) handler.target).previousButton, true, false);
 
                         }
                     } else {
                         if (((DayListInOutAdapter) handler.target).fragment.timesheetData.readOnly == false) {
-                            ((DayListInOutAdapter) handler.target).handleFieldFocus(
+                            ((DayListInOutAdapter) handler.target).showKeyboard(
                                     ((DayListInOutAdapter) handler.target).previousButton, false, false);
                         }
                     }
