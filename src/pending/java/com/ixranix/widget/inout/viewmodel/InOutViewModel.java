@@ -232,7 +232,7 @@ public class InOutViewModel implements Observer {
         if (saveCallback == null) {
             saveCallback = new InOutMessageHandler(this, errorHandler);
         }
-        saveCallback.activity = this.activity;
+        saveCallback.context = this.activity;
 
         HashMap<String, Object> params = new HashMap<>();
         PutTimeEntriesRequest request = null;
@@ -371,7 +371,7 @@ public class InOutViewModel implements Observer {
         if (saveCallback == null) {
             saveCallback = new InOutMessageHandler(this, errorHandler);
         }
-        saveCallback.activity = this.activity;
+        saveCallback.context = this.activity;
 
         // Convert all time entries from uiData for the validation scripts
         ArrayList allTimeEntryTOs = new ArrayList<>();
@@ -396,7 +396,7 @@ public class InOutViewModel implements Observer {
         // are no widgets.
         TimesheetWidgets widgets = inOutUtil.timesheetWidgetsViewModel.getTimesheetWidgets();
         // Results come back through saveCallback together with messageWhatArg.
-        clientValidationScriptsUtil.evaluateScripts(activity, allTimeEntryTOs, messageWhatArg, uiData, dateRange, widgets != null ? widgets.settings : null, timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefMetadata, saveCallback, inOutUtil.getTimesheetCategories());
+        clientValidationScriptsUtil.evaluateScripts(activity, allTimeEntryTOs, messageWhatArg, uiData, dateRange, widgets != null ? widgets.settings : null, timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefs, saveCallback, inOutUtil.getTimesheetCategories());
     }
 
     /** Remove the listener from the observables it was added to in addObservers. */
@@ -453,7 +453,7 @@ public class InOutViewModel implements Observer {
                         inOutObservable.setUiData(uiData);
                         // Sent after the new messages are published, so listeners see them on
                         // refresh.
-                        clientSideValidationObservable.notifyValidationRefresh();
+                        clientSideValidationObservable.publishServerValidationUpdated();
                     }
                 } else if (data instanceof Exception) {
                     // errors are not handled here
