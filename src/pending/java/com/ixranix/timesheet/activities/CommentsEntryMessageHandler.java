@@ -32,7 +32,7 @@ public class CommentsEntryMessageHandler extends ActivityFragmentHandler
         super.handleMessage(msg);
         // Acts only when the base class did not handle the message and both activity and fragment
         // are active. Otherwise the three flags are logged as a warning.
-        if (!messageHandled && hasActiveActivity() && hasActiveFragment())
+        if (!messageHandled && isActivityAlive() && isFragmentAlive())
         {
 
             ExtendedInOutTimePunchesCommentsEntryFragment commentsFragment = (ExtendedInOutTimePunchesCommentsEntryFragment) getFragment();
@@ -91,7 +91,7 @@ public class CommentsEntryMessageHandler extends ActivityFragmentHandler
         else
         {
             LogHandler.getInstance().writeLog("WARN", ExtendedInOutTimePunchesCommentsEntryFragment.TAG,
-                    "messageHandled: " + messageHandled + ", hasActiveActivity: " + hasActiveActivity() + ", hasActiveFragment: " + hasActiveFragment());
+                    "messageHandled: " + messageHandled + ", hasActiveActivity: " + isActivityAlive() + ", hasActiveFragment: " + isFragmentAlive());
         }
 
     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Builds one page per weekday. Each page is an expandable list of time punches with a totals
  * footer, and a custom keyboard view below it.
  */
-public class DayPagerAdapter extends pager.ViewPagerAdapterBase {
+public class DayPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final TimesheetDayViewsInOutFragment dayViewsFragment;
     public final TimesheetData timesheetData;
@@ -62,6 +62,14 @@ public class DayPagerAdapter extends pager.ViewPagerAdapterBase {
     @Override
     public void destroyItem(ViewGroup container, Object objectIn) {
         ((ViewPager) container).removeView((View) objectIn);
+    }
+
+    /**
+     * The key object returned by instantiateItem is the page view itself.
+     */
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**

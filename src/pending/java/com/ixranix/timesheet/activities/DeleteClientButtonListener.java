@@ -28,7 +28,7 @@ class DeleteClientButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Map<String, Object> breadCrumbMap = new HashMap<String, Object>();
+		HashMap<String, Object> breadCrumbMap = new HashMap<String, Object>();
 		try {
 			// The anonymous class's enclosing method is onClick. Its name goes into the
 			// breadcrumb, and the breadcrumb is skipped if no method is found.

@@ -48,7 +48,7 @@ class ExtendedInOutSuggestionOnClickListener implements View.OnClickListener {
 				// The new row is built from the suggestion and dated with the current day.
 				TimesheetProjectData newTimesheetProjectData = new TimesheetProjectData(inOutFragment.weekDayData
 						.getSuggestionProjects().get(projectTaskPosition));
-				inOutFragment.currentTimeOffTimesheetProjectPosition = newTimesheetProjectData.getProjectPosition();
+				inOutFragment.currentTimeOffTimesheetProjectPosition = Integer.parseInt(newTimesheetProjectData.getProjectPosition());
 				newTimesheetProjectData.setDay(objWeekdayData.getDay());
 				newTimesheetProjectData.setMonth(objWeekdayData.getMonth());
 				newTimesheetProjectData.setYear(objWeekdayData.getYear());

@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -142,9 +143,8 @@ class ExtendedInOutTimeoffEntryTextChangeListener implements TextWatcher {
 				objWeekdayData.getWeekdayHours().setDurationDecimal(
 						totalWeekDayHours);
 
-				timesheetDayViewsExtedninOutTotalHoursTextView.setText(String.valueOf(MobileUtil.getFormattedDecimal(
-						objWeekdayData.getWeekdayHours()
-								.getDurationDecimal(), 2)));
+				timesheetDayViewsExtedninOutTotalHoursTextView.setText(String.valueOf(AppUtils.formatFixedDecimals(2, objWeekdayData.getWeekdayHours()
+								.getDurationDecimal())));
 
 				// The day strip is rebuilt with a new tap listener so that its per-day hours match
 				// the new totals.

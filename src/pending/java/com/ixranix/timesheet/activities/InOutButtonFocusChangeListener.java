@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -999,7 +1000,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
                                         }
                                     }
                                 } else
-                                    MobileUtil.getFormattedDecimal(0.0, 2);
+                                    AppUtils.formatFixedDecimals(2, 0.0);
 
                                 // Without split support, a crossing punch shows its actual time, a
                                 // carry-forward total and the crossover date ("EEE dd"). Otherwise
@@ -1107,7 +1108,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
                     // punch that is not being split. Otherwise they are cleared and hidden.
                     if (isMidNightCrossOver && (!inOutFragment.timesheetData.midnightCrossoverSplitAllowed)) {
                         ((TextView) carryForwardTimeView).setVisibility(View.VISIBLE);
-                        ((TextView) carryForwardTimeView).setText("+" + (MobileUtil.getFormattedDecimal(totalRegularHoursinString, 2)));
+                        ((TextView) carryForwardTimeView).setText("+" + (MobileUtil.getFormattedDecimal(2, totalRegularHoursinString)));
                         carryForwardImage.setVisibility(View.VISIBLE);
                         midnightCrossOverTextView.setVisibility(View.VISIBLE);
                         ((TextView) midnightCrossOverTextView).setText(timeEntryFrom);
@@ -1125,7 +1126,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
                     // When a crossover will be split, the total is left alone. The dialog
                     // callbacks redraw the day.
                     if (!inOutFragment.timesheetData.midnightCrossoverSplitAllowed || !isMidNightCrossOver)
-                        totalTextView.setText(MobileUtil.getFormattedDecimal(MobileUtil.stringToDoubleWithLocale(totalHoursinString), 2));
+                        totalTextView.setText(AppUtils.formatFixedDecimals(2, MobileUtil.stringToDoubleWithLocale(totalHoursinString)));
 
                 } else {
                     // An empty field on focus loss is not a deletion. The stored punch stays,
@@ -1219,7 +1220,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
                         checkButtonTagView.setVisibility(View.GONE);
                     // Shows 0.00 when row id was not found in the day's punches.
                     if (totalHoursView != null)
-                        ((TextView) totalHoursView).setText(braroTec == null ? MobileUtil.getFormattedDecimal(0.0, 2) : MobileUtil.getFormattedDecimal(MobileUtil.stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()), 2));
+                        ((TextView) totalHoursView).setText(braroTec == null ? AppUtils.formatFixedDecimals(2, 0.0) : AppUtils.formatFixedDecimals(2, MobileUtil.stringToDoubleWithLocale(braroTec.getCalculatedTotalTime())));
                 }
             } else {
 

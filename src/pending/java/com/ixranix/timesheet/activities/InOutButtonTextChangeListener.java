@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -146,8 +147,8 @@ class InOutButtonTextChangeListener implements TextWatcher {
 
                     IxraNixApp.canBackSave = true;
                     if (total != null && braroTec != null)
-                        total.setText(String.valueOf(MobileUtil.getFormattedDecimal(MobileUtil.
-                                stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()), 2)));
+                        total.setText(String.valueOf(AppUtils.formatFixedDecimals(2, MobileUtil.
+                                stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()))));
 
                     // Project rows here are read from the fragment's timesheet day at
                     // currentDayIndex, while time off comes from weekdayData.
@@ -178,8 +179,7 @@ class InOutButtonTextChangeListener implements TextWatcher {
                     // gives 7.5. It is stored before calculateTimesheetTotal runs, so the
                     // timesheet total sees the new day value.
                     weekdayData.getWeekdayHours().setDurationDecimal(totalTime);
-                    totalHours.setText(String.valueOf(MobileUtil.
-                            getFormattedDecimal(weekdayData.getWeekdayHours().getDurationDecimal(), 2)));
+                    totalHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekdayData.getWeekdayHours().getDurationDecimal())));
 
                     timesheetData.calculateTimesheetTotal();
 
@@ -336,8 +336,8 @@ class InOutButtonTextChangeListener implements TextWatcher {
                         IxraNixApp.canAutoSave = true;
 
                         if (total != null)
-                            total.setText(String.valueOf(MobileUtil.getFormattedDecimal(MobileUtil.
-                                    stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()), 2)));
+                            total.setText(String.valueOf(AppUtils.formatFixedDecimals(2, MobileUtil.
+                                    stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()))));
 
                         ArrayList<TimesheetProjectData> timesheetProjectList = weekdayData.getTimesheetProject();
                         ArrayList<TimeOff> timeOffList = weekdayData.getTimeOff();
@@ -362,8 +362,7 @@ class InOutButtonTextChangeListener implements TextWatcher {
                         }
 
                         weekdayData.getWeekdayHours().setDurationDecimal(totalTime);
-                        totalHours.setText(String.valueOf(MobileUtil.
-                                getFormattedDecimal(weekdayData.getWeekdayHours().getDurationDecimal(), 2)));
+                        totalHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekdayData.getWeekdayHours().getDurationDecimal())));
 
                         timesheetData.calculateTimesheetTotal();
 
@@ -372,8 +371,8 @@ class InOutButtonTextChangeListener implements TextWatcher {
                         // After a rejection, the side that was just cleared changes the punch
                         // total, so the row and day totals are still rebuilt.
                         if (total != null)
-                            total.setText(String.valueOf(MobileUtil.getFormattedDecimal(MobileUtil.
-                                    stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()), 2)));
+                            total.setText(String.valueOf(AppUtils.formatFixedDecimals(2, MobileUtil.
+                                    stringToDoubleWithLocale(braroTec.getCalculatedTotalTime()))));
 
                         ArrayList<TimesheetProjectData> timesheetProjectList = weekdayData.getTimesheetProject();
                         ArrayList<TimeOff> timeOffList = weekdayData.getTimeOff();
@@ -398,8 +397,7 @@ class InOutButtonTextChangeListener implements TextWatcher {
                         }
 
                         weekdayData.getWeekdayHours().setDurationDecimal(totalTime);
-                        totalHours.setText(String.valueOf(MobileUtil.
-                                getFormattedDecimal(weekdayData.getWeekdayHours().getDurationDecimal(), 2)));
+                        totalHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekdayData.getWeekdayHours().getDurationDecimal())));
 
                         timesheetData.calculateTimesheetTotal();
 

@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -175,8 +176,7 @@ class InOutEditTextChangeListener implements TextWatcher {
                     weekdayData.getWeekdayHours().setDurationDecimal(newTotal);
 
                     // The total is shown with two decimals.
-                    totalHours.setText(String.valueOf(MobileUtil.getFormattedDecimal(weekdayData.getWeekdayHours().getDurationDecimal(),
-                            2)));
+                    totalHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekdayData.getWeekdayHours().getDurationDecimal())));
 
                     // Must follow the day total update so the timesheet total includes the new
                     // value.

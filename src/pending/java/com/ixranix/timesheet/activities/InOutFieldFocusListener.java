@@ -1037,7 +1037,7 @@ public class InOutFieldFocusListener implements View.OnFocusChangeListener {
                                 dialogParams.put("Title", AppUtils.getStringSafe(inOutFragment.getActivity(), StringResources.timesheet_overlap_text));
                                 dialogParams.put("Message", AppUtils.getStringSafe(inOutFragment.getActivity(), StringResources.timesheet_overlapmsg_text));
                                 dialogParams.put("PositiveButtonLabel", AppUtils.getStringSafe(inOutFragment.getActivity(), StringIds.dialog_ok_msg_text));
-                                dialogParams.put("PositiveButtonListener", new InOutDialogClickListener(inEditText, 0));
+                                dialogParams.put("PositiveButtonListener", new ClearEditTextDialogCallback(inEditText, 0));
                                 IxnerexAlertDialog.show(inOutFragment.getActivity(), false, dialogParams, "horizontal_button_mode").showDialog();
                             } else if (braroTec != null && braroTec.getOutTime() != null && braroTec.getOutTime().isValidTimeEntry() == false) {
                                 braroTec.getOutTime().setValidTimeEntry(true);
@@ -1046,7 +1046,7 @@ public class InOutFieldFocusListener implements View.OnFocusChangeListener {
                                 dialogParams.put("Title", AppUtils.getStringSafe(inOutFragment.getActivity(), StringResources.timesheet_overlap_text));
                                 dialogParams.put("Message", AppUtils.getStringSafe(inOutFragment.getActivity(), StringResources.timesheet_overlapmsg_text));
                                 dialogParams.put("PositiveButtonLabel", AppUtils.getStringSafe(inOutFragment.getActivity(), StringIds.dialog_ok_msg_text));
-                                dialogParams.put("PositiveButtonListener", new InOutDialogClickListener(outEditText, 1));
+                                dialogParams.put("PositiveButtonListener", new ClearEditTextDialogCallback(outEditText, 1));
                                 IxnerexAlertDialog.show(inOutFragment.getActivity(), false, dialogParams, "horizontal_button_mode").showDialog();
                             }
                             // Set even when no dialog was shown. On the next focus gain this keeps

@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -633,7 +634,7 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                 if (isMidnightCrossOverTaskPresentInAnyProjectForTheDay && inOutFragment.timesheetData.midnightCrossoverSplitAllowed == false) {
                     //show the carry forward time and other views
                     carryForwardTimeText.setVisibility(carryForwardTimeText.VISIBLE);
-                    carryForwardTimeText.setText("+" + MobileUtil.getFormattedDecimal(carryForwardTime, 2));
+                    carryForwardTimeText.setText("+" + MobileUtil.getFormattedDecimal(2, carryForwardTime));
                     carryForwardImageView.setVisibility(carryForwardImageView.VISIBLE);
                     midnightDateTimeView.setVisibility(midnightDateTimeView.VISIBLE);
                     midnightDateText.setText(midnightDate);
@@ -656,7 +657,7 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                 if ((inOutFragment.timesheetData.midnightCrossoverSplitAllowed == false) || (isMidnightCrossOverTaskPresentInAnyProjectForTheDay == false) ||
                         (inOutFragment.timesheetData.midnightCrossoverSplitAllowed == false)) {
                     //Update projects total duration text
-                    totalPunchDuration.setText(MobileUtil.getFormattedDecimal(MobileUtil.stringToDoubleWithLocale(totalTime), 2));
+                    totalPunchDuration.setText(AppUtils.formatFixedDecimals(2, MobileUtil.stringToDoubleWithLocale(totalTime)));
                 }
             }
             //Refresh activity options menu.

@@ -440,7 +440,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_punchdetailscommentslayout);
 
         ImageView endTimeCheckedImageView = timeEntryEndTimeExtraDaysImageView;
-        endTimeCheckedImageView.setOnClickListener(new InOutClickListener(this, weekDayData, endTimeCheckedImageView));
+        endTimeCheckedImageView.setOnClickListener(new InOutClickListener2(this, weekDayData, endTimeCheckedImageView));
 
         ImageView commentsUDFIndicator = (ImageView) convertView
                 .findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_listitemrow_commentsudfindicator);
@@ -466,7 +466,7 @@ public class InOutFragment extends Hilt_InOutFragment {
         inTimeField.setOnFocusChangeListener(fieldFocusListener);
         inTimeField.setBackgroundColor(getActivity().getResources().getColor(ColorIds.white));
         inTimeField.setOnBackPressedListener(new InOutFocusCallback(this, inTimeField, 0));
-        inTimeField.setOnTouchListener(new EditTextTouchListener(1));
+        inTimeField.setOnTouchListener(new EditTextTouchListener2(1));
 
         outTimeField.setFocusable(true);
         outTimeField.setFocusableInTouchMode(true);
@@ -475,7 +475,7 @@ public class InOutFragment extends Hilt_InOutFragment {
         outTimeField.setOnFocusChangeListener(fieldFocusListener);
         outTimeField.setBackgroundColor(getActivity().getResources().getColor(ColorIds.white));
         outTimeField.setOnBackPressedListener(new InOutFocusCallback(this, outTimeField, 1));
-        outTimeField.setOnTouchListener(new EditTextTouchListener(2));
+        outTimeField.setOnTouchListener(new EditTextTouchListener2(2));
         // Crossover rows show actual time as the total, and add the carry-forward only when
         // splitting is not allowed and the carry-forward is not negative, e.g. "7.50" plus
         // "+1.50".
@@ -923,7 +923,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
         convertView.setTag(projectData.getListPosition() + "");
 
-        projectTaskPosition =  projectData.getProjectPosition();
+        projectTaskPosition = Integer.valueOf(projectData.getProjectPosition());
         convertView.setOnClickListener(new SuggestionClickListener(handler, this, projectTaskPosition));
 
         final TextView breakName = (TextView) convertView.findViewById(R.id.timesheet_breaklayout_suggestionrowsview_listitemrow_breakname);
@@ -941,7 +941,7 @@ public class InOutFragment extends Hilt_InOutFragment {
         TimesheetProjectData weekDayProjectData = (TimesheetProjectData) childItemdataMap.get("SuggestionsRow");
 
         convertView.setTag(weekDayProjectData.getListPosition() + "");
-        projectTaskPosition = weekDayProjectData.getProjectPosition();
+        projectTaskPosition = Integer.valueOf(weekDayProjectData.getProjectPosition());
         convertView.setOnClickListener(new SuggestionClickListener(handler, this, projectTaskPosition));
 
         final TextView projectName = (TextView) convertView.findViewById(R.id.projecttask_suggestionrowsview_listitemrow_projectname);

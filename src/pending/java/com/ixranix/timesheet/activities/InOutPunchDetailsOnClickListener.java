@@ -1,7 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 

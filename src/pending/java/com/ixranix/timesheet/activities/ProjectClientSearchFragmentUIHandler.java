@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -122,7 +122,7 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                 // Only the first billing entry is used by 4042, so a page size of
                                 // 1 is enough.
                                 criteria.put("PageSize", "1");
-                                projectClientSearchFragment.mTimesheetClientProjectTaskController.processAction(
+                                projectClientSearchFragment.mTimesheetClientProjectTaskController.handleRequest(
                                         4042, projectClientSearchFragment.objUIHandler, criteria);
                                 projectClientSearchFragment.getActivity().getWindow().setFlags(16, 16);
                                 // 1001 is the code this handler treats as "show progress".

@@ -113,7 +113,7 @@ public class ProjectClientSearchHandler extends Handler {
                         // 1 is enough.
                         urlParameters.put("Page", "1");
                         urlParameters.put("PageSize", "1");
-                        f.mTimesheetClientProjectTaskController.a(4042, f.objUIHandler, urlParameters);
+                        f.mTimesheetClientProjectTaskController.handleRequest(4042, f.objUIHandler, urlParameters);
                         // Touch input on the window is blocked while the billing request is in
                         // flight.
                         f.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -39,7 +39,7 @@ public class ProjectClientSearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
         try {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             if (ThrowableUtils.class.getEnclosingMethod() != null) {
                 params.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + ThrowableUtils.class.getEnclosingMethod().getName());
                 AppUtils.addBreadcrumb(params);

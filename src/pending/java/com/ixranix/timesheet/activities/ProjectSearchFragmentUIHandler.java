@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -131,7 +131,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                                 reqParams.put("BillingSearchText", "");
                                 reqParams.put("Page", "1");
                                 reqParams.put("PageSize", "1");
-                                projectSearchFragment.mTimesheetClientProjectTaskController.processAction(
+                                projectSearchFragment.mTimesheetClientProjectTaskController.handleRequest(
                                         4042,
                                         projectSearchFragment.handler, reqParams);
                                 // Touches stay blocked until the next message reaches this

@@ -48,7 +48,7 @@ class ProjectTaskNumberUDFOnTextChangeListener extends LocalizedNumericWatcher
             super.afterTextChanged(s);
 
             class Local{};
-            Map<String, String> breadCrumb = new HashMap<>();
+            HashMap<String, String> breadCrumb = new HashMap<>();
 
             // getEnclosingMethod on a local class yields this method's name for the breadcrumb
             // without hard-coding it.

@@ -34,7 +34,7 @@ class ProjectTaskRowCustomDropDownUdfListViewItemClickListener implements Adapte
         try
         {
             class Local{};
-            Map<String, String> breadCrumb = new HashMap<String, String>();
+            HashMap<String, String> breadCrumb = new HashMap<String, String>();
 
             if (Local.class.getEnclosingMethod() != null) {
                 String methodName = Local.class.getEnclosingMethod().getName();

@@ -39,7 +39,7 @@ class ProjectTaskTextUDFOnTextChangeListener implements TextWatcher
         try
         {
             class Local{};
-            Map<String, String> breadCrumb = new HashMap<String, String>();
+            HashMap<String, String> breadCrumb = new HashMap<String, String>();
 
             if (Local.class.getEnclosingMethod() != null) {
                 String methodName = Local.class.getEnclosingMethod().getName();

@@ -45,8 +45,8 @@ class StandardTSSuggestionOnClickListener implements View.OnClickListener {
 			// list.
 			TimesheetProjectData selectedTimesheetProjectData = timesheetProjectData
 					.get(this.projectTaskPosition);
-			this.timesheetDayViewsFragment.currentTimeOffTimesheetProjectPosition = selectedTimesheetProjectData
-					.getProjectPosition();
+			this.timesheetDayViewsFragment.currentTimeOffTimesheetProjectPosition = Integer.parseInt(selectedTimesheetProjectData
+					.getProjectPosition());
 
 			WeekdayData weekDayData = timesheetDayViewsFragment.timesheetData
 					.getWeekdayDataArray().get(this.timesheetDayViewsFragment.currentWeekDayIndex);

@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -175,9 +176,8 @@ class StandardTSTimeEntryTextChangeListener extends LocalizedNumericWatcher {
 				// The total is rebuilt from zero on every keystroke, so repeated edits never pile
 				// up. Example: 2.0 time off plus rows of 3.5 and 1.25 gives 6.75.
 				weekdayData.getWeekdayHours().setDurationDecimal(totalHours);
-				totalWeekdayHours.setText(String.valueOf(MobileUtil
-						.getFormattedDecimal(weekdayData.getWeekdayHours()
-								.getDurationDecimal(), 2)));
+				totalWeekdayHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekdayData.getWeekdayHours()
+								.getDurationDecimal())));
 
 				// The day hours are updated first, then the timesheet totals, and only then is the
 				// strip rebuilt so it shows the new sums.

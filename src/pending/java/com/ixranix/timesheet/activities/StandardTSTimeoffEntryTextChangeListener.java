@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -104,7 +105,7 @@ class StandardTSTimeoffEntryTextChangeListener implements TextWatcher {
 				}
 			}
 			weekdayData.getWeekdayHours().setDurationDecimal(totalHours);
-			totalWeekdayHours.setText(String.valueOf(MobileUtil.getFormattedDecimal(weekdayData.getWeekdayHours().getDurationDecimal(), 2)));
+			totalWeekdayHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekdayData.getWeekdayHours().getDurationDecimal())));
 
 
 			// Update the Weekday, Week Total with the modifications made to the

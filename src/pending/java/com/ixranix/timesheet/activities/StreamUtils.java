@@ -19,7 +19,7 @@ public abstract class StreamUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    ThrowableUtils.addSuppressed(cause, closeException);
+                    cause.addSuppressed(closeException);
                 }
             } else {
                 // Without a cause, an IOException from close reaches the caller.

@@ -42,7 +42,7 @@ public class SuggestionClickListener implements View.OnClickListener{
 			// A copy is made from the suggestion. The project position is recorded before the
 			// suggestion is removed.
 			TimesheetProjectData timesheetProjectData = new TimesheetProjectData(inOutFragment.weekDayData.getSuggestionProjects().get(suggestionIndex));
-			inOutFragment.currentTimeOffTimesheetProjectPosition  = timesheetProjectData.getProjectPosition();	
+			inOutFragment.currentTimeOffTimesheetProjectPosition  = Integer.parseInt(timesheetProjectData.getProjectPosition());	
 			timesheetProjectData.setDay(mWeekdayData.getDay());
 			timesheetProjectData.setMonth(mWeekdayData.getMonth());
 			timesheetProjectData.setYear(mWeekdayData.getYear());							

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.ixranix.utils.AppUtils;
 
-import udfbreadcrumbs.BreadcrumbUdfTextChangeSite;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -223,7 +223,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                     objDataHashMap.put("Page", "1");
                                     objDataHashMap.put("PageSize", "1");
 
-                                    fragment.mTimesheetClientProjectTaskController.processAction(4042, fragment.handler, objDataHashMap);
+                                    fragment.mTimesheetClientProjectTaskController.handleRequest(4042, fragment.handler, objDataHashMap);
                                     // The window ignores touches until the billing reply arrives;
                                     // the next handled message clears the flag.
                                     fragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import drawables.DrawableTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import viewcompat.ViewCompatHolder;
 
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public abstract class TextInputIconUtils {
             // state.
             drawable = drawable.mutate();
             if (colorStateList == null || !colorStateList.isStateful()) {
-                DrawableTintCompat.setTintList(drawable, colorStateList);
+                DrawableCompat.setTintList(drawable, colorStateList);
             } else {
                 // Resolves one colour from the layout's states followed by the button's, e.g.
                 // [focused] + [checked] gives [focused, checked]. The default colour is used if
@@ -33,10 +33,10 @@ public abstract class TextInputIconUtils {
                 int length = drawableState.length;
                 int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
                 System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
-                DrawableTintCompat.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
             }
             if (mode != null) {
-                DrawableTintCompat.setTintMode(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         }
         // Replaces the image only when mutate returned a new instance.
@@ -55,7 +55,7 @@ public abstract class TextInputIconUtils {
             int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
             System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
             Drawable mutate = drawable.mutate();
-            DrawableTintCompat.setTintList(mutate, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
+            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
             checkableImageButton.setImageDrawable(mutate);
         }
     }

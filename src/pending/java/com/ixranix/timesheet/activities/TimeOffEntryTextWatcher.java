@@ -42,7 +42,7 @@ public class TimeOffEntryTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable s) {
 		try {
 
-			Map<String, Object> params = new HashMap<>();
+			HashMap<String, Object> params = new HashMap<>();
 			// A breadcrumb is added only when the anchor class has an enclosing method.
 			class TimeOffEntryBreadcrumbAnchor {}
 			if (TimeOffEntryBreadcrumbAnchor.class.getEnclosingMethod() != null) {

@@ -27,7 +27,7 @@ public class TimeoffEditClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         try {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             class TimeoffEditBreadcrumbAnchor {}
             if (TimeoffEditBreadcrumbAnchor.class.getEnclosingMethod() != null) {
                 params.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + TimeoffEditBreadcrumbAnchor.class.getEnclosingMethod().getName());

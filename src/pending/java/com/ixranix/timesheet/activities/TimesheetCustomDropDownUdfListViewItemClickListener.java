@@ -33,7 +33,7 @@ class TimesheetCustomDropDownUdfListViewItemClickListener implements
 	public void onItemClick(AdapterView<?> parent, View view, int selectedItemPosition, long id) {
 		try {
 
-			Map<String, String> breadCrumbsMap = new HashMap<String, String>();
+			HashMap<String, String> breadCrumbsMap = new HashMap<String, String>();
 			// The anonymous class's enclosing method supplies the method name for the breadcrumb
 			// text.
 			Method enclosingMethod = new Object() {

@@ -475,7 +475,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 			TimesheetData timesheetData1 = timesheetData;
 			TimesheetDCAAComentsFragment fragment1 = fragment;
 			try {
-				Map<String, String> map = new HashMap<String, String>();
+				HashMap<String, String> map = new HashMap<String, String>();
 
 				// the breadcrumb names the method that encloses the anchor class
 				class ClickBreadcrumbAnchor {}

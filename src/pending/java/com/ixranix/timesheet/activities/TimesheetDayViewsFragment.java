@@ -664,7 +664,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
         // The field keeps the position of the last row bound. The click listener gets this row's
         // position as passed here.
-        this.projectTaskPosition = projectSuggestions.getProjectPosition();
+        this.projectTaskPosition = Integer.valueOf(projectSuggestions.getProjectPosition());
         inflatedView.setOnClickListener(new TimesheetProjectTimeOffClickListener(this.handler, this, this.projectTaskPosition));
 
         final TextView projectName = (TextView) inflatedView.findViewById(ViewIds.projecttask_suggestionrowsview_listitemrow_projectname);
@@ -2032,7 +2032,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
         TimesheetProjectData timesheetProjectData = (TimesheetProjectData) weekDaysProjectData.get("TimesheetProjectData");
         // The row tag is the list position, stored as a string.
         view.setTag(timesheetProjectData.getListPosition() + "");
-        projectTaskPosition = timesheetProjectData.getProjectPosition();
+        projectTaskPosition = Integer.valueOf(timesheetProjectData.getProjectPosition());
 
         // Both sync calls run for every row, before the date check and the layout choice,
         // whichever branch follows.

@@ -705,7 +705,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                     dayViewsFragment.totalWeekdayHours.setText(String.valueOf(AppUtils.formatFixedDecimals(2, dayViewsFragment.weekDayData.getWeekdayHours().getDurationDecimal())));
                 }
             }
-            final int currentTimesheetApprovalState = fragment.timesheetData.getPendingState();
+            final String currentTimesheetApprovalState = fragment.timesheetData.getPendingState();
             final String currentUserTimesheetApprovalUri = fragment.timesheetData.getTimesheetApprovalStatusUri();
             // View mode is forced for approvals, for read-only timesheets, and for status approved
             // or waiting. Only in the remaining case is the timesheet editable.

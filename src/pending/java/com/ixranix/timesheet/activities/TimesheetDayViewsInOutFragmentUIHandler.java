@@ -126,7 +126,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 						String replaceFragmentTag = MultidayTimeoffFragment.TAG;
 						String fragmentBackStackTag = MultidayTimeoffFragment.TAG;
 
-						UIUtil.replaceFragment(R.id.inflateFragmentsHere, replaceFragmentTag, timesheetDayViewsInOutFragment,
+						UIUtil.addFragmentWithAnimations(R.id.inflateFragmentsHere, replaceFragmentTag, timesheetDayViewsInOutFragment,
 								objMultidayTimeoffFragment, fragmentBackStackTag, R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
 
 					}
@@ -393,7 +393,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 						String replaceFragmentTag = MultidayTimeoffFragment.TAG;
 						String fragmentBackStackTag = MultidayTimeoffFragment.TAG;
 
-						UIUtil.replaceFragment(R.id.inflateFragmentsHere, replaceFragmentTag, timesheetDayViewsInOutFragment,
+						UIUtil.addFragmentWithAnimations(R.id.inflateFragmentsHere, replaceFragmentTag, timesheetDayViewsInOutFragment,
 								objMultidayTimeoffFragment, fragmentBackStackTag, R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
 
 					}

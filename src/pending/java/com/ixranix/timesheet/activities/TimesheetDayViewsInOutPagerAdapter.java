@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import com.ixranix.utils.AppUtils;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ class TimesheetDayViewsInOutPagerAdapter extends PagerAdapter {
 
 		try {
 
-			Map<String, String> breadCrumbsMap = new HashMap<String, String>();
+			HashMap<String, String> breadCrumbsMap = new HashMap<String, String>();
 			Method enclosingMethod = new Object() {
 			}.getClass().getEnclosingMethod();
 			if (enclosingMethod != null) {
@@ -151,9 +152,7 @@ class TimesheetDayViewsInOutPagerAdapter extends PagerAdapter {
 			listView.addFooterView(footerView, null, false);
 
 			// The day's decimal duration, formatted with 2 passed as the decimal count.
-			totalHoursTextView.setText(String.valueOf(MobileUtil
-					.getFormattedDecimal(
-							weekDay.getWeekdayHours().getDurationDecimal(), 2)));
+			totalHoursTextView.setText(String.valueOf(AppUtils.formatFixedDecimals(2, weekDay.getWeekdayHours().getDurationDecimal())));
 
 			listView.setBackgroundColor(timesheetDayViewsInOutFragment.getActivity().getResources().getColor(
 					R.color.listbgcolor));

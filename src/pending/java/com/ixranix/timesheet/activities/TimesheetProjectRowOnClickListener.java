@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 

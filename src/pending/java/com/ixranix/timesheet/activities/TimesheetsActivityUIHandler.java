@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -251,7 +251,7 @@ class TimesheetsActivityUIHandler extends Handler {
                     if(handler!=null)
                         handler.hideOverlay();
                     WeeklySummaryFragment objWeeklySummaryFragment = WeeklySummaryFragment.newInstance();
-                    UIUtil.replaceFragment(R.id.main_container, TimesheetsFragment.TAG, objTimesheetsFragment, objWeeklySummaryFragment,
+                    UIUtil.addFragmentWithAnimations(R.id.main_container, TimesheetsFragment.TAG, objTimesheetsFragment, objWeeklySummaryFragment,
                             WeeklySummaryFragment.TAG, R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
                     break;
             }
@@ -286,7 +286,7 @@ class TimesheetsActivityUIHandler extends Handler {
         if (!objTimesheetsFragment.deepLinkFromChatbot && objTimesheetsFragment.timesheetUri != null) {
             for (int i = 0; i < objTimesheetsFragment.objAdapter.getCount(); i++) {
                 if (objTimesheetsFragment.objAdapter.getItem(i) != null) {
-                    TimesheetData objTimesheetData = objTimesheetsFragment.objAdapter.getItem(i);
+                    TimesheetData objTimesheetData = (TimesheetData) objTimesheetsFragment.objAdapter.getItem(i);
                     if (objTimesheetData != null && objTimesheetData.getTimesheetURI() != null) {
                         if (objTimesheetsFragment.timesheetUri.equals(objTimesheetData.getTimesheetURI())) {
                             // The list view's positions run one higher than the adapter's, so

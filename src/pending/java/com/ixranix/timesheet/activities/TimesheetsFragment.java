@@ -63,6 +63,8 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
     boolean pageCheck;
     int pageCount, endPage, listPosition;
     String timesheetUri = null;
+    // Set when the timesheet link came from the chat assistant; the deep link then opens no row.
+    boolean deepLinkFromChatbot;
     @Inject
     MobileTimeoffController mobileTimeoffController;
     @Inject

@@ -37,7 +37,7 @@ class TimesheetsListItemClickHandler implements AdapterView.OnItemClickListener 
 			((TimesheetsFragment)objTimesheetsFragment).falgOneClickOnTimeSheetList=true;
 
 		try {/*Bread-Crumbs*/
-			Map<String,String> map = new HashMap<>();
+			HashMap<String,String> map = new HashMap<>();
 			 // The anonymous class reports its enclosing method, so the breadcrumb reads
 			 // "Class:...TimesheetsListItemClickHandler=======Method:onItemClick".
 			 if(new Object(){}.getClass().getEnclosingMethod() != null){

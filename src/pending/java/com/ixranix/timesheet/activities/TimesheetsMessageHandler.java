@@ -57,7 +57,7 @@ public class TimesheetsMessageHandler extends Handler {
                 if (timesheetsFragment.objAdapter.timesheets.get(timesheetIdx) == null) {
                     continue;
                 }
-                TimesheetData record = timesheetsFragment.objAdapter.timesheets.get(timesheetIdx);
+                TimesheetData record = (TimesheetData) timesheetsFragment.objAdapter.timesheets.get(timesheetIdx);
 
                 if (record != null && record.getTimesheetURI() != null
                         && timesheetsFragment.timesheetUri.equals(record.getTimesheetURI())) {

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.format.LocaleDecimalFilter;
 import app.network.SessionManager;
-import sorting.SortComparator;
+import comparators.SortComparator;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.exception.IxraNixException;

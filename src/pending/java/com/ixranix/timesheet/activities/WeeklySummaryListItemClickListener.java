@@ -26,7 +26,7 @@ class WeeklySummaryListItemClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		try {/*Bread-Crumbs*/
-			Map<String,String> map = new HashMap<>();
+			HashMap<String,String> map = new HashMap<>();
 			 if(new Object(){}.getClass().getEnclosingMethod() != null){
 				 String method =	new Object(){}.getClass().getEnclosingMethod().getName();
 			 map.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+method);
