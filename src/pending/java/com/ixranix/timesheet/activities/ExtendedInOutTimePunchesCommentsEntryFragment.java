@@ -1229,7 +1229,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 
 					// Attached after the initial value and filter are applied, so the prefilled
 					// number is not reported as user input.
-					NumericUdfTextWatcher numericUdfTextWatcher = new NumericUdfTextWatcher( numericUDFValue, customFieldsTimesheetData.getNumDecimalPlaces(), arrayCounter, this );
+					NumericUdfTextWatcher2 numericUdfTextWatcher = new NumericUdfTextWatcher2( numericUDFValue, customFieldsTimesheetData.getNumDecimalPlaces(), arrayCounter, this );
 
 					numericUDFValue.addTextChangedListener( numericUdfTextWatcher );
 

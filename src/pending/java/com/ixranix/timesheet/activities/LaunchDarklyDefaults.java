@@ -4,39 +4,38 @@ import com.launchdarkly.sdk.LDValue;
 
 public abstract class LaunchDarklyDefaults {
     // Copies the default settings for the given mode into the builder
-    public static void applyModeDefaults(com.launchdarkly.sdk.j_2 builder, com.launchdarkly.sdk.android.m_2 mode) {
+    public static void applyModeDefaults(com.launchdarkly.sdk.ObjectBuilder builder, com.launchdarkly.sdk.android.m_2 mode) {
         LDValue value;
         // Modes 0 and 1 have their own settings; any other mode value gets the last set.
         switch (mode.a) {
             case 0:
-                com.launchdarkly.sdk.j_2 builderO = new com.launchdarkly.sdk.j_2();
-                builderO.f("allAttributesPrivate", false);
+                com.launchdarkly.sdk.ObjectBuilder builderO = new com.launchdarkly.sdk.ObjectBuilder();
+                builderO.put("allAttributesPrivate", false);
                 // 900000 ms is 15 minutes; the 30000 ms flush interval below is 30 seconds.
-                builderO.b(900000, "diagnosticRecordingIntervalMillis");
-                builderO.b(100, "eventsCapacity");
-                builderO.b(900000, "diagnosticRecordingIntervalMillis");
-                builderO.b(30000, "eventsFlushIntervalMillis");
-                value = builderO.a();
+                builderO.put("diagnosticRecordingIntervalMillis", 900000);
+                builderO.put("eventsCapacity", 100);
+                builderO.put("diagnosticRecordingIntervalMillis", 900000);
+                builderO.put("eventsFlushIntervalMillis", 30000);
+                value = builderO.build();
                 break;
             case 1:
-                com.launchdarkly.sdk.j_2 builderO2 = new com.launchdarkly.sdk.j_2();
-                builderO2.b(10000, "connectTimeoutMillis");
-                builderO2.f("useReport", false);
-                value = builderO2.a();
+                com.launchdarkly.sdk.ObjectBuilder builderO2 = new com.launchdarkly.sdk.ObjectBuilder();
+                builderO2.put("connectTimeoutMillis", 10000);
+                builderO2.put("useReport", false);
+                value = builderO2.build();
                 break;
             default:
-                com.launchdarkly.sdk.j_2 builderO3 = new com.launchdarkly.sdk.j_2();
-                builderO3.f("streamingDisabled", false);
+                com.launchdarkly.sdk.ObjectBuilder builderO3 = new com.launchdarkly.sdk.ObjectBuilder();
+                builderO3.put("streamingDisabled", false);
                 // 60*60*1000 = 3,600,000 ms, which is one hour.
-                builderO3.b(60*60*1000, "backgroundPollingIntervalMillis");
-                builderO3.b(1000, "reconnectTimeMillis");
-                value = builderO3.a();
+                builderO3.put("backgroundPollingIntervalMillis", 60*60*1000);
+                builderO3.put("reconnectTimeMillis", 1000);
+                value = builderO3.build();
                 break;
         }
-        // The unchecked cast is only checked when each key is read as a String, so a non-String
-        // key would throw ClassCastException inside the loop.
-        for (String key : (Iterable<String>) value.h()) {
-            builder.d(key, value.d(key));
+        // Every key of the chosen set is copied into the builder.
+        for (String key : value.keys()) {
+            builder.put(key, value.get(key));
         }
     }
 }

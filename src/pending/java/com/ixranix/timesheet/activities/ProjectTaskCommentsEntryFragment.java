@@ -257,7 +257,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                     }
                     linearLayout.addView(relativeLayout, i);
                     // Attached after prefilling, so loading a value does not count as an edit.
-                    editTextWithBackIntercept.addTextChangedListener(new TextUdfTextWatcher(i, this));
+                    editTextWithBackIntercept.addTextChangedListener(new ProjectTaskTextUDFOnTextChangeListener(i, this));
                 } else if (customFieldsTimesheetData.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                     RelativeLayout relativeLayout = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.custom_numericudfrow, (ViewGroup) null);
                     relativeLayout.setId(i);

@@ -20,7 +20,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.ixnerex.ngmobileservicelib.utils.DowntimeUtil;
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
 import com.ixranix.IxraNixApp;
@@ -140,7 +140,7 @@ public class ProjectTaskCustomDropDownUdfFragment extends Hilt_ProjectTaskCustom
             // From here on the window ignores touches until the flag is cleared.
             getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            DowntimeUtil.startDownTimeCheck(handler);
+            ServiceUtils.startDownTimeCheck(handler);
             // Both listeners capture the normalized customFieldUri, so later pages use the same
             // value as the first request.
             udfDropDownListView.setOnScrollListener(new CustomUdfScrollListener(rootView, customFieldUri));

@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.ixnerex.ngmobileservicelib.utils.DowntimeUtil;
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.LayoutIds;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
@@ -142,7 +142,7 @@ public class ProjectTaskRowCustomDropDownUdfFragment extends Hilt_ProjectTaskRow
             getActivity().getWindow().setFlags(
                     android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            DowntimeUtil.startDownTimeCheck(handler);
+            ServiceUtils.startDownTimeCheck(handler);
             // Both listeners capture the normalized customFieldUri, so later pages use the same
             // value as the first request.
             udfDropDownListView.setOnScrollListener(new RowUdfScrollListener(rootView, customFieldUri));

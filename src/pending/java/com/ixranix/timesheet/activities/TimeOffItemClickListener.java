@@ -36,7 +36,7 @@ public final class TimeOffItemClickListener implements AdapterView.OnItemClickLi
                 // Except in the "Standard" edition, the time off is stamped with the day, month
                 // and year of the weekday at the current week-day position. In the "Standard"
                 // edition it is sent unchanged.
-                if (!app.network.SessionManager.editionID.equals("Standard")) {
+                if (!app.network.SessionManager.edition.equals("Standard")) {
                     WeekdayData weekdayData = (WeekdayData) ExtAddTimesheetEntryFragment.getTimesheetData(fragment).getWeekdayDataArray().get(ExtAddTimesheetEntryFragment.getCurrentWeekDayPosition(fragment));
                     TimeEntries timeEntries = new TimeEntries();
                     timeEntries.setDay(weekdayData.getDay());

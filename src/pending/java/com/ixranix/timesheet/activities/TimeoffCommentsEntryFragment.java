@@ -316,7 +316,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                         textValue.setEnabled(false);
                     }
                     udfsSheetlayout.addView(lay, i);
-                    textValue.addTextChangedListener(new TimeoffCommentTextWatcher(i, this));
+                    textValue.addTextChangedListener(new TextUdfTextWatcher3(i, this));
                 } else if (obj.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                     RelativeLayout lay = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             LayoutIds.custom_numericudfrow, null);
@@ -357,7 +357,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                         numericValue.setEnabled(false);
                     }
                     udfsSheetlayout.addView(lay, i);
-                    numericValue.addTextChangedListener(new NumericUdfTextWatcher3(i, this));
+                    numericValue.addTextChangedListener(new TimeoffCommentsTextWatcher(i, this));
                 } else if (obj.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                     RelativeLayout lay = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             LayoutIds.custom_dropdownudfrow, null);

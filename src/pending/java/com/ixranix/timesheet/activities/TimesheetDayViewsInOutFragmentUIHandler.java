@@ -460,7 +460,7 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 					timesheetDayViewsInOutFragment.progressBar.setVisibility(View.GONE);
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog = new AddTimeOffCustomDialog();
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setCancelable(false);
-					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setTargetFragment(timesheetDayViewsInOutFragment);
+					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setTimesheetFragment(timesheetDayViewsInOutFragment);
 					TimeOffDialogSaveClickListener buttonClickListener = new TimeOffDialogSaveClickListener(timesheetDayViewsInOutFragment,
 							timesheetDayViewsInOutFragment.addTimeOffCustomDialog, timesheetDayViewsInOutFragment.timesheetData);
 					timesheetDayViewsInOutFragment.addTimeOffCustomDialog.setClickListener(buttonClickListener);
