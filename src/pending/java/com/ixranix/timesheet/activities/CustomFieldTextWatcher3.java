@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import breadcrumbs.BreadcrumbTextChangeSite;
 
 import com.ixranix.IxraNixApp;
 import com.ixranix.utils.AppUtils;

@@ -60,16 +60,8 @@ public class DayPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
      * Destroys a view
      */
     @Override
-    public void destroyItem(ViewGroup container, Object objectIn) {
+    public void destroyItem(ViewGroup container, int position, Object objectIn) {
         ((ViewPager) container).removeView((View) objectIn);
-    }
-
-    /**
-     * The key object returned by instantiateItem is the page view itself.
-     */
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
     }
 
     /**

@@ -2558,7 +2558,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		 * The pending search timer. It is replaced on every keystroke.
 		 */
 		public Timer timer;
-		public final ArrayList<BreakData> results = new ArrayList<BreakData>();
+		public final ArrayList<String> results = new ArrayList<String>();
 
 		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

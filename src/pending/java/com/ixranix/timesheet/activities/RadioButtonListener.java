@@ -75,8 +75,8 @@ class RadioButtonListener implements View.OnClickListener
                     }else{
                         // A non-empty adapter is reattached as it is, keeping the data it already
                         // holds.
-                        if(objProjectClientSearchFragment.objProjectAdapter.getData() != null
-                                && objProjectClientSearchFragment.objProjectAdapter.getData().size() != 0)
+                        if(objProjectClientSearchFragment.objProjectAdapter.items != null
+                                && objProjectClientSearchFragment.objProjectAdapter.items.size() != 0)
                         {
                             objProjectClientSearchFragment.projectClientListView.setAdapter(objProjectClientSearchFragment.objProjectAdapter);
                             objProjectClientSearchFragment.objProjectAdapter.notifyDataSetChanged();
@@ -95,8 +95,8 @@ class RadioButtonListener implements View.OnClickListener
                             {
                                 projects = objProjectClientSearchFragment.setProjectSectionHeader(projects, objProjectClientSearchFragment.objProjectAdapter, false);
 
-                                objProjectClientSearchFragment.objProjectAdapter.setData(projects);
-                                objProjectClientSearchFragment.objProjectAdapter.setIndexing();
+                                objProjectClientSearchFragment.objProjectAdapter.items = projects;
+                                objProjectClientSearchFragment.objProjectAdapter.buildSectionIndex();
 
                                 objProjectClientSearchFragment.projectClientListView.setAdapter(objProjectClientSearchFragment.objProjectAdapter);
                                 objProjectClientSearchFragment.objProjectAdapter.notifyDataSetChanged();
@@ -135,8 +135,8 @@ class RadioButtonListener implements View.OnClickListener
                     }
                     else
                     {
-                        if(objProjectClientSearchFragment.objClientAdapter.getData() != null
-                                && objProjectClientSearchFragment.objClientAdapter.getData().size() != 0) {
+                        if(objProjectClientSearchFragment.objClientAdapter.clients != null
+                                && objProjectClientSearchFragment.objClientAdapter.clients.size() != 0) {
                             objProjectClientSearchFragment.projectClientListView.setAdapter(objProjectClientSearchFragment.objClientAdapter);
                             objProjectClientSearchFragment.objClientAdapter.notifyDataSetChanged();
                         }else {
@@ -150,8 +150,8 @@ class RadioButtonListener implements View.OnClickListener
                             if (clients.size() != 0) {
                                 clients = objProjectClientSearchFragment.setClientSectionHeader(clients, objProjectClientSearchFragment.objClientAdapter, false);
 
-                                objProjectClientSearchFragment.objClientAdapter.setData(clients);
-                                objProjectClientSearchFragment.objClientAdapter.setIndexing();
+                                objProjectClientSearchFragment.objClientAdapter.clients = clients;
+                                objProjectClientSearchFragment.objClientAdapter.buildSectionIndex();
 
                                 objProjectClientSearchFragment.projectClientListView.setAdapter(objProjectClientSearchFragment.objClientAdapter);
                                 objProjectClientSearchFragment.objClientAdapter.notifyDataSetChanged();

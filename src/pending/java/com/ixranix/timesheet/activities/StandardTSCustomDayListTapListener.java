@@ -15,7 +15,7 @@ class StandardTSCustomDayListTapListener implements OnCustomDayListTapListener
         this.objMyTimesheetFragment = objMyTimesheetFragment;
     }
 
-    public void onCustomDayListTap(int pos)
+    public void onDayTapped(int pos)
     {
         MobileUtil.hideKeyboard(objMyTimesheetFragment.getActivity());
         // The day view is switched first; only afterwards are the index and the intent extra set

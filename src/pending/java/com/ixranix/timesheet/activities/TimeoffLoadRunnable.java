@@ -74,7 +74,7 @@ public final class TimeoffLoadRunnable implements Runnable
                         .put("isFromTimesheetBackgroundCaching",
                                 true);
             }
-            owner.timesheetsFragment.mobileTimeoffController.dispatch(7009, null,
+            owner.timesheetsFragment.mobileTimeoffController.sendRequest(7009, null,
                     mTimeOffRequestData);
 
         }
@@ -112,7 +112,7 @@ public final class TimeoffLoadRunnable implements Runnable
                             false);
             mTimeOffPageData.put("Page", "1");
 
-            owner.timesheetsFragment.mobileTimeoffController.dispatch(
+            owner.timesheetsFragment.mobileTimeoffController.sendRequest(
                     7019,
                     null, mTimeOffPageData);
 

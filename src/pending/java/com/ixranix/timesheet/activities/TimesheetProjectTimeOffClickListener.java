@@ -37,8 +37,8 @@ public class TimesheetProjectTimeOffClickListener implements View.OnClickListene
             fragment.currentlySelectedView = v;
             // projectPosition indexes weekDayData's list. The value stored is that row's own
             // project position, and it is used below to index the day inside timesheetData.
-            fragment.currentTimeOffTimesheetProjectPosition = fragment.weekDayData.getTimesheetProject().
-                    get(projectPosition).getProjectPosition();
+            fragment.currentTimeOffTimesheetProjectPosition = Integer.parseInt(fragment.weekDayData.getTimesheetProject().
+                    get(projectPosition).getProjectPosition());
             WeekdayData timesheetWeekDayData = (WeekdayData) fragment.timesheetData
                     .getWeekdayDataArray().get(fragment.currentWeekDayIndex);
             ((TimesheetProjectData)timesheetWeekDayData.getTimesheetProject().get(
