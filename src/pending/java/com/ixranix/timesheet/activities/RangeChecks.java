@@ -9,7 +9,7 @@ public abstract class RangeChecks {
       if (fromIndex < 0 || toIndex > length) {
          throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + length);
       } else if (fromIndex > toIndex) {
-          throw new IllegalArgumentException(D.v_2.n("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+          throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
       }
    }
 }
