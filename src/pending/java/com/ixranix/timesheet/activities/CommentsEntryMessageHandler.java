@@ -3,7 +3,7 @@ package com.ixranix.timesheet.activities;
 import android.os.Message;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,7 +32,7 @@ public class CommentsEntryMessageHandler extends ActivityFragmentHandler
         super.handleMessage(msg);
         // Acts only when the base class did not handle the message and both activity and fragment
         // are active. Otherwise the three flags are logged as a warning.
-        if (!messageHandled && hasActiveActivity() && hasActiveFragment())
+        if (!messageHandled && isActivityAlive() && isFragmentAlive())
         {
 
             ExtendedInOutTimePunchesCommentsEntryFragment commentsFragment = (ExtendedInOutTimePunchesCommentsEntryFragment) getFragment();
@@ -59,10 +59,10 @@ public class CommentsEntryMessageHandler extends ActivityFragmentHandler
                                             (String) objHashMap.get("TimesheetDropDownCustomFieldUri"));
                                     Fragment savedInstanceState = BraroTecCustomDropDownUdfFragment.newInstance(commentsFragment);
                                     FragmentManager objFragmentManager = commentsFragment.getParentFragmentManager();
-                                    BackStackRecord fragment = new BackStackRecord(objFragmentManager);
-                                    fragment.f(ViewIds.ixranix_containeractivity_fragment_main, savedInstanceState,null,1);
-                                    fragment.e(null);
-                                    fragment.k(false);
+                                    FragmentTransaction fragment = objFragmentManager.beginTransaction();
+                                    fragment.add(ViewIds.ixranix_containeractivity_fragment_main, savedInstanceState, null);
+                                    fragment.addToBackStack(null);
+                                    fragment.commit();
                                 }
                                 break;
                             }
@@ -91,7 +91,7 @@ public class CommentsEntryMessageHandler extends ActivityFragmentHandler
         else
         {
             LogHandler.getInstance().writeLog("WARN", ExtendedInOutTimePunchesCommentsEntryFragment.TAG,
-                    "messageHandled: " + messageHandled + ", hasActiveActivity: " + hasActiveActivity() + ", hasActiveFragment: " + hasActiveFragment());
+                    "messageHandled: " + messageHandled + ", hasActiveActivity: " + isActivityAlive() + ", hasActiveFragment: " + isFragmentAlive());
         }
 
     }

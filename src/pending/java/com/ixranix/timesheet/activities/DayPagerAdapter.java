@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Builds one page per weekday. Each page is an expandable list of time punches with a totals
  * footer, and a custom keyboard view below it.
  */
-public class DayPagerAdapter extends pager.ViewPagerAdapterBase {
+public class DayPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final TimesheetDayViewsInOutFragment dayViewsFragment;
     public final TimesheetData timesheetData;
@@ -60,7 +60,7 @@ public class DayPagerAdapter extends pager.ViewPagerAdapterBase {
      * Destroys a view
      */
     @Override
-    public void destroyItem(ViewGroup container, Object objectIn) {
+    public void destroyItem(ViewGroup container, int position, Object objectIn) {
         ((ViewPager) container).removeView((View) objectIn);
     }
 

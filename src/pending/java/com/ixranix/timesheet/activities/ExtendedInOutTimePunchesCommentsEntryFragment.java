@@ -249,7 +249,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 				IxraNixApp.canAutoSave = true;
 
 				getParentFragmentManager()
-						.S();
+						.popBackStack();
 				AppUtils.hideKeyboard(getActivity());
 			} catch (Exception exception) {
 				AppUtils.handleErrorWithTracker(exception, getActivity(), null);
@@ -1229,7 +1229,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 
 					// Attached after the initial value and filter are applied, so the prefilled
 					// number is not reported as user input.
-					NumericUdfTextWatcher numericUdfTextWatcher = new NumericUdfTextWatcher( numericUDFValue, customFieldsTimesheetData.getNumDecimalPlaces(), arrayCounter, this );
+					NumericUdfTextWatcher2 numericUdfTextWatcher = new NumericUdfTextWatcher2( numericUDFValue, customFieldsTimesheetData.getNumDecimalPlaces(), arrayCounter, this );
 
 					numericUDFValue.addTextChangedListener( numericUdfTextWatcher );
 

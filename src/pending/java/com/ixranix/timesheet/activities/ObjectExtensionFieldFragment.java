@@ -179,7 +179,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
             objectExtensionFieldFragmentView = inflater.inflate(LayoutIds.clock_in_out_oef_layout, container, false);
             layout = (LinearLayout) objectExtensionFieldFragmentView.findViewById(ViewIds.oef_layout);
             objHomeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
-            HomeSummaryDetails.UserSummary userSummary = com.google.common.base.a_2.f(objHomeSummaryDetails);
+            HomeSummaryDetails.UserSummary.BraroTecCapabilities userSummary = com.google.common.base.a_2.f(objHomeSummaryDetails);
             HomeSummaryDetails.UserSummary.BraroTecExtensionFields braroTecExtensionFieldsList = userSummary.braroTecExtensionFields;
 
             List<ObjectExtensionDefinitionDetails1> atTimeOfPunchList = braroTecExtensionFieldsList.collectAtTimeOfPunchFieldBindings;
@@ -436,16 +436,16 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
                 if (fragment != null) {
                     FragmentManager fragmentManager = getParentFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 secondaryFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    secondaryFragmentTransaction.o(fragment);
-                    secondaryFragmentTransaction.k(false);
+                    androidx.fragment.app.FragmentTransaction secondaryFragmentTransaction = fragmentManager.beginTransaction();
+                    secondaryFragmentTransaction.remove(fragment);
+                    secondaryFragmentTransaction.commit();
                 }
 
                 FragmentManager fragmentManager = getParentFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 secondaryFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                secondaryFragmentTransaction.o(this);
-                secondaryFragmentTransaction.k(false);
+                androidx.fragment.app.FragmentTransaction secondaryFragmentTransaction = fragmentManager.beginTransaction();
+                secondaryFragmentTransaction.remove(this);
+                secondaryFragmentTransaction.commit();
             }
         } catch (Exception ex) {
         }

@@ -243,7 +243,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
             OverlayHandler.b().a(getActivity());
             // The listeners are attached last, so a failure earlier in setup leaves the list
             // without refresh or scroll handling.
-            projectClientListView.setOnRefreshListener(new TotalTimeoffSummaryBinding(this));
+            projectClientListView.setOnRefreshListener(new ProjectClientRefreshListener(this));
             projectClientListView.setOnScrollListener(new ProjectClientScrollListener(this, rootView));
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, this.getActivity(), null);
@@ -301,15 +301,15 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
     public void removeFragment() {
         try {
             if (getParentFragmentManager() != null) {
-                Fragment mFragment = getParentFragmentManager().D("projectclientsearch");
+                Fragment mFragment = getParentFragmentManager().findFragmentByTag("projectclientsearch");
                 if (mFragment != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getParentFragmentManager());
-                    transaction.o(mFragment);
-                    transaction.k(false);
+                    androidx.fragment.app.FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                    transaction.remove(mFragment);
+                    transaction.commit();
                 }
-                    androidx.fragment.app.a_2 transactionCommit = new androidx.fragment.app.a_2(getParentFragmentManager());
-                    transactionCommit.o(ProjectClientSearchFragment.this);
-                    transactionCommit.k(false);
+                    androidx.fragment.app.FragmentTransaction transactionCommit = getParentFragmentManager().beginTransaction();
+                    transactionCommit.remove(ProjectClientSearchFragment.this);
+                    transactionCommit.commit();
 
             }
         } catch (Exception ex) {

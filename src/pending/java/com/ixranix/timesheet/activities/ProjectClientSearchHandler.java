@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -113,7 +113,7 @@ public class ProjectClientSearchHandler extends Handler {
                         // 1 is enough.
                         urlParameters.put("Page", "1");
                         urlParameters.put("PageSize", "1");
-                        f.mTimesheetClientProjectTaskController.a(4042, f.objUIHandler, urlParameters);
+                        f.mTimesheetClientProjectTaskController.handleRequest(4042, f.objUIHandler, urlParameters);
                         // Touch input on the window is blocked while the billing request is in
                         // flight.
                         f.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -133,22 +133,19 @@ public class ProjectClientSearchHandler extends Handler {
                         objIntent.putExtra("TaskUri", "");
                     } else if (objProjectData.getProjectName().equals(AppUtils.getStringSafe(f.getActivity(), StringResources.noselection))) {
                         f.addProjectDataForUpdate.setProjectName(f.addProjectData.getProjectName());
-                        f.getParentFragmentManager().S();
+                        f.getParentFragmentManager().popBackStack();
                     } else {
                         // The "tasksearch" tag used here is the same tag given to the task screen
                         // added below.
-                        f.getParentFragmentManager().D("tasksearch");
+                        f.getParentFragmentManager().findFragmentByTag("tasksearch");
                         TaskSearchFragment taskSearchScreen = TaskSearchFragment.newInstance();
-                        a_2 transaction = new a_2(f.getParentFragmentManager());
-                        transaction.h(
+                        FragmentTransaction transaction = f.getParentFragmentManager().beginTransaction();
+                        transaction.setCustomAnimations(
                                 PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                 PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                        transaction.f(
-                                ViewIds.ixranix_containeractivity_fragment_main,
-                                taskSearchScreen, "tasksearch",
-                                1);
-                        transaction.o(f);
-                        transaction.k(false);
+                        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, taskSearchScreen, "tasksearch");
+                        transaction.remove(f);
+                        transaction.commit();
                     }
                 }
             }
@@ -170,10 +167,10 @@ public class ProjectClientSearchHandler extends Handler {
                 }
                 // Once billing is stored, this screen is closed whether or not any billing entry
                 // was found.
-                a_2 objAddExpense = new a_2(f.getParentFragmentManager());
-                objAddExpense.o(f);
-                objAddExpense.k(false);
-                f.getParentFragmentManager().S();
+                FragmentTransaction objAddExpense = f.getParentFragmentManager().beginTransaction();
+                objAddExpense.remove(f);
+                objAddExpense.commit();
+                f.getParentFragmentManager().popBackStack();
             }
             switch (msg.what) {
                 // search results
@@ -206,7 +203,7 @@ public class ProjectClientSearchHandler extends Handler {
                                 listData.setProjectUri("");
                                 if (projectArray != null) {
                                     projectArray.add(listData);
-                                    Collections.sort(projectArray, new ComparatorContainer.SortComparator(22));
+                                    Collections.sort(projectArray, new comparators.SortComparator(22));
                                 }
                             }
 
@@ -407,18 +404,15 @@ public class ProjectClientSearchHandler extends Handler {
 
                         // The "projectsearch" tag used here is the same tag given to the project
                         // screen added below.
-                        f.getParentFragmentManager().D("projectsearch");
+                        f.getParentFragmentManager().findFragmentByTag("projectsearch");
                         ProjectSearchFragment projectSearchScreen = ProjectSearchFragment.newInstance();
-                        a_2 transaction = new a_2(f.getParentFragmentManager());
-                        transaction.h(
+                        FragmentTransaction transaction = f.getParentFragmentManager().beginTransaction();
+                        transaction.setCustomAnimations(
                                 PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                 PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                        transaction.f(
-                                ViewIds.ixranix_containeractivity_fragment_main,
-                                projectSearchScreen, "projectsearch",
-                                1);
-                        transaction.o(f);
-                        transaction.k(false);
+                        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, projectSearchScreen, "projectsearch");
+                        transaction.remove(f);
+                        transaction.commit();
                     }
 
                 } catch (Exception e) {

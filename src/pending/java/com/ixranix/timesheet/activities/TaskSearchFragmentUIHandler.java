@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -89,7 +89,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                 }
 
                                 if (null != tasksArray && 0 != tasksArray.size()) {
-                                    adapter.setData(tasksArray);
+                                    adapter.tasks = tasksArray;
 
                                     fragment.taskListView.setAdapter(adapter);
 
@@ -108,7 +108,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                     objTaskData.setTaskName("" + MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.No_results_found));
                                     tasksArray.add(objTaskData);
 
-                                    adapter.setData(tasksArray);
+                                    adapter.tasks = tasksArray;
                                     fragment.taskListView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
 
@@ -130,7 +130,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                 fragment.moreLayout.setVisibility(4);
                                 tasksArray = (ArrayList<TaskData>) msg.getData().get("TaskArray");
                                 if (tasksArray.size() != 0) {
-                                    adapter.addAllTasks(tasksArray);
+                                    adapter.tasks.addAll(tasksArray);
                                     adapter.notifyDataSetChanged();
                                     if (tasksArray.size() > 9) {
                                         fragment.pageCheck = true;
@@ -223,7 +223,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                     objDataHashMap.put("Page", "1");
                                     objDataHashMap.put("PageSize", "1");
 
-                                    fragment.mTimesheetClientProjectTaskController.processAction(4042, fragment.handler, objDataHashMap);
+                                    fragment.mTimesheetClientProjectTaskController.handleRequest(4042, fragment.handler, objDataHashMap);
                                     // The window ignores touches until the billing reply arrives;
                                     // the next handled message clears the flag.
                                     fragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -388,7 +388,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 			IxnerexAlertDialog.show(getActivity(), false, args, "horizontal_button_mode")
 					.showDialog();
 		} else {
-			getParentFragmentManager().S();
+			getParentFragmentManager().popBackStack();
 		}
 	}
 
@@ -425,7 +425,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 				// timesheet submitted
 				case 4039: {
 					fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
-					fragment.getParentFragmentManager().T(-1, 1, TimesheetsFragment.TAG);
+					fragment.getParentFragmentManager().popBackStack(TimesheetsFragment.TAG, 1);
 
 					break;
 				}
@@ -475,7 +475,7 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 			TimesheetData timesheetData1 = timesheetData;
 			TimesheetDCAAComentsFragment fragment1 = fragment;
 			try {
-				Map<String, String> map = new HashMap<String, String>();
+				HashMap<String, String> map = new HashMap<String, String>();
 
 				// the breadcrumb names the method that encloses the anchor class
 				class ClickBreadcrumbAnchor {}

@@ -63,6 +63,8 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
     boolean pageCheck;
     int pageCount, endPage, listPosition;
     String timesheetUri = null;
+    // Set when the timesheet link came from the chat assistant; the deep link then opens no row.
+    boolean deepLinkFromChatbot;
     @Inject
     MobileTimeoffController mobileTimeoffController;
     @Inject
@@ -215,7 +217,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
             if (ServiceUtils.isNetworkConnected()) {
                 // Attached only if online when the view is created. Coming online later adds no
                 // scroll listener until the view is rebuilt.
-                recentTimesheetsListView.setOnScrollListener(new TimesheetScrollListener(this));
+                recentTimesheetsListView.setOnScrollListener(new TimesheetsInfiniteScrollListener(this));
             }
 
             getActivity().getIntent().removeExtra("TimesheetData");

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.format.LocaleDecimalFilter;
 import app.network.SessionManager;
-import sorting.SortComparator;
+import comparators.SortComparator;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
@@ -291,6 +291,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             WeeklySummaryFragment fragment = this.fragment;
             try {
                 HashMap params = new HashMap();
+                class TextUdfHelper {}
                 Method enclosingMethod = TextUdfHelper.class.getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String enclosingMethodName = enclosingMethod.getName();
