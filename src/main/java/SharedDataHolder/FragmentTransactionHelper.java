@@ -3,6 +3,7 @@ package SharedDataHolder;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixnerex.ngmobileservicelib.utils.LaunchDarklyConfig;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 
 import java.util.HashMap;
@@ -89,5 +90,10 @@ public class FragmentTransactionHelper {
     /** Logs the message with the flag appended, at the given level under the given tag. */
     public static void appendAndLog(StringBuilder message, boolean flag, LogHandler logHandler, String level, String tag) {
         logHandler.log(level, tag, message.append(flag).toString());
+    }
+
+    /** A feature flag of the started LaunchDarkly client; off while no client has started. */
+    public static boolean isFeatureEnabled(LaunchDarklyConfig launchDarklyConfig, String key) {
+        return LaunchDarklyConfig.client != null && LaunchDarklyConfig.client.boolVariation(key, false);
     }
 }
