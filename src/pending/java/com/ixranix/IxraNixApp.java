@@ -24,6 +24,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 
+import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixranix.customviews.SignalStrengthListener;
@@ -253,6 +254,9 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
 
         initializeBuildType();
         SessionManager.context = getApplicationContext();
+        // The session helper's context and cookie store, which the service URLs and requests read.
+        SessionManagementHelper.setAppContext(this);
+        SessionManagementHelper.initialize(this);
         // Ends the process when resources are unavailable, so the resource reads below never run
         // without them.
         checkAppReplacingState();

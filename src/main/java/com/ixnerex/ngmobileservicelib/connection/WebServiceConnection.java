@@ -74,7 +74,6 @@ public class WebServiceConnection implements IWebServiceConnection {
                     connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 }
                 connection.setDoOutput(true);
-                connection.setFixedLengthStreamingMode(bytes.length);
                 OutputStream out = connection.getOutputStream();
                 try {
                     out.write(bytes);
