@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 
 import com.google.firebase.FirebaseApp;
+import com.ixnerex.ngmobileservicelib.appconfig.data.daos.AppConfigDAO;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 import com.ixnerex.ngmobileservicelib.connection.WebServiceConnection;
@@ -85,6 +86,8 @@ public class LoginDAOTest {
         assertNotNull(dao.fetchLoginResponse(credentials("ellen-pass")));
         HomeSummaryDetails home = dao.getHomeSummary();
         assertNotNull(home);
+        // The app config (19002) answers for the session just started: no feature-flag key here.
+        assertNotNull(new AppConfigDAO(new WebServiceConnection(null, null, null)).fetchAppConfig());
     }
 
     @Test
