@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.squareup.picasso.Picasso;
 
-import java.lang.reflect.Field;
+import app.network.SessionManager;
 
 /**
  * The app's image loader: one shared instance that hands each request on to Picasso's singleton.
@@ -13,7 +13,7 @@ public final class ImageLoader {
     public static volatile ImageLoader instance;
 
     public final Picasso picasso;
-    /** The application context Picasso was started with (set by its content provider). */
+    /** The application context, as the app's start sets it on SessionManager. */
     public final Context context;
 
     public ImageLoader(Picasso picasso, Context context) {
@@ -25,7 +25,7 @@ public final class ImageLoader {
         if (instance == null) {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
-                    instance = new ImageLoader(Picasso.get(), providerContext());
+                    instance = new ImageLoader(Picasso.get(), SessionManager.context);
                 }
             }
         }
@@ -34,16 +34,5 @@ public final class ImageLoader {
 
     public static ImageLoader getInstance() {
         return get();
-    }
-
-    /** Picasso keeps the application context in its provider's package-private field only. */
-    private static Context providerContext() {
-        try {
-            Field field = Class.forName("com.squareup.picasso.PicassoProvider").getDeclaredField("context");
-            field.setAccessible(true);
-            return (Context) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Picasso context unavailable", e);
-        }
     }
 }
