@@ -47,6 +47,7 @@ public class AndroidBuild {
             String pkg = null;
             boolean hasRes = false;
             List<byte[]> jars = new ArrayList<>();
+            Set<String> dropped = new TreeSet<>();
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 Map<String, String> macros = new HashMap<>();
                 for (ZipEntry e : Collections.list(zip.entries())) {
@@ -69,6 +70,7 @@ public class AndroidBuild {
                         Path target = out.resolve(n);
                         Files.createDirectories(target.getParent());
                         byte[] data = zip.getInputStream(e).readAllBytes();
+                        if (n.endsWith(".xml") && parts[1].startsWith("values")) dropped.addAll(droppedStyleableAttrs(new String(data, StandardCharsets.UTF_8)));
                         if (n.endsWith(".xml")) data = rewrite(parts[1], new String(data, StandardCharsets.UTF_8), macros).getBytes(StandardCharsets.UTF_8);
                         Files.write(target, data);
                         hasRes = true;
@@ -92,6 +94,7 @@ public class AndroidBuild {
                 }
             }
             if (pkg != null) Files.writeString(out.resolve("package"), pkg);
+            if (!dropped.isEmpty()) Files.write(out.resolve("dropped-attrs"), dropped);
             if (readsR && hasRes) Files.writeString(out.resolve("reads-r"), "");
             if (!hasRes) deleteTree(out.resolve("res"));
         }
@@ -106,6 +109,28 @@ public class AndroidBuild {
     static final Set<String> UNKNOWN_TO_29 = Set.of("lStar", "fontProviderSystemFontFamily", "windowSplashScreenBackground",
             "windowSplashScreenAnimatedIcon", "windowSplashScreenAnimationDuration", "windowSplashScreenIconBackgroundColor",
             "windowLayoutInDisplayCutoutMode", "dialogCornerRadius");
+
+    /**
+     * The framework ids of those attributes (android.R.attr of API 35). A library's code reads the
+     * index of such an attribute in its styleable (core 1.8+ reads ColorStateListItem_android_lStar),
+     * so after aapt has linked without them they are put back into the generated R classes.
+     */
+    static final Map<String, Integer> FRAMEWORK_ATTR_IDS = Map.of("lStar", 0x01010647, "fontProviderSystemFontFamily", 0x01010622,
+            "windowSplashScreenBackground", 0x0101062c, "windowSplashScreenAnimatedIcon", 0x0101062d,
+            "windowSplashScreenAnimationDuration", 0x0101062e, "windowSplashScreenIconBackgroundColor", 0x01010630,
+            "windowLayoutInDisplayCutoutMode", 0x01010586, "dialogCornerRadius", 0x01010571);
+
+    /** "Styleable android:attr" for each attribute unknown to API 29 that a declare-styleable lists. */
+    static List<String> droppedStyleableAttrs(String xml) {
+        List<String> out = new ArrayList<>();
+        Matcher ds = Pattern.compile("<declare-styleable name=\"([^\"]+)\"[^>]*>(.*?)</declare-styleable>", Pattern.DOTALL).matcher(xml);
+        while (ds.find()) {
+            for (String a : UNKNOWN_TO_29) {
+                if (Pattern.compile("<attr name=\"android:" + a + "\"").matcher(ds.group(2)).find()) out.add(ds.group(1) + " " + a);
+            }
+        }
+        return out;
+    }
 
     /** <macro name="x">value</macro> (material): @macro/x is expanded and the definition dropped. */
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>\\s*");
@@ -191,10 +216,62 @@ public class AndroidBuild {
         if (!pkgs.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", pkgs)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        Set<String> dropped = new TreeSet<>();
+        for (Path lib : libs) {
+            if (Files.exists(lib.resolve("dropped-attrs"))) dropped.addAll(Files.readAllLines(lib.resolve("dropped-attrs")));
+        }
+        if (!dropped.isEmpty()) {
+            List<Path> rFiles;
+            try (Stream<Path> s = Files.walk(gen)) {
+                rFiles = s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList());
+            }
+            for (Path r : rFiles) Files.writeString(r, restoreFrameworkAttrs(Files.readString(r), dropped));
+        }
         Path props = testConfig.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(props.getParent());
         Files.writeString(props, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk
                 + "\nandroid_custom_package=com.ixranix\n");
+    }
+
+    /**
+     * Puts each dropped framework attribute back into its styleable: its id into the array (kept
+     * in ascending order, as aapt writes it and obtainStyledAttributes needs), the indexes after it
+     * moved up by one, and a Styleable_android_attr index for it.
+     */
+    static String restoreFrameworkAttrs(String java, Set<String> dropped) {
+        Matcher arrays = Pattern.compile("public static final int\\[\\] (\\w+) = \\{").matcher(java);
+        Set<String> styleables = new HashSet<>();
+        while (arrays.find()) styleables.add(arrays.group(1));
+        for (String entry : dropped) {
+            String styleable = entry.split(" ")[0], attr = entry.split(" ")[1];
+            Integer id = FRAMEWORK_ATTR_IDS.get(attr);
+            Matcher am = Pattern.compile("(public static final int\\[\\] " + Pattern.quote(styleable) + " = \\{)([^}]*)(\\};)").matcher(java);
+            if (id == null || !am.find()) continue;
+            List<Integer> ids = new ArrayList<>();
+            for (String v : am.group(2).split(",")) if (!v.isBlank()) ids.add(Integer.decode(v.trim()));
+            if (ids.contains(id)) continue;
+            int at = 0;
+            while (at < ids.size() && Integer.compareUnsigned(ids.get(at), id) < 0) at++;
+            ids.add(at, id);
+            String list = ids.stream().map(i -> String.format("0x%08x", i)).collect(Collectors.joining(", "));
+            java = java.substring(0, am.start()) + am.group(1) + "\n            " + list + "\n        " + am.group(3) + java.substring(am.end());
+            final int inserted = at;
+            Matcher fm = Pattern.compile("public static final int (" + Pattern.quote(styleable) + "_\\w+) = (\\d+);").matcher(java);
+            StringBuilder sb = new StringBuilder();
+            while (fm.find()) {
+                String field = fm.group(1);
+                boolean ownField = styleables.stream().noneMatch(o -> o.length() > styleable.length() && field.startsWith(o + "_"));
+                int index = Integer.parseInt(fm.group(2));
+                fm.appendReplacement(sb, Matcher.quoteReplacement("public static final int " + field + " = "
+                        + (ownField && index >= inserted ? index + 1 : index) + ";"));
+            }
+            fm.appendTail(sb);
+            java = sb.toString();
+            int close = java.indexOf(am.group(3), java.indexOf("public static final int[] " + styleable + " = {")) + am.group(3).length();
+            java = java.substring(0, close) + "\n        public static final int " + styleable + "_android_" + attr + " = " + inserted + ";"
+                    + java.substring(close);
+        }
+        return java;
     }
 
     static void deleteTree(Path p) throws IOException {

@@ -1,28 +1,23 @@
 package com.ixranix
 
+import android.content.Context
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegate
-import f.I_2
-import z3.c_2
-import z3.d_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import termreplace.TermContextWrapper
 
 import com.ixranix.utils.AppUtils
 
 @Suppress("unused", "RedundantOverride")
 open class IxnerexBaseAppCompatActivity : AppCompatActivity() {
-    private val delegateHolder = d_2()
-
     /**
-     * Wrap the default delegate once and reuse the wrapped one afterwards.
+     * Wrap the base context for view inflation and the tenant's terms (ViewPump 2.0.3's public way).
      */
-    override fun getDelegate(): AppCompatDelegate =
-        if (AppUtils.isRobolectric()) super.getDelegate()
-        else run {
-            val superDelegate = super.getDelegate()
-            delegateHolder.a ?: I_2(superDelegate, c_2()).also { delegateHolder.a = it }
-        }
+    override fun attachBaseContext(newBase: Context) {
+        if (AppUtils.isRobolectric()) super.attachBaseContext(newBase)
+        else super.attachBaseContext(ViewPumpContextWrapper.wrap(TermContextWrapper.wrap(newBase)))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         UIUtil.setOrientationForDevice(this)

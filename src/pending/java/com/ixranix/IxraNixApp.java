@@ -550,11 +550,9 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         /**
          * Writes are ignored, so this provider is read-only.
          */
-        @Override
         public void putText(String key, String value) {
         }
 
-        @Override
         public CharSequence[] getTextArray(String s) {
 
             // Arrays are never replaced. This always returns an empty array.

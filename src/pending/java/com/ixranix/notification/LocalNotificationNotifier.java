@@ -4,18 +4,16 @@ import app.network.SessionManager;
 
 import android.content.Context;
 
-import notificationhelper.NotificationHelper2;
-import notifier.Notifier;
+import notifications.NotificationHelper2;
 
 import javax.inject.Inject;
 
-public class LocalNotificationNotifier extends Notifier {
+public class LocalNotificationNotifier {
 
     @Inject
     public LocalNotificationNotifier() {
     }
 
-    @Override
     public final void show() {
         // A null session context makes show do nothing. Otherwise, constructing
         // NotificationHelper2 is its whole effect.

@@ -3,9 +3,9 @@ package com.ixranix.login.activities;
 import android.os.CountDownTimer;
 
 public final class ConfigPollTimer extends CountDownTimer{
-    public final MFAActivity.MFAHandler activityHandler;
+    public final MFAActivity.MfaHandler activityHandler;
 
-    public ConfigPollTimer(MFAActivity.MFAHandler activityHandler){
+    public ConfigPollTimer(MFAActivity.MfaHandler activityHandler){
         // Polls every 500 ms for at most 10 s (about 20 ticks) until the config is ready.
         super(10000L, 500L);
         this.activityHandler = activityHandler;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.ixranix.termreplacement.TermReplacementCacheManager;
 
 public final class HandleIntentRunnable implements Runnable {
-    public final MFAActivity.MFAHandler handler;
+    public final MFAActivity.MfaHandler handler;
     public final Intent intent;
 
-    public HandleIntentRunnable(MFAActivity.MFAHandler handler, Intent intent) {
+    public HandleIntentRunnable(MFAActivity.MfaHandler handler, Intent intent) {
         this.handler = handler;
         this.intent = intent;
     }
@@ -18,7 +18,7 @@ public final class HandleIntentRunnable implements Runnable {
         // Blocks this thread until the term cache is ready, then launches the next screen with the
         // held intent.
         TermReplacementCacheManager.waitForCache();
-        int state = MFAActivity.MFAHandler.initialState;
+        int state = MFAActivity.MfaHandler.initialState;
         this.handler.launchNextScreen(this.intent);
     }
 }

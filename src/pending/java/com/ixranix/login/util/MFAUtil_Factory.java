@@ -15,10 +15,14 @@ public final class MFAUtil_Factory implements Factory<MFAUtil> {
     }
 
     public static MFAUtil_Factory create() {
-        return di.MFAUtilFactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static MFAUtil newInstance() {
         return new MFAUtil();
+    }
+
+    private static final class InstanceHolder {
+        private static final MFAUtil_Factory INSTANCE = new MFAUtil_Factory();
     }
 }

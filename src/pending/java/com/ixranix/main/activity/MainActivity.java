@@ -42,7 +42,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding.ContainerActivityBinding;
-import app.dialog.callbacks.AlertDialogCallback;
+import callbacks.AlertDialogActionCallback;
 import app.format.SyncBannerHelper;
 import app.navigation.NavigationDrawerToggle;
 import app.network.SessionManager;
@@ -150,8 +150,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import push.GcmRegistrationTask;
 
-import sandbox.ScriptSandbox;
-import sandbox.ScriptSession;
+import androidx.javascriptengine.JavaScriptIsolate;
+import androidx.javascriptengine.JavaScriptSandbox;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -201,8 +201,8 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public boolean isBackPressed;
     public Handler handler;
     public MainNavigationDrawer mNavDrawer;
-    public ScriptSandbox jsSandbox;
-    ScriptSession javaScriptIsolate;
+    public JavaScriptSandbox jsSandbox;
+    JavaScriptIsolate javaScriptIsolate;
     public View syncingBannerLayout;
     public TextView syncingBannerTextView;
     public List<ErrorMessageObject> errorMessageObjectList;
@@ -1101,7 +1101,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             HashMap params = ErrorInformationUtil.buildErrorDialogParams(this, errorMessages);
             HashMap uriMap = ErrorInformationUtil.buildUriMap(errorMessages);
             params.put("PositiveButtonListener",
-                    new AlertDialogCallback(1, this, uriMap));
+                    new AlertDialogActionCallback(1, this, uriMap));
             IxnerexAlertDialog alertDialog = IxnerexAlertDialog.show(this, false, params, "horizontal_button_mode");
             alertDialog.showDialog();
         }
@@ -1234,7 +1234,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public void setUpJavaScriptSandbox() {
         // The sandbox is prepared on a background thread only when supported and the JavaScript
         // flag is on. onDestroy closes it.
-        if (ScriptSandbox.isSupported() && launchDarklyConfigUtil.isJavaScriptEnabled()) {
+        if (JavaScriptSandbox.isSupported() && launchDarklyConfigUtil.isJavaScriptEnabled()) {
             new Thread(new MainActivityDeferredTask(this, 0)).start();
         }
     }

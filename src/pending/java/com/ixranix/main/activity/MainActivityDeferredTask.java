@@ -1,16 +1,9 @@
 package com.ixranix.main.activity;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.util.Log;
-import android.webkit.WebView;
 import android.widget.BaseAdapter;
 
-import com.ixranix.timesheet.activities.RequestRunner;
-
-import futures.FutureResolver;
-import jssandbox.JsSandbox;
-import sandboxsupport.SandboxNotSupportedException;
+import androidx.javascriptengine.JavaScriptSandbox;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -36,22 +29,18 @@ public final class MainActivityDeferredTask implements Runnable {
             case 0:
                 // The exception propagates out of run() to whoever executes this task, and the
                 // sandbox fields are left untouched.
-                if (!JsSandbox.isSupported()) {
-                    throw new SandboxNotSupportedException("The system does not support JavaScriptSandbox");
+                if (!JavaScriptSandbox.isSupported()) {
+                    throw new IllegalStateException("The system does not support JavaScriptSandbox");
                 }
-                // Bind the WebView's JavaScript sandbox service and wait up to 10 seconds for it
-                String packageName = WebView.getCurrentWebViewPackage().packageName;
-                ComponentName componentName = new ComponentName(packageName, "org.chromium.android_webview.js_sandbox.service.JsSandboxService0");
-                Intent intent = new Intent();
-                intent.setComponent(componentName);
+                // Connect to the JavaScript sandbox and wait up to 10 seconds for it.
                 // The future is stored before waiting, so it stays on the activity even if the
                 // wait below fails.
-                mainActivity.jsSandboxFuture = RequestRunner.runRequest(new FutureResolver(5, mainActivity, intent));
+                mainActivity.jsSandboxFuture = JavaScriptSandbox.createConnectedInstanceAsync(mainActivity);
                 try {
                     Log.d(MainActivity.getLogTag(), "JavaScript evaluateClientSideValidationScripts: B");
                     // Blocks the running thread for up to 10 seconds. The sandbox field is
                     // assigned only on success.
-                    mainActivity.jsSandbox = (JsSandbox) mainActivity.jsSandboxFuture.get(10L, TimeUnit.SECONDS);
+                    mainActivity.jsSandbox = (JavaScriptSandbox) mainActivity.jsSandboxFuture.get(10L, TimeUnit.SECONDS);
                     return;
                 } catch (TimeoutException e2) {
                     Log.d(MainActivity.getLogTag(), "JavaScript evaluateClientSideValidationScripts: C");

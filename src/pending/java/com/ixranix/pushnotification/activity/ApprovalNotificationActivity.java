@@ -1,12 +1,13 @@
 package com.ixranix.pushnotification.activity;
 
-import SharedDataHolder.RemoteInputExtractor;
-
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
+
 import com.ixranix.IxraNixApp;
 import com.ixranix.IxnerexBaseAppCompatActivity;
+import com.ixranix.pushnotification.data.NotificationHelper;
 import com.ixranix.recievers.ApprovalNotificationReceiver;
 
 /**
@@ -25,7 +26,8 @@ public class ApprovalNotificationActivity extends IxnerexBaseAppCompatActivity {
     intent.putExtra("notificationType", receivedIntent.getStringExtra("notificationType"));
     // A missing id arrives as 0; ids from generateNotificationId are never 0.
     intent.putExtra("notificationId", receivedIntent.getIntExtra("notificationId", 0));
-    CharSequence remoteInput = RemoteInputExtractor.getRemoteInputText(receivedIntent);
+    Bundle remoteInputs = RemoteInput.getResultsFromIntent(receivedIntent);
+    CharSequence remoteInput = remoteInputs != null ? remoteInputs.getCharSequence(NotificationHelper.KEY_TEXT_REPLY) : null;
     intent.putExtra("remoteInput", remoteInput);
     // The action ("Approve" or "Reject") is the only thing that tells the receiver which button
     // was tapped.

@@ -2,11 +2,6 @@ package com.ixranix.pushnotification.data;
 
 import notifications.NotificationHelper2;
 
-import SharedDataHolder.AudioAttributesHelper;
-import SharedDataHolder.BigTextStyle;
-import SharedDataHolder.NotificationAction;
-import SharedDataHolder.NotificationBuilder;
-import SharedDataHolder.RemoteInputHolder;
 
 import app.events.StackOnlyServiceException;
 import app.events.StackServiceFailure;
@@ -23,6 +18,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.ixnerex.ngmobileservicelib.home.cache.IHomeCache;
@@ -69,6 +67,9 @@ public class NotificationHelper {
 	 */
 	public static int notificationId = 0;
 
+	/** Key of the inline reject comment that ApprovalNotificationActivity reads. */
+	public static final String KEY_TEXT_REPLY = "key_text_reply";
+
 	public final IHomeCache homeCache;
 	public final NotificationBadgeViewModel notificationBadgeViewModel;
 	public final ILaunchDarklyConfigUtil launchDarklyConfigUtil;
@@ -103,6 +104,16 @@ public class NotificationHelper {
 			"timesheets_approvals","timeoffs_approvals","expenses_approvals","timesheet","timeoffs","expense","timesheets_overdue", "schedules", "overtime_approvals",
 			"overtime_request",
 			"overtime_owner_approvals"};
+
+	/** Handles pushes whose payload is a plain message body ("b"). */
+	public final MessageHandler messageHandler = new MessageHandler();
+
+	public class MessageHandler {
+		/** The body is shown as a notification that opens the app ("launch"). */
+		public final void handleMessageBody(String body) {
+			new NotificationDispatcher(null, "").showNotification(body, null, "", null);
+		}
+	}
 
 	/**
 	 * Inner class, so it reads the outer context, homeCache and approvalsController.
@@ -293,17 +304,16 @@ public class NotificationHelper {
 
 			Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-			NotificationBuilder notification = localNotificationManager.getBuilder();
+			NotificationCompat.Builder notification = localNotificationManager.getBuilder();
 			notification.setSmallIcon(Drawables.ic_notification_icon);
 			notification.setContentTitle(context.getResources().getString(StringResources.ixnerex_notification));
-			BigTextStyle bigStyle = new BigTextStyle()
+			NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle()
 					.bigText(message);
 			notification.setStyle(bigStyle);
 			notification.setContentText(message);
+			// setSound also gives the notification the audio attributes content type sonification,
+			// usage notification.
 			notification.setSound(soundUri);
-			// content type 4 (sonification), usage 5 (notification)
-			notification.setAudioAttributes(AudioAttributesHelper.build(AudioAttributesHelper.setUsage(
-					AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), 5)));
 			notification.setVibrate(new long[] { 1000, 1000, 1000, 1000, 1000 });
 			notification.setLights(Color.RED, 3000, 3000);
 			notification.setAutoCancel(true);
@@ -418,10 +428,11 @@ public class NotificationHelper {
 						Bundle extras = new Bundle();
 						String replyLabel = context.getString(StringResources.label_inline_rejection);
 						// An empty choices set means the reply is free text only.
-						RemoteInputHolder remoteInput = new RemoteInputHolder(replyLabel, extras, choices);
-						NotificationAction sizedAction = new NotificationAction(Drawables.rejected_icon,"Reject", rejectPendingIntent,
-								new Bundle(),remoteInput);
-						notification.addActionWithRemoteInput(sizedAction);
+						RemoteInput remoteInput = new RemoteInput.Builder(KEY_TEXT_REPLY).setLabel(replyLabel)
+								.setChoices(choices.toArray(new CharSequence[0])).addExtras(extras).build();
+						NotificationCompat.Action sizedAction = new NotificationCompat.Action.Builder(Drawables.rejected_icon,"Reject", rejectPendingIntent)
+								.addExtras(new Bundle()).addRemoteInput(remoteInput).build();
+						notification.addAction(sizedAction);
 					}
 					else{
 						notification.addAction(Drawables.rejected_icon,"Reject", rejectPendingIntent);

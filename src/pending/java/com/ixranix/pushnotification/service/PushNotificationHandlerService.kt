@@ -91,7 +91,7 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
                             // With unique tags, each push gets its own work, so several pushes for
                             // one identifier all fire.
                             if (launchDarklyConfigUtil.isUniqueWorkTagEnabled()) {
-                                workTag = workTag + "_" + ServiceUtils.getUniqueId()
+                                workTag = workTag + "_" + ServiceUtils.randomUuid()
                                 workData = workDataOf(
                                     "notificationResponseAps" to notificationResponseAps,
                                     "notificationResponseT" to notificationResponseT,

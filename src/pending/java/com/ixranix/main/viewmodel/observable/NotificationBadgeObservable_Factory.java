@@ -5,8 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import factories.NotificationBadgeObservableFactoryHolder;
-
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
@@ -20,10 +18,14 @@ public final class NotificationBadgeObservable_Factory implements Factory<Notifi
 
     public static NotificationBadgeObservable_Factory create() {
         // Returns one shared factory from the holder, never a new factory.
-        return NotificationBadgeObservableFactoryHolder.instance;
+        return InstanceHolder.INSTANCE;
     }
 
     public static NotificationBadgeObservable newInstance() {
         return new NotificationBadgeObservable();
+    }
+
+    private static final class InstanceHolder {
+        private static final NotificationBadgeObservable_Factory INSTANCE = new NotificationBadgeObservable_Factory();
     }
 }
