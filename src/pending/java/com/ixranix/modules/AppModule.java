@@ -227,10 +227,8 @@ import com.ixranix.timeoff.activities.TimeOffBalancesListAdapter;
 import com.ixranix.timeoff.activities.TimeOffBookingsListAdapter;
 import com.ixranix.timeoff.activities.TimeOffFragment;
 import com.ixranix.timeoff.activities.TimeOffTypesDialogFragment;
-import com.ixranix.timeoff.activities.adapters.MultiDayBookingDurationTypesSpinnerAdapter;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffListeners;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapter;
-import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapterBinderHelper;
 import com.ixranix.timeoff.controllers.MobileTimeoffController;
 import com.ixranix.timeoff.controllers.helper.AsynchronousMobileTimeoffHelper;
 import com.ixranix.timeoff.controllers.helper.MobileTimeoffHelper;
@@ -492,7 +490,6 @@ import app.format.EventBusWrapper;
         OvertimeRequestReSubmitCommentsFragment.class,
         OvertimeRequestEntryApprovalHistoryFragment.class,
         OvertimeRequestEntryApprovalHistoryListAdapter.class,
-        MultiDayBookingDurationTypesSpinnerAdapter.class,
         DashboardPreviousApprovalsFragment.class,
         TimeOffBookingsListAdapter.class,
         TimeOffBalancesListAdapter.class,
@@ -514,9 +511,7 @@ import app.format.EventBusWrapper;
         AddExpenseEntryDAO.class,
         PendingTimesheetsActions.class,
         PendingTimeoffActions.class,
-        MultidayTimeoffListeners.class,
-        MultidayTimeoffRecyclerviewAdapterBinderHelper.class,
-        MultidayTimeoffRecyclerviewAdapterBinderHelper.class
+        MultidayTimeoffListeners.class
 })
 
 

@@ -75,7 +75,7 @@ public class AppDataReceiver extends BroadcastReceiver{
 							// The list is refreshed only once the fragment has built its adapter.
 							// Otherwise the fragment just holds the new summary.
 							if(((TimeOffFragment)currentFragment).objTimeOffBookingsListAdapter != null) {
-								((TimeOffFragment) currentFragment).objTimeOffBookingsListAdapter.setData(((TimeOffFragment) currentFragment).objLandingSummary.timeoffDetails);
+								((TimeOffFragment) currentFragment).objTimeOffBookingsListAdapter.setItems(((TimeOffFragment) currentFragment).objLandingSummary.timeoffDetails);
 								((TimeOffFragment) currentFragment).objTimeOffBookingsListAdapter.notifyDataSetChanged();
 								((TimeOffFragment)currentFragment).pageCheck = true;
 							}

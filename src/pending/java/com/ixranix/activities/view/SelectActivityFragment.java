@@ -143,9 +143,9 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 
 			listAdapter.setShowSpecialItem(false);
 		}
-		binding.customList.setAdapter(listAdapter);
-		binding.customList.setOnItemClickListener(listItemClickListener);
-		binding.customList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+		binding.selectListView.setAdapter(listAdapter);
+		binding.selectListView.setOnItemClickListener(listItemClickListener);
+		binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 	}
 
 	@Override

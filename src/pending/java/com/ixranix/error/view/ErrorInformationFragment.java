@@ -370,8 +370,8 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                                 List<ErrorMessageObject> list = (List<ErrorMessageObject>) msg.obj;
                                 fragment.errorMessageObjectList = list;
                                 ErrorDetailsAdapter adapter = fragment.errorInformationAdapter;
-                                adapter.errorMessageObjectList = list;
-                                adapter.buildItems();
+                                adapter.errorList = list;
+                                adapter.rebuildItems();
                                 adapter.notifyDataSetChanged();
                                 fragment.binding.refreshLayout.setRefreshing(false);
                             }
@@ -394,7 +394,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                                         adapter.notifyItemRemoved(index);
                                         String errorTag = errorMessageObject.errorTag;
                                         int textResId = ErrorInformationUtil.getErrorHeaderResId(errorTag);
-                                        Context context = adapter.context;
+                                        Context context = adapter.activity;
                                         // Index of this tag's group header, or -1 if none is
                                         // found.
                                         int escapeFlag = -1;
@@ -466,8 +466,8 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                         if (fragment.errorMessageObjectList != null) {
                             fragment.errorMessageObjectList.clear();
                             ErrorDetailsAdapter adapter = fragment.errorInformationAdapter;
-                            adapter.errorMessageObjectList = fragment.errorMessageObjectList;
-                            adapter.buildItems();
+                            adapter.errorList = fragment.errorMessageObjectList;
+                            adapter.rebuildItems();
                             adapter.notifyDataSetChanged();
                             fragment.errorInformationUtil.requestErrorUpdate();
                         }
@@ -477,8 +477,8 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                     case 21004:
                         fragment.displayErrorToastMessage();
                         ErrorDetailsAdapter adapter = fragment.errorInformationAdapter;
-                        adapter.errorMessageObjectList = fragment.errorMessageObjectList;
-                        adapter.buildItems();
+                        adapter.errorList = fragment.errorMessageObjectList;
+                        adapter.rebuildItems();
                         adapter.notifyDataSetChanged();
                         break;
                     default:

@@ -226,7 +226,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
                          IOException | IllegalBlockSizeException | InvalidKeyException |
                          BadPaddingException | UnrecoverableEntryException |
                          NoSuchPaddingException e) {
-                    AppUtils.handleErrorMessageWithTracker(e.getMessage(), this, null);
+                    AppUtils.handleErrorWithTracker(e, this, null);
                     currentPassword = "";
                 }
             }

@@ -105,9 +105,9 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
         // InvalidPasswordError1 data-access errors bypass the base handler. The first
         // notification's text shows as the requirements, the fields are not cleared, and focus
         // moves to the new password.
-        if ((message.obj instanceof ServiceErrorException) && ((ServiceErrorException) message.obj).category.equals("Data Access Error") && "InvalidPasswordError1".equals(((ErrorResponse) ((ServiceErrorException) message.obj).payload).getType())) {
-            String displayText = ((ErrorResponse) ((ServiceErrorException) message.obj).payload).getNotification().get(0).getDisplayText();
-            ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) getActivity2();
+        if ((message.obj instanceof ServiceErrorException) && ((ServiceErrorException) message.obj).errorCode.equals("Data Access Error") && "InvalidPasswordError1".equals(((ErrorResponse) ((ServiceErrorException) message.obj).errorDetails).getType())) {
+            String displayText = ((ErrorResponse) ((ServiceErrorException) message.obj).errorDetails).getNotification().get(0).getDisplayText();
+            ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) getActivity();
             changePasswordActivity.binding.saveNewPassword.setEnabled(true);
             changePasswordActivity.binding.progressbar.setVisibility(View.INVISIBLE);
             changePasswordActivity.binding.newPassword.requestFocus();
@@ -120,12 +120,12 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
         // reset only while the activity is alive.
         if (this.messageHandled || !isActivityAlive()) {
             if (isActivityAlive()) {
-                resetPasswordForm(getActivity2(), message);
+                resetPasswordForm(getActivity(), message);
             }
             LogHandler.getInstance().writeLog("WARN", "ChangePasswordActivity", "messageHandled: " + this.messageHandled + ", hasActiveActivity: " + isActivityAlive());
             return;
         }
-        final ChangePasswordActivity changePasswordActivity2 = (ChangePasswordActivity) getActivity2();
+        final ChangePasswordActivity changePasswordActivity2 = (ChangePasswordActivity) getActivity();
         if (changePasswordActivity2 != null) {
             try {
                 int what = message.what;
