@@ -3079,4 +3079,8 @@ public abstract class ViewIds {
     public static int work_break_tab_selector = 2131233569;
     public static int work_count_up_timer = 2131233570;
     public static int work_timeoff_break_layout = 2131233571;
+    public static int errror_banner_layout = R.id.errror_banner_layout;
+    public static int error_banner_text_view = R.id.error_banner_text_view;
+    public static int error_banner_date_text_view = R.id.error_banner_date_text_view;
+    public static int crew_supervised_user_list_item_selection_image = R.id.crew_supervised_user_list_item_selection_image;
 }

@@ -31,10 +31,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import consent.ConsentManager;
 import app.databinding.LoginBinding;
 import app.databinding.ToolbarProgressBinding;
-import app.objectextension.DialogActionHandler;
+import app.widget.ui.DialogButtonAction;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.events.LoginErrorMapper;
 import app.events.ServiceErrorException;
 import notifications.NotificationHelper;
@@ -1082,7 +1082,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 }
                 if (!AppUtils.isRobolectric()) {
                     //Don't make a call on tests
-                    ConsentManager.getInstance().setEnabled(!SessionManager.isNotRestrictedHost());
+                    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!SessionManager.isNotRestrictedHost());
                     FirebaseAnalytics.getInstance(SessionManager.context).setAnalyticsCollectionEnabled(!SessionManager.isNotRestrictedHost());
                 }
                 Intent deepLinkIntent = getIntent();
@@ -1564,7 +1564,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 requestNotificationPermission = false;
                 OverlayHandler.getInstance().dismiss();
                 if (grantResults.length != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    DialogActionHandler positiveButtonListener = new DialogActionHandler(1);
+                    DialogButtonAction positiveButtonListener = new DialogButtonAction(1);
                     HashMap<String, Object> generalAlertMap = new HashMap<>();
                     generalAlertMap.put("Message", getString(StringResources.enable_notification_settings));
                     generalAlertMap.put("Title", getString(StringResources.app_notifications));

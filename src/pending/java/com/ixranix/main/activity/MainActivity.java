@@ -205,6 +205,9 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     JavaScriptIsolate javaScriptIsolate;
     public View syncingBannerLayout;
     public TextView syncingBannerTextView;
+    public View errrorBannerLayout;
+    public TextView errorBannerTextView;
+    public TextView errorBannerDateTextView;
     public List<ErrorMessageObject> errorMessageObjectList;
     CountDownTimer countDownTimer;
     ListenableFuture jsSandboxFuture;
@@ -395,6 +398,9 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 binding.errorBanner.setOnClickListener(v -> invokeErrorBannerClick(v));
                 syncingBannerLayout = findViewById(ViewIds.syncing_banner);
                 syncingBannerTextView = findViewById(ViewIds.syncing_banner_text);
+                errrorBannerLayout = findViewById(ViewIds.errror_banner_layout);
+                errorBannerTextView = findViewById(ViewIds.error_banner_text_view);
+                errorBannerDateTextView = findViewById(ViewIds.error_banner_date_text_view);
 
                 // A deep link that arrives before the home summary is loaded is relaunched through
                 // IxraNixAppMainActivity with the same extras. The extra is removed in
