@@ -317,9 +317,9 @@ import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter;
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestEntryApprovalHistoryListAdapter;
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestEntryDetailsDaysAdapter;
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestsListAdapter;
+import app.overtime.adapter.ApprovalHistoryAdapter;
+import app.overtime.adapter.OvertimeEntriesAdapter;
+import app.overtime.adapter.OvertimeRequestsAdapter;
 import com.ixranix.workers.IxnerexWorkers;
 
 import dagger.Provides;
@@ -480,16 +480,16 @@ import app.format.EventBusWrapper;
         DayValidationAdapter.class,
         TimeOffTypesDialogFragment.class,
         OvertimeRequestsWidgetContainerFragment.class,
-        OvertimeRequestsListAdapter.class,
+        OvertimeRequestsAdapter.class,
         OvertimeRequestsWidgetListFragment.class,
         OvertimeRequestsFragment.class,
         OvertimeRequestEntryDetailsFragment.class,
-        OvertimeRequestEntryDetailsDaysAdapter.class,
+        OvertimeEntriesAdapter.class,
         OvertimeRequestAddEditEntryDetailsFragment.class,
         OvertimeRequestAddEditEntryDaysAdapter.class,
         OvertimeRequestReSubmitCommentsFragment.class,
         OvertimeRequestEntryApprovalHistoryFragment.class,
-        OvertimeRequestEntryApprovalHistoryListAdapter.class,
+        ApprovalHistoryAdapter.class,
         DashboardPreviousApprovalsFragment.class,
         TimeOffBookingsListAdapter.class,
         TimeOffBalancesListAdapter.class,

@@ -1296,7 +1296,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     @Override
     public void onStart() {
         super.onStart();
-        mEventBus.postEvent(this);
+        mEventBus.registerSubscriber(this);
         // registers the Activity with the badge view model
         notificationBadgeViewModel.registerActivity(this);
         // Must run before the start is tracked, because it consumes isAppWentToBg, which
@@ -1430,7 +1430,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     @Override
     public void onStop() {
         super.onStop();
-        mEventBus.registerSubscriber(this);
+        mEventBus.unregisterSubscriber(this);
         // removes the Activity from the badge view model
         notificationBadgeViewModel.unregisterActivity(this);
         // Runs before the receivers are dropped. It only acts when the window has no focus.

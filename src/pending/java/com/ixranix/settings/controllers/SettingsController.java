@@ -23,7 +23,6 @@ public class SettingsController implements IController2 {
      * Routes each request id to a reply on responseHandler. An unknown id is dropped with no
      * message sent, so a caller waiting on it gets nothing.
      */
-    @Override
     public final void dispatch(int requestId, Handler responseHandler, Map requestData) {
         ISettingsHelper helper;
         Message obtainMessage;
