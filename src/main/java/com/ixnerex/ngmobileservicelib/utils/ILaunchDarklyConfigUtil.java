@@ -207,6 +207,18 @@ public interface ILaunchDarklyConfigUtil {
         return false;
     }
 
+    default boolean isPunchLocationCaptureEnhancementEnabled() {
+        return isLocationCaptureEnhancementEnabled();
+    }
+
+    default boolean isHolidaySeriesEnabled() {
+        return isUserHolidaySeriesEnabled();
+    }
+
+    default boolean isWBSTimesheetSearchEnabled() {
+        return false;
+    }
+
     default boolean isFeatureEnabled() {
         return false;
     }

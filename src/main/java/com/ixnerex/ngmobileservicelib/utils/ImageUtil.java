@@ -35,6 +35,33 @@ public class ImageUtil {
         return baos.toByteArray();
     }
 
+    /**
+     * Turns the camera's JPEG by rotation degrees and re-encodes it as JPEG, keeping its size.
+     */
+    public static byte[] rotateAndCompress(byte[] bytes, int rotation) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotation);
+        Bitmap bm = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        return baos.toByteArray();
+    }
+
+    /**
+     * Saves the image as saveImageToInternalDiskAsBytes does and returns its file name, relative to
+     * the app's files directory; null when the file could not be closed.
+     */
+    public static String saveImageFile(Context context, byte[] data, String imageFeedEntryId) {
+        try {
+            return saveImageToInternalDiskAsBytes(context, data, imageFeedEntryId);
+        } catch (IOException e) {
+            LogHandler.getLogHandler().log("ERROR", "ImageUtil", "Error while closing image file " + imageFeedEntryId);
+            return null;
+        }
+    }
+
     public static String saveImageToInternalDiskAsBytes(Context context, byte[] data,
             String imageFeedEntryId) throws IOException {
         FileOutputStream fos = null;

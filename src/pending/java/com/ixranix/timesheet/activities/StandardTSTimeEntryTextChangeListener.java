@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixnerex.ngmobileservicelib.tracking.AbstractMasterTracker;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.IxraNixApp;

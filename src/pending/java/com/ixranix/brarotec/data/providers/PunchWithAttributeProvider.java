@@ -206,7 +206,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
     }
 
     @Override
-    public final void attachPunchCard(PunchCard punchCard, String userReference) throws StackServiceFailure {
+    public final void deletePunchCard(PunchCard punchCard, String userReference) throws StackServiceFailure {
         if (userReference == null || punchCard == null) {
             throw new StackServiceFailure("Database Error", null);
         }
@@ -485,7 +485,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
 
 
     @Override
-    public final ArrayList<PunchCard> getAttributesForCard(PunchCard card, String userReference) throws StackServiceFailure {
+    public final ArrayList<PunchCard> attachPunchCard(PunchCard card, String userReference) throws StackServiceFailure {
         if (userReference == null || card == null) {
             throw new StackServiceFailure("Database Error", null);
         }
@@ -1469,7 +1469,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
      * Saves the card through savePunchCard with isNew true, which inserts a new row.
      */
     @Override
-    public final void removeFromCard(PunchCard card, String str) throws StackServiceFailure {
+    public final void updateAll(PunchCard card, String str) throws StackServiceFailure {
         savePunchCard(card, str, true);
     }
 
@@ -1491,7 +1491,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
             values.put("lastPunched", Long.valueOf(lastPunchedTimestamp));
         }
         values.put("punchCardUserUri", str);
-        // A "_none" or empty uri is stored as "" so that getAttributesForCard can match it with
+        // A "_none" or empty uri is stored as "" so that attachPunchCard can match it with
         // plain equality.
         values.put("clientUri", (punchCard.client == null || TextUtils.isEmpty(punchCard.client.uri) || "_none".equals(punchCard.client.uri)) ? "" : punchCard.client.uri);
         values.put("client_display_text", punchCard.client == null ? "" : punchCard.client.displayText);

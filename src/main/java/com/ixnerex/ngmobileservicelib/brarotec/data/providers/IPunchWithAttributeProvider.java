@@ -21,13 +21,14 @@ import java.util.List;
 public interface IPunchWithAttributeProvider {
     PunchDetails getPunchDetails(String punchWithAttributeUri) throws StackServiceFailure;
 
-    void attachPunchCard(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
+    /** Deletes the stored card with pPunchCard.id (a card without a positive id deletes nothing). */
+    void deletePunchCard(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
 
     /**
      * This and the other list results and arguments are raw types, so this interface does not fix
      * their element type and callers must cast what they get back.
      */
-    ArrayList getAttributesForCard(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
+    ArrayList attachPunchCard(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
 
     ArrayList findPunches(String userUri, String bulkPunchUri, boolean bulkPunchFlag) throws StackServiceFailure;
 
@@ -35,7 +36,8 @@ public interface IPunchWithAttributeProvider {
 
     void updateAll(List<ObjectExtensionDefinitionDetails1> punchWithAttributes, String uri, String correlationId) throws StackServiceFailure;
 
-    void removeFromCard(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
+    /** Stores pPunchCard as a new card of the user. */
+    void updateAll(PunchCard pPunchCard, String pUserUri) throws StackServiceFailure;
 
     ArrayList getAll() throws StackServiceFailure;
 

@@ -16,6 +16,11 @@ public interface IErrorProvider {
      */
     long insertErrorMessage(long errorMessageTimeStamp, String ErrorMessage, String ErrorTag, String errorMessageUri) throws StackServiceFailure;
 
+    /** The name the time-off approvals store an error under; same arguments as insertErrorMessage. */
+    default long insertError(long errorMessageTimeStamp, String errorTag, String errorMessageUri, String errorMessage) throws StackServiceFailure {
+        return insertErrorMessage(errorMessageTimeStamp, errorTag, errorMessageUri, errorMessage);
+    }
+
     /**
      * Deletes error messages from data.
      *

@@ -1,5 +1,6 @@
 package com.ixnerex.ngmobileservicelib.login.data.tos;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.ixnerex.ngmobileservicelib.common.bean.PolicyKeyValue2;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionDetails1;
@@ -37,6 +38,13 @@ public class HomeSummaryDetails implements Serializable
     public void setD(SummaryData d)
     {
         this.d = d;
+    }
+
+    /** The name the approval screens read the summary under; not a JSON property. */
+    @JsonIgnore
+    public SummaryData getData()
+    {
+        return d;
     }
 
     /**
