@@ -26,7 +26,33 @@ public class ConnectionFactory {
 
         this.webServiceConnection = webServiceConnection;
         this.context = context;
+        instance = this;
 
+    }
+
+    /** The factory the app's graph made; AppModule's providers, which are not injected, ask it. */
+    public static volatile ConnectionFactory instance;
+
+    public static ConnectionFactory getInstance() {
+        return instance;
+    }
+
+    /**
+     * Kind 2 is the app's database, one connection per process (the instance ConnectionHiltModule
+     * shares); any other kind is the web-service connection.
+     */
+    public Connection getConnection(int kind) {
+        if (kind != 2) {
+            return webServiceConnection;
+        }
+        synchronized (DatabaseConnection.class) {
+            if (DatabaseConnection.instance == null) {
+                DatabaseConnection connection = new DatabaseConnection(context, "Ixnerex.db", null, 47);
+                connection.context = context;
+                DatabaseConnection.instance = connection;
+            }
+            return DatabaseConnection.instance;
+        }
     }
 
 }

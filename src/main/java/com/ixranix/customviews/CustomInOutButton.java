@@ -19,7 +19,7 @@ public class CustomInOutButton extends AppCompatButton {
     public TextView total;
 
     /**
-     * Starts as true. No code in this class changes it.
+     * Starts as true; setTriggerTextChangeListener() clears it before text is set from code.
      */
     public boolean triggerTextChangeListener = true;
 
@@ -48,6 +48,14 @@ public class CustomInOutButton extends AppCompatButton {
 
     public boolean getTriggerTextChangeListener() {
         return triggerTextChangeListener;
+    }
+
+    /**
+     * Disarms the in/out text listeners for the next text change, which the caller makes from
+     * code (as the time-off adapter does by clearing the flag).
+     */
+    public void setTriggerTextChangeListener() {
+        this.triggerTextChangeListener = false;
     }
 
     public void setActualListPosition(int i) {

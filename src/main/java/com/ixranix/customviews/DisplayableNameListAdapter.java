@@ -35,10 +35,14 @@ public class DisplayableNameListAdapter extends BaseAdapter {
     public List inputItems;
     public List<DisplayableName> outputItems = new ArrayList<>();
     public final AtomicBoolean outputItemsConfigured = new AtomicBoolean(false);
+    /** The name some screens clear outputItemsConfigured under after setting fields directly. */
+    public final AtomicBoolean dirty = outputItemsConfigured;
     /** Positions of the header rows in outputItems. */
     public final Set<Integer> alphaItems = new HashSet<>();
     public boolean noneOption;
     public DisplayableName noneItem;
+    /** The leading row as some screens set it; when set, it stands in noneItem's place. */
+    public DisplayableName firstItem;
     public final boolean sortAlphabetically;
     public boolean showSpecialItem;
     public DisplayableName specialItem;
@@ -112,7 +116,7 @@ public class DisplayableNameListAdapter extends BaseAdapter {
         alphaItems.clear();
         int position = offset;
         if (noneOption) {
-            items.add(noneItem);
+            items.add(firstItem != null ? firstItem : noneItem);
             position++;
         }
         if (showSpecialItem && specialItem != null) {

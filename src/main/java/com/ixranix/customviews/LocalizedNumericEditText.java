@@ -76,6 +76,15 @@ public class LocalizedNumericEditText extends EditText {
         this.setInputType(type);
     }
 
+    // The names the time-distribution adapters call setNumericInputType under.
+    public final void configureInput(boolean allowNegative, boolean allowDecimal) {
+        setNumericInputType(allowNegative, allowDecimal);
+    }
+
+    public final void setNumericOptions(boolean allowNegative, boolean allowDecimal) {
+        setNumericInputType(allowNegative, allowDecimal);
+    }
+
     @Override
     public final void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);

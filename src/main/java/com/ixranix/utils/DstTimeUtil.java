@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.resources.ids.StringIds;
 
+import com.ixnerex.ngmobileservicelib.common.bean.DateTimeDetails1;
 import com.ixranix.StringResources;
 import com.ixranix.customviews.IxnerexAlertDialog;
 import com.ixranix.widget.common.view.AlertDialogButtonListener;
@@ -190,5 +191,38 @@ public class DstTimeUtil {
             alertDialog.showDialog();
         }
 
+    }
+
+    // The callers name these helpers in other forms; each hands on to the one written above.
+    public static String formatOffset(int offset) {
+        return formatUtcOffset(offset);
+    }
+
+    public static void showDstInfo(Activity activity, String type) {
+        showDstMessage(activity, type);
+    }
+
+    /**
+     * The punch's wall-clock time in the device's short time format, built from its fields as the
+     * punch timeline shows it.
+     */
+    public String formatTimelineDst(DateTimeDetails1 time) {
+        if (time == null) return "";
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(time.getYear(), time.getMonth(), time.getDay(), time.getHour(), time.getMinute(), time.getSecond());
+        return java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(calendar.getTime());
+    }
+
+    /** Shows a DST message that the caller has already worded, with an OK button, as showDstMessage does. */
+    public void showDstIndicators(String message, Activity activity) {
+        if (TextUtils.isEmpty(message) || activity == null || activity.isFinishing() || activity.isDestroyed()) return;
+
+        HashMap<String, Object> paramsMap = new HashMap();
+        paramsMap.put("Message", message);
+        paramsMap.put("PositiveButtonLabel", activity.getString(StringIds.dialog_ok_msg_text));
+        paramsMap.put("PositiveButtonListener", new AlertDialogButtonListener(16));
+        IxnerexAlertDialog alertDialog = IxnerexAlertDialog.show(activity, true, paramsMap, "horizontal_button_mode");
+        alertDialog.showDialog();
     }
 }

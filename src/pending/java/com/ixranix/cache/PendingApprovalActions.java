@@ -307,4 +307,17 @@ public class PendingApprovalActions
 		}
 		return serviceResponse;
 	}
+
+	// The names the background replay of the pending-actions queue calls these under.
+	public final ApprovalsResponse processTimesheetAction(TimesheetData timesheetActionObject, ApprovalTimesheetDetails approvalsList, PriorityQueue actionsQueue) {
+		return processTimesheetActions(timesheetActionObject, approvalsList, actionsQueue);
+	}
+
+	public final ApprovalsResponse processTimeOffAction(TimeoffDetails timeoffActionObject, PendingApprovalsTimeOffDetails approvalsList, PriorityQueue actionsQueue) {
+		return processTimeoffActions(timeoffActionObject, approvalsList, actionsQueue);
+	}
+
+	public final ApprovalsResponse processExpenseAction(ExpenseSheetData expenseActionObject, ExpenseData approvalsList, PriorityQueue actionsQueue) {
+		return processExpenseSheetActions(expenseActionObject, approvalsList, actionsQueue);
+	}
 }

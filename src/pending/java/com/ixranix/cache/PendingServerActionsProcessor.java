@@ -124,4 +124,9 @@ public class PendingServerActionsProcessor {
             e.printStackTrace();
         }
     }
+
+    /** The name the pending-actions service replays the queue under. */
+    public final void processPendingActions() {
+        clearPendingActions();
+    }
 }

@@ -50,6 +50,15 @@ public class CustomScrollDayViewList {
      * Builds the tiles again from timesheetData. Each tile's clickable layout gets the id
      * 1000 + its index and its index as tag.
      */
+    public void setOnCustomDayListTapListener(OnCustomDayListTapListener tapListener) {
+        this.tapListener = tapListener;
+    }
+
+    /** The name the approvals' day strip redraws under. */
+    public void displayDayViewList() {
+        populateDayList();
+    }
+
     public void populateDayList() {
         daysLayout.removeAllViews();
         LayoutInflater inflater = fragment.getActivity().getLayoutInflater();

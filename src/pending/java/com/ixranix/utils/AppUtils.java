@@ -11,6 +11,9 @@ import datepicker.DatePickerClickListener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -1426,5 +1429,52 @@ public class AppUtils {
                     focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
+    }
+
+    // The callers name these helpers in other forms; each hands on to the one written above.
+    public static String getStringResource(Context context, int resId) {
+        return getStringSafe(context, resId);
+    }
+
+    /** The string with the user's custom terms put in (a "Project" label reads as the company calls it). */
+    public static String getCustomString(Context context, int resId) {
+        return applyCustomTerms(getStringSafe(context, resId));
+    }
+
+    public static String formatCalendar(String pattern, Calendar calendar) {
+        return formatDate(pattern, calendar);
+    }
+
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static void leaveBreadcrumb(HashMap map) {
+        addBreadcrumb(map);
+    }
+
+    /** Reports a failure known only by its message, as handleErrorWithTracker reports an exception. */
+    public static void handleErrorMessageWithTracker(String message, Context context, MasterTracker tracker) {
+        handleErrorWithTracker(new Exception(message), context, tracker);
+    }
+
+    public static void logError(Exception error, Context context, MasterTracker tracker) {
+        handleErrorWithTracker(error, context, tracker);
+    }
+
+    public static String formatDecimal(int decimals, double value) {
+        return formatFixedDecimals(decimals, value);
+    }
+
+    public static String getDurationTypeLabel(Context context, String uri) {
+        return getRelativeDurationLabel(context, uri);
+    }
+
+    public static double parseDouble(String doubleString) {
+        return parseDoubleSafe(doubleString);
+    }
+
+    public static String getDisplayPrefix(Context context, String word) {
+        return getIndefiniteArticle(context, word);
     }
 }

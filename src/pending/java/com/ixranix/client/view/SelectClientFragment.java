@@ -150,6 +150,11 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
     setUpListAdapter();
   }
 
+  /** The close button's click as the shared navigation listener hands it on. */
+  public static void forwardCancelClick(SelectClientFragment fragment, View v) {
+    fragment.handleCancelClick(v);
+  }
+
   private void handleCancelClick(View v) {
     onSelectedClientsCancelClick();
   }

@@ -22,7 +22,6 @@ public class DropDownOEFOptionsController implements IController2 {
      * Only request ids 17001 and 17002 are served. Any other id is dropped without a call, so its
      * handler never gets a message.
      */
-    @Override
     public final void handleRequest(int requestId, Handler handler, Map params) {
         switch (requestId) {
             case 17001:

@@ -19,7 +19,6 @@ public class TimesheetClientProjectTaskController implements IController2 {
         this.helper = helper;
     }
 
-    @Override
     public final void handleRequest(int requestId, Handler handler, Map map) {
         // Each id maps to exactly one load call, and unknown ids are dropped without a reply. The
         // HashMap cast throws ClassCastException for any other Map implementation; a null map

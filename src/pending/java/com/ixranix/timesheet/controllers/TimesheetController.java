@@ -71,7 +71,6 @@ public class TimesheetController implements IController2
 	 *      android.os.Handler, java.util.Map)
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	@Override
 	public final void dispatch( int actionCode, Handler originalHandler, Map controllerInputHolder )
 	{
 		// Reused by every case that builds its own reply message.
@@ -79,13 +78,13 @@ public class TimesheetController implements IController2
 		switch( actionCode )
 		{
 			case 4001:
-				// 4001 and 4005 share CopyTimeTask; the action code passed in lets the task tell
+				// 4001 and 4005 share FetchTimesheetsTask; the action code passed in lets the task tell
 				// the two apart. Other paired codes below work the same way.
-				new Thread( timesheetsHelper.new CopyTimeTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetsHelper.new FetchTimesheetsTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4002:
-				new Thread( timesheetSummaryHelper.new SummaryTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetSummaryHelper.new SummaryLoadTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4003:
@@ -95,11 +94,11 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4004:
-				new Thread( timesheetsHelper.new RecentTimeTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetsHelper.new AutoRefreshTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4005:
-				new Thread( timesheetsHelper.new CopyTimeTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetsHelper.new FetchTimesheetsTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4007:
@@ -137,7 +136,7 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4011:
-				new Thread( searchHelper.new DefaultUserTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchTaskRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4012:
@@ -151,7 +150,7 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4013:
-				new Thread( searchHelper.new DefaultUserTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchTaskRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4014:
@@ -174,11 +173,11 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4017:
-				new Thread( searchHelper.new ExpenseSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchProjectClientRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4018:
-				new Thread( searchHelper.new ExpenseSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchProjectClientRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4019:
@@ -202,7 +201,7 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4021:
-				new Thread( searchHelper.new BillingSearchTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( searchHelper.new SearchProjectRunnable( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4022:
@@ -225,11 +224,11 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4026:
-				new Thread( searchHelper.new ClientSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchBillingRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4027:
-				new Thread( searchHelper.new ClientSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchBillingRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4028:
@@ -252,11 +251,11 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4030:
-				new Thread( searchHelper.new ProjectSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchActivitiesRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4031:
-				new Thread( searchHelper.new ProjectSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchActivitiesRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4032:
@@ -484,15 +483,15 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4039:
-				new Thread( weeklySummaryHelper.new TimesheetActionTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( weeklySummaryHelper.new WidgetUpdateTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4040:
-				new Thread( weeklySummaryHelper.new UpdateSettingsTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( weeklySummaryHelper.new SaveBroadcastTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4041:
-				new Thread( weeklySummaryHelper.new TimesheetActionTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( weeklySummaryHelper.new WidgetUpdateTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4042:
@@ -511,17 +510,17 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4044:
-				new Thread( weeklySummaryHelper.new LoadTimesheetTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( weeklySummaryHelper.new TimeOffListTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4045:
 				// Requires a non-null map with a TimesheetData under "TimesheetData". The task
 				// receives the TimesheetData itself, not the map.
-				new Thread( timesheetsHelper.new TimesheetDetailsTask( actionCode, originalHandler, ( TimesheetData )controllerInputHolder.get( "TimesheetData" ) ) ).start();
+				new Thread( timesheetsHelper.new SuggestionRowsTask( actionCode, originalHandler, ( TimesheetData )controllerInputHolder.get( "TimesheetData" ) ) ).start();
 				break;
 
 			case 4046:
-				new Thread( timesheetsHelper.new TimeRuleTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetsHelper.new AddTimeOffTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4047:
@@ -576,27 +575,27 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4055:
-				new Thread( searchHelper.new UserSearchTask( actionCode, originalHandler, controllerInputHolder, true ) ).start();
+				new Thread( searchHelper.new SearchBreaksRunnable( actionCode, originalHandler, controllerInputHolder, true ) ).start();
 				break;
 
 			case 4056:
-				new Thread( searchHelper.new UserSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchBreaksRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4057:
-				new Thread( timesheetsHelper.new DefaultTimesheetTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetsHelper.new AddBreakTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4058:
-				new Thread( searchHelper.new ApproverSearchTask( actionCode, originalHandler, controllerInputHolder, true ) ).start();
+				new Thread( searchHelper.new SearchTasksRunnable( actionCode, originalHandler, controllerInputHolder, true ) ).start();
 				break;
 
 			case 4059:
-				new Thread( searchHelper.new ApproverSearchTask( actionCode, originalHandler, controllerInputHolder, false ) ).start();
+				new Thread( searchHelper.new SearchTasksRunnable( actionCode, originalHandler, controllerInputHolder, false ) ).start();
 				break;
 
 			case 4060:
-				new Thread( timesheetsHelper.new TimeRuleTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetsHelper.new AddTimeOffTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4061:
@@ -639,31 +638,31 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4091:
-				new Thread( timesheetSummaryHelper.new SummaryTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetSummaryHelper.new SummaryLoadTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4099:
-				new Thread( timesheetSummaryHelper.new SummaryTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( timesheetSummaryHelper.new SummaryLoadTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4101:
-				new Thread( searchHelper.new UserSearchTask( actionCode, originalHandler, controllerInputHolder, true ) ).start();
+				new Thread( searchHelper.new SearchBreaksRunnable( actionCode, originalHandler, controllerInputHolder, true ) ).start();
 				break;
 
 			case 4103:
-				new Thread( widgetTimesheetsHelper.new RowClearTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( widgetTimesheetsHelper.new UpdateApproversTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4105:
-				new Thread( searchHelper.new LocationSearchTask( actionCode, originalHandler, controllerInputHolder, true ) ).start();
+				new Thread( searchHelper.new SyncBreaksRunnable( actionCode, originalHandler, controllerInputHolder, true ) ).start();
 				break;
 
 			case 4107:
-				new Thread( widgetTimesheetsHelper.new ProjectAllocationTimeTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( widgetTimesheetsHelper.new CheckTimesheetUriTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4108:
-				new Thread( widgetTimesheetsHelper.new TotalRefreshTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( widgetTimesheetsHelper.new DeleteTimesheetTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			case 4109:
@@ -671,7 +670,7 @@ public class TimesheetController implements IController2
 				break;
 
 			case 4110:
-				new Thread( searchHelper.new ActivitySearchTask( actionCode, originalHandler, controllerInputHolder, true ) ).start();
+				new Thread( searchHelper.new LoadBreaksRunnable( actionCode, originalHandler, controllerInputHolder, true ) ).start();
 				break;
 
 			case 6046:
@@ -706,15 +705,15 @@ public class TimesheetController implements IController2
 
 			case 12001:
 				// The lock is held only while the thread is created and started, not while
-				// WidgetSaveTask runs.
+				// PutWorkEntryTask runs.
 				synchronized( widgetTimesheetsHelper )
 				{
-					new Thread( widgetTimesheetsHelper.new WidgetSaveTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+					new Thread( widgetTimesheetsHelper.new PutWorkEntryTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				}
 				break;
 
 			case 12002:
-				new Thread( widgetTimesheetsHelper.new AllocationProjectTask( actionCode, originalHandler, controllerInputHolder ) ).start();
+				new Thread( widgetTimesheetsHelper.new UpdateTimesheetTask( actionCode, originalHandler, controllerInputHolder ) ).start();
 				break;
 
 			// Unknown codes are dropped silently; the handler receives no reply.

@@ -39,6 +39,11 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter {
         void onItemClick(IGenericDisplayNameWithSelection item);
     }
 
+    /** Redraws every row after the caller has replaced items or selectedItem. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         // A null list shows as an empty list rather than failing.

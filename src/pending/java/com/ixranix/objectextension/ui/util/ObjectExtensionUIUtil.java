@@ -97,6 +97,11 @@ public class ObjectExtensionUIUtil {
         }
     }
 
+    /** The name the transfer punch screen collects the entered values under. */
+    public static ArrayList<ObjectExtensionFieldValueDetails1> getOefListFromLayout(ViewGroup objectExtensionContainer) {
+        return collectFieldValues(objectExtensionContainer);
+    }
+
     /**
      * @param objectExtensionContainer - Layout containing dynamically generated custom fields
      */
