@@ -29,4 +29,9 @@ public final class EventBusWrapper implements EventBusInterface {
   public void registerSubscriber(Object subscriber) {
     eventBus.unregister(subscriber);
   }
+
+  @Override
+  public void unregisterSubscriber(Object subscriber) {
+    eventBus.unregister(subscriber);
+  }
 }

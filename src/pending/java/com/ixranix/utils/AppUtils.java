@@ -232,7 +232,7 @@ public class AppUtils {
      * elapsed milliseconds since the crash core started go with the text to its worker thread, so
      * the caller does not wait.
      */
-    public static void addBreadcrumb(HashMap map) {
+    public static void addBreadcrumb(Map map) {
         if(isRobolectric() || !SessionManager.isNotRestrictedHost())
             return;
 
@@ -1449,7 +1449,7 @@ public class AppUtils {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
-    public static void leaveBreadcrumb(HashMap map) {
+    public static void leaveBreadcrumb(Map map) {
         addBreadcrumb(map);
     }
 

@@ -250,6 +250,11 @@ public class MobileUtil {
 
 	}
 	
+	/** The number with exactly places fraction digits, as formatDecimal(places, value) gives it. */
+	public static String getFormattedDecimal(double value, int places) {
+		return formatDecimal(places, value);
+	}
+
 	/**
 	 * Reparses locale-formatted text and reformats it with `places` fraction digits. Null, blank
 	 * or unparseable text gives "". An AssertionError while formatting returns the trimmed input
@@ -932,7 +937,7 @@ public class MobileUtil {
 	}
 	
 		// Records a breadcrumb entry stamped with the time elapsed since the session started
-		public static void logBreadCrumb(final HashMap map) {
+		public static void logBreadCrumb(final Map map) {
 			// Does nothing under Robolectric or when breadcrumb logging is off. The map must hold
 			// a non-null "breadCrumbText". The event is queued on the tracker's worker, not
 			// written here.

@@ -219,6 +219,18 @@ public interface ILaunchDarklyConfigUtil {
         return false;
     }
 
+    default boolean isNotificationCleanupEnabled() {
+        return false;
+    }
+
+    default boolean isUniqueWorkTagEnabled() {
+        return false;
+    }
+
+    default boolean isRebootReschedulingEnabled() {
+        return false;
+    }
+
     default boolean isFeatureEnabled() {
         return false;
     }

@@ -978,7 +978,7 @@ public class InOutFieldFocusListener implements View.OnFocusChangeListener {
                                                     calendar.set(nextWeekdayData.getYear(), nextWeekdayData.getMonth() - 1, nextWeekdayData.getDay());
                                                     dialogParams.put("Message", Html.fromHtml(messageBeginning + dueDate + messageEnd + ServiceUtils.formatDate("EEE, MMM dd", calendar)));
                                                     dialogParams.put("PositiveButtonLabel", AppUtils.getStringSafe(inOutFragment.getActivity(), StringResources.timesheet_timesheetdayviewinout_dialog_yes));
-                                                    CrossoverSplitClickListener crossoverSplitClickListener = new CrossoverSplitClickListener(this, punchInInstance, punchOutEntry, entryIndex, 0);
+                                                    InOutDayDialogCallback crossoverSplitClickListener = new InOutDayDialogCallback(this, punchInInstance, punchOutEntry, entryIndex, 0);
                                                     dialogParams.put("PositiveButtonListener", crossoverSplitClickListener);
                                                     dialogParams.put("NegativeButtonLabel", AppUtils.getStringSafe(inOutFragment.getActivity(), StringResources.cancel));
                                                     dialogParams.put("NegativeButtonListener", new DialogConfirmAction(this, punchInInstance, punchOutEntry, entryIndex, punchIndex, 1));

@@ -13,6 +13,9 @@ import javax.inject.Singleton;
 @Singleton
 public class WBSFavoritesObservable extends Observable {
 
+    /** The key of a Map notification whose true value says the favourites changed and are fetched again. */
+    public static final String favoriteKey = "favorite";
+
     /** The last favourites published; null until the first fetch answers. */
     public WBSFavorites favorites;
 
