@@ -772,6 +772,15 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 
 			db.execSQL(createApprovalsNoticeTable);
 
+			// Notice of the user's own timesheets (read by TimesheetsProvider.getNotice)
+			db.execSQL("DROP TABLE IF EXISTS Notice");
+			final String createNoticeTable = "CREATE TABLE Notice "
+					+ "(title VARCHAR  DEFAULT '',"
+					+ "description VARCHAR  DEFAULT '',"
+					+ "timesheeturi VARCHAR  DEFAULT ''" + ");";
+
+			db.execSQL(createNoticeTable);
+
 			// PendingapprovalTimesheetPermittedApprovalActions
 			db.execSQL("DROP TABLE IF EXISTS PendingApprovalTimeSheetPermittedApprovalActions");
 			final String createPendingApprovalTimesheetPermittedApprovalActionsTable = "CREATE TABLE PendingApprovalTimeSheetPermittedApprovalActions "

@@ -214,8 +214,12 @@ public class DstTimeUtil {
         return java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(calendar.getTime());
     }
 
-    /** Shows a DST message that the caller has already worded, with an OK button, as showDstMessage does. */
     public void showDstIndicators(String message, Activity activity) {
+        showMessage(activity, message);
+    }
+
+    /** Shows a DST message that the caller has already worded, with an OK button, as showDstMessage does. */
+    public static void showMessage(Activity activity, String message) {
         if (TextUtils.isEmpty(message) || activity == null || activity.isFinishing() || activity.isDestroyed()) return;
 
         HashMap<String, Object> paramsMap = new HashMap();

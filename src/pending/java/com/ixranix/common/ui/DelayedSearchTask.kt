@@ -79,9 +79,9 @@ class DelayedSearchTask(
                 val obj2 = target as BillingSearchTextWatcher
                 obj2.fragment.searchBilling(
                     query,
-                    obj2.queryFilter,
-                    obj2.queryValue,
-                    obj2.queryKey,
+                    obj2.filter,
+                    obj2.generateFilterQueryCall,
+                    obj2.generateFilterQueryCallProc,
                     1,
                     obj2.progressLog
                 )

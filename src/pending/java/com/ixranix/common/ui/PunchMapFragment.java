@@ -504,6 +504,11 @@ public class PunchMapFragment extends PunchMapBaseFragment
 		return true;
 	}
 
+	/** The handler made in onQueryTextChange, on which the debounced search runs. */
+	public static Handler getHandler(PunchMapFragment fragment) {
+		return fragment.handler;
+	}
+
 	@Override
 	public boolean onQueryTextChange(String newText) {
 		if(handler == null) {

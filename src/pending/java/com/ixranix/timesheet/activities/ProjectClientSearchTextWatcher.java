@@ -21,7 +21,7 @@ public class ProjectClientSearchTextWatcher implements TextWatcher {
 
     public final ProjectClientSearchFragment fragment;
     public Timer searchTimer;
-    public final ArrayList pendingSearches = new ArrayList();
+    public final ArrayList<String> pendingSearches = new ArrayList<String>();
 
     public ProjectClientSearchTextWatcher(ProjectClientSearchFragment fragment, Timer searchTimer) {
         this.fragment = fragment;

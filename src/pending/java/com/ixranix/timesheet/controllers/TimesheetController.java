@@ -328,48 +328,39 @@ public class TimesheetController implements IController2
 						// Persistence happens only for a timesheet already stored locally and
 						// outside the "ExtendedInOut" edition. The stored copy is deleted first so
 						// the writes that follow replace it rather than add to it.
-						if( timesheetsHelper.timesheetsDAO.findTimesheet( timesheetData1 ) != null
+						if( timesheetsHelper.weeklySummaryDAO.isTimesheetExists( timesheetData1.getTimesheetURI() )
 								&& !SessionManager.edition.equals( "ExtendedInOut" ) )
 						{
-							timesheetsHelper.weeklySummaryDAO.deleteTimesheetData( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.deleteTimesheetData( timesheetData1 );
 							ArrayList<TimesheetData> timesheetList = new ArrayList<TimesheetData>();
 							timesheetList.add( timesheetData1 );
 
-							timesheetsHelper.timesheetsDAO.saveTimesheets( timesheetList, false );
-							timesheetsHelper.weeklySummaryDAO.saveTimesheetSummary( false, timesheetData1 );
-							//Save the TimesheetData Object
-							timesheetsHelper.weeklySummaryDAO.saveTimesheetData( false, timesheetData1 );
+							timesheetsHelper.timesheetsDAO.storeTimesheets( timesheetList, false );
+							timesheetsHelper.weeklySummaryDAO.saveTimesheetData( timesheetData1, false, false, false );
+							timesheetsHelper.weeklySummaryDAO.saveDisclaimer( false, timesheetData1 );
 
-							//Save the AllowedActionsData  Object
-							timesheetsHelper.weeklySummaryDAO.saveAllowedActionsData( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveCustomFields( false, timesheetData1 );
 
-							//Save the Entries
-							timesheetsHelper.weeklySummaryDAO.saveEntries( false, timesheetData1 );
-							//Save the ActivitiesMetaData Object
-							timesheetsHelper.weeklySummaryDAO.saveActivitiesMetaData( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.savePayrollSummaries( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveActivitySummaries( false, timesheetData1 );
 
-							//Save the Rows
-							timesheetsHelper.weeklySummaryDAO.saveRows( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveBillingRateSummaries( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveProjectSummaries( false, timesheetData1 );
 
-							//Save the RowAllowedActionsData
-							timesheetsHelper.weeklySummaryDAO.saveRowAllowedActions( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveDaySummaries( false, timesheetData1 );
 
 							// Notice details are written only when present; every other part is
 							// always written.
 							if( timesheetData1.getNoticeDetails() != null )
-								timesheetsHelper.weeklySummaryDAO.saveNoticeDetails( false, timesheetData1 );
+								timesheetsHelper.weeklySummaryDAO.saveNotice( false, timesheetData1 );
 
-							//Save the RowBatchData
-							timesheetsHelper.weeklySummaryDAO.saveRowBatchData( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveTimeEntryCustomFields( false, timesheetData1 );
 
-							//Save the Allocations
-							timesheetsHelper.weeklySummaryDAO.saveAllocations( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveTimeOffCustomFields( false, timesheetData1 );
 
-							//Save the AllowedActions
-							timesheetsHelper.weeklySummaryDAO.saveAllowedActions( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveRowCustomFields( false, timesheetData1 );
 
-							//Save the Cells
-							timesheetsHelper.weeklySummaryDAO.saveCells( false, timesheetData1 );
+							timesheetsHelper.weeklySummaryDAO.saveTimeEntries( false, timesheetData1 );
 
 							//update the shared preferences for the widgetPriorityMap
 							SharedPreferences settings = IxraNixApp.getContext().getSharedPreferences(

@@ -171,7 +171,7 @@ public class TimesheetSummaryHelper {
                         localTimesheetData = weeklySummaryDAO.getTimesheetData(timesheetData, isFromApprover, isFromPreviousApprovals);
                         shouldMakeWebService = true;
                     } else {
-                        if (!weeklySummaryDAO.hasTimesheetSummary(timesheetData.getTimesheetURI())) {
+                        if (!weeklySummaryDAO.isTimesheetExists(timesheetData.getTimesheetURI())) {
                             shouldMakeWebService = true;
                             localTimesheetData = null;
                         } else {
@@ -186,7 +186,7 @@ public class TimesheetSummaryHelper {
                         if (isFromRefresh) {
                             // A refresh always fetches with both approver flags false, whatever
                             // the request flags are.
-                            load3Mapper = weeklySummaryDAO.fetchLoad3Mapper(timesheetData, false, false);
+                            load3Mapper = weeklySummaryDAO.loadTimesheet(timesheetData, false, false);
                             // For all-timesheet requests the fetched data is neither mapped nor
                             // saved. The handler gets timesheetData as it was passed in.
                             if (!isFromAllTimesheetRequest) {
@@ -221,9 +221,9 @@ public class TimesheetSummaryHelper {
                         } else {
                             // A stored Load3Mapper avoids a network fetch. The server is asked
                             // only when none is stored.
-                            load3Mapper = weeklySummaryDAO.getStoredLoad3Mapper(timesheetData, isFromApprover, isFromPreviousApprovals);
+                            load3Mapper = weeklySummaryDAO.readCachedLoad3Mapper(timesheetData, isFromApprover, isFromPreviousApprovals);
                             if (load3Mapper == null) {
-                                load3Mapper = weeklySummaryDAO.fetchLoad3Mapper(timesheetData, isFromApprover, isFromPreviousApprovals);
+                                load3Mapper = weeklySummaryDAO.loadTimesheet(timesheetData, isFromApprover, isFromPreviousApprovals);
                                 synchronized (syncLock) {
                                     TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
                                     if (timesheetData.isHasStandardTimsheetWidgetPermission()) {
@@ -281,7 +281,7 @@ public class TimesheetSummaryHelper {
                                     // non-empty and equals the submitted or pending-reopen text.
                                     if ((timesheetData.getPendingState() == null || timesheetData.getPendingState().isEmpty()) ||
                                             !(timesheetData.getPendingState().equals(TimesheetStatusUtils.submittedText) || timesheetData.getPendingState().equals(TimesheetStatusUtils.pendingReopenText))) {
-                                        weeklySummaryDAO.refreshTimesheetSummary(timesheetData, load3Mapper, isFromApprover, isFromPreviousApprovals);
+                                        weeklySummaryDAO.refreshTimesheet(timesheetData, load3Mapper, isFromApprover, isFromPreviousApprovals);
                                     }
                                 }
                             }
@@ -303,7 +303,7 @@ public class TimesheetSummaryHelper {
                         }
 
 
-                        load3Mapper = weeklySummaryDAO.getStoredLoad3Mapper(timesheetData, isFromApprover, isFromPreviousApprovals);
+                        load3Mapper = weeklySummaryDAO.readCachedLoad3Mapper(timesheetData, isFromApprover, isFromPreviousApprovals);
                         // A background refresh needs all of these: no save in progress, not a back
                         // navigation, and a timesheet that is neither submitted nor pending
                         // reopen. The request must also not come from approvals, and
@@ -312,7 +312,7 @@ public class TimesheetSummaryHelper {
                                 !(timesheetData.getPendingState().equals(TimesheetStatusUtils.submittedText) || timesheetData.getPendingState().equals(TimesheetStatusUtils.pendingReopenText)))) {
                             if (!isFromApprover && !isFromPreviousApprovals) {
                                 if (!timesheetsProvider.isModified(timesheetData.getTimesheetURI())) {
-                                    weeklySummaryDAO.refreshTimesheetSummary(timesheetData, load3Mapper, isFromApprover, isFromPreviousApprovals);
+                                    weeklySummaryDAO.refreshTimesheet(timesheetData, load3Mapper, isFromApprover, isFromPreviousApprovals);
                                 }
                             }
                         }

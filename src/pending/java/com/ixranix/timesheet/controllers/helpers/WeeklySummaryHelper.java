@@ -88,7 +88,7 @@ public class WeeklySummaryHelper {
 				}
 				// A refresh reloads the timesheet through the DAO before any save is attempted.
 				if (params.get("isFromRefresh")!=null && (Boolean) params.get("isFromRefresh")) {
-					weeklySummaryDAO.refreshTimesheet(timesheetData);
+					weeklySummaryDAO.deleteTimesheetData(timesheetData);
 				}
 				TimesheetException timesheetException = null;
 				if (isBack) {
@@ -112,26 +112,26 @@ public class WeeklySummaryHelper {
 							// local tables here.
 							if (response != null &&
 									!SessionManager.edition.equals("ExtendedInOut")) {
-								weeklySummaryDAO.storeTimesheetSummary(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, false);
 								ArrayList<TimesheetData> timesheets = new ArrayList<TimesheetData>();
 								timesheets.add(timesheetData);
 								timesheetsDAO.storeTimesheets(timesheets,isFromApprover);
-								weeklySummaryDAO.storeTimesheetDetails(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeWeekdayData(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeTimeEntries(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeTimeOffEntries(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeDayLevelFields(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeTimesheetFields(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeApprovalDetails(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveDisclaimer(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveCustomFields(isFromApprover,timesheetData);
+								weeklySummaryDAO.savePayrollSummaries(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveActivitySummaries(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveBillingRateSummaries(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveProjectSummaries(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveDaySummaries(isFromApprover,timesheetData);
 								// Notice details are stored only when present; every other table
 								// is written unconditionally.
 								if(timesheetData.getNoticeDetails()!=null){
-									weeklySummaryDAO.storeNoticeDetails(isFromApprover,timesheetData);
+									weeklySummaryDAO.saveNotice(isFromApprover,timesheetData);
 								}
-								weeklySummaryDAO.storeWidgetData(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeAttestationData(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeOvertimeData(isFromApprover,timesheetData);
-								weeklySummaryDAO.storeTimesheetPermissions(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveTimeEntryCustomFields(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveTimeOffCustomFields(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveRowCustomFields(isFromApprover,timesheetData);
+								weeklySummaryDAO.saveTimeEntries(isFromApprover,timesheetData);
 
 								// The priority map is kept as JSON so LoadTimesheetTask can put it
 								// back on timesheets built from the database. commit() writes
@@ -232,7 +232,7 @@ public class WeeklySummaryHelper {
 				timesheetData = (TimesheetData) params
 						.get("TimesheetData");
 				if(isFromRefresh){
-					weeklySummaryDAO.refreshTimesheet(timesheetData);
+					weeklySummaryDAO.deleteTimesheetData(timesheetData);
 					// Assumes keys run from 1 to size. For keys {1, 3} the size is 2, so only 1
 					// and 2 are checked. Time-pair punch entries are refreshed once per matching
 					// key.
@@ -254,7 +254,7 @@ public class WeeklySummaryHelper {
 					// Cleared first so loadWeekdayData fills an empty list. An empty result sends
 					// the timesheet through SaveTimesheetTask.
 					timesheetData.setWeekdayDataArray(new ArrayList<>());
-					weeklySummaryDAO.loadWeekdayData(isFromApprover,timesheetData);
+					weeklySummaryDAO.readStoredTimesheet(isFromApprover,timesheetData);
 					if ((timesheetData.getWeekdayDataArray().size() == 0||isFromBookTimeoff|| isFromPreviousApprovals || isFromApprover)) {
 						Thread timesheetTask = new Thread(
 								new SaveTimesheetTask(what, handler, params));
@@ -321,7 +321,7 @@ public class WeeklySummaryHelper {
 		public final synchronized void finishAndNotify() throws TimesheetException {
 			timesheetData.calculateTimesheetTotal();
 			if(isFromBookTimeoff){
-				weeklySummaryDAO.storeTimesheetSummary(isFromApprover,timesheetData);
+				weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, false);
 				ArrayList<TimesheetData> timesheets = new ArrayList<TimesheetData>();
 				timesheets.add(timesheetData);
 				timesheetsDAO.storeTimesheets(timesheets,isFromApprover);
@@ -355,7 +355,7 @@ public class WeeklySummaryHelper {
 				boolean isGen4InOutUnSubmit = (Boolean)params.get("Gen4InOutUnSubmit");
 				// A null mapper skips the widget update, but the broadcast and the success message
 				// still go out.
-				Load3Mapper load3Mapper = weeklySummaryDAO.saveWeeklySummary(isGen4InOutUnSubmit,timesheetData);
+				Load3Mapper load3Mapper = weeklySummaryDAO.unsubmitOrReopenTimesheet(isGen4InOutUnSubmit,timesheetData);
 				if (load3Mapper != null) {
 					// refresh the widget's stored copy of the timesheet
 					TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, false);
@@ -422,10 +422,10 @@ public class WeeklySummaryHelper {
 				TimesheetData timesheetData = (TimesheetData) params
 						.get("TimesheetData");
 
-				// Same widget-row update as SaveBroadcastTask, but it fetches the mapper instead
-				// of saving, and it sends no broadcast.
+				// Same widget-row update as SaveBroadcastTask, but it submits the timesheet (with
+				// its comments) instead of unsubmitting, and it sends no broadcast.
 				Load3Mapper load3Mapper = weeklySummaryDAO
-						.fetchLoad3Mapper(timesheetData);
+						.submitTimesheet(timesheetData);
 				// With a null mapper the widget row is left as it is, and success is still
 				// reported.
 				if (load3Mapper != null) {
@@ -505,7 +505,7 @@ public class WeeklySummaryHelper {
 			try {
 				// The params go to the DAO as given. The list comes back in the bundle under
 				// "TimeOffData", not in msg.obj.
-				ArrayList timeoffData = weeklySummaryDAO.fetchTimeOffData(params);
+				ArrayList timeoffData = weeklySummaryDAO.fetchTimeOffTypes(params);
 				Message msg = handler.obtainMessage();
 				msg.what = what;
 				Bundle bundle = new Bundle();

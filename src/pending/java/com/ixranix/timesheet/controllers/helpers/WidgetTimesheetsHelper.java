@@ -159,7 +159,7 @@ public class WidgetTimesheetsHelper {
 				// Without a weekly summary DAO the summary is not updated, but the message is
 				// still sent.
 				if (weeklySummaryDAO != null){
-					weeklySummaryDAO.updateWeeklySummary(timesheetData, false, true, false);
+					weeklySummaryDAO.saveTimesheetData(timesheetData, false, true, false);
 				}
 
 			} catch (Exception e) {
@@ -212,7 +212,7 @@ public class WidgetTimesheetsHelper {
 				// WeeklySummaryHelper.
 				boolean isFromApproversList = (Boolean) parameters.get("isFromApprovers");
 				boolean isFromBlowUp = (Boolean) parameters.get("isFromPreviousApprovers");
-				weeklySummaryDAO.updateApproverSummary(tsData, isFromApproversList, isFromBlowUp);
+				weeklySummaryDAO.saveTeamTimeTimesheet(tsData, isFromApproversList, isFromBlowUp);
 
 				Message msg = currtHandler.obtainMessage();
 				msg.what = what;

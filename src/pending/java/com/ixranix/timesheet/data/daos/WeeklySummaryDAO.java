@@ -530,13 +530,25 @@ public class WeeklySummaryDAO {
     }
 
     /**
+     * The stored copy of the timesheet (from the approvals or previous-approvals table when a flag
+     * says so), or null when none is stored.
+     */
+    public final TimesheetData getTimesheetData(TimesheetData timesheetData, boolean isApproval, boolean isPendingApproval) throws TimesheetException {
+        try {
+            return weeklySummaryProvider.readStoredTimesheet(timesheetData, isApproval, isPendingApproval);
+        } catch (StackServiceFailure f) {
+            throw new TimesheetException(f.getErrorCode(), f.getStackTrace(), null);
+        }
+    }
+
+    /**
      * Fills timesheetData in place from storage: timesheet, details and custom fields, plus
      * widgets when isServerDown is set. The widget priority map is then restored from shared
      * preferences.
      */
     public final void readStoredTimesheet(boolean pending, TimesheetData timesheetData) throws TimesheetException {
         try {
-            weeklySummaryProvider.readTimesheet(pending, timesheetData);
+            weeklySummaryProvider.loadTimesheetData(pending, timesheetData);
             if (!timesheetData.getTimesheetNoticePolicyUri().isEmpty()) {
                 timesheetData.getTimesheetNoticePolicyUri()
                         .equals("urn:ixnerex:policy:timesheet:explicit-notice-acceptance:required");
@@ -548,10 +560,10 @@ public class WeeklySummaryDAO {
                     timesheetData.getTimesheetNoticePolicyUri()
                             .equals("urn:ixnerex:policy:timesheet:explicit-notice-acceptance:not-required");
                 }
-                timesheetsProvider.readTimesheetWidgets(pending, timesheetData);
+                timesheetsProvider.getNotice(pending, timesheetData);
             }
-            timesheetsProvider.readTimesheetDetails(pending, timesheetData);
-            timesheetData.setCustomFieldsTimesheetDataArray(timesheetsProvider.readCustomFields(pending, timesheetData));
+            timesheetsProvider.getDisclaimer(pending, timesheetData);
+            timesheetData.setCustomFieldsTimesheetDataArray(timesheetsProvider.getCustomFields(pending, timesheetData));
             String json = IxraNixApp.getContext().getSharedPreferences("WidgetPriorityMap", Context.MODE_PRIVATE)
                     .getString("WidgetPriorityMap", "");
             // A missing or empty stored map leaves the current widget priority map untouched.

@@ -137,6 +137,43 @@ public class TimesheetsProvider {
 	}
 
 	/**
+	 * Stores the timesheet disclaimer (one row: the user's, or the one of the timesheets pending
+	 * approval), replacing the stored one.
+	 */
+	public final void insertDisclaimer(ContentValues values, boolean isApproval) throws StackServiceFailure {
+		insertSingleRow(isApproval ? "PendingApprovalDisclaimer" : "Disclaimer", null, values);
+	}
+
+	/** Stores the notice of one timesheet (values hold its timesheeturi), replacing the stored one. */
+	public final void insertNotice(ContentValues values, boolean isApproval) throws StackServiceFailure {
+		insertSingleRow(isApproval ? "ApprovalsNotice" : "Notice", values.getAsString("timesheeturi"), values);
+	}
+
+	/** Deletes the table's row (of timesheetUri, or all when it is null) and inserts values, in one transaction. */
+	private void insertSingleRow(String table, String timesheetUri, ContentValues values) throws StackServiceFailure {
+		SQLiteDatabase sqlDb = null;
+		try {
+			sqlDb = openDatabase();
+			if (sqlDb != null) {
+				sqlDb.beginTransaction();
+				if (timesheetUri == null) {
+					sqlDb.delete(table, null, null);
+				} else {
+					sqlDb.delete(table, "timesheeturi=?", new String[] { timesheetUri });
+				}
+				sqlDb.insert(table, null, values);
+				sqlDb.setTransactionSuccessful();
+			}
+		} catch (SQLException se) {
+			throw new StackServiceFailure("Database Error", se.getStackTrace());
+		} finally {
+			if (sqlDb != null) {
+				sqlDb.endTransaction();
+			}
+		}
+	}
+
+	/**
 	 * Same all-or-nothing transaction and replace-on-conflict rules as insertApprovalsHistory.
 	 */
 	public final void insertTimesheets(ContentValues[] timeValuesArray, boolean isApproval)
