@@ -8,4 +8,4 @@ import javax.inject.Inject
  * Depends on the helper interface, so the synchronous or asynchronous helper can be bound.
  */
 open class ClientValidationScriptController @Inject constructor(
-        private val clientValidationScriptHelper: IClientValidationScriptHelper)
+        val clientValidationScriptHelper: IClientValidationScriptHelper)

@@ -350,7 +350,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                 // unRegisterViewModels removes this subscription.
                 widgetSummaryViewModel!!.subscribe(this)
                 timesheetStatusViewModel.submitTimesheets(
-                    mutableListOf(
+                    arrayListOf(
                         timesheetUri
                     ),
                     binding.commentsValue.text.toString(),
@@ -369,7 +369,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
 
 
     private fun showReSubmitCommentsDialog() {
-        val configMap: Map<String, Any> = getDefaultAlertDialogConfigMap(
+        val configMap: MutableMap<String, Any?> = getDefaultAlertDialogConfigMap(
             getString(StringResources.error),
             getString(StringResources.enter_comments),
             getString(StringIds.dialog_ok_msg_text),
@@ -377,7 +377,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
             null,
             null
         )
-        showAlertDialog(activity!!, configMap)
+        showAlertDialog(activity!!, configMap as MutableMap<String, Any>)
     }
 
 

@@ -268,10 +268,10 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
                 // When the tab strip is hidden, the child's own title stands in for the missing
                 // tab label.
                 if (!(isMultiUserAvailable)) {
-                    approvalHistoryWidgetContainerFragment.binding.approvalhistoryWidgetTitle.visibility = View.VISIBLE
-                    approvalHistoryWidgetContainerFragment.binding.approvalhistoryWidgetTitle.setText(StringResources.approvalhistory_widget_title)
+                    approvalHistoryWidgetContainerFragment.binding.widgetTitle.visibility = View.VISIBLE
+                    approvalHistoryWidgetContainerFragment.binding.widgetTitle.setText(StringResources.approvalhistory_widget_title)
                 } else {
-                    approvalHistoryWidgetContainerFragment.binding.approvalhistoryWidgetTitle.visibility = View.GONE
+                    approvalHistoryWidgetContainerFragment.binding.widgetTitle.visibility = View.GONE
                 }
             }
         }
@@ -302,10 +302,10 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
                     ).commit()
                 } else if (modificationHistoryWidgetContainerFragment != null) {
                     if (!isMultiUserAvailable) {
-                        modificationHistoryWidgetContainerFragment.binding.modificationhistoryWidgetTitle.visibility = View.VISIBLE
-                        modificationHistoryWidgetContainerFragment.binding.modificationhistoryWidgetTitle.setText(StringResources.modificationhistory_widget_title)
+                        modificationHistoryWidgetContainerFragment.binding.modificationHistoryWidgetTitle.visibility = View.VISIBLE
+                        modificationHistoryWidgetContainerFragment.binding.modificationHistoryWidgetTitle.setText(StringResources.modificationhistory_widget_title)
                     } else {
-                        modificationHistoryWidgetContainerFragment.binding.modificationhistoryWidgetTitle.visibility = View.GONE
+                        modificationHistoryWidgetContainerFragment.binding.modificationHistoryWidgetTitle.visibility = View.GONE
                     }
                 }
 

@@ -333,6 +333,19 @@ public class MetadataOEFUtil {
 	}
 
 	/**
+	 * One empty value details per definition, in the definitions' order; none for a null list.
+	 */
+	public final ArrayList<ObjectExtensionFieldValueDetails1> createOefData(List<?> definitions) {
+		ArrayList<ObjectExtensionFieldValueDetails1> details = new ArrayList<>();
+		if (definitions != null) {
+			for (Object definition : definitions) {
+				details.add(createDetails((ObjectExtensionDefinitionReference1) definition));
+			}
+		}
+		return details;
+	}
+
+	/**
 	 * Returns null when details, definition or activity are missing. Listeners are attached only
 	 * when isEnabled, so disabled rows are display-only.
 	 */

@@ -21,6 +21,18 @@ class ProjectDependentTimeEntryTagOEFFragment : WBSProjectTagOEFFragment() {
         @JvmField
         val TAG: String = ProjectDependentTimeEntryTagOEFFragment::class.java.canonicalName!!
         const val PROJECT_URI_ARG = "projectUri"
+
+        @JvmStatic
+        fun newInstance(timesheetUri: String?, oefDefinitionUri: String?, oefDefinitionText: String?, projectUri: String?): ProjectDependentTimeEntryTagOEFFragment {
+            val fragment = ProjectDependentTimeEntryTagOEFFragment()
+            val bundle = Bundle()
+            bundle.putString(WBSMetadataBaseFragment.TIMESHEET_URI_ARG, timesheetUri)
+            bundle.putString(WBSProjectTagOEFFragment.OEF_DEFINITION_URI_ARG, oefDefinitionUri)
+            bundle.putString(WBSProjectTagOEFFragment.OEF_DEFINITION_TEXT_ARG, oefDefinitionText)
+            bundle.putString(PROJECT_URI_ARG, projectUri)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 
     private fun handleProjectTagOEFChange(data: Any?) {
@@ -62,7 +74,7 @@ class ProjectDependentTimeEntryTagOEFFragment : WBSProjectTagOEFFragment() {
     }
 
     override fun getProjectTagOEFDetails(searchText: String?) {
-        metadataViewModel.fetchProjectDependentTimeEntryTags(mainActivity, timesheetUri, this.projectUri, oefDefinitionUri,
+        metadataViewModel.fetchProjectDependentTimeEntryOefTags(mainActivity, timesheetUri, this.projectUri, oefDefinitionUri,
             searchText
         )
     }

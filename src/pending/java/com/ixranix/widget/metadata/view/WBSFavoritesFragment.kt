@@ -19,14 +19,14 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetClientObservabl
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import metadataadapterhost.FavoritesHost
+import app.ui.adapter.WbsFavoritesListener
 import app.network.SessionManager
 
 import java.util.Locale
 import java.util.Observable
 
 @AndroidEntryPoint
-class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
+class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), WbsFavoritesListener {
 
     companion object {
         /**
@@ -110,15 +110,15 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
     private fun handleWBSFavoritesObservable(WBSFavorites: WBSFavorites) {
         // With an active query the list is filtered again through handleSearch, so an update does
         // not replace the search results with the full list.
-        if (!TextUtils.isEmpty(binding.h.query) && WBSFavorites.isEmpty()) {
+        if (!TextUtils.isEmpty(binding.globalSearchView.query) && WBSFavorites.isEmpty()) {
             showNoSearchResultsMessage()
-        } else if (TextUtils.isEmpty(binding.h.query) && WBSFavorites.isEmpty()) {
+        } else if (TextUtils.isEmpty(binding.globalSearchView.query) && WBSFavorites.isEmpty()) {
             showNoFavoritesSetupMessages()
         } else {
             val adapterData = getAdapterData(WBSFavorites)
             val arrayList = ArrayList(adapterData)
-            if (!TextUtils.isEmpty(binding.h.query)) {
-                handleSearch((binding.h.query).toString())
+            if (!TextUtils.isEmpty(binding.globalSearchView.query)) {
+                handleSearch((binding.globalSearchView.query).toString())
             } else {
                 updateRecyclerViewData(arrayList)
             }
@@ -126,13 +126,13 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
     }
 
     /**
-     * Shows binding.g and hides l, d and f, so only one state is visible at a time.
+     * Shows the list and hides the no-favourites, image-message and no-result layouts, so only one state is visible at a time.
      */
     private fun updateRecyclerViewData(items: ArrayList<Any>) {
-        binding.l.visibility = View.GONE
-        binding.d.visibility = View.GONE
-        binding.f.visibility = View.GONE
-        binding.g.visibility = View.VISIBLE
+        binding.noFavoritesMessageLayout.visibility = View.GONE
+        binding.globalSearchImageMessageLayout.visibility = View.GONE
+        binding.globalSearchNoResultSearchLayout.visibility = View.GONE
+        binding.globalSearchRecyclerView.visibility = View.VISIBLE
         wBSFavoritesAdapter.items = items
         wBSFavoritesAdapter.notifyDataSetChanged()
     }
@@ -179,7 +179,7 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
             positiveButtonText = getString(R.string.delete),
             onPositiveButtonClick = { dialog: IxnerexAlertDialog ->
                 dialog.dismissDialog()
-                binding.i.visibility = View.VISIBLE
+                binding.listProgressbar.visibility = View.VISIBLE
                 val userReference = UserReference1()
                 userReference.uri = SessionManager.getCachedUserUri()
                 val favoritesToRemove = ArrayList<WBSFavorite>()
@@ -231,8 +231,8 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
     override fun onClick(cptData: GlobalSearchClientsProjectsTasksDetails) {
         val userReference = UserReference1()
         userReference.uri = SessionManager.getCachedUserUri()
-        // Every item on this screen is a favorite, so it is always passed as isFavorite = true.
-        handleRemoveFavorite(cptData, userReference, isFavorite = true)
+        // Removing a row from this list of favorites asks for confirmation first.
+        handleRemoveFavorite(cptData, userReference, deleteFromDialog = true)
     }
 
     // An enabled favorite is passed on to the target, unless its project still needs a client to be chosen.
@@ -241,13 +241,13 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
             // A clone is stored, so later changes to the selection do not alter the adapter's
             // item.
             val selectedCpt = item.clone()
-            setSelectedCPTData(selectedCpt)
+            selectedCPTData = selectedCpt
 
-            // binding.i stays visible until update() receives the client result from
+            // binding.listProgressbar stays visible until update() receives the client result from
             // TimesheetClientObservable.
             if (MetadataUtil.projectRequiresClientSelection(item.project) && item.client == null) {
-                binding.i.visibility = View.VISIBLE
-                metadataViewModel.selectClient(
+                binding.listProgressbar.visibility = View.VISIBLE
+                metadataViewModel.fetchTimesheetClients(
                     mainActivity, RecordInfo(), timesheetUri, item.project.uri, null
                 )
             } else {
@@ -259,20 +259,20 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
 
     override fun registerObservers() {
         wBSFavoritesViewModel.favoritesObservable.addObserver(this)
-        metadataViewModel.registerObserver(this)
+        metadataViewModel.addObservers(this)
     }
 
     override fun setUpViews() {
-        // binding.h is left expanded but does not take focus when the screen opens.
-        binding.h.setFocusable(false)
-        binding.h.setIconifiedByDefault(false)
-        binding.h.setOnQueryTextListener(this)
-        binding.h.clearFocus()
+        // binding.globalSearchView is left expanded but does not take focus when the screen opens.
+        binding.globalSearchView.setFocusable(false)
+        binding.globalSearchView.setIconifiedByDefault(false)
+        binding.globalSearchView.setOnQueryTextListener(this)
+        binding.globalSearchView.clearFocus()
 
-        binding.d.visibility = View.GONE
-        binding.h.queryHint = getString(R.string.type_to_search)
+        binding.globalSearchImageMessageLayout.visibility = View.GONE
+        binding.globalSearchView.queryHint = getString(R.string.type_to_search)
 
-        binding.g.layoutManager = LinearLayoutManager(activity)
+        binding.globalSearchRecyclerView.layoutManager = LinearLayoutManager(activity)
     }
 
     override fun setupAdapter() {
@@ -288,29 +288,29 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
             it.isFavoritesMode = true
             it.secondaryFragment = this
         }
-        binding.g.adapter = wBSFavoritesAdapter
+        binding.globalSearchRecyclerView.adapter = wBSFavoritesAdapter
         // This must run last: updateRecyclerViewData reads the lateinit adapter, which must be
         // assigned first.
         getWBSFavorites()
     }
 
     fun showNoFavoritesSetupMessages() {
-        binding.g.visibility = View.GONE
-        binding.l.visibility = View.VISIBLE
-        binding.d.visibility = View.GONE
-        binding.f.visibility = View.GONE
+        binding.globalSearchRecyclerView.visibility = View.GONE
+        binding.noFavoritesMessageLayout.visibility = View.VISIBLE
+        binding.globalSearchImageMessageLayout.visibility = View.GONE
+        binding.globalSearchNoResultSearchLayout.visibility = View.GONE
 
-        binding.j.text = getString(R.string.no_favorites_message1)
-        binding.k.text = MetadataUtil.createStarredText(
+        binding.noFavoritesMessage1.text = getString(R.string.no_favorites_message1)
+        binding.noFavoritesMessage2.text = MetadataUtil.createStarredText(
             context, getString(R.string.no_favorites_message2)
         )
     }
 
     fun showNoSearchResultsMessage() {
-        binding.g.visibility = View.GONE
-        binding.l.visibility = View.GONE
-        binding.d.visibility = View.GONE
-        binding.f.visibility = View.VISIBLE
+        binding.globalSearchRecyclerView.visibility = View.GONE
+        binding.noFavoritesMessageLayout.visibility = View.GONE
+        binding.globalSearchImageMessageLayout.visibility = View.GONE
+        binding.globalSearchNoResultSearchLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -318,16 +318,16 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), FavoritesHost {
      */
     override fun unregisterObservers() {
         wBSFavoritesViewModel.favoritesObservable.deleteObserver(this)
-        metadataViewModel.unregisterObserver(this)
+        metadataViewModel.removeObservers(this)
     }
 
     override fun update(observable: Observable?, arg: Any?) {
         // Updates are ignored while the fragment is being removed. Any handled update hides
-        // binding.i, which is shown before each request.
+        // binding.listProgressbar, which is shown before each request.
         if (!isFragmentRemoving() && observable != null) {
-            binding.i.visibility = View.GONE
+            binding.listProgressbar.visibility = View.GONE
             // A WBSFavoritesObservable update without a WBSFavorites argument only hides
-            // binding.i.
+            // binding.listProgressbar.
             if (observable is WBSFavoritesObservable && arg is WBSFavorites) {
                 handleWBSFavoritesObservable(arg)
             } else if (observable is TimesheetClientObservable) {

@@ -51,7 +51,7 @@ open class WBSProjectTagOEFFragment : WBSFilterOptionsBaseFragment() {
     }
 
     open fun getProjectTagOEFDetails(searchText: String?) {
-        metadataViewModel.getProjectTagOEFDetails(mainActivity, searchText, timesheetUri, oefDefinitionUri)
+        metadataViewModel.fetchWbsFilterOptionsByOef(mainActivity, searchText, timesheetUri, oefDefinitionUri)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

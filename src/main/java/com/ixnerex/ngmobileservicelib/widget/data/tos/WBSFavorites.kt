@@ -22,7 +22,6 @@ open class WBSFavorites {
     }
 
     // Counts nothing when there is no valid favorites list
-    fun getTotalFavoritesCount() : Int {
-        return validFavorites?.let { it.size + (invalidFavorites?.size ?: 0) } ?: 0
-    }
+    val totalFavoritesCount : Int
+        get() = validFavorites?.let { it.size + (invalidFavorites?.size ?: 0) } ?: 0
 }

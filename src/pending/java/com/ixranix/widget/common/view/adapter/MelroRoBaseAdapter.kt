@@ -107,6 +107,13 @@ abstract class MelroRoBaseAdapter(
         }
     }
 
+    /**
+     * Header and entry rows are inflated fresh in onCreateViewHolder, so no row's views are held
+     * to reset there; recycled holders are reset by clearViews(holder) when bound.
+     */
+    private fun clearViews() {
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         clearViews()
 
