@@ -36,4 +36,14 @@ public final class MetadataListFooterBinding implements ViewBinding {
     TextView footerText = (TextView) rootView;
     return new MetadataListFooterBinding(footerText, footerText);
   }
+
+  /** The generated three-argument form; attachToParent adds the footer to parent as well. */
+  public static MetadataListFooterBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    MetadataListFooterBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
 }

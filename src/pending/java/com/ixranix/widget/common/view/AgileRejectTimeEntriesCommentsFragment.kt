@@ -1,6 +1,6 @@
 package com.ixranix.widget.common.view
 
-import actionbar.ActionBarWrapper
+import androidx.appcompat.app.ActionBar
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.ixranix.IxraNixApp
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
+import com.ixranix.customviews.AlertDialogCallback
 import com.ixranix.customviews.IxnerexAlertDialog
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.utils.AppUtils
@@ -27,7 +28,7 @@ class AgileRejectTimeEntriesCommentsFragment : Hilt_AgileRejectTimeEntriesCommen
 
     var rejectComments: String? = null
     var mainActivity: MainActivity? = null
-    var actionBar: ActionBarWrapper? = null
+    var actionBar: ActionBar? = null
     private var targFragment: Fragment? = null
     private var targRequestCode = 0
 
@@ -41,12 +42,12 @@ class AgileRejectTimeEntriesCommentsFragment : Hilt_AgileRejectTimeEntriesCommen
     ): View? {
         _binding = RejectCommentsBinding.inflate(inflater, container)
 
-        binding.rejectCommentsRejectButton.setOnClickListener {
-            onClick(binding.rejectCommentsRejectButton)
+        binding.rejectButton.setOnClickListener {
+            onClick(binding.rejectButton)
         }
 
-        binding.rejectCommentsCancelButton.setOnClickListener {
-            onClick(binding.rejectCommentsCancelButton)
+        binding.cancelButton.setOnClickListener {
+            onClick(binding.cancelButton)
         }
 
         binding.commentsEdit.doOnTextChanged { text, _, _, _ ->
@@ -83,7 +84,7 @@ class AgileRejectTimeEntriesCommentsFragment : Hilt_AgileRejectTimeEntriesCommen
             }
         } else if (id == ViewIds.reject_comments_cancel_button) {
             // Cancel leaves without delivering any result to the target.
-            parentFragmentManager.S()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -118,7 +119,7 @@ class AgileRejectTimeEntriesCommentsFragment : Hilt_AgileRejectTimeEntriesCommen
     private fun rejectTimeEntries() {
         // The result is delivered after this call. With no target set, the entered comments go
         // nowhere.
-        parentFragmentManager.S()
+        parentFragmentManager.popBackStack()
         if (targFragment != null) {
             Intent().apply {
                 // Null when the user never typed anything, because rejectComments only gets a
@@ -137,7 +138,7 @@ class AgileRejectTimeEntriesCommentsFragment : Hilt_AgileRejectTimeEntriesCommen
             params["Title"] = getString(StringResources.error_msg_text)
             params["PositiveButtonLabel"] = getString(StringIds.dialog_ok_msg_text)
             params["PositiveButtonListener"] =
-                IxnerexAlertDialog.OnButtonClickListener { dialog -> dialog.dismissDialog() }
+                AlertDialogCallback { dialog -> dialog.dismissDialog() }
 
             IxnerexAlertDialog.show(
                 activity,

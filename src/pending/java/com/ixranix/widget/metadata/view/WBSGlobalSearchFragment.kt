@@ -122,7 +122,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     }
 
     private fun updateAdapter(items: ArrayList<*>) {
-        globalSearchAdapter.items = items
+        globalSearchAdapter.items = items as ArrayList<Any>
         globalSearchAdapter.notifyDataSetChanged()
     }
 
@@ -222,7 +222,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         } else {
             binding.listProgressbar.visibility = View.VISIBLE
             val recordInfo = RecordInfo()
-            val pageSize: Int? = null
+            val pageSize: String? = null
             metadataViewModel.fetchTimesheetClients(mainActivity, recordInfo, timesheetUri,
                 cptData.project.uri, pageSize)
         }

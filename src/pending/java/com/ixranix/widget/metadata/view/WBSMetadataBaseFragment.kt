@@ -337,14 +337,8 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
         )
         metadatRecyclerViewAdapter.fragment = this
 
-        val scrollListener =
-            object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    // Passes list scrolling on to whoever listens for it
-                    recyclerViewScrollChangedListener?.onScrollChanged(recyclerView, dx, dy)
-                }
-            }
+        // Passes list scrolling on to whoever listens for it
+        val scrollListener = MetadataScrollListener(this, 0)
 
         metadataRecyclerView.addOnScrollListener(scrollListener)
         if (showFavorites) {

@@ -20,7 +20,7 @@ class WBSProgramFragment :WBSMetadataBaseFragment() {
         if(pagingObject ==null){
             pagingObject = RecordInfo()
         }
-            metadataViewModel.fetchPrograms(mainActivity, pagingObject,timesheetUri, null)
+            metadataViewModel.fetchTimesheetPrograms(mainActivity, pagingObject,timesheetUri, null)
     }
 
     override fun setText() {
@@ -82,7 +82,7 @@ class WBSProgramFragment :WBSMetadataBaseFragment() {
         if(program is ProgramReference1){
             // The content is hidden before the selection is sent and the fragment removed. This
             // also covers the auto-select path, where the list is never filled.
-            binding.contentLayout.visibility = View.GONE
+            binding.metadataLayout.visibility = View.GONE
             notifyToTarget(-1, program as Parcelable)
             removeFragment()
         }

@@ -270,13 +270,13 @@ class WBSProjectFragment : WBSMetadataBaseFragment() {
                 BUCKET_CLIENT_SELECTION_REQUEST_CODE
             )
             targFragment?.parentFragmentManager?.let {
-                val fragmentTransaction = androidx.fragment.app.a_2(it)
-                fragmentTransaction.f(
+                val fragmentTransaction = it.beginTransaction()
+                fragmentTransaction.add(
                     ViewIds.ixranix_containeractivity_fragment_main,
-                    bucketClientSelectionFragment, BucketClientSelectionFragment.TAG, 1
+                    bucketClientSelectionFragment, BucketClientSelectionFragment.TAG
                 )
-                fragmentTransaction.e(null)
-                fragmentTransaction.k(false)
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
             }
 
         }

@@ -61,7 +61,7 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         }
         // Always request from the first page
         pagingObject!!.position = 1
-        metadataViewModel.getTaskDetails(mainActivity, pagingObject, projectUri, timesheetUri, taskUri, this.selectedViewBy)
+        metadataViewModel.fetchTimesheetTasks(mainActivity, pagingObject, projectUri, timesheetUri, taskUri, this.selectedViewBy)
     }
 
     private fun handleTasksChange(any: Any?) {

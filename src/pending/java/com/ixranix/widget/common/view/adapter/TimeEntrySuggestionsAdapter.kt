@@ -28,7 +28,7 @@ import com.ixranix.widget.timedistribution.util.TimeDistributionUtil
 
 import javax.inject.Inject
 
-import listener.SuggestionsClickListener
+import adapter2.SuggestionsClickListener
 
 /**
  * Shows suggested time entries and binds each row from its metadata and permissions. Set
@@ -139,15 +139,14 @@ class TimeEntrySuggestionsAdapter(
             // set here.
             if (timeEntryDetails.metadataContainer != null && permissionSet != null) {
                 holder.itemLayout.setOnClickListener {
-                    requireSuggestionsClickListener().didSelectTimeEntry(
-                        timeEntryDetails,
-                        timeEntryDetails.metadataContainer
+                    requireSuggestionsClickListener().onSuggestionsClicked(
+                        timeEntryDetails
                     )
                 }
 
                 // Break entries show only the break type and skip all project, activity and
                 // time-type fields.
-                if (TimeEntryUtil.isBreakEntry(timeEntryDetails, permissionSet)) {
+                if (TimeEntryUtil.hasBreakTypeAccess(timeEntryDetails, permissionSet)) {
                     if (!TextUtils.isEmpty(timeEntryDetails.metadataContainer.breakType.displayText)) {
                         setTextWithLabel(
                             holder.breakTypeText,
@@ -211,7 +210,7 @@ class TimeEntrySuggestionsAdapter(
                         // The bucket client is shown only when the client view is not already used
                         // for client filtering.
                         if (permissionSet.filterByProgram || !permissionSet.filterByClient) {
-                            if (TimeEntryUtil.shouldShowBucketClient(timeEntryDetails.metadataContainer)) {
+                            if (TimeEntryUtil.isClientSelectionRequired(timeEntryDetails.metadataContainer)) {
                                 if (timeEntryDetails.metadataContainer.client != null) {
                                     if (!TextUtils.isEmpty(timeEntryDetails.metadataContainer.client.uri) && !TextUtils.isEmpty(
                                             timeEntryDetails.metadataContainer.client.displayText
@@ -312,10 +311,10 @@ class TimeEntrySuggestionsAdapter(
             // Extension fields are rendered even when the metadata or permission checks above
             // failed.
             if (timeEntryDetails.extensionFieldValues != null && !timeEntryDetails.extensionFieldValues.isEmpty()) {
-                if (TimeEntryUtil.isProjectDependentOefEnabled(permissionSet)) {
+                if (TimeEntryUtil.allowsProjectDependentOefs(permissionSet)) {
                     // May be null when permissionSet is null.
                     val oeFsFilter = permissionSet?.rowLevelOefs
-                    val rowOefDetails = MetadataOEFUtil.filterRowLevelOefs(
+                    val rowOefDetails = MetadataOEFUtil.filterByDefinitionUris(
                         timeEntryDetails.extensionFieldValues, oeFsFilter
                     )
                     addExtensionFields(holder , rowOefDetails)
@@ -330,7 +329,7 @@ class TimeEntrySuggestionsAdapter(
                         var projectDependentOEFBeans: ArrayList<ObjectExtensionFieldValueDetails1>
                         // With no row-level fields configured, every extension field is treated as
                         // project-dependent; otherwise only the ones that
-                        // filterProjectDependentOefs returns are shown.
+                        // filterTagsNotIn returns are shown.
                         val isProjectLevelOEFConfigured =
                             permissionSet!!.rowLevelOefs == null || permissionSet.rowLevelOefs.isEmpty()
                         projectDependentOEFBeans = if (isProjectLevelOEFConfigured) {
@@ -338,7 +337,7 @@ class TimeEntrySuggestionsAdapter(
                                 projectDependentExtensionFields
                             )
                         } else {
-                            MetadataOEFUtil.filterProjectDependentOefs(
+                            MetadataOEFUtil.filterTagsNotIn(
                                 projectDependentExtensionFields,
                                 permissionSet.rowLevelOefs
                             )
@@ -349,7 +348,7 @@ class TimeEntrySuggestionsAdapter(
                                 val inflater =
                                     activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                                 val oefView =
-                                    MetadataOEFUtil.createOefView(inflater, projectDependentOEFBean)
+                                    MetadataOEFUtil.createDisplayView(inflater, projectDependentOEFBean)
                                 if (oefView != null) {
                                     // The layout becomes visible only once at least one view was
                                     // created, so an entry whose views all fail to build stays
@@ -411,7 +410,7 @@ class TimeEntrySuggestionsAdapter(
             for (rowOef in rowOefs) {
                 val inflater =
                     activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val rowView = MetadataOEFUtil.createOefView(inflater, rowOef)
+                val rowView = MetadataOEFUtil.createDisplayView(inflater, rowOef)
                 if (rowView != null) {
                     layout.addView(rowView)
                 }

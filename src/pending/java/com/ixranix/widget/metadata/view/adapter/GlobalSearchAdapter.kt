@@ -224,7 +224,7 @@ open class GlobalSearchAdapter (val activity: Activity, val launchDarklyConfigUt
                                                             } else {
                                                                 id = ViewIds.separator
                                                                 val separator =
-                                                                        ViewFinder.findRequiredView(it, id);
+                                                                        ViewFinder.findRequiredView(it, id) as View?
                                                                 // A missing separator also leaves the binding null
                                                                 // and ends in the exception below.
                                                                 separator?.let { WbsGlobalSearchListItemBinding(rootLayout,favoritesIcon, clientProgramLayout, clientProgramName, clientProgramText,
