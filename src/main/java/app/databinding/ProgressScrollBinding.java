@@ -10,35 +10,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root is a ScrollView; the list, progress bar and retry button all come from the caller,
- * unchecked.
+ * Root is a ScrollView (time_entry_details); the validation list, progress bar and reopen
+ * button all come from the caller, unchecked.
  */
 public final class ProgressScrollBinding implements ViewBinding {
   @NonNull
-  public final ScrollView rootView;
+  public final ScrollView root;
 
   @NonNull
-  public final RecyclerView cardListView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ProgressBar progressBarCenter;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final Button retryButton;
+  public final Button reopenButton;
 
-  public ProgressScrollBinding(@NonNull ScrollView rootView,
-      @NonNull RecyclerView cardListView, @NonNull ProgressBar progressBarCenter,
-      @NonNull Button retryButton) {
-    this.rootView = rootView;
-    this.cardListView = cardListView;
-    this.progressBarCenter = progressBarCenter;
-    this.retryButton = retryButton;
+  public ProgressScrollBinding(@NonNull ScrollView root,
+      @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar,
+      @NonNull Button reopenButton) {
+    this.root = root;
+    this.recyclerView = recyclerView;
+    this.progressBar = progressBar;
+    this.reopenButton = reopenButton;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     // Always the ScrollView given to the constructor.
-    return rootView;
+    return root;
   }
 }

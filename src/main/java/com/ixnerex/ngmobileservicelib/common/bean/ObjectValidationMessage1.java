@@ -28,6 +28,10 @@ public class ObjectValidationMessage1 implements Serializable, Parcelable {
     public ObjectValidationWaiverDetails1 waiver;
     public ArrayList<SettingsValue2> attributes;
     public ArrayList<String> objectUris;
+    /** The message's keyed details (its date, related objects, attributes), as scripts return them. */
+    public ArrayList<KeyValue> keyValues;
+    /** The client validation script that produced the message; none for the server's messages. */
+    public String generatedByScriptUri;
 
     public ObjectValidationMessage1() {
     }
@@ -40,6 +44,8 @@ public class ObjectValidationMessage1 implements Serializable, Parcelable {
         waiver = in.readParcelable(ObjectValidationWaiverDetails1.class.getClassLoader());
         attributes = in.createTypedArrayList(SettingsValue2.CREATOR);
         objectUris = in.createStringArrayList();
+        keyValues = in.createTypedArrayList(KeyValue.CREATOR);
+        generatedByScriptUri = in.readString();
     }
 
     public static final Parcelable.Creator<ObjectValidationMessage1> CREATOR = new Parcelable.Creator<ObjectValidationMessage1>() {
@@ -66,6 +72,48 @@ public class ObjectValidationMessage1 implements Serializable, Parcelable {
         out.writeParcelable(waiver, flags);
         out.writeTypedList(attributes);
         out.writeStringList(objectUris);
+        out.writeTypedList(keyValues);
+        out.writeString(generatedByScriptUri);
+    }
+
+    /**
+     * One key of a message, named by its uri, and its value.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class KeyValue implements Serializable, Parcelable {
+        private static final long serialVersionUID = 1L;
+
+        public String keyUri;
+        public SettingsValue2 value;
+
+        public KeyValue() {
+        }
+
+        protected KeyValue(final Parcel in) {
+            keyUri = in.readString();
+            value = in.readParcelable(SettingsValue2.class.getClassLoader());
+        }
+
+        public static final Parcelable.Creator<KeyValue> CREATOR = new Parcelable.Creator<KeyValue>() {
+            public KeyValue createFromParcel(final Parcel in) {
+                return new KeyValue(in);
+            }
+
+            public KeyValue[] newArray(final int size) {
+                return new KeyValue[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(final Parcel out, final int flags) {
+            out.writeString(keyUri);
+            out.writeParcelable(value, flags);
+        }
     }
 
     /**

@@ -3,9 +3,11 @@ package com.ixnerex.ngmobileservicelib.common.expressionbean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,6 +64,15 @@ public class IxnerexDate implements Serializable, Parcelable {
 
     public void setDay(int day) {
         this.day = day;
+    }
+
+    /** The date at midnight in the default time zone; months here run 1-12, Calendar's 0-11. */
+    @JsonIgnore
+    public Calendar getCalendar() {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return calendar;
     }
 
     public Map<String, Object> getMap() {

@@ -49,13 +49,13 @@ public final class DialogActionHandler implements AlertDialogCallback {
             default:
                 ixnerexAlertDialog.dismissDialog();
                 TimeEntryDetailsBaseFragment timeEntryFrag = (TimeEntryDetailsBaseFragment) fragment;
-                // Null details skip only the reset. Validation and Q() still run.
+                // Null details skip only the reset. Validation and the pop still run.
                 if (timeEntryFrag.timeEntryDetails != null) {
                     timeEntryFrag.timeEntryDetails.entryDate = null;
                     timeEntryFrag.timeEntryDetails.entryModified = true;
                 }
                 timeEntryFrag.triggerClientSideValidation();
-                timeEntryFrag.mainActivity.getSupportFragmentManager().Q();
+                timeEntryFrag.mainActivity.getSupportFragmentManager().popBackStack();
                 break;
         }
     }

@@ -55,7 +55,6 @@ import app.databinding.ProgressScrollBinding;
 import app.databinding.TimeEntryActivityBinding;
 import app.databinding.TimeEntryBinding;
 import app.databinding.TimeEntryCellBinding;
-import dialog.CancelButtonListener;
 import app.widget.validation.ValidationMessageAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -725,8 +724,8 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
     }
 
     public void showDeleteConfirmationDialog() {
-        DialogButtonListener positiveButtonCallback = new DialogButtonListener(this, 2);
-        CancelButtonListener negativeButtonCallback = new CancelButtonListener(28);
+        DialogActionHandler positiveButtonCallback = new DialogActionHandler(this, 2);
+        AlertDialogButtonListener negativeButtonCallback = new AlertDialogButtonListener(28);
         showAlertDialog(mainActivity, null,
                 getString(StringResources.time_entry_delete_confirmation_msg),
                 getString(StringResources.delete), positiveButtonCallback,
@@ -918,7 +917,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
                 binding.recyclerView.setAdapter(dayValidationAdapter);
                 // The cast requires the errors list to be an ArrayList at runtime.
                 dayValidationAdapter.items = (ArrayList<ObjectValidationMessage1>) timeEntryDetails.timeEntriesValidationErrors;
-                dayValidationAdapter.notifyItemsChanged();
+                dayValidationAdapter.notifyDataSetChanged();
                 highlightAttributeWithValidations();
             }
         }

@@ -24,7 +24,7 @@ import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetPeriodDetails1;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetScriptCalculationStatusDetails1;
-import com.ixnerex.ngmobileservicelib.utils.ServiceUtil;
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetWidgets;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetSummary;
 import com.ixranix.ColorIds;
@@ -590,10 +590,10 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
 
     public void enableSwipeToRefresh() {
         // Refresh stays off while a no-period message is visible. Otherwise, it follows
-        // ServiceUtil.isRefreshAllowed().
+        // whether the network is connected.
         if(binding.widgetNoTimesheetPeriod.getVisibility()!=View.VISIBLE) {
             if (binding != null) {
-                binding.swipeRefreshLayout.setEnabled(ServiceUtil.isRefreshAllowed());
+                binding.swipeRefreshLayout.setEnabled(ServiceUtils.isNetworkConnected());
             }
         }
     }

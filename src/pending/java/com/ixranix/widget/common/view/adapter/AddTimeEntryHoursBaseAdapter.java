@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.launchdarkly.sdk.android.I_2;
+import androidx.viewbinding.ViewBindings;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
@@ -99,26 +99,26 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
             View estimatesRoot = binding.taskEstimatesLayout;
             // Each lookup must be non-null before the next one runs. `id` keeps the last ID tried,
             // so the exception below names the view that was missing.
-            LinearLayout completionDateLayout = (LinearLayout) I_2.a(estimatesRoot, id);
+            LinearLayout completionDateLayout = (LinearLayout) ViewBindings.findChildViewById(estimatesRoot, id);
             if (completionDateLayout != null) {
                 id = ViewIds.time_entry_estimated_completion_date_value;
-                TextView completionDateValue = (TextView) I_2.a(estimatesRoot, id);
+                TextView completionDateValue = (TextView) ViewBindings.findChildViewById(estimatesRoot, id);
                 if (completionDateValue != null) {
                     id = ViewIds.time_entry_work_remaining_decimal_time_entry;
-                    LocalizedNumericEditText remainingDecimalEntry = (LocalizedNumericEditText) I_2.a(estimatesRoot,
+                    LocalizedNumericEditText remainingDecimalEntry = (LocalizedNumericEditText) ViewBindings.findChildViewById(estimatesRoot,
                             id);
                     if (remainingDecimalEntry != null) {
                         id = ViewIds.time_entry_work_remaining_decimal_time_entry_hrs;
-                        TextView remainingDecimalHours = (TextView) I_2.a(estimatesRoot, id);
+                        TextView remainingDecimalHours = (TextView) ViewBindings.findChildViewById(estimatesRoot, id);
                         if (remainingDecimalHours != null) {
                             id = ViewIds.time_entry_work_remaining_hm_time_entry;
-                            TextView remainingHmEntry = (TextView) I_2.a(estimatesRoot, id);
+                            TextView remainingHmEntry = (TextView) ViewBindings.findChildViewById(estimatesRoot, id);
                             if (remainingHmEntry != null) {
                                 id = ViewIds.time_entry_work_remaining_hour_decimal_layout;
-                                LinearLayout remainingHourDecimalLayout = (LinearLayout) I_2.a(estimatesRoot, id);
+                                LinearLayout remainingHourDecimalLayout = (LinearLayout) ViewBindings.findChildViewById(estimatesRoot, id);
                                 if (remainingHourDecimalLayout != null) {
                                     id = ViewIds.time_entry_work_remaining_layout;
-                                    LinearLayout remainingLayout = (LinearLayout) I_2.a(estimatesRoot, id);
+                                    LinearLayout remainingLayout = (LinearLayout) ViewBindings.findChildViewById(estimatesRoot, id);
                                     if (remainingLayout != null) {
                                         this.estimatesBinding = new TaskEstimatesBinding(estimatesRoot,
                                                 completionDateLayout, completionDateValue, remainingDecimalEntry,
@@ -146,62 +146,62 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.add_time_entry_hours_item, parent, false);
         // Binds the row views, failing on the first missing one
         int id = ViewIds.add_entry_top_view;
-        View addEntryTopView = I_2.a(view, id);
+        View addEntryTopView = ViewBindings.findChildViewById(view, id);
         if (addEntryTopView != null) {
             id = ViewIds.comments_layout;
-            LinearLayout commentsLayout = (LinearLayout) I_2.a(view, id);
+            LinearLayout commentsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (commentsLayout != null) {
                 id = ViewIds.date_layout;
-                LinearLayout dateLayout = (LinearLayout) I_2.a(view, id);
+                LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (dateLayout != null) {
                     id = ViewIds.date_view;
-                    TextView dateView = (TextView) I_2.a(view, id);
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (dateView != null) {
                         id = ViewIds.divider;
                         // The divider and the comments title are required to exist but are not
                         // kept in the binding.
-                        if (I_2.a(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = ViewIds.dummy_view_to_focus;
-                            View dummyViewToFocus = I_2.a(view, id);
+                            View dummyViewToFocus = ViewBindings.findChildViewById(view, id);
                             if (dummyViewToFocus != null) {
                                 id = ViewIds.oef_layout;
-                                LinearLayout oefLayout = (LinearLayout) I_2.a(view, id);
+                                LinearLayout oefLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (oefLayout != null) {
                                     id = ViewIds.task_estimates_layout;
-                                    LinearLayout taskEstimatesLayout = (LinearLayout) I_2.a(view, id);
+                                    LinearLayout taskEstimatesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (taskEstimatesLayout != null) {
                                         id = ViewIds.time_entry_comments;
-                                        EditTextWithBackIntercept comments = (EditTextWithBackIntercept) I_2.a(view, id);
+                                        EditTextWithBackIntercept comments = (EditTextWithBackIntercept) ViewBindings.findChildViewById(view, id);
                                         if (comments != null) {
                                             id = ViewIds.time_entry_comments_title;
-                                            if ((TextView) I_2.a(view, id) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = ViewIds.time_entry_decimal_time_entry;
-                                                LocalizedNumericEditText decimalEntry = (LocalizedNumericEditText) I_2.a(view,
+                                                LocalizedNumericEditText decimalEntry = (LocalizedNumericEditText) ViewBindings.findChildViewById(view,
                                                         id);
                                                 if (decimalEntry != null) {
                                                     id = ViewIds.time_entry_decimal_time_entry_hrs;
-                                                    TextView decimalHours = (TextView) I_2.a(view, id);
+                                                    TextView decimalHours = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (decimalHours != null) {
                                                         id = ViewIds.time_entry_hm_time_entry;
-                                                        TextView hmEntry = (TextView) I_2.a(view, id);
+                                                        TextView hmEntry = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (hmEntry != null) {
                                                             id = ViewIds.time_entry_hm_title;
-                                                            TextView hmTitle = (TextView) I_2.a(view, id);
+                                                            TextView hmTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (hmTitle != null) {
                                                                 id = ViewIds.time_entry_hour_decimal_layout;
-                                                                LinearLayout hourDecimalLayout = (LinearLayout) I_2.a(view, id);
+                                                                LinearLayout hourDecimalLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (hourDecimalLayout != null) {
                                                                     id = ViewIds.time_entry_hours_layout;
-                                                                    LinearLayout hoursLayout = (LinearLayout) I_2.a(view, id);
+                                                                    LinearLayout hoursLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (hoursLayout != null) {
                                                                         id = ViewIds.time_entry_in_time;
-                                                                        TextView inTime = (TextView) I_2.a(view, id);
+                                                                        TextView inTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (inTime != null) {
                                                                             id = ViewIds.time_entry_inout_layout;
-                                                                            LinearLayout inoutLayout = (LinearLayout) I_2.a(view, id);
+                                                                            LinearLayout inoutLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (inoutLayout != null) {
                                                                                 id = ViewIds.time_entry_out_time;
-                                                                                TextView outTime = (TextView) I_2.a(view, id);
+                                                                                TextView outTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (outTime != null) {
                                                                                     // The layout's root must stay a RelativeLayout, or
                                                                                     // this cast throws ClassCastException.
@@ -321,7 +321,7 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
         holder.binding.oefLayout.removeAllViews();
         if (entry.extensionFieldValues != null) {
             for (ObjectExtensionFieldValueDetails1 oefValue : entry.extensionFieldValues) {
-                View view = metadataOEFUtil.getOefView(activity, oefValue, false, true, permissionSet.defaultOefs);
+                View view = metadataOEFUtil.createOefView(activity, oefValue, false, true, permissionSet.defaultOefs);
                 if (view != null) {
                     // The layout is only shown once at least one view is produced. With no fields,
                     // or only null views, it keeps its prior visibility.

@@ -252,7 +252,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
         // Without metadata or a permission set, no metadata lines are shown and textCount stays 0.
         if (entry.metadataContainer != null && permissionSet != null) {
             // Check if this is a break entry first
-            if (timeEntryUtil.isBreakEntry(entry, permissionSet)) {
+            if (timeEntryUtil.hasBreakTypeAccess(entry, permissionSet)) {
                 if (holder.backgroundView != null) {
                     holder.backgroundView.setBackgroundResource(ColorResources.new_brand_yellow);
                 }
@@ -302,7 +302,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
 
                     // separate client row
                     if ((permissionSet.filterByProgram || !permissionSet.filterByClient)
-                            && timeEntryUtil.shouldShowClientRow(entry.metadataContainer)
+                            && timeEntryUtil.isClientSelectionRequired(entry.metadataContainer)
                             && entry.metadataContainer.client != null
                             && !TextUtils.isEmpty(entry.metadataContainer.client.uri)
                             && !TextUtils.isEmpty(entry.metadataContainer.client.displayText)) {
@@ -389,9 +389,9 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
             holder.rowOefContainer.setVisibility(View.GONE);
             holder.cellOefContainer.setVisibility(View.GONE);
 
-            ArrayList rowOefs = metadataOefUtil.selectOefsByNames(
+            ArrayList rowOefs = metadataOefUtil.filterByDefinitionUris(
                 entry.extensionFieldValues, permissionSet.rowLevelOefs);
-            ArrayList cellOefs = metadataOefUtil.selectOefsByNames(
+            ArrayList cellOefs = metadataOefUtil.filterByDefinitionUris(
                 entry.extensionFieldValues, permissionSet.cellLevelOefs);
 
             addOefViews(holder, rowOefs, true);
@@ -430,7 +430,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
                                 ArrayList oefList) {
         holder.oefContainer.removeAllViews();
         holder.oefContainer.setVisibility(View.GONE);
-        if (!timeEntryUtil.isOefAllowed(permissionSet)
+        if (!timeEntryUtil.allowsProjectDependentOefs(permissionSet)
                 || oefList == null || oefList.isEmpty()) {
             return holder.oefContainer.getChildCount() > 0;
         }
@@ -438,7 +438,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
         ArrayList filteredOefs;
         // An empty or null name list means no filtering, and all values in oefList are shown.
         if (permissionSet.rowCellLevelOefs != null && !permissionSet.rowCellLevelOefs.isEmpty()) {
-            filteredOefs = metadataOefUtil.filterOefsByNames(
+            filteredOefs = metadataOefUtil.filterTagsNotIn(
                     oefList, permissionSet.rowCellLevelOefs);
         } else {
             filteredOefs = new ArrayList(oefList);
@@ -454,9 +454,9 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
             LayoutInflater inflater =
                     (LayoutInflater) activity.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
-            View oefView = metadataOefUtil.createOefView(
+            View oefView = metadataOefUtil.createDisplayView(
                     inflater, oefValue);
-            // createOefView may return null for a value; that value is skipped and adds nothing to
+            // createDisplayView may return null for a value; that value is skipped and adds nothing to
             // the count.
             if (oefView != null) {
                 if (!holder.detailsContainer.isShown()) {
@@ -486,7 +486,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
         if (holder.validationContainer == null) return;
         holder.validationContainer.removeAllViews();
         List validationErrors = ((TimeEntryDetails) entries.get(position)).timeEntriesValidationErrors;
-        if (validationErrors == null || validationErrors.isEmpty() || !timeEntryUtil.shouldShowValidationErrors()) {
+        if (validationErrors == null || validationErrors.isEmpty() || !timeEntryUtil.canUseTimeEntryEditing()) {
             holder.validationContainer.setVisibility(View.GONE);
             return;
         }
@@ -500,7 +500,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
             ViewGroup errorView = (ViewGroup) inflater.inflate(LayoutIds.entry_validation_error, null, false);
             ViewGroup msgLayout = (ViewGroup) errorView.findViewById(ViewIds.entry_validation_message_layout);
             TextView msgText = (TextView) errorView.findViewById(ViewIds.entry_validation_message);
-            widgetPlatformUtil.applySeverityStyle(msgLayout, msgText, msg.severity);
+            widgetPlatformUtil.applyValidationStyle(msgLayout, msgText, msg.severity);
             msgText.setText(msg.displayText);
             holder.validationContainer.addView(errorView);
         }
@@ -513,7 +513,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
      */
     public final void applyApprovalStyle(ApprovalStatusReference1 approvalStatus,
                                          ImageView statusIcon, CardView cardView) {
-        int icon = melroRoUtil.getApprovalStatusIcon(approvalStatus.uri);
+        int icon = MelroRoUtil.approvalStatusIcon(approvalStatus.uri);
         if (icon != 0) {
             statusIcon.setVisibility(ImageView.VISIBLE);
             statusIcon.setImageResource(icon);
@@ -531,7 +531,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
                                          TimeEntryDetails entry) {
         // Returns before the views are hidden, so when the feature is off the rejected views keep
         // whatever visibility they already had.
-        if (!timeEntryUtil.shouldShowRejectedReason()) {
+        if (!timeEntryUtil.canApproveTime()) {
             return;
         }
         holder.rejectedText.setVisibility(View.GONE);
@@ -563,7 +563,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
     public final void addOefViews(TimeEntryViewHolder holder, ArrayList item, boolean b) {
         for (ObjectExtensionFieldValueDetails1 details : (ArrayList<ObjectExtensionFieldValueDetails1>)item) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View oefView = metadataOefUtil.createOefView(inflater, details);
+            View oefView = metadataOefUtil.createDisplayView(inflater, details);
             if (oefView != null) {
                 if (!holder.detailsContainer.isShown()) {
                     holder.detailsContainer.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
                                        TimeEntryPermissionSet permSet) {
         // Without the expand button the panel is hidden and the listener from any earlier bind is
         // left on the button.
-        if (!timeEntryUtil.shouldShowExpandButton(entry, permSet)) {
+        if (!timeEntryUtil.canReopenEntry(entry, permSet)) {
             holder.expandPanel.setVisibility(View.GONE);
             return;
         }

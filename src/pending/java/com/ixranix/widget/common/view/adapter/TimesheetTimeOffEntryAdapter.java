@@ -6,7 +6,7 @@ import resources.ViewIds;
 
 import appcontext.AppContextHolder;
 
-import listeners.WaiverClickListener;
+import com.ixranix.brarotec.activities.DispatchingClickListener;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -231,7 +231,7 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
             this.timeOffTypes=timeOffTypes;
             this.multiDayEnabled=multiDayEnabled;
 
-            binding.rootLayout.setOnClickListener(new WaiverClickListener(this,20));
+            binding.rootLayout.setOnClickListener(new DispatchingClickListener(this,20));
         }
 
         /**
