@@ -27,7 +27,7 @@ class InOutTimeEntryDialog : DialogFragment(),
     var hours: Int = 0
     var minutes: Int = 0
 
-    var dialogTag: String? = null
+    var entryTag: String? = null
 
     var timeEntryDetails: TimeEntryDetails? = null
 
@@ -71,7 +71,7 @@ class InOutTimeEntryDialog : DialogFragment(),
         val arguments = arguments
         hours = arguments?.getInt("userEnteredHoursArgs") ?: 0
         minutes = arguments?.getInt("userEnteredMinutesArgs") ?: 0
-        dialogTag = arguments?.getString("tagArgs")
+        entryTag = arguments?.getString("tagArgs")
         timeEntryDetails = arguments?.getParcelable<TimeEntryDetails>("timeEntryArgs")
         super.onCreate(savedInstanceState)
     }

@@ -125,9 +125,9 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         // Without an entry date, none of the time section below is touched. The rejection reason
         // and validation errors are still bound further down.
         if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
-            inOutHolder.timeRangeContainer.setVisibility(View.VISIBLE);
-            inOutHolder.inTimeText.setVisibility(View.VISIBLE);
-            inOutHolder.outTimeText.setVisibility(View.VISIBLE);
+            inOutHolder.validationPanel.setVisibility(View.VISIBLE);
+            inOutHolder.warningText.setVisibility(View.VISIBLE);
+            inOutHolder.errorText.setVisibility(View.VISIBLE);
 
             bindTimeLabels(timeEntryDetails, inOutHolder);
             bindTimeField("inTime", timeEntryDetails, inOutHolder);
@@ -141,31 +141,31 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
 
             // Show actions on last item
             if (getItemViewType(position) == 145) {
-                // Hiding backgroundView also puts the click listener set in the holder constructor
+                // Hiding detailsContainer also puts the click listener set in the holder constructor
                 // out of reach on this row.
-                inOutHolder.backgroundView.setVisibility(View.GONE);
-                inOutHolder.lastRowActionButton.setVisibility(View.VISIBLE);
-                inOutHolder.lastRowActionPrompt.setVisibility(View.VISIBLE);
-                inOutHolder.lastRowActionButton.setOnClickListener(new EntryClickListener(this, timeEntryDetails, 2, false));
+                inOutHolder.detailsContainer.setVisibility(View.GONE);
+                inOutHolder.lockedPanel.setVisibility(View.VISIBLE);
+                inOutHolder.statusPanel.setVisibility(View.VISIBLE);
+                inOutHolder.lockedPanel.setOnClickListener(new EntryClickListener(this, timeEntryDetails, 2, false));
             } else {
-                inOutHolder.lastRowActionButton.setVisibility(View.GONE);
-                inOutHolder.lastRowActionPrompt.setVisibility(View.GONE);
+                inOutHolder.lockedPanel.setVisibility(View.GONE);
+                inOutHolder.statusPanel.setVisibility(View.GONE);
             }
 
             if (timeEntryDetails.approvalStatus != null) {
-                applyApprovalStyle(timeEntryDetails.approvalStatus, inOutHolder.approvalStatusText, inOutHolder.approvalStatusIcon);
+                applyApprovalStyle(timeEntryDetails.approvalStatus, inOutHolder.statusIcon, inOutHolder.cardView);
             }
 
             // Editability needs showExtras and the entry's own permission. Rows that are not
             // editable get disabled time fields and hidden edit views, which overrides what
             // bindTimeField showed above.
-            inOutHolder.inTimeText.setEnabled(isEntryEditable(timeEntryDetails));
+            inOutHolder.warningText.setEnabled(isEntryEditable(timeEntryDetails));
             inOutHolder.inTimeView.setVisibility(isEntryEditable(timeEntryDetails) ? View.VISIBLE : View.GONE);
-            inOutHolder.outTimeText.setEnabled(isEntryEditable(timeEntryDetails));
+            inOutHolder.errorText.setEnabled(isEntryEditable(timeEntryDetails));
             inOutHolder.outTimeView.setVisibility(isEntryEditable(timeEntryDetails) ? View.VISIBLE : View.GONE);
 
             if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(timesheetPolicy)
-                    && inOutHolder.allocationContainer != null) {
+                    && inOutHolder.actionButton != null) {
                 // A Handler created here uses the current thread's looper, so OutTimeRowBinder
                 // runs after this bind returns, not inline. Layouts with no allocation container
                 // are skipped.
@@ -208,8 +208,8 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 inOutHolder.outTimeView.setVisibility(View.GONE);
             }
 
-            if (inOutHolder.outTimeContainer != null) {
-                inOutHolder.outTimeContainer.setVisibility(View.GONE);
+            if (inOutHolder.iconImage != null) {
+                inOutHolder.iconImage.setVisibility(View.GONE);
             }
         }
     }
@@ -277,7 +277,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 }
             }
 
-            inOutUtil.setupTimeField(activity, this, infoTimeField, entry, holder.inTimeText, holder.outTimeText);
+            inOutUtil.setupTimeField(activity, this, infoTimeField, entry, holder.warningText, holder.errorText);
         }
     }
 
@@ -288,8 +288,8 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         // Holders are reused, so indicator state from a previous entry is reset before anything
         // new is set.
         holder.dstIndicatorType = "";
-        holder.outTimeContainer.setVisibility(View.GONE);
-        holder.timeSeparator.setVisibility(View.VISIBLE);
+        holder.iconImage.setVisibility(View.GONE);
+        holder.timeLabel.setVisibility(View.VISIBLE);
 
         Calendar inTimeCalendar;
         Calendar outTimeCalendar;
@@ -310,14 +310,14 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         // Update the in-time label
         if (entry.interval != null && entry.interval.timePair != null && entry.interval.timePair.startTime != null) {
             inOutUtil.setTime(inTimeCalendar, entry.interval.timePair.startTime);
-            holder.inTimeText.setText(inOutUtil.formatTime(inTimeCalendar, activity));
+            holder.warningText.setText(inOutUtil.formatTime(inTimeCalendar, activity));
             isShowTimeLabel = true;
         }
 
         // Update out-time label
         if (entry.interval != null && entry.interval.timePair != null && entry.interval.timePair.endTime != null) {
             inOutUtil.setTime(outTimeCalendar, entry.interval.timePair.endTime);
-            holder.outTimeText.setText(inOutUtil.formatTime(outTimeCalendar, activity));
+            holder.errorText.setText(inOutUtil.formatTime(outTimeCalendar, activity));
             // An indicator appears only when both times are set. A DST indicator takes priority
             // over the midnight crossover indicator, and either one replaces the separator.
             if (isShowTimeLabel) {
@@ -327,16 +327,16 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                     int resId = "dstStartTime".equals(dstIndicatorType)
                             ? DrawableRes.dst_start_indicator
                             : DrawableRes.dst_end_indicator;
-                    holder.outTimeContainer.setImageResource(resId);
-                    holder.outTimeContainer.setVisibility(View.VISIBLE);
-                    holder.timeSeparator.setVisibility(View.GONE);
+                    holder.iconImage.setImageResource(resId);
+                    holder.iconImage.setVisibility(View.VISIBLE);
+                    holder.timeLabel.setVisibility(View.GONE);
                 } else {
                     // Either the stored flag or a computed crossover is enough to show the
                     // indicator.
                     if (entry.midnightCrossOverEntry || inOutUtil.isMidnightCrossOver(entry)) {
-                        holder.outTimeContainer.setImageResource(DrawableRes.midnight_crossover);
-                        holder.outTimeContainer.setVisibility(View.VISIBLE);
-                        holder.timeSeparator.setVisibility(View.GONE);
+                        holder.iconImage.setImageResource(DrawableRes.midnight_crossover);
+                        holder.iconImage.setVisibility(View.VISIBLE);
+                        holder.timeLabel.setVisibility(View.GONE);
                     }
                 }
             }
@@ -344,7 +344,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
     }
 
     public void bindEntryDisplay(TimeEntryDetails entry, InOutTimeEntryViewHolder holder) {
-        inOutUtil.updateTotalDuration(activity, entry, holder.totalDurationContainer, holder.totalDurationText, holder.inTimeText, holder.outTimeText);
+        inOutUtil.updateTotalDuration(activity, entry, holder.footerPanel, holder.totalText, holder.warningText, holder.errorText);
     }
 
     /**
@@ -429,59 +429,59 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                                         String policyName,
                                         InOutUtil inOutUtil) {
             // The base class receives the row view, and every view field is then filled from the
-            // binding. The null checks elsewhere on inTimeView, outTimeView, outTimeContainer and
-            // allocationContainer allow for layouts without them.
-            super(widgetTimeEntryListItemBinding.timeEntryRow, timesheetNames, supervisorMetadata, activity);
+            // binding. The null checks elsewhere on inTimeView, outTimeView, iconImage (the DST indicator) and
+            // actionButton allow for layouts without them.
+            super(widgetTimeEntryListItemBinding.rootView, timesheetNames, supervisorMetadata, activity);
 
-            timeEntryRow = widgetTimeEntryListItemBinding.timeEntryRow;
-            timeEntryCard = widgetTimeEntryListItemBinding.timeEntryCard;
-            inTimeLabel = widgetTimeEntryListItemBinding.inTimeLabel;
-            totalTimeLabel = widgetTimeEntryListItemBinding.totalTimeLabel;
-            outTimeLabel = widgetTimeEntryListItemBinding.outTimeLabel;
-            durationText = widgetTimeEntryListItemBinding.durationText;
-            backgroundView = widgetTimeEntryListItemBinding.backgroundView;
-            inTimePrompt = widgetTimeEntryListItemBinding.inTimePrompt;
-            outTimePrompt = widgetTimeEntryListItemBinding.outTimePrompt;
-            projectPrompt = widgetTimeEntryListItemBinding.projectPrompt;
+            detailsPanel = widgetTimeEntryListItemBinding.rootView;
+            pendingPanel = widgetTimeEntryListItemBinding.timeEntryDecimalTimeLayout;
+            headerPanel = widgetTimeEntryListItemBinding.timeEntryHmLayout;
+            hoursInput = widgetTimeEntryListItemBinding.timeEntryDecimalTime;
+            durationLabel = widgetTimeEntryListItemBinding.timeEntryDecimalTimeHrs;
+            notesText = widgetTimeEntryListItemBinding.timeEntryHmTime;
+            detailsContainer = widgetTimeEntryListItemBinding.timeEntryMetadataContainer;
+            clientOrProgramText = widgetTimeEntryListItemBinding.bucketClientProgramFilterText;
             projectText = widgetTimeEntryListItemBinding.projectText;
-            taskPrompt = widgetTimeEntryListItemBinding.taskPrompt;
-            taskText = widgetTimeEntryListItemBinding.taskText;
-            commentsLabel = widgetTimeEntryListItemBinding.commentsLabel;
-            commentsText = widgetTimeEntryListItemBinding.commentsText;
-            activityText = widgetTimeEntryListItemBinding.activityText;
-            billingText = widgetTimeEntryListItemBinding.billingText;
-            breakText = widgetTimeEntryListItemBinding.breakText;
             clientText = widgetTimeEntryListItemBinding.clientText;
-            customFieldsContainer = widgetTimeEntryListItemBinding.customFieldsContainer;
-            timeRangeContainer = widgetTimeEntryListItemBinding.timeRangeContainer;
-            inTimeText = widgetTimeEntryListItemBinding.inTimeText;
-            outTimeText = widgetTimeEntryListItemBinding.outTimeText;
-            outTimeContainer = widgetTimeEntryListItemBinding.outTimeContainer;
-            errorIcon = widgetTimeEntryListItemBinding.errorIcon;
-            warningIcon = widgetTimeEntryListItemBinding.warningIcon;
-            rowDivider = widgetTimeEntryListItemBinding.rowDivider;
-            timeSeparator = widgetTimeEntryListItemBinding.timeSeparator;
-            totalDurationText = widgetTimeEntryListItemBinding.totalDurationText;
-            totalDurationContainer = widgetTimeEntryListItemBinding.totalDurationContainer;
-            lastRowActionButton = widgetTimeEntryListItemBinding.lastRowActionButton;
-            lastRowActionPrompt = widgetTimeEntryListItemBinding.lastRowActionPrompt;
-            approvalStatusText = widgetTimeEntryListItemBinding.approvalStatusText;
-            approvalStatusIcon = widgetTimeEntryListItemBinding.approvalStatusIcon;
-            allocationContainer = widgetTimeEntryListItemBinding.allocationContainer;
-            allocationText = widgetTimeEntryListItemBinding.allocationText;
-            extraFieldsContainer = widgetTimeEntryListItemBinding.extraFieldsContainer;
-            extraFieldsText = widgetTimeEntryListItemBinding.extraFieldsText;
-            expandArea = widgetTimeEntryListItemBinding.expandArea;
-            expandIcon = widgetTimeEntryListItemBinding.expandIcon;
-            expandText = widgetTimeEntryListItemBinding.expandText;
+            taskText = widgetTimeEntryListItemBinding.taskText;
+            activityText = widgetTimeEntryListItemBinding.activityText;
+            billingText = widgetTimeEntryListItemBinding.billingRateText;
+            breakTypeText = widgetTimeEntryListItemBinding.commentsText;
+            separatorView = widgetTimeEntryListItemBinding.metadataContainerDivider;
+            deleteArea = widgetTimeEntryListItemBinding.timeEntryTimeHours;
+            rowOefContainer = widgetTimeEntryListItemBinding.rowOefLayout;
+            oefContainer = widgetTimeEntryListItemBinding.projectDependentOefLayout;
+            cellOefContainer = widgetTimeEntryListItemBinding.cellOefLayout;
+            distributedTimeText = widgetTimeEntryListItemBinding.distributedTimeTypeText;
+            validationPanel = widgetTimeEntryListItemBinding.timeEntryInoutTimeLayout;
+            warningText = widgetTimeEntryListItemBinding.timeEntryInTime;
+            errorText = widgetTimeEntryListItemBinding.timeEntryOutTime;
+            iconImage = widgetTimeEntryListItemBinding.timeEntryInOutDstIndicator;
+            dividerView = widgetTimeEntryListItemBinding.timeEntryHmTimeHrsDivider;
+            accentBar = widgetTimeEntryListItemBinding.timeEntryDecimalTimeHrsDivider;
+            backgroundView = widgetTimeEntryListItemBinding.timeEntryLineIndicator;
+            timeLabel = widgetTimeEntryListItemBinding.timeEntryInOutTimeSeparator;
+            totalText = widgetTimeEntryListItemBinding.timeEntryTotalHours;
+            footerPanel = widgetTimeEntryListItemBinding.timeEntryInOutTimeTotalHoursContainer;
+            lockedPanel = widgetTimeEntryListItemBinding.addNewEntry;
+            statusPanel = widgetTimeEntryListItemBinding.addNewEntryLabel;
+            statusIcon = widgetTimeEntryListItemBinding.timeEntryStatusIcon;
+            cardView = widgetTimeEntryListItemBinding.timeEntryCardviewRoot;
+            actionButton = widgetTimeEntryListItemBinding.overflowImageButton;
+            expandPanel = widgetTimeEntryListItemBinding.overflowImageButtonLayout;
+            rejectedText = widgetTimeEntryListItemBinding.rejectedInfo;
+            rejectedCommentsText = widgetTimeEntryListItemBinding.rejectedComment;
+            validationContainer = widgetTimeEntryListItemBinding.entryLevelValidationsLayout;
+            hintLabel = widgetTimeEntryListItemBinding.estimatedWorkRemainingHoursText;
+            statusText = widgetTimeEntryListItemBinding.estimatedCompletionDateText;
 
-            inTimeView = widgetTimeEntryListItemBinding.inTimeView;
-            outTimeView = widgetTimeEntryListItemBinding.outTimeView;
+            inTimeView = widgetTimeEntryListItemBinding.timeEntryInTimeBottomLine;
+            outTimeView = widgetTimeEntryListItemBinding.timeEntryOutTimeBottomLine;
 
             // These three listeners are set once here and are never replaced in onBindViewHolder.
-            backgroundView.setOnClickListener(new ItemClickListener(this, 0));
-            expandArea.setOnClickListener(new ItemClickListener(this, 1));
-            outTimeContainer.setOnClickListener(new ItemClickListener(this, 2));
+            detailsContainer.setOnClickListener(new ItemClickListener(this, 0));
+            validationContainer.setOnClickListener(new ItemClickListener(this, 1));
+            iconImage.setOnClickListener(new ItemClickListener(this, 2));
 
             this.policyName = policyName;
             this.inOutUtil = inOutUtil;

@@ -88,7 +88,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         public final HybridTimesheetCategoryHeaderListItemBinding binding;
 
         public CategoryHeaderViewHolder(HybridTimesheetCategoryHeaderListItemBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -160,13 +160,13 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         // Matching is by localized text, so a real type with that same name is also bound this
         // way.
         if (activity.getString(StringIds.not_distributed).equals(category.text)) {
-            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootLayout, true);
-            holder.binding.statusView.setVisibility(View.GONE);
+            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootView, true);
+            holder.binding.subHeaderText.setVisibility(View.GONE);
             holder.binding.dividerView.setVisibility(View.GONE);
         } else if (category.bool || category.calendarDayDurationValue != null || !findEntries.isEmpty()) {
-            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootLayout, true);
+            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootView, true);
             if (category.calendarDayDurationValue == null && findEntries.isEmpty()) {
-                holder.binding.statusView.setVisibility(View.GONE);
+                holder.binding.subHeaderText.setVisibility(View.GONE);
             } else {
                 // A bool header shows one total. Other headers show the result of
                 // computeUndistributedHours over their own duration, e.g. "3.50/8.00" in days
@@ -177,7 +177,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     } else {
                         distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
                     }
-                    holder.binding.statusView.setVisibility(View.GONE);
+                    holder.binding.subHeaderText.setVisibility(View.GONE);
                 } else {
                     if (isDaysMode) {
                         CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
@@ -188,7 +188,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                         distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, calendarDay) + "/" +
                                 WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
                     }
-                    holder.binding.statusView.setVisibility(View.VISIBLE);
+                    holder.binding.subHeaderText.setVisibility(View.VISIBLE);
                 }
             }
             // The divider shows only with more than one type, and only when unmatched entries are
@@ -199,12 +199,12 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 holder.binding.dividerView.setVisibility(View.GONE);
             }
         } else {
-            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootLayout, false);
+            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootView, false);
         }
         if (TextUtils.isEmpty(distributionString)) {
-            holder.binding.titleText.setText(category.text);
+            holder.binding.headerText.setText(category.text);
         } else {
-            holder.binding.titleText.setText(activity.getString(StringIds.text_hyphen_separator, category.text, distributionString));
+            holder.binding.headerText.setText(activity.getString(StringIds.text_hyphen_separator, category.text, distributionString));
         }
     }
 
@@ -213,7 +213,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * fixed cap before formatting. With no duration, the panels still show for an editable entry
      * so a value can be typed.
      */
-    public final void bindTimeCell(CalendarDay calendarDay, TimeEntryDetails entry, EntryViewHolder viewHolder) {
+    public final void bindTimeCell(CalendarDay calendarDay, TimeEntryDetails entry, TimeEntryAdapter.TimeEntryViewHolder viewHolder) {
         int precision = isPercentMode ? 0 : 2;
 
         if (calendarDay != null) {
@@ -270,8 +270,8 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TimeDistributionTimeEntryAdapter.CategoryHeaderViewHolder) {
             onBindViewHolder((CategoryHeaderViewHolder) holder, position);
-        } else if (holder instanceof EntryViewHolder) {
-            EntryViewHolder vh = (EntryViewHolder) holder;
+        } else if (holder instanceof TimeEntryAdapter.TimeEntryViewHolder) {
+            TimeEntryAdapter.TimeEntryViewHolder vh = (TimeEntryAdapter.TimeEntryViewHolder) holder;
             bindEntryDetails(vh, position);
 
             TimeEntryDetails entry = (TimeEntryDetails) (entries.get(position));
@@ -312,56 +312,56 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         }
     }
 
-    public static class TimeEntryViewHolder extends EntryViewHolder {
+    public static class TimeEntryViewHolder extends TimeEntryAdapter.TimeEntryViewHolder {
 
         public static final int ZERO = 0;
         public TimeDistributionUIData uiData;
         public TimeDistributionUtil distributionUtil;
 
         public TimeEntryViewHolder(WidgetTimeEntryItemBinding binding, String headerText, SupervisorMetadata supervisorMetadata, Activity activity) {
-            super(binding.rootLayout, headerText, supervisorMetadata, activity);
+            super(binding.rootView, headerText, supervisorMetadata, activity);
 
-            detailsPanel = binding.rootLayout;
-            pendingPanel = binding.pendingPanel;
-            headerPanel = binding.headerPanel;
-            hoursInput = binding.hoursInput;
-            durationLabel = binding.durationLabel;
-            notesText = binding.notesText;
-            detailsContainer = binding.detailsContainer;
-            clientOrProgramText = binding.clientOrProgramText;
+            detailsPanel = binding.rootView;
+            pendingPanel = binding.timeEntryDecimalTimeLayout;
+            headerPanel = binding.timeEntryHmLayout;
+            hoursInput = binding.timeEntryDecimalTime;
+            durationLabel = binding.timeEntryDecimalTimeHrs;
+            notesText = binding.timeEntryHmTime;
+            detailsContainer = binding.timeEntryMetadataContainer;
+            clientOrProgramText = binding.bucketClientProgramFilterText;
             projectText = binding.projectText;
             clientText = binding.clientText;
             taskText = binding.taskText;
             activityText = binding.activityText;
-            billingText = binding.billingText;
-            breakTypeText = binding.breakTypeText;
-            separatorView = binding.separatorView;
-            deleteArea = binding.deleteArea;
-            timePanel = binding.timePanel;
-            oefContainer = binding.oefContainer;
-            cellOefContainer = binding.cellOefContainer;
-            distributedTimeText = binding.distributedTimeText;
-            validationPanel = binding.validationPanel;
-            warningText = binding.warningText;
-            errorText = binding.errorText;
-            iconImage = binding.iconImage;
-            dividerView = binding.dividerView;
-            accentBar = binding.accentBar;
-            backgroundView = binding.backgroundView;
-            timeLabel = binding.timeLabel;
-            totalText = binding.totalText;
-            footerPanel = binding.footerPanel;
-            lockedPanel = binding.lockedPanel;
-            statusPanel = binding.statusPanel;
-            statusIcon = binding.statusIcon;
-            cardView = binding.cardView;
-            actionButton = binding.actionButton;
-            expandPanel = binding.expandPanel;
-            rejectedText = binding.rejectedText;
-            rejectedCommentsText = binding.rejectedCommentsText;
-            validationContainer = binding.validationContainer;
-            hintLabel = binding.hintLabel;
-            statusText = binding.statusText;
+            billingText = binding.billingRateText;
+            breakTypeText = binding.commentsText;
+            separatorView = binding.metadataContainerDivider;
+            deleteArea = binding.timeEntryTimeHours;
+            rowOefContainer = binding.rowOefLayout;
+            oefContainer = binding.projectDependentOefLayout;
+            cellOefContainer = binding.cellOefLayout;
+            distributedTimeText = binding.distributedTimeTypeText;
+            validationPanel = binding.timeEntryInoutTimeLayout;
+            warningText = binding.timeEntryInTime;
+            errorText = binding.timeEntryOutTime;
+            iconImage = binding.timeEntryInOutDstIndicator;
+            dividerView = binding.timeEntryHmTimeHrsDivider;
+            accentBar = binding.timeEntryDecimalTimeHrsDivider;
+            backgroundView = binding.timeEntryLineIndicator;
+            timeLabel = binding.timeEntryInOutTimeSeparator;
+            totalText = binding.timeEntryTotalHours;
+            footerPanel = binding.timeEntryInOutTimeTotalHoursContainer;
+            lockedPanel = binding.addNewEntry;
+            statusPanel = binding.addNewEntryLabel;
+            statusIcon = binding.timeEntryStatusIcon;
+            cardView = binding.timeEntryCardviewRoot;
+            actionButton = binding.overflowImageButton;
+            expandPanel = binding.overflowImageButtonLayout;
+            rejectedText = binding.rejectedInfo;
+            rejectedCommentsText = binding.rejectedComment;
+            validationContainer = binding.entryLevelValidationsLayout;
+            hintLabel = binding.estimatedWorkRemainingHoursText;
+            statusText = binding.estimatedCompletionDateText;
             // The two click targets differ only in the int passed: 0 for details, 1 for
             // validation.
             detailsContainer.setOnClickListener(new RowClickListener(TimeEntryViewHolder.this,
@@ -492,7 +492,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * Percent mode and entries without a duration are left untouched. In hours mode the stored
      * duration is snapped before it is read, so the field shows the snapped value.
      */
-    public static void refreshHours(TimeDistributionTimeEntryAdapter timeEntryAdapter, EntryViewHolder viewHolder,
+    public static void refreshHours(TimeDistributionTimeEntryAdapter timeEntryAdapter, TimeEntryAdapter.TimeEntryViewHolder viewHolder,
                              TimeEntryDetails entry, int precision) {
         if (entry.interval == null
                 || entry.interval.hours == null
@@ -545,7 +545,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * entry has no task uri.
      */
     @Override
-    public boolean bindExtraContent(EntryViewHolder viewHolder, TimeEntryDetails entry) {
+    public boolean bindExtraContent(TimeEntryAdapter.TimeEntryViewHolder viewHolder, TimeEntryDetails entry) {
         boolean visible = false;
         if (!timeDistributionUtil.isEstimateVisible(permissionSet) ||
                 entry.metadataContainer == null ||
@@ -622,7 +622,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     }
 
     // Stores the typed amount in the entry when it differs from the current duration
-    public final void saveHours(CalendarDay hours, TimeEntryDetails entry, EntryViewHolder viewHolder) {
+    public final void saveHours(CalendarDay hours, TimeEntryDetails entry, TimeEntryAdapter.TimeEntryViewHolder viewHolder) {
 
         String newVal = viewHolder.hoursInput.getEnglishNumericValue();
         if (entry.interval == null) {
