@@ -21,38 +21,38 @@ public final class ShimmerCardBinding2 implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final RecyclerView cardListView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ShimmerFrameLayout contentContainer;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final LinearLayout detailListContainer;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView listRowText;
+  public final TextView titleText;
 
   /**
-   * shimmerLayout and textviewListRow hold nested binding objects, not views, so their views are
+   * listHeader and totalSummaryInclude hold nested binding objects, not views, so their views are
    * reached through those bindings.
    */
   @NonNull
-  public final TimesummaryItemBinding shimmerLayout;
+  public final TimesummaryItemBinding listHeader;
 
   @NonNull
-  public final TotalSummaryIncludeBinding textviewListRow;
+  public final TotalSummaryIncludeBinding totalSummaryInclude;
 
-  public ShimmerCardBinding2(@NonNull CardView rootView, @NonNull RecyclerView cardListView,
-      @NonNull ShimmerFrameLayout contentContainer, @NonNull LinearLayout detailListContainer,
-      @NonNull TextView listRowText, @NonNull TimesummaryItemBinding shimmerLayout,
-      @NonNull TotalSummaryIncludeBinding textviewListRow) {
+  public ShimmerCardBinding2(@NonNull CardView rootView, @NonNull RecyclerView recyclerView,
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LinearLayout contentLayout,
+      @NonNull TextView titleText, @NonNull TimesummaryItemBinding listHeader,
+      @NonNull TotalSummaryIncludeBinding totalSummaryInclude) {
     this.rootView = rootView;
-    this.cardListView = cardListView;
-    this.contentContainer = contentContainer;
-    this.detailListContainer = detailListContainer;
-    this.listRowText = listRowText;
+    this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
-    this.textviewListRow = textviewListRow;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.listHeader = listHeader;
+    this.totalSummaryInclude = totalSummaryInclude;
   }
 
   @Override

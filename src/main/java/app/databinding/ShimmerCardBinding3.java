@@ -18,10 +18,10 @@ public final class ShimmerCardBinding3 implements ViewBinding {
     public final TotalSummaryIncludeBinding itemBinding;
     public final LinearLayout secondLayout;
     public final ShimmerFrameLayout shimmerLayout;
-    public final SwitchCompat switchButton2;
-    public final SwitchCompat switchButton3;
-    public final CardView rootView;
-    public final RecyclerView shimmerRecyclerview;
+    public final SwitchCompat primarySwitch;
+    public final SwitchCompat secondarySwitch;
+    public final CardView root;
+    public final RecyclerView recycler;
     public final RelativeLayout thirdLayout;
     public final RelativeLayout firstLayout;
 
@@ -30,20 +30,20 @@ public final class ShimmerCardBinding3 implements ViewBinding {
      * and thirdLayout, share types, so swapping either pair compiles without error. Match the
      * order by name at each call site. No argument is null-checked.
      */
-    public ShimmerCardBinding3(CardView rootView,
+    public ShimmerCardBinding3(CardView root,
             TimesummaryItemBinding header,
-            SwitchCompat switchButton2, RecyclerView shimmerRecyclerview,
-            ShimmerFrameLayout shimmerLayout, SwitchCompat switchButton3,
+            SwitchCompat primarySwitch, RecyclerView recycler,
+            ShimmerFrameLayout shimmerLayout, SwitchCompat secondarySwitch,
             RelativeLayout firstLayout, LinearLayout secondLayout,
             RelativeLayout thirdLayout,
             TotalSummaryIncludeBinding itemBinding) {
         this.firstLayout = firstLayout;
-        this.rootView = rootView;
+        this.root = root;
         this.header = header;
-        this.switchButton2 = switchButton2;
-        this.shimmerRecyclerview = shimmerRecyclerview;
+        this.primarySwitch = primarySwitch;
+        this.recycler = recycler;
         this.shimmerLayout = shimmerLayout;
-        this.switchButton3 = switchButton3;
+        this.secondarySwitch = secondarySwitch;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.itemBinding = itemBinding;
@@ -51,6 +51,6 @@ public final class ShimmerCardBinding3 implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        return rootView;
+        return root;
     }
 }

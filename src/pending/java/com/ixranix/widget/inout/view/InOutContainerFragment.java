@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.context.ContextHolder;
 
-import app.databinding.ShimmerCardBinding;
+import app.databinding.ShimmerCardBinding2;
 import app.databinding.TimesummaryItemBinding;
 import app.databinding.TotalBreakSummaryBinding;
 import app.databinding.TotalTimeoffSummaryBinding;
@@ -87,7 +87,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
     ILaunchDarklyConfigUtil launchDarklyConfigUtil;
     @Inject
     TimeEntriesViewModel timeEntriesViewModel;
-    ShimmerCardBinding binding;
+    ShimmerCardBinding2 binding;
     TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
     TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
     TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
@@ -163,7 +163,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                                 TotalSummaryIncludeBinding totalSummaryIncludeBinding = TotalSummaryIncludeBinding.bind(totalSummaryLayout);
                                 // The root is cast to CardView, so the layout's root element must
                                 // be a CardView or this throws ClassCastException.
-                                binding = new ShimmerCardBinding(
+                                binding = new ShimmerCardBinding2(
                                         (CardView) view,
                                         recyclerView,
                                         shimmerLayout,

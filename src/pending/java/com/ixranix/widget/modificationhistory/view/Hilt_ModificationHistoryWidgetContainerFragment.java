@@ -1,7 +1,7 @@
 package com.ixranix.widget.modificationhistory.view;
 
 import com.ixranix.IxnerexBaseFragment;
-import modificationhistory.ModificationHistoryWidgetContainerFragmentEntryPoint;
+import com.ixranix.widget.modificationhistory.view.ModificationHistoryWidgetContainerFragmentEntryPoint;
 
 import dagger.hilt.internal.UnsafeCasts;
 

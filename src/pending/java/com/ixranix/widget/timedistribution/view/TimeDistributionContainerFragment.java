@@ -43,8 +43,8 @@ import com.ixranix.widget.timedistribution.viewmodel.observable.TimeDistribution
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.RejectedEntryCountBinding;
-import databinding.ShimmerCardBinding;
+import app.databinding.TimesummaryItemBinding;
+import app.databinding.ShimmerCardBinding3;
 import databinding.TotalBreakSummaryBinding;
 import databinding.TotalTimeoffSummaryBinding;
 import databinding.TotalWorkSummaryBinding;
@@ -72,7 +72,7 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public class TimeDistributionContainerFragment extends Hilt_TimeDistributionContainerFragment implements Observer {
 
-    ShimmerCardBinding binding;
+    ShimmerCardBinding3 binding;
 
     TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
     TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
@@ -142,7 +142,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
             id = ViewIds.rejected_entry_count_include_layout;
             View rejectedEntryCountView = ViewFinder.findChildViewById(v, id);
             if (rejectedEntryCountView != null) {
-                RejectedEntryCountBinding rejectedEntryCountBinding = RejectedEntryCountBinding.bind(rejectedEntryCountView);
+                TimesummaryItemBinding rejectedEntryCountBinding = TimesummaryItemBinding.bind(rejectedEntryCountView);
                 id = ViewIds.time_distribution_days_time_entry_toggle;
                 SwitchCompat daysToggle = (SwitchCompat) ViewFinder.findChildViewById(v, id);
                 if (daysToggle != null) {
@@ -172,7 +172,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                                                     TotalSummaryIncludeBinding totalSummaryBinding = TotalSummaryIncludeBinding.bind(totalSummaryView);
                                                     // The root of the inflated layout must be a
                                                     // CardView.
-                                                    binding = new ShimmerCardBinding((CardView) v, rejectedEntryCountBinding, daysToggle,
+                                                    binding = new ShimmerCardBinding3((CardView) v, rejectedEntryCountBinding, daysToggle,
                                                             recyclerView, shimmerLayout, percentToggle, daysToggleLayout, mainDataLayout,
                                                             percentToggleLayout, totalSummaryBinding);
                                                     // All three partial bindings are bound over the same

@@ -484,14 +484,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (!hasSubmittableTimeEntries && timesheetWidgetsViewModel.getTimesheetStatus() != null &&
           "urn:ixnerex:timesheet-status:waiting".equals(timesheetWidgetsViewModel.getTimesheetStatus().uri)) {
         actionAgileTimesheet.setVisible(false);
-        binding.m.d.setVisibility(View.GONE);
+        binding.m.rootView.setVisibility(View.GONE);
       } else {
-        binding.m.d.setVisibility(View.VISIBLE);
+        binding.m.rootView.setVisibility(View.VISIBLE);
 
         if (actionAgileTimesheet != null) {
           actionAgileTimesheet.setVisible(true);
           actionAgileTimesheet.setEnabled(hasSubmittableTimeEntries);
-          binding.m.d.setEnabled(hasSubmittableTimeEntries);
+          binding.m.rootView.setEnabled(hasSubmittableTimeEntries);
 
           int manageTeamIconAlpha = getResources().getInteger(Dimens.crew_timesheet_manage_team_icon_alpha);
           // A disabled icon uses a third of the resource alpha, using integer division: 255 gives
@@ -499,7 +499,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           int iconAlpha = hasSubmittableTimeEntries ?
               manageTeamIconAlpha : (manageTeamIconAlpha) / 3;
           actionAgileTimesheet.getIcon().setAlpha(iconAlpha);
-          binding.m.d.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
+          binding.m.rootView.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
         }
       }
     }
@@ -641,15 +641,15 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
               timeOffEntryRecyclerView,
               totalSummaryIncludeBinding);
       totalWorkSummaryPartialBinding =
-          TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryIncludeBinding.d);
-      totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.t.d);
+          TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryIncludeBinding.root);
+      totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.t.root);
       totalTimeoffSummaryPartialBinding =
-          TimesheetTimeoffBinding.bind((LinearLayout) binding.t.d);
+          TimesheetTimeoffBinding.bind((LinearLayout) binding.t.root);
 
 
       binding.f.setOnClickListener(v -> onSortCancelButtonClick(v));
-      binding.h.d.setOnClickListener(v -> onAddEntryButtonClick(v));
-      binding.m.d.setOnClickListener(v -> onSubmitButtonClick(v));
+      binding.h.rootView.setOnClickListener(v -> onAddEntryButtonClick(v));
+      binding.m.rootView.setOnClickListener(v -> onSubmitButtonClick(v));
       canEditTimesheet = timeDistributionUtil.canEditTimesheet();
       setHasOptionsMenu(true);
       timeDistributionViewModel.addObservers(this);
@@ -1028,12 +1028,12 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    * therefore shows nothing stale.
    */
   private void setupViews() {
-    ((RelativeLayout) binding.t.e).setVisibility(View.GONE);
+    ((RelativeLayout) binding.t.breakLayout).setVisibility(View.GONE);
     binding.q.setVisibility(View.GONE);
     binding.k.setVisibility(View.GONE);
     binding.r.setVisibility(View.GONE);
     binding.n.setVisibility(View.GONE);
-    binding.h.d.setVisibility(View.GONE);
+    binding.h.rootView.setVisibility(View.GONE);
     if ((currentDayData != null) && isAdded()) {
       setupValidations();
       setupTimeOffs();
@@ -1043,7 +1043,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       setUpSortingOrderView();
 
         if (timeDistributionUtil.canEditTimesheet()) {
-          binding.h.d.setVisibility(View.VISIBLE);
+          binding.h.rootView.setVisibility(View.VISIBLE);
       }
 
         if (timeDistributionUtil.canApproveTime()) {
@@ -1156,7 +1156,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (showDurations()) {
         binding.q.setVisibility(View.VISIBLE);
         if (timeDistributionViewModel.validationPending) {
-          totalWorkSummaryPartialBinding.e.setText(
+          totalWorkSummaryPartialBinding.workHourView.setText(
               getString(
                   StringResources.time_duration_days,
                   NumberFormatUtils.formatFixedDigits(
@@ -1165,7 +1165,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                           currentDayData.totalWorkDuration,
                           timeDistributionViewModel.getHoursPerDay()))));
         } else if (timeDistributionViewModel.summaryPending) {
-          totalWorkSummaryPartialBinding.e.setText(
+          totalWorkSummaryPartialBinding.workHourView.setText(
               getString(
                   StringResources.time_duration_percent,
                   NumberFormatUtils.formatFixedDigits(
@@ -1175,13 +1175,13 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                           timeDistributionViewModel.getHoursPerDay()))));
         } else {
           if (UserCapabilities.decimalHoursFormat) {
-            totalWorkSummaryPartialBinding.e.setText(
+            totalWorkSummaryPartialBinding.workHourView.setText(
                 getString(
                     StringResources.time_duration_decimal_Hrs,
                     NumberFormatUtils.formatFixedDigits(
                         2, DurationConverter.toDecimalHours(currentDayData.totalWorkDuration))));
           } else {
-            totalWorkSummaryPartialBinding.e.setText(
+            totalWorkSummaryPartialBinding.workHourView.setText(
                 AppUtils.formatDuration(
                     currentDayData.totalWorkDuration,
                     getString(StringResources.hour_minutes_time_format)));
@@ -1190,9 +1190,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         // The time-off row appears only when the day has a time-off total. In days mode it uses
         // totalTimeOffWorkDayDuration, showing 0 when that is null.
         if (currentDayData.totalTimeOffDuration != null) {
-          ((RelativeLayout) binding.t.f).setVisibility(View.VISIBLE);
+          ((RelativeLayout) binding.t.timeOffLayout).setVisibility(View.VISIBLE);
           if (timeDistributionViewModel.validationPending) {
-            totalTimeoffSummaryPartialBinding.d.setText(
+            totalTimeoffSummaryPartialBinding.hourView.setText(
                 getString(
                     StringResources.time_duration_days,
                     NumberFormatUtils.formatFixedDigits(
@@ -1201,7 +1201,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                             ? currentDayData.totalTimeOffWorkDayDuration.doubleValue()
                             : 0.0)));
           } else if (timeDistributionViewModel.summaryPending) {
-            totalTimeoffSummaryPartialBinding.d.setText(
+            totalTimeoffSummaryPartialBinding.hourView.setText(
                 getString(
                     StringResources.time_duration_percent,
                     NumberFormatUtils.formatFixedDigits(
@@ -1211,20 +1211,20 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                             timeDistributionViewModel.getHoursPerDay()))));
           } else {
             if (UserCapabilities.decimalHoursFormat) {
-              totalTimeoffSummaryPartialBinding.d.setText(
+              totalTimeoffSummaryPartialBinding.hourView.setText(
                   getString(
                       StringResources.time_duration_decimal_Hrs,
                       NumberFormatUtils.formatFixedDigits(
                           2, DurationConverter.toDecimalHours(currentDayData.totalTimeOffDuration))));
             } else {
-              totalTimeoffSummaryPartialBinding.d.setText(
+              totalTimeoffSummaryPartialBinding.hourView.setText(
                   AppUtils.formatDuration(
                       currentDayData.totalTimeOffDuration,
                       getString(StringResources.hour_minutes_time_format)));
             }
           }
         } else {
-          ((RelativeLayout) binding.t.f).setVisibility(View.GONE);
+          ((RelativeLayout) binding.t.timeOffLayout).setVisibility(View.GONE);
         }
         setColor();
       } else {
@@ -1244,12 +1244,12 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       float alphaEnabled =
           widgetPlatformUtil.getAlphaForEnabled(currentDayData.isScheduledDay);
 
-      totalWorkSummaryPartialBinding.d.setAlpha(alphaEnabled);
-      totalWorkSummaryPartialBinding.e.setAlpha(alphaEnabled);
-      totalTimeoffSummaryPartialBinding.f.setAlpha(alphaEnabled);
-      totalTimeoffSummaryPartialBinding.d.setAlpha(alphaEnabled);
-      totalWorkSummaryPartialBinding.f.setAlpha(alphaEnabled);
-      totalTimeoffSummaryPartialBinding.e.setAlpha(alphaEnabled);
+      totalWorkSummaryPartialBinding.hourView.setAlpha(alphaEnabled);
+      totalWorkSummaryPartialBinding.workHourView.setAlpha(alphaEnabled);
+      totalTimeoffSummaryPartialBinding.viewLabel.setAlpha(alphaEnabled);
+      totalTimeoffSummaryPartialBinding.hourView.setAlpha(alphaEnabled);
+      totalWorkSummaryPartialBinding.imageView.setAlpha(alphaEnabled);
+      totalTimeoffSummaryPartialBinding.imageView.setAlpha(alphaEnabled);
     }
   }
 

@@ -1,7 +1,7 @@
 package com.ixranix.widget.timesummary.view;
 
 import com.ixranix.IxnerexBaseFragment;
-import timesummary.TimeSummaryOverviewFragmentEntryPoint;
+import com.ixranix.widget.timesummary.view.TimeSummaryOverviewFragmentEntryPoint;
 
 import dagger.hilt.internal.UnsafeCasts;
 

@@ -1,7 +1,7 @@
 package com.ixranix.widget.timesummary.view;
 
 import com.ixranix.IxnerexBaseFragment;
-import timesummary.TimeSummaryWidgetContainerFragmentEntryPoint;
+import com.ixranix.widget.timesummary.view.TimeSummaryWidgetContainerFragmentEntryPoint;
 
 import dagger.hilt.internal.UnsafeCasts;
 

@@ -19,6 +19,7 @@ import app.format.DurationConverter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixnerex.ngmobileservicelib.common.bean.Date1
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeSummaryWidgetDataResponse
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetTimeOffDetails2
 import com.ixranix.LayoutIds
 import com.ixranix.ViewIds
 import com.ixranix.main.activity.MainActivity
@@ -297,7 +298,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
             // While any of these four requests is still in flight, a notification only stores the
             // response from the TimeSummaryObservable branch above and renders nothing. A later
             // notification, after all have settled, rebuilds the whole summary.
-            if (!timeEntriesViewModel.isLoading && !braroTecWidgetViewModel.isRefreshing && !timesheetTimeOffViewModel.isRequestPending && !timeSummaryViewModel.isLoading) {
+            if (!timeEntriesViewModel.isLoading && !braroTecWidgetViewModel.refreshing && !timesheetTimeOffViewModel.requestPending && !timeSummaryViewModel.isLoading) {
                 // Same instance as the injected property; the local name shadows it.
                 val timeSummaryUtil = timeSummaryUtil
 
@@ -628,7 +629,7 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                         // totals are used only when that list is null or empty and the pair-punch
                         // condition below holds. Entries with a null duration add nothing.
                         if (timeOffTimesheet != null && !timeOffTimesheet.isEmpty()) {
-                            for (timeOffDetail in timeOffTimesheet) {
+                            for (timeOffDetail in timeOffTimesheet as ArrayList<TimesheetTimeOffDetails2>) {
                                 if (timeOffDetail.entries != null) {
                                     for (timeOffEntry in timeOffDetail.entries) {
                                         if (timeOffEntry.entryDate.year.equals(currentDay.year) && timeOffEntry.entryDate.month.equals(

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.ixranix.IxnerexBaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.OvertimeRequestsWidgetBinding
 import com.ixranix.approvals.activities.OvertimeRequestItemClickListener
@@ -29,7 +30,7 @@ import java.util.Observer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OvertimeRequestsWidgetContainerFragment : Fragment(),
+class OvertimeRequestsWidgetContainerFragment : IxnerexBaseFragment(),
     Observer, OvertimeRequestItemClickListener  {
 
     var containerFragmentTag: String? = null
@@ -107,7 +108,7 @@ class OvertimeRequestsWidgetContainerFragment : Fragment(),
         // list.
         if(overtimeRequestsViewModel.widgetRequests != null){
             val data = overtimeRequestsViewModel.widgetRequests
-            setupOvertimeRequestsViews(data!!)
+            setupOvertimeRequestsViews(data!! as List<OvertimeRequestsDetails>)
         }
         else{
             binding.overtimerequestsOverviewShimmerViewContainer.startShimmer()
@@ -124,7 +125,7 @@ class OvertimeRequestsWidgetContainerFragment : Fragment(),
     override fun onDestroyView() {
         // These observers are removed before _binding is cleared, because update can reach
         // binding.
-        overtimeRequestsViewModel.deleteObserver(this)
+        overtimeRequestsViewModel.removeObserver(this)
         overtimeRequestsViewModel.overtimeRequestEntrySubmitObservable!!.deleteObserver(this)
         overtimeRequestsViewModel.overtimeRequestEntryDeleteObservable!!.deleteObserver(this)
         overtimeRequestsViewModel.overtimeRequestEntryApproveRejectObservable!!.deleteObserver(this);
@@ -205,7 +206,7 @@ class OvertimeRequestsWidgetContainerFragment : Fragment(),
     }
 
     private fun updateOverTimeRequestDetailsList(listOfOvertimeRequests: List<OvertimeRequestsDetails>) {
-        val temp: ArrayList<OvertimeRequestsDetails> = ArrayList()
+        val temp: ArrayList<OvertimeRequestsDetails?> = ArrayList()
         for (i in listOfOvertimeRequests.indices) {
             temp.add(listOfOvertimeRequests[i])
             // Index 4 is the last one kept, so at most five items are shown: with 8 requests,

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsDetails
 import com.ixranix.R
-import com.ixranix.common.view.BaseFragment
-import com.ixranix.expenses.activities.ViewLookupUtil
+import com.ixranix.IxnerexBaseFragment
+import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.widget.common.util.WidgetPlatformUtil
 import com.ixranix.widget.common.viewmodel.TimesheetWidgetsViewModel
@@ -31,7 +31,7 @@ import com.ixranix.approvals.activities.OvertimeRequestItemClickListener
 import app.overtime.adapter.OvertimeRequestsAdapter
 
 @AndroidEntryPoint
-class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeRequestItemClickListener {
+class OvertimeRequestsWidgetListFragment : IxnerexBaseFragment(), Observer, OvertimeRequestItemClickListener {
 
     @Inject
     lateinit var overtimeRequestsViewModel: OvertimeRequestsViewModel
@@ -77,7 +77,7 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
         val recyclerViewId = R.id.overtimerequests_details_recyclerview
         // The binding is built by hand, so a layout without this RecyclerView fails here with the
         // resource name in the message.
-        val recyclerView = ViewLookupUtil.findChildViewById(view, recyclerViewId) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(view, recyclerViewId) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(recyclerViewId))
 
         // The layout root must be a RelativeLayout, or this cast throws.
@@ -86,16 +86,16 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
             recyclerView
         )
 
-        displayOvertimeRequestsList(overtimeRequestsViewModel.widgetRequests)
+        displayOvertimeRequestsList(overtimeRequestsViewModel.widgetRequests as List<OvertimeRequestsDetails>?)
         return binding.rootView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        overtimeRequestsViewModel.deleteObserver(this)
-        overtimeRequestsViewModel.overtimeRequestEntrySubmitObservable.deleteObserver(this)
-        overtimeRequestsViewModel.overtimeRequestEntryDeleteObservable.deleteObserver(this)
-        overtimeRequestsViewModel.overtimeRequestEntryApproveRejectObservable.deleteObserver(this)
+        overtimeRequestsViewModel.removeObserver(this)
+        overtimeRequestsViewModel.overtimeRequestEntrySubmitObservable!!.deleteObserver(this)
+        overtimeRequestsViewModel.overtimeRequestEntryDeleteObservable!!.deleteObserver(this)
+        overtimeRequestsViewModel.overtimeRequestEntryApproveRejectObservable!!.deleteObserver(this)
         _binding = null
     }
 
@@ -119,9 +119,9 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
         // java.util.Observable ignores an observer that is already registered, so repeated starts
         // do not add duplicates.
         overtimeRequestsViewModel.addObserver(this)
-        overtimeRequestsViewModel.overtimeRequestEntrySubmitObservable.addObserver(this)
-        overtimeRequestsViewModel.overtimeRequestEntryDeleteObservable.addObserver(this)
-        overtimeRequestsViewModel.overtimeRequestEntryApproveRejectObservable.addObserver(this)
+        overtimeRequestsViewModel.overtimeRequestEntrySubmitObservable!!.addObserver(this)
+        overtimeRequestsViewModel.overtimeRequestEntryDeleteObservable!!.addObserver(this)
+        overtimeRequestsViewModel.overtimeRequestEntryApproveRejectObservable!!.addObserver(this)
     }
 
     override fun update(o: Observable?, arg: Any?) {
@@ -161,13 +161,13 @@ class OvertimeRequestsWidgetListFragment : BaseFragment(), Observer, OvertimeReq
                 overtimeRequestsListAdapter = OvertimeRequestsAdapter(requireActivity(), TAG, widgetPlatformUtil, overtimeRequestUtil)
                 binding.recyclerView.adapter = overtimeRequestsListAdapter
                 overtimeRequestsListAdapter.fragment = this
-                updateOvertimeRequestsDetailList(overtimeRequestsViewModel.widgetRequests)
+                updateOvertimeRequestsDetailList(overtimeRequestsViewModel.widgetRequests as MutableList<OvertimeRequestsDetails?>)
             }
         }
     }
 
-    private fun updateOvertimeRequestsDetailList(overtimeRequestsDetailList: MutableList<OvertimeRequestsDetails>) {
-        overtimeRequestsListAdapter.overtimeRequestsList = overtimeRequestsDetailList
+    private fun updateOvertimeRequestsDetailList(overtimeRequestsDetailList: MutableList<OvertimeRequestsDetails?>) {
+        overtimeRequestsListAdapter.items = overtimeRequestsDetailList
         overtimeRequestsListAdapter.notifyDataSetChanged()
     }
 

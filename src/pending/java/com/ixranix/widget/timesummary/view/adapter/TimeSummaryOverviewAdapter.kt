@@ -52,34 +52,34 @@ class TimeSummaryOverviewAdapter(var activity: Activity) : RecyclerView.Adapter<
         // Rows are recycled, so each bind first clears the visibility, child views, label and
         // background left by the previous day.
         h.binding.run {
-            container.visibility = View.GONE
-            container.removeAllViews()
-            dayLabel.text = ""
-            container.setBackgroundColor(activity.getColor(ColorResources.white))
+            hoursParentLayout.visibility = View.GONE
+            hoursParentLayout.removeAllViews()
+            date.text = ""
+            hoursParentLayout.setBackgroundColor(activity.getColor(ColorResources.white))
             // The pattern gives the weekday, day of month, abbreviated month and year.
-            dayLabel.text = WidgetPlatformUtil.formatDate(summary.day, "E, d MMM yyyy")
+            date.text = WidgetPlatformUtil.formatDate("E, d MMM yyyy", summary.day)
 
             val cats = categoryNames
-            // With no category names, the container stays GONE and only the date label is set.
+            // With no category names, the hoursParentLayout stays GONE and only the date label is set.
             if (cats.isNullOrEmpty()) return@run
 
-            container.removeAllViews()
-            container.visibility = View.VISIBLE
+            hoursParentLayout.removeAllViews()
+            hoursParentLayout.visibility = View.VISIBLE
             for (cat in cats) {
                 // A fresh detail view is inflated for each category on every bind. The old ones
                 // were removed above.
                 val binding = TimeSummaryDetailBinding.inflate(LayoutInflater.from(activity))
-                val label = timeSummaryUtil.getCategoryLabel(activity, cat)
+                val label = timeSummaryUtil.getMetricLabel(activity, cat)
                 binding.categoryName.text = label
-                binding.hoursText.text = timeSummaryUtil.getCategoryHours(
+                binding.hoursText.text = timeSummaryUtil.getMetricValue(
                     cat, summary.timeSummaryHours, activity
                 )
-                container.addView(binding.root)
+                hoursParentLayout.addView(binding.root)
             }
             // Only an explicit true tints the row. Null or false leaves the white background set
             // earlier.
             if (summary.isNotScheduledDay == true) {
-                container.setBackgroundColor(activity.getColor(ColorResources.tabcolor))
+                hoursParentLayout.setBackgroundColor(activity.getColor(ColorResources.tabcolor))
             }
         }
     }
