@@ -680,7 +680,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (permissionSet.hasProjectTaskAccess) {
         if (permissionSet.filterByClient && timesheetWidgets.hasClientsAvailableForTimeAllocation) {
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity,
                   "client",
                   AppUtils.getCustomString(mainActivity, StringResources.client),
@@ -688,27 +688,27 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         } else if (permissionSet.filterByProgram
             && timesheetWidgets.hasProgramsAvailableForTimeAllocation) {
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity,
                   "program",
                   AppUtils.getCustomString(mainActivity, StringResources.program),
                   false));
         }
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "project",
                 AppUtils.getCustomString(mainActivity, StringResources.project),
                 false));
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "task",
                 AppUtils.getCustomString(mainActivity, StringResources.task),
                 false));
         if (permissionSet.hasBillingRateAccess) {
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity,
                   "billing-rate",
                   AppUtils.getCustomString(mainActivity, StringResources.billing),
@@ -717,7 +717,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       }
       if (permissionSet.hasActivityAccess) {
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "activity",
                 AppUtils.getCustomString(mainActivity, StringResources.activity),
@@ -736,19 +736,19 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"
                 .equals(oef.definitionTypeUri)) {
               sortOptions.addAll(
-                  TimeDistributionUtil.createSortOptions(
+                  TimeDistributionUtil.buildSortOptions(
                       mainActivity, oef.definition.uri, oef.definition.displayText, true));
               continue;
             }
             sortOptions.addAll(
-                TimeDistributionUtil.createSortOptions(
+                TimeDistributionUtil.buildSortOptions(
                     mainActivity, oef.definition.uri, oef.definition.displayText, false));
           }
         }
       }
       if (permissionSet.hasCommentsAccess) {
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "comments",
                 AppUtils.getCustomString(mainActivity, StringResources.commentslabel),
@@ -763,25 +763,25 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"
               .equals(oef.definitionTypeUri)) {
             sortOptions.addAll(
-                TimeDistributionUtil.createSortOptions(
+                TimeDistributionUtil.buildSortOptions(
                     mainActivity, oef.definition.uri, oef.definition.displayText, true));
             continue;
           }
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity, oef.definition.uri, oef.definition.displayText, false));
         }
       }
-      if (!timeDistributionUtil.getDistributedTimeTypes().isEmpty()) {
+      if (!timeDistributionUtil.getNonBoolValues().isEmpty()) {
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "distributedTimeType",
                 AppUtils.getCustomString(mainActivity, StringResources.distributed_time_type),
                 false));
       }
       sortOptions.addAll(
-          TimeDistributionUtil.createSortOptions(
+          TimeDistributionUtil.buildSortOptions(
               mainActivity,
               "duration",
               AppUtils.getCustomString(mainActivity, StringResources.duration),
@@ -1468,7 +1468,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
 
   private ArrayList<TimeEntryDetails> getTimeEntrySuggestions() {
     if (showSuggestions()) {
-      return timeDistributionUtil.getSuggestions(timeDistributionUtil.getSortedTimeEntries(timeDistributionUIData),
+      return timeDistributionUtil.filterDuplicateEntries(timeDistributionUtil.getSortedTimeEntries(timeDistributionUIData),
           timeDistributionUtil.getPermissionSet(), true, 10);
     }
     return null;
@@ -1775,7 +1775,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       ArrayList<TimeEntryDetails> sortedEntries =
           timeDistributionUtil.getSortedTimeEntries(timeDistributionUIData);
       ArrayList<TimeEntryDetails> suggestions =
-          timeDistributionUtil.getSuggestions(
+          timeDistributionUtil.filterDuplicateEntries(
               sortedEntries, timeDistributionUtil.getPermissionSet(), true, 1);
       return !suggestions.isEmpty();
     }

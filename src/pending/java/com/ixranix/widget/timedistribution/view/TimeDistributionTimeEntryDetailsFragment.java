@@ -212,7 +212,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         permissionSet = timeDistributionUtil.getPermissionSet();
         // Editing needs both timesheet edit rights and view rights on this entry.
         canEditTimesheet = timeDistributionUtil.canEditTimesheet() && timeDistributionUtil.canViewEntry(timeEntryDetails);
-        isPercentTimeEntryEnabled = timeDistributionViewModel.isPercentTimeEntryEnabled;
+        isPercentTimeEntryEnabled = timeDistributionViewModel.summaryPending;
         editEntry = true;
         TimesheetWidgets timesheetWidgets = timeDistributionUtil.timesheetWidgetsViewModel.getTimesheetWidgets();
         advancedSearchFilterOptions = timesheetWidgets != null ? timesheetWidgets.advancedSearchFilterOptions : null;
@@ -227,7 +227,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             }
         }
 
-        isDaysTimeEntryChecked = timeDistributionViewModel.isDaysTimeEntryChecked;
+        isDaysTimeEntryChecked = timeDistributionViewModel.validationPending;
     }
 
     @Override

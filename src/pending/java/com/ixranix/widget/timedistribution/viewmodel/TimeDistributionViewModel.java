@@ -273,7 +273,7 @@ public class TimeDistributionViewModel implements Observer {
         synchronized (timeDistributionObservable) {
             timeDistributionObservable.uiData = null;
         }
-        timeEntriesViewModel.removeTimeEntry(this);
+        timeEntriesViewModel.removeObserver(this);
         timesheetTimeOffViewModel.timesheetTimeOffObservable.deleteObserver(this);
         timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.deleteObserver(this);
         saveInProgress = false;
@@ -304,19 +304,19 @@ public class TimeDistributionViewModel implements Observer {
         PutTimeEntriesRequest putTimeEntriesRequest = null;
         if (uiData != null && uiData.timeDistributionDayDataList != null) {
             // This map is shared by every request built in this pass.
-            HashMap requestLookupMap = timeDistributionUtil.createRequestLookupMap();
+            HashMap requestLookupMap = timeDistributionUtil.getProcedureMap();
             ArrayList<TimeEntryRequest> timeEntryRequests = new ArrayList<>();
             for (TimeDistributionDayData dayData : uiData.timeDistributionDayDataList) {
                 if (dayData != null && dayData.timeEntryDetailsList != null && !dayData.timeEntryDetailsList.isEmpty()) {
                     // Each day's total is recomputed from its current entries before the requests
                     // are built, so edits made since the last build are counted.
-                    dayData.totalWorkDuration = TimeDistributionUtil.calculateTotalWorkDuration(dayData.timeEntryDetailsList);
+                    dayData.totalWorkDuration = TimeDistributionUtil.sumEntryDurations(dayData.timeEntryDetailsList);
                     for (TimeEntryDetails timeEntryDetails : dayData.timeEntryDetailsList) {
                         // Placeholder uris given for client-side validation are not sent to the server
                         if (!TextUtils.isEmpty(timeEntryDetails.uri) && timeEntryDetails.uri.startsWith("dummy-time-entry-uri-")) {
                             timeEntryDetails.uri = null;
                         }
-                        TimeEntryRequest timeEntryRequest = timeDistributionUtil.buildTimeEntryRequest(timeEntryDetails, requestLookupMap);
+                        TimeEntryRequest timeEntryRequest = timeDistributionUtil.buildEntryRequest(timeEntryDetails, requestLookupMap);
                         // A new entry is only sent if it has a date. Once its placeholder uri is
                         // cleared, a dateless new entry has nothing to identify it and is dropped.
                         if (timeEntryRequest != null
@@ -351,7 +351,7 @@ public class TimeDistributionViewModel implements Observer {
                 params.put("eventLabel", "Duplicate TimeEntries saved" +
                         " | unitOfWorkId: " + unitOfWorkId +
                         " | previousUnitOfWorkId: " + previousUnitOfWorkId);
-                mTracker.trackEvent(activity, 4, params);
+                mTracker.trackWithCodeAndProperties(activity, 4, params);
             }
         }
         if (passedDuplicateClickCheck && putTimeEntriesRequest != null) {
@@ -441,7 +441,7 @@ public class TimeDistributionViewModel implements Observer {
                     timesheetWidgets != null ? timesheetWidgets.settings : null,
                     timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefs,
                     validationHandler,
-                    timeDistributionUtil.getHoursPerDay());
+                    getHoursPerDay());
         }
     }
 }

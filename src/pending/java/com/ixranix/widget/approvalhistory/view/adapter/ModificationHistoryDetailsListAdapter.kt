@@ -99,7 +99,7 @@ class ModificationHistoryDetailsListAdapter(context: Activity, widgetPlatformUti
                 displayText = histories!![position].authority.displayText
 
             }
-            val modified = WidgetPlatformUtil.formatAuthorityWithComments(activity,displayText,histories!![position].comments )
+            val modified = WidgetPlatformUtil.buildLabelSpan(activity, displayText, histories!![position].comments)
             historyListItemFooterBinding.userText.text = modified
 
             if (histories!![position].userLocalModifiedOn != null) {

@@ -26,6 +26,13 @@ import com.ixnerex.ngmobileservicelib.common.bean.TimeZoneReference1;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixranix.galralia.inout.view.CrewInOutContainerFragment;
+import com.ixranix.galralia.util.CrewUtil;
+import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
+import com.ixranix.widget.common.util.MelroRoUtil;
+import com.ixranix.widget.common.util.TimeEntryUtil;
+import com.ixranix.widget.common.util.WidgetPlatformUtil;
+import com.ixranix.widget.metadata.util.MetadataOEFUtil;
+import com.ixranix.widget.inout.view.InOutTimeEntryChangeListener;
 import com.ixranix.databinding.WidgetTimeEntryItemBinding;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
@@ -91,10 +98,38 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
      */
     public CrewInOutContainerFragment crewContainerFragment;
 
+    /**
+     * Told of each saved row edit; the crew in/out screen sets it.
+     */
+    public InOutTimeEntryChangeListener inOutTimeEntryChangeListener;
+
+    public CrewUtil crewUtil;
+
     public InOutTimeEntryAdapter(Activity activity, String subtitle, SupervisorMetadata supervisorMetadata, String timesheetPolicy) {
         super(activity, subtitle, supervisorMetadata);
 
         this.timesheetPolicy = timesheetPolicy;
+    }
+
+    /**
+     * The crew in/out screen hands in its own utilities and view models; the widget URI is the
+     * timesheet policy.
+     */
+    public InOutTimeEntryAdapter(Activity activity, String subtitle, SupervisorMetadata supervisorMetadata,
+                                 String widgetUri, WidgetPlatformUtil widgetPlatformUtil, MetadataOEFUtil metadataOefUtil,
+                                 TimeEntryUtil timeEntryUtil, ILaunchDarklyConfigUtil launchDarklyConfigUtil,
+                                 MelroRoUtil melroRoUtil, CrewUtil crewUtil, InOutUtil inOutUtil,
+                                 TimeEntriesViewModel timeEntriesViewModel, InOutViewModel inOutViewModel) {
+        this(activity, subtitle, supervisorMetadata, widgetUri);
+        this.widgetPlatformUtil = widgetPlatformUtil;
+        this.metadataOefUtil = metadataOefUtil;
+        this.timeEntryUtil = timeEntryUtil;
+        this.launchDarklyConfigUtil = launchDarklyConfigUtil;
+        this.melroRoUtil = melroRoUtil;
+        this.crewUtil = crewUtil;
+        this.inOutUtil = inOutUtil;
+        this.timeEntriesViewModel = timeEntriesViewModel;
+        this.inOutViewModel = inOutViewModel;
     }
 
     @Override
@@ -355,13 +390,13 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         // With no policy, permissionSet and showExtras keep whatever values they held before.
         if (timesheetPolicy != null) {
             permissionSet = inOutUtil.getPermissionSet(timesheetPolicy);
-            showExtras = inOutUtil.shouldShowExtras();
+            showExtras = inOutUtil.canEditTimesheet();
         }
     }
 
     public final boolean isEntryEditable(TimeEntryDetails timeEntry) {
         // Editable only if 'showExtras' is true and the entry itself allows it.
-        return showExtras && inOutUtil.isEditable(timeEntry);
+        return showExtras && inOutUtil.canViewEntry(timeEntry);
     }
 
     public final void saveEntry(TimeEntryDetails entry) {
@@ -397,6 +432,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         }
         // Rebinds every row, so indicators and totals reflect the saved entry.
         notifyDataSetChanged();
+        if (inOutTimeEntryChangeListener != null) inOutTimeEntryChangeListener.onInOutTimeEntryChange();
     }
 
     /**

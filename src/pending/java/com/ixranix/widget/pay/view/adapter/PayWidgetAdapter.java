@@ -1,7 +1,7 @@
 package com.ixranix.widget.pay.view.adapter;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetActualsByPayCodeSummary1;
 import com.ixranix.brarotec.util.BraroTecTimesheetUtil;

@@ -1,8 +1,8 @@
 package com.ixranix.widget.pay.view.adapter;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import androidx.legacy.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 

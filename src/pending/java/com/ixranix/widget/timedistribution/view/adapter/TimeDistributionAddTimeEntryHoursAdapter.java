@@ -96,7 +96,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
 
             // An editable hours box is shown in percent or days mode, or when payroll is enabled.
             // Otherwise the value is read-only text and a tap goes to LanguageSyncTask.
-            boolean isDistributionMode = timeDistributionViewModel.isPercentMode || timeDistributionViewModel.isDaysMode;
+            boolean isDistributionMode = timeDistributionViewModel.summaryPending || timeDistributionViewModel.validationPending;
             if (isDistributionMode) {
                 bindHoursInput(holder, calendarDay, timeEntryDetails);
             } else {
@@ -183,8 +183,8 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
         AddTimeEntryHoursItemBinding binding = holder.binding;
         binding.hoursText.setVisibility(View.GONE);
 
-        boolean isPercent = timeDistributionViewModel.isPercentMode;
-        boolean isDays = timeDistributionViewModel.isDaysMode;
+        boolean isPercent = timeDistributionViewModel.summaryPending;
+        boolean isDays = timeDistributionViewModel.validationPending;
         // Percent is shown with no decimals, while hours and days use two.
         int minimumPrecision = isPercent ? 0 : 2;
 

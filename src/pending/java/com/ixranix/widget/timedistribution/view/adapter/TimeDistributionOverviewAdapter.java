@@ -169,16 +169,16 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
             // Percentages show no decimals. Days and decimal hours show two.
             int decimalPlace = 2;
             String overviewText;
-            if (timeDistributionViewModel.showPercent) {
+            if (timeDistributionViewModel.summaryPending) {
                 decimalPlace = 0;
             }
-            if (timeDistributionViewModel.showPercent) {
+            if (timeDistributionViewModel.summaryPending) {
                 // Percent and days are measured against the view model's total hours, not a fixed
                 // day length.
-                value = DurationConverter.toPercentage(dayData.totalWorkDuration, timeDistributionViewModel.getTotalHours());
+                value = DurationConverter.toPercentage(dayData.totalWorkDuration, timeDistributionViewModel.getHoursPerDay());
                 overviewText = activity.getString(StringIds.time_duration_percent, AmountFormatter.format(decimalPlace, value));
-            } else if (timeDistributionViewModel.showDays) {
-                value = DurationConverter.toDays(dayData.totalWorkDuration, timeDistributionViewModel.getTotalHours());
+            } else if (timeDistributionViewModel.validationPending) {
+                value = DurationConverter.toDays(dayData.totalWorkDuration, timeDistributionViewModel.getHoursPerDay());
                 overviewText = activity.getString(StringIds.time_duration_days, AmountFormatter.format(decimalPlace, value));
             } else if (UserCapabilities.isDecimalHours) {
                 value = DurationConverter.toDecimalHours(dayData.totalWorkDuration);
@@ -199,10 +199,10 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
                 params.removeRule(RelativeLayout.CENTER_VERTICAL);
                 holder.binding.overviewDate.setLayoutParams(params);
 
-                if (timeDistributionViewModel.showPercent) {
-                    value = DurationConverter.toPercentage(dayData.totalTimeOffDuration, timeDistributionViewModel.getTotalHours());
+                if (timeDistributionViewModel.summaryPending) {
+                    value = DurationConverter.toPercentage(dayData.totalTimeOffDuration, timeDistributionViewModel.getHoursPerDay());
                     overviewText = activity.getString(StringIds.time_duration_percent, AmountFormatter.format(decimalPlace, value));
-                } else if (timeDistributionViewModel.showDays) {
+                } else if (timeDistributionViewModel.validationPending) {
                     // Time-off days come straight from the work-day duration and are not converted
                     // from hours. A null value shows 0.
                     value = dayData.totalTimeOffWorkDayDuration != null ? dayData.totalTimeOffWorkDayDuration.doubleValue() : 0d;
@@ -232,7 +232,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
 
             String validationMessage;
             if (timeDistributionUtil.isDetailedValidationEnabled()) {
-                validationMessage = timeDistributionUtil.getDetailedValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
+                validationMessage = timeDistributionUtil.getValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
             } else {
                 validationMessage = widgetPlatformUtil.getValidationSummary(dayData.validationMessages);
             }

@@ -155,7 +155,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     public final void onBindViewHolder(CategoryHeaderViewHolder holder, int position) {
         final SettingsValue2 category = (SettingsValue2) entries.get(position);
 
-        final ArrayList findEntries = TimeDistributionUtil.getDetailsForType(category, visibleEntries);
+        final ArrayList findEntries = TimeDistributionUtil.filterByDistributedType(category, visibleEntries);
         String distributionString = "";
         // Matching is by localized text, so a real type with that same name is also bound this
         // way.
@@ -180,11 +180,11 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     holder.binding.subHeaderText.setVisibility(View.GONE);
                 } else {
                     if (isDaysMode) {
-                        CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
+                        CalendarDay calendarDay = TimeDistributionUtil.getDayTotalWithTimeOff(category, visibleEntries, typeDetails, weekStart);
                         distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(calendarDay, timeDistributionViewModel.getHoursPerDay())) + "/" +
                                 AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
-                        CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
+                        CalendarDay calendarDay = TimeDistributionUtil.getDayTotalWithTimeOff(category, visibleEntries, typeDetails, weekStart);
                         distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, calendarDay) + "/" +
                                 WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
                     }
@@ -224,17 +224,17 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 double decimal = DurationConverter.toDecimalWithOffset(
                         calendarDay,
                         timeDistributionViewModel.getHoursPerDay());
-                if (TimeDistributionUtil.isOverflow(decimal)) decimal = 9.9999999E7;
+                if (TimeDistributionUtil.exceedsMaxDuration(decimal)) decimal = 9.9999999E7;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, decimal));
             } else if (isPercentMode) {
                 long minutes = DurationConverter.toMinutesWithOffset(
                         calendarDay,
                         timeDistributionViewModel.getHoursPerDay());
-                if (TimeDistributionUtil.isOverflow(minutes)) minutes = 99999999;
+                if (TimeDistributionUtil.exceedsMaxDuration(minutes)) minutes = 99999999;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, minutes));
             } else {
                 double hours = DurationConverter.toDecimalHours(calendarDay);
-                if (TimeDistributionUtil.isOverflow(hours)) hours = 9.9999999E7;
+                if (TimeDistributionUtil.exceedsMaxDuration(hours)) hours = 9.9999999E7;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, hours));
             }
         } else if (isEditable(entry)) {
@@ -434,7 +434,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 for (Object item : this.distributionTypes) {
                     tempArray.add(item);
                     if (visibleEntries != null && !visibleEntries.isEmpty()) {
-                        ArrayList temp = TimeDistributionUtil.getDetailsForType((SettingsValue2) item, visibleEntries);
+                        ArrayList temp = TimeDistributionUtil.filterByDistributedType((SettingsValue2) item, visibleEntries);
                         if (!temp.isEmpty())
                             tempArray.addAll(temp);
                     }
@@ -443,7 +443,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 if (visibleEntries != null) {
                     // When hasDistributionTypes is false, the flag starts true, so untyped entries
                     // are appended with no synthetic header.
-                    boolean notDistributedTitleAdded = !TimeDistributionUtil.hasDistributionTypes(distributionTypes);
+                    boolean notDistributedTitleAdded = !TimeDistributionUtil.areAllNotBool(distributionTypes);
 
                     for (Object tempEntry : visibleEntries) {
                         // Assumes visibleEntries holds only TimeEntryDetails; any other item
@@ -483,9 +483,9 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     @Override
     public void setupData() {
         permissionSet = timeDistributionUtil.getPermissionSet();
-        showExtras = timeDistributionUtil.shouldShowExtras();
-        isPercentMode = timeDistributionViewModel.percentMode;
-        isDaysMode = timeDistributionViewModel.daysMode;
+        showExtras = timeDistributionUtil.canEditTimesheet();
+        isPercentMode = timeDistributionViewModel.summaryPending;
+        isDaysMode = timeDistributionViewModel.validationPending;
     }
 
     /**
@@ -507,7 +507,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             DurationConverter.snapToMinute(entry.interval.hours, timeEntryAdapter.permissionSet.snapToNearestMin);
             hours = DurationConverter.toDecimalHours(entry.interval.hours);
         }
-        if (TimeDistributionUtil.isOverflow(hours)) {
+        if (TimeDistributionUtil.exceedsMaxDuration(hours)) {
             hours = 9.9999999E7;
         }
 
@@ -589,7 +589,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * Nothing is editable unless showExtras is set, whatever the util says.
      */
     public final boolean isEditable(TimeEntryDetails entry) {
-        return showExtras && timeDistributionUtil.isDetailsEditable(entry);
+        return showExtras && timeDistributionUtil.canViewEntry(entry);
     }
 
     // Notifies the host of a modified entry and scrolls to the header of its distribution type
@@ -600,7 +600,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         }
         // No scrolling without types. The scroll goes to the first header whose text equals the
         // entry's type text, and is posted so it runs after the current binding work.
-        if (distributionTypes == null || distributionTypes.isEmpty() || !TimeDistributionUtil.hasDistributionTypes(distributionTypes))
+        if (distributionTypes == null || distributionTypes.isEmpty() || !TimeDistributionUtil.areAllNotBool(distributionTypes))
             return;
         for (int i = 0; i < entries.size(); i++) {
             Object temp = entries.get(i);
