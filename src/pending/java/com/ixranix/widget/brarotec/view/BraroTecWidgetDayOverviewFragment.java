@@ -19,9 +19,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.U_2;
 
 import app.databinding.PunchTimesheetDetailsBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.Timeline;
@@ -71,9 +71,9 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
     private final static String SUPERVISOR_METADATA_ARG = "SupervisorMetadata";
 
     PunchTimesheetDetailsBinding binding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
 
     BackStackListener countingBackStackChangedListener;
 
@@ -100,9 +100,9 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
         // All three summary bindings below bind the same totalsContainer, so each sees the shared
         // totals rows.
         binding = PunchTimesheetDetailsBinding.inflate(inflater, container);
-        totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout) binding.includeBinding.totalsContainer);
-        totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout) binding.includeBinding.totalsContainer);
-        totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout) binding.includeBinding.totalsContainer);
+        totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout) binding.includeBinding.totalsContainer);
+        totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) binding.includeBinding.totalsContainer);
+        totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.includeBinding.totalsContainer);
 
         // Registered before setupViews and removed in onDestroyView, so notifications only arrive
         // while the bindings exist.

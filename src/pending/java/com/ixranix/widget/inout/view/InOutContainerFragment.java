@@ -46,9 +46,9 @@ import app.context.ContextHolder;
 
 import app.databinding.ShimmerCardBinding2;
 import app.databinding.TimesummaryItemBinding;
-import app.databinding.TotalBreakSummaryBinding;
-import app.databinding.TotalTimeoffSummaryBinding;
-import app.databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -88,9 +88,9 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
     @Inject
     TimeEntriesViewModel timeEntriesViewModel;
     ShimmerCardBinding2 binding;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     SupervisorMetadata supervisorMetadata;
     MainActivity mainActivity;
     InOutUIData inOutUIData;
@@ -175,11 +175,11 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                                 // All three partial bindings bind the same include root, and each
                                 // finds its own children inside it. That root must be a
                                 // LinearLayout.
-                                totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout)
+                                totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout)
                                         totalSummaryIncludeBinding.root);
-                                totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout)
+                                totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout)
                                         binding.totalSummaryInclude.root);
-                                totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout)
+                                totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout)
                                         binding.totalSummaryInclude.root);
                                 // These observers are removed in onDestroyView, so updates reach
                                 // this fragment only while the bindings are set.

@@ -54,7 +54,7 @@ import com.ixranix.customviews.LinearLayoutManager;
 import com.ixranix.customviews.DayTileClickCallback;
 import com.ixranix.exceptions.observable.ErrorDialogActionObservable;
 import com.ixranix.exceptions.tos.ErrorDialogActionDetails;
-import com.ixranix.expenses.activities.ViewLookup;
+import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.main.activity.BackPressCallback;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.main.activity.util.UserCapabilities;
@@ -97,9 +97,9 @@ import app.inout.TimeEntrySplitListener;
 import app.widget.validation.ValidationMessageAdapter;
 import app.databinding.FragmentInOutDailyDetailsBinding;
 import app.databinding.SwitchRootBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 import layoutbinding.TimeEntryLayoutBinding;
 import app.shared.TotalSummaryIncludeBinding;
 import app.format.DurationConverter;
@@ -183,9 +183,9 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
     boolean errorOnSave;
     List<TimeEntryDetails> timesheetCrossOverEntries;
     TimeEntrySuggestionsAdapter timeEntrySuggestionsAdapter;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     /**
      * Starts true so that data is accepted until triggerRefresh begins waiting for a summary.
      */
@@ -250,17 +250,17 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 suggestionsTitle, mainLayout, holidayLayout, dayTileView, violationRecyclerView, summaryData,
                 timeEntryRecyclerView, timeOffEntryRecyclerView, placeHolderLayout, submitBinding, totalSummaryBinding);
         // All three partial bindings are bound to the same summary layout and share its root.
-        totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind(
+        totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind(
                 (LinearLayout) binding.totalSummaryIncludeLayout.summaryLayout);
-        totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind(
+        totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind(
                 (LinearLayout) binding.totalSummaryIncludeLayout.summaryLayout);
-        totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind(
+        totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind(
                 (LinearLayout) binding.totalSummaryIncludeLayout.summaryLayout);
 
         ((RelativeLayout) binding.blankInOutTimeEntryIncludeLayout.addNewEntry)
                 .setOnClickListener(this::handleNewInoutEntryClick);
-        binding.inOutAddTimeEntry.rootLayout.setOnClickListener(this::handleAddTimeEntryClick);
-        binding.submitTimeEntry.rootLayout.setOnClickListener(this::handleSubmitTimeEntryClick);
+        binding.inOutAddTimeEntry.rootView.setOnClickListener(this::handleAddTimeEntryClick);
+        binding.submitTimeEntry.rootView.setOnClickListener(this::handleSubmitTimeEntryClick);
         ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator)
                 .setOnClickListener(this::handleDstIndicatorClick);
 
@@ -304,7 +304,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
      * currentDayData and its entry list to be non-null.
      */
     private void addNewEntry(TimeEntryDetails timeEntryDetails) {
-        timeEntriesViewModel.setChangeToken(ServiceUtils.randomUuid());
+        timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
         timeEntryDetails.blankEntry = false;
         handleMidnightCrossOverSplit(timeEntryDetails);
         currentDayData.timeEntryDetailsList.add(timeEntryDetails);
@@ -333,7 +333,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         day = date1;
         currentDayData = inOutUIData.getInOutForDay(day);
         timesheetTimeOffEntryAdapter.selectedDate = day;
-        timesheetTimeOffEntryAdapter.d();
+        timesheetTimeOffEntryAdapter.notifyDataSetChanged();
         if (currentDayData != null) {
             calculateDuration();
         }
@@ -496,7 +496,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
     private void handleTimeChange(TimeEntryDetails entry) {
         inOutUtil.resolveDstFlags(entry);
         inOutUtil.applyTimeZone(entry, entry.timezone);
-        timeEntriesViewModel.setChangeToken(ServiceUtils.randomUuid());
+        timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
         entry.entryModified = true;
         setUpTimeFields("inTime");
         setUpTimeFields("outTime");
@@ -588,7 +588,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 if (newCanEdit != canEditTimesheet) {
                     canEditTimesheet = newCanEdit;
                     inOutTimeEntryAdapter.refreshData();
-                    inOutTimeEntryAdapter.d();
+                    inOutTimeEntryAdapter.notifyDataSetChanged();
                     invalidateMenu();
                 }
             } else if (data instanceof Exception) {
@@ -661,12 +661,12 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         layoutManager = new LinearLayoutManager(getActivity());
         binding.inoutTimeoffEntryRecyclerview.setLayoutManager(layoutManager);
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(ServiceUtils.dpToPx(getActivity(), 10));
-        binding.inoutTimeoffEntryRecyclerview.g(itemOffsetDecoration);
+        binding.inoutTimeoffEntryRecyclerview.addItemDecoration(itemOffsetDecoration);
         binding.inoutTimeoffEntryRecyclerview.setNestedScrollingEnabled(false);
         timesheetTimeOffEntryAdapter = new TimesheetTimeOffEntryAdapter(getActivity(),
                 TAG, supervisorMetadata, false, 0.00, false, widgetPlatformUtil, timesheetTimeOffViewModel);
         timesheetTimeOffEntryAdapter.selectedDate = day;
-        timesheetTimeOffEntryAdapter.d();
+        timesheetTimeOffEntryAdapter.notifyDataSetChanged();
         binding.inoutTimeoffEntryRecyclerview.setAdapter(timesheetTimeOffEntryAdapter);
 
         layoutManager = new LinearLayoutManager(getActivity());
@@ -804,15 +804,15 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             return;
         if (currentDayData != null) {
             float alpha = widgetPlatformUtil.getAlphaForEnabled(currentDayData.isScheduledDay);
-            totalWorkSummaryPartialBinding.titleText.setAlpha(alpha);
-            totalWorkSummaryPartialBinding.durationText.setAlpha(alpha);
-            totalWorkSummaryPartialBinding.iconView.setAlpha(alpha);
-            totalTimeoffSummaryPartialBinding.iconView.setAlpha(alpha);
-            totalTimeoffSummaryPartialBinding.durationText.setAlpha(alpha);
-            totalTimeoffSummaryPartialBinding.titleText.setAlpha(alpha);
-            totalBreakSummaryPartialBinding.iconView.setAlpha(alpha);
-            totalBreakSummaryPartialBinding.durationText.setAlpha(alpha);
-            totalBreakSummaryPartialBinding.titleText.setAlpha(alpha);
+            totalWorkSummaryPartialBinding.hourView.setAlpha(alpha);
+            totalWorkSummaryPartialBinding.workHourView.setAlpha(alpha);
+            totalWorkSummaryPartialBinding.imageView.setAlpha(alpha);
+            totalTimeoffSummaryPartialBinding.imageView.setAlpha(alpha);
+            totalTimeoffSummaryPartialBinding.hourView.setAlpha(alpha);
+            totalTimeoffSummaryPartialBinding.viewLabel.setAlpha(alpha);
+            totalBreakSummaryPartialBinding.imageView.setAlpha(alpha);
+            totalBreakSummaryPartialBinding.hourView.setAlpha(alpha);
+            totalBreakSummaryPartialBinding.viewLabel.setAlpha(alpha);
         }
     }
 
@@ -869,7 +869,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 setupSuggestionsAdapter();
             }
             timeEntrySuggestionsAdapter.timeEntrySuggestionsList = suggestions;
-            timeEntrySuggestionsAdapter.d();
+            timeEntrySuggestionsAdapter.notifyDataSetChanged();
             binding.inOutSuggestionsLayout.setVisibility(View.VISIBLE);
         } else {
             binding.inOutSuggestionsLayout.setVisibility(View.GONE);
@@ -896,7 +896,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 && currentDayData.timeOffBookings != null
                 && !currentDayData.timeOffBookings.isEmpty()) {
             timesheetTimeOffEntryAdapter.timeOffBookings = currentDayData.timeOffBookings;
-            timesheetTimeOffEntryAdapter.d();
+            timesheetTimeOffEntryAdapter.notifyDataSetChanged();
             binding.inoutTimeoffEntryRecyclerview.setVisibility(View.VISIBLE);
         } else {
             binding.inoutTimeoffEntryRecyclerview.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 && currentDayData.validationMessages != null
                 && !currentDayData.validationMessages.isEmpty()) {
             dayValidationAdapter.items = currentDayData.validationMessages;
-            dayValidationAdapter.d();
+            dayValidationAdapter.notifyDataSetChanged();
             binding.inoutDayViolationRecyclerview.setVisibility(View.VISIBLE);
         } else {
             binding.inoutDayViolationRecyclerview.setVisibility(View.GONE);
@@ -936,9 +936,9 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
      */
     private void triggerSaveAndSubmit() {
         saveAndSubmit = true;
-        timeEntriesViewModel.saveAndSubmitInProgress = true;
+        timeEntriesViewModel.isUnitOfWorkLoaded = true;
         if (!saveTimeEntries()) {
-            timeEntriesViewModel.saveAndSubmitInProgress = false;
+            timeEntriesViewModel.isUnitOfWorkLoaded = false;
             navigateToAgileInOutTimeEntryFragment();
         }
     }
@@ -1118,13 +1118,13 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             menu.clear();
         }
         inflater.inflate(Menus.widget_platform_in_out_day_menu, menu);
-        if (menu instanceof l.n_2) {
-            ((l.n_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).setOptionalIconsVisible(true);
         }
     }
 
     public void onDSTIndicatorClick() {
-        DstTimeUtil.showDstInfo(mainActivity,
+        DstTimeUtil.showDstMessage(mainActivity,
                 (String) ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).getTag());
     }
 
@@ -1166,7 +1166,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             return true;
         } else if (item.getItemId() == ViewIds.action_addtimeoff) {
             // Without a loaded policy the item does nothing but is still reported as handled.
-            TimeOffPolicy timeOffPolicy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getTimeOffPolicy();
+            TimeOffPolicy timeOffPolicy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getPolicy();
             if (timeOffPolicy != null) {
                 FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                 MobileGetMyLandingSummary myLandingSummary = new MobileGetMyLandingSummary();
@@ -1229,7 +1229,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             }
             MenuItem actionItem = menu.findItem(ViewIds.action_addtimeoff);
             WidgetPermittedActions widgetPermittedActions = timesheetWidgetsViewModel.getPermittedActions();
-            TimeOffPolicy timeOffPolicy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getTimeOffPolicy();
+            TimeOffPolicy timeOffPolicy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getPolicy();
             // A loaded policy without eligible time-off types keeps the time-off action hidden.
             boolean hasEligibleTimeOffTypes = timeOffPolicy == null
                     || (timeOffPolicy.eligible != null && !timeOffPolicy.eligible.isEmpty());
@@ -1276,13 +1276,13 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             if(!hasSubmittableTimeEntries && (timesheetWidgetsViewModel.getTimesheetStatus() != null
                     && "urn:ixnerex:timesheet-status:waiting".equals(timesheetWidgetsViewModel.getTimesheetStatus().uri))){
                 actionAgileTimesheet.setVisible(false);
-                binding.submitTimeEntry.rootLayout.setVisibility(View.GONE);
+                binding.submitTimeEntry.rootView.setVisibility(View.GONE);
             } else {
-                binding.submitTimeEntry.rootLayout.setVisibility(View.VISIBLE);
+                binding.submitTimeEntry.rootView.setVisibility(View.VISIBLE);
                 if (actionAgileTimesheet != null) {
                     actionAgileTimesheet.setVisible(true);
                     actionAgileTimesheet.setEnabled(hasSubmittableTimeEntries);
-                    binding.submitTimeEntry.rootLayout.setEnabled(hasSubmittableTimeEntries);
+                    binding.submitTimeEntry.rootView.setEnabled(hasSubmittableTimeEntries);
                     int alpha = getResources().getInteger(Integers.crew_timesheet_manage_team_icon_alpha);
                     if (!hasSubmittableTimeEntries) {
                         // Disabled icons get a third of the resource alpha, for example 240
@@ -1290,7 +1290,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                         alpha = alpha / 3;
                     }
                     actionAgileTimesheet.getIcon().setAlpha(alpha);
-                    binding.submitTimeEntry.rootLayout.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
+                    binding.submitTimeEntry.rootView.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
                 }
             }
         }
@@ -1347,7 +1347,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             entryDetails.entryDate.month = day.month;
             entryDetails.entryDate.day = day.day;
             entryDetails.isTwentyFourEntryEnabledInTemplate = timeEntryPermissionSet.allow24HourEntry;
-            timeEntriesViewModel.setChangeToken(ServiceUtils.randomUuid());
+            timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
             entryDetails.entryModified = true;
             triggerClientSideValidations();
             if (currentDayData.timeEntryDetailsList == null) {
@@ -1588,19 +1588,19 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         if (isAdded()) {
             binding.inoutSummaryData.setVisibility(View.VISIBLE);
             if (UserCapabilities.decimalHoursFormat) {
-                totalWorkSummaryPartialBinding.durationText.setText(getString(StringResources.time_duration_decimal_Hrs,
+                totalWorkSummaryPartialBinding.workHourView.setText(getString(StringResources.time_duration_decimal_Hrs,
                         NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(currentDayData.totalWorkDuration))));
             } else {
-                totalWorkSummaryPartialBinding.durationText.setText(AppUtils.formatDuration(currentDayData.totalWorkDuration,
+                totalWorkSummaryPartialBinding.workHourView.setText(AppUtils.formatDuration(currentDayData.totalWorkDuration,
                         getString(StringResources.hour_minutes_time_format)));
             }
             if (currentDayData.totalTimeOffDuration != null) {
                 ((RelativeLayout) binding.totalSummaryIncludeLayout.timeOffSummaryLayout).setVisibility(View.VISIBLE);
                 if (UserCapabilities.decimalHoursFormat) {
-                    totalTimeoffSummaryPartialBinding.durationText.setText(getString(StringResources.time_duration_decimal_Hrs,
+                    totalTimeoffSummaryPartialBinding.hourView.setText(getString(StringResources.time_duration_decimal_Hrs,
                             NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(currentDayData.totalTimeOffDuration))));
                 } else {
-                    totalTimeoffSummaryPartialBinding.durationText.setText(AppUtils.formatDuration(currentDayData.totalTimeOffDuration,
+                    totalTimeoffSummaryPartialBinding.hourView.setText(AppUtils.formatDuration(currentDayData.totalTimeOffDuration,
                             getString(StringResources.hour_minutes_time_format)));
                 }
             } else {
@@ -1610,10 +1610,10 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             if (timeEntryPermissionSet != null && timeEntryPermissionSet.hasBreaksAccess) {
                 ((RelativeLayout) binding.totalSummaryIncludeLayout.breakSummaryLayout).setVisibility(View.VISIBLE);
                 if (UserCapabilities.decimalHoursFormat) {
-                    totalBreakSummaryPartialBinding.durationText.setText(getString(StringResources.time_duration_decimal_Hrs,
+                    totalBreakSummaryPartialBinding.hourView.setText(getString(StringResources.time_duration_decimal_Hrs,
                             NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(currentDayData.totalBreakDuration))));
                 } else {
-                    totalBreakSummaryPartialBinding.durationText.setText(AppUtils.formatDuration(currentDayData.totalBreakDuration,
+                    totalBreakSummaryPartialBinding.hourView.setText(AppUtils.formatDuration(currentDayData.totalBreakDuration,
                             getString(StringResources.hour_minutes_time_format)));
                 }
             } else {
@@ -1633,7 +1633,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         binding.inoutSummaryData.setVisibility(View.GONE);
         binding.inoutTimeEntryRecyclerview.setVisibility(View.GONE);
         binding.inOutSuggestionsLayout.setVisibility(View.GONE);
-        binding.inOutAddTimeEntry.rootLayout.setVisibility(View.GONE);
+        binding.inOutAddTimeEntry.rootView.setVisibility(View.GONE);
         if (currentDayData != null && isAdded()) {
             setupValidations();
             setupHolidays();
@@ -1642,7 +1642,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             setupDurations();
             if (inOutUtil.canEditTimesheet()) {
                 if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals((widgetUri))) {
-                    binding.inOutAddTimeEntry.rootLayout.setVisibility(View.VISIBLE);
+                    binding.inOutAddTimeEntry.rootView.setVisibility(View.VISIBLE);
                 } else if ("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry".equals(widgetUri)
                         && !hasDataForDay()) {
                     binding.inoutDayDetailsMainLayout.setVisibility(View.GONE);

@@ -770,7 +770,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
     private void setupValidations() {
         if (currentDayData != null && currentDayData.validationMessages != null && !currentDayData.validationMessages.isEmpty()) {
             dayValidationAdapter.items = currentDayData.validationMessages;
-            dayValidationAdapter.d();
+            dayValidationAdapter.notifyDataSetChanged();
             binding.miviRexDayViolationRecyclerview.setVisibility(View.VISIBLE);
         } else {
             binding.miviRexDayViolationRecyclerview.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public final class DurationPickerClickListener implements View.OnClickListener {
                             timeDistributionAdapter.stampEstimatedDataAsOf(timeEntryDetails);
                         }
                         // This runs even when timeEntryDetails is null.
-                        timeDistributionAdapter.d();
+                        timeDistributionAdapter.notifyDataSetChanged();
                     }
                 } else {
                     HoursMinutesListener hoursMinutesListener = dialog.hoursMinutesListener;

@@ -25,7 +25,7 @@ public final class TimeDistributionContainerCheckedListener implements CompoundB
             // new value is in place.
             fragment.timeDistributionViewModel.summaryPending = isChecked;
             TimeDistributionContainerFragment.refreshViews(fragment);
-            fragment.timeDistributionOverviewAdapter.d();
+            fragment.timeDistributionOverviewAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -45,9 +45,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.TimesummaryItemBinding;
 import app.databinding.ShimmerCardBinding3;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -74,9 +74,9 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
 
     ShimmerCardBinding3 binding;
 
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
 
     String containerFragmentTag;
     TimeDistributionOverviewAdapter timeDistributionOverviewAdapter;
@@ -178,9 +178,9 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                                                     // All three partial bindings are bound over the same
                                                     // summary layout, so the work, break and time-off
                                                     // views are all looked up inside one container.
-                                                    totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout) totalSummaryBinding.summaryLayout);
-                                                    totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
-                                                    totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
+                                                    totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryBinding.summaryLayout);
+                                                    totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
+                                                    totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
                                                     // Observers are registered before setupViews reads
                                                     // the current data, so an update arriving after that
                                                     // read still reaches this fragment. They must stay

@@ -231,8 +231,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       menu.clear();
     }
     inflater.inflate(Menus.widget_platform_timedistribution_day_menu, menu);
-    if (menu != null && menu instanceof l.n_2) {
-      ((l.n_2) menu).s = true;
+    if (menu != null && menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+      ((androidx.appcompat.view.menu.MenuBuilder) menu).setOptionalIconsVisible(true);
     }
   }
 
@@ -317,7 +317,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       navigateToAddTimeEntryFragment();
       return true;
     } else if (item.getItemId() == ViewIds.action_addtimeoff) {
-      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getTimeOffPolicy();
+      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getPolicy();
       if (policy != null) {
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
 
@@ -416,7 +416,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       MenuItem timeOff = menu.findItem(ViewIds.action_addtimeoff);
       WidgetPermittedActions permittedAction = timesheetWidgetsViewModel.getPermittedActions();
 
-      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getTimeOffPolicy();
+      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getPolicy();
 
       // A loaded policy without eligible time-off types keeps the time-off action hidden
       boolean noEligibleTimeOffTypes =
@@ -998,11 +998,11 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   /** Method for handling save and submit time entries calls*/
   private void triggerSaveAndSubmit() {
     saveAndSubmit = true;
-    timeEntriesViewModel.unitOfWorkLoaded = true;
+    timeEntriesViewModel.isUnitOfWorkLoaded = true;
     masterTracker.log(TAG + "triggerSaveAndSubmit() called: initiating save and submit time entries process.");
     boolean saveInProgress = saveTimeEntries();
     if(!saveInProgress) {
-      timeEntriesViewModel.unitOfWorkLoaded = false;
+      timeEntriesViewModel.isUnitOfWorkLoaded = false;
       navigateToAgileTimeDistributionTimeEntryFragment();
     }
   }

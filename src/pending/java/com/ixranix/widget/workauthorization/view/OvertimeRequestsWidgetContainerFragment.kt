@@ -144,7 +144,7 @@ class OvertimeRequestsWidgetContainerFragment : IxnerexBaseFragment(),
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        if (!isFragmentRemoving && o != null) {
+        if (!isFragmentRemoving() && o != null) {
             if (o is OvertimeRequestsWidgetObservable) {
                 handleOvertimeRequestDetails(arg)
             }
@@ -156,7 +156,7 @@ class OvertimeRequestsWidgetContainerFragment : IxnerexBaseFragment(),
                     overtimeRequestsViewModel.loadWidgetRequests(
                         context,
                         uri,
-                        timesheetWidgetsViewModel.timesheetPeriod
+                        timesheetWidgetsViewModel.timesheetDateRange!!
                     )
                 }
             }

@@ -127,7 +127,7 @@ class OvertimeRequestsWidgetListFragment : IxnerexBaseFragment(), Observer, Over
     override fun update(o: Observable?, arg: Any?) {
         // Notifications that arrive while the fragment is being removed are dropped, so no view
         // work starts during teardown.
-        if (!isFragmentRemoving && o != null) {
+        if (!isFragmentRemoving() && o != null) {
             if (o is OvertimeRequestsWidgetObservable) {
                 handleOvertimeRequestDetails(arg)
             }
@@ -136,7 +136,7 @@ class OvertimeRequestsWidgetListFragment : IxnerexBaseFragment(), Observer, Over
                 // The reload runs only when the timesheet owner has a URI. Otherwise the list
                 // keeps its current data.
                 timesheetWidgetsViewModel.timesheetOwner?.getUri()?.let {
-                    overtimeRequestsViewModel.loadWidgetRequests(context,it, timesheetWidgetsViewModel.timesheetPeriod)
+                    overtimeRequestsViewModel.loadWidgetRequests(context,it, timesheetWidgetsViewModel.timesheetDateRange!!)
                 }
             }
         }

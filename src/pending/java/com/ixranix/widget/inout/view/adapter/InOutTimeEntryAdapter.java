@@ -421,7 +421,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
 
         entry.entryModified = true;
         // A fresh UUID is generated each time, so every save gives observers a distinct value.
-        timeEntriesViewModel.notifyEntriesChanged(Util.generateUuid());
+        timeEntriesViewModel.setUnitOfWorkId(Util.generateUuid());
         // baseFragment must implement DayOverviewCallbacks, because this cast is unchecked.
         if (baseFragment != null) ((DayOverviewCallbacks) baseFragment).onEntryChanged();
         if(!entry.blankEntry) {
