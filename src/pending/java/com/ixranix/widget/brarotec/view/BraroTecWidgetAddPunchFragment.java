@@ -449,7 +449,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
             }
             // A multi-client selection replaces the single client's name with a counted label,
             // e.g. three clients format the multiple_clients string with 3.
-            if (BraroTecTimesheetUtil.hasMultipleClients(punchCardCreator)) {
+            if (BraroTecTimesheetUtil.hasMultipleClientsForCreator(punchCardCreator)) {
                 projectName = getString(StringResources.multiple_clients, punchCardCreator.getClients().size());
             }
             if (!TextUtils.isEmpty(projectName)) {
@@ -673,7 +673,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
             // single client. The task is added only if it also has a real uri.
             if (punchCardCreator.getProject() != null && !TextUtils.isEmpty(punchCardCreator.getProject().uri)
                     && !"_none".equals(punchCardCreator.getProject().uri)) {
-                if (BraroTecTimesheetUtil.hasMultipleClients(punchCardCreator)) {
+                if (BraroTecTimesheetUtil.hasMultipleClientsForCreator(punchCardCreator)) {
                     parameters.braroTec.punchInAttributes.clients = punchCardCreator.getClients();
                 } else if (punchCardCreator.getClient() != null && !TextUtils.isEmpty(punchCardCreator.getClient().uri)
                         && !"_none".equals(punchCardCreator.getClient().uri)) {

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U_2;
 
 import app.databinding.PunchTimesheetDetailsBinding;
 import app.databinding.TimesheetBreakBinding;
@@ -329,7 +328,7 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
      * Scrolls this screen to the top when the back stack count has not grown past the count seen
      * at construction.
      */
-    public class BackStackListener implements U_2 {
+    public class BackStackListener implements FragmentManager.OnBackStackChangedListener {
         public int backStackEntryCount = 0;
 
         public BackStackListener() {
@@ -339,7 +338,7 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
         }
 
         @Override
-        public final void a() {
+        public final void onBackStackChanged() {
             if ((getActivity()) != null) {
                 FragmentManager fragMgr = ((MainActivity) getActivity()).getSupportFragmentManager();
                 int incomingCount = fragMgr.getBackStackEntryCount();

@@ -19,7 +19,6 @@ import android.widget.TimePicker;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U_2;
 
 import app.databinding.PunchCptBinding;
 import app.databinding.PunchTabsBinding;
@@ -92,7 +91,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
     public MainActivity mainActivity;
 
-    protected U_2 countingBackStackChangedListener;
+    protected FragmentManager.OnBackStackChangedListener countingBackStackChangedListener;
 
     public String userUri;
 
@@ -543,10 +542,10 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
 
     /**
      * backStackCount is captured when the listener is built, which is before the picker fragment
-     * is added. a() schedules BackToTopRunnable, 100 ms later, once the manager's count is back at
+     * is added. onBackStackChanged() schedules BackToTopRunnable, 100 ms later, once the manager's count is back at
      * or below that value.
      */
-    public class BackStackChangeListener implements U_2 {
+    public class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
         public int backStackCount = 0;
 
         public BackStackChangeListener() {
@@ -555,7 +554,7 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         }
 
         @Override
-        public final void a() {
+        public final void onBackStackChanged() {
             // Callbacks can arrive after the fragment has left its activity, so nothing runs
             // without one.
             if (getActivity() != null) {
@@ -703,14 +702,14 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
     public void onEventMainThread(BreakTypeEvent event) {
         // Only selections requested with this class's TAG are accepted, which is the tag
         // selectBreak passes. Events meant for other screens are ignored.
-        if ("SelectedBreak".equals(event.action) && event.isSelected && event.requestTag != null && event.requestTag.equals(TAG)) {
+        if ("SelectedBreak".equals(event.action) && event.isManualPunch && event.sourceTag != null && event.sourceTag.equals(TAG)) {
             // The existing reference object is reused, so anything already holding it sees the new
             // break.
             if (breakTypeReference1 == null) {
                 breakTypeReference1 = new BreakTypeReference1();
             }
-            breakTypeReference1.displayText = event.breakData.getDisplayText();
-            breakTypeReference1.uri = event.breakData.getBreakUri();
+            breakTypeReference1.displayText = event.selectedBreak.getDisplayText();
+            breakTypeReference1.uri = event.selectedBreak.getBreakUri();
             // Callback id 2 is run 100 ms later on the handler's thread rather than inline.
             new Handler().postDelayed(new FragmentCallbackRunnable(this, 2), 100);
         }

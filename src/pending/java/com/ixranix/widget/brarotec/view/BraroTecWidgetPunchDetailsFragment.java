@@ -225,7 +225,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                 calendar.clear();
                 calendar.set(newPunchTime.getYear(), newPunchTime.getMonth(), newPunchTime.getDay(),
                         newPunchTime.getHour(), newPunchTime.getMinute(), newPunchTime.getSecond());
-                timeDataView.setText(AppUtils.formatCalendar("hh:mm", calendar));
+                timeDataView.setText(AppUtils.formatDate("hh:mm", calendar));
 
                 DateTimeDetails1 newPunchTime1 = braroTecFlowAuditRecordDetails1s.get(i).newPunchTime;
                 Calendar calendar1 = Calendar.getInstance();
@@ -234,7 +234,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                         newPunchTime1.getHour(), newPunchTime1.getMinute(), newPunchTime1.getSecond());
                 // With "hh:mm aa" a time such as 21:05 gives "09:05 PM", so parts[1] is the AM/PM
                 // marker. This calendar is built the same way as the one above.
-                String[] parts = AppUtils.formatCalendar("hh:mm aa", calendar1).split(" ", 2);
+                String[] parts = AppUtils.formatDate("hh:mm aa", calendar1).split(" ", 2);
                 amPmView.setText(parts[1]);
 
                 auditTextView.setText(braroTecFlowAuditRecordDetails1s.get(i).displayText);
@@ -517,7 +517,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                                                                                                                                                     this.punchTimezoneLayout = binding.buttonsLayout;
                                                                                                                                                     this.punchTimezoneView = binding.footerText;
                                                                                                                                                     this.punchTimezoneLabel = binding.errorText;
-                                                                                                                                                    addPunchItboTabBinding = PunchTabsBinding.bind(binding.sectionBinding.root);
+                                                                                                                                                    addPunchItboTabBinding = PunchTabsBinding.bind(binding.tabsBinding.rootView);
                                                                                                                                                     this.inOefLayout = binding.summaryLayout;
                                                                                                                                                     this.outOefLayout = binding.detailsLayout;
                                                                                                                                                     this.breakOefLayout = binding.headerLayout;
@@ -798,7 +798,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
             setCPTALabels();
             if (punchCardCreator != null) {
                 binding.entriesLayout.setVisibility(View.GONE);
-                binding.statusIndicator.root.setVisibility(View.GONE);
+                binding.sectionBinding.rootView.setVisibility(View.GONE);
                 if (punchIntoActivities) {
                     binding.entriesLayout.setVisibility(View.VISIBLE);
                     if (punchCardCreator.getActivity() != null && punchCardCreator.getActivity().displayText != null) {
@@ -808,7 +808,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                     }
                 }
                 if (punchIntoProjects) {
-                    binding.statusIndicator.root.setVisibility(View.VISIBLE);
+                    binding.sectionBinding.rootView.setVisibility(View.VISIBLE);
                     String clientValue = "";
                     if (punchCardCreator.getClient() != null && punchCardCreator.getClient().displayText != null) {
                         clientValue = punchCardCreator.getClient().displayText;
@@ -859,7 +859,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                 // though they were enabled above.
                 if (punchSimple) {
                     binding.entriesLayout.setVisibility(View.GONE);
-                    binding.statusIndicator.root.setVisibility(View.GONE);
+                    binding.sectionBinding.rootView.setVisibility(View.GONE);
                 }
             } else {
                 binding.entriesLayout.setEnabled(false);
@@ -1028,7 +1028,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
             }
             // Users who cannot edit do not get the action tabs at all.
             if (!punchPermissionSet.canEditPunch && !punchPermissionSet.canEditPunchButTime) {
-                binding.sectionBinding.root.setVisibility(View.GONE);
+                binding.tabsBinding.rootView.setVisibility(View.GONE);
             }
         }
     }
@@ -1055,7 +1055,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         alertDialogMap.put("Title", title);
         alertDialogMap.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), SharedStrings.dialog_ok_msg_text));
         alertDialogMap.put("PositiveButtonListener", (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss());
-        IxnerexAlertDialog.show(getActivity(), false, alertDialogMap, "horizontal_button_mode").display();
+        IxnerexAlertDialog.show(getActivity(), false, alertDialogMap, "horizontal_button_mode").show();
     }
 
     /**
@@ -1232,7 +1232,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                 value = getString(StringResources.select);
             }
             binding.actionsLayout.setVisibility(View.VISIBLE);
-            binding.statusIndicator.root.setVisibility(View.GONE);
+            binding.sectionBinding.rootView.setVisibility(View.GONE);
             binding.entriesLayout.setVisibility(View.GONE);
             binding.labelText.setText(getString(StringResources.punch_details_break_at));
             binding.iconView.setImageResource(Drawables.mealbreak);
@@ -1254,7 +1254,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         if (binding != null) {
             binding.actionsLayout.setVisibility(View.GONE);
             binding.entriesLayout.setVisibility(View.GONE);
-            binding.statusIndicator.root.setVisibility(View.GONE);
+            binding.sectionBinding.rootView.setVisibility(View.GONE);
             binding.labelText.setText(getString(StringResources.punch_details_clocked_out_at));
             binding.iconView.setImageResource(Drawables.clockedout);
         }
@@ -1306,7 +1306,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
             // The photo view is hidden only when there is neither picture access nor an image.
             // With access but no image it stays visible and nothing is loaded into it.
             if (!punchPermissionSet.hasPictureAccess && !hasImageLink(braroTecDetails3.auditImage)) {
-                binding.iconAlt.setVisibility(View.GONE);
+                binding.statusIndicator.setVisibility(View.GONE);
             } else {
                 if (hasImageLink(braroTecDetails3.auditImage)) {
                     // 20 dp corner radius in pixels, e.g. 40 px at density 2.0.
@@ -1319,7 +1319,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                         ImageRequest imageRequest = new ImageRequest(imageLoader, imageUri);
                         imageRequest.placeholder(ColorIds.black);
                         imageRequest.transform(new RoundedCornersTransformation(rounded, 0));
-                        imageRequest.into(binding.iconAlt);
+                        imageRequest.into(binding.statusIndicator);
                     }
                 }
             }
@@ -1410,7 +1410,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         oefDialogMap.put("Message", getActivity().getString(StringResources.oef_disabled));
         oefDialogMap.put("PositiveButtonLabel", getActivity().getString(SharedStrings.dialog_ok_msg_text));
         oefDialogMap.put("PositiveButtonListener", (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss());
-        IxnerexAlertDialog.show(getActivity(), true, oefDialogMap, "horizontal_button_mode").display();
+        IxnerexAlertDialog.show(getActivity(), true, oefDialogMap, "horizontal_button_mode").show();
     }
 
     public void displayValidations() {

@@ -51,7 +51,7 @@ import java.util.Observable;
 
 import javax.inject.Inject;
 
-import validation.DecimalInputFilter;
+import app.format.DecimalInputFilter;
 
 /**
  * Detail screen for one time distribution entry. The duration is entered either with an

@@ -67,7 +67,7 @@ import app.format.NumberFormatUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import validation.DecimalInputFilter;
+import app.format.DecimalInputFilter;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;

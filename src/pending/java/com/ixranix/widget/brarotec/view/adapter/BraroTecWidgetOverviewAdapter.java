@@ -153,18 +153,18 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
             String day = widgetPlatformUtil.getFormattedDate(timeline.day);
             ((PunchViewHolder) holder).binding.punchWidgetOverviewOverviewDate.setText(day);
 
-            String totalWorkDurationHours = widgetPlatformUtil.getFormattedDuration(activity, timeline.totalWorkDuration);
+            String totalWorkDurationHours = widgetPlatformUtil.formatDuration(activity, timeline.totalWorkDuration);
             ((PunchViewHolder) holder).binding.punchWidgetOverviewTotalWorkHours.setText(totalWorkDurationHours);
 
             String totalBreakDuration = String.format(activity.getString(StringIds.punch_v2_timesheet_overview_break_text),
-                    widgetPlatformUtil.getFormattedDuration(activity, timeline.totalBreakDuration));
+                    widgetPlatformUtil.formatDuration(activity, timeline.totalBreakDuration));
             ((PunchViewHolder) holder).binding.punchWidgetOverviewBreakHours.setText(totalBreakDuration);
 
             // The divider was reset to GONE above and becomes visible only when there is time off
             // to show.
             if (widgetPlatformUtil.hasDuration(timeline.totalTimeOffDuration,false)) {
                 String timeOffDuration = String.format(activity.getString(StringIds.punch_v2_timesheet_overview_timeoff_text),
-                        widgetPlatformUtil.getFormattedDuration(activity, timeline.totalTimeOffDuration));
+                        widgetPlatformUtil.formatDuration(activity, timeline.totalTimeOffDuration));
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewTimeoffHours.setText(timeOffDuration);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewBreakTimeoffDivider.setVisibility(View.VISIBLE);
             }

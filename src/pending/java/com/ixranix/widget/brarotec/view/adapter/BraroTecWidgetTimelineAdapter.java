@@ -5,7 +5,7 @@ import res.DimenIds;
 import com.ixranix.Drawables;
 import res.ViewIds;
 import res.LayoutIds;
-import res.PluralsRes;
+import com.ixranix.Plurals;
 import res.StringIds;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.measurement.internal.s_2;
-import com.launchdarkly.sdk.android.I_2;
+import com.ixranix.expenses.activities.ViewFinder;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.BraroTecFlowAuditRecordDetails1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
@@ -48,9 +48,9 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetPunchDetailsFragment;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
-import imaging.ImageResizeOptions;
+import imageloading.ImageRequest;
+import imageloading.ImageLoader;
+import imageloading.ImageRequestOptions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -405,7 +405,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                         String clientName = braroTec.punchInAttributes.client.displayText;
                         // With multiple clients, the single client field is ignored and the names
                         // are joined with ", ". Example: clients A and B give "A, B".
-                        if (braroTecTimesheetUtil.hasMultipleClients(braroTec.punchInAttributes)) {
+                        if (braroTecTimesheetUtil.hasMultipleClientsForAttributes(braroTec.punchInAttributes)) {
                             clientName = "";
                             for (ClientReference1 clientReference1 : braroTec.punchInAttributes.clients) {
                                 clientName += (clientName.isEmpty() ? "" : ", ") + clientReference1.displayText;
@@ -542,11 +542,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_active);
 
                     if(braroTec.punchValidationResult.validationMessages != null && braroTec.punchValidationResult.validationMessages.size() > 0){
-                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.non_acted_issues_count,
+                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.non_acted_issues_count,
                                 braroTec.punchValidationResult.validationMessages.size(),
                                 braroTec.nonActionedValidationsCount, braroTec.punchValidationResult.validationMessages.size())));
                     }else {
-                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.validations_msg_with_count,
+                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
                                 braroTec.nonActionedValidationsCount, braroTec.nonActionedValidationsCount)));
                     }
 
@@ -554,7 +554,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationLayout.setVisibility(View.VISIBLE);
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_inactive);
 
-                    punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(PluralsRes.validations_msg_with_count,
+                    punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
                             braroTec.punchValidationResult.validationMessages.size(),
                             braroTec.punchValidationResult.validationMessages.size())));
                 }
@@ -697,7 +697,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                         View inflatedView = LayoutInflater.from(activity).inflate(LayoutIds
                                 .punch_v2_string_of_pearls_transfer_oef_layout, null, false);
                         int requiredViewId = ViewIds.punch_v2_string_of_pearls_punch_transfer_oef_image;
-                        ImageView imageViewObject = (ImageView) I_2.a(inflatedView, requiredViewId);
+                        ImageView imageViewObject = (ImageView) ViewFinder.findChildViewById(inflatedView, requiredViewId);
                         // Each inflated transfer row must contain both the image and the text
                         // view. A layout missing either throws, naming the missing id.
                         if (imageViewObject == null) {
@@ -706,7 +706,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                         }
 
                         requiredViewId = ViewIds.punch_v2_string_of_pearls_punch_transfer_oef_text;
-                        TextView textViewObject = (TextView) I_2.a(inflatedView, requiredViewId);
+                        TextView textViewObject = (TextView) ViewFinder.findChildViewById(inflatedView, requiredViewId);
                         if (textViewObject == null) {
                             throw new NullPointerException("Missing required view with ID: "
                                     .concat(inflatedView.getResources().getResourceName(requiredViewId)));
@@ -872,7 +872,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
      * punchInAttributes before the null check, so it can receive null.
      */
     public final boolean hasClientInfo(BraroTecV2 braroTec) {
-        return braroTecTimesheetUtil.hasMultipleClients(braroTec.punchInAttributes) ||
+        return braroTecTimesheetUtil.hasMultipleClientsForAttributes(braroTec.punchInAttributes) ||
                 (braroTec.punchInAttributes != null && braroTec.punchInAttributes.client != null &&
                         !TextUtils.isEmpty(braroTec.punchInAttributes.client.displayText));
     }
@@ -899,7 +899,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             Resources resources = imageLoader.context.getResources();
             int targetWidth = resources.getDimensionPixelSize(DimenIds.sop_v2_image_width);
             int targetHeight = resources.getDimensionPixelSize(DimenIds.sop_v2_image_height);
-            ImageResizeOptions resizeOptions = request.resizeOptions;
+            ImageRequestOptions resizeOptions = request.options;
             // Both sizes must be zero or more, and at least one must be positive. Otherwise this
             // throws before any request is started.
             if (targetWidth < 0) {

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 import p6.AmountFormatter;
 import p6.DurationConverter;
 
-import w6.DecimalInputFilter;
+import app.format.DecimalInputFilter;
 
 import x6.HoursEntryListener;
 
