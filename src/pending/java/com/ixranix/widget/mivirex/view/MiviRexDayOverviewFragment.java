@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.h_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
@@ -68,7 +68,7 @@ import app.databinding.MiviRexDayOverviewBinding;
 import app.format.MediaPermissionListener;
 import app.format.MediaPickerHelper;
 import app.widget.validation.ValidationMessageAdapter;
-import contract.PickMediaType;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -685,9 +685,8 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
     @Override
     public void onSelectImageOrVideo() {
         mainActivity.currentFragment = this;
-        h_2 pickMediaRequest = new h_2();
-        pickMediaRequest.a = PickMediaType.INSTANCE;
-        mainActivity.pickMedia.a(pickMediaRequest);
+        mainActivity.pickMedia.launch(new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
     }
 
     @Override

@@ -26,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.greenrobot.event.EventBus;
 
-import chart.ChartSlice;
+import app.chart.ChartSlice;
 
-import adapter.PayCodeAdapter;
+import app.adapter.PayCodeAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -88,7 +88,7 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
     // The legend button is set up last, and it resets the button tag to SHOW_MORE_TAG.
     setUpDonutChart();
     setUpLegendButton();
-    return binding.root;
+    return binding.rootView;
   }
 
   @Override
@@ -182,21 +182,8 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
       if (!values.isEmpty()){
         final FitChart fitChart = binding.chart;
 
-        // Each slice gets its own paint and starts where the previous one ended, beginning at the top
-        fitChart.k.clear();
-        fitChart.m = 0.0F;
-        float startAngle = -90.0F;
-        for (ChartSlice slice : values) {
-          float sweepAngle = fitChart.b(slice.value);
-          (slice.paint = fitChart.a()).setColor(slice.color);
-          slice.startAngle = startAngle;
-          slice.sweepAngle = sweepAngle;
-          fitChart.k.add(slice);
-          // For example, sweeps of 90 and 180 make the slices start at -90 and at 0.
-          startAngle += sweepAngle;
-          fitChart.m += sweepAngle;
-        }
-        fitChart.c(playAnimation);
+        // The chart lays the slices round the ring from the top, each after the one before.
+        fitChart.setValues(values);
       }
     }
   }

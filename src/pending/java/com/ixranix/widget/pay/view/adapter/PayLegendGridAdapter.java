@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.measurement.internal.s_2;
-import com.launchdarkly.sdk.android.I_2;
+import com.ixranix.expenses.activities.ViewFinder;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetActualsByPayCodeSummary1;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.IxraNixApp;
@@ -144,13 +144,13 @@ public class PayLegendGridAdapter extends BaseAdapter {
 		// id always holds the last view looked up, so the exception names the first one that is
 		// missing.
 		int id = ViewIds.pay_legend_amount_or_time_view;
-		TextView amountOrTimeView = (TextView) I_2.a(rootView, id);
+		TextView amountOrTimeView = (TextView) ViewFinder.findChildViewById(rootView, id);
 		if (amountOrTimeView != null) {
 			id = ViewIds.pay_legend_colored_circle;
-			ImageView coloredCircle = (ImageView) I_2.a(rootView, id);
+			ImageView coloredCircle = (ImageView) ViewFinder.findChildViewById(rootView, id);
 			if (coloredCircle != null) {
 				id = ViewIds.pay_legend_paycode_name_view;
-				TextView paycodeNameView = (TextView) I_2.a(rootView, id);
+				TextView paycodeNameView = (TextView) ViewFinder.findChildViewById(rootView, id);
 				if (paycodeNameView != null) {
 					return new PayLegendLayoutBinding(coloredCircle, (RelativeLayout) rootView, amountOrTimeView, paycodeNameView);
 				}
