@@ -186,7 +186,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                     timeDistributionViewModel.hoursPerDay)
                 requireContext().getString(R.string.time_duration_percent,
                     NumberFormatUtils.formatFixedDigits(if (timeDistributionViewModel.summaryPending) 0 else 2, hoursInPercent))
-            } else if (UserCapabilities.isDecimalHoursFormat) {
+            } else if (UserCapabilities.decimalHoursFormat) {
                 requireContext().getString(R.string.time_duration_decimal_Hrs,
                     NumberFormatUtils.formatFixedDigits(if (timeDistributionViewModel.summaryPending) 0 else 2, DurationConverter.toDecimalHours(finalDuration)))
             } else {

@@ -271,7 +271,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                 // set grants breaks access.
                 binding.totalSummaryInclude.breakLayout.setVisibility(View.GONE);
                 String inOutTotalSummaryWorkedHours;
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     double totalWorkedHoursInDecimal = DurationConverter.toDecimalHours(inOutUIData.totalWorkDuration);
                     Object[] totalWorkedHoursArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalWorkedHoursInDecimal)};
                     inOutTotalSummaryWorkedHours = getString(StringResources.time_duration_decimal_Hrs, totalWorkedHoursArgs);
@@ -284,7 +284,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
             // hidden rather than left showing an earlier value.
             if (WidgetPlatformUtil.hasDuration(inOutUIData.totalTimeOffDuration, false)) {
                 binding.totalSummaryInclude.timeoffLayout.setVisibility(View.VISIBLE);
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     double totalTimeoffDecimal = DurationConverter.toDecimalHours(inOutUIData.totalTimeOffDuration);
                     Object[] totalTimeoffArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalTimeoffDecimal)};
                     inOutTotalSummaryTimeOff = getString(StringResources.time_duration_decimal_Hrs, totalTimeoffArgs);
@@ -298,7 +298,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
             if (inOutUtil.getPermissionSetForWidget(widgetUri).hasBreaksAccess) {
                 binding.totalSummaryInclude.breakLayout.setVisibility(View.VISIBLE);
                 String inOutTotalSummaryBreaks;
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     double totalBreaksDecimal = DurationConverter.toDecimalHours(inOutUIData.totalBreakDuration);
                     Object[] totalBreaksArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalBreaksDecimal)};
                     inOutTotalSummaryBreaks = getString(StringResources.time_duration_decimal_Hrs, totalBreaksArgs);

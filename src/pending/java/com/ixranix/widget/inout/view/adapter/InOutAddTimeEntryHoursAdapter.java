@@ -50,7 +50,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         ((IxraNixApp) activity.getApplicationContext()).objectGraph.inject(this);
         // inOutUtil is only set by the inject call above, so permissions must be read after it,
         // not before.
-        this.permissions = inOutUtil.getPermissions(permission);
+        this.permissionSet = inOutUtil.getPermissions(permission);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         // Snapping happens before either path, so the split and the plain update both see the same
         // rounded hours and minutes.
         CalendarDayDuration1 roundedTime = inOutUtil.snapToNearestMinutes(startHour, selectedOption,
-                permissions.snapToNearestMin);
+                permissionSet.snapToNearestMin);
         // an entry crossing midnight may be split and handled separately
         if (!disableMidnightSplit) {
-            if (inOutUtil.shouldSplitAcrossMidnight(entry, permissions.splitTimeAcrossMidnight)) {
+            if (inOutUtil.shouldSplitAcrossMidnight(entry, permissionSet.splitTimeAcrossMidnight)) {
                 finished = inOutUtil.handleMidnightSplit(timeEntryFragment, roundedTime.hours, roundedTime.minutes,
                         date, entry);
             }
@@ -101,7 +101,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         if (listener != null) {
             listener.onEntryChanged();
         }
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -112,10 +112,10 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         if (entry != null) {
             DayTileView.DayTile tile = findDayTile(i, entry);
             AddTimeEntryHoursItemBinding binding = holder.binding;
-            binding.inOutTimeLayout.setVisibility(View.VISIBLE);
-            inOutUtil.bindTimeView(activity, this, "inTime", entry, binding.inTimeText, null);
-            inOutUtil.bindTimeView(activity, this, "outTime", entry, null, binding.outTimeText);
-            binding.hoursLayout.setVisibility(View.GONE);
+            binding.timeEntryInoutLayout.setVisibility(View.VISIBLE);
+            inOutUtil.bindTimeView(activity, this, "inTime", entry, binding.timeEntryInTime, null);
+            inOutUtil.bindTimeView(activity, this, "outTime", entry, null, binding.timeEntryOutTime);
+            binding.timeEntryHoursLayout.setVisibility(View.GONE);
 
             // set start and end time
             Calendar startTimeCalendar = Calendar.getInstance();
@@ -134,33 +134,33 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
                 // bindTimeView set.
                 if (entry.interval.timePair.startTime != null) {
                     inOutUtil.setCalendarTime(startTimeCalendar, entry.interval.timePair.startTime);
-                    binding.inTimeText.setText(inOutUtil.formatTime(startTimeCalendar, activity));
+                    binding.timeEntryInTime.setText(inOutUtil.formatTime(startTimeCalendar, activity));
                 }
                 if (entry.interval.timePair.endTime != null) {
                     inOutUtil.setCalendarTime(endTimeCalendar, entry.interval.timePair.endTime);
-                    binding.outTimeText.setText(inOutUtil.formatTime(endTimeCalendar, activity));
+                    binding.timeEntryOutTime.setText(inOutUtil.formatTime(endTimeCalendar, activity));
                 }
             }
-            populateItem(holder, entry, tile);
+            populateItemBase(holder, entry, tile);
         }
     }
 
     @Override
-    public final void populateItem(HoursViewHolder holder, TimeEntryDetails entry, DayTileView.DayTile tile) {
+    public final void populateItemBase(HoursViewHolder holder, TimeEntryDetails entry, DayTileView.DayTile tile) {
         // The base class binds first, so the row visibility set here wins.
-        super.populateItem(holder, entry, tile);
+        super.populateItemBase(holder, entry, tile);
         AddTimeEntryHoursItemBinding binding = holder.binding;
         if (hideDurationRow) {
-            binding.durationRow.setVisibility(View.GONE);
+            binding.timeEntryHoursLayout.setVisibility(View.GONE);
         } else {
-            binding.durationRow.setVisibility(View.VISIBLE);
+            binding.timeEntryHoursLayout.setVisibility(View.VISIBLE);
         }
         // Without comments access the comments row keeps whatever the base class gave it.
-        if (permissions.hasCommentsAccess) {
+        if (permissionSet.hasCommentsAccess) {
             if (hideCommentsRow) {
-                binding.commentsRow.setVisibility(View.GONE);
+                binding.commentsLayout.setVisibility(View.GONE);
             } else {
-                binding.commentsRow.setVisibility(View.VISIBLE);
+                binding.commentsLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -185,6 +185,6 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         if (listener != null) {
             listener.onEntryChanged();
         }
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -231,7 +231,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
 
             holder.binding.inOutWidgetOverviewOverviewDate.setText(widgetPlatformUtil.formatDayLabel(dayData.day));
 
-            String totalWorkHoursDurationText = UserCapabilities.isDecimalHoursFormat
+            String totalWorkHoursDurationText = UserCapabilities.decimalHoursFormat
                     ? activity.getString(StringIds.time_duration_decimal_Hrs,
                     AmountFormatter.format(2, DurationConverter.toDecimalHours(dayData.totalWorkDuration)))
                     : MobileUtil.formatDuration(
@@ -279,7 +279,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
                     holder.binding.inOutWidgetOverviewBreakTimeoffDivider.setVisibility(View.VISIBLE);
                 }
                 holder.binding.inOutWidgetOverviewTimeoffHours.setVisibility(View.VISIBLE);
-                String time = UserCapabilities.isDecimalHoursFormat
+                String time = UserCapabilities.decimalHoursFormat
                         ? activity.getString(StringIds.time_duration_decimal_Hrs,
                         AmountFormatter.format(2, DurationConverter.toDecimalHours(dayData.totalTimeOffDuration)))
                         : MobileUtil.formatDuration(

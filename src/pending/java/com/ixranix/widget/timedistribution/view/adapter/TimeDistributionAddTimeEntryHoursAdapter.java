@@ -100,22 +100,22 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             if (isDistributionMode) {
                 bindHoursInput(holder, calendarDay, timeEntryDetails);
             } else {
-                if (UserCapabilities.isPayrollEnabled) {
+                if (UserCapabilities.decimalHoursFormat) {
                     bindHoursInput(holder, calendarDay, timeEntryDetails);
                 } else {
                     AddTimeEntryHoursItemBinding binding = holder.binding;
 
                     if (calendarDay != null) {
                         String formattedHours = MobileUtil.formatDuration(calendarDay, activity.getString(StringIds.widget_hour_minutes_time_format));
-                        binding.hoursText.setText(formattedHours);
+                        binding.timeEntryHmTimeEntry.setText(formattedHours);
                     }
-                    binding.hoursEditLayout.setVisibility(View.GONE);
-                    binding.hoursText.setVisibility(View.VISIBLE);
-                    binding.hoursClickArea.setOnClickListener(new LanguageSyncTask(this, holder, timeEntryDetails));
+                    binding.timeEntryHourDecimalLayout.setVisibility(View.GONE);
+                    binding.timeEntryHmTimeEntry.setVisibility(View.VISIBLE);
+                    binding.timeEntryHoursLayout.setOnClickListener(new LanguageSyncTask(this, holder, timeEntryDetails));
                 }
             }
 
-            populateItem(holder, timeEntryDetails, dayTile);
+            populateItemBase(holder, timeEntryDetails, dayTile);
 
             {
                 // Hide both rows up front so a recycled row stays hidden when showWorkRemaining is
@@ -131,7 +131,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
                     CalendarDay workRemainingHours = timeEntryDetails.workRemainingHours;
                     CalendarDay workRemaining = workRemainingHours != null ? workRemainingHours : null;
 
-                    if (UserCapabilities.isPayrollEnabled) {
+                    if (UserCapabilities.decimalHoursFormat) {
                         ((LinearLayout) eb.workRemainingInputRow).setVisibility(View.VISIBLE);
                         ((TextView) eb.workRemainingText).setVisibility(View.GONE);
 
@@ -144,7 +144,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
 
                         // Negative work remaining is accepted only when the permission set allows
                         // negative time entry.
-                        editText.configureInput(permissionSet.allowNegativeTimeEntry, true);
+                        editText.setNumericInputType(permissionSet.allowNegativeTimeEntry, true);
                         editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
                         editText.setMinimumPrecision(2);
 
@@ -179,9 +179,9 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
     }
 
     public final void bindHoursInput(HoursViewHolder holder, CalendarDay calendarDay, TimeEntryDetails data) {
-        holder.binding.hoursEditLayout.setVisibility(View.VISIBLE);
+        holder.binding.timeEntryHourDecimalLayout.setVisibility(View.VISIBLE);
         AddTimeEntryHoursItemBinding binding = holder.binding;
-        binding.hoursText.setVisibility(View.GONE);
+        binding.timeEntryHmTimeEntry.setVisibility(View.GONE);
 
         boolean isPercent = timeDistributionViewModel.summaryPending;
         boolean isDays = timeDistributionViewModel.validationPending;
@@ -189,8 +189,8 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
         int minimumPrecision = isPercent ? 0 : 2;
 
         if (calendarDay != null) {
-            binding.hoursEditLayout.setVisibility(View.VISIBLE);
-            LocalizedNumericEditText editor = binding.hoursEditor;
+            binding.timeEntryHourDecimalLayout.setVisibility(View.VISIBLE);
+            LocalizedNumericEditText editor = binding.timeEntryDecimalTimeEntry;
             if (isDays) {
                 double days = DurationConverter.toDays(calendarDay, timeDistributionViewModel.getHoursPerDay());
                 editor.setText(AmountFormatter.format(minimumPrecision, days));
@@ -204,16 +204,16 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
                 editor.setText(AmountFormatter.format(minimumPrecision, hours));
             }
         }else {
-            binding.hoursEditLayout.setVisibility(View.VISIBLE);
+            binding.timeEntryHourDecimalLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.unitLabel.setText(isDays ? StringIds.days :  StringIds.hours);
-        binding.unitHint.setText(isDays ? StringIds.timeoff_daystext : isPercent ? StringIds.percent : StringIds.widget_payroll_summary_hrs_text);
+        binding.timeEntryHmTitle.setText(isDays ? StringIds.days :  StringIds.hours);
+        binding.timeEntryDecimalTimeEntryHrs.setText(isDays ? StringIds.timeoff_daystext : isPercent ? StringIds.percent : StringIds.widget_payroll_summary_hrs_text);
 
-        LocalizedNumericEditText editor = binding.hoursEditor;
+        LocalizedNumericEditText editor = binding.timeEntryDecimalTimeEntry;
         // Negatives are allowed only if the user has neither percent nor days entry and negative
         // time is permitted. In percent mode the second flag is false.
-        editor.configureInput(!permissionSet.hasPercentTimeEntry && !permissionSet.hasDaysTimeEntry && permissionSet.allowNegativeTimeEntry, !isPercent);
+        editor.setNumericInputType(!permissionSet.hasPercentTimeEntry && !permissionSet.hasDaysTimeEntry && permissionSet.allowNegativeTimeEntry, !isPercent);
         editor.setFilters(new InputFilter[]{ new DecimalInputFilter() });
         editor.setMinimumPrecision(minimumPrecision);
 
@@ -227,7 +227,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             editor.setOnEditorActionListener(new DistributionEditorActionListener(this, holder));
         }
         editor.addTextChangedListener(holder.distributionWatcher);
-        binding.hoursClickArea.setOnClickListener(new HoursClickListener(this, holder));
+        binding.timeEntryHoursLayout.setOnClickListener(new HoursClickListener(this, holder));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             }
         }
         // This runs even when details is null, so the list is refreshed on every call.
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             // Moving focus off the editor first lets its focus listener commit the typed value
             // before the keyboard closes.
             holder.
-                    binding.hoursInput.requestFocus();
+                    binding.timeEntryDecimalTimeEntry.requestFocus();
             KeyboardUtil.hideKeyboard(timeDistributionAddTimeEntryHoursAdapter.activity, textView);
         }
     }

@@ -180,7 +180,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
             } else if (timeDistributionViewModel.validationPending) {
                 value = DurationConverter.toDays(dayData.totalWorkDuration, timeDistributionViewModel.getHoursPerDay());
                 overviewText = activity.getString(StringIds.time_duration_days, AmountFormatter.format(decimalPlace, value));
-            } else if (UserCapabilities.isDecimalHours) {
+            } else if (UserCapabilities.decimalHoursFormat) {
                 value = DurationConverter.toDecimalHours(dayData.totalWorkDuration);
                 overviewText = activity.getString(StringIds.time_duration_decimal_Hrs, AmountFormatter.format(decimalPlace, value));
             } else {
@@ -207,7 +207,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
                     // from hours. A null value shows 0.
                     value = dayData.totalTimeOffWorkDayDuration != null ? dayData.totalTimeOffWorkDayDuration.doubleValue() : 0d;
                     overviewText = activity.getString(StringIds.time_duration_days, AmountFormatter.format(decimalPlace, value));
-                } else if (UserCapabilities.isDecimalHours) {
+                } else if (UserCapabilities.decimalHoursFormat) {
                     value = DurationConverter.toDecimalHours(dayData.totalTimeOffDuration);
                     overviewText = activity.getString(StringIds.time_duration_decimal_Hrs, AmountFormatter.format(decimalPlace, value));
                 } else {

@@ -250,7 +250,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         viewHolder.deleteArea.setEnabled(isEditable(entry));
         // Negative input is allowed only in plain hours mode, and only with the permission. The
         // second argument is false only in percent mode.
-        viewHolder.hoursInput.configure(
+        viewHolder.hoursInput.setNumericInputType(
                 !permissionSet.hasPercentTimeEntry
                         && !permissionSet.hasDaysTimeEntry
                         && permissionSet.allowNegativeTimeEntry,
@@ -284,7 +284,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             // decimalHours is on; otherwise it writes formatted hours and minutes into notesText.
             if (isPercentMode || isDaysMode) {
                 bindTimeCell(calendarDay, entry, vh);
-            } else if (UserCapabilities.decimalHours) {
+            } else if (UserCapabilities.decimalHoursFormat) {
                 bindTimeCell(calendarDay, entry, vh);
             } else {
                 if (calendarDay != null) {
@@ -568,7 +568,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             viewHolder.hintLabel.setVisibility(View.VISIBLE);
             final String workRemaining;
             // Shows two decimals followed by the hours label, or hours and minutes otherwise.
-            if (UserCapabilities.decimalHours) {
+            if (UserCapabilities.decimalHoursFormat) {
                 workRemaining =
                         AmountFormatter.format(
                                 2,
