@@ -268,8 +268,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     timeDistributionViewModel.removeObservers(this);
     timesheetTimeOffViewModel.timesheetTimeOffObservable.deleteObserver(this);
     timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.deleteObserver(this);
-    timeOffViewModel.removeObservers(this);
-    widgetSummaryViewModel.removeObservers(this);
+    timeOffViewModel.unregisterObserver(this);
+    widgetSummaryViewModel.unsubscribe(this);
     timeEntriesApprovalSummaryViewModel.getApprovalSummaryObservable().deleteObserver(this);
     errorDialogActionObservable.deleteObserver(this);
     dismissOverlay();
@@ -655,8 +655,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       timeDistributionViewModel.addObservers(this);
       timesheetTimeOffViewModel.timesheetTimeOffObservable.addObserver(this);
       timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.addObserver(this);
-      widgetSummaryViewModel.addObservers(this);
-      timeOffViewModel.addObservers(this);
+      widgetSummaryViewModel.subscribe(this);
+      timeOffViewModel.registerObserver(this);
       timeEntriesApprovalSummaryViewModel.getApprovalSummaryObservable().addObserver(this);
       errorDialogActionObservable.addObserver(this);
       // Arguments must come from newInstance, because null arguments would fail here. Without

@@ -119,8 +119,8 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
      * Each watcher is attached once per created view in setEditProperties, which runs from
      * initializeView.
      */
-    TextWatcher electHoursTextWatcher = new TimeOffInLieuHoursTextWatcher(this, 0);
-    TextWatcher depositHoursTextWatcher = new TimeOffInLieuHoursTextWatcher(this, 1);
+    TextWatcher electHoursTextWatcher = new TimeOffInLieuTextWatcher(this, 0);
+    TextWatcher depositHoursTextWatcher = new TimeOffInLieuTextWatcher(this, 1);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -236,7 +236,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
      */
     @Override
     public void onStart() {
-        timeOffInLieuViewModel.registerObserver(TimeOffInLieuDetailsFragment.this);
+        timeOffInLieuViewModel.registerObservers(TimeOffInLieuDetailsFragment.this);
         errorDialogActionObservable.addObserver(this);
         super.onStart();
     }
@@ -484,7 +484,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
             if (null != fm) {
                 FragmentTransaction ft = FragmentTransactionHelper.beginTransaction(fm, fm);
                 // the selection comes back through onActivityResult with this request code
-                fragment.callerFragment = this;
+                fragment.targetFragment = this;
                 // This value must match the request code checked in onActivityResult.
                 fragment.requestCode = 1234518;
                 fragment.show(ft, "com.ixranix.widget.timeoffinlieu.view.g");
@@ -620,10 +620,10 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
             //  update widget summary
             WidgetSummaryViewModel widgetSummaryViewModel = this.widgetSummaryViewModel;
             String selectedSummaryURI = timesheetWidgetsViewModel.getTimesheetUri();
-            widgetSummaryViewModel.fetchWidgetSummary(getActivity(), selectedSummaryURI);
+            widgetSummaryViewModel.refresh(getActivity(), selectedSummaryURI);
 
             if (null != timeOffInLieuPayCodeData.payCode) {
-                TimeOffInLieuUIData uiData = timeOffInLieuViewModel.getTimeOffInLieuUIData();
+                TimeOffInLieuUIData uiData = timeOffInLieuViewModel.getUiData();
                 if (null != uiData && null != uiData.payCodeDataList) {
                     for (int i = 0; i < uiData.payCodeDataList.size(); ++i) {
                         TimeOffInLieuPayCodeData payCodeData = uiData.payCodeDataList.get(i);
@@ -648,7 +648,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
                                 }
                                 timeOffInLieuPayCodeData.timeEntry.uri = putResults.get(0).uri;
                             }
-                            timeOffInLieuViewModel.setTimeOffInLieuUIData(uiData);
+                            timeOffInLieuViewModel.setUiData(uiData);
                             break;
                         }
                     }
@@ -689,7 +689,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
      * Every edit sets a fresh entry UUID and re-evaluates the menu so Save reflects entryModified.
      */
     private void markEntryModified() {
-        timeEntriesViewModel.setEntryUuid(ServiceUtils.randomUuid());
+        timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
         entryModified = true;
 
         invalidateMenu();
@@ -758,7 +758,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
                 timeoffTypes = timeOffInLieuPayCodeData.timeOffTypeList;
             }
         } else {
-            TimeOffInLieuUIData uiData = timeOffInLieuViewModel.getTimeOffInLieuUIData();
+            TimeOffInLieuUIData uiData = timeOffInLieuViewModel.getUiData();
             if (uiData != null && uiData.timeOffTypeList != null) {
                 timeoffTypes = uiData.timeOffTypeList;
             }

@@ -46,7 +46,7 @@ import com.ixranix.widget.timesheetfields.viewmodel.TimesheetFieldsViewModel;
 import com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsActionObservable;
 import com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsObservable;
 
-import contract.ImageAndVideoMediaType;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -186,9 +186,8 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
   public void onSelectImageOrVideo() {
     MainActivity mainActivity = this.mainActivity;
     mainActivity.currentFragment = this;
-    PickVisualMediaRequest mediaRequest = new PickVisualMediaRequest();
-    mediaRequest.a = ImageAndVideoMediaType.INSTANCE;
-    mainActivity.pickMedia.a(mediaRequest);
+    mainActivity.pickMedia.launch(new PickVisualMediaRequest.Builder()
+        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
   }
 
   @Override
