@@ -71,7 +71,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
         // as they were.
         if(groupByListItems!!.isNotEmpty()) {
             binding.headerLayout.visibility = View.VISIBLE
-            if(inOutUtil.getExtendedPermissionSet().hasProjectTaskAccess) {
+            if(inOutUtil.getExtendedPermissionSet()!!.hasProjectTaskAccess) {
                 binding.projectTaskLayout.visibility = View.VISIBLE
             }else{
                 binding.projectTaskLayout.visibility = View.GONE
@@ -185,7 +185,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
     }
 
     override fun syncData() {
-        inOutViewModel.triggerInOutAction(InOutActionObservable.DefaultAction)
+        inOutViewModel.triggerInOutAction()
     }
 
     override fun unregisterViewModels() {

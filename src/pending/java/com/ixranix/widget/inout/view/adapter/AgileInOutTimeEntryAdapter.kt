@@ -52,7 +52,7 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
     val hostActivity: Activity? = activity
 
     init {
-        this.timeEntries = timeEntries
+        this.timeEntries = timeEntries as java.util.ArrayList<TimeEntryDetails>?
         // toString on a null String? yields the text "null", so groupBy is never null after init.
         this.groupBy = groupBy.toString()
     }
@@ -81,20 +81,20 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
         // visibility is left as it was.
         if (statusID > 0) {
             holder.entryCheckBox.setVisibility(View.VISIBLE)
-            holder.timeEntryStatusIcon.setVisibility(View.VISIBLE)
-            holder.timeEntryStatusIcon.setImageResource(statusID)
+            holder.approvalIcon.setVisibility(View.VISIBLE)
+            holder.approvalIcon.setImageResource(statusID)
         }
     }
 
     final override fun bindDetails(
-        details: TimeEntryDetails?,
-        holder: EntryViewHolder?
+        details: TimeEntryDetails,
+        holder: EntryViewHolder
     ) {
         inOutUtil.bindTimeEntryViewHolder(details, holder, activity)
     }
 
     final override fun refreshData() {
-        permissionSet = inOutUtil.extendedPermissionSet
+        permissionSet = inOutUtil.getExtendedPermissionSet()
     }
 
     /**
@@ -102,7 +102,8 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
      * removed and the details fragment is added in the same transaction, so Back undoes both
      * together.
      */
-    public final override fun showEntryDetails(timeEntryDetails: TimeEntryDetails) {
+    public final override fun showEntryDetails(timeEntryItem: TimeEntryDetails?) {
+        val timeEntryDetails = timeEntryItem ?: return
         val activity = hostActivity as FragmentActivity
         var fragment: Fragment? = null
         // With a null or empty title no lookup is done and nothing is removed.
@@ -136,7 +137,7 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
         fragmentTransactionHelper.commit()
     }
 
-    final override fun setGroupBy(groupBy: String) {
+    final override fun setGroupBy(groupBy: String?) {
         // The value is not stored here; it only drives the DST message. groupBy keeps what init
         // assigned.
         DstTimeUtil.showDstMessage(activity, groupBy)
@@ -149,14 +150,14 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
         // Any entry that is not unapproved gets gray even when it is selected. Unapproved entries
         // that are not selected keep their existing background.
         if (!TimeEntryUtil.isUnapproved(details)) {
-            holder.root
+            holder.rootLayout
                 .setBackgroundColor(
                     ColorCompat.getColor(
                         activity!!, ColorIds.lightgray3
                     )
                 )
         } else if (details.isEntrySelected) {
-            holder.root
+            holder.rootLayout
                 .setBackgroundColor(
                     ColorCompat.getColor(
                         activity!!,
@@ -173,10 +174,10 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
         if (TimeEntryUtil.isUnapproved(details)) {
             // The icon becomes clickable only if it was already made visible, for example by
             // bindApproval or showErrorState.
-            if (holder.timeEntryStatusIcon
+            if (holder.approvalIcon
                     .getVisibility() == View.VISIBLE
             ) {
-                holder.timeEntryStatusIcon.setOnClickListener {
+                holder.approvalIcon.setOnClickListener {
                     showEntryDetails(details)
                 }
             }
@@ -192,7 +193,7 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
                 if (TimeEntryUtil.isUnapproved(details)) {
                     holder.submitProgress.setVisibility(View.VISIBLE)
                     checkBox.setVisibility(View.INVISIBLE)
-                    val approvalIcon = holder.timeEntryStatusIcon
+                    val approvalIcon = holder.approvalIcon
                     approvalIcon?.visibility = View.GONE
                 }
             }
@@ -201,8 +202,8 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
 
     final override fun showErrorState(holder: EntryViewHolder) {
         holder.entryCheckBox.setVisibility(View.VISIBLE)
-        holder.timeEntryStatusIcon.setVisibility(View.VISIBLE)
-        holder.timeEntryStatusIcon.setImageResource(Drawables.erroricon_roundbackground)
+        holder.approvalIcon.setVisibility(View.VISIBLE)
+        holder.approvalIcon.setImageResource(Drawables.erroricon_roundbackground)
     }
 
     companion object {

@@ -175,7 +175,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     if (isDaysMode) {
                         distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
-                        distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
+                        distributionString = WidgetPlatformUtil.formatDayDuration(activity, category.calendarDayDurationValue);
                     }
                     holder.binding.subHeaderText.setVisibility(View.GONE);
                 } else {
@@ -185,8 +185,8 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                                 AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
                         CalendarDay calendarDay = TimeDistributionUtil.getDayTotalWithTimeOff(category, visibleEntries, typeDetails, weekStart);
-                        distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, calendarDay) + "/" +
-                                WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
+                        distributionString = WidgetPlatformUtil.formatDayDuration(activity, calendarDay) + "/" +
+                                WidgetPlatformUtil.formatDayDuration(activity, category.calendarDayDurationValue);
                     }
                     holder.binding.subHeaderText.setVisibility(View.VISIBLE);
                 }
@@ -631,9 +631,9 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         // With no prior duration, any numeric text creates one. Non-numeric, non-empty text leaves
         // the entry unchanged, though an empty interval may already have been attached above.
         if (hours == null) {
-            if (viewHolder.hoursInput.hasNumericValue()) {
+            if (viewHolder.hoursInput.isNumericTextValid()) {
                 // The BigDecimal constructor throws on non-numeric text, so it runs only after
-                // hasNumericValue.
+                // isNumericTextValid.
                 BigDecimal temp = new BigDecimal(newVal);
                 entry.interval.hours = isDaysMode ?
                         DurationConverter.fromDecimalWithOffset(
@@ -647,7 +647,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 entry.entryModified = true;
                 onEntryChanged(entry);
             }
-        } else if (viewHolder.hoursInput.hasNumericValue()) {
+        } else if (viewHolder.hoursInput.isNumericTextValid()) {
             // In days and percent modes, the old value is rounded to 2 places (HALF_EVEN) before
             // comparing. Typing back the shown value is then not a change: a stored 1.004 days
             // shows as 1.00, and typing 1.00 compares equal. Hours are compared unrounded.
