@@ -144,7 +144,7 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
                             // or send an update.
                             if (attestation != null) {
                                 setAttestationToggle(attestation.status);
-                                attestationWidgetViewModel.b(attestation.status);
+                                attestationWidgetViewModel.setAttestationStatusUri(attestation.status);
                             }
                             binding.attestationSwitch.setOnCheckedChangeListener(this);
                             return binding.rootView;
@@ -167,12 +167,12 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
     }
 
     public void registerViewModels() {
-        attestationWidgetViewModel.d(this);
-        braroTecWidgetViewModel.h(this);
-        timeDistributionViewModel.f(this);
-        miviRexViewModel.e(this);
-        timesheetFieldsViewModel.e(this);
-        timesheetWidgetsViewModel.o(this);
+        attestationWidgetViewModel.addStatusObserver(this);
+        braroTecWidgetViewModel.registerObserver(this);
+        timeDistributionViewModel.addObservers(this);
+        miviRexViewModel.addObservers(this);
+        timesheetFieldsViewModel.addObserver(this);
+        timesheetWidgetsViewModel.addObserver(this);
     }
 
     public void setupViews() {
@@ -189,12 +189,12 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
     }
 
     public void unRegisterViewModels() {
-        attestationWidgetViewModel.g(this);
-        braroTecWidgetViewModel.i(this);
-        timeDistributionViewModel.m(this);
-        miviRexViewModel.i(this);
-        timesheetFieldsViewModel.g(this);
-        timesheetWidgetsViewModel.r(this);
+        attestationWidgetViewModel.removeStatusObserver(this);
+        braroTecWidgetViewModel.unregisterObserver(this);
+        timeDistributionViewModel.removeObservers(this);
+        miviRexViewModel.removeObservers(this);
+        timesheetFieldsViewModel.removeObserver(this);
+        timesheetWidgetsViewModel.removeObserver(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
             AttestationStatus attestationStatus = (AttestationStatus) data;
             setAttestationToggle(attestationStatus.attestationStatusUri);
         } else if (data instanceof Exception) {
-            attestationWidgetViewModel.e();
+            attestationWidgetViewModel.republishAttestationStatus();
         }
     }
 
@@ -296,9 +296,9 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
                 binding.attestationSwitch.setChecked(false);
             }
         }
-        // The switch is clickable only when l() is true and either there is no supervisor metadata
+        // The switch is clickable only when the timesheet is editable and either there is no supervisor metadata
         // or it is marked fromTeamTime.
-        isClickable = timesheetWidgetsViewModel.l() && ((supervisorMetadata != null && supervisorMetadata.fromTeamTime) || (supervisorMetadata == null));
+        isClickable = timesheetWidgetsViewModel.isTimesheetEditable() && ((supervisorMetadata != null && supervisorMetadata.fromTeamTime) || (supervisorMetadata == null));
         binding.attestationSwitch.setClickable(isClickable);
         // The given value is stored even when it is empty or not recognised. This method requires
         // attestation to be non-null.
@@ -316,9 +316,9 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
     }
 
     private void updateAttestationStatus(String attestationStatus) {
-        // No update is sent while i() returns null; the switch still changes locally.
-        if (timesheetWidgetsViewModel.i() != null) {
-            attestationWidgetViewModel.h(getActivity(), timesheetWidgetsViewModel.h(), attestationStatus);
+        // No update is sent while no timesheet widgets are loaded; the switch still changes locally.
+        if (timesheetWidgetsViewModel.getTimesheetWidgets() != null) {
+            attestationWidgetViewModel.updateAttestationStatus(getActivity(), timesheetWidgetsViewModel.getTimesheetUri(), attestationStatus);
         }
     }
 

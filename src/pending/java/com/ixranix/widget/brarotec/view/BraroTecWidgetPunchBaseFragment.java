@@ -260,13 +260,13 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
         super.onStart();
         // Paired with the mEventBus call in onStop, so BreakTypeEvent is delivered only while the
         // fragment is started.
-        mEventBus.g(this);
+        mEventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mEventBus.i(this);
+        mEventBus.unregister(this);
     }
 
     @Override

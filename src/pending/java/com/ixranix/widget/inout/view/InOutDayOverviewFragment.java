@@ -468,11 +468,11 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
     }
 
     /**
-     * Runs only when launchDarklyConfigUtil.v() is true. Unlike handleInOutChange, this assigns
+     * Runs only when launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() is true. Unlike handleInOutChange, this assigns
      * the published instance without clone() and does not check for modified entries.
      */
     private void handleInOutClientSideUpdate(Object data) {
-        if (launchDarklyConfigUtil.v()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             if (data instanceof InOutUIData) {
                 inOutUIData = (InOutUIData) data;
                 currentDayData = inOutUIData.getInOutForDay(day);
@@ -561,9 +561,9 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 if (triggerValidationPostTimeOffAction) {
                     triggerClientSideValidations();
                     // A full refresh follows only when the timesheet categories include time off
-                    // and launchDarklyConfigUtil.v() is false.
+                    // and launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() is false.
                     if (TimeEntryUtil.containsTimeOffValue(inOutUtil.getTimesheetCategories())) {
-                        if(!launchDarklyConfigUtil.v()){
+                        if(!launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()){
                             triggerRefresh();
                         }
                     }
@@ -1686,11 +1686,11 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
     }
 
     /**
-     * Validation runs only when launchDarklyConfigUtil.v() is true, always over the fragment's
+     * Validation runs only when launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() is true, always over the fragment's
      * whole timesheet data.
      */
     public void triggerClientSideValidations() {
-        if (launchDarklyConfigUtil.v()) {
+        if (launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled()) {
             inOutViewModel.validateInOutData(mainActivity, inOutUIData, 0);
         }
     }

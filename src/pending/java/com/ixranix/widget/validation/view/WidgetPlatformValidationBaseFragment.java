@@ -122,12 +122,12 @@ public class WidgetPlatformValidationBaseFragment extends Hilt_WidgetPlatformVal
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, keeping the two symmetric across start and stop.
-        eventBus.g(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.i(this);
+        eventBus.unregister(this);
     }
 }
