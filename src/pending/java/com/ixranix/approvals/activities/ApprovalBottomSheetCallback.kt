@@ -107,21 +107,21 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
                 }
             }
             else -> {
-                // The same grow and shrink, applied to binding.approvalsListLayout, so the binding
+                // The same grow and shrink, applied to binding.scrollView, so the binding
                 // must still be set.
                 val overtimeRequestsTeamApprovalsListFragment = fragment as OvertimeRequestsTeamApprovalsListFragment
                 if (newState == 4) {
                     overtimeRequestsTeamApprovalsListFragment.approvalBottomSheet.textfield.editText!!.text.clear()
                     overtimeRequestsTeamApprovalsListFragment.approvalBottomSheet.textfield.setError(null)
-                    var layoutParams: ViewGroup.LayoutParams = overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.layoutParams
-                    val scrollViewHeight = overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.height
+                    var layoutParams: ViewGroup.LayoutParams = overtimeRequestsTeamApprovalsListFragment.binding.scrollView.layoutParams
+                    val scrollViewHeight = overtimeRequestsTeamApprovalsListFragment.binding.scrollView.height
                     layoutParams.height = scrollViewHeight + bottomSheet.height
-                    overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.layoutParams = layoutParams
+                    overtimeRequestsTeamApprovalsListFragment.binding.scrollView.layoutParams = layoutParams
                 } else if (newState == 3) {
-                    var layoutParams = overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.layoutParams
-                    val scrollViewHeight = overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.height
+                    var layoutParams = overtimeRequestsTeamApprovalsListFragment.binding.scrollView.layoutParams
+                    val scrollViewHeight = overtimeRequestsTeamApprovalsListFragment.binding.scrollView.height
                     layoutParams.height = scrollViewHeight - bottomSheet.height
-                    overtimeRequestsTeamApprovalsListFragment.binding.approvalsListLayout.layoutParams = layoutParams
+                    overtimeRequestsTeamApprovalsListFragment.binding.scrollView.layoutParams = layoutParams
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class ScrollListenerAttacher implements Runnable {
         // attached.
         TabLayoutBinding binding = fragment.binding;
         if (binding != null) {
-            binding.root.setOnScrollChangeListener(fragment);
+            binding.rootView.setOnScrollChangeListener(fragment);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SectionItemClickHandler implements ItemClickListener {
     }
 
     @Override
-    public final void onSectionItemClick(int position) {
+    public final void onItemClick(int position) {
         // 0 reads the golden adapter. Every other value reads the non-golden one.
         switch (this.sectionMode) {
             case 0:

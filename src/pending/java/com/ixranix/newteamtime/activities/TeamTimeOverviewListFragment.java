@@ -80,12 +80,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.greenrobot.event.EventBus;
 
-import listeners.OnTabChangeListener;
 
 import charts.ChartTransformer;
 
-import adapters.ItemClickListener;
-import adapters.PayPagerAdapter;
+import listeners.ItemClickListener;
+import com.ixranix.newteamtime.activities.adapter.TeamTimePayWidgetAdapter;
 import adapters.SectionedAdapter;
 
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ import java.util.Observer;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragment implements Observer, OnTabChangeListener, View.OnScrollChangeListener {
+public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragment implements Observer, TabLayout.OnTabSelectedListener, View.OnScrollChangeListener {
     /**
      * Static and shared across instances; the handler reads it when it builds supervisor metadata.
      */
@@ -209,19 +208,19 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     }
 
     /**
-     * contentSwitcher wraps the left arrow button, so onClick() sees the left-arrow id and loads
+     * topApprovalSwitcher wraps the left arrow button, so onClick() sees the left-arrow id and loads
      * the previous period.
      */
     private void handleLeftArrowClick(View view) {
-        this.onClick((ImageButton) this.binding.contentSwitcher.button);
+        this.onClick((ImageButton) this.binding.topApprovalSwitcher.button);
     }
 
     /**
-     * errorBanner wraps the right arrow button, so onClick() sees the right-arrow id and loads the
+     * topApprovalsReloadErrorIcon wraps the right arrow button, so onClick() sees the right-arrow id and loads the
      * next period.
      */
     private void handleRightArrowClick(View view) {
-        this.onClick((ImageButton) this.binding.errorBanner.button);
+        this.onClick((ImageButton) this.binding.topApprovalsReloadErrorIcon.button);
     }
 
     public static TeamTimeOverviewListFragment newInstance() {
@@ -235,10 +234,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     private void resetViewToRequestMode() {
         teamTimesheetsViewmodel.clearTeamTimesheets();
 
-        binding.rightPanel.setVisibility(View.GONE);
-        binding.leftPanel.setVisibility(View.GONE);
+        binding.timeSheetPeriodSummary.setVisibility(View.GONE);
+        binding.timeSheetInfoContainer.setVisibility(View.GONE);
         AppUtils.hideKeyboard(getActivity());
-        binding.statusText.setText(" ");
+        binding.txtViewTimeSummaryDuration.setText(" ");
         // The adapters are detached from the old lists before the lists are replaced below.
         this.notifyDataSetChangedToAllAdapters();
         this.timesheetListGolden = new ArrayList();
@@ -248,16 +247,16 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         this.goldenTimesheetPageCount = 1;
         this.nonGoldenTimesheetPageCount = 1;
         ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.GONE);
-        binding.headerText.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.tabLayoutTitle.setVisibility(View.GONE);
+        binding.tabLayoutRoot.setVisibility(View.INVISIBLE);
         // Tab 0 is the non-golden tab. Selecting it when it is already selected fires
         // onTabReselected(), which does nothing.
         binding.tabLayout.getTabAt(0).select();
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.topApprovalsLoadingSpinner.setVisibility(View.VISIBLE);
     }
 
     private void setCurrentTimesheetPeriod(TeamTimesheetOverviewMatrix teamTimesheetOverviewMatrix) {
-        binding.statusText.setText(BraroTecTimesheetUtil.formatDateRange(teamTimesheetOverviewMatrix.currentPeriod.startDate, teamTimesheetOverviewMatrix.currentPeriod.endDate));
+        binding.txtViewTimeSummaryDuration.setText(BraroTecTimesheetUtil.formatDateRange(teamTimesheetOverviewMatrix.currentPeriod.startDate, teamTimesheetOverviewMatrix.currentPeriod.endDate));
     }
 
     /**
@@ -353,8 +352,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 if (goldenTimesheetFragment != null) {
                     fragmentTransaction.remove(goldenTimesheetFragment);
                 }
-                binding.firstFrame.setVisibility(View.INVISIBLE);
-                binding.secondFrame.setVisibility(View.VISIBLE);
+                binding.timeGraphStatus.setVisibility(View.INVISIBLE);
+                binding.timeGraphView.setVisibility(View.VISIBLE);
 
                 fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_non_golden, overviewListFragmentNonGolden, TimesheetOverviewFragment.nonGoldenTimesheetTag);
                 fragmentTransaction.commit();
@@ -363,10 +362,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             // The empty message is shown only when no timesheet has been accumulated for this
             // list.
             if (timesheetListNonGolden.isEmpty()) {
-                binding.headerText.setVisibility(View.VISIBLE);
-                binding.headerText.setText(StringResources.no_timesheets_found_with_violations_or_overtime);
+                binding.tabLayoutTitle.setVisibility(View.VISIBLE);
+                binding.tabLayoutTitle.setText(StringResources.no_timesheets_found_with_violations_or_overtime);
             } else {
-                binding.headerText.setVisibility(View.GONE);
+                binding.tabLayoutTitle.setVisibility(View.GONE);
             }
 
         }
@@ -376,10 +375,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
 
         // Every pay view is hidden first. A period without pay data then does not keep the pager
         // from the previous period.
-        binding.leftPanel.setVisibility(View.GONE);
+        binding.timeSheetInfoContainer.setVisibility(View.GONE);
         payWidgetBinding.viewPager.setVisibility(View.GONE);
         payWidgetBinding.indicator.setVisibility(View.GONE);
-        binding.rightPanel.setVisibility(View.VISIBLE);
+        binding.timeSheetPeriodSummary.setVisibility(View.VISIBLE);
 
         Calendar calendar = Calendar.getInstance();
         long now = calendar.getTimeInMillis();
@@ -406,16 +405,16 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         // midnight.
         if (now >= currentSelectedPeriodMillisecondFromDate &&
                 now <= currentSelectedPeriodMillisecondToDate) {
-            binding.footerText
+            binding.topApprovalAlert
                     .setText(AppUtils.getStringSafe(getActivity(),
                             StringResources.punch_timesheet_current_period));
         } else {
-            binding.footerText.setText("");
+            binding.topApprovalAlert.setText("");
         }
-        ((TextView) binding.footerBar.totalWorkedHourView).setText(
+        ((TextView) binding.txtViewTimeSummaryDurationDiffWith.timesheetTotalWorkedHourView).setText(
                 WidgetPlatformUtil.formatDuration(mainActivity,
                         teamTimesheetOverviewMatrix.totalWorkingHours));
-        ((TextView) binding.footerBar.breakHourView).setText(
+        ((TextView) binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakHourView).setText(
                 WidgetPlatformUtil.formatDuration(mainActivity,
                         teamTimesheetOverviewMatrix.totalBreakHours));
 
@@ -432,9 +431,9 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 .getD()
                 .getUserSummary().managingCapabilities.canViewPayDetails && teamTimesheetOverviewMatrix.actualsByPaycode != null && !teamTimesheetOverviewMatrix.actualsByPaycode.isEmpty()) {
 
-            binding.leftPanel.setVisibility(View.VISIBLE);
+            binding.timeSheetInfoContainer.setVisibility(View.VISIBLE);
             payWidgetBinding.viewPager.setVisibility(View.VISIBLE);
-            payWidgetBinding.viewPager.setAdapter(new PayPagerAdapter(getChildFragmentManager(), teamTimesheetOverviewMatrix));
+            payWidgetBinding.viewPager.setAdapter(new TeamTimePayWidgetAdapter(getChildFragmentManager(), teamTimesheetOverviewMatrix));
 
             // The page indicator is attached only when both payable hours and payable amount
             // details are displayed. Otherwise the pager shows without it.
@@ -711,15 +710,15 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                                                                 // loadInitialData(), so later tab selections go
                                                                                                                 // through onTabSelected().
                                                                                                                 binding.tabLayout.addOnTabSelectedListener(this);
-                                                                                                                ((LinearLayout) binding.footerBar.root).setVisibility(View.GONE);
-                                                                                                                ((View) binding.footerBar.separatorView).setVisibility(View.GONE);
+                                                                                                                ((LinearLayout) binding.txtViewTimeSummaryDurationDiffWith.timesheetOvertimeLayout).setVisibility(View.GONE);
+                                                                                                                ((View) binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakLayoutSeparatorView).setVisibility(View.GONE);
                                                                                                                 // The handler must exist before loadInitialData().
                                                                                                                 // Bulk extension requests triggered by the first
                                                                                                                 // pages are dispatched to it.
                                                                                                                 handler = new TeamTimeOverviewListFragmentHandler(this);
-                                                                                                                binding.root.setOnScrollChangeListener(this);
-                                                                                                                ((ImageButton) binding.contentSwitcher.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 0));
-                                                                                                                ((ImageButton) binding.errorBanner.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 1));
+                                                                                                                binding.rootView.setOnScrollChangeListener(this);
+                                                                                                                ((ImageButton) binding.topApprovalSwitcher.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 0));
+                                                                                                                ((ImageButton) binding.topApprovalsReloadErrorIcon.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 1));
 
                                                                                                                 // The lists must exist before any response arrives,
                                                                                                                 // because update() appends to them.
@@ -732,7 +731,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                                                                 this.loadInitialData();
                                                                                                                 setTitleOfTheActionBar();
                                                                                                                 setupTabs();
-                                                                                                                return this.binding.root;
+                                                                                                                return this.binding.rootView;
                                                                                                             } else {
                                                                                                                 id = ViewIds.timesheet_total_worked_view;
                                                                                                             }
@@ -912,7 +911,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         // The scroll listener is removed while the list fragments are swapped. Scroll events
         // raised during the swap therefore cannot start a page load. ScrollListenerAttacher is
         // posted to run 50 ms later.
-        binding.root.setOnScrollChangeListener(null);
+        binding.rootView.setOnScrollChangeListener(null);
         new Handler().postDelayed(new ScrollListenerAttacher(TeamTimeOverviewListFragment.this), 50L);
         switch (tab.getPosition()) {
             case GOLDEN_TIMESHEET_TAB:
@@ -1019,13 +1018,13 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             }
 
             if (timesheetListGolden.isEmpty()) {
-                binding.headerText.setVisibility(View.VISIBLE);
-                binding.headerText.setText(StringResources.no_timesheets_found_with_out_violations_or_overtime);
+                binding.tabLayoutTitle.setVisibility(View.VISIBLE);
+                binding.tabLayoutTitle.setText(StringResources.no_timesheets_found_with_out_violations_or_overtime);
             } else {
-                binding.headerText.setVisibility(View.GONE);
+                binding.tabLayoutTitle.setVisibility(View.GONE);
             }
-            binding.secondFrame.setVisibility(View.INVISIBLE);
-            binding.firstFrame.setVisibility(View.VISIBLE);
+            binding.timeGraphView.setVisibility(View.INVISIBLE);
+            binding.timeGraphStatus.setVisibility(View.VISIBLE);
 
             fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_golden,
                     overviewListFragment, TimesheetOverviewFragment.goldenTimesheetTag);
@@ -1059,14 +1058,14 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             if (arg instanceof TeamTimesheetOverviewMatrix) {
                 // The overview matrix drives the period label and the pay summary. Its arrival is
                 // what hides the main progress bar.
-                binding.progressBar.setVisibility(View.GONE);
+                binding.topApprovalsLoadingSpinner.setVisibility(View.GONE);
                 setCurrentTimesheetPeriod((TeamTimesheetOverviewMatrix) arg);
                 setUpPaySummaryLayout((TeamTimesheetOverviewMatrix) arg);
             } else if (arg instanceof TeamTimesheets) {
                 // The content area is revealed only when the view model holds both team timesheet
                 // values.
                 if (teamTimesheetsViewmodel.getTeamTimesheets() != null && teamTimesheetsViewmodel.getTeamTimesheetsCopy() != null) {
-                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.tabLayoutRoot.setVisibility(View.VISIBLE);
                 }
                 // The list type tag on the response routes it to the golden or non-golden list. A
                 // response with any other type is ignored.
@@ -1115,7 +1114,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             }
             // Messages are dropped, and only logged, when the message was already handled, when
             // the fragment or activity is gone, or while the app is in the background.
-            if (!this.isMessageHandled && (this.isFragmentAlive()) && (this.isActivityAlive()) && !IxraNixApp.isAppWentToBg) {
+            if (!this.messageHandled && (this.isFragmentAlive()) && (this.isActivityAlive()) && !IxraNixApp.isAppWentToBg) {
                 this.fragment.log("TeamTimeOverviewListFragmentHandler", "handleMessage()", "Fragment is still Active");
                 switch (message.what) {
                     case 4091:
@@ -1329,10 +1328,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                 BraroTecOEFObservable braroTecOEFObservable = fragment.braroTecWidgetViewModel.braroTecOEFObservable;
                                 // The list is created on first use, and each response is appended
                                 // to it rather than replacing it.
-                                if (braroTecOEFObservable.detailsList == null) {
-                                    braroTecOEFObservable.detailsList = new ArrayList<>();
+                                if (braroTecOEFObservable.userOefDataList == null) {
+                                    braroTecOEFObservable.userOefDataList = new ArrayList<>();
                                 }
-                                braroTecOEFObservable.detailsList.addAll(usersBulkOefDataMapper.userBraroTecObjectExtensionFields);
+                                braroTecOEFObservable.userOefDataList.addAll(usersBulkOefDataMapper.userBraroTecObjectExtensionFields);
                             }
                         }
                 }

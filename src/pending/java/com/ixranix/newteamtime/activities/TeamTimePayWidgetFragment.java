@@ -40,7 +40,7 @@ public class TeamTimePayWidgetFragment extends PayWidgetBaseFragment {
 
     @Override
     public void setUpDataAsOfTimestamp() {
-        // Replaces the base behaviour by hiding the content layout.
-        binding.contentLayout.setVisibility(View.GONE);
+        // Replaces the base behaviour by hiding the data-as-of line.
+        binding.dataAsOfText.setVisibility(View.GONE);
     }
 }

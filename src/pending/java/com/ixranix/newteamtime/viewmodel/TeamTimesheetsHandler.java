@@ -29,9 +29,9 @@ public final class TeamTimesheetsHandler extends ErrorMessageHandler {
         if (messageHandled) {
             // On a handled message, msg.obj is cast to Exception, so anything else there throws.
             // No cached data is updated on this path.
-            viewmodel.teamTimesheetsObservable.setMessage((Exception) msg.obj);
+            viewmodel.teamTimesheetsObservable.postError((Exception) msg.obj);
             LogHandler logHandler = LogHandler.getInstance();
-            FragmentTransactionHelper.appendBooleanAndLog(new StringBuilder("messageHandled: "), this.handled, logHandler, "WARN", "TeamTimesheetsViewmodel");
+            FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), this.handled, logHandler, "WARN", "TeamTimesheetsViewmodel");
             return;
         }
         // Each case stores the result only when msg.obj is non-null and of the expected type.

@@ -198,7 +198,7 @@ public class TeamTimeOverviewListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // itemListener must be set before the first click, or this throws.
-            itemListener.onItemClick(b());
+            itemListener.onItemClick(getAdapterPosition());
         }
 
         /**
