@@ -22,11 +22,15 @@ public final class ProgressCardBinding implements ViewBinding {
 
     public final TextView titleText;
 
+    /** The text shown when the card has no rows. */
+    public final TextView noItemsText;
+
     public ProgressCardBinding(
             CardView cardView, LinearLayout linearLayout, TextView textView, ProgressBar progressBar, TextView otherText) {
         this.root = cardView;
         this.container = linearLayout;
-        this.titleText = textView;
+        this.noItemsText = textView;
+        this.titleText = otherText;
         this.progressBar = progressBar;
     }
 

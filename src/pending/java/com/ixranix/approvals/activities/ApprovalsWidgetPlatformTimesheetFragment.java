@@ -35,7 +35,7 @@ import com.ixranix.approvals.controllers.ApprovalsController;
 import com.ixranix.approvals.data.tos.ApprovalsResponse;
 import com.ixranix.approvals.events.ApprovalsEvent;
 import com.ixranix.approvals.util.ApprovalBottomSheet;
-import com.ixranix.customviews.BaseFragmentHandler;
+import com.ixranix.customviews.ActivityFragmentHandler;
 import com.ixranix.dashboard.viewmodel.DashboardViewModel;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
@@ -346,7 +346,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     // Both observables report through this one callback. Updates are ignored while the fragment is
     // inactive.
     if(isFragmentActive() && null!=observable) {
-      if(binding.refreshLayout.e) {
+      if(binding.refreshLayout.isRefreshing()) {
         scrollToTopExplicitly();
       }
       if (observable instanceof WidgetSummaryObservable) {
@@ -398,7 +398,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
       } else {
         boolean isError = data instanceof Exception;
       }
-      if(!binding.refreshLayout.e) {
+      if(!binding.refreshLayout.isRefreshing()) {
         TimeEntryPermissionSet timeEntryPermissionSet = timeDistributionUtil.getPermissionSet();
         timeDistributionViewModel.summaryPending = timeEntryPermissionSet.hasPercentTimeEntry;
       }
@@ -453,7 +453,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
    * Being a static nested class, it holds no implicit reference to the fragment and reaches it
    * through the base class instead.
    */
-  public static class ApprovalsHandler extends BaseFragmentHandler {
+  public static class ApprovalsHandler extends ActivityFragmentHandler {
     public ApprovalsHandler(ApprovalsWidgetPlatformTimesheetFragment fragment) {
       super(fragment.getActivity(), fragment);
     }

@@ -36,7 +36,7 @@ import com.ixranix.workauthorization.viewmodel.observable.OvertimeRequestEntryDe
 import com.ixranix.workauthorization.viewmodel.observable.OvertimeRequestEntrySubmitObservable
 import app.databinding.DashboardFragmentBinding
 import app.network.SessionManager
-import alerts.ErrorAlert
+import com.ixranix.utils.ToastHandler
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Observable
 import java.util.Observer
@@ -415,7 +415,7 @@ class OvertimeRequestsTeamApprovalsListFragment : Hilt_OvertimeRequestsTeamAppro
                 context.getString(StringResources.rejected_msg)
             }
 
-            ErrorAlert.show(
+            ToastHandler.showToast(
                 response.approvalBatchResults?.errors?.size.toString() + " " +
                         String.format(
                             context.getString(StringResources.bulk_approve_reject_overtime_error_msg),

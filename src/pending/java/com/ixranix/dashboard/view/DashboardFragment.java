@@ -26,6 +26,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.ixnerex.ngmobileservicelib.common.bean.DateTimeParameter1;
 import com.ixnerex.ngmobileservicelib.common.bean.Time2;
@@ -146,7 +147,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
         // method reads userCapabilities.
         userCapabilities.reset();
         HomeSummaryDetails objHomeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
-        userCapabilities.loadUserCapabilities(objHomeSummaryDetails);
+        userCapabilities.loadSummary(objHomeSummaryDetails);
     }
 
     @Override
@@ -178,7 +179,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             getActivity().getIntent().removeExtra("type");
             dashboardViewModel.requestApprovals(type);
         }
-        return binding.rootView;
+        return binding.root;
     }
 
     /**
@@ -230,7 +231,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
         dashboardViewModel.ensureMessageHandler();
 
         HashMap<String, Object> args = new HashMap<>();
-        TeamBraroTecOverviewSummaryRequest overviewRequest = DashboardViewModel.buildTodayOverviewRequest();
+        TeamBraroTecOverviewSummaryRequest overviewRequest = DashboardViewModel.createTeamBraroTecOverviewSummaryRequest();
         args.put(TeamBraroTecOverviewSummaryRequest.REQUEST_KEY, overviewRequest);
         dashboardViewModel.dashboardController.fetch(22001, dashboardViewModel.messageHandler, args, System.currentTimeMillis());
 
@@ -272,7 +273,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                 if (pulledChartData == null) {
                     dashboardChartLayoutBinding = DashboardChartBinding.inflate(getLayoutInflater(), binding.contentLayout);
                     dashboardChartLayoutBinding.titleText.setText(AppUtils.getStringSafe(getActivity(), StringResources.dashboard_clock_in_trend_title));
-                    binding.contentLayout.addView(dashboardChartLayoutBinding.rootView);
+                    binding.contentLayout.addView(dashboardChartLayoutBinding.root);
                 } else {
                     // This branch uses the binding made by the earlier null call from renderUI. If
                     // that binding is absent, the resulting NullPointerException is caught by the
@@ -282,30 +283,28 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
 
                     XAxis xAxis = dashboardChartLayoutBinding.barChart.getXAxis();
 
-                    dashboardChartLayoutBinding.barChart.getAxisLeft().j = true;
+                    dashboardChartLayoutBinding.barChart.getAxisLeft().setGranularity(1f);
 
-                    xAxis.j = true;
+                    xAxis.setGranularity(1f);
 
-                    xAxis.u = 2;
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-                    xAxis.k = false;
+                    xAxis.setDrawGridLines(false);
 
-                    xAxis.t = 270.0f;
+                    xAxis.setLabelRotationAngle(270.0f);
 
-                    xAxis.o = true;
-                    xAxis.q = 0f;
-                    xAxis.r = Math.abs(xAxis.p - xAxis.q);
+                    xAxis.setAxisMinimum(0f);
 
-                    xAxis.i = 25;
+                    xAxis.setLabelCount(25);
 
-                    // Each pair keeps an Integer next to its entry. The formatter receives the
+                    // Each pair keeps the slot's time next to its entry. The formatter receives the
                     // full pairs, while the data set gets only the entries, in the same order, so
                     // entry i matches pair i.
-                    ArrayList<Pair<Integer, BarEntry>> barEntries = dashboardUtil.buildPunchTimeSeriesEntries(pulledChartData);
+                    ArrayList<Pair<Calendar, Entry>> barEntries = dashboardUtil.buildPunchTimeSeriesEntries(pulledChartData);
 
                     ArrayList<BarEntry> justBarEntries = new ArrayList<>();
-                    for (Pair<Integer, BarEntry> pair : barEntries) {
-                        justBarEntries.add(pair.second);
+                    for (Pair<Calendar, Entry> pair : barEntries) {
+                        justBarEntries.add((BarEntry) pair.second);
                     }
 
                     xAxis.setValueFormatter(new BraroTecChartXValueFormatter(0, this, barEntries));
@@ -313,27 +312,23 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                     int color = ContextCompat.getColor(getActivity(), ColorIds.new_brand_green);
                     dataSet.setColor(color);
 
-                    dataSet.j = false;
+                    dataSet.setDrawValues(false);
 
                     BarData barData = new BarData(dataSet);
 
-                    barData.j = 0.9f;
-                    for (IDataSet set : barData.i) {
-                        ((BarDataSet) set).e = false;
+                    barData.setBarWidth(0.9f);
+                    for (IDataSet set : barData.getDataSets()) {
+                        ((BarDataSet) set).setHighlightEnabled(false);
                     }
-                    dashboardChartLayoutBinding.barChart.getAxisLeft().o = true;
-                    dashboardChartLayoutBinding.barChart.getAxisLeft().q = 0f;
-                    dashboardChartLayoutBinding.barChart.getAxisLeft().r = Math.abs(dashboardChartLayoutBinding.barChart.getAxisLeft().p - dashboardChartLayoutBinding.barChart.getAxisLeft().q);
-                    dashboardChartLayoutBinding.barChart.getAxisRight().o = true;
-                    dashboardChartLayoutBinding.barChart.getAxisRight().q = 0f;
-                    dashboardChartLayoutBinding.barChart.getAxisRight().r = Math.abs(dashboardChartLayoutBinding.barChart.getAxisRight().p - dashboardChartLayoutBinding.barChart.getAxisRight().q);
+                    dashboardChartLayoutBinding.barChart.getAxisLeft().setAxisMinimum(0f);
+                    dashboardChartLayoutBinding.barChart.getAxisRight().setAxisMinimum(0f);
 
                     // Zooming and scaling are turned off so the fixed visible window set below is
                     // kept.
                     dashboardChartLayoutBinding.barChart.setPinchZoom(false);
                     dashboardChartLayoutBinding.barChart.setScaleEnabled(false);
                     dashboardChartLayoutBinding.barChart.setDoubleTapToZoomEnabled(false);
-                    dashboardChartLayoutBinding.barChart.getAxisRight().a = false;
+                    dashboardChartLayoutBinding.barChart.getAxisRight().setEnabled(false);
 
                     dashboardChartLayoutBinding.barChart.setData(barData);
 
@@ -343,7 +338,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                     dashboardChartLayoutBinding.barChart.setVisibleXRangeMaximum(30f);
                     dashboardChartLayoutBinding.barChart.moveViewToX(110.0f);
 
-                    dashboardChartLayoutBinding.barChart.getLegend().a = false;
+                    dashboardChartLayoutBinding.barChart.getLegend().setEnabled(false);
                     dashboardChartLayoutBinding.barChart.setDescription(null);
                     dashboardChartLayoutBinding.barChart.setFitBars(true);
                     dashboardChartLayoutBinding.barChart.invalidate();
@@ -380,7 +375,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                         if (titleText != null) {
                             dashboardInboxLayoutBinding = new ProgressCardBinding(inboxCard, inboxContainer, noItemsText, progressBar, titleText);
                             titleText.setText(AppUtils.getStringSafe(getActivity(), StringResources.dashboard_inbox_title));
-                            binding.contentLayout.addView(dashboardInboxLayoutBinding.rootView);
+                            binding.contentLayout.addView(dashboardInboxLayoutBinding.root);
                             return;
                         }
                     }
@@ -490,9 +485,9 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
     private void updateChartVisibility() {
         if (null != dashboardChartLayoutBinding) {
             if (displayPunchInfoAndChartView) {
-                dashboardChartLayoutBinding.rootView.setVisibility(View.VISIBLE);
+                dashboardChartLayoutBinding.root.setVisibility(View.VISIBLE);
             } else {
-                dashboardChartLayoutBinding.rootView.setVisibility(View.GONE);
+                dashboardChartLayoutBinding.root.setVisibility(View.GONE);
             }
         }
     }
@@ -745,14 +740,14 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
         teamTimesheetsViewmodel.clearAll();
         AllTimePunchesForDateObservable allTimePunchesForDateObservable = dashboardViewModel.allTimePunchesForDateObservable;
         synchronized (allTimePunchesForDateObservable) {
-            allTimePunchesForDateObservable.data = null;
+            allTimePunchesForDateObservable.timePunchesForDate = null;
         }
 
         // The OEF data is cleared only when SessionManager.isNotRestrictedHost() is false.
         if (!SessionManager.isNotRestrictedHost()) {
             BraroTecOEFObservable braroTecOEFObservable = braroTecWidgetViewModel.braroTecOEFObservable;
             if (braroTecOEFObservable != null) {
-                braroTecOEFObservable.data = null;
+                braroTecOEFObservable.userOefDataList = null;
             }
 
         }
@@ -799,7 +794,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                 synchronized (allTimePunchesForDateObservable) {
                     // The cached punches are cleared under the observable's monitor, the same lock
                     // that resetViewModels uses.
-                    allTimePunchesForDateObservable.data = null;
+                    allTimePunchesForDateObservable.timePunchesForDate = null;
                 }
                 // The punch-info binding exists here because canViewBraroTec, checked above, also
                 // made renderPunchInfoView build the card.

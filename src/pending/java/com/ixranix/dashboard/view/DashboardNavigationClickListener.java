@@ -27,14 +27,14 @@ public final class DashboardNavigationClickListener implements View.OnClickListe
           case 0:
               // The team timesheets view model is reset before the overview fragment is created
               // and opened.
-              this.dashboardFragment.teamTimesheetsViewmodel.reset();
-              DashboardFragment.openFragment(this.dashboardFragment, new TeamTimeOverviewListFragment(), TeamTimeOverviewListFragment.TAG);
+              this.dashboardFragment.teamTimesheetsViewmodel.clearAll();
+              DashboardFragment.navigate(this.dashboardFragment, new TeamTimeOverviewListFragment(), TeamTimeOverviewListFragment.TAG);
           break;
           case 1:
-              DashboardFragment.openFragment(this.dashboardFragment, new DashboardPreviousApprovalsFragment(), DashboardPreviousApprovalsFragment.TAG);
+              DashboardFragment.navigate(this.dashboardFragment, new DashboardPreviousApprovalsFragment(), DashboardPreviousApprovalsFragment.TAG);
           break;
           default:
-              DashboardFragment.openFragment(this.dashboardFragment, new GalraLiaContainerFragment(), GalraLiaContainerFragment.TAG);
+              DashboardFragment.navigate(this.dashboardFragment, new GalraLiaContainerFragment(), GalraLiaContainerFragment.TAG);
       }
   }
 }

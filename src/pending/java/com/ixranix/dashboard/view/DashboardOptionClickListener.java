@@ -73,6 +73,6 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
 			}
 
 		}
-		DashboardFragment.openFragment(fragment, targetFragment, targetFragmentTag);
+		DashboardFragment.navigate(fragment, targetFragment, targetFragmentTag);
 	}
 }

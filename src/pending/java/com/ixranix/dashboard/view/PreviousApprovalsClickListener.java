@@ -22,16 +22,16 @@ public final class PreviousApprovalsClickListener implements View.OnClickListene
   public final void onClick(View view) {
       switch (type){
           case 0:
-              DashboardPreviousApprovalsFragment.onTimesheetsClick(((this.previousApprovalsFragment)), view);
+              DashboardPreviousApprovalsFragment.forwardClick0(((this.previousApprovalsFragment)), view);
           break;
           case 1:
-              DashboardPreviousApprovalsFragment.onTimeOffsClick(((this.previousApprovalsFragment)), view);
+              DashboardPreviousApprovalsFragment.forwardClick1(((this.previousApprovalsFragment)), view);
           break;
           case 2:
-              DashboardPreviousApprovalsFragment.onExpensesClick(((this.previousApprovalsFragment)), view);
+              DashboardPreviousApprovalsFragment.forwardClick2(((this.previousApprovalsFragment)), view);
           break;
           default:
-              DashboardPreviousApprovalsFragment.onOvertimeClick(((this.previousApprovalsFragment)), view);
+              DashboardPreviousApprovalsFragment.forwardClick3(((this.previousApprovalsFragment)), view);
       }
   }
 }

@@ -38,7 +38,7 @@ import java.util.Observer;
 
 import javax.inject.Inject;
 
-import decoration.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows a list of user rows. For OVERTIME_USERS the list is fetched and filled when the view model
@@ -162,7 +162,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 		setTitle();
 		binding.root.setLayoutManager(new LinearLayoutManager(getActivity()));
 		setHasOptionsMenu(true);
-		binding.root.g(new DividerItemDecoration(getActivity()));
+		binding.root.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 		userDetailsRecyclerViewAdapter = new UserDetailsRecyclerViewAdapter(getActivity());
 		binding.root.setAdapter(userDetailsRecyclerViewAdapter);
 
@@ -170,15 +170,15 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 		if(OVERTIME_USERS.equals(listType)) {
 			OverlayHandler.getInstance().showOverlay(getActivity());
 			DashboardViewModel viewModel = dashboardViewModel;
-			viewModel.getTodayDashboardAdheranceData();
+			viewModel.ensureMessageHandler();
 			HashMap map = new HashMap<>();
-			map.put(TeamBraroTecOverviewSummaryRequest.REQUEST_KEY, DashboardViewModel.buildTeamBraroTecOverviewSummaryRequest());
-			viewModel.dashboardController.sendRequest(22006, viewModel.handler, map, System.currentTimeMillis());
+			map.put(TeamBraroTecOverviewSummaryRequest.REQUEST_KEY, DashboardViewModel.createTeamBraroTecOverviewSummaryRequest());
+			viewModel.dashboardController.sendRequest(22006, viewModel.messageHandler, map, System.currentTimeMillis());
 		} else{
 			// Non-overtime lists are shown at once and scrolled to positionToScroll.
 			userDetailsRecyclerViewAdapter.setData(userDetailsAdapterDataList);
 			userDetailsRecyclerViewAdapter.notifyDataSetChanged();
-			binding.root.d0(positionToScroll);
+			binding.root.scrollToPosition(positionToScroll);
 		}
 		return binding.root;
 	}
@@ -201,7 +201,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 		this.userDetailsAdapterDataList = userDetailsAdapterDataList;
 		userDetailsRecyclerViewAdapter.setData(this.userDetailsAdapterDataList);
 		userDetailsRecyclerViewAdapter.notifyDataSetChanged();
-		binding.root.d0(positionToScroll);
+		binding.root.scrollToPosition(positionToScroll);
 	}
 
 	@Override

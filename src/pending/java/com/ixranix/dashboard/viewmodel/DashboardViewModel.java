@@ -317,10 +317,10 @@ public class DashboardViewModel {
                                 // The list is created on first use and then only appended to.
                                 // Entries from repeated replies are never removed or de-duplicated
                                 // here.
-                                if (braroTecOEFObservable.detailsList == null) {
-                                    braroTecOEFObservable.detailsList = new ArrayList<>();
+                                if (braroTecOEFObservable.userOefDataList == null) {
+                                    braroTecOEFObservable.userOefDataList = new ArrayList<>();
                                 }
-                                braroTecOEFObservable.detailsList.addAll(usersBulkOefDataMapper.userBraroTecObjectExtensionFields);
+                                braroTecOEFObservable.userOefDataList.addAll(usersBulkOefDataMapper.userBraroTecObjectExtensionFields);
                             }
                         }
                         break;

@@ -108,7 +108,7 @@ public class UserDetailsRecyclerViewAdapter extends RecyclerView.Adapter<UserDet
                     holder.dashboardUserDetailsListSectionHeaderLayoutBinding.headerText.setText(userDetailsAdapterData.headerText);
                     break;
                 case 3:
-                    holder.dashboardUserDetailsListBlankRowLayoutBinding.headerText.setText(userDetailsAdapterData.headerText);
+                    holder.dashboardUserDetailsListBlankRowLayoutBinding.labelText.setText(userDetailsAdapterData.headerText);
                     break;
             }
 
