@@ -3,7 +3,7 @@ package com.ixranix.approvals.activities;
 import android.view.View;
 
 import com.ixranix.timesheet.data.tos.ApprovalHistory;
-import com.ixranix.utils.Util;
+import com.ixranix.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class ApprovalHistoryClickListener2 implements View.OnClickListener {
             approvalsTimesheetWeeklySummaryFragment.timesheetController.dispatch(4088, approvalsTimesheetWeeklySummaryFragment.objUIHandler, args);
 
         } catch (Exception ex) {
-            Util.showAlert(ex, approvalsTimesheetWeeklySummaryFragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(ex, approvalsTimesheetWeeklySummaryFragment.getActivity(), null);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ApprovalsExpenseEntryClickListener implements View.OnClickLis
                     // The request carries both the field's uri and the whole data object.
                     hashMap.put("CustomFieldUri", expenseCustomFieldsData.uri);
                     hashMap.put("DropDownUdfData", expenseCustomFieldsData);
-                    approvalsExpenseEntryFragment.mExpensesController.a(5046, this.handler, hashMap);
+                    approvalsExpenseEntryFragment.mExpensesController.dispatch(5046, this.handler, hashMap);
                     return;
                 } catch (Exception e2) {
                     AppUtils.handleErrorWithTracker(e2, approvalsExpenseEntryFragment.getActivity(), null);
@@ -55,11 +55,11 @@ public final class ApprovalsExpenseEntryClickListener implements View.OnClickLis
                     // Dispatches on view id. Ids not matched below do nothing.
                     if (view.getId() == ViewIds.expenses_addexpenseentryfragment_expense_project_linearlayout) {
                         Handler handler = this.handler;
-                        approvalsExpenseEntryFragment2.mExpensesController.a(5025, handler, null);
+                        approvalsExpenseEntryFragment2.mExpensesController.dispatch(5025, handler, null);
                         return;
                     } else if (view.getId() == ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout) {
                         Handler handler2 = this.handler;
-                        approvalsExpenseEntryFragment2.mExpensesController.a(5032, handler2, null);
+                        approvalsExpenseEntryFragment2.mExpensesController.dispatch(5032, handler2, null);
                         return;
                     } else if (view.getId() == ViewIds.expenses_addexpenseentryfragment_expense_amount_layout) {
                         // The mask equals the value, so only bit 16 of the activity window flags
@@ -106,11 +106,11 @@ public final class ApprovalsExpenseEntryClickListener implements View.OnClickLis
                         HashMap hashMap2 = new HashMap();
                         // The description text is sent under the key "descriptiondata".
                         hashMap2.put("descriptiondata", (String) approvalsExpenseEntryFragment2.descriptionTextView.getText());
-                        approvalsExpenseEntryFragment2.approvalsController.a(6038, this.handler, hashMap2);
+                        approvalsExpenseEntryFragment2.approvalsController.dispatch(6038, this.handler, hashMap2);
                         return;
                     } else if (view.getId() == ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout && !approvalsExpenseEntryFragment2.photoReceipt.getText().equals("Add Photo")) {
                         Handler handler3 = this.handler;
-                        approvalsExpenseEntryFragment2.mExpensesController.a(5038, handler3, null);
+                        approvalsExpenseEntryFragment2.mExpensesController.dispatch(5038, handler3, null);
                         return;
                     } else {
                         return;

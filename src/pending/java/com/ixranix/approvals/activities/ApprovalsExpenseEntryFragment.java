@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.format.DecimalDigitsFilter;
-import restrictions.HostRestrictions;
+import app.network.SessionManager;
 import comparators.SortComparator;
 
 import com.ixnerex.ngmobileservicelib.login.data.tos.ExpenseEntryCustomFieldsData;
@@ -573,7 +573,7 @@ public class ApprovalsExpenseEntryFragment extends Hilt_ApprovalsExpenseEntryFra
             // The currency text and the formatted amount are joined by one space. An empty
             // currency leaves a leading space.
             amountTextView.setText(currency + " " + String.valueOf(AppUtils.formatFixedDecimals(
-                            2, AppUtils.parseDouble(amount))));
+                            2, AppUtils.parseLocalizedDouble(amount))));
         } else {
             amountTextView.setText(AppUtils.getStringSafe(getActivity(),
                     StringResources.enter_expense_amount));
@@ -1386,7 +1386,7 @@ public class ApprovalsExpenseEntryFragment extends Hilt_ApprovalsExpenseEntryFra
         super.onAttach(arg0);
         // The host activity is recorded, and this fragment becomes its current fragment, only when
         // isNotRestrictedHost() returns false.
-        if(!HostRestrictions.isNotRestrictedHost()) {
+        if(!SessionManager.isNotRestrictedHost()) {
             if (arg0 instanceof MainActivity)
                 mainActivity = (MainActivity) arg0;
             if (mainActivity != null) {

@@ -47,7 +47,7 @@ public class ExpenseDetailsItemClickListener implements
             paramsMap.put("ApprovalsExpenseEntryData", expenseData);
             String action = "editexpenseentry";
             paramsMap.put("editexpense", action);
-            this.expenseDetailsFragment.approvalsController.processRequest(
+            this.expenseDetailsFragment.approvalsController.dispatch(
                     6034,
                     this.handler,
                     paramsMap

@@ -24,7 +24,7 @@ import com.ixranix.IxraNixApp;
 import com.ixranix.customviews.ActivityFragmentHandler;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.expenses.data.tos.ExpensePhotoReceiptData;
-import com.ixranix.utils.Util;
+import com.ixranix.utils.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +76,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
             // untouchable after a failed request.
             if (msg.what == 1002) {
                 fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                Util.showAlert(msg.obj, fragment.getActivity(), null);
+                AppUtils.handleErrorWithTracker(msg.obj, fragment.getActivity(), null);
                 return;
             }
 
@@ -91,7 +91,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                 return;
             }
         } catch (Exception e) {
-            Util.showAlert(e, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }
     }
 
@@ -160,7 +160,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
         }
 
         // A PDF is written to a file and opened in an external viewer.
-        Util.prepareTempFile();
+        AppUtils.disableFileUriExposure();
         byte[] decodedString = Base64.decode(objReceiptData.d.image.base64ImageData, Base64.DEFAULT);
 
         // The app files directory is tried first. Its file is shared through FileProvider with
@@ -181,8 +181,8 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
             fragment.getParentFragmentManager().popBackStack();
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri uri = FileProvider.d(
-                    IxraNixApp.getContext(), targetPdf);
+            Uri uri = FileProvider.getUriForFile(
+                    IxraNixApp.getContext(), "com.ixranix.provider", targetPdf);
             intent.setDataAndType(uri, "application/pdf");
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -192,10 +192,10 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                 // If no app can open the PDF, a dialog that cannot be cancelled says so.
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         fragment.getActivity(), R.style.alertDialogTheme);
-                builder.setMessage(Util.getLocalizedString(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
+                builder.setMessage(AppUtils.getStringSafe(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
                         .setCancelable(false)
                         .setPositiveButton(
-                                Util.getLocalizedString(fragment.getActivity(), StringIds.dialog_ok_msg_text),
+                                AppUtils.getStringSafe(fragment.getActivity(), StringIds.dialog_ok_msg_text),
                                 new DialogDismissListener(1));
                 AlertDialog alert = builder.create();
                 alert.show();
@@ -225,10 +225,10 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                 } catch (Exception e) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(
                             fragment.getActivity(), R.style.alertDialogTheme);
-                    builder.setMessage(Util.getLocalizedString(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
+                    builder.setMessage(AppUtils.getStringSafe(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
                             .setCancelable(false)
                             .setPositiveButton(
-                                    Util.getLocalizedString(fragment.getActivity(), StringIds.dialog_ok_msg_text),
+                                    AppUtils.getStringSafe(fragment.getActivity(), StringIds.dialog_ok_msg_text),
                                     new DialogDismissListener(2));
                     AlertDialog alert = builder.create();
                     alert.show();
@@ -254,10 +254,10 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                     } catch (Exception e) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                 fragment.getActivity(), R.style.alertDialogTheme);
-                        builder.setMessage(Util.getLocalizedString(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
+                        builder.setMessage(AppUtils.getStringSafe(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
                                 .setCancelable(false)
                                 .setPositiveButton(
-                                        Util.getLocalizedString(fragment.getActivity(), StringIds.dialog_ok_msg_text),
+                                        AppUtils.getStringSafe(fragment.getActivity(), StringIds.dialog_ok_msg_text),
                                         new DialogDismissListener(3));
                         AlertDialog alert = builder.create();
                         alert.show();

@@ -15,7 +15,7 @@ import com.ixranix.customviews.CustomDatePicker;
 import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
 import com.ixranix.expenses.data.tos.ExpenseData;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
-import com.ixranix.utils.Util;
+import com.ixranix.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,19 +49,19 @@ public class ExpenseSaveClickListener implements View.OnClickListener {
             if (v.getId() == R.id.expenses_addexpenseentryfragment_savebutton) {
                 // check the required fields
                 if (!fragment.projectTextView.getText()
-                        .equals(Util.getLocalizedString(fragment.getActivity(), R.string.choose_project))) {
+                        .equals(AppUtils.getStringSafe(fragment.getActivity(), R.string.choose_project))) {
                     // The expense type counts as unset while it shows either the "choose expense
                     // type" or the "select" placeholder, so both must be ruled out.
                     if (!fragment.expenseTypeTextView
                             .getText()
                             .equals(
-                                    Util.getLocalizedString(fragment.getActivity(), R.string.chooseexpensetype))
+                                    AppUtils.getStringSafe(fragment.getActivity(), R.string.chooseexpensetype))
                             && !fragment.expenseTypeTextView
                             .getText()
-                            .equals(Util.getLocalizedString(fragment.getActivity(), R.string.select))) {
+                            .equals(AppUtils.getStringSafe(fragment.getActivity(), R.string.select))) {
 
-                        if (!fragment.amountTextView.getText().equals(Util
-                                .getLocalizedString(fragment.getActivity(), R.string.enter_expense_amount))) {
+                        if (!fragment.amountTextView.getText().equals(AppUtils
+                                .getStringSafe(fragment.getActivity(), R.string.enter_expense_amount))) {
 
                             // The progress bar appears only after all three checks pass. A failed
                             // check shows a toast and leaves the form as it was.
@@ -107,14 +107,14 @@ public class ExpenseSaveClickListener implements View.OnClickListener {
                                         TextView tv = (TextView) licustom.getChildAt(1);
                                         // The "select" placeholder is never stored, so the field
                                         // keeps its previous value.
-                                        if (!tv.getText().toString().equals(Util.getLocalizedString(fragment.getActivity(),
+                                        if (!tv.getText().toString().equals(AppUtils.getStringSafe(fragment.getActivity(),
                                                 R.string.select)))
                                             customObj.customUdfValue = tv.getText().toString();
                                     }
 
                                     if (customObj.typeUri.indexOf("date") != -1) {
                                         CustomDatePicker dp = (CustomDatePicker) licustom.getChildAt(1);
-                                        if (!dp.getText().toString().equals(Util.getLocalizedString(fragment.getActivity(), R.string.select)))
+                                        if (!dp.getText().toString().equals(AppUtils.getStringSafe(fragment.getActivity(), R.string.select)))
                                             customObj.customUdfValue = dp.getText().toString();
                                         // Day, month and year are copied from the picker even when
                                         // it still shows the placeholder.
@@ -182,19 +182,19 @@ public class ExpenseSaveClickListener implements View.OnClickListener {
                                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         } else {
                             Toast.makeText(IxraNixApp.getContext(),
-                                    Util.getLocalizedString(fragment.getActivity(), R.string.amount_toastmsg_text),
+                                    AppUtils.getStringSafe(fragment.getActivity(), R.string.amount_toastmsg_text),
                                     Toast.LENGTH_LONG).show();
                         }
 
                     } else {
                         Toast.makeText(IxraNixApp.getContext(),
-                                Util.getLocalizedString(fragment.getActivity(), R.string.type_toastmsg_text),
+                                AppUtils.getStringSafe(fragment.getActivity(), R.string.type_toastmsg_text),
                                 Toast.LENGTH_LONG).show();
                     }
 
                 } else {
                     Toast.makeText(IxraNixApp.getContext(),
-                            Util.getLocalizedString(fragment.getActivity(), R.string.project_toastmsg_text),
+                            AppUtils.getStringSafe(fragment.getActivity(), R.string.project_toastmsg_text),
                             Toast.LENGTH_LONG).show();
                 }
 
@@ -207,7 +207,7 @@ public class ExpenseSaveClickListener implements View.OnClickListener {
         } catch (Exception ex) {
             // Any exception, including a cast failure from an unexpected field layout, is shown as
             // an alert.
-            Util.showAlert(ex, this.fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(ex, this.fragment.getActivity(), null);
         }
 
     }

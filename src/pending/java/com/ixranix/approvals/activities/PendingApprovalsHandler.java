@@ -108,7 +108,7 @@ public class PendingApprovalsHandler extends Handler {
                     data.put("expenseCategory", expenseData.get(i));
                     data.put("isApprover", true);
                     data.put("fromPreviousApprovals", false);
-                    fragment1.approvalsController.execute(6031, null, data);
+                    fragment1.approvalsController.dispatch(6031, null, data);
                     // Updated after each send. If execute throws partway, the next call restarts
                     // at the expense that failed.
                     lastExpenseUri = expenseData.get(i).expenseUri;
@@ -117,7 +117,7 @@ public class PendingApprovalsHandler extends Handler {
             Map<String, Object> data = new HashMap<String, Object>();
             data.put("isClearDataInDb", isClearDataInDb);
             // Sent once per call, after every 6031 command.
-            fragment1.approvalsController.execute(6035, null, data);
+            fragment1.approvalsController.dispatch(6035, null, data);
         }
     }
 
@@ -503,7 +503,7 @@ public class PendingApprovalsHandler extends Handler {
                     approvalData.put("fragment", fragment1);
                     approvalData.put("page", fragment1.pageCount);
                     approvalData.put("pageSize", 20);
-                    fragment1.approvalsController.execute(6012, fragment1.handler,
+                    fragment1.approvalsController.dispatch(6012, fragment1.handler,
                             approvalData);
                     break;
                 // 1002 is the error path. It hides the button progress bars if they exist, makes

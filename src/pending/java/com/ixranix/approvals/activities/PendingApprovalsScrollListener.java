@@ -78,7 +78,7 @@ public class PendingApprovalsScrollListener implements AbsListView.OnScrollListe
             // Refresh sets it back to false.
             f.disableLoadMore = true;
             listLoadMoreMap.put("loadMore", true);
-            f.mApprovalsController.a(6004, f.handler, listLoadMoreMap);
+            f.mApprovalsController.dispatch(6004, f.handler, listLoadMoreMap);
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, f.getActivity(), null);
         }

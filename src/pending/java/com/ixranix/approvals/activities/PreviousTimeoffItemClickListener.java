@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixranix.approvals.data.tos.PreviousApprovalsTimeoffDetails;
-import com.ixranix.utils.Util;
+import com.ixranix.utils.AppUtils;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public class PreviousTimeoffItemClickListener implements AdapterView.OnItemClick
             }
 
         } catch (Exception ex) {
-            Util.showAlert(ex, previousTimeoffApprovalsFragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(ex, previousTimeoffApprovalsFragment.getActivity(), null);
         }
 
     }

@@ -24,7 +24,7 @@ public final class PreviousTimeoffRefreshListener implements PullToRefreshBase.O
             map.put("pageSize", "10");
             map.put("isClearDataFromDb", Boolean.TRUE);
             PreviousTimeoffApprovalsFragment previousTimeoffApprovalsFragment = this.fragment;
-            previousTimeoffApprovalsFragment.approvalsController.a(6025, PreviousTimeoffApprovalsFragment.getHandler(previousTimeoffApprovalsFragment), map);
+            previousTimeoffApprovalsFragment.approvalsController.dispatch(6025, PreviousTimeoffApprovalsFragment.getHandler(previousTimeoffApprovalsFragment), map);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ixranix.R;
 import com.ixranix.expenses.data.tos.ExpenseCodeDetailsData;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
-import com.ixranix.utils.Util;
+import com.ixranix.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class RatedExpenseAmountTextWatcher implements TextWatcher {
                     if (!text.isEmpty()) {
                         fe.updatedUnits = text;
                     } else {
-                        fe.updatedUnits = String.valueOf(Util.getLocalizedString(fe.getActivity(), R.string.default_number));
+                        fe.updatedUnits = String.valueOf(AppUtils.getStringSafe(fe.getActivity(), R.string.default_number));
                     }
 
                 }
@@ -74,10 +74,10 @@ public class RatedExpenseAmountTextWatcher implements TextWatcher {
 
                 // An empty rate or units field counts as zero. The amount is rate times units, so
                 // rate 12.5 and 4 units give 50.0.
-                tempRateVal = !fe.rateView.getText().toString().isEmpty() ? Util
-                        .parseDouble(fe.rateView.getText().toString()) : 0.00;
-                tempUnitsVal = !fe.unitView.getText().toString().isEmpty() ? Util
-                        .parseDouble(fe.unitView.getText().toString()) : 0.00;
+                tempRateVal = !fe.rateView.getText().toString().isEmpty() ? AppUtils
+                        .parseLocalizedDouble(fe.rateView.getText().toString()) : 0.00;
+                tempUnitsVal = !fe.unitView.getText().toString().isEmpty() ? AppUtils
+                        .parseLocalizedDouble(fe.unitView.getText().toString()) : 0.00;
                 tempAmountVal = tempRateVal * tempUnitsVal;
 
                 // The tax list is rebuilt on every change, copying formula and tax code text.
@@ -107,7 +107,7 @@ public class RatedExpenseAmountTextWatcher implements TextWatcher {
             }
         } catch (Exception ex) {
             // Parse and index errors end in an alert rather than an updated amount.
-            Util.showAlert(ex, fe.getActivity(), null);
+            AppUtils.handleErrorWithTracker(ex, fe.getActivity(), null);
         }
     }
 }

@@ -32,7 +32,7 @@ public class TimeOffApprovalHistoryClickListener implements View.OnClickListener
             // The list is passed under "TimeOffApprovalHistoryList" with the fragment's handler
             // for the reply.
             map.put("TimeOffApprovalHistoryList", history);
-            approvalsTimeOffDetailsFragment.mobileTimeoffController.a(7027, approvalsTimeOffDetailsFragment.handler, map);
+            approvalsTimeOffDetailsFragment.mobileTimeoffController.dispatchRequest(7027, approvalsTimeOffDetailsFragment.handler, map);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, approvalsTimeOffDetailsFragment.getActivity(), null);
         }

@@ -166,7 +166,7 @@ public class ApprovalsController {
 					approvalsHelper.rejectItems(actionId, callBckHandler, params);
 					break;
 				case 8932:
-					approvalsHelper.loadHistoricalTimesheet(actionId, callBckHandler, params);
+					approvalsHelper.loadFirstPage(actionId, callBckHandler, params);
 					break;
 				case 8934:
 					approvalsHelper.loadFilteredList(actionId, callBckHandler, params);

@@ -374,7 +374,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
             HashMap<String, Object> approvalsListDataMap = approvalsDAO.getApprovalsListData(parameter);
             List<Map<String, String>> approvalsListViewData = (List<Map<String, String>>)
                     approvalsListDataMap.get("listViewData");
-            TreeMap<String, ApprovalTimesheetDetails> backUpData = (TreeMap<String, ApprovalTimesheetDetails>)
+            TreeMap<String, ArrayList<ApprovalTimesheetDetails>> backUpData = (TreeMap<String, ArrayList<ApprovalTimesheetDetails>>)
                     approvalsListDataMap.get("backUpData");
 
             PendingApprovalsFragment approvalsFragment = (PendingApprovalsFragment)
@@ -528,7 +528,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
      * when the local cache is in use, stores them in the local database.
      */
     public final ArrayList<String> fetchPreviousApprovals(Map params) throws StackServiceFailure, ApprovalsException  {
-        ApprovalsJsonHandler jsonHandler = approvalsDAO.jsonHandler;
+        ApprovalsJsonHandler jsonHandler = approvalsDAO.approvalsJsonHandler;
         new ArrayList<String>();
         ArrayList<String> previousTimesheets;
 
@@ -543,7 +543,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
                 details.pageSize = (String) params.get("pageSize");
             }
             request.jsonBody = jsonHandler.getPreviousApprovalsDetailsForUserRequestJson(details, true);
-            Map response = (Map) approvalsDAO.serviceClient.execute(request);
+            Map response = (Map) approvalsDAO.connection.execute(request);
             // The response code is compared with the Integer 200 via equals. A missing code throws
             // a NullPointerException, which the generic handler below turns into an
             // ApprovalsException.
@@ -573,7 +573,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
         // back from the provider only in that case.
         if (isNotRestricted) {
             ArrayList<ContentValues> inputs = new ArrayList<ContentValues>();
-            synchronized (ApprovalsProvider.dbLock) {
+            synchronized (ApprovalsProvider.lock) {
                 for (String uri : previousTimesheets) {
                     ContentValues values = new ContentValues();
                     values.put("TimeSheetUri", uri);

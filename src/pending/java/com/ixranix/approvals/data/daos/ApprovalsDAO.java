@@ -14,7 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.events.StackOnlyServiceException;
 import app.events.StackServiceException;
@@ -761,8 +761,8 @@ public class ApprovalsDAO {
 
                 /*Displaying notification bar*/
                 NotificationHelper2 notification = new NotificationHelper2(IxraNixApp.getContext());
-                NotificationBuilder notificationBuilder = notification.createBuilder();
-                notificationBuilder.notification.icon = Drawables.ic_notification_icon;
+                NotificationCompat.Builder notificationBuilder = notification.createBuilder();
+                notificationBuilder.setSmallIcon(Drawables.ic_notification_icon);
                 notificationBuilder.setContentTitle(AppUtils.getStringSafe(getAppContext(),StringResources.approvals_timesheet_failed_notification_title));
                 // The text comes from the first notification of the first error. An empty
                 // notification list throws here, after the error was stored, and is logged by the
@@ -786,14 +786,14 @@ public class ApprovalsDAO {
                 notificationIntent.putExtra("notificationId", notificationId);
                 PendingIntent intent = PendingIntent.getActivity(IxraNixApp.getContext(), notificationId,
                         notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-                notificationBuilder.contentIntent = intent;
+                notificationBuilder.setContentIntent(intent);
 
                 Notification notificationObj = notificationBuilder.build();
                 nManager.notify(notificationId, notificationObj);
             } else {
                 // On success this clears stored errors for the timesheet, refreshes the error
                 // display and drops the timesheet from the pending cache.
-                errorInformationUtil.errorProvider.deleteErrorByTaskColumnUri(timeSheetUri);
+                errorInformationUtil.errorProvider.deleteErrorMessages(timeSheetUri);
                 errorInformationUtil.requestErrorUpdate();
                 approvalsProvider.deleteTimesheet(timeSheetUri);
             }
@@ -825,7 +825,7 @@ public class ApprovalsDAO {
             for (ApprovalTimesheetDetails timesheet : timesheetResults) {
                 ContentValues value = new ContentValues();
 
-                String serializedVal = SerializationUtil.serialize(timesheet);
+                byte[] serializedVal = SerializationUtil.serialize(timesheet);
                 value.put("PendingTimesheetUIObject", serializedVal);
                 value.put("TimeSheetUri", timesheet.timesheetUri);
                 timesheetObj.add(value);

@@ -40,7 +40,7 @@ import com.ixranix.utils.AppUtils;
 
 import notifications.NotificationHelper2;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -230,7 +230,7 @@ public class ExpensesApprovalsDAO {
 				SessionManager.getCachedUserUri();
 				// The filter expression holds page, pageSize and the optional due date; a null
 				// dueDateMap means no date filter.
-				serviceRequest.host = expensesJsonHandler.buildFilterExpression(page, pageSize, dueDateMap);
+				serviceRequest.host = expensesJsonHandler.serializePagedRequest(page, pageSize, dueDateMap);
 
 				Map serviceResponse = (Map) connection.execute(serviceRequest);
 
@@ -366,7 +366,7 @@ public class ExpensesApprovalsDAO {
 				requestDetails.pageCount = (String) filterMap.get("page");
 				requestDetails.pageSize = (String) filterMap.get("pageSize");
 			}
-			serviceRequest.host = expensesJsonHandler.buildPreviousApprovalsRequest(requestDetails);
+			serviceRequest.host = expensesJsonHandler.serializePreviousApprovalsRequest(requestDetails);
 
 			Map serviceResponse = (Map) connection.execute(serviceRequest);
 
@@ -445,8 +445,8 @@ public class ExpensesApprovalsDAO {
 
 					// notify the user that the approval request failed
 					NotificationHelper2 notificationHelper = new NotificationHelper2(IxraNixApp.getContext());
-					NotificationBuilder builder = notificationHelper.createBuilder();
-					builder.notification.icon = Drawables.ic_notification_icon;
+					NotificationCompat.Builder builder = notificationHelper.createBuilder();
+					builder.setSmallIcon(Drawables.ic_notification_icon);
 					Context activityContext = IxraNixApp.contAct;
 					// The activity context is preferred when one is set, with the application
 					// context as the fallback.
@@ -472,7 +472,7 @@ public class ExpensesApprovalsDAO {
 					intent.putExtra("notificationId", notificationId);
 					// FLAG_ONE_SHOT lets the intent fire once. FLAG_IMMUTABLE is required for
 					// PendingIntents on Android 12 and later.
-					builder.contentIntent = PendingIntent.getActivity(IxraNixApp.getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+					builder.setContentIntent(PendingIntent.getActivity(IxraNixApp.getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 					notificationManager.notify(notificationId, builder.build());
 					// Returning here keeps the local sheet and photos, which are deleted only
 					// after a batch without errors.

@@ -1,6 +1,6 @@
 package com.ixranix.approvals.data.daos;
 
-import SharedDataHolder.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.network.ServiceRequest;
 import app.network.SessionManager;
@@ -29,6 +29,7 @@ import com.ixnerex.ngmobileservicelib.utils.UtilJsonErrorHandler;
 import com.ixranix.Drawables;
 import com.ixranix.IxraNixApp;
 import com.ixranix.IxraNixAppMainActivity;
+import com.ixranix.StringResources;
 import com.ixranix.Strings;
 import com.ixranix.approvals.data.json.TimeoffApprovalsJsonHandler;
 import com.ixranix.approvals.data.providers.ApprovalsProvider;
@@ -319,7 +320,7 @@ public class TimeoffApprovalsDAO {
             // On success: drop any stored error for this URI, refresh the error display, then
             // remove the item from the pending cache.
             if(deleteFlag){
-                errorInformationUtil.errorProvider.deleteError(timeOffUri);
+                errorInformationUtil.errorProvider.deleteErrorMessages(timeOffUri);
                 errorInformationUtil.requestErrorUpdate();
                 approvalsProvider.deleteTimeoff(timeOffUri);
             } else {
@@ -334,7 +335,7 @@ public class TimeoffApprovalsDAO {
                             get(0).notifications.get(i).displayText + "\n\n";
                 }
                 try {
-                    errorProvider.insertError(System.currentTimeMillis(),
+                    errorProvider.insertErrorMessage(System.currentTimeMillis(),
                             "ApprovalsErrorTag",
                             timeOffUri,
                             FormattedMessage.trim());
@@ -346,10 +347,10 @@ public class TimeoffApprovalsDAO {
                 }
 
                 NotificationHelper2 notificationHelper = new NotificationHelper2(IxraNixApp.getContext());
-                NotificationBuilder builder = notificationHelper.getBuilder();
-                builder.notification.icon = Drawables.ic_notification_icon;
-                String title = AppUtils.getStringSafe(IxraNixApp.contAct != null? IxraNixApp.contAct : IxraNixApp.getContext(), Strings.approvals_timeoff_failed_notification_title);
-                builder.setTitle(title);
+                NotificationCompat.Builder builder = notificationHelper.getBuilder();
+                builder.setSmallIcon(Drawables.ic_notification_icon);
+                String title = AppUtils.getStringSafe(IxraNixApp.contAct != null? IxraNixApp.contAct : IxraNixApp.getContext(), StringResources.approvals_timeoff_failed_notification_title);
+                builder.setContentTitle(title);
 
                 builder.setContentText(approvalsResponse.d.approvalBatchResults.errors.
                         get(0).notifications.get(0).displayText);
@@ -374,7 +375,7 @@ public class TimeoffApprovalsDAO {
                 // apps targeting Android 12 and later.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(IxraNixApp.getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-                builder.contentIntent = resultPendingIntent;
+                builder.setContentIntent(resultPendingIntent);
                 nm.notify(notificationID, builder.build());
             }
         } else {
@@ -433,7 +434,7 @@ public class TimeoffApprovalsDAO {
                 cv.put("PreviousTimeoffUIObject", SerializationUtil.serialize(approvalsTimeOffDetail));
                 mainList.add(cv);
             }
-            approvalsProvider.insertPreviousTimeoffDetails(mainList);
+            approvalsProvider.savePreviousTimeoffDetails(mainList);
         }catch (StackServiceFailure e) {
         throw new ApprovalsException("Data Access Error", e.getStackTrace(), null);
     }
