@@ -27,7 +27,7 @@ class ApprovalTimesheetCommentsRowClickListener implements OnClickListener {
             ArrayList<ApprovalHistory> approvalHistoryList = objWeeklySummaryFragment.objTimesheet.getApprovalHistory();
             HashMap<String, Object> data = new HashMap<String, Object>();
             data.put("ApprovalHistoryList", approvalHistoryList);
-            objWeeklySummaryFragment.timesheetController.processAction(4088, objWeeklySummaryFragment.objUIHandler,
+            objWeeklySummaryFragment.timesheetController.dispatch(4088, objWeeklySummaryFragment.objUIHandler,
                     data);
         } catch (Exception e) {
             MobileUtil.logError(e, objWeeklySummaryFragment.getActivity());

@@ -24,7 +24,7 @@ import com.ixranix.IxraNixApp;
 import com.ixranix.customviews.CustomDatePicker;
 import com.ixranix.customviews.CustomInOutButton;
 import com.ixranix.customviews.EditTextWithBackIntercept;
-import com.ixranix.customviews.interfaces.OnBackPressedListener;
+import callbacks.ActionCallback;
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.BraroTec;
@@ -369,10 +369,10 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 
 				// Clears every UDF focus flag of this time-off so the next rebind does not request
 				// focus again.
-				editText.setOnBackPressedListener(new OnBackPressedListener() {
+				editText.setOnBackPressedListener(new ActionCallback() {
 
 					@Override
-					public void back() {
+					public void onAction() {
 						for (int i = 0; i < weekdayData.getTimeOff()
 								.get(groupPosition)
 								.getCustomFieldsTimesheetDataArray().size(); i++) {
@@ -498,10 +498,10 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 						R.string.enterNumber));
 
 				numericEditText
-						.setOnBackPressedListener(new OnBackPressedListener() {
+						.setOnBackPressedListener(new ActionCallback() {
 
 							@Override
-							public void back() {
+							public void onAction() {
 								for (int i = 0; i < weekdayData.getTimeOff()
 										.get(groupPosition)
 										.getCustomFieldsTimesheetDataArray()
@@ -833,12 +833,12 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 					}
 
 					if(braroTec != null && braroTec.getInTime()!=null ) {
-						buttonFocus.setTriggerTextChangeListener();
+						buttonFocus.triggerTextChangeListener = false;
 
 						buttonFocus.setText(Util.timeConvert24to12Hr(braroTec.getInTime().getHours(), braroTec.getInTime().getMinutes()));
 					}
 					else {
-						buttonFocus.setTriggerTextChangeListener();
+						buttonFocus.triggerTextChangeListener = false;
 						buttonFocus.setText(MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), R.string.clickin) );
 					}
 
@@ -866,12 +866,12 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 					}
 					if(braroTec != null && braroTec.getOutTime()!=null)
 					{
-						buttonOutFocus.setTriggerTextChangeListener();
+						buttonOutFocus.triggerTextChangeListener = false;
 						buttonOutFocus.setText(Util.timeConvert24to12Hr(braroTec.getOutTime().getHours(), braroTec.getOutTime().getMinutes()));
 					}
 					else
 					{
-						buttonOutFocus.setTriggerTextChangeListener();
+						buttonOutFocus.triggerTextChangeListener = false;
 						buttonOutFocus.setText(MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), R.string.clickout));
 					}
 

@@ -295,7 +295,7 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 // With a null or empty list, the payment method row is hidden and
                                 // the spinner gets no adapter.
                                 if (paymentMethodsList != null && paymentMethodsList.size() != 0) {
-                                    this.paymentMethodAdapter.paymentMethodsList = paymentMethodsList;
+                                    this.paymentMethodAdapter.paymentMethods = paymentMethodsList;
                                     this.expenseEntryFragment.paymentMethodDataSpinner.setAdapter(this.paymentMethodAdapter);
                                     if (this.expenseEntryFragment.addOrEditAction.equals("editexpenseentry")
                                             && detailsData.expensePaymentMethod != null) {

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class ApprovalsFragment extends Hilt_ApprovalsFragment {
     public static final String TAG = ApprovalsFragment.class.getSimpleName();
     ListView approvalsList;
-    public ApprovalsFragmentUIHandler handler;
+    public ApprovalsFragmentHandler handler;
     boolean deepLinked;
     ProgressBar listLoadingProgressBar;
     MainActivity mainActivity;
@@ -70,7 +70,7 @@ public class ApprovalsFragment extends Hilt_ApprovalsFragment {
                 ));
             }
             MainActivity.isInPunchOrTeamTimeModule = false;
-            handler = new ApprovalsFragmentUIHandler(this);
+            handler = new ApprovalsFragmentHandler(this);
             Intent intent = getActivity().getIntent();
             String intentExtra = intent.getStringExtra("type");
             if (intentExtra != null) {

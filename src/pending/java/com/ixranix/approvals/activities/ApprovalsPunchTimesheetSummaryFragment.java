@@ -356,7 +356,7 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
         binding.refreshLayout.setOnRefreshListener(this);
         binding.approveButton.setOnClickListener(new NavigationClickListener(this, 16));
         binding.rejectButton.setOnClickListener(new NavigationClickListener(this, 16));
-        return binding.rootView;
+        return binding.root;
     }
 
     private void displayTimesheetSummary() {
@@ -399,7 +399,7 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
         if ("UpdateUI".equals(event.message)) {
             showApproveAndRejectBtn();
         } else if ("PullToRefreshComplete".equals(event.message)) {
-            if (binding.refreshLayout.e) {
+            if (binding.refreshLayout.isRefreshing()) {
                 scrollToTopExplicitly();
             }
             binding.refreshLayout.setRefreshing(false);

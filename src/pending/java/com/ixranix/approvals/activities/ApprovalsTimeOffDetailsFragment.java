@@ -23,7 +23,6 @@ import com.ixnerex.ngmobileservicelib.timeoff.data.tos.ApprovalStatus;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.Timeoff;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
-import com.ixnerex.ngmobileservicelib.utils.OverlayStatus;
 import com.ixranix.ViewIds;
 import com.ixranix.StringResources;
 import com.ixranix.approvals.controllers.ApprovalsController;
@@ -299,7 +298,7 @@ public class ApprovalsTimeOffDetailsFragment extends Hilt_ApprovalsTimeOffDetail
             map.put("IsFromPreviousApprovals", isFromPreviousApprovals);
             mobileTimeoffController.dispatchRequest(7014, handler, map);
             // The overlay is shown after the request is queued. removeFragment hides it again only
-            // while OverlayStatus reports it showing.
+            // while the overlay handler reports it showing.
             OverlayHandler.getInstance().show(getActivity());
         }
         catch(Exception ex){
@@ -353,7 +352,7 @@ public class ApprovalsTimeOffDetailsFragment extends Hilt_ApprovalsTimeOffDetail
         // Both buttons are wired in either mode. In previous mode they are unreachable only
         // because the action layout is hidden by the caller.
         approveButton.setOnClickListener(new ApproveTimeOffDetailsClickListener(this,handler));
-        rejectButton.setOnClickListener(new TimeoffDetailsRejectListener(this,handler));
+        rejectButton.setOnClickListener(new TimeOffDetailsRejectButtonClickListener(this,handler));
 
         previousButton=(ImageButton)approvalsTimeOffDetailsFragmentView.findViewById(ViewIds.approvals_timeoffdetailsfragment_previousbutton);
         nextButton=(ImageButton)approvalsTimeOffDetailsFragmentView.findViewById(ViewIds.approvals_timeoffdetailsfragment_nextbutton);
@@ -494,7 +493,7 @@ public class ApprovalsTimeOffDetailsFragment extends Hilt_ApprovalsTimeOffDetail
             if (!SessionManager.isNotRestrictedHost()) {
                 OverlayHandler.getInstance();
                 // only hide the overlay while it is shown
-                if (OverlayStatus.isShowing) {
+                if (OverlayHandler.getInstance().isOverlayShowing()) {
                     OverlayHandler.getInstance().hide();
                 }
             }

@@ -178,7 +178,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             // The handler gets the fragment reference before it is handed to the controller, so
             // any reply can reach this fragment.
             final TimesheetDayViewsFragmentUIHandler localHandler = new TimesheetDayViewsFragmentUIHandler();
-            localHandler.timesheetDayViewsFragment = timesheetDayViewsFragment;
+            localHandler.dayViewsFragment = timesheetDayViewsFragment;
             this.handler = localHandler;
             HashMap<String, Object> params = new HashMap<>();
             params.put("timesheetData", timesheetData);
@@ -1707,7 +1707,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             adHoclayout.setVisibility(View.GONE);
             timeoffHours.setText(AppUtils.formatFixedDecimals(2, ServiceUtils.dmsToDegreesRounded(timeOff.getTime().getHours(),
                     timeOff.getTime().getMinutes(), timeOff.getTime().getSeconds())));
-            timeoffItemView.setOnClickListener(new ApprovalsTimesheetDayClickListener(this, timeOff));
+            timeoffItemView.setOnClickListener(new ApprovalsBookedTimeoffRowOnClickListener(this, timeOff));
         } else {
             bookedlayout.setVisibility(View.GONE);
             adHoclayout.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class ApprovalsTimesheetProjectSummaryAdapter extends BaseAdapter {
                     // check.
                     TextView textView = (TextView) view.findViewById(ViewIds.timesheet_timesheetprojectsummaryfragment_timesheetprojectsummarylistrow_totalhours);
                     if (textView != null) {
-                        textView.setText(AppUtils.getStringSafe(context, StringIds.timesheet_footer_totalhourstext));
+                        textView.setText(AppUtils.getStringSafe(context, com.ixranix.StringResources.timesheet_footer_totalhourstext));
                     }
                 } else {
                     ((TextView) view.findViewById(ViewIds.timesheet_timesheetprojectsummaryfragment_timesheetprojectsummarylistrow_label)).setText((CharSequence) map.get("label"));

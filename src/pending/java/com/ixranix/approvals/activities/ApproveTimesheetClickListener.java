@@ -47,7 +47,7 @@ public class ApproveTimesheetClickListener implements View.OnClickListener {
             hashMap.put("comments", comments);
             hashMap.put("action", "approve");
             // The reject path uses the same request code; "action" selects approve.
-            approvalsTimesheetWeeklySummaryFragment.approvalsController.handleRequest(6047, this.timesheetSummaryUIHandler, hashMap);
+            approvalsTimesheetWeeklySummaryFragment.approvalsController.dispatch(6047, this.timesheetSummaryUIHandler, hashMap);
             OverlayHandler.getInstance().showOverlay(approvalsTimesheetWeeklySummaryFragment.getActivity());
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, approvalsTimesheetWeeklySummaryFragment.getActivity(), null);

@@ -13,10 +13,10 @@ import com.ixranix.timesheet.data.tos.TimeOff;
  */
 public final class CustomFieldFocusListener implements TextView.OnEditorActionListener {
     public final int mode;
-    public final SearchEnclosingMethodHolder owner;
+    public final TimeOffExpandableAdapter owner;
     public final int position;
 
-    public CustomFieldFocusListener(SearchEnclosingMethodHolder owner, int position, int i) {
+    public CustomFieldFocusListener(TimeOffExpandableAdapter owner, int position, int i) {
         this.mode = i;
         this.owner = owner;
         this.position = position;

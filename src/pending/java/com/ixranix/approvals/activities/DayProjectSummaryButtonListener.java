@@ -23,7 +23,7 @@ class DayProjectSummaryButtonListener implements View.OnClickListener{
         try {
 
             WeeklySummaryFragmentUIHandler objUIHandler = new WeeklySummaryFragmentUIHandler(objWeeklySummaryFragment,objTimesheetData,null);
-            objWeeklySummaryFragment.timesheetController.processAction(4003,objUIHandler,null);
+            objWeeklySummaryFragment.timesheetController.dispatch(4003,objUIHandler,null);
 
         } catch (Exception exp) {
             MobileUtil.logError(exp,objWeeklySummaryFragment.getActivity());

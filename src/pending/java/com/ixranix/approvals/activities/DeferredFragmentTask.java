@@ -37,7 +37,7 @@ public final class DeferredFragmentTask implements Runnable {
             case 1:
                 ExpensesPreviousApprovalsFragment exp = (ExpensesPreviousApprovalsFragment) target;
                 try {
-                    int size = exp.objAdapter.dataList.size();
+                    int size = exp.objAdapter.items.size();
                     // Restores the saved row only while it is still inside the adapter data.
                     // Position 0 is already at the top, so it needs no call.
                     if (size > exp.listPosition) {
@@ -57,7 +57,7 @@ public final class DeferredFragmentTask implements Runnable {
             case 2:
                 PreviousApprovalsFragment pa = (PreviousApprovalsFragment) target;
                 try {
-                    int size2 = pa.objAdapter.dataList.size();
+                    int size2 = pa.objAdapter.items.size();
                     // Same restore as case 1, but the height comes from the inner list view.
                     if (size2 > pa.listPosition) {
                         PullToRefreshListView pv = pa.previousApprovalListView;
@@ -73,7 +73,7 @@ public final class DeferredFragmentTask implements Runnable {
             case 3:
                 PreviousTimeoffApprovalsFragment pt = (PreviousTimeoffApprovalsFragment) target;
                 try {
-                    int size4 = pt.objAdapter.dataList.size();
+                    int size4 = pt.objAdapter.detailsList.size();
                     // Same restore as case 1, for the time-off list.
                     if (size4 > pt.listPosition) {
                         View view2 = pt.previousTimeoffApprovalListView;

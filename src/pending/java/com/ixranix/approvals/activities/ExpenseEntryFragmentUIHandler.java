@@ -84,7 +84,7 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                     ArrayList<ExpensePaymentMethodsData> paymentMethodsList = expenseDataDetails.expensePaymentMethodsList;
 
                     if (paymentMethodsList != null && paymentMethodsList.size() != 0) {
-                        paymentMethodAdapter.setData(paymentMethodsList);
+                        paymentMethodAdapter.paymentMethods = paymentMethodsList;
                         expenseEntryFragment.paymentMethodDataSpinner.setAdapter(paymentMethodAdapter);
 
                         // Only in edit mode with a stored method name is that name preselected.

@@ -184,7 +184,7 @@ class ExpensesPendingApprovalsFragmentUIHandler extends Handler{
 						fragment.getActivity().getIntent().putExtra("ApprovalsExpenseData", ((ExpensesPendingApprovalsFragment) fragment).objExpensesList);
 						// This relies on an adapter created by an earlier 6020 or 6012 message.
 						// Without one, the call throws and the catch logs it.
-						adapter.setData(list);
+						adapter.setItems(list);
 						((ExpensesPendingApprovalsFragment) fragment).loadMoreProgressBar.setVisibility(View.GONE);
 						if ((((ExpensesPendingApprovalsFragment) fragment).checkClearAllButton != null) 
 		                        && (((ExpensesPendingApprovalsFragment) fragment).checkSelectAllButton != null) 
@@ -222,7 +222,7 @@ class ExpensesPendingApprovalsFragmentUIHandler extends Handler{
 						if(msg.obj instanceof ApprovalsResponse) {
 							DashboardViewModel dashboardViewModel = ((ExpensesPendingApprovalsFragment) fragment).dashboardViewModel;
 							if(dashboardViewModel != null) {
-								dashboardViewModel.updateApprovalsCount((ApprovalsResponse) msg.obj, 3);
+								dashboardViewModel.updateApprovalCounts((ApprovalsResponse) msg.obj, 3);
 							}
 						} else {
 							responseList = (ArrayList<String>) msg.obj;

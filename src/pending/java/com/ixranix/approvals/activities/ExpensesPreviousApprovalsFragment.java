@@ -142,9 +142,9 @@ public class ExpensesPreviousApprovalsFragment extends Hilt_ExpensesPreviousAppr
 
             // Set on both paths. On the reuse path, handler is still the one made with the first
             // load, since the field lives as long as the fragment.
-            expensesPreviousApprovalsList.setOnScrollListener(new ExpensesPreviousScrollListener(ExpensesPreviousApprovalsFragment.this));
-            expensesPreviousApprovalsList.setOnRefreshListener(new ExpensesPreviousRefreshListener(ExpensesPreviousApprovalsFragment.this));
-            expensesPreviousApprovalsList.setOnItemClickListener(new PreviousExpenseItemClickListener(ExpensesPreviousApprovalsFragment.this, handler));
+            expensesPreviousApprovalsList.setOnScrollListener(new ExpensesPreviousApprovalsListOnScrollListener(ExpensesPreviousApprovalsFragment.this));
+            expensesPreviousApprovalsList.setOnRefreshListener(new ExpensesPreviousApprovalsListOnRefreshListener(ExpensesPreviousApprovalsFragment.this));
+            expensesPreviousApprovalsList.setOnItemClickListener(new ExpensesPreviousApprovalsItemClickListener(ExpensesPreviousApprovalsFragment.this, handler));
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }

@@ -120,7 +120,7 @@ class ExpensesPreviousApprovalsFragmentUIHandler extends Handler {
 				
 					if(previousScrollApprovalsExpensesList.size() != 0)
 					{
-					adapter.addAll(previousScrollApprovalsExpensesList);
+					adapter.items.addAll(previousScrollApprovalsExpensesList);
 					adapter.notifyDataSetChanged();
 					if (previousScrollApprovalsExpensesList.size() > 9) {
 						objPreviousExpensesApprovalsFragment.pageCheck = true;

@@ -58,7 +58,7 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
         if (fragment.timeSheetUri != null) {
             for (int i = 0; i < fragment.adapter.items.size(); i++) {
                 if (fragment.adapter.items.get(i) != null) {
-                    String iterationUri = fragment.adapter.items.get(i).get("uri").toString();
+                    String iterationUri = fragment.adapter.getData().get(i).get("uri").toString();
                     if (iterationUri != null && fragment.timeSheetUri.equals(iterationUri)) {
                         fragment.pendingListView.performItemClick(i + 1);
                         break;

@@ -252,9 +252,8 @@ public class PendingApprovalsHandler extends Handler {
                         selectApprovalsUriItem();
                     }
                     break;
-                // 6015 carries the next page. Its rows are appended to the existing adapter
-                // instead of replacing it. objExpensesList and the intent extra still hold only
-                // this page.
+                // 6015 carries the list with the next page added (the DAO builds it up across
+                // pages), and it replaces the adapter's rows.
                 case 6015:
                     BaseBundle bundleMore = msg.getData();
                     // Set the flag to invoke next service call
@@ -292,7 +291,7 @@ public class PendingApprovalsHandler extends Handler {
                             fragment1.objExpensesList);
                     // Needs the adapter created by an earlier 6012 or 6020. It receives the raw
                     // list, header rows included.
-                    adapter.appendItems(moreExpensesList);
+                    adapter.setItems(moreExpensesList);
                     fragment1.loadMoreProgressBar.setVisibility(View.GONE);
 
                     if (fragment1.checkClearAllButton != null

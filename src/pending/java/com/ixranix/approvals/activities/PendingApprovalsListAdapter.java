@@ -151,7 +151,7 @@ public final class PendingApprovalsListAdapter extends ArrayAdapter {
                         textView.setText((CharSequence) map.get("totalTimeEntryHours"));
                     }
                     textView2.setVisibility(8);
-                    textView3.setText(((String) map.get("waitingTimeEntryCount")) + " " + pendingApprovalsFragment.getString(StringIds.approvals_waiting_time_entry_count_postfix_text));
+                    textView3.setText(((String) map.get("waitingTimeEntryCount")) + " " + pendingApprovalsFragment.getString(com.ixranix.StringResources.approvals_waiting_time_entry_count_postfix_text));
                 } else {
                     textView3.setVisibility(8);
                 }

@@ -67,7 +67,7 @@ public class PendingApprovalsRejectClickListener implements View.OnClickListener
         int CONTEXT_REJECT;
 
         // Use the coordinated approval service when the home summary enables it
-        if (SessionManager.homeSummary != null && SessionManager.homeSummary.getData() != null && SessionManager.homeSummary.getData().useTimesheetTimeEntryCoordinatedApprovalService) {
+        if (SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().useTimesheetTimeEntryCoordinatedApprovalService) {
             CONTEXT_REJECT = 6053;
         } else {
             CONTEXT_REJECT = 6005;

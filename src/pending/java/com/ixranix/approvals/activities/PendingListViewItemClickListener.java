@@ -11,6 +11,7 @@ import com.ixranix.utils.MobileUtil;
 import com.ixranix.utils.OverlayHandler;
 import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -45,7 +46,7 @@ class PendingListViewItemClickListener implements AdapterView.OnItemClickListene
         }
         try {
             fragment.listPosition = position;
-            fragment.timesheetsSummaryList = fragment.getAdapter().getPendingApprovalsListForSummary();
+            fragment.timesheetsSummaryList = (ArrayList) fragment.getAdapter().getData();
             if(fragment.timesheetsSummaryList != null) {
                 // Rows are maps keyed by "type" and "uri". Header rows are skipped.
                 HashMap<String, Object> mapObj = (HashMap<String, Object>) parent.getItemAtPosition(position);

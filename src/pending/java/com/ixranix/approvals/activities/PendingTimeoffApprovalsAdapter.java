@@ -105,7 +105,7 @@ public final class PendingTimeoffApprovalsAdapter extends BaseAdapter {
 				// The listener is replaced before setChecked. On a recycled view, the state change
 				// is then reported against this position, not against the row the view last
 				// showed.
-				checkBox.setOnCheckedChangeListener(new TimeoffSelectionChangeListener(this.items, position,
+				checkBox.setOnCheckedChangeListener(new TimeOffPendingApprovalsListCheckBoxListener(this.items, position,
 						fragment));
 				// Keeps the checkbox from taking focus, so the list row itself still receives
 				// clicks.

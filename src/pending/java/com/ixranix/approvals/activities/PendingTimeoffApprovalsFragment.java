@@ -199,7 +199,7 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
                 textView.setText(AppUtils.getStringSafe(getActivity(), StringResources.approver_comments_label));
             }
         } catch (Exception e2) {
-            AppUtils.handleErrorWithTracker(e2,getActivity(), (String) null);
+            AppUtils.handleErrorWithTracker(e2, getActivity(), null);
             Log.d("onCreateView", "PendingTimeoffApprovalsFragment returned");
             return null;
         }
@@ -261,9 +261,9 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
                 this.timeOffPendingListView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
             this.loadMoreProgressBar = (ProgressBar) view.findViewById(ViewIds.approvals_pendingtimeoffapprovalsfragment_ui_loadmoreprogressbar);
-            this.timeOffPendingListView.setOnScrollListener(new PendingTimeoffScrollListener(this, this.handler));
+            this.timeOffPendingListView.setOnScrollListener(new TimeOffPendingApprovalsListOnScrollListener(this, this.handler));
             this.timeOffPendingApprovalsListFooterLayout = (RelativeLayout) view.findViewById(ViewIds.approvals_pendingtimeoffapprovalsfragment_ui_pendinglistfooter);
-            this.timeOffPendingListView.setOnRefreshListener(new PendingTimeoffRefreshListener(this));
+            this.timeOffPendingListView.setOnRefreshListener(new TimeOffPendingListViewOnRefreshListener(this));
             this.timeOffPendingListView.setOnItemClickListener(new PendingTimeoffItemClickListener(this, this.handler));
 
 
@@ -273,7 +273,7 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
             getTimeOffPendingApprovalsData();
         } catch (Exception e) {
 
-            AppUtils.handleErrorWithTracker(e,getActivity(), (String) null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
         Log.d("onCreateView", "PendingTimeoffApprovalsFragment returned");
         return view;

@@ -89,7 +89,7 @@ public final class PreviousTimeoffApprovalsAdapter extends BaseAdapter {
             }
             return view2;
         } catch (Exception e) {
-            AppUtils.handleErrorWithTracker(e, this.activity, (String) null);
+            AppUtils.handleErrorWithTracker(e, this.activity, null);
             return view2;
         }
     }

@@ -108,7 +108,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 				if (message.obj instanceof ArrayList<?>)
 					objTimeoffApprovals = (ArrayList<PreviousApprovalsTimeoffDetails>) message.obj;
 				if (objTimeoffApprovals.size() != 0) {
-					adapter.addAllPreviousApprovalsTimeoffData(objTimeoffApprovals);
+					adapter.detailsList.addAll(objTimeoffApprovals);
 					adapter.notifyDataSetChanged();
 					// A page of ten or more rows means more may follow, so paging stays on; a
 					// shorter page ends paging.

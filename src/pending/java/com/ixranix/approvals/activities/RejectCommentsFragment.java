@@ -89,9 +89,9 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
         binding = RejectCommentsBinding.inflate(inflater, container);
         binding.rejectButton.setOnClickListener(this::onClick);
         binding.cancelButton.setOnClickListener(this::onClick);
-        binding.commentsEdit.addTextChangedListener(new CommentsTextWatcher(this));
+        binding.commentsEdit.addTextChangedListener(new RejectCommentsWatcher(this));
 
-        return binding.rootView;
+        return binding.root;
     }
 
     /**

@@ -40,7 +40,7 @@ public class RejectTimesheetClickListener implements View.OnClickListener {
             return;
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("Message", AppUtils.getStringSafe(this.fragment.getActivity(), StringIds.reject_comments_required));
+        hashMap.put("Message", AppUtils.getStringSafe(this.fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
         hashMap.put("Title", AppUtils.getStringSafe(this.fragment.getActivity(), StringIds.error_msg_text));
         hashMap.put("PositiveButtonLabel", AppUtils.getStringSafe(this.fragment.getActivity(), CommonStrings.dialog_ok_msg_text));
         hashMap.put("PositiveButtonListener", new DialogButtonAction(2));
@@ -62,7 +62,7 @@ public class RejectTimesheetClickListener implements View.OnClickListener {
         hashMap.put("comments", str);
         hashMap.put("action", "reject");
         // The approve path uses the same request code; only "action" tells the two apart.
-        approvalsTimesheetWeeklySummaryFragment.approvalsController.handleRequest(6047, this.timesheetSummaryUIHandler, hashMap);
+        approvalsTimesheetWeeklySummaryFragment.approvalsController.dispatch(6047, this.timesheetSummaryUIHandler, hashMap);
         OverlayHandler.getInstance().showOverlay(approvalsTimesheetWeeklySummaryFragment.getActivity());
     }
 

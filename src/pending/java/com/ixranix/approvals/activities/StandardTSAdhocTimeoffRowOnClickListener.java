@@ -44,7 +44,7 @@ class StandardTSAdhocTimeoffRowOnClickListener implements View.OnClickListener {
             timesheetPageListenerParams.put("timeOffData", objTimeOff);
 
             // The day and the time-off object travel with the action.
-            timesheetDayViewsFragment.timesheetController.processAction(4052, timesheetDayViewsFragment.handler, timesheetPageListenerParams);
+            timesheetDayViewsFragment.timesheetController.dispatch(4052, timesheetDayViewsFragment.handler, timesheetPageListenerParams);
 
         } catch (Exception e) {
             MobileUtil.logError(e, timesheetDayViewsFragment.getActivity());

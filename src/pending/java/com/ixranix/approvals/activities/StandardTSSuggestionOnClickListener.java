@@ -51,7 +51,7 @@ class StandardTSSuggestionOnClickListener implements View.OnClickListener {
             timesheetPageListenerParams.put("timesheetData",timesheetDayViewsFragment.timesheetData);
             timesheetPageListenerParams.put("CurrentWeekDayPosition",timesheetDayViewsFragment.currentWeekDayIndex);
             // The whole timesheet and the current day index are passed with the action.
-            timesheetDayViewsFragment.timesheetController.processAction(4034, timesheetDayViewsFragment.handler,  timesheetPageListenerParams);
+            timesheetDayViewsFragment.timesheetController.dispatch(4034, timesheetDayViewsFragment.handler,  timesheetPageListenerParams);
         }catch (Exception e) {
             MobileUtil.logError(e, timesheetDayViewsFragment.getActivity());
         }

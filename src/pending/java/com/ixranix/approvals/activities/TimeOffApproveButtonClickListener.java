@@ -59,7 +59,7 @@ class TimeOffApproveButtonClickListener implements
 				if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
 					// The required-approve-comment rule is enforced only when the bottom sheet is
 					// in use. With the older UI an empty comment is sent as is.
-					if (fragment.timeoffUtil.areApproveCommentRequired() && TextUtils.isEmpty(comments)) {
+					if (fragment.timeoffUtil.isApproveCommentRequired() && TextUtils.isEmpty(comments)) {
 						fragment.approvalBottomSheet.showCommentError(true);
 							return;
 					}

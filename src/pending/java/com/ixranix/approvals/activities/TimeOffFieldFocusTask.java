@@ -1,12 +1,12 @@
 package com.ixranix.approvals.activities;
 
-import callbacks.Action;
+import callbacks.ActionCallback;
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 
 /**
  * Clears the focused flag on every custom field of one time-off row in the adapter's weekday data.
  */
-public final class TimeOffFieldFocusTask implements Action {
+public final class TimeOffFieldFocusTask implements ActionCallback {
 
     public final int mode;
     public final TimeOffExpandableAdapter owner;
@@ -19,7 +19,7 @@ public final class TimeOffFieldFocusTask implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         // Both branches do the same thing, and any mode other than 0 takes the second one.
         if (mode == 0) {
             TimeOffExpandableAdapter a = owner;

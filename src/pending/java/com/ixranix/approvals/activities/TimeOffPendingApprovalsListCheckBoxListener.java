@@ -84,8 +84,8 @@ class TimeOffPendingApprovalsListCheckBoxListener implements
 				// This reads the session summary without null checks. A null there throws, which
 				// is caught and logged, and the bottom sheet is then left unchanged.
 				pendingTimeoffApprovalsFragment.approvalBottomSheet.updateBottomSheetStateBasedOnPermission(isCheckedLeastOne(),
-						SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().isPromptApprovalCommentWhenRequired, pendingTimeoffApprovalsFragment.timeoffUtil.areRejectCommentsRequired(),
-						pendingTimeoffApprovalsFragment.timeoffUtil.areApproveCommentRequired());
+						SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().isPromptApprovalCommentWhenRequired, pendingTimeoffApprovalsFragment.timeoffUtil.isRejectCommentRequired(),
+						pendingTimeoffApprovalsFragment.timeoffUtil.isApproveCommentRequired());
 			}
 		} catch (Exception e) {
 			MobileUtil.logError(e, pendingTimeoffApprovalsFragment.getActivity());

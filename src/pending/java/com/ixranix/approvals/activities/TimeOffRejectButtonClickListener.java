@@ -56,7 +56,7 @@ class TimeOffRejectButtonClickListener implements
 			if (objTimeOffUris.size() > 0) {
 				// Unlike approve, this rule applies in both UI modes. The bottom sheet shows a
 				// field error, and the older UI shows a dialog.
-				if (fragment.timeoffUtil.areRejectCommentsRequired() &&  TextUtils.isEmpty(comments)) {
+				if (fragment.timeoffUtil.isRejectCommentRequired() &&  TextUtils.isEmpty(comments)) {
 					if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 						fragment.approvalBottomSheet.showCommentError(false);
 					} else {

@@ -14,7 +14,7 @@ import org.apache.http.util.TextUtils;
 
 /**
  * Reject handler for selected time-off requests. It follows the expense listener but reads the
- * selection from adapter.detailsList.
+ * selection from adapter.items.
  */
 public class TimeoffRejectClickListener implements  View.OnClickListener {
 
@@ -46,7 +46,7 @@ public class TimeoffRejectClickListener implements  View.OnClickListener {
             String rejectComment = timeoffFragment.approvalBottomSheet.getTrimmedComments();
             ArrayList<String> timeOffUris = new ArrayList();
             // Only entries with isChecked set are collected. This list has no header rows to skip.
-            for (PendingApprovalsTimeOffDetails details : (ArrayList<PendingApprovalsTimeOffDetails>) timeoffFragment.adapter.detailsList) {
+            for (PendingApprovalsTimeOffDetails details : (ArrayList<PendingApprovalsTimeOffDetails>) timeoffFragment.adapter.items) {
                 if (details.isChecked) {
                     timeOffUris.add(details.timeOffUri);
                 }

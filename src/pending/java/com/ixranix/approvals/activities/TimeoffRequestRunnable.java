@@ -60,7 +60,7 @@ public final class TimeoffRequestRunnable implements Runnable {
                             params.put("IsFromPreviousApprovals", true);
 
                             PreviousTimeoffApprovalsHandler timeoffHandler = (PreviousTimeoffApprovalsHandler) target;
-                            timeoffHandler.fragment.mobileTimeoffController.dispatch(7014, null, params);
+                            timeoffHandler.fragment.mobileTimeoffController.dispatchRequest(7014, null, params);
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public final class TimeoffRequestRunnable implements Runnable {
                         params.put("IsFromPreviousApprovals", false);
 
                         TimeOffPendingApprovalsFragmentUIHandler pendingHandler = (TimeOffPendingApprovalsFragmentUIHandler) target;
-                        pendingHandler.fragment.mobileTimeoffController.dispatch(7014, null, params);
+                        pendingHandler.fragment.mobileTimeoffController.dispatchRequest(7014, null, params);
                     }
                 }
                 break;

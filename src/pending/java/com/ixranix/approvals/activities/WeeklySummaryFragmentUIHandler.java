@@ -318,7 +318,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                                 break;
                             }
                             if (SessionManager.edition.equals("Standard")) {
-                                Fragment fragment = this.fragment.getParentFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main);
+                                Fragment fragment = this.fragment.getParentFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
                                 // No second day view is opened if one already fills the container
                                 // or one with this tag is already added. Repeated messages
                                 // therefore do not stack copies.
@@ -393,7 +393,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             if (objTimesheetData != null && (objTimesheetData.isPunchTimesheet() || punchPermissionSet.hasPunchSimple)) {
                                 OverlayHandler.getInstance().dismiss();
                                 if (this.fragment.getParentFragmentManager() != null)
-                                    this.fragment.getParentFragmentManager().Q();
+                                    this.fragment.getParentFragmentManager().popBackStack();
                                 break;
                             }
                             this.fragment.getActivity().getIntent().removeExtra("fromPrevious");

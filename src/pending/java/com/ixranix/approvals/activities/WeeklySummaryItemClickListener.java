@@ -51,7 +51,7 @@ public class WeeklySummaryItemClickListener implements AdapterView.OnItemClickLi
             } else if (!this.timesheetData.getTimesheetFormatType().equals("ExtendedInOut") && !this.timesheetData.getTimesheetFormatUri().equals("urn:ixnerex:policy:timesheet:timesheet-format:gen4-timesheet")) {
                 ApprovalsTimesheetDayViewsInOutFragment inOutDayViewsFragment = new ApprovalsTimesheetDayViewsInOutFragment();
                 transaction.add(ViewIds.ixranix_containeractivity_fragment_main, inOutDayViewsFragment, null);
-            } else if (!(this.fragment.getParentFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main) instanceof InOutFragment)) {
+            } else if (!(this.fragment.getParentFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main) instanceof InOutFragment)) {
                 InOutFragment inOutFragment = new InOutFragment();
                 transaction.add(ViewIds.ixranix_containeractivity_fragment_main, inOutFragment, null);
             }
