@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import com.ixranix.timesheet.activities.ThemeAttributeUtils;
 
 public abstract class ColorUtils {
+    public static final ThreadLocal TEMP_ARRAY = new ThreadLocal();
+
     /**
      * When the attribute is absent, the third argument is returned as a color value, with no
      * resource lookup.
@@ -48,7 +50,7 @@ public abstract class ColorUtils {
         // 0x808080 linearises to about 0.216 per channel, giving Y of about 21.6, so it is dark.
         if (i != 0) {
             // The scratch array is kept per thread and created on first use.
-            ThreadLocal tempArray = H.a_2.a;
+            ThreadLocal tempArray = TEMP_ARRAY;
             double[] xyz = (double[]) tempArray.get();
             if (xyz == null) {
                 xyz = new double[3];
@@ -94,6 +96,6 @@ public abstract class ColorUtils {
     public static int withAlpha(float f, int i, int i2) {
         int i3 = i2;
         // The new alpha is the current alpha times f, rounded: 255 * 0.5 = 127.5 becomes 128.
-        return H.a_2.b(H.a_2.d(i3, Math.round(((float) Color.alpha(i3)) * f)), i);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i3, Math.round(((float) Color.alpha(i3)) * f)), i);
     }
 }

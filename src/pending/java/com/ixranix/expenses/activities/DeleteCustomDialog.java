@@ -1,6 +1,6 @@
 package com.ixranix.expenses.activities;
 
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

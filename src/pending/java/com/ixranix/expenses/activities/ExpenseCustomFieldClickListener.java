@@ -29,7 +29,7 @@ public final class ExpenseCustomFieldClickListener implements View.OnClickListen
             if(ExpenseEntryBreadcrumbMarker.class.getEnclosingMethod()!=null) {
                 String methodName = ExpenseEntryBreadcrumbMarker.class.getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + ExpenseCustomFieldClickListener.class.getName() + "=======" + "Method:" + methodName);
-                AppUtils.leaveBreadcrumb(map);
+                AppUtils.addBreadcrumb(map);
             }
             AppUtils.hideKeyboard(fragment.getActivity());
             HashMap<String, Object> params = new HashMap<String, Object>();
@@ -39,7 +39,7 @@ public final class ExpenseCustomFieldClickListener implements View.OnClickListen
             params.put("CustomFieldUri", customFieldsData.uri);
             params.put("DropDownUdfData", customFieldsData);
             // Action 5046 receives both the field URI and the full field data.
-            fragment.mExpensesController.performAction(5046, handler, params);
+            fragment.mExpensesController.dispatch(5046, handler, params);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }

@@ -30,6 +30,7 @@ public class ExpenseDescriptionClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         try {
+            class ExpenseResultCallback {}
             if (ExpenseResultCallback.class.getEnclosingMethod() != null) {
                 final Method enclosingMethod = ExpenseResultCallback.class.getEnclosingMethod();
                 String className = getClass().getName();

@@ -396,6 +396,7 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
                 try {
                     HashMap<String, Object> map = new HashMap<String, Object>();
                     // Breadcrumb names the method in which the tracker class is declared
+                    class AddExpenseMenuTracker {}
                     if (AddExpenseMenuTracker.class.getEnclosingMethod() != null) {
                         map.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======" + "Method:" + AddExpenseMenuTracker.class.getEnclosingMethod().getName());
                         AppUtils.addBreadcrumb(map);

@@ -227,11 +227,11 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                             ArrayList<ExpenseDetailsData> lExpenseDetailsList = fragment.objExpenseData.expenseDetailsList;
                             if (lExpenseDetailsList != null && lExpenseDetailsList.size() != 0) {
                                 // The syncing banner is shown only when the network is connected
-                                // and SyncBannerHelper.isSuppressed is true. An entry with a null
+                                // and SyncBannerHelper.suppressed is true. An entry with a null
                                 // URI or one starting with "new" counts as unsynced, and the break
                                 // shows the banner at most once. If the condition holds but no
                                 // entry is unsynced, the banner is neither shown nor hidden here.
-                                if (ServiceUtils.isNetworkConnected() && SyncBannerHelper.isSuppressed) {
+                                if (ServiceUtils.isNetworkConnected() && SyncBannerHelper.suppressed) {
                                     // Show the Syncing banner if there are any unsynced entries
                                     for (int i = 0; i < lExpenseDetailsList.size(); i++) {
                                         ExpenseDetailsData expenseDetailData = lExpenseDetailsList.get(i);

@@ -277,11 +277,11 @@ public class ExpenseEntryClickListener2 implements View.OnClickListener {
                     expenseFragment.expenseData.reimbursementAmountTotal = "";
                     expenseFragment.expenseData.incurredAmountTotal = "";
 
-                    // On hosts that are not restricted, the sheet is saved through
+                    // On hosts that are not restricted, the stored sheet is loaded through
                     // mExpensesProvider first. A returned item supplies the sheet URI used from
                     // here on.
                     if (SessionManager.isNotRestrictedHost()) {
-                        ExpenseData item = expenseFragment.mExpensesProvider.saveExpenseData(expenseFragment.expenseData, false, false);
+                        ExpenseData item = expenseFragment.mExpensesProvider.loadExpense(expenseFragment.expenseData, false, false);
                         if (item != null) {
                             expenseFragment.expenseData.expenseUri = item.expenseUri;
                         }

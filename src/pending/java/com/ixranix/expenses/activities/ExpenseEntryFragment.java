@@ -77,9 +77,8 @@ import com.ixranix.utils.ImageDataUtil;
 import com.ixranix.utils.OverlayHandler;
 import com.ixranix.utils.PermissionHelper;
 
-import common.ApprovalStatusValues;
-import common.DecimalDigitsFilter;
-import comparators.SortComparator;
+import app.format.DecimalDigitsFilter;
+import app.format.TimesheetStatusUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import formatting.BoldTextFormatter;
 import helpers.FragmentTransactionHelper;
@@ -516,7 +515,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
 
             // The sort must come before the loop, because each row's view id is built from its
             // index in this list.
-            Collections.sort(expenseCustomFieldClass, new SortComparator(18));
+            Collections.sort(expenseCustomFieldClass, new ExpenseCustomFieldsDataComparator());
 
             objCustomFieldLinearLayout.removeAllViews();
             View customFieldRowView;
@@ -578,7 +577,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")){
                             if (expenseData != null && expenseData.pendingState != null ) {
-                                if(expenseData.pendingState.equals(ApprovalStatusValues.PENDING)) {
+                                if(expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     txtUdfValue.setEnabled(false);
                                     txtUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
                                 }
@@ -675,7 +674,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")) {
                             if (expenseData != null && expenseData.pendingState != null) {
-                                if (expenseData.pendingState.equals(ApprovalStatusValues.PENDING)) {
+                                if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     dateUdfValue.setEnabled(false);
                                     dateUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
                                 }
@@ -752,7 +751,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")){
                             if (expenseData != null && expenseData.pendingState != null) {
-                                if (expenseData.pendingState.equals(ApprovalStatusValues.PENDING)) {
+                                if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     numericUdfValue.setEnabled(false);
                                     numericUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
                                 }
@@ -814,7 +813,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")) {
                             if (expenseData != null && expenseData.pendingState != null) {
-                                if (expenseData.pendingState.equals(ApprovalStatusValues.PENDING)) {
+                                if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     customFieldRowView.setClickable(false);
                                     dropDownUdfValue.setEnabled(false);
                                     dropDownUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
@@ -1363,7 +1362,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected");
         if(isOpenOrRejected){
             if (expenseData != null && expenseData.pendingState != null &&
-                    expenseData.pendingState.equals(ApprovalStatusValues.PENDING)){
+                    expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)){
                 isPending=true;
             }
         }
@@ -1682,7 +1681,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 parameters.put("ExpenseDetailData", expenseDetailsData);
                 mExpensesController.dispatch(5024, handler, parameters);
             } else if (expensePaymentMethodsList.size() != 0) {
-                paymentMethodAdapter.paymentMethodsList = expensePaymentMethodsList;
+                paymentMethodAdapter.paymentMethods = expensePaymentMethodsList;
                 paymentMethodDataSpinner.setAdapter(paymentMethodAdapter);
                 // The stored payment method is matched by name. With no match, the first entry
                 // stays selected.
@@ -1825,7 +1824,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
         try {
             photoFile = setUpPhotoFile();
             mCurrentPhotoPath = photoFile.getAbsolutePath();
-            photoURI = FileProvider.d(getActivity(),photoFile);
+            photoURI = FileProvider.getUriForFile(getActivity(), "com.ixranix.provider", photoFile);
 
         } catch (IOException ex) {
             ex.printStackTrace();

@@ -53,7 +53,7 @@ public class ExpenseEntryTextWatcher2 implements TextWatcher {
 
             }
         } catch (Exception e) {
-            AppUtils.logError(e, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }
     }
 

@@ -464,7 +464,7 @@ public class ExpenseEntryUiHandler extends Handler {
                                 expenseDataIntent.putExtra("ExpenseProjectName", entryFragment.expenseProjectNameData);
                                 expenseDataIntent.putExtra("ExpenseProjectBillingTypeUri", entryFragment.expenseProjectBillingTypeUri);
                             }
-                            entryFragment.getParentFragmentManager().D
+                            entryFragment.getParentFragmentManager().findFragmentByTag
                                     ("expensetypesearch");
                             // task billing type first, then project billing type
                             String billingType = "";
@@ -498,7 +498,7 @@ public class ExpenseEntryUiHandler extends Handler {
                             entryFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             FragmentManager fragmentManager1 = entryFragment.getParentFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
-                            fragmentTransaction.h
+                            fragmentTransaction.setCustomAnimations
                                     (PopRotateAnimIds.popout,
                                             PopRotateAnimIds.popout, 0, 0);
                             fragmentTransaction.remove(entryFragment);

@@ -32,7 +32,8 @@ public class ExpenseItemClickListener implements AdapterView.OnItemClickListener
 
             fragment.masterTracker.log("Clicked on expense list item");
             HashMap<String,Object> breadcrumbText = new HashMap<>();
-            Class expenseClickTracker = ExpenseScreenEvents.ExpenseClickTracker.class;
+            class ExpenseClickTracker {}
+            Class expenseClickTracker = ExpenseClickTracker.class;
             // A breadcrumb is added only when ExpenseClickTracker is declared inside a method.
             // Otherwise getEnclosingMethod returns null and the step is skipped.
             Method method = expenseClickTracker.getEnclosingMethod();

@@ -79,7 +79,7 @@ public class ExpensePhotoFragment extends Hilt_ExpensePhotoFragment {
 				if(mainActivity != null) {
 					ActionBar mActionBar = mainActivity.getSupportActionBar();
 					if (mActionBar != null) {
-						mActionBar.v("");
+						mActionBar.setTitle("");
 					}
 				}
 			}

@@ -112,7 +112,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                             fragment.getParentFragmentManager().popBackStack();
 
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(FileProvider.d(IxraNixApp.getContext(), file1), "application/pdf");
+                            intent1.setDataAndType(FileProvider.getUriForFile(IxraNixApp.getContext(), "com.ixranix.provider", file1), "application/pdf");
                             intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                             try {

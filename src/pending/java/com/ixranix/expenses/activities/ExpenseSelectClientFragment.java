@@ -74,10 +74,10 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
       Collections.EMPTY_LIST, true);
     listAdapter.setShowFirstItem(true);
     // Adds a leading "no client" row above the fetched clients.
-    listAdapter.firstItem = new NoClientDisplayName(this);
-    binding.listView.setAdapter(listAdapter);
-    binding.listView.setOnItemClickListener(listItemClickListener);
-    binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+    listAdapter.noneItem = new NoClientDisplayName(this);
+    binding.selectListView.setAdapter(listAdapter);
+    binding.selectListView.setOnItemClickListener(listItemClickListener);
+    binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
   }
 
   @Override
@@ -186,6 +186,11 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
           getPageOfClientsRequestMap(pagingObject, false));
       }
     }
+  }
+
+  /** The delayed search (DelayedSearchTask kind 1) asks for the first page through this. */
+  public static void fetchClientDetails(ExpenseSelectClientFragment fragment, RecordInfo recordInfo, boolean refreshData) {
+    fragment.getClientDetails(recordInfo, refreshData);
   }
 
   private void getClientDetails(RecordInfo recordInfo, boolean refreshData) {

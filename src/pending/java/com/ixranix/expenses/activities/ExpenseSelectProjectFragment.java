@@ -280,9 +280,9 @@ public class ExpenseSelectProjectFragment extends Hilt_ExpenseSelectProjectFragm
     private void setUpListAdapter() {
         listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.emptyList(), true);
         listAdapter.setShowFirstItem(false);
-        binding.listView.setAdapter(listAdapter);
-	    binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+	    binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     }
 
 
@@ -386,8 +386,8 @@ public class ExpenseSelectProjectFragment extends Hilt_ExpenseSelectProjectFragm
 
         // A client shown here must have a non-null displayText.
         if (clientReference1 != null && !clientReference1.displayText.isEmpty()) {
-            binding.clientIndicator.setVisibility(View.VISIBLE);
-            binding.clientIndicator.setText(AppUtils.getStringSafe(getActivity(), StringResources.clientindicator)
+            binding.selectedCount.setVisibility(View.VISIBLE);
+            binding.selectedCount.setText(AppUtils.getStringSafe(getActivity(), StringResources.clientindicator)
                     + " " + clientReference1.displayText);
         }
 

@@ -107,8 +107,8 @@ public class ExpenseSelectTaskFragment extends Hilt_ExpenseSelectTaskFragment {
 		if (projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper != null) {
 			if (projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.project != null
 					&& !projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.project.displayText.isEmpty()) {
-				binding.projectIndicatorText.setVisibility(View.VISIBLE);
-				binding.projectIndicatorText.setText(
+				binding.selectedCount.setVisibility(View.VISIBLE);
+				binding.selectedCount.setText(
 						AppUtils.getStringSafe(getActivity(), StringResources.projectindicator) + " "
 								+ projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.project.displayText);
 
@@ -120,9 +120,9 @@ public class ExpenseSelectTaskFragment extends Hilt_ExpenseSelectTaskFragment {
 	private void setUpListAdapter() {
 		listAdapter = new DisplayableNameListAdapterForExpenseTask(getActivity().getBaseContext(), Collections.emptyList(), true);
 		listAdapter.dirty.set(false);
-		binding.listView.setAdapter(listAdapter);
-		binding.listView.setOnItemClickListener(listItemClickListener);
-		binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+		binding.selectListView.setAdapter(listAdapter);
+		binding.selectListView.setOnItemClickListener(listItemClickListener);
+		binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 	}
 
 	@Override

@@ -316,7 +316,7 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
         }
 
         if(mainActivity != null && mainActivity.getSupportActionBar() != null) {
-            mainActivity.getSupportActionBar().v(AppUtils.getStringSafe(getActivity(),StringResources.expenses));
+            mainActivity.getSupportActionBar().setTitle(AppUtils.getStringSafe(getActivity(),StringResources.expenses));
         }
     }
 

@@ -34,12 +34,12 @@ public class FlatExpenseAmountClickListener implements View.OnClickListener
 			if(ExpensesBreadcrumbMarker.class.getEnclosingMethod()!=null) {
 				String methodName = ExpensesBreadcrumbMarker.class.getEnclosingMethod().getName();
 				map.put("breadCrumbText", "Class:" + FlatExpenseAmountClickListener.this.getClass().getName() + "=======" + "Method:" + methodName);
-				AppUtils.leaveBreadcrumb(map);
+				AppUtils.addBreadcrumb(map);
 			}
 			if(v.getId() == R.id.expenses_addexpenseentryfragment_flatexpenseamountfragment_donebutton) {
 				AppUtils.hideKeyboard(fragment.getActivity());
 				// Action 5043 is sent with no params, and its reply comes back on handler.
-				fragment.mExpensesController.performAction(5043, this.handler, null);
+				fragment.mExpensesController.dispatch(5043, this.handler, null);
 			}
 		}
 		catch(Exception e)

@@ -61,7 +61,7 @@ public class FlatExpenseAmountTextWatcher extends DecimalInputWatcher {
             fragment.updateTaxAmount(AppUtils.parseLocalizedDouble(fragment.updatedAmount), expenseDetails);
 
         } catch (Exception e) {
-            AppUtils.logError(e, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }
     }
     @Override

@@ -75,7 +75,7 @@ public class FlatExpenseTaxWatcher extends DecimalInputWatcher {
 
             fragment.updateTaxAmount(netAmt, expenseDetails);
         } catch (Exception e) {
-            AppUtils.logError(e, fragment.getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
         }
     }
     @Override

@@ -103,7 +103,7 @@ import javax.inject.Inject;
 
                     androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null)
-                        actionBar.v(
+                        actionBar.setTitle(
                             AppUtils.getStringSafe(getActivity(), StringResources.new_expense_sheet_title));
                 }
             }
@@ -119,7 +119,7 @@ import javax.inject.Inject;
                 // When future-dated expenses are not allowed, the latest selectable date is the
                 // moment this view is created.
                 if (!ExpenseUtil.isFutureDatedExpenseAllowed())
-                    datePickerTextView.maxDate = Calendar.getInstance().getTimeInMillis();
+                    datePickerTextView.pendingDate = Calendar.getInstance().getTimeInMillis();
             }
 
             currencyTextView = (TextView) objNewExpenseSheetView

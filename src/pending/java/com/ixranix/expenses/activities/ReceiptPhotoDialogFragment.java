@@ -64,7 +64,7 @@ public class ReceiptPhotoDialogFragment extends DialogFragment {
         } catch (Exception e) {
             // Any failure is logged and swallowed. rootView is then returned as far as setup got,
             // and it may be null.
-            AppUtils.logError(e, getActivity(), null);
+            AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
 
         return rootView;

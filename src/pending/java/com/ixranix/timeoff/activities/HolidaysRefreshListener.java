@@ -41,7 +41,7 @@ public final class HolidaysRefreshListener implements PullToRefreshBase.OnRefres
 
         // When holiday series are enabled, getUserHolidaySeriesRequest fills param. Otherwise the
         // dates and the landing summary's single calendar URI are sent.
-        if(holder.fragment.launchDarklyConfigUtil.isHolidaySeriesEnabled()){
+        if(holder.fragment.launchDarklyConfigUtil.isUserHolidaySeriesEnabled()){
             holder.fragment.getUserHolidaySeriesRequest(param, startDate, endDate);
         } else{
             param.put("startDate", startDate);

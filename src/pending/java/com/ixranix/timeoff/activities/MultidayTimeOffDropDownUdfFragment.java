@@ -291,9 +291,9 @@ public class MultidayTimeOffDropDownUdfFragment extends Hilt_MultidayTimeOffDrop
         listAdapter = new DisplayableNameListAdapter(getActivity()
                 .getBaseContext(), Collections.EMPTY_LIST, true);
         listAdapter.setShowFirstItem(true);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        binding.listView.setOnItemClickListener(new ItemClickListener(this));
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setOnItemClickListener(new ItemClickListener(this));
+        binding.searchList.setRefreshing(false);
     }
 }

@@ -35,7 +35,7 @@ class TimeOffTypesDialogFragment :
     /**
      * Comes from the arguments. handleSearch requires it to be non-null.
      */
-    var timeOffTypeDetailsList: List<TimeoffTypeDetails>? = null
+    var timeOffTypeDetailsList: MutableList<TimeoffTypeDetails>? = null
     var canEnableHolidayTimeOffEdits = false
     var timeOffTypeSelectionAdapter: TimeOffTypeSelectionAdapter? = null
     var multiDayTimeOffRecyclerviewAdapter: MultidayTimeoffRecyclerviewAdapter? = null

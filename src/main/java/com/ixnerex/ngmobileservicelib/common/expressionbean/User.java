@@ -60,6 +60,9 @@ public class User implements Serializable, Parcelable {
         return map;
     }
 
+    public User() {
+    }
+
     protected User(final Parcel in) {
         uri = in.readString();
         displayText = in.readString();

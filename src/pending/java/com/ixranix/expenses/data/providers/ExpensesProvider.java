@@ -1211,6 +1211,31 @@ public class ExpensesProvider implements IExpensesProvider {
         return db;
     }
 
+    /**
+     * Whether a sheet with this uri is stored.
+     */
+    @Override
+    public final boolean hasExpenseSheet(String expenseSheetUri) throws StackServiceFailure {
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
+        boolean found = false;
+        try {
+            db = getDatabase();
+            if (db != null) {
+                cursor = db.query("ExpenseSheets", null, "expenseSheetUri=?",
+                        new String[]{expenseSheetUri}, null, null, null);
+                found = cursor != null && cursor.moveToFirst();
+            }
+        } catch (SQLException ex) {
+            throw new StackServiceFailure("Database Error", ex.getStackTrace());
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
+        }
+        return found;
+    }
+
     /***
      * This method will return whether the expense sheet is marked as modified.
      * @throws StackServiceFailure

@@ -102,5 +102,10 @@ public interface IExpensesProvider {
 
      boolean existsExpense(ExpenseData expense) throws StackServiceFailure;
 
+     /**
+      * Whether a sheet with this uri is stored.
+      */
+     boolean hasExpenseSheet(String expenseSheetUri) throws StackServiceFailure;
+
      int getPageNumber() throws StackServiceFailure;
 }

@@ -21,7 +21,7 @@ public final class MultidayTimeoffListeners_Factory implements Factory<MultidayT
   }
 
   public static MultidayTimeoffListeners_Factory create() {
-    return TimeoffListenerFactories.multidayTimeoffListenersFactory;
+    return TimeoffListenerFactories.listenersFactory;
   }
 
   public static MultidayTimeoffListeners newInstance() {

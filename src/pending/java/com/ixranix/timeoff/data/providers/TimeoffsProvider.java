@@ -14,7 +14,10 @@ import app.events.StackServiceFailure;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.IxnerexDate;
+import com.ixnerex.ngmobileservicelib.utils.LaunchDarklyConfig;
+import com.ixnerex.ngmobileservicelib.appconfig.util.LaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.connection.Connection;
+import com.ixnerex.ngmobileservicelib.exception.DBException;
 import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.HolidayCalendar;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.Holidays;
@@ -30,6 +33,7 @@ import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.SerializationUtil;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
+import com.ixranix.connection.ConnectionFactory;
 import com.ixranix.timeoff.data.tos.DropDownUdfDataMapper;
 import com.ixranix.timeoff.data.tos.MobileGetMyLandingSummary;
 import com.ixranix.utils.AppUtils;
@@ -57,6 +61,15 @@ public class TimeoffsProvider {
                             ILaunchDarklyConfigUtil launchDarklyConfigUtil) {
         this.connection = connection;
         this.launchDarklyConfigUtil = launchDarklyConfigUtil;
+    }
+
+    /**
+     * For callers outside the graph: the database connection that the graph binds under
+     * "DatabaseConnection", and the app's feature flags.
+     */
+    public TimeoffsProvider() {
+        this(ConnectionFactory.getInstance().getConnection(2),
+                new LaunchDarklyConfigUtil(new LaunchDarklyConfig()));
     }
 
     /**
@@ -1045,6 +1058,40 @@ public class TimeoffsProvider {
         } catch (SQLException sqlEx) {
             StackTraceElement[] stackTraceElements = sqlEx.getStackTrace();
             throw new StackServiceFailure("Database Error", stackTraceElements);
+        }
+    }
+
+    /**
+     * Empties the user's own cached time off (bookings, balances, types, holiday calendar, hours per
+     * work day, default type) before the landing screen loads them again.
+     */
+    public final void removeAllTimeoffData() throws DBException {
+        try {
+            SQLiteDatabase sqLiteDatabase = getDatabase();
+            if (sqLiteDatabase != null) {
+                sqLiteDatabase.delete("Timeoff_Details", null, null);
+                sqLiteDatabase.delete("TimeoffTypeBalanceSummary", null, null);
+                sqLiteDatabase.delete("TimeoffTypes", null, null);
+                sqLiteDatabase.delete("HolidayCalendar", null, null);
+                sqLiteDatabase.delete("HoursPerWorkDay", null, null);
+                sqLiteDatabase.delete("DefaultTimeOffType", null, null);
+            }
+        } catch (SQLException sqlEx) {
+            throw new DBException("Database Error", sqlEx.getStackTrace());
+        }
+    }
+
+    /**
+     * Empties the cached time off waiting for the approver's action.
+     */
+    public final void deleteAllApprovalsTimeoffData() throws StackServiceFailure {
+        try {
+            SQLiteDatabase sqLiteDatabase = getDatabase();
+            if (sqLiteDatabase != null) {
+                sqLiteDatabase.delete("Approval_Timeoff_Details", null, null);
+            }
+        } catch (SQLException sqlEx) {
+            throw new StackServiceFailure("Database Error", sqlEx.getStackTrace());
         }
     }
 
