@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import widget.IncludedLayout;
+import layoutbinding.CptLayoutBinding;
 
 /**
  * Binds a RelativeLayout root, its button and an included list layout. All three references are
@@ -21,10 +21,10 @@ public final class RelativeButtonBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final IncludedLayout listBinding;
+  public final CptLayoutBinding listBinding;
 
   public RelativeButtonBinding(@NonNull RelativeLayout rootView, @NonNull Button button,
-      @NonNull IncludedLayout listBinding) {
+      @NonNull CptLayoutBinding listBinding) {
     this.rootView = rootView;
     this.button = button;
     this.listBinding = listBinding;

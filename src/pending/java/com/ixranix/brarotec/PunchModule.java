@@ -1,10 +1,5 @@
 package com.ixranix.brarotec;
 
-import injection.PunchInjectionTarget;
-
-import punchinjection.PunchDetailInjectionTarget;
-import punchinjection.PunchListInjectionTarget;
-
 import com.ixnerex.ngmobileservicelib.timeline.controller.TimelineController;
 import com.ixnerex.ngmobileservicelib.timeline.controller.helper.AsynchronousTimelineHelper;
 import com.ixnerex.ngmobileservicelib.timeline.controller.helper.ITimelineHelper;
@@ -14,7 +9,10 @@ import com.ixranix.approvals.activities.ApprovalsPunchTimesheetSummaryFragment;
 import com.ixranix.newteamtime.activities.TeamTimeOverviewListFragment;
 import com.ixranix.newteamtime.activities.TeamTimePayWidgetFragment;
 import com.ixranix.newteamtime.activities.adapter.TeamTimeOverviewListAdapter;
+import com.ixranix.newteamtime.activities.adapter.TeamTimePayWidgetAdapter;
 import com.ixranix.pay.view.PayWidgetBaseFragment;
+import com.ixranix.brarotec.activities.BraroTecTimesheetViolationFragment;
+import com.ixranix.brarotec.activities.BraroTecViolationFragment;
 import com.ixranix.brarotec.activities.BreakActionFragment;
 import com.ixranix.brarotec.activities.ClockInActionFragment;
 import com.ixranix.brarotec.activities.ClockOutActionFragment;
@@ -49,14 +47,14 @@ import javax.inject.Singleton;
                 BraroTecTimesheetDailyDetailsFragment.class,
                 TimesheetCommentsFragment.class,
                 WaiverDialogFragment.class,
-                PunchListInjectionTarget.class,
-                PunchDetailInjectionTarget.class,
+                BraroTecTimesheetViolationFragment.class,
+                BraroTecViolationFragment.class,
                 DayBraroTecViolationFragment.class,
                 PayWidgetFragment.class,
                 TeamTimeOverviewListFragment.class,
                 TeamTimePayWidgetFragment.class,
                 TeamTimeOverviewListAdapter.class,
-                PunchInjectionTarget.class,
+                TeamTimePayWidgetAdapter.class,
                 ApprovalsPunchTimesheetSummaryFragment.class,
                 PayWidgetBaseFragment.class,
                 PunchConfirmationDialog.class,

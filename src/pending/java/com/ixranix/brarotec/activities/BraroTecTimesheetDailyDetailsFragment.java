@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.PunchTimesheetDetailsBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TotalBreakSummaryBinding;
+import app.databinding.TotalTimeoffSummaryBinding;
+import app.databinding.TotalWorkSummaryBinding;
 
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.Timeline;
 import com.ixnerex.ngmobileservicelib.timesheet.controller.TimesheetController;

@@ -64,8 +64,8 @@ import app.databinding.TimesheetTotalWorkedBinding;
 
 import app.events.TracedServiceException;
 
-import adapter.PayCodeSummaryPagerAdapter;
-import adapter.TimesheetOverviewAdapter;
+import com.ixranix.brarotec.activities.adapter.PayWidgetAdapter;
+import com.ixranix.brarotec.activities.adapter.TimesheetOverviewAdapter;
 
 import helpers.FragmentTransactionHelper;
 
@@ -721,7 +721,7 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
             if (actualsPaycode != null && !actualsPaycode.isEmpty()) {
                 binding.headerLayout.setVisibility(View.VISIBLE);
                payWidgetBinding.viewPager.setVisibility(View.VISIBLE);
-                PayCodeSummaryPagerAdapter adapter = new PayCodeSummaryPagerAdapter(getChildFragmentManager(), timelineExtras, display, true);
+                PayWidgetAdapter adapter = new PayWidgetAdapter(getChildFragmentManager(), timelineExtras, display, true);
                 payWidgetBinding.viewPager.setAdapter(adapter);
                 if(display){
                     payWidgetBinding.indicator.setViewPager(payWidgetBinding.viewPager);

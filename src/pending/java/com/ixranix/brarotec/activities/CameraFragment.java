@@ -28,7 +28,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import app.inout.NavigationClickListener;
 import com.ixnerex.ngmobileservicelib.utils.ImageUtil;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -253,7 +253,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         FragmentActivity a = getActivity();
         if (a != null && a instanceof MainActivity) {
             ((MainActivity) a).disableDrawer();
-            ActionBarWrapper actionBar = ((MainActivity) a).getSupportActionBar();
+            ActionBar actionBar = ((MainActivity) a).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.applyCameraLayout();
             }
@@ -372,7 +372,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         FragmentActivity a = getActivity();
         if (a != null && a instanceof MainActivity) {
             ((MainActivity) a).enableDrawer();
-            ActionBarWrapper actionBar = ((MainActivity) a).getSupportActionBar();
+            ActionBar actionBar = ((MainActivity) a).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.restoreDefaultLayout();
             }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.RelativeButtonBinding;
 import layoutbinding.CptLayoutBinding;
-import messages.MessageDisplay;
+import app.format.LogUtil;
 import app.network.SessionManager;
 
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
@@ -479,7 +479,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 				validationResult = true;
 			} else {
 				// The message is built from the localized project label and its display prefix.
-				MessageDisplay.show(activity.getString(StringResources.punch_please_select_some_title_msg,
+				LogUtil.show(activity.getString(StringResources.punch_please_select_some_title_msg,
 						AppUtils.getDisplayPrefix(activity, projectLabel), projectLabel));
 				validationResult = false;
 			}

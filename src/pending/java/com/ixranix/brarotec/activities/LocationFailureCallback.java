@@ -2,7 +2,7 @@ package com.ixranix.brarotec.activities;
 
 import com.ixnerex.ngmobileservicelib.utils.LocationResultCallback;
 
-import strings.StringHelper;
+import formatting.BoldTextFormatter;
 
 /**
  * Reports a failed location request to PunchActionBaseFragment as a failed location capture.
@@ -17,7 +17,7 @@ public final class LocationFailureCallback implements LocationResultCallback {
     @Override
     public final void onLocationRequestFailed(String str) {
         // Adds a fixed prefix. For example, "timeout" becomes "Location request failed: timeout".
-        String message = StringHelper.concat("Location request failed: ", str);
+        String message = BoldTextFormatter.boldText("Location request failed: ", str);
         PunchActionBaseFragment.failLocationCapture(fragment, message);
     }
 }

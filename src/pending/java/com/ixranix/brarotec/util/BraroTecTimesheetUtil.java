@@ -1,6 +1,6 @@
 package com.ixranix.brarotec.util;
 
-import ComparatorContainer.SortComparator;
+import comparators.SortComparator;
 
 import app.network.SessionManager;
 
@@ -17,6 +17,7 @@ import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.TaskReference1;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
+import com.ixnerex.ngmobileservicelib.common.bean.DateTimeDetails1;
 import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
 import com.ixnerex.ngmobileservicelib.common.bean.ServiceTarget;
 import com.ixnerex.ngmobileservicelib.common.bean.UserTargetParameter;
@@ -56,6 +57,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -618,6 +620,105 @@ public class BraroTecTimesheetUtil {
         // The sort covers the whole list, including entries the caller put there before this call.
         // timelines must be non-null.
         Collections.sort(geolocatedPunches, new SortComparator(4));
+    }
+
+    /** The pay pages and the pay legend use the brand shades under these names. */
+    public static int[] getColorList(int count) {
+        return getBrandColorShades(count);
+    }
+
+    public static int[] getLegendColors(int count) {
+        return getBrandColorShades(count);
+    }
+
+    public static String getFormattedDateRange(Date1 startDate, Date1 endDate) {
+        return formatDateRange(startDate, endDate);
+    }
+
+    public static ArrayList getTransferExtensionUris() {
+        return getTransferFieldUris();
+    }
+
+    public static String getUserDefaultBreakTypeUri() {
+        return getDefaultBreakTypeUri();
+    }
+
+    public static boolean hasMultipleClients(PunchCardCreator creator) {
+        return hasMultipleClientsForCreator(creator);
+    }
+
+    public static boolean hasMultipleClients(PunchInAttributes punchInAttr) {
+        return hasMultipleClientsForAttributes(punchInAttr);
+    }
+
+    /** The user's time zone display option (show-abbreviation, show-offset, ...), or null. */
+    public static String getTimeZoneFormat() {
+        if (IxraNixApp.objHomeSummaryDetails != null && IxraNixApp.objHomeSummaryDetails.getD() != null
+                && IxraNixApp.objHomeSummaryDetails.getD().displaySettings != null) {
+            return IxraNixApp.objHomeSummaryDetails.getD().displaySettings.timezoneFormat;
+        }
+        return null;
+    }
+
+    /** The given UTC date and time as the wall-clock fields of the given time zone. */
+    public static DateTimeDetails1 convertDateTimeDetailsFromUtc(DateTimeDetails1 utcDateTime, TimeZone timeZone) {
+        if (utcDateTime == null) return null;
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        if (utcDateTime.valueInUtc != null) {
+            utc.set(utcDateTime.valueInUtc.year, utcDateTime.valueInUtc.month - 1, utcDateTime.valueInUtc.day,
+                    utcDateTime.valueInUtc.hour, utcDateTime.valueInUtc.minute, utcDateTime.valueInUtc.second);
+        } else {
+            utc.set(utcDateTime.year, utcDateTime.month - 1, utcDateTime.day, utcDateTime.hour, utcDateTime.minute, utcDateTime.second);
+        }
+        Calendar local = Calendar.getInstance(timeZone);
+        local.setTimeInMillis(utc.getTimeInMillis());
+        DateTimeDetails1 converted = new DateTimeDetails1();
+        converted.year = local.get(Calendar.YEAR);
+        converted.month = local.get(Calendar.MONTH) + 1;
+        converted.day = local.get(Calendar.DAY_OF_MONTH);
+        converted.hour = local.get(Calendar.HOUR_OF_DAY);
+        converted.minute = local.get(Calendar.MINUTE);
+        converted.second = local.get(Calendar.SECOND);
+        converted.valueInUtc = utcDateTime.valueInUtc;
+        return converted;
+    }
+
+    /** A calendar in the device's zone at the given moment in milliseconds. */
+    public static Calendar getCalendarTimeZoneIndependent(long timeInMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeInMillis);
+        return calendar;
+    }
+
+    /** Whether the punch falls on the same calendar day as today. */
+    public static boolean isPunchForToday(Calendar punchDateTime, Calendar today) {
+        return punchDateTime != null && today != null
+                && punchDateTime.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                && punchDateTime.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Orders punches by punch time, as the punch map does. */
+    public static void sortBraroTecEntries(ArrayList<BraroTec> punches) {
+        Collections.sort(punches, new SortComparator(4));
+    }
+
+    /** The punch details screen's form of a punch: the fields PunchWithAttributeUtil.toBraroTec copies, the other way. */
+    public static BraroTecV2 getConvertedBraroTecV2(BraroTec braroTec) {
+        BraroTecV2 braroTecV2 = new BraroTecV2();
+        braroTecV2.geolocation = braroTec.geolocation;
+        braroTecV2.actionUri = braroTec.actionUri;
+        braroTecV2.auditImage = braroTec.auditImage;
+        braroTecV2.punchInAttributes = braroTec.punchInAttributes;
+        braroTecV2.punchStartBreakAttributes = braroTec.punchStartBreakAttributes;
+        braroTecV2.punchTime = braroTec.punchTime;
+        braroTecV2.thumbnailImage = braroTec.thumbnailImage;
+        braroTecV2.braroTecAgent = braroTec.braroTecAgent;
+        braroTecV2.uri = braroTec.uri;
+        braroTecV2.user = braroTec.user;
+        braroTecV2.extensionFields = braroTec.extensionFields;
+        braroTecV2.punchValidationResult = braroTec.punchValidationResult;
+        return braroTecV2;
     }
 
 }

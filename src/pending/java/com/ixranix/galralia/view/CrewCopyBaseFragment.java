@@ -36,7 +36,7 @@ import app.events.CodedServiceException;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import decoration.ListDividerItemDecoration;
+import decoration.ListDividerDecoration;
 
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
@@ -300,7 +300,7 @@ public abstract class CrewCopyBaseFragment extends Hilt_CrewCopyBaseFragment
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     crewUserListUiBinding.crewList.setLayoutManager(linearLayoutManager);
     crewUserListUiBinding.crewList.setNestedScrollingEnabled(false);
-    crewUserListUiBinding.crewList.g(new ListDividerItemDecoration(getActivity()));
+    crewUserListUiBinding.crewList.addItemDecoration(new ListDividerDecoration(getActivity()));
     // The adapter starts on crewUserList. Searching later swaps adapter.userList for a filtered
     // list.
     crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);

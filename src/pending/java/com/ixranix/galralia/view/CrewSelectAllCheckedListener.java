@@ -1,6 +1,6 @@
 package com.ixranix.galralia.view;
 
-import adapters.CrewSubmitUsersListAdapter;
+import com.ixranix.galralia.view.adapter.CrewUsersSubmitListAdapter;
 
 import com.ixnerex.ngmobileservicelib.crew.data.tos.SubmitTimesheetUserData;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.SupervisedUserData;
@@ -64,7 +64,7 @@ public final class CrewSelectAllCheckedListener implements android.widget.Compou
                 CrewSubmitFragment submitFragment = (CrewSubmitFragment) fragment;
                 // The flag is stored even when the adapter has no users yet.
                 submitFragment.selectAll = checked;
-                CrewSubmitUsersListAdapter crewUsersListAdapter = submitFragment.crewUsersListAdapter;
+                CrewUsersSubmitListAdapter crewUsersListAdapter = submitFragment.crewUsersListAdapter;
                 List users = crewUsersListAdapter.users;
                 // With a null list, nothing is marked and the adapter is not notified.
                 if (users != null) {

@@ -51,9 +51,9 @@ import app.databinding.CrewUserListBinding;
 import app.events.CodedServiceException;
 
 import timeentry.listener.CrewUserSelectionListener;
-import timeentry.listener.CrewUsersListAdapter2;
+import com.ixranix.galralia.view.adapter.CrewUsersSubmitListAdapter;
 
-import textformat.TextFormatter;
+import formatting.BoldTextFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
     public GalraLiaViewModel galraLiaViewModel;
     CrewSubmitBinding binding;
     boolean selectAll;
-    CrewUsersListAdapter2 crewUsersListAdapter;
+    CrewUsersSubmitListAdapter crewUsersListAdapter;
     ArrayList<SubmitTimesheetUserData> crewUserList;
     MainActivity mainActivity;
     public static final String TAG = "CrewSubmitFragment";
@@ -245,10 +245,9 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         binding.crewUserListIncludeLayout.crewList.setLayoutManager(layoutManager);
         binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
         binding.crewUserListIncludeLayout.crewList.addItemDecoration(new ItemOffsetDecoration(10));
-        crewUsersListAdapter = new CrewUsersListAdapter2(getActivity(), crewUserList,
-                widgetPlatformUtil, crewUtil);
+        crewUsersListAdapter = new CrewUsersSubmitListAdapter(getActivity(), crewUserList);
         binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);
-        crewUsersListAdapter.userSelectionListener = this;
+        crewUsersListAdapter.submitFragment = this;
         setSelectAllLayout();
     }
 
@@ -376,7 +375,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                     user.totalTimeOffDuration = timesheetUserData.summary.totalTimeOffDuration;
                 }
             }
-            crewUsersListAdapter.userList = crewUserList;
+            crewUsersListAdapter.users = crewUserList;
             crewUsersListAdapter.notifyDataSetChanged();
         }
     }
@@ -386,7 +385,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         // user selected again, so earlier toggles are lost.
         if(arg != null &&  galraLiaViewModel.isRefreshing) {
             updateUserViews();
-            crewUsersListAdapter.userList = crewUserList;
+            crewUsersListAdapter.users = crewUserList;
             crewUsersListAdapter.notifyDataSetChanged();
         }
     }
@@ -445,7 +444,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                 if(user.user != null) {
                     // Each row is the user's name in bold, then every error reason appended with
                     // no separator. For example, reasons A and B give "<b>name</b> AB".
-                    String errorsFromService = TextFormatter.appendAndBuild(new StringBuilder("<b>"), user.user.displayText, "</b> ");
+                    String errorsFromService = BoldTextFormatter.join(new StringBuilder("<b>"), user.user.displayText, "</b> ");
                     if (user.errors != null) {
                         for (TimesheetApprovalError errorMsg : user.errors) {
                             errorsFromService = com.google.common.base.a_2.q(errorsFromService).append(errorMsg.reason).toString();

@@ -60,9 +60,9 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.viewmodel.TimesheetTimeOffViewModel;
 
 import app.databinding.GalraLiaSummaryBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TotalBreakSummaryBinding;
+import app.databinding.TotalTimeoffSummaryBinding;
+import app.databinding.TotalWorkSummaryBinding;
 import app.resources.ids.StringIds;
 import app.widget.ui.DialogButtonAction;
 import app.widget.validation.ValidationMessageAdapter;

@@ -1,7 +1,7 @@
 package com.ixranix.brarotec.activities.adapter;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.TimelineExtras;
 import com.ixranix.brarotec.activities.PayWidgetFragment;

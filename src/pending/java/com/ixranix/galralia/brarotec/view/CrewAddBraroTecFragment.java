@@ -49,7 +49,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import divider.ListDividerDecoration;
+import decoration.ListDividerDecoration;
 
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
@@ -242,7 +242,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
         crewUserListUiBinding.searchView.setQueryHint(AppUtils.getStringSafe(mainActivity, StringResources.global_search_title_text));
         crewUserListUiBinding.crewList.setLayoutManager(new LinearLayoutManager(getActivity()));
         crewUserListUiBinding.crewList.setNestedScrollingEnabled(false);
-        crewUserListUiBinding.crewList.g(new ListDividerDecoration(getActivity()));
+        crewUserListUiBinding.crewList.addItemDecoration(new ListDividerDecoration(getActivity()));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         crewUserListUiBinding.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.setUserSelectionChangeListener(this);

@@ -75,7 +75,7 @@ import app.events.CodedServiceException;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import recycler.ListDividerDecoration;
+import decoration.ListDividerDecoration;
 
 import strings.BoldTextFormatter;
 
@@ -373,7 +373,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.crewUsersList.crewList.setLayoutManager(linearLayoutManager);
         binding.crewUsersList.crewList.setNestedScrollingEnabled(false);
-        binding.crewUsersList.crewList.g(new ListDividerDecoration(getActivity()));
+        binding.crewUsersList.crewList.addItemDecoration(new ListDividerDecoration(getActivity()));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         binding.crewUsersList.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.setUserSelectionChangeListener(this);

@@ -2,7 +2,7 @@ package com.ixranix.galralia.inout.view;
 
 import SharedDataHolder.FragmentTransactionHelper;
 
-import adapter.InOutTimeEntryAdapter;
+import com.ixranix.widget.inout.view.adapter.InOutTimeEntryAdapter;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -73,7 +73,7 @@ import decoration.ListDividerDecoration;
 import app.events.CodedServiceException;
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
-import inputfilters.DecimalInputFilter;
+import app.format.DecimalInputFilter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -363,7 +363,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
 
         ListDividerDecoration dividerItemDecoratio1 = new ListDividerDecoration(getActivity());
-        binding.crewUserListIncludeLayout.crewList.g(dividerItemDecoratio1);
+        binding.crewUserListIncludeLayout.crewList.addItemDecoration(dividerItemDecoratio1);
 
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);

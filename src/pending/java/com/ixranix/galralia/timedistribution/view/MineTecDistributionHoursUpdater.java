@@ -5,7 +5,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeInterval1;
 import com.ixranix.customviews.ActionCallback;
 import com.ixranix.widget.timedistribution.util.TimeDistributionUtil;
 
-import databinding.ComponentEntryPoint;
+import app.databinding.MineTecDistributionAddTimeEntryBinding;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -40,7 +40,7 @@ public final class MineTecDistributionHoursUpdater implements ActionCallback {
             if (TimeDistributionUtil.exceedsMaxDuration(decimalHours)) {
                 decimalHours = 9.9999999E07;
             }
-            ComponentEntryPoint componentEntryPoint = mineTecDistributionAddTimeEntryFragment.binding;
+            MineTecDistributionAddTimeEntryBinding componentEntryPoint = mineTecDistributionAddTimeEntryFragment.binding;
             // Without a binding there is no field to write, so the update is skipped.
             if (componentEntryPoint != null) {
                 // Two fixed digits, e.g. 7 h 30 min gives 7.5 decimal hours, shown as 7.50.

@@ -1,6 +1,6 @@
 package com.ixranix.galralia.timeoff.view.adapter;
 
-import adapter2.TimesheetTimeOffEntryAdapter;
+import com.ixranix.widget.common.view.adapter.TimesheetTimeOffEntryAdapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -26,11 +26,10 @@ public class MineTecOffEntryAdapter extends TimesheetTimeOffEntryAdapter {
      */
     public boolean multiDayTimeOffAvailable;
 
-    public static class ViewHolder extends TimesheetTimeOffEntryAdapter.ActionHandler {
+    public static class ViewHolder extends TimesheetTimeOffEntryAdapter.TimeOffEntryViewHolder {
         /**
          * Does nothing. This holder keeps nothing that needs releasing.
          */
-        @Override
         public final void release() {
         }
 
@@ -40,7 +39,7 @@ public class MineTecOffEntryAdapter extends TimesheetTimeOffEntryAdapter {
     }
 
     public MineTecOffEntryAdapter(Activity activity, String str, SupervisorMetadata supervisorMetadata, WidgetPlatformUtil widgetPlatformUtil, TimesheetTimeOffViewModel timesheetTimeOffViewModel) {
-        super(activity, str, supervisorMetadata, widgetPlatformUtil, timesheetTimeOffViewModel);
+        super(activity, str, supervisorMetadata);
         HomeSummaryDetails homeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
         // Each link is checked for null. Any missing one leaves the flag false instead of
         // throwing.
@@ -50,7 +49,7 @@ public class MineTecOffEntryAdapter extends TimesheetTimeOffEntryAdapter {
     }
 
     @Override
-    public final ActionHandler createEntryViewHolder(ViewGroup viewGroup, int i2) {
+    public final TimeOffEntryViewHolder createEntryViewHolder(ViewGroup viewGroup, int i2) {
         return new ViewHolder(TimesheetTimeoffEntryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.activity, this.multiDayTimeOffAvailable);
     }
 
