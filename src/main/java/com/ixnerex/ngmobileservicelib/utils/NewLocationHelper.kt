@@ -13,11 +13,13 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ExecutorService
@@ -153,6 +155,46 @@ class NewLocationHelper @Inject constructor(val trackerHelper: TrackerHelper) {
      * thread.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    /**
+     * Sets the helper up for the activity: the fused location and settings clients, a
+     * high-accuracy request of one fix a minute with its settings request, the update callback and
+     * the geocoder. startLocationUpdates and the readiness checks work from these.
+     */
+    fun initializeWithActivity(activity: FragmentActivity) {
+        this.activity = activity
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+        settingsClient = LocationServices.getSettingsClient(activity)
+        if (geocoderDelegator == null) {
+            geocoderDelegator = GeocoderDelegator(activity, Locale.getDefault())
+        }
+        val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 60 * 1000L)
+            .setMinUpdateIntervalMillis(60 * 1000L).build()
+        locationRequest = request
+        locationSettingsRequest = LocationSettingsRequest.Builder().addLocationRequest(request).build()
+        locationCallback = LocationUpdateCallback(this)
+        trackerHelper.log(Log.INFO, TAG, "Location helper initialized")
+    }
+
+    /** Stops the updates that startLocationUpdates requested; the last fix stays cached. */
+    fun stopLocationUpdates() {
+        val client = fusedLocationClient
+        val callback = locationCallback
+        if (client != null && callback != null) {
+            client.removeLocationUpdates(callback)
+        }
+        requestingUpdates = false
+        trackerHelper.log(Log.DEBUG, TAG, "Stop location update")
+    }
+
+    /**
+     * Looks the address of the location up off the main thread; the callback gets the addresses
+     * (null when none could be had) or onError when the lookup timed out.
+     */
+    fun getAddressForLocation(context: Context?, location: Location?, callback: NewLocationAddressCallback?) {
+        val delegator = geocoderDelegator ?: GeocoderDelegator(context, Locale.getDefault()).also { geocoderDelegator = it }
+        GetAddressTask(context, callback, location, delegator, trackerHelper, this).execute()
+    }
 
     /**
      * In the success path fusedLocationClient, locationRequest and locationCallback must already

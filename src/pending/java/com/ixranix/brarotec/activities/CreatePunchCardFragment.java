@@ -471,7 +471,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		PunchCard card = punchCardCreator.card;
 		boolean validationResult;
 		if (punchPermissionSet.isProjectTaskSelectionRequired) {
-			validationResult = mPunchCardUtil.validateProjectAndTaskSelection(activity, punchPermissionSet, card);
+			validationResult = PunchCardUtil.validateCardSelection(activity, punchPermissionSet, card);
 		} else {
 			String projectLabel = AppUtils.getStringSafe(activity, StringResources.project);
 			ProjectReference1 project = card.project;
@@ -480,7 +480,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 			} else {
 				// The message is built from the localized project label and its display prefix.
 				LogUtil.show(activity.getString(StringResources.punch_please_select_some_title_msg,
-						AppUtils.getDisplayPrefix(activity, projectLabel), projectLabel));
+						AppUtils.getIndefiniteArticle(activity, projectLabel), projectLabel));
 				validationResult = false;
 			}
 		}

@@ -1,6 +1,5 @@
 package com.ixranix.brarotec.activities
 
-import adapter2.TimesheetTimeOffEntryAdapter
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CheckBox
@@ -8,6 +7,7 @@ import com.ixranix.touchId.TouchIdAuthenticationDialogFragment
 import com.ixranix.widget.approvalhistory.view.ApprovalHistoryWidgetContainerFragment
 import com.ixranix.widget.billingsummary.view.BillingSummaryWidgetContainerFragment
 import com.ixranix.widget.common.view.WidgetPlatformSummaryFragment
+import com.ixranix.widget.common.view.adapter.TimesheetTimeOffEntryAdapter
 import com.ixranix.widget.mivirex.view.MiviRexWidgetContainerFragment
 import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment
 import com.ixranix.widget.inout.view.InOutTimeEntryDialog
@@ -77,7 +77,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                     callback.onSameInOutTimeSelectionWithTimeEntry(
                             dialog.hours,
                             dialog.minutes,
-                            dialog.entryTag,
+                            dialog.dialogTag,
                             dialog.timeEntryDetails)
                 }
                 dialog.dismiss()
@@ -127,9 +127,8 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             }
             19 -> (target as BillingSummaryWidgetContainerFragment).onBillingSummaryWidgetClick()
             else -> {
-                // Every kind without its own branch is treated as an adapter action.
-                val count = TimesheetTimeOffEntryAdapter.ActionHandler.COUNT
-                (target as TimesheetTimeOffEntryAdapter.ActionHandler).handleAction()
+                // Every kind without its own branch is a time-off row's tap: it opens the booking.
+                (target as TimesheetTimeOffEntryAdapter.TimeOffEntryViewHolder).showMultidayTimeoffFragment()
             }
         }
     }

@@ -218,7 +218,7 @@ public abstract class PunchActionBaseFragment
         super.onStart();
         // The flag is read once per start and cached, so onStop and savePunch use the same value
         // and location updates start and stop in pairs.
-        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isPunchLocationCaptureEnhancementEnabled();
+        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isLocationCaptureEnhancementEnabled();
         // With the enhancement off, this fragment runs its own location updates while started.
         // With it on, location is fetched from PunchMainFragment only when a punch is sent.
         if (punchPermissionSet.hasLocationAccess && !isPunchLocationCaptureEnhancementEnabled) {

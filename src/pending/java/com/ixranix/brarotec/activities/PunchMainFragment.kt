@@ -504,7 +504,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
         super.onCreate(savedInstanceState)
         handler = FragmentMessageHandler(this)
 
-        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isPunchLocationCaptureEnhancementEnabled()
+        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isLocationCaptureEnhancementEnabled()
 
         punchPermissionSet = com.ixranix.brarotec.util.BraroTecTimesheetUtil.getPunchPermissionsFromSummary(com.ixranix.IxraNixApp.objHomeSummaryDetails)
 

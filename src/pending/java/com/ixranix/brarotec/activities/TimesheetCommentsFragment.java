@@ -244,8 +244,8 @@ public class TimesheetCommentsFragment extends Hilt_TimesheetCommentsFragment {
                         }
                         // The activity is cast to MainActivity without a type check, so another
                         // host type would throw here.
-                        if(getActivity2() != null && (((MainActivity)getActivity2())).getSupportFragmentManager() != null) {
-                            ((MainActivity)getActivity2()).getSupportFragmentManager().popBackStack();
+                        if(getActivity() != null && (((MainActivity)getActivity())).getSupportFragmentManager() != null) {
+                            ((MainActivity)getActivity()).getSupportFragmentManager().popBackStack();
                         }
                     }
                     break;

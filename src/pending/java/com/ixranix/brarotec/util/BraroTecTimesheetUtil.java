@@ -44,6 +44,7 @@ import com.ixnerex.ngmobileservicelib.brarotec.util.PunchCardCreator;
 import com.ixnerex.ngmobileservicelib.brarotec.util.PunchWithAttributeUtil;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.BraroTecCapabilities;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetWidgets;
 import com.ixnerex.ngmobileservicelib.widget.metadata.data.tos.PunchBreaksRequest;
 import com.ixnerex.ngmobileservicelib.widget.metadata.data.tos.TextSearchParameter1;
 import com.ixranix.IxraNixApp;
@@ -637,6 +638,14 @@ public class BraroTecTimesheetUtil {
 
     public static ArrayList getTransferExtensionUris() {
         return getTransferFieldUris();
+    }
+
+    /** The default break type of a crew member's timesheet widgets, or "" when it has none. */
+    public static String getDefaultBreakTypeUri(TimesheetWidgets widget) {
+        if (widget != null && widget.brarotecCapabilities != null && !TextUtils.isEmpty(widget.brarotecCapabilities.defaultBreakTypeUri)) {
+            return widget.brarotecCapabilities.defaultBreakTypeUri;
+        }
+        return "";
     }
 
     public static String getUserDefaultBreakTypeUri() {

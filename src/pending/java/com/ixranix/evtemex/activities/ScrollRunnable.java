@@ -30,8 +30,8 @@ class ScrollRunnable implements Runnable{
         int viewWidth = customDayListDaydatelayout.getWidth();
         final int[] loc = new int[2];
         customDayListDaydatelayout.getLocationOnScreen(loc);
-        shiftCustomScrollDayViewList.customDayListDaydatelayout= customDayListDaydatelayout;
-        shiftCustomScrollDayViewList.horizontalScrollView = horizontalScrollView;
+        shiftCustomScrollDayViewList.dayLayout = customDayListDaydatelayout;
+        shiftCustomScrollDayViewList.scrollView = horizontalScrollView;
         // Scroll so the day layout is centered on screen
         horizontalScrollView.smoothScrollBy(loc[0] - ((width / 2) - (viewWidth / 2)), 0);
     }

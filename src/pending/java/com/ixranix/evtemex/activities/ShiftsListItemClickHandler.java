@@ -33,8 +33,8 @@ public class ShiftsListItemClickHandler implements AdapterView.OnItemClickListen
 			HashMap objHashMap = new HashMap();
 			// getEnclosingMethod returns null unless the class is declared inside a method, and
 			// then no breadcrumb is added.
-			if (DateFieldTextWatcher.class.getEnclosingMethod() != null) {
-				String strMethodName = DateFieldTextWatcher.class.getEnclosingMethod().getName();
+			if (new Object() { }.getClass().getEnclosingMethod() != null) {
+				String strMethodName = new Object() { }.getClass().getEnclosingMethod().getName();
 				objHashMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + strMethodName);
 				AppUtils.addBreadcrumb(objHashMap);
 			}

@@ -63,7 +63,7 @@ public class ShiftsUiHandler extends ActivityFragmentHandler {
 
         // Either reference may still be null after the checks above, and then handling ends
         // silently.
-        final Activity activity = getActivity2();
+        final Activity activity = getActivity();
         ShiftsFragment fragment = (ShiftsFragment) getFragment();
 
         if (fragment == null || activity == null) {

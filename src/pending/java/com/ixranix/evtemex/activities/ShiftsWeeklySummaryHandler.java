@@ -111,13 +111,13 @@ public class ShiftsWeeklySummaryHandler extends Handler {
 			if (intent.getAction().equals("com.ixnerex.intent.action.SHIFTDATA_UPDATED_DATA_AVAILABLE") && intent.hasExtra("ShiftDetails")) {
 				summaryFragment.getActivity().getIntent().putExtra("ShiftDetails", true);
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-				alertDialogBuilder.setTitle(AppUtils.getStringResource(context, StringResources.timesheet_infotext));
+				alertDialogBuilder.setTitle(AppUtils.getStringSafe(context, StringResources.timesheet_infotext));
 				// The dialog cannot be cancelled, so OK is the only way to dismiss it and the
 				// return listener always runs.
 				alertDialogBuilder
-						.setMessage(AppUtils.getStringResource(context, StringResources.latest_data_available_msg))
+						.setMessage(AppUtils.getStringSafe(context, StringResources.latest_data_available_msg))
 						.setCancelable(false)
-						.setPositiveButton(AppUtils.getStringResource(context, StringIds.dialog_ok_msg_text),new ShiftsSummaryReturnListener(ShiftDataUpdatedReceiver.this));
+						.setPositiveButton(AppUtils.getStringSafe(context, StringIds.dialog_ok_msg_text),new ShiftsSummaryReturnListener(ShiftDataUpdatedReceiver.this));
 
 				AlertDialog alertDialog = alertDialogBuilder.create();
 				alertDialog.show();

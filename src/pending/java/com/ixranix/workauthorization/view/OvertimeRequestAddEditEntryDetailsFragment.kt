@@ -1097,7 +1097,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             // client, no single client is chosen. The field instead shows a client count.
             if ((metadataContainer?.project != null) && !TextUtils.isEmpty(metadataContainer!!.project.uri) && !metadataContainer!!.project.isClientSelectionRequired && metadataContainer!!.clients != null && metadataContainer!!.clients.size > 1) {
                 metadataContainer!!.client = null
-                binding.overtimerequestEntryAddEditDetailsClientValue.text = metadataUtil.clientCountLabel(
+                binding.overtimerequestEntryAddEditDetailsClientValue.text = MetadataUtil.clientCountLabel(
                     mainActivity,
                     metadataContainer!!.clients.size
                 )

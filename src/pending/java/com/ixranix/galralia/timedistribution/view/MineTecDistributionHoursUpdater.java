@@ -44,7 +44,7 @@ public final class MineTecDistributionHoursUpdater implements ActionCallback {
             // Without a binding there is no field to write, so the update is skipped.
             if (componentEntryPoint != null) {
                 // Two fixed digits, e.g. 7 h 30 min gives 7.5 decimal hours, shown as 7.50.
-                componentEntryPoint.hoursEditText.setText(NumberFormatUtils.formatFixedDigits(2, decimalHours));
+                componentEntryPoint.timeEntryDecimalTimeEntry.setText(NumberFormatUtils.formatFixedDigits(2, decimalHours));
             }
         }
     }
