@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.CheckedTextView;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,15 +87,15 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
     private final AdapterView.OnItemClickListener listItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            CheckedTextView ctv = view.findViewById(ViewIds.crew_supervised_user_list_item_selection_image);
+            CheckBox ctv = view.findViewById(ViewIds.checkbox);
 
             if (ctv.isChecked()) ctv.setChecked(false);
             else ctv.setChecked(true);
             if (position > -1 && position < supervisedUsersList.size()) {
-                SupervisedUserData userDataAtPosition = listAdapter.entries.get(position);
+                SupervisedUserData userDataAtPosition = (SupervisedUserData) listAdapter.getItem(position);
                 if (userDataAtPosition.onCrew != ctv.isChecked()) {
                     userDataAtPosition.onCrew = ctv.isChecked();
-                    listAdapter.setItemSelected(position, ctv.isChecked());
+                    listAdapter.notifyDataSetChanged();
 
                     // Both branches record the change. A choice that differs from the select-all
                     // state also enables pull-to-refresh.
@@ -441,6 +441,17 @@ public class CrewManageTeamFragment extends Hilt_CrewManageTeamFragment implemen
 
     @Override
     public void setPageSize(int jumpToPageSize) {
+    }
+
+    /** Select-all stays checked only while every loaded user is on the crew. */
+    public void updatedSelectAllState(List<SupervisedUserData> users) {
+        boolean allOnCrew = users != null && !users.isEmpty();
+        if (users != null) {
+            for (SupervisedUserData user : users) {
+                allOnCrew &= user.onCrew;
+            }
+        }
+        selectAll = allOnCrew;
     }
 
     public void setSelectAllLayout() {

@@ -51,7 +51,7 @@ public final class CrewSelectAllCheckedListener implements android.widget.Compou
                 while (iterator.hasNext()) {
                     iterator.next().onCrew = checked;
                 }
-                listAdapter.setSupervisedUsers(supervisedUsersList);
+                listAdapter.setItems(supervisedUsersList);
                 listAdapter.notifyDataSetChanged();
                 // Every user counts as modified after a select-all change
                 for (SupervisedUserData data : manageTeamFragment.supervisedUsersList) {

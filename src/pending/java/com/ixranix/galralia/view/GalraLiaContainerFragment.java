@@ -180,7 +180,7 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
     }
 
     private void triggerEntryDetails(Date date) {
-        galraLiaViewModel.galraLiaDateObservable.refresh();
+        galraLiaViewModel.galraLiaDateObservable.notifyDateChange();
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale, giving a four-digit
         // year and two-digit month and day joined by hyphens.
         crewMassOptionsViewModel.requestMassOptions(mainActivity, new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date));

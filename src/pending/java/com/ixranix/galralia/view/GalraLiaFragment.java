@@ -522,7 +522,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         }
 
         if (!messages.isEmpty()) {
-            dayValidationAdapter.messages = messages;
+            dayValidationAdapter.items = messages;
             dayValidationAdapter.notifyDataSetChanged();
             binding.galraLiaValidationLayout.setVisibility(View.VISIBLE);
 
@@ -624,7 +624,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     public void timeoff_expand_collapse_arrow() {
         showTimeOff = !showTimeOff;
         CrewWidgetCollapsibleOption.storeCollapsibleOptionsInPreference("time off", showTimeOff);
-        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyChange("time off");
+        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyStateChange("time off");
     }
 
     /**
@@ -633,7 +633,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     public void summaryCollapsibleIndicatorClick() {
         showSummary = !showSummary;
         CrewWidgetCollapsibleOption.storeCollapsibleOptionsInPreference("summary", showSummary);
-        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyChange("summary");
+        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyStateChange("summary");
     }
 
     /**
@@ -737,10 +737,10 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
             calendar.clear();
             calendar.setTime(selectedDate);
             Date1 selected = new Date1(calendar);
-            timeOffEntryAdapter.selectedDate =selected;
+            timeOffEntryAdapter.selectedDay = selected;
             timeOffEntryAdapter.notifyDataSetChanged();
 
-            timeOffEntryAdapter.timeOffBookings=galraLiaUserData.timeOffBookings;
+            timeOffEntryAdapter.timeOffDetails = galraLiaUserData.timeOffBookings;
             timeOffEntryAdapter.notifyDataSetChanged();
             binding.crewTimeoffLayout.setVisibility(View.VISIBLE);
             binding.crewTimeoffEntryRecyclerview.setVisibility(View.VISIBLE);

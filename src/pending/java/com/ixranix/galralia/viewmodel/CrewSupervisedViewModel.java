@@ -11,6 +11,7 @@ import com.ixranix.galralia.viewmodel.observable.CrewSupervisedActionObservable;
 import com.ixranix.galralia.viewmodel.observable.CrewSupervisedObservable;
 import com.ixranix.exceptions.util.ErrorHandler;
 
+import java.util.Observer;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -72,5 +73,16 @@ public class CrewSupervisedViewModel {
             // 21001: supervised users request
             crewController.dispatch(21001, callback, requestHashMap);
         }
+    }
+
+    /** Registers the observer for the supervised-user lists and the crew edits. */
+    public final void addObservers(Observer observer) {
+        crewSupervisedObservable.addObserver(observer);
+        crewSupervisedActionObservable.addObserver(observer);
+    }
+
+    public final void removeObservers(Observer observer) {
+        crewSupervisedObservable.deleteObserver(observer);
+        crewSupervisedActionObservable.deleteObserver(observer);
     }
 }

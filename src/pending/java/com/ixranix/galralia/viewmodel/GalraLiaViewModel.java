@@ -409,4 +409,16 @@ public class GalraLiaViewModel implements Observer {
         return date;
     }
 
+    /** Drops every observer still registered, when the crew screen goes away. */
+    public final void resetObservers() {
+        galraLiaUserDetailsObservable.deleteObservers();
+        galraLiaDateObservable.deleteObservers();
+        galraLiaEditActionObservable.deleteObservers();
+        galraLiaAddActionObservable.deleteObservers();
+        galraLiaTimeEntriesObservable.deleteObservers();
+        galraLiaCopyActionObservable.deleteObservers();
+        galraLiaSummaryObservable.deleteObservers();
+        crewSubmitTimesheetObservable.deleteObservers();
+        crewWidgetCollapsibleObservable.deleteObservers();
+    }
 }

@@ -138,4 +138,11 @@ public class MineTecPunchViewModel {
         mineTecPunchWaiverActionObservable.deleteObserver(observer);
     }
 
+    /** Drops every observer still registered on the crew punch observables. */
+    public final void resetObservables() {
+        mineTecPunchActionObservable.deleteObservers();
+        mineTecPunchesObservable.deleteObservers();
+        crewAddPunchActionObservable.deleteObservers();
+        mineTecPunchWaiverActionObservable.deleteObservers();
+    }
 }

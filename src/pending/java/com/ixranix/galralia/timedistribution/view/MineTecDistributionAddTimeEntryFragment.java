@@ -89,7 +89,7 @@ import java.util.Observable;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequestFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener, HoursMinutesListener {
+public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistributionAddTimeEntryFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener, HoursMinutesListener {
 
     private static final String USERS_LIST_ARG = "usersListArg";
     public static final String TAG = "MineTecDistributionAddTimeEntryFragment";
@@ -693,7 +693,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         if (isPercentTimeEntryEnabled) {
             setUpDecimalHoursView(timeValue);
         } else {
-            if (UserCapabilities.isDecimalHoursFormat) {
+            if (UserCapabilities.decimalHoursFormat) {
                 setUpDecimalHoursView(timeValue);
             } else {
                 binding.timeEntryHourDecimalLayout.setVisibility(View.GONE);
@@ -984,7 +984,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
 
                 // The field is written back only in decimal-hours format, and that includes
                 // percent conversion.
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     hoursText = binding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
 
                     if (binding.timeEntryDecimalTimeEntry.isNumericTextValid()) {

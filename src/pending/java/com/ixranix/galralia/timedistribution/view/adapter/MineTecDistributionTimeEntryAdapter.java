@@ -86,7 +86,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
         // The base class binds header rows. Entry rows are bound only when they are
         // MineTecDistributionViewHolder.
         if (holder instanceof CategoryHeaderViewHolder) {
-            bindCategoryRow((CategoryHeaderViewHolder) holder, position);
+            onBindViewHolder((CategoryHeaderViewHolder) holder, position);
         } else{
             if (holder instanceof MineTecDistributionViewHolder) {
                 MineTecDistributionViewHolder viewHolder = (MineTecDistributionViewHolder) holder;
@@ -98,7 +98,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
                     // Decimal-hours mode shows an editable hours field with an allocation panel.
                     // The other mode shows the formatted duration in notesText and uses
                     // headerPanel and deleteArea as the tap targets.
-                    if (UserCapabilities.useDecimalHours) {
+                    if (UserCapabilities.decimalHoursFormat) {
                         viewHolder.accentBar.setVisibility(View.GONE);
                         viewHolder.separatorView.setVisibility(View.VISIBLE);
                         viewHolder.pendingPanel.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
             }
             case 456: {
                 WidgetTimeEntryItemBinding binding = WidgetTimeEntryItemBinding.inflate(inflater, parent);
-                viewHolder = new MineTecDistributionViewHolder(binding, userName, supervisorMetadata, activity);
+                viewHolder = new MineTecDistributionViewHolder(binding, subtitle, supervisorMetadata, activity);
                 break;
             }
         }
@@ -202,7 +202,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
 
         public MineTecDistributionViewHolder(WidgetTimeEntryItemBinding binding,
                                               String userName, SupervisorMetadata supervisorMetadata, Activity activity) {
-            super(binding.detailsPanel, userName, supervisorMetadata, activity);
+            super(binding, userName, supervisorMetadata, activity);
 
             // The binding is kept because onBindViewHolder reaches allocationFixImage through it
             // rather than through a base field.
