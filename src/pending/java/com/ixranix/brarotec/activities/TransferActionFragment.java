@@ -80,7 +80,7 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
         // With no last punch, punchCard is left as it was.
         PunchDetails lastPunch = mLastPunchDataStoreObservable.getLastPunchDataStore();
         if (lastPunch != null) {
-            punchCard = mPunchCardUtil.createPunchCard(lastPunch);
+            punchCard = mPunchCardUtil.toPunchCard(lastPunch);
             if (punchIntoActivities) {
                 // Transfer mode puts the default activity in place of the copied one. If the card
                 // then holds the same activity URI as the last punch, that activity is cleared. So

@@ -564,4 +564,17 @@ public class CrewUtil extends TimeEntryUtil {
         }
         return false;
     }
+
+    /** How many timesheet widgets the crew member's timesheet has. */
+    public int getWidgetsCount(GalraLiaUserData userData) {
+        if (userData != null && userData.widget != null && userData.widget.widgets != null) {
+            return userData.widget.widgets.size();
+        }
+        return 0;
+    }
+
+    /** True when the timesheet has no status: no reference or an empty uri. */
+    public boolean isTimesheetStatusNone(TimesheetStatusReference1 status) {
+        return status == null || TextUtils.isEmpty(status.uri);
+    }
 }

@@ -272,7 +272,7 @@ public class CrewCopyFragment extends Hilt_CrewCopyFragment implements DatePicke
     public void initializeUserList() {
         // Every crew user starts selected. A null list from the view model gives an empty
         // crewUserList.
-        List<GalraLiaUserData> galraLiaUserData = galraLiaViewModel.getGalraLiaUserData();
+        List<GalraLiaUserData> galraLiaUserData = galraLiaViewModel.galraLiaUserDetailsObservable.users;
         crewUserList = new ArrayList<>();
         if (galraLiaUserData != null) {
             for (GalraLiaUserData data : galraLiaUserData) {

@@ -83,7 +83,7 @@ public class CrewCopyFromUserFragment extends Hilt_CrewCopyFromUserFragment impl
         // The overlay is shown only when the view model reports that the request was sent.
         // update() dismisses it when the result arrives. The overwrite flag is taken from the
         // switch at the moment of the tap.
-        if (galraLiaViewModel.requestCopyTimeEntries(operation, crewUserList, copySourceTypeUri, null, null, targetDate, sourceUser.uri, binding.overwriteSwitch.isChecked(), mainActivity)) {
+        if (galraLiaViewModel.copyTimeEntries(operation, crewUserList, copySourceTypeUri, null, null, targetDate, sourceUser.uri, binding.overwriteSwitch.isChecked(), mainActivity)) {
             showOverlay(mainActivity);
         }
         return true;
@@ -132,7 +132,7 @@ public class CrewCopyFromUserFragment extends Hilt_CrewCopyFromUserFragment impl
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so this pairing spans the whole fragment
         // lifetime rather than the view's.
-        galraLiaViewModel.registerObserver(this);
+        galraLiaViewModel.addObservers(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class CrewCopyFromUserFragment extends Hilt_CrewCopyFromUserFragment impl
 
     @Override
     public void onDestroy() {
-        galraLiaViewModel.unregisterObserver(this);
+        galraLiaViewModel.removeObservers(this);
         super.onDestroy();
     }
 

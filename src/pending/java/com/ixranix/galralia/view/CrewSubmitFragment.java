@@ -197,14 +197,14 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
             String selectAllMode = selectAll ? "urn:ixnerex:crew-selection:all-selected"
                     : "urn:ixnerex:crew-selection:all-deselected";
             String comments = binding.submitComments.getText().toString();
-            galraLiaViewModel.activity = mainActivity;
+            galraLiaViewModel.context = mainActivity;
             String date = galraLiaViewModel.galraLiaDateObservable.date;
             // No request is sent without a date or with an empty user list. The menu item still
             // counts as handled either way.
             if (!TextUtils.isEmpty(date) && crewUserList != null && !crewUserList.isEmpty()) {
                 // The request is marked started before it is dispatched. The overlay shown after
                 // dispatch is dismissed in update when the submit observable reports back.
-                galraLiaViewModel.onRequestStarted();
+                galraLiaViewModel.initRequestCallback();
                 HashMap<String, Object> params = new HashMap<>();
                 SubmitTimesheetsRequest request = new SubmitTimesheetsRequest();
                 request.date = date;
@@ -212,7 +212,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                 request.selectAll = selectAllMode;
                 request.users = crewUserList;
                 params.put(SubmitTimesheetsRequest.REQUEST_KEY, request);
-                galraLiaViewModel.crewController.handle(21009, galraLiaViewModel.handler, params);
+                galraLiaViewModel.crewController.handle(21009, galraLiaViewModel.requestCallback, params);
                 showOverlay(mainActivity);
             }
             return true;
@@ -276,7 +276,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
 
     public void initializeUserList() {
         List<GalraLiaUserData> galraLiaUserData =
-                (List<GalraLiaUserData>) galraLiaViewModel.galraLiaUserDetailsObservable.userDetails;
+                (List<GalraLiaUserData>) galraLiaViewModel.galraLiaUserDetailsObservable.users;
         crewUserList = new ArrayList<>();
         if(galraLiaUserData != null) {
             for(GalraLiaUserData userData : galraLiaUserData) {

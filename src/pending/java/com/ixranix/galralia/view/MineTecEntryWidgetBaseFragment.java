@@ -211,7 +211,7 @@ public abstract class MineTecEntryWidgetBaseFragment extends Hilt_MineTecEntryWi
 
         String widgetType = crewUtil.getWidgetTypeLabel(widgetUri);
         CrewWidgetCollapsibleOption.storeCollapsibleOptionsInPreference(widgetType, showWidget);
-        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyWidgetCollapsibleChanged(widgetType);
+        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyStateChange(widgetType);
     }
 
     @Override

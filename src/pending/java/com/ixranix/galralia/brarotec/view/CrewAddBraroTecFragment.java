@@ -196,7 +196,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
     }
 
     private void initializeCrewUsers() {
-        allowMassOptions = crewMassOptionsViewModel.isMassOptionsAllowed();
+        allowMassOptions = crewMassOptionsViewModel.isMassOperationsAllowed();
         crewUserList = new ArrayList<>();
         int position = -1;
         if (allowMassOptions) {
@@ -251,7 +251,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
         if (userList.size() > 1) {
             selectAll = true;
         } else if (position > 0) {
-            crewUserListUiBinding.crewList.d0(position);
+            crewUserListUiBinding.crewList.scrollToPosition(position);
         }
     }
 
@@ -379,7 +379,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                 if (activity1List != null && !activity1List.isEmpty()) {
                     handleSetBreak(activity1List);
                 } else {
-                    binding.breakTypeText.setText(StringResources.select);
+                    binding.addPunchBreakView.setText(StringResources.select);
                 }
             }
         }
@@ -415,8 +415,8 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
 
     private void handleAddActionFailure(List<CrewMassAddPunchResultForUser> errorUsers) {
         if (!errorUsers.isEmpty()) {
-            crewAddPunchFragmentBinding.addRootLayout.setVisibility(View.GONE);
-            crewAddPunchFragmentBinding.errorLayout.rootView.setVisibility(View.VISIBLE);
+            crewAddPunchFragmentBinding.contentLayout.setVisibility(View.GONE);
+            crewAddPunchFragmentBinding.headerBinding.rootView.setVisibility(View.VISIBLE);
             // onErrorState hides the Add menu item, through updateAddMenuTitle, once the error
             // view replaces the form.
             onErrorState = true;
@@ -448,7 +448,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                     // Flag 0 is Html.FROM_HTML_MODE_LEGACY, and this overload needs API 24 or
                     // later.
                     tv.setText(Html.fromHtml(userMsg, 0));
-                    crewMassOperationErrorBinding.errorUserContainer.addView(view);
+                    crewMassOperationErrorBinding.erroredUsersList.addView(view);
                 }
             }
             invalidateMenu();

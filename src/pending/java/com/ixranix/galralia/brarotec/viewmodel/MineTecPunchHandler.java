@@ -65,7 +65,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                 // Observers hear of the delete before the refetch starts. selectedUserUri must
                 // resolve to a loaded row, which is flagged so its totals reload.
                 mineTecPunchViewModel.mineTecPunchActionObservable.notifyResult("deletePunch");
-                GalraLiaUserData galraLiaUserDataSelected =  mineTecPunchViewModel.crewUtil.getGalraLiaUserData(mineTecPunchViewModel.selectedUserUri);
+                GalraLiaUserData galraLiaUserDataSelected =  mineTecPunchViewModel.crewUtil.findUserDataByUri(mineTecPunchViewModel.selectedUserUri);
                 galraLiaUserDataSelected.totalsOutdated = true;
                 List<GalraLiaUserData> galraLiaUserDatasSelected = new ArrayList<>();
                 galraLiaUserDatasSelected.add(galraLiaUserDataSelected);
@@ -79,7 +79,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                     // Only the first result decides whether to refetch. An empty list, or one
                     // without a punch uri, skips the refetch.
                     if (!putBraroTecBulkResults.isEmpty() && (putBraroTecBulkResults.get(0)).punchReference != null && !TextUtils.isEmpty(((PutBraroTecBulkResults1) putBraroTecBulkResults.get(0)).punchReference.uri)) {
-                        GalraLiaUserData galraLiaUserData = mineTecPunchViewModel.crewUtil.getGalraLiaUserData(mineTecPunchViewModel.selectedUserUri);
+                        GalraLiaUserData galraLiaUserData = mineTecPunchViewModel.crewUtil.findUserDataByUri(mineTecPunchViewModel.selectedUserUri);
                         galraLiaUserData.totalsOutdated = true;
                         List<GalraLiaUserData> galraLiaUserDatas = new ArrayList<>();
                         galraLiaUserDatas.add(galraLiaUserData);
@@ -102,7 +102,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                         // date also drops the response.
                         final CrewGetTimeEntriesRequest crewGetTimeEntriesRequest = (CrewGetTimeEntriesRequest) msg.getData().get(CrewGetTimeEntriesRequest.REQUEST_KEY);
                         final List<GalraLiaUserData> galraLiaUserDatas = mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.users;
-                        final String previousSelectedDateText = mineTecPunchViewModel.galraLiaViewModel.galraLiaDateObservable.dateText;
+                        final String previousSelectedDateText = mineTecPunchViewModel.galraLiaViewModel.galraLiaDateObservable.date;
                         final String selectedDateText = crewGetTimeEntriesRequest.date;
 
                         // Only apply the response if it belongs to the date currently shown
@@ -133,7 +133,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                             }
                             // Rows were changed in place before this push, so observers notified
                             // below already see the new timelines.
-                            mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.updateUserDataList(galraLiaUserDatas, false);
+                            mineTecPunchViewModel.galraLiaViewModel.galraLiaUserDetailsObservable.setUsers(galraLiaUserDatas, false);
                             if(mineTecPunchViewModel.mineTecPunchesObservable != null){
                                 mineTecPunchViewModel.mineTecPunchesObservable.notifyPunchesChanged();
                             }

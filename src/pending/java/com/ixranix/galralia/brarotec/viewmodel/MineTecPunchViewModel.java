@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.ixnerex.ngmobileservicelib.crew.controller.CrewController;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewGetTimeEntriesRequest;
+import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewMassAddPunchRequest;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BulkPutBraroTecRequest;
+import com.ixnerex.ngmobileservicelib.timesheet.data.tos.BulkDeleteTimePunchesRequest;
 import com.ixnerex.ngmobileservicelib.timesheet.controller.TimesheetController;
 import com.ixranix.galralia.brarotec.viewmodel.observable.CrewAddPunchActionObservable;
 import com.ixranix.galralia.brarotec.viewmodel.observable.MineTecPunchActionObservable;
@@ -17,6 +20,7 @@ import com.ixranix.exceptions.util.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Observer;
 
@@ -84,7 +88,7 @@ public class MineTecPunchViewModel {
         fetchTimeEntries(userDataList);
     }
 
-    public final void fetchTimeEntries(ArrayList<GalraLiaUserData> userlist) {
+    public final void fetchTimeEntries(List<GalraLiaUserData> userlist) {
 
         String date;
         ArrayList<String> users = new ArrayList<String>();
@@ -144,5 +148,37 @@ public class MineTecPunchViewModel {
         mineTecPunchesObservable.deleteObservers();
         crewAddPunchActionObservable.deleteObservers();
         mineTecPunchWaiverActionObservable.deleteObservers();
+    }
+
+    /** Saves a crew member's edited punch; the result comes back to braroTecCallback as 21013. */
+    public final void putBraroTec(Activity activity, BulkPutBraroTecRequest request, String userUri) {
+        this.context = activity;
+        selectedUserUri = userUri;
+        ensureCallback();
+        Map<String, Object> requestParams = new HashMap<String, Object>();
+        requestParams.put(BulkPutBraroTecRequest.REQUEST_KEY, request);
+        timesheetController.processAction2(21013, braroTecCallback, requestParams);
+    }
+
+    /** Deletes one punch of a crew member; the result comes back to braroTecCallback as 21012. */
+    public final void deleteBraroTec(Activity activity, String braroTecUri, String userUri) {
+        this.context = activity;
+        selectedUserUri = userUri;
+        ensureCallback();
+        BulkDeleteTimePunchesRequest request = new BulkDeleteTimePunchesRequest();
+        request.braroTecUris = new ArrayList<>();
+        request.braroTecUris.add(braroTecUri);
+        Map<String, Object> requestParams = new HashMap<String, Object>();
+        requestParams.put(BulkDeleteTimePunchesRequest.REQUEST_KEY, request);
+        timesheetController.processAction2(21012, braroTecCallback, requestParams);
+    }
+
+    /** Adds the same punch for the selected crew members; the result comes back as 21015. */
+    public final void crewMassAddBraroTec(CrewMassAddPunchRequest request, Activity activity) {
+        this.context = activity;
+        ensureCallback();
+        Map<String, Object> requestParams = new HashMap<String, Object>();
+        requestParams.put(CrewMassAddPunchRequest.REQUEST_KEY, request);
+        crewController.dispatch(21015, braroTecCallback, requestParams);
     }
 }

@@ -333,7 +333,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
      */
     private void initializeCrewUsers() {
         int indexToScroll = -1;
-        allowMassOptions = crewMassOptionsViewModel.isMassOptionsAllowed();
+        allowMassOptions = crewMassOptionsViewModel.isMassOperationsAllowed();
         crewUserList = new ArrayList<>();
         if (allowMassOptions) {
             int index = 0;
@@ -383,7 +383,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         if (userList != null && userList.size() > 1) {
             selectAll = true;
         } else if (indexToScroll > 0) {
-            binding.crewUsersList.crewList.d0(indexToScroll);
+            binding.crewUsersList.crewList.scrollToPosition(indexToScroll);
         }
     }
 
@@ -598,8 +598,8 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             // different wording.
             String title = resources.getQuantityString(Plurals.crew_mass_edit_error_title,data.size(), "");
             String subTitle  = resources.getQuantityString(Plurals.crew_mass_edit_error_sub_title,data.size(), "");
-            binding.crewInOutAddErrorRootLayout.crewMassErrorMessage.setText(AppUtils.applyCustomTerms(title));
-            binding.crewInOutAddErrorRootLayout.crewMassErrorSubMessage.setText(AppUtils.applyCustomTerms(subTitle));
+            binding.crewInOutAddErrorRootLayout.errorTitle.setText(AppUtils.applyCustomTerms(title));
+            binding.crewInOutAddErrorRootLayout.errorSubTitle.setText(AppUtils.applyCustomTerms(subTitle));
             for (CrewMassAddResultForUser errorData : data) {
                 // Results without a user get no row. Each row is the bold display name, a space,
                 // and then every reason appended with no separator, for example "<b>A</b> r1r2".
@@ -614,7 +614,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                     TextView message = (TextView) view.findViewById(ViewIds.crew_mass_error_user_name);
                     // Flag 0 is FROM_HTML_MODE_LEGACY. This overload exists only from API 24.
                     message.setText(Html.fromHtml(text, 0));
-                    binding.crewInOutAddErrorRootLayout.crewInOutAddErrorLayout.addView(view);
+                    binding.crewInOutAddErrorRootLayout.erroredUsersList.addView(view);
                 }
             }
             invalidateMenu();

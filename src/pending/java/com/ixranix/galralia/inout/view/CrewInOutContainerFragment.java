@@ -59,10 +59,10 @@ public class CrewInOutContainerFragment extends Hilt_CrewInOutContainerFragment 
             for (TimeEntryDetails timeEntryDetails : timeEntryDetailsList) {
                 // Extended in-out widget with time-pair punch: only project entries are shown
                 if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(widgetUri)
-                        && CrewUtil.hasTimesheetWidget(galraLiaUserData,
+                        && CrewUtil.hasWidget(galraLiaUserData,
                         "urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
                         && crewUtil.launchDarklyConfigUtil.isProjectInOutEntryEnabled()
-                        && CrewUtil.isProjectAllocationEnabled(galraLiaUserData)) {
+                        && CrewUtil.hasExplicitProjectAllocation(galraLiaUserData)) {
                     // In this mode only entries with the project allocation type are kept. The
                     // continue below skips the attendance check, so attendance-only entries are
                     // dropped and an entry with both types is added only once.

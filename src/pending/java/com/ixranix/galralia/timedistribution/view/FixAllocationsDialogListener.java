@@ -40,7 +40,7 @@ public final class FixAllocationsDialogListener implements AlertDialogCallback {
         }
         this.entryDetails.interval.hours = DurationConverter.toDuration(this.hours, false);
         this.entryDetails.entryModified = true;
-        HashMap map = this.fragment.mineTecDistributionUtil.buildUserMap(this.entryDetails.user);
+        HashMap map = this.fragment.mineTecDistributionUtil.getCategoryMap(this.entryDetails.user);
         GalraLiaViewModel galraLiaViewModel = this.fragment.galraLiaViewModel;
         String timesheetUri = this.fragment.supervisorMetadata.timesheetUri;
         FragmentActivity activity = this.fragment.getActivity();

@@ -374,7 +374,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
         if (userList != null && userList.size() > 1) {
             selectAll = true;
         } else if (selectedUserIndex > 0) {
-            binding.crewUserListIncludeLayout.crewList.d0(selectedUserIndex);
+            binding.crewUserListIncludeLayout.crewList.scrollToPosition(selectedUserIndex);
         }
     }
 

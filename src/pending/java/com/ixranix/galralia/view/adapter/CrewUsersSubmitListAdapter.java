@@ -156,7 +156,7 @@ public class CrewUsersSubmitListAdapter extends RecyclerView.Adapter<CrewUsersSu
         }
         // Time off is shown only when the feature is enabled and hasDuration accepts the duration.
         // Otherwise the row stays GONE from the reset above.
-        if (CrewUtil.isTimeOffEnabled() && TimeEntryUtil.hasDuration(viewHolder.userData.totalTimeOffDuration, false)) {
+        if (CrewUtil.canViewTimeOff() && TimeEntryUtil.hasDuration(viewHolder.userData.totalTimeOffDuration, false)) {
             itemBinding.timesheetTotalTimeoffView.setText(formatTotalHours(StringIds.timeoff_title, crewUtil.formatDuration(activity, viewHolder.userData.totalTimeOffDuration)));
             itemBinding.timesheetTotalTimeoffView.setVisibility(View.VISIBLE);
         }

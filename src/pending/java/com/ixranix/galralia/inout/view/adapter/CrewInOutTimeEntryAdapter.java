@@ -49,7 +49,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
     @Override
     public final void setupData() {
         // CrewUtil decides whether extras are shown.
-        showExtras = crewUtil.shouldShowExtras();
+        showExtras = crewUtil.canEditTimesheet();
     }
 
     /**
@@ -68,7 +68,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
             // permissions.
             if (((TimeEntryDetails) tes.get(0)).user != null
                     && !TextUtils.isEmpty(((TimeEntryDetails) tes.get(0)).user.uri)) {
-                permissionSet = crewUtil.getTimeEntryPermissionSet(timesheetPolicyName,
+                permissionSet = crewUtil.getPermissionSet(timesheetPolicy,
                         ((TimeEntryDetails) tes.get(0)).user.uri);
             }
             entries.addAll(visibleEntries);
@@ -94,12 +94,12 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
             viewHolder.validationPanel.setOnClickListener(new ValidationPanelClickListener(viewHolder));
             viewHolder.warningText.setEnabled(true);
             viewHolder.errorText.setEnabled(true);
-            bindInOutTimes(timeEntryDetails, viewHolder);
+            bindTimeLabels(timeEntryDetails, viewHolder);
             viewHolder.warningText.setOnClickListener(new WarningTextClickListener(viewHolder));
             viewHolder.errorText.setOnClickListener(new ErrorTextClickListener(viewHolder));
             // openDetailsScreen reads both fields, so they are set on every bind that has a date.
             viewHolder.boundDetails = timeEntryDetails;
-            viewHolder.containerFragment = containerFragment;
+            viewHolder.containerFragment = crewContainerFragment;
         }
     }
 
@@ -132,7 +132,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         WidgetTimeEntryItemBinding binding = WidgetTimeEntryItemBinding.inflate(inflater, parent);
         return new CrewInOutTimeEntryViewHolder(binding,
-                userName, supervisorMetadata, activity, timesheetPolicyName, inOutUtil);
+                subtitle, supervisorMetadata, activity, timesheetPolicy, inOutUtil);
     }
 
     public static class CrewInOutTimeEntryViewHolder extends InOutTimeEntryViewHolder {
@@ -140,7 +140,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
         public CrewInOutTimeEntryViewHolder(WidgetTimeEntryItemBinding binding, String userName,
                                             SupervisorMetadata supervisorMetadata, Activity activity,
                                             String timesheetPolicyName, InOutUtil inOutUtil) {
-            super(binding, userName, supervisorMetadata, activity, timesheetPolicyName, inOutUtil);
+            super(binding, subtitle, supervisorMetadata, activity, timesheetPolicy, inOutUtil);
         }
 
         @Override
