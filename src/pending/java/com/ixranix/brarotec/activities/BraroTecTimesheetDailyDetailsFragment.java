@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.PunchTimesheetDetailsBinding;
-import app.databinding.TotalBreakSummaryBinding;
-import app.databinding.TotalTimeoffSummaryBinding;
-import app.databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.Timeline;
 import com.ixnerex.ngmobileservicelib.timesheet.controller.TimesheetController;
@@ -56,9 +56,9 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
     public static final String TIMESHEET_ACTUALS_BY_DATE_SUMMARY_ARGS = "TimesheetActualsByDateSummary1";
     private static final String SUPERVISOR_METADATA_ARG = "SupervisorMetadata";
     @Nullable PunchTimesheetDetailsBinding binding;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     Timeline timeline;
     MainActivity mainActivity;
     SupervisorMetadata supervisorMetadata;
@@ -251,9 +251,9 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
         // Inflated without a parent view.
         binding = PunchTimesheetDetailsBinding.inflate(inflater, null);
         // All three partial bindings bind the same summaryContainer view.
-        totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
-        totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
-        totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
+        totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
+        totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
+        totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
 
         // Paired with eventBus.i in onDestroyView.
         eventBus.register(this);

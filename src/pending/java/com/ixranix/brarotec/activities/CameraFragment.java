@@ -255,7 +255,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
             ((MainActivity) a).disableDrawer();
             ActionBar actionBar = ((MainActivity) a).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.applyCameraLayout();
+                actionBar.hide();
             }
         }
         ((TextView) binding.photoTitle).setVisibility(View.VISIBLE);
@@ -287,6 +287,19 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         this.requestCode = requestCode;
         this.targetFragment = fragment;
 
+    }
+
+    /**
+     * The picture could not be taken: the user is told, and the capture button stays on screen so
+     * the camera can be tried again.
+     */
+    public final void handleCaptureFailure() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), StringResources.image_capture_failure, Toast.LENGTH_LONG).show();
+        }
+        if (binding != null) {
+            ((Button) binding.captureButton).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -374,7 +387,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
             ((MainActivity) a).enableDrawer();
             ActionBar actionBar = ((MainActivity) a).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.restoreDefaultLayout();
+                actionBar.show();
             }
         }
         // Removing the SurfaceView destroys its surface, which calls surfaceDestroyed and releases

@@ -55,14 +55,14 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 // Throws NullPointerException if the binding or the check box is missing. The
                 // flags change, and the entry is marked modified, only when the stored state
                 // differs from the chosen one.
-                if ((localBinding?.twentyFourHourCheckBox as CheckBox?)!!.isChecked) {
+                if ((localBinding?.nextDayCheckBox as CheckBox?)!!.isChecked) {
                     val details = dialog.timeEntryDetails!!
                     if (!details.isTwentyFourHourEntry) {
                         details.entryModified = true
                         details.isTwentyFourHourEntry = true
                         details.midnightCrossOverEntry = true
                     }
-                } else if ((dialog.binding?.secondCheckBox as CheckBox?)!!.isChecked) {
+                } else if ((dialog.binding?.sameDayCheckBox as CheckBox?)!!.isChecked) {
                     val details = dialog.timeEntryDetails!!
                     if (details.isTwentyFourHourEntry) {
                         details.entryModified = true
@@ -77,7 +77,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                     callback.onSameInOutTimeSelectionWithTimeEntry(
                             dialog.hours,
                             dialog.minutes,
-                            dialog.dialogTag,
+                            dialog.entryTag,
                             dialog.timeEntryDetails)
                 }
                 dialog.dismiss()

@@ -218,7 +218,7 @@ public abstract class PunchActionBaseFragment
         super.onStart();
         // The flag is read once per start and cached, so onStop and savePunch use the same value
         // and location updates start and stop in pairs.
-        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isLocationCaptureEnhancementEnabled();
+        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isPunchLocationCaptureEnhancementEnabled();
         // With the enhancement off, this fragment runs its own location updates while started.
         // With it on, location is fetched from PunchMainFragment only when a punch is sent.
         if (punchPermissionSet.hasLocationAccess && !isPunchLocationCaptureEnhancementEnabled) {
@@ -468,7 +468,7 @@ public abstract class PunchActionBaseFragment
         masterTracker.log(reason);
         HashMap<String, String> locationCaptureFailureEvent = new HashMap<>();
         locationCaptureFailureEvent.put("eventLabel", "Location Capture Failure | " + reason);
-        masterTracker.trackEvent(IxraNixApp.getContext(), 4, locationCaptureFailureEvent);
+        masterTracker.trackWithCodeAndProperties(IxraNixApp.getContext(), 4, locationCaptureFailureEvent);
     }
 
     // 1 - camera request code

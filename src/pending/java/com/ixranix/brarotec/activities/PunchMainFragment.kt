@@ -504,7 +504,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
         super.onCreate(savedInstanceState)
         handler = FragmentMessageHandler(this)
 
-        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isLocationCaptureEnhancementEnabled()
+        isPunchLocationCaptureEnhancementEnabled = launchDarklyConfigUtil.isPunchLocationCaptureEnhancementEnabled()
 
         punchPermissionSet = com.ixranix.brarotec.util.BraroTecTimesheetUtil.getPunchPermissionsFromSummary(com.ixranix.IxraNixApp.objHomeSummaryDetails)
 

@@ -60,9 +60,9 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.viewmodel.TimesheetTimeOffViewModel;
 
 import app.databinding.GalraLiaSummaryBinding;
-import app.databinding.TotalBreakSummaryBinding;
-import app.databinding.TotalTimeoffSummaryBinding;
-import app.databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 import app.resources.ids.StringIds;
 import app.widget.ui.DialogButtonAction;
 import app.widget.validation.ValidationMessageAdapter;
@@ -91,9 +91,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     private static final String CREW_TIMESHEET_USER_DATA_ARGS = "GalraLiaUserDataArgs";
     private static final String CONTAINER_FRAGMENT_TAG_ARG = "containerFragmentTag";
     ValidationMessageAdapter dayValidationAdapter;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     MineTecOffEntryAdapter timeOffEntryAdapter;
     boolean showSummary;
     boolean showTimeOff;
@@ -299,9 +299,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         ((FlexboxLayout) binding.galraLiaSummaryHours.root).setVisibility(View.GONE);
         ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setVisibility(View.GONE);
         ((RelativeLayout) binding.galraLiaSummaryHours.timesheetBreakLayout).setVisibility(View.GONE);
-        totalWorkSummaryPartialBinding.totalWorkTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.work));
-        totalBreakSummaryPartialBinding.totalBreakTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.breaktext));
-        totalTimeoffSummaryPartialBinding.totalTimeoffTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.timeoff_title));
+        totalWorkSummaryPartialBinding.hourView.setText(AppUtils.getStringSafe(mainActivity, StringResources.work));
+        totalBreakSummaryPartialBinding.viewLabel.setText(AppUtils.getStringSafe(mainActivity, StringResources.breaktext));
+        totalTimeoffSummaryPartialBinding.viewLabel.setText(AppUtils.getStringSafe(mainActivity, StringResources.timeoff_title));
     }
 
     /**
@@ -460,9 +460,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         binding = GalraLiaSummaryBinding.inflate(inflater, container, false);
         // All three partial bindings attach to the same summary root. Each one picks out its own
         // rows.
-        totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
-        totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
-        totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
+        totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
+        totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
+        totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
         binding.summaryExpandCollapseArrow.setOnClickListener(GalraLiaFragment.this::summaryArrowClick);
         binding.timeoffExpandCollapseArrow.setOnClickListener(GalraLiaFragment.this::timeOffArrowClick);
         binding.galraLiaCopy.setOnClickListener(GalraLiaFragment.this::copyClick);
@@ -679,7 +679,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
                         }
                     }
                 }
-                totalWorkSummaryPartialBinding.totalWorkHours.setText(crewUtil.formatDuration(mainActivity, workingTime));
+                totalWorkSummaryPartialBinding.workHourView.setText(crewUtil.formatDuration(mainActivity, workingTime));
                 if (crewUtil.hasBreakAccess(galraLiaUserData)) {
                     ((RelativeLayout) binding.galraLiaSummaryHours.timesheetBreakLayout).setVisibility(View.VISIBLE);
                     // Break time of the entry for the selected day
@@ -694,7 +694,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
                             }
                         }
                     }
-                    totalBreakSummaryPartialBinding.totalBreakHours.setText(crewUtil.formatDuration(mainActivity, breakTime));
+                    totalBreakSummaryPartialBinding.hourView.setText(crewUtil.formatDuration(mainActivity, breakTime));
                 } else {
                     ((RelativeLayout) binding.galraLiaSummaryHours.timesheetBreakLayout).setVisibility(View.GONE);
                 }
@@ -716,7 +716,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
             if (crewUtil.canViewTimeOff() && TimeEntryUtil.hasDuration(timeOffTime, false)) {
                 ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setGravity(Gravity.START);
                 ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setVisibility(View.VISIBLE);
-                totalTimeoffSummaryPartialBinding.totalTimeoffHours.setText(crewUtil.formatDuration(mainActivity, timeOffTime));
+                totalTimeoffSummaryPartialBinding.hourView.setText(crewUtil.formatDuration(mainActivity, timeOffTime));
             } else {
                 ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setVisibility(View.GONE);
             }
@@ -785,8 +785,8 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
      * Only the work and break fields are replaced with a hyphen. Time off keeps its value.
      */
     private void showTotalsOutdatedView() {
-        totalWorkSummaryPartialBinding.totalWorkHours.setText(StringResources.hyphen);
-        totalBreakSummaryPartialBinding.totalBreakHours.setText(StringResources.hyphen);
+        totalWorkSummaryPartialBinding.workHourView.setText(StringResources.hyphen);
+        totalBreakSummaryPartialBinding.hourView.setText(StringResources.hyphen);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
 
                     Iterator<PunchCard> dataPointer = punchCards.iterator();
                     while (dataPointer.hasNext()) {
-                        punchCardProvider.attachPunchCard(dataPointer.next(), userUri);
+                        punchCardProvider.deletePunchCard(dataPointer.next(), userUri);
                     }
 
                     ArrayList<PunchCard> punchCards1 = punchCardProvider.getPunchesByUser(userUri);
@@ -347,7 +347,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
         String userUri = (String) arguments.get("userUri");
 
         try {
-            punchCards = pP.getAttributesForCard(punchCardValue, userUri);
+            punchCards = pP.attachPunchCard(punchCardValue, userUri);
             if (punchCards.isEmpty() || punchCards.get(0) == null) {
                 Message errorMessage = baseHandler.obtainMessage();
                 errorMessage.what = 14033;
@@ -356,7 +356,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
 
                 punchCardGet = punchCards.get(0);
                 punchCardValue.id = punchCardGet.id;
-                pP.attachPunchCard(punchCardValue, userUri);
+                pP.deletePunchCard(punchCardValue, userUri);
 
                 Message message = baseHandler.obtainMessage(actionCode);
                 message.obj = punchCardValue;
@@ -388,7 +388,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
         userUri = (String) arguments.get("userUri");
         try {
 
-            punchCards = pP.getAttributesForCard(punchCardValue, userUri);
+            punchCards = pP.attachPunchCard(punchCardValue, userUri);
 
             if (!punchCards.isEmpty()) {
                 if (punchCards.get(0) != null) {
@@ -410,7 +410,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
 
     /**
      * Skips cards with no project, an empty project uri, or "_none". With no stored match,
-     * the card is stored as a new one. Otherwise the card takes the match's id and a fresh
+     * updateAll is called. Otherwise the card takes the match's id and a fresh
      * lastPunchedTimestamp. On a restricted host nothing is stored, but the message is still sent.
      */
     @Override
@@ -428,9 +428,9 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
                 !"_none".equals(punchCardValue.project.uri)) {
             try {
                 if (SessionManager.isNotRestrictedHost()) {
-                    punchCards = extendedPunchProvider.getAttributesForCard(punchCardValue, userUri);
+                    punchCards = extendedPunchProvider.attachPunchCard(punchCardValue, userUri);
                     if (punchCards.isEmpty()) {
-                        extendedPunchProvider.removeFromCard(punchCardValue, userUri);
+                        extendedPunchProvider.updateAll(punchCardValue, userUri);
                     } else {
                         punchCardByBookmarkGUID = punchCards.get(0);
                         if (punchCardByBookmarkGUID != null) {

@@ -719,7 +719,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
                 fieldValue = DurationConverter.toDecimalHours(time);
             }
             // Values over the time entry limit are shown as the maximum value
-            fieldValue = !TimeDistributionUtil.isTimeLimitExceeded(fieldValue) ? fieldValue : 9.9999999E07;
+            fieldValue = !TimeDistributionUtil.exceedsMaxDuration(fieldValue) ? fieldValue : 9.9999999E07;
             // Percent is shown with no decimals and hours with two, so 1h30m shows as "1.50".
             binding.timeEntryDecimalTimeEntry.setText(NumberFormatUtils.formatFixedDigits(isPercentTimeEntryEnabled ? 0 : 2, fieldValue));
         } else {

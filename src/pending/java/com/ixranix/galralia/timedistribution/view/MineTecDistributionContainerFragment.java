@@ -252,7 +252,7 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
             titleId = StringResources.select_distribution_category_title;
             titleMsg = StringResources.select_distribution_category_error_msg;
         }  else if (timeEntryDetails.interval != null && timeEntryDetails.interval.hours != null) {
-            CalendarDay totalActualHours = TimeDistributionUtil.getTotalDistributedHours(timeEntryDetails.metadataContainer.distributedTimeType,
+            CalendarDay totalActualHours = TimeDistributionUtil.getDayTotalWithTimeOff(timeEntryDetails.metadataContainer.distributedTimeType,
                     timeDistributionTimeEntryDetailsList, galraLiaUserData.timeOffBookings, getSelectedDate());
 
             CalendarDay totalAllocatedHours = timeEntryDetails.metadataContainer.distributedTimeType.calendarDayDurationValue;
@@ -299,7 +299,7 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
 
             // Repeats the totals from hasErrorsInAutoAdjustAllocation, which has already confirmed
             // that the category is non-null.
-            CalendarDay totalActualHours = TimeDistributionUtil.getTotalDistributedHours(timeEntryDetails.metadataContainer.distributedTimeType,
+            CalendarDay totalActualHours = TimeDistributionUtil.getDayTotalWithTimeOff(timeEntryDetails.metadataContainer.distributedTimeType,
                     timeDistributionTimeEntryDetailsList, galraLiaUserData.timeOffBookings, getSelectedDate());
 
             CalendarDay totalAllocatedHours = timeEntryDetails.metadataContainer.distributedTimeType.calendarDayDurationValue;

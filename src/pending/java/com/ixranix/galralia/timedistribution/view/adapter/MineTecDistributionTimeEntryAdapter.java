@@ -154,7 +154,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
                     viewHolder.secondaryContainerFragment = secondaryContainerFragment;
                     // The fix image is shown only when distributionTypes is non-null and
                     // non-empty.
-                    viewHolder.binding.allocationFixImage.setVisibility(distributionTypes != null && !distributionTypes.isEmpty()
+                    viewHolder.binding.timeEntryFixCategoryView.setVisibility(distributionTypes != null && !distributionTypes.isEmpty()
                             ? View.VISIBLE : View.GONE);
                 }
             }
@@ -207,47 +207,47 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
             // The binding is kept because onBindViewHolder reaches allocationFixImage through it
             // rather than through a base field.
             this.binding = binding;
-            detailsPanel = binding.detailsPanel;
-            pendingPanel = binding.pendingPanel;
-            headerPanel = binding.headerPanel;
-            hoursInput = binding.hoursInput;
-            durationLabel = binding.durationLabel;
-            notesText = binding.notesText;
-            detailsContainer = binding.detailsContainer;
-            clientOrProgramText = binding.clientOrProgramText;
+            detailsPanel = binding.rootView;
+            pendingPanel = binding.timeEntryDecimalTimeLayout;
+            headerPanel = binding.timeEntryHmLayout;
+            hoursInput = binding.timeEntryDecimalTime;
+            durationLabel = binding.timeEntryDecimalTimeHrs;
+            notesText = binding.timeEntryHmTime;
+            detailsContainer = binding.timeEntryMetadataContainer;
+            clientOrProgramText = binding.bucketClientProgramFilterText;
             projectText = binding.projectText;
             clientText = binding.clientText;
             taskText = binding.taskText;
             activityText = binding.activityText;
-            billingText = binding.billingText;
-            breakTypeText = binding.breakTypeText;
-            separatorView = binding.separatorView;
-            deleteArea = binding.deleteArea;
-            taskDetailText = binding.taskDetailText;
-            oefContainer = binding.oefContainer;
-            cellOefContainer = binding.cellOefContainer;
-            distributedTimeText = binding.distributedTimeText;
-            validationPanel = binding.validationPanel;
-            warningText = binding.warningText;
-            errorText = binding.errorText;
-            iconImage = binding.iconImage;
-            dividerView = binding.dividerView;
-            accentBar = binding.accentBar;
-            backgroundView = binding.backgroundView;
-            timeLabel = binding.timeLabel;
-            totalText = binding.totalText;
-            footerPanel = binding.footerPanel;
-            footerStartText = binding.footerStartText;
-            footerEndText = binding.footerEndText;
-            statusIcon = binding.statusIcon;
-            cardView = binding.cardView;
-            actionButton = binding.actionButton;
-            expandPanel = binding.expandPanel;
-            lockedPanel = binding.lockedPanel;
-            rejectedCommentsText= binding.rejectedCommentsText;
-            validationContainer = binding.validationContainer;
-            hintLabel = binding.hintLabel;
-            statusText = binding.statusText;
+            billingText = binding.billingRateText;
+            breakTypeText = binding.commentsText;
+            separatorView = binding.metadataContainerDivider;
+            deleteArea = binding.timeEntryTimeHours;
+            rowOefContainer = binding.rowOefLayout;
+            oefContainer = binding.projectDependentOefLayout;
+            cellOefContainer = binding.cellOefLayout;
+            distributedTimeText = binding.distributedTimeTypeText;
+            validationPanel = binding.timeEntryInoutTimeLayout;
+            warningText = binding.timeEntryInTime;
+            errorText = binding.timeEntryOutTime;
+            iconImage = binding.timeEntryInOutDstIndicator;
+            dividerView = binding.timeEntryHmTimeHrsDivider;
+            accentBar = binding.timeEntryDecimalTimeHrsDivider;
+            backgroundView = binding.timeEntryLineIndicator;
+            timeLabel = binding.timeEntryInOutTimeSeparator;
+            totalText = binding.timeEntryTotalHours;
+            footerPanel = binding.timeEntryInOutTimeTotalHoursContainer;
+            lockedPanel = binding.addNewEntry;
+            statusPanel = binding.addNewEntryLabel;
+            statusIcon = binding.timeEntryStatusIcon;
+            cardView = binding.timeEntryCardviewRoot;
+            actionButton = binding.overflowImageButton;
+            expandPanel = binding.overflowImageButtonLayout;
+            rejectedText = binding.rejectedInfo;
+            rejectedCommentsText = binding.rejectedComment;
+            validationContainer = binding.entryLevelValidationsLayout;
+            hintLabel = binding.estimatedWorkRemainingHoursText;
+            statusText = binding.estimatedCompletionDateText;
 
             // A tap on the details container, the validation container or the fix image opens the
             // same screen.
@@ -273,9 +273,9 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
             if (resources != null) {
                 distributionImageElevation = resources.getDimension(DimenIds.crew_time_entry_allocation_fix_image_elevation);
             }
-            binding.allocationFixImage.setElevation(distributionImageElevation);
+            binding.timeEntryFixCategoryView.setElevation(distributionImageElevation);
 
-            binding.allocationFixImage.setOnClickListener(new View.OnClickListener() {
+            binding.timeEntryFixCategoryView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     openDetailsScreen();
