@@ -10,6 +10,24 @@ import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 
 import app.events.StackServiceFailure;
 
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BraroTecDetails3;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BreakTypeReference1;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BulkBraroTecParameter4;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BulkPutBraroTecRequest;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.PutBraroTecBulkParameter1;
+import com.ixnerex.ngmobileservicelib.brarotec.util.PunchCardCreator;
+import com.ixnerex.ngmobileservicelib.common.bean.TimeZoneReference1;
+import com.ixnerex.ngmobileservicelib.crew.data.tos.AddTimeEntryUserData;
+import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewMassAddPunchRequest;
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueParameter1;
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
+import com.ixranix.brarotec.util.BraroTecTimesheetUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -135,5 +153,36 @@ public class MineTecPunchUtil {
                 }
             }
         }
+    }
+
+    /**
+     * One punch for every selected crew member: the punch is built as for a single user
+     * (BraroTecTimesheetUtil.createBulkPunchRequest, without a user or an existing punch), and the
+     * request carries the selection, the punch's time zone and its day.
+     */
+    public final CrewMassAddPunchRequest getCrewAddPunchRequest(String selectAll, ArrayList<AddTimeEntryUserData> users,
+                                                               TimeZoneReference1 timeZone, String actionUri, Calendar punchTime,
+                                                               PunchCardCreator punchCardCreator, BreakTypeReference1 breakType,
+                                                               List<ObjectExtensionFieldValueParameter1> oefList) {
+        BulkPutBraroTecRequest single = BraroTecTimesheetUtil.createBulkPunchRequest(actionUri, new BraroTecDetails3(),
+                punchTime, punchCardCreator, breakType, oefList);
+        PutBraroTecBulkParameter1 built = single.putBraroTecParameters.get(0);
+        BulkBraroTecParameter4 parameter = new BulkBraroTecParameter4();
+        parameter.braroTec = built.braroTec;
+        parameter.audit = built.audit;
+
+        CrewMassAddPunchRequest request = new CrewMassAddPunchRequest();
+        request.selectAll = selectAll;
+        request.users = users;
+        request.timePunches = new ArrayList<>();
+        request.timePunches.add(parameter);
+        request.unitOfWorkId = ServiceUtils.randomUuid();
+        if (timeZone != null) {
+            request.timezoneHeader = timeZone.ianaName;
+        }
+        if (punchTime != null) {
+            request.date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(punchTime.getTime());
+        }
+        return request;
     }
 }

@@ -142,7 +142,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                             setOnClickListeners();
                             initializeCrewUsers();
                             getOefList();
-                            setUpUI();
+                            initializeViews();
                             setSelectAllLayout();
                             return crewAddPunchFragmentBinding.rootView;
                         }

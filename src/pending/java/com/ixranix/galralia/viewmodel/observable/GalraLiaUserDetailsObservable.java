@@ -1,6 +1,7 @@
 package com.ixranix.galralia.viewmodel.observable;
 
 import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewDetails;
+import com.ixranix.galralia.view.tos.GalraLiaUserData;
 
 import java.util.List;
 import java.util.Observable;
@@ -11,7 +12,7 @@ import javax.inject.Singleton;
 @Singleton
 public class GalraLiaUserDetailsObservable extends Observable {
     public CrewDetails crewDetails;
-    public List users;
+    public List<GalraLiaUserData> users;
 
     @Inject
     public GalraLiaUserDetailsObservable() {
