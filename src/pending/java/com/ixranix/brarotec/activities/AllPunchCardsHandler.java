@@ -29,8 +29,8 @@ public final class AllPunchCardsHandler extends ActivityFragmentHandler {
         super.handleMessage(msg);
         // Messages already handled, or arriving when the activity or fragment is inactive, are
         // logged and dropped. Results never reach a fragment without live UI.
-        if (messageHandled || !hasActiveActivity() || !hasActiveFragment()) {
-            LogHandler.getInstance().writeLog("WARN", AllPunchCardsFragment.TAG, "messageHandled: " + messageHandled + ", hasActiveActivity: " + hasActiveActivity() + ", hasActiveFragment: " + hasActiveFragment());
+        if (messageHandled || !isActivityAlive() || !isFragmentAlive()) {
+            LogHandler.getInstance().writeLog("WARN", AllPunchCardsFragment.TAG, "messageHandled: " + messageHandled + ", hasActiveActivity: " + isActivityAlive() + ", hasActiveFragment: " + isFragmentAlive());
             return;
         }
         AllPunchCardsFragment allPunchCardsFragment = (AllPunchCardsFragment) getFragment();

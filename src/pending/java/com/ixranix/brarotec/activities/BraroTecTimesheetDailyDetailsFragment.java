@@ -291,6 +291,27 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
      * RefreshData hides the summary. UpdateUI stops the spinner, copies the client-availability
      * flag, then takes the entry for the same day.
      */
+    /**
+     * Posted by BackStackListener once the screens above this one are gone: when this screen is
+     * still in the fragment manager, its list scrolls back to the top, as the day overview does.
+     */
+    public class FragmentDetachTask implements Runnable {
+        public final BackStackListener listener;
+        public final FragmentManager fragmentManager;
+
+        public FragmentDetachTask(BackStackListener listener, FragmentManager fragmentManager) {
+            this.listener = listener;
+            this.fragmentManager = fragmentManager;
+        }
+
+        @Override
+        public void run() {
+            if (fragmentManager.findFragmentByTag(TAG) != null && binding != null) {
+                scrollToTopExplicitly();
+            }
+        }
+    }
+
     public void onEventMainThread(RefreshEvent refreshEvent) {
         if("RefreshData".equals(refreshEvent.message)) {
             binding.summaryLayout.setVisibility(View.GONE);

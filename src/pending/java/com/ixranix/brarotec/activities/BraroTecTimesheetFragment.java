@@ -274,7 +274,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
         if ("PullToRefreshComplete".equals(str)) {
             ((ImageButton) binding.previousArrow.button).setEnabled(true);
             ((ImageButton) binding.nextArrow.button).setEnabled(true);
-            if (binding.swipeRefresh.e) {
+            if (binding.swipeRefresh.isRefreshing()) {
                 scrollToTopExplicitly();
             }
             binding.swipeRefresh.setRefreshing(false);

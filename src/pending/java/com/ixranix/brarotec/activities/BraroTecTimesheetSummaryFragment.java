@@ -188,8 +188,8 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
             }
             // A response that is already handled, or that arrives when callbacks cannot fire, is
             // only logged and then dropped.
-            if (!protocolResponseHandled && hasActivity()
-                    && protocolResponseCallbacksFireable()) {
+            if (!messageHandled && isActivityAlive()
+                    && isFragmentAlive()) {
                 switch (msg.what) {
                     // Must match the code passed in getTimesheetSummaryWithTimeline. Views are
                     // built only when the period is present, but the extras are fetched either
@@ -238,9 +238,9 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
                 LogHandler.getInstance().writeLog(
                         "WARN",
                         TAG,
-                        "messageHandled: " + protocolResponseHandled
+                        "messageHandled: " + messageHandled
                                 + ", hasActiveFragment: "
-                                + protocolResponseCallbacksFireable());
+                                + isFragmentAlive());
             }
 
         }
@@ -643,7 +643,7 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
     private void setUpDaySummaryList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        timesheetOverviewAdapter = new TimesheetOverviewAdapter(getActivity(),containerFragmentTag,binding.recyclerView,punchPermissionSet, supervisorMetadata, widgetPlatformUtil);
+        timesheetOverviewAdapter = new TimesheetOverviewAdapter(getActivity(),containerFragmentTag,binding.recyclerView,punchPermissionSet, supervisorMetadata);
         binding.recyclerView.setAdapter(timesheetOverviewAdapter);
         updateDaySummaryList();
     }

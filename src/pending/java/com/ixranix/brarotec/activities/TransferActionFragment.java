@@ -126,7 +126,7 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
     public void sendPunchIn() {
         // The extension values are read from the layout at send time, so edits made after loading
         // are included.
-        punchCard.oefList = ObjectExtensionUIUtil.getOefListFromLayout(oefLayout);
+        punchCard.oefList = ObjectExtensionUIUtil.collectFieldValues(oefLayout);
         completePunchRequest(punchCard, "urn:ixnerex:time-punch-action:transfer");
     }
 
@@ -138,7 +138,7 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
             HashMap<String, String> params = new HashMap<>();
             params.put("actionUri", "urn:ixnerex:time-punch-action:transfer");
             params.put("userUri", SessionManager.getCachedUserUri());
-            mPunchWithAttributeController.sendRequest(14028, mHandler, params);
+            mPunchWithAttributeController.dispatch(14028, mHandler, params);
         } else {
             oefList = getBraroTecOEFBindingsForUser("urn:ixnerex:time-punch-action:transfer");
             setOefViews();

@@ -202,8 +202,8 @@ public class WaiverDialogFragment extends Hilt_WaiverDialogFragment {
         public final void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Messages arriving after the fragment is gone are logged and dropped.
-            if (!hasActiveFragment()) {
-                LogHandler.getInstance().writeLog("WARN", WaiverDialogFragment.TAG, "hasActiveFragment: " + hasActiveFragment());
+            if (!isFragmentAlive()) {
+                LogHandler.getInstance().writeLog("WARN", WaiverDialogFragment.TAG, "hasActiveFragment: " + isFragmentAlive());
                 return;
             }
             WaiverDialogFragment waiverDialogFragment = ((WaiverDialogFragment) getFragment());

@@ -100,7 +100,7 @@ public class TimesheetOverviewAdapter extends RecyclerView.Adapter {
         Calendar calendar = Calendar.getInstance();
         // Timeline months are 1-based and Calendar months are 0-based, so month 3 becomes 2.
         calendar.set(timeline.day.year, (timeline.day.month - 1), timeline.day.day);
-        timesheetOverviewViewHolder.binding.punchTimesheetOverviewDate.setText(this.widgetPlatformUtil.formatDay
+        timesheetOverviewViewHolder.binding.punchTimesheetOverviewDate.setText(this.widgetPlatformUtil.formatShortDate
                 (timeline.day));
         timesheetOverviewViewHolder.binding.punchTimesheetOverviewTotalWorkHours.setText(WidgetPlatformUtil.formatDuration(activity,
                 timeline.totalWorkDuration));

@@ -274,7 +274,7 @@ public class CrewInOutTimeEntryDetailsFragment extends InOutTimeEntryDetailsFrag
             onInOutTimeEntryChangeListener.onInOutTimeEntryChange();
         }
         errorOnSave = false;
-        dismissKeyboard(mainActivity, timeEntryDetailsInOutTimePartialBinding.inOutLayout);
+        dismissKeyboard(mainActivity, timeEntryDetailsInOutTimePartialBinding.timeEntryInoutLayout);
         // An entry crossing midnight may be split into several entries, which are sent along with
         // the original.
         ArrayList timeEntry1List = crewUtil.splitEntryAcrossMidnight(timeEntryDetails, permissionSet);

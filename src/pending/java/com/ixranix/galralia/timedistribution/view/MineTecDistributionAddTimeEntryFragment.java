@@ -802,7 +802,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
 
         // Set Values for HoursMinutesPickerDialog
         HoursMinutesPickerDialog hoursMinutesPickerDialog = HoursMinutesPickerDialog.newInstance(hours, permissionSet.allowNegativeTimeEntry, minutes);
-        hoursMinutesPickerDialog.hoursMinutesListener = this;
+        hoursMinutesPickerDialog.callback = this;
         hoursMinutesPickerDialog.timeEntryDetails = timeEntryDetails;
 
         // Show HoursMinutesPickerDialog
@@ -873,8 +873,8 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
             String errorHeader = resources.getQuantityString(PluralResources.crew_mass_edit_error_title, failedAdds.size(), "");
             String errorSubHeader = resources.getQuantityString(PluralResources.crew_mass_edit_error_sub_title, failedAdds.size(), "");
 
-            binding.crewAddErrorRootLayout.errorTitle.setText(AppUtils.fromHtml(errorHeader));
-            binding.crewAddErrorRootLayout.errorSubTitle.setText(AppUtils.fromHtml(errorSubHeader));
+            binding.crewAddErrorRootLayout.errorTitle.setText(Html.fromHtml(errorHeader, Html.FROM_HTML_MODE_LEGACY));
+            binding.crewAddErrorRootLayout.errorSubTitle.setText(Html.fromHtml(errorSubHeader, Html.FROM_HTML_MODE_LEGACY));
 
             for (CrewMassAddResultForUser result : failedAdds) {
                 if (result.user != null) {

@@ -187,7 +187,7 @@ public class MineTecDistributionTimeEntryDetailsFragment extends Hilt_MineTecDis
     private void triggerSave() {
         //reset error on save flag
         errorOnSave = false;
-        dismissKeyboard(mainActivity, timeEntryDetailsInOutTimePartialBinding.inputView);
+        dismissKeyboard(mainActivity, timeEntryDetailsInOutTimePartialBinding.timeEntryInoutLayout);
         boolean isSaved = galraLiaViewModel.submitWidgetTimeEntry(supervisorMetadata.timesheetUri, timeEntryDetails, getAllocationProcedures(), getActivity(), null);
         if (isSaved) {
             showOverlay(mainActivity);
