@@ -22,12 +22,12 @@ public final class AllPunchCardsSingleCardBinding implements ViewBinding {
   public final TextView allPunchCardsProject;
 
   @NonNull
-  public final View allPunchCardsTask;
+  public final TextView allPunchCardsTask;
 
   public AllPunchCardsSingleCardBinding(@NonNull LinearLayout rootView,
       @NonNull TextView allPunchCardsClient,
       @NonNull TextView allPunchCardsProject,
-      @NonNull View allPunchCardsTask) {
+      @NonNull TextView allPunchCardsTask) {
     this.rootView = rootView;
     this.allPunchCardsClient = allPunchCardsClient;
     this.allPunchCardsProject = allPunchCardsProject;

@@ -48,7 +48,7 @@ public final class AllPunchCardsHandler extends ActivityFragmentHandler {
                 return;
             case 14033:
                 // On delete failure, a toast is shown and the current list is rendered again.
-                Toast.makeText(getHandlerActivity(), StringResources.delete_error_punch_card, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), StringResources.delete_error_punch_card, Toast.LENGTH_SHORT).show();
                 allPunchCardsFragment.updatePunchCards();
                 return;
             case 14034:

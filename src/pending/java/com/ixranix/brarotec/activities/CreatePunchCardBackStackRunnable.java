@@ -20,7 +20,7 @@ public final class CreatePunchCardBackStackRunnable implements Runnable {
         CreatePunchCardFragment.BackStackWatcher backStackWatcher = listener;
         // Order matters: the fragment manager call comes first, then the transaction on the
         // containing fragment. refreshViews runs last.
-        fragmentManager.W(CreatePunchCardFragment.getCountingBackStackChangedListener(backStackWatcher.fragment));
+        fragmentManager.removeOnBackStackChangedListener(CreatePunchCardFragment.getCountingBackStackChangedListener(backStackWatcher.fragment));
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.show(backStackWatcher.fragment.containingFragment);
         fragmentTransaction.commit();

@@ -544,6 +544,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 	public class BackStackWatcher implements FragmentManager.OnBackStackChangedListener {
 
 		public int initialBackStackCount = 0;
+		public final CreatePunchCardFragment fragment = CreatePunchCardFragment.this;
 
 		public BackStackWatcher() {
 			initialBackStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().getBackStackEntryCount();

@@ -18,6 +18,6 @@ public final class LocationFailureCallback implements LocationResultCallback {
     public final void onLocationRequestFailed(String str) {
         // Adds a fixed prefix. For example, "timeout" becomes "Location request failed: timeout".
         String message = BoldTextFormatter.boldText("Location request failed: ", str);
-        PunchActionBaseFragment.failLocationCapture(fragment, message);
+        fragment.handleLocationCaptureFailure(message);
     }
 }

@@ -20,7 +20,7 @@ public final class PunchActionBackStackRunnable implements Runnable {
     public final void run() {
         PunchActionBaseFragment.BackStackChangedListener backStackChangedListener = listener;
         // The fragment manager call comes first, using the fragment's own counting listener.
-        fragmentManager.W(backStackChangedListener.fragment.countingBackStackChangedListener);
+        fragmentManager.removeOnBackStackChangedListener(backStackChangedListener.fragment.countingBackStackChangedListener);
         PunchActionBaseFragment punchActionBaseFragment = backStackChangedListener.fragment;
         Fragment containingFragment = punchActionBaseFragment.getContainingFragment();
         // A transaction is built only when there is a containing fragment.

@@ -453,7 +453,7 @@ public abstract class PunchActionBaseFragment
     /**
      * Any partial location is discarded, so the saved punch carries the no-data marker.
      */
-    private void handleLocationCaptureFailure(String reason) {
+    void handleLocationCaptureFailure(String reason) {
         trackLocationCaptureFailure(reason);
         mPunchDetails.location = new Location();
         mPunchDetails.location.address = "nolatlongdata";
@@ -852,6 +852,7 @@ public abstract class PunchActionBaseFragment
      */
     public class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
         public int backStackCount;
+        public final PunchActionBaseFragment fragment = PunchActionBaseFragment.this;
 
         public BackStackChangedListener() {
             super();

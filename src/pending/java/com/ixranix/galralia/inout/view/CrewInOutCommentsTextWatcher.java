@@ -30,7 +30,7 @@ public final class CrewInOutCommentsTextWatcher implements TextWatcher
         fragment.createMetadataContainerIfNecessary();
         // Reads the whole field, not the callback's sequence, and stores it trimmed, so leading
         // and trailing spaces are never kept.
-        fragment.metadataContainer.comments = fragment.binding.commentsEditText.getText().toString().trim();
+        fragment.metadataContainer.comments = fragment.binding.timeEntryComments.getText().toString().trim();
         // Flags the edit, then refreshes the menu so its items reflect the change.
         fragment.metadataModified = true;
         fragment.invalidateMenu();

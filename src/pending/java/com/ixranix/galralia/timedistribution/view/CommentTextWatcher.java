@@ -57,7 +57,7 @@ public final class CommentTextWatcher implements TextWatcher {
                 this.fragment.createMetadataContainerIfNecessary();
                 // Reads the whole field instead of the changed span, trimmed, so edits that only
                 // touch outer whitespace still mark the metadata modified.
-                this.fragment.metadataContainer.comments = this.fragment.binding.commentsEditText.getText().toString().trim();
+                this.fragment.metadataContainer.comments = this.fragment.binding.timeEntryComments.getText().toString().trim();
                 this.fragment.metadataModified = true;
                 // Runs after the flag is set so the rebuilt menu sees metadataModified as true.
                 this.fragment.invalidateMenu();

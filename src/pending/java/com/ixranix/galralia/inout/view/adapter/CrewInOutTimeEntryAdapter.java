@@ -140,7 +140,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
         public CrewInOutTimeEntryViewHolder(WidgetTimeEntryItemBinding binding, String userName,
                                             SupervisorMetadata supervisorMetadata, Activity activity,
                                             String timesheetPolicyName, InOutUtil inOutUtil) {
-            super(binding, subtitle, supervisorMetadata, activity, timesheetPolicy, inOutUtil);
+            super(binding, userName, supervisorMetadata, activity, timesheetPolicyName, inOutUtil);
         }
 
         @Override
