@@ -60,6 +60,15 @@ public final class CrewCopyClickListener implements Parcelable.Creator, Runnable
         this.actionsQueue = actionsQueue;
     }
 
+    /**
+     * The tracking category of an error event code, as the crash tracker reads it: codes 1 to 6
+     * give categories 0 to 5 (3, a service error, gives 2; 4, a client technical error, gives 3);
+     * any other code gives -1, which the tracker reports as "Default".
+     */
+    public static int getCategory(int eventCode) {
+        return eventCode >= 1 && eventCode <= 6 ? eventCode - 1 : -1;
+    }
+
     @Override
     public void run() {
         if (owner instanceof AsynchronousTeamTimeHelper) {

@@ -1,6 +1,6 @@
 package app.timeoff.async;
 
-import ComparatorContainer.SortComparator;
+import comparators.SortComparator;
 
 import app.events.CausedServiceException;
 import app.network.SessionManager;

@@ -1,6 +1,6 @@
 package app.timesheet.mapper;
 
-import sort.SortComparator;
+import comparators.SortComparator;
 
 import app.network.SessionManager;
 

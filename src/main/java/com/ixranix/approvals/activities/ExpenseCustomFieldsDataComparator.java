@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders custom fields by customUdfName ignoring case; a null name throws NullPointerException.
  */
-class ExpenseCustomFieldsDataComparator implements Comparator<ExpenseCustomFieldsData> {
+public class ExpenseCustomFieldsDataComparator implements Comparator<ExpenseCustomFieldsData> {
 
 	/**
 	 * @return integer value depending on which ExpenseCustomFieldsData object is less

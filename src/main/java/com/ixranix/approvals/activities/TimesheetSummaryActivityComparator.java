@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetActivityData;
 
 import java.util.Comparator;
 
-class TimesheetSummaryActivityComparator implements Comparator<TimesheetActivityData> {
+public class TimesheetSummaryActivityComparator implements Comparator<TimesheetActivityData> {
 	public int compare(TimesheetActivityData left, TimesheetActivityData right) {
 		// Orders by activity name, ignoring case. A null name throws.
 		return left.getActivityName().compareToIgnoreCase(right.getActivityName());

@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetByBillingRateData;
 
 import java.util.Comparator;
 
-	class TimesheetSummaryBillingComparator implements Comparator<TimesheetByBillingRateData> {
+	public class TimesheetSummaryBillingComparator implements Comparator<TimesheetByBillingRateData> {
 		public int compare(TimesheetByBillingRateData left,
 				TimesheetByBillingRateData right) {
 			// Orders by billing rate text, ignoring case. A null rate throws.

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders custom fields by customUdfName, ignoring case. A null name throws.
  */
-class ExpenseCustomFieldsDataComparator implements Comparator<ExpenseCustomFieldsData> {
+public class ExpenseCustomFieldsDataComparator implements Comparator<ExpenseCustomFieldsData> {
 
     public int compare(ExpenseCustomFieldsData arg0, ExpenseCustomFieldsData arg1) {
 

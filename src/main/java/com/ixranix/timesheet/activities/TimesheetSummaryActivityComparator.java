@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetActivityData;
 
 import java.util.Comparator;
 
-class TimesheetSummaryActivityComparator implements Comparator<TimesheetActivityData> {
+public class TimesheetSummaryActivityComparator implements Comparator<TimesheetActivityData> {
 
     @Override
     public int compare(TimesheetActivityData timesheetActivityData1, TimesheetActivityData timesheetActivityData2) {

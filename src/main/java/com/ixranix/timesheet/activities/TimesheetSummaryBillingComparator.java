@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetByBillingRateData;
 
 import java.util.Comparator;
 
-class TimesheetSummaryBillingComparator implements Comparator<TimesheetByBillingRateData> {
+public class TimesheetSummaryBillingComparator implements Comparator<TimesheetByBillingRateData> {
     @Override
     public int compare(TimesheetByBillingRateData timesheetByBillingRateData1, TimesheetByBillingRateData timesheetByBillingRateData2) {
 

@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetByPayrollData;
 
 import java.util.Comparator;
 
-class TimesheetSummaryPayrollComparator implements Comparator<TimesheetByPayrollData> {
+public class TimesheetSummaryPayrollComparator implements Comparator<TimesheetByPayrollData> {
     @Override
     public int compare(TimesheetByPayrollData timesheetByPayrollData1, TimesheetByPayrollData timesheetByPayrollData2) {
 

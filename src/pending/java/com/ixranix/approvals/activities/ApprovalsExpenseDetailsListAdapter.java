@@ -32,7 +32,7 @@ public final class ApprovalsExpenseDetailsListAdapter extends BaseAdapter {
     public void setDetails (ArrayList details) {
         // Sorts the caller's list in place, so the caller sees the new order too. A null list
         // throws here.
-        Collections.sort(details, new ComparatorContainer.SortComparator(11));
+        Collections.sort(details, new comparators.SortComparator(11));
         this.details = details;
     }
 

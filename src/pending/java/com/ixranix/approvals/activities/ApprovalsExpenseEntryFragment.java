@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.format.DecimalDigitsFilter;
 import restrictions.HostRestrictions;
-import sorting.SortComparator;
+import comparators.SortComparator;
 
 import com.ixnerex.ngmobileservicelib.login.data.tos.ExpenseEntryCustomFieldsData;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;

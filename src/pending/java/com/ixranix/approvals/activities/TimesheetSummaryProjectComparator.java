@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 
 import java.util.Comparator;
 
-	class TimesheetSummaryProjectComparator implements Comparator<TimesheetProjectData> {
+	public class TimesheetSummaryProjectComparator implements Comparator<TimesheetProjectData> {
 
 		public int compare(TimesheetProjectData left, TimesheetProjectData right) {
 			// Orders by project name, ignoring case. A null name throws.

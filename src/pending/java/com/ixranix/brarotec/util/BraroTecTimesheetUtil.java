@@ -1,6 +1,6 @@
 package com.ixranix.brarotec.util;
 
-import ComparatorContainer.SortComparator;
+import comparators.SortComparator;
 
 import app.network.SessionManager;
 

@@ -1,6 +1,6 @@
 package com.ixranix.dashboard.util;
 
-import ComparatorContainer.SortComparator;
+import comparators.SortComparator;
 
 import android.app.Activity;
 import android.util.Pair;

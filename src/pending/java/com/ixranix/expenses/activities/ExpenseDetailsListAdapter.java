@@ -34,7 +34,7 @@ public final class ExpenseDetailsListAdapter extends BaseAdapter {
 	public final void setExpenseDetails(ArrayList expenseList) {
 		
 		// This needs a mutable list. Every element must be acceptable to the comparator.
-		Collections.sort(expenseList, new ComparatorContainer.SortComparator(19));
+		Collections.sort(expenseList, new comparators.SortComparator(19));
 		expenseDetails = expenseList;
 	}
 	

@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 
 import java.util.Comparator;
 
-class TimesheetSummaryProjectComparator implements Comparator<TimesheetProjectData> {
+public class TimesheetSummaryProjectComparator implements Comparator<TimesheetProjectData> {
 
     @Override
     public int compare(TimesheetProjectData timesheetProjectData1, TimesheetProjectData timesheetProjectData2) {

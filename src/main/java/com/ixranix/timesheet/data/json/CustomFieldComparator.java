@@ -8,7 +8,7 @@ import java.util.Comparator;
 * Sorts custom fields by name, ignoring case.
 */	 
 
-class CustomFieldComparator implements Comparator<CustomFieldsTimesheetData>{
+public class CustomFieldComparator implements Comparator<CustomFieldsTimesheetData>{
 	
 	/**
 	 * Case is ignored, so "budget" sorts before "Client", and "abc" equals "ABC".

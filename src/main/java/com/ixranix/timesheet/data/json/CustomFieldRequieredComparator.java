@@ -4,7 +4,7 @@ import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 
 import java.util.Comparator;
 
-class CustomFieldRequieredComparator implements  Comparator<CustomFieldsTimesheetData> {
+public class CustomFieldRequieredComparator implements  Comparator<CustomFieldsTimesheetData> {
 	 
     public int compare( CustomFieldsTimesheetData object1,CustomFieldsTimesheetData object2 ) {	        	
             // Puts a required field ahead; the result depends only on object1.

@@ -10,7 +10,7 @@ import java.util.Comparator;
 /**
  * Orders pending time-off entries by the formatted date of their last action.
  */
-class PendingTimeOffComparator implements Comparator<PendingApprovalsTimeOffDetails> {
+public class PendingTimeOffComparator implements Comparator<PendingApprovalsTimeOffDetails> {
 
     @Override
     public int compare(PendingApprovalsTimeOffDetails timeOff1,

@@ -1,6 +1,6 @@
 package com.ixranix.approvals.data.json;
 
-import ComparatorContainer.SortComparator;
+import comparators.SortComparator;
 
 import app.network.SessionManager;
 

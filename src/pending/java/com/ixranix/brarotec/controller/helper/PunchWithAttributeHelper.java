@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import crew.CrewCopyClickListener;
+import keys.PunchResultKey;
 
 /**
  * Runs punch work for handler-based callers. Each action replies through baseHandler with the
@@ -729,7 +729,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
             // success: no thrown error and no per-punch errors.
             if (results != null && (punchWithCreatedAtTimeBulkResults2.errors == null || punchWithCreatedAtTimeBulkResults2.errors.isEmpty()) && errorCode == null) {
                 HashMap map = new HashMap<>();
-                map.put(CrewCopyClickListener.PUNCH_DETAILS, results);
+                map.put(PunchResultKey.PUNCH_DETAILS, results);
                 punchEvent.attributes = map;
             }
             eventBus.post(punchEvent);

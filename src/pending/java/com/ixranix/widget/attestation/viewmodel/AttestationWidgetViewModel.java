@@ -1,6 +1,6 @@
 package com.ixranix.widget.attestation.viewmodel;
 
-import callback.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import adapter.PayWidgetFragmentPagerAdapter;
+import com.ixranix.widget.pay.view.adapter.PayWidgetAdapter;
 
 import app.databinding.CardLayoutBinding;
 import app.databinding.PayWidgetPagerBinding;
@@ -159,7 +159,7 @@ public class PayWidgetContainerFragment extends Hilt_PayWidgetContainerFragment 
             binding.content.setVisibility(View.VISIBLE);
             payWidgetBinding.viewPager.setVisibility(View.VISIBLE);
 
-            payWidgetBinding.viewPager.setAdapter(new PayWidgetFragmentPagerAdapter(UIUtil.getFragmentManagerFor(this, true),
+            payWidgetBinding.viewPager.setAdapter(new PayWidgetAdapter(UIUtil.getFragmentManagerFor(this, true),
                     payWidgetUIData, displayPayAmount, true));
             // The page indicator appears only when amounts are displayed.
             if (displayPayAmount) {

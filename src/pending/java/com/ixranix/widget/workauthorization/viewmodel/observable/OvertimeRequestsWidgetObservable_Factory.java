@@ -1,6 +1,6 @@
 package com.ixranix.widget.workauthorization.viewmodel.observable;
 
-import holders.CrewCopyClickListener;
+import holders.OvertimeRequestsWidgetObservableHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class OvertimeRequestsWidgetObservable_Factory implements Factory<O
   }
 
   public static OvertimeRequestsWidgetObservable_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return OvertimeRequestsWidgetObservableHolder.INSTANCE;
   }
 
   public static OvertimeRequestsWidgetObservable newInstance() {
