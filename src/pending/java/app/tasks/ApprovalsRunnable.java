@@ -25,7 +25,7 @@ public final class ApprovalsRunnable implements Runnable {
             this.helper.approvalsHelper.approveItems(this.index, this.handler, this.params);
             return;
          case 1:
-            this.helper.approvalsHelper.loadApprovals(this.index, this.handler, this.params);
+            this.helper.approvalsHelper.loadDetails(this.index, this.handler, this.params);
             return;
          case 2:
             this.helper.approvalsHelper.loadPendingList(this.index, this.handler, this.params);

@@ -7,8 +7,8 @@ import com.ixranix.approvals.controllers.helpers.AsynchronousExpensesApprovalsHe
 import java.util.Map;
 
 /**
- * Dispatches on kind: 0 loads details, 1 loads the list, and any other value calls actOnExpenses
- * with the same index, handler and params.
+ * Dispatches on kind: 0 fetches the pending approvals, 1 the previous ones, and any other value
+ * approves or rejects expenses, each with the same index, handler and params.
  */
 public final class ExpensesApprovalsRunnable implements Runnable {
    public final int kind;
@@ -21,13 +21,13 @@ public final class ExpensesApprovalsRunnable implements Runnable {
    public void run() {
       switch(this.kind) {
          case 0:
-            this.helper.expensesApprovalsHelper.loadExpensesDetails(this.index, this.handler, this.params);
+            this.helper.expensesApprovalsHelper.fetchPendingExpenseApprovals(this.index, this.handler, this.params);
             return;
          case 1:
-            this.helper.expensesApprovalsHelper.loadExpensesList(this.index, this.handler, this.params);
+            this.helper.expensesApprovalsHelper.fetchPreviousExpenseApprovals(this.index, this.handler, this.params);
             return;
          default:
-            this.helper.expensesApprovalsHelper.actOnExpenses(this.index, this.handler, this.params);
+            this.helper.expensesApprovalsHelper.approveOrRejectExpenses(this.index, this.handler, this.params);
       }
    }
 

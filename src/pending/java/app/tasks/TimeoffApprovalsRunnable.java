@@ -7,8 +7,8 @@ import com.ixranix.approvals.controllers.helpers.AsynchronousTimeoffApprovalsHel
 import java.util.Map;
 
 /**
- * Dispatches on kind: 0 loads details, 1 loads the list, and any other value calls actOnTimeoff
- * with the same index, handler and params.
+ * Dispatches on kind: 0 fetches the previous approvals, 1 the pending ones, and any other value
+ * approves or rejects time off, each with the same index, handler and params.
  */
 public final class TimeoffApprovalsRunnable implements Runnable {
    public final int kind;
@@ -21,13 +21,13 @@ public final class TimeoffApprovalsRunnable implements Runnable {
    public void run() {
       switch(this.kind) {
          case 0:
-            this.helper.timeoffApprovalsHelper.loadTimeoffDetails(this.index, this.handler, this.params);
+            this.helper.timeoffApprovalsHelper.fetchPreviousTimeoffApprovals(this.index, this.handler, this.params);
             return;
          case 1:
-            this.helper.timeoffApprovalsHelper.loadTimeoffList(this.index, this.handler, this.params);
+            this.helper.timeoffApprovalsHelper.fetchPendingTimeoffApprovals(this.index, this.handler, this.params);
             return;
          default:
-            this.helper.timeoffApprovalsHelper.actOnTimeoff(this.index, this.handler, this.params);
+            this.helper.timeoffApprovalsHelper.approveOrRejectTimeoffs(this.index, this.handler, this.params);
       }
    }
 
