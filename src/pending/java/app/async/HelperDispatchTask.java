@@ -1,15 +1,8 @@
 package app.async;
 
-import common.HttpResponseData;
-
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.ixnerex.ngmobileservicelib.activity.controller.helper.ActivityHelper;
 import com.ixnerex.ngmobileservicelib.activity.controller.helper.AsynchronousActivityHelper;
 import com.ixnerex.ngmobileservicelib.timeline.controller.helper.AsynchronousTimelineHelper;
 import com.ixnerex.ngmobileservicelib.timeline.controller.helper.TimelineHelper;
@@ -20,11 +13,8 @@ import com.ixranix.expenses.controllers.helpers.AsynchronousNewExpenseSheetHelpe
 import com.ixranix.expenses.controllers.helpers.ExpenseDetailsHelper;
 import com.ixranix.expenses.controllers.helpers.NewExpenseSheetHelper;
 import com.ixranix.settings.controllers.helpers.AsynchronousSettingsHelper;
-import com.ixranix.settings.controllers.helpers.SettingsHelper;
 import com.ixranix.timeoff.controllers.helper.AsynchronousMobileTimeoffHelper;
-import com.ixranix.timeoff.controllers.helper.MobileTimeoffHelper;
 import com.ixranix.timesheet.controllers.helpers.AsynchronousDropDownOEFOptionsHelper;
-import com.ixranix.timesheet.controllers.helpers.DropDownOEFOptionsHelper;
 import com.ixranix.timesheet.controllers.helpers.TimesheetsHelper;
 import com.ixranix.timesheet.controllers.helpers.WeeklySummaryHelper;
 
@@ -32,15 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.internal.p_2;
-
-import transport.TransportContext;
-
 import errors.TimesheetException;
-
-import scheduler.RetryScheduler;
-
-import store.EventStoreException;
 
 /**
  * One Runnable for several background jobs. taskType selects the branch in run and fixes how
@@ -65,20 +47,6 @@ public final class HelperDispatchTask implements Runnable {
 		this.target = handler;
 		this.payload = map;
 	}
-
-
-	/**
-	 * Upload job. what carries the attempt number, and source is the callback run when the job
-	 * ends.
-	 */
-	public HelperDispatchTask(Uploader target, TransportContext transportContext, int what, Runnable callback) {
-		taskType = 10;
-		this.target = target;
-		payload = transportContext;
-		this.what = what;
-		source = callback;
-	}
-
 
 	public HelperDispatchTask(AsynchronousTimelineHelper source, int what, Handler target, Map map) {
 		taskType = 6;
@@ -226,34 +194,6 @@ public final class HelperDispatchTask implements Runnable {
 			case 9: {
 				((AsynchronousNewExpenseSheetHelper) source).
 					newExpenseSheetHelper.saveExpense(what, (Handler) target, (HashMap) payload);
-				return;
-			}
-			// A store failure reschedules the same context with attempt + 1 instead of
-			// propagating. Other runtime exceptions still escape after the callback runs.
-			case 10: {
-				TransportContext transportContext = (TransportContext) payload;
-				final Uploader uploader = (Uploader) target;
-				int attempt = what;
-				Runnable callback = (Runnable) source;
-				try {
-					((SQLiteEventStore) uploader.f).l(new p_2(uploader.c, 7));
-					NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService("connectivity"))
-						.getActiveNetworkInfo();
-					// With a connected network, upload now. Otherwise hand the event store a
-					// HttpResponseData for this attempt.
-					if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-						uploader.a(transportContext, attempt);
-					} else {
-						((SQLiteEventStore) uploader.f).l(new HttpResponseData(attempt, uploader, transportContext));
-
-					}
-				} catch (EventStoreException e) {
-					((RetryScheduler) uploader.d).schedule(transportContext, attempt + 1);
-				} finally {
-					// In finally, so the callback runs exactly once per run whether the upload
-					// succeeded, was deferred or failed.
-					callback.run();
-				}
 				return;
 			}
 			// Covers 11 and any unknown taskType, and treats them as a widget fetch.

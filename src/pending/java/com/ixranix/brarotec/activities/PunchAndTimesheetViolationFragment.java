@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.PunchAndTimesheetViolationFragmentBinding;
 
-import adapter.PunchAndTimesheetViolationAdapter;
+import com.ixranix.brarotec.activities.adapter.PunchAndTimesheetViolationAdapter;
 
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.WidgetTimesheetValidationMessagesByDateSummary1;
 import com.ixranix.customviews.ItemOffsetDecoration;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ViolationListAdapter;
+import com.ixranix.brarotec.activities.adapter.ViolationAdapter;
 
 import app.databinding.ViolationFragmentBinding;
 
@@ -37,7 +37,7 @@ public class ViolationFragment extends Hilt_ViolationFragment {
     String headerText;
     ViolationFragmentBinding binding;
     public MainActivity mainActivity;
-    public ViolationListAdapter violationAdapter;
+    public ViolationAdapter violationAdapter;
     PunchPermissionSet punchPermissionSet = new PunchPermissionSet();
 
     /**
@@ -101,7 +101,7 @@ public class ViolationFragment extends Hilt_ViolationFragment {
         int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, LIST_SPACE_HEIGHT, getActivity().getResources().getDisplayMetrics());
         ItemOffsetDecoration itemOffsetAdapter = new ItemOffsetDecoration(space);
         binding.violationRecyclerView.g(itemOffsetAdapter);
-        violationAdapter = new ViolationListAdapter(getActivity(), validationMessages, punchPermissionSet);
+        violationAdapter = new ViolationAdapter(getActivity(), validationMessages, punchPermissionSet);
         binding.violationRecyclerView.setAdapter(violationAdapter);
     }
 
