@@ -9,13 +9,13 @@ class TimeEntryClickListener(private val holder: MelroRoBaseAdapter.EntryViewHol
         // Action types 0 and 1 both open entry details; any other value groups by entryId.
         when (actionType) {
             1 -> {
-                viewHolder.adapter.showEntryDetails(viewHolder.timeEntryDetails)
+                viewHolder.adapter.showEntryDetails(viewHolder.boundDetails)
             }
             0 -> {
-                viewHolder.adapter.showEntryDetails(viewHolder.timeEntryDetails)
+                viewHolder.adapter.showEntryDetails(viewHolder.boundDetails)
             }
             else -> {
-                viewHolder.adapter.setGroupBy(viewHolder.entryId)
+                viewHolder.adapter.setGroupBy(viewHolder.entryKey)
             }
         }
     }

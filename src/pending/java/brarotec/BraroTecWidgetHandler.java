@@ -33,7 +33,7 @@ public final class BraroTecWidgetHandler extends ErrorMessageHandler {
         // The base handler runs first because `handled` is read straight after it.
         super.handleMessage(message);
         // Cleared for every message, before either branch can return.
-        viewModel.isRefreshing = false;
+        viewModel.refreshing = false;
 
         // Handled messages count as errors; for these arg1 codes obj must be an Exception.
         if(handled){

@@ -21,6 +21,11 @@ public class DecimalInputFilter implements InputFilter {
         this.maxDecimals = i;
     }
 
+    /** The hours fields' filter: two decimal places, as those fields show. */
+    public DecimalInputFilter() {
+        this(2);
+    }
+
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         // Separators are read on every call, so they follow changes to the default locale.

@@ -10,7 +10,7 @@ import de.greenrobot.event.EventBus;
 public final class EventBusWrapper implements EventBusInterface {
 
   /**
-   * Both interface methods forward their argument unchanged to this bus.
+   * Each interface method forwards its argument unchanged to this bus.
    */
   public final EventBus eventBus;
 
@@ -18,15 +18,13 @@ public final class EventBusWrapper implements EventBusInterface {
     this.eventBus = eventBus;
   }
 
-  // Callers pass themselves here from onStart and to registerSubscriber from onStop, so the bus
-  // registers on the first and unregisters on the second.
   @Override
   public void postEvent(Object event) {
-    eventBus.register(event);
+    eventBus.post(event);
   }
 
   @Override
   public void registerSubscriber(Object subscriber) {
-    eventBus.unregister(subscriber);
+    eventBus.register(subscriber);
   }
 }

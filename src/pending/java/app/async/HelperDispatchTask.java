@@ -199,7 +199,7 @@ public final class HelperDispatchTask implements Runnable {
 			// Covers 11 and any unknown taskType, and treats them as a widget fetch.
 			default: {
 				WidgetHelper widgetHelper = ((AsynchronousWidgetHelper) source).widgetHelper;
-				widgetHelper.fetchWidgetData(what, (Handler) target, (Map) payload);
+				widgetHelper.performMapRequest(what, (Handler) target, (Map) payload);
 				return;
 			}
 		}

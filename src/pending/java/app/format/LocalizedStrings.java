@@ -1,6 +1,6 @@
 package app.format;
 
-import com.ixnerex.ngmobileservicelib.utils.BaseConstants;
+import com.ixnerex.ngmobileservicelib.utils.Constants;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
 import com.ixranix.utils.AppUtils;
@@ -9,7 +9,7 @@ import com.ixranix.utils.AppUtils;
  * These texts are resolved once, when the class first loads. They keep the language of that moment
  * and need a context available then.
  */
-public class LocalizedStrings extends BaseConstants {
+public class LocalizedStrings extends Constants {
     // Each text prefers the current activity context and falls back to the application context.
     public static final String waitingForApprovalText = AppUtils.getStringSafe(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.waitingforapproval_text).toString();
     public static final String unsubmitTimesheetText = AppUtils.getStringSafe(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.timesheet_unsubmit_timesheet).toString();

@@ -180,7 +180,7 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
             case 8970: {
                 if (message.obj != null) {
                     ArrayList<TimeEntryPutResults3> putResults = (ArrayList) message.obj;
-                    if (galraLiaViewModel.galraLiaEditActionObservable != null && galraLiaViewModel.editedTimeEntry != null) {
+                    if (galraLiaViewModel.galraLiaEditActionObservable != null && galraLiaViewModel.widgetTimeEntry != null) {
                         List<GalraLiaUserData> currentData = galraLiaViewModel.galraLiaUserDetailsObservable.users;
                         GalraLiaDateObservable dateObservable = galraLiaViewModel.galraLiaDateObservable;
                         String dateStr = dateObservable != null ? dateObservable.date : null;
@@ -194,8 +194,8 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
                             for (TimeEntryPutResults3 putResult : putResults) {
                                 // The put result is matched to the edited entry by correlation id.
                                 // The revision uri is set to the new entry uri.
-                                if (putResult.parameterCorrelationId.equals(galraLiaViewModel.editedTimeEntry.parameterCorrelationId)) {
-                                    TimeEntryDetails entry = galraLiaViewModel.editedTimeEntry;
+                                if (putResult.parameterCorrelationId.equals(galraLiaViewModel.widgetTimeEntry.parameterCorrelationId)) {
+                                    TimeEntryDetails entry = galraLiaViewModel.widgetTimeEntry;
                                     entry.uri = putResult.uri;
                                     if (entry.revision == null) {
                                         entry.revision = new TimeRevision1();
@@ -204,13 +204,13 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
                                 }
                             }
                         }
-                        TimeEntryDetails editedEntry = galraLiaViewModel.editedTimeEntry;
+                        TimeEntryDetails editedEntry = galraLiaViewModel.widgetTimeEntry;
                         editedEntry.entryModified = false;
                         // The observable is told which user was edited before the row is marked
                         // outdated and reloaded.
                         galraLiaViewModel.galraLiaEditActionObservable.notifyEntryUpdated(editedEntry.user.uri);
                         for (GalraLiaUserData usr : currentData) {
-                            if (usr.user.equals(galraLiaViewModel.editedTimeEntry.user)) {
+                            if (usr.user.equals(galraLiaViewModel.widgetTimeEntry.user)) {
                                 // Totals stay marked outdated until a summary with a current
                                 // calculation status arrives for this timesheet.
                                 usr.totalsOutdated = true;
@@ -275,7 +275,7 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
                     // The request value is passed on as a string to refresh the mass-options user
                     // list. This is skipped when it is absent.
                     if (!(message.getData() == null || message.getData() == null || !message.getData().containsKey(CrewUserListRequest.REQUEST_KEY) || message.getData().get(CrewUserListRequest.REQUEST_KEY) == null)) {
-                        galraLiaViewModel.crewMassOptionsViewModel.updateUserList(galraLiaViewModel.context, (String) message.getData().get(CrewUserListRequest.REQUEST_KEY));
+                        galraLiaViewModel.crewMassOptionsViewModel.requestMassOptions(galraLiaViewModel.context, (String) message.getData().get(CrewUserListRequest.REQUEST_KEY));
                     }
                 }
                 return;
@@ -327,7 +327,7 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
                                         // If the merge fails, the failure is only logged and the
                                         // user keeps its previous braroTecFields. The remaining
                                         // fields are still copied.
-                                        usrData.braroTecFields = galraLiaViewModel.mineTecPunchUtil.mergeBraroTecFields(crewUserDetails.braroTecFields, details.braroTecFields);
+                                        usrData.braroTecFields = galraLiaViewModel.mineTecPunchUtil.buildAllActionsOef(crewUserDetails.braroTecFields, details.braroTecFields);
                                     } catch (StackServiceFailure e) {
                                         LogHandler.getInstance().writeLog("ERROR", "com.ixranix.galralia.viewmodel.GalraLiaViewModel", e.toString());
                                     }

@@ -7,19 +7,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ListDecoration;
-
 /**
  * Fills the gap left by an animated removal with red, so the gap matches the swipe background.
  */
-public final class AnimatingGapDecoration extends ListDecoration
+public final class AnimatingGapDecoration extends RecyclerView.ItemDecoration
 {
 
     public ColorDrawable background;
     public boolean initialized;
 
     @Override
-    public final void onDraw(final Canvas c, final RecyclerView parent)
+    public final void onDraw(final Canvas c, final RecyclerView parent, final RecyclerView.State state)
     {
 
         if (!initialized)
@@ -28,10 +26,9 @@ public final class AnimatingGapDecoration extends ListDecoration
             initialized = true;
         }
 
-        // The gap is painted only while the animator's f() returns true. Otherwise nothing is
-        // drawn.
+        // The gap is painted only while the item animator is running. Otherwise nothing is drawn.
         if (parent.getItemAnimator()
-                .f())
+                .isRunning())
         {
             final int right;
             right = parent.getWidth();
@@ -43,14 +40,14 @@ public final class AnimatingGapDecoration extends ListDecoration
 
             final int childCount;
             childCount = parent.getLayoutManager()
-                    .G();
+                    .getChildCount();
             // The last child with negative translation becomes slideDownView. The first child with
             // positive translation becomes slideUpView.
             for (int i = 0; i < childCount; i++)
             {
                 final View child;
                 child = parent.getLayoutManager()
-                        .F(i);
+                        .getChildAt(i);
 
                 if (child.getTranslationY() < 0)
                 {

@@ -96,7 +96,7 @@ public class ApprovalUpdateReceiver extends BroadcastReceiver {
                             try {
                                 // A failure to clear the tables is only logged; the fragment is
                                 // still reloaded.
-                                timeoffsProvider.clearTimeoffTables();
+                                timeoffsProvider.clearTimeoffDB();
                             } catch (StackServiceFailure stackServiceFailure) {
                                 stackServiceFailure.printStackTrace();
                             }

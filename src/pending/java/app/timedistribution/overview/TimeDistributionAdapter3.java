@@ -120,7 +120,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
                 }
                 // Values past the limit are shown as a fixed cap, not as the real number. The
                 // stored hours are not changed.
-                double displayValue = TimeDistributionUtil.exceedsMaxValue(value) ? 9.9999999E07 : value;
+                double displayValue = TimeDistributionUtil.exceedsMaxDuration(value) ? 9.9999999E07 : value;
                 viewHolder.hoursInput.setText(NumberFormatUtils.formatFixedDigits(precision, displayValue));
                 // Runs after snapping so listeners see the adjusted value, not the raw input.
                 adapter.notifyEntryChanged(entryDetails);
@@ -261,8 +261,8 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
         {
             // Both flags can be set at once. Elsewhere the days branch is checked first, but the
             // editor's precision still follows the percent flag.
-            isPercentMode = timeDistributionViewModel.isDistributionSummaryPending;
-            isDaysMode = timeDistributionViewModel.isInDaysDistributionValidationPending;
+            isPercentMode = timeDistributionViewModel.summaryPending;
+            isDaysMode = timeDistributionViewModel.validationPending;
         }
     }
 
@@ -650,19 +650,19 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
             if (isDaysMode)
             {
                 double days = DurationConverter.toDays(hours, timeDistributionViewModel.getHoursPerDay());
-                double displayValue = !TimeDistributionUtil.exceedsMaxValue(days) ? days : maxValue;
+                double displayValue = !TimeDistributionUtil.exceedsMaxDuration(days) ? days : maxValue;
                 viewHolder.hoursInput.setText(NumberFormatUtils.formatFixedDigits(precision, displayValue));
             }
             else if (isPercentMode)
             {
                 long percent = DurationConverter.toPercent(hours, timeDistributionViewModel.getHoursPerDay());
-                long displayValue = TimeDistributionUtil.exceedsMaxValue(percent) ? 99999999L : percent;
+                long displayValue = TimeDistributionUtil.exceedsMaxDuration(percent) ? 99999999L : percent;
                 viewHolder.hoursInput.setText(NumberFormatUtils.formatFixedDigits(precision, displayValue));
             }
             else
             {
                 double decimalHours = DurationConverter.toDecimalHours(hours);
-                double displayValue = !TimeDistributionUtil.exceedsMaxValue(decimalHours) ? decimalHours : maxValue;
+                double displayValue = !TimeDistributionUtil.exceedsMaxDuration(decimalHours) ? decimalHours : maxValue;
                 viewHolder.hoursInput.setText(NumberFormatUtils.formatFixedDigits(precision, displayValue));
             }
         }

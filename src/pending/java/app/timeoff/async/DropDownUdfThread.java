@@ -72,7 +72,7 @@ public final class DropDownUdfThread implements Runnable {
                     // empty, and that empty list is still sent. This branch uses the handler
                     // without a null check.
                     if (cachedOptions == null) {
-                        DropDownUdfDataMapper mapper = helper.timeoffDAO.fetchDropDownUdfData(params);
+                        DropDownUdfDataMapper mapper = helper.timeoffDAO.getDropDownUdfOptions(params);
                         if (mapper != null) {
                             DropDownUdfConverter.addDropDownOptions(mapper, options);
                             helper.saveDropDownUdfData(mapper, options, customFieldUri);

@@ -62,7 +62,7 @@ public final class LandingSummaryThread implements Runnable {
                     // A null list from loadOrRefreshTimeoffs makes this fetch holidays from the
                     // DAO and save them before sending. A non-null list is sent unchanged.
                     if (loadOrRefreshObject == null) {
-                        loadOrRefreshObject = helper.timeoffDAO.fetchHolidays(params);
+                        loadOrRefreshObject = helper.timeoffDAO.getUserHolidaySeries(params);
                         MobileTimeoffHelper.saveHolidays(helper, loadOrRefreshObject);
                     }
                     if (handler != null) {
@@ -92,7 +92,7 @@ public final class LandingSummaryThread implements Runnable {
                 final Handler handler = this.handler;
                 try {
                     // Entries go straight to the handler and are not saved here.
-                    final ArrayList list = this.helper.timeoffDAO.fetchTimeoffEntries(this.params);
+                    final ArrayList list = this.helper.timeoffDAO.getTimeoffList(this.params);
                     if (handler != null) {
                         final Message message = handler.obtainMessage();
                         message.what = this.what;
@@ -151,8 +151,8 @@ public final class LandingSummaryThread implements Runnable {
                     // A page number of -1 during a time-off load clears the time-off tables. It
                     // then re-saves the page number with no details before anything is fetched.
                     if (isFromTimeoff && timeoffsProvider.getPageNumber() == -1) {
-                        timeoffsProvider.clearTimeoffTables();
-                        timeoffsProvider.savePageNumber(null, false, isFromTimesheet);
+                        timeoffsProvider.clearTimeoffDB();
+                        timeoffsProvider.setPageNumber(null, false, isFromTimesheet);
                     }
                     // Only non-restricted hosts send pageNumber. The caller's params map is
                     // modified in place.
@@ -191,7 +191,7 @@ public final class LandingSummaryThread implements Runnable {
                             // from them.
                             Collections.sort(landingSummary.timeoffDetails, new MobileTimeoffHelper.StartDateComparator());
                             final ArrayList<TimeoffDetails> timeoffDetails = landingSummary.timeoffDetails;
-                            helper.timeoffsProvider.savePageNumber(timeoffDetails, false, isFromTimesheet);
+                            helper.timeoffsProvider.setPageNumber(timeoffDetails, false, isFromTimesheet);
                         }
                         MobileTimeoffHelper.selectDefaultTimeOffType(landingSummary);
                         // The cached summary is delivered at once. The refresh below reaches
@@ -216,14 +216,14 @@ public final class LandingSummaryThread implements Runnable {
                                 // Only short lists are refreshed. With 9 cached entries it runs;
                                 // with 10 or more it does not; with a null list it never runs.
                                 if (landingSummary.timeoffDetails != null && landingSummary.timeoffDetails.size() < 10) {
-                                    final MobileGetMyLandingSummary freshSummary = MyLandingSummaryConverter.toLandingSummary(dao.fetchLandingSummary(params));
+                                    final MobileGetMyLandingSummary freshSummary = MyLandingSummaryConverter.toLandingSummary(dao.getTimeoffSummary(params));
                                     Collections.sort(freshSummary.timeoffDetails, new MobileTimeoffHelper.StartDateComparator());
                                     if (freshSummary.timeOffTypeDetails != null && freshSummary.timeOffTypeDetails.size() > 1) {
                                         Collections.sort(freshSummary.timeOffTypeDetails, new SortComparator(3));
                                     }
                                     // The refresh resets the page number instead of saving it from
                                     // the fetched details, unlike the fetch path below.
-                                    timeoffsProvider.resetPageNumber();
+                                    timeoffsProvider.resetPageInfo();
                                     freshSummary.setApprovalStatus(freshSummary.timeoffDetails);
                                     MobileTimeoffHelper.selectDefaultTimeOffType(freshSummary);
                                     timeoffsProvider.saveLandingSummary(freshSummary);
@@ -242,13 +242,13 @@ public final class LandingSummaryThread implements Runnable {
                         // Fetch path order: fetch, sort, save page number, set approval status,
                         // pick the default type, save, then notify. Storage is updated whether or
                         // not a handler exists.
-                        final MobileGetMyLandingSummary freshSummary = MyLandingSummaryConverter.toLandingSummary(dao.fetchLandingSummary(params));
+                        final MobileGetMyLandingSummary freshSummary = MyLandingSummaryConverter.toLandingSummary(dao.getTimeoffSummary(params));
                         Collections.sort(freshSummary.timeoffDetails, new MobileTimeoffHelper.StartDateComparator());
                         if (freshSummary.timeOffTypeDetails != null && freshSummary.timeOffTypeDetails.size() > 1) {
                             Collections.sort(freshSummary.timeOffTypeDetails, new SortComparator(3));
                         }
                         final ArrayList<TimeoffDetails> timeoffDetails = freshSummary.timeoffDetails;
-                        helper.timeoffsProvider.savePageNumber(timeoffDetails, false, isFromTimesheet);
+                        helper.timeoffsProvider.setPageNumber(timeoffDetails, false, isFromTimesheet);
                         freshSummary.setApprovalStatus(freshSummary.timeoffDetails);
                         MobileTimeoffHelper.selectDefaultTimeOffType(freshSummary);
                         timeoffsProvider.saveLandingSummary(freshSummary);

@@ -39,11 +39,11 @@ public final class TimeoffListThread implements Runnable {
             if(SessionManager.isNotRestrictedHost()) {
                 params.put("pageNumber", pageNumber);
             }
-            ArrayList timeoffDetails = MyLandingSummaryConverter.toTimeOffDetails(helper.timeoffDAO.fetchTimeoffDetails(params));
+            ArrayList timeoffDetails = MyLandingSummaryConverter.toTimeOffDetails(helper.timeoffDAO.getTimeoffDetails(params));
             // Details are saved first, then the page number is updated from the same list, with
             // true as the second argument.
             helper.timeoffsProvider.saveTimeoffDetails(timeoffDetails);
-            helper.timeoffsProvider.savePageNumber(timeoffDetails, true,false);
+            helper.timeoffsProvider.setPageNumber(timeoffDetails, true,false);
             final Message message = handler.obtainMessage();
             message.what = what;
             message.obj = timeoffDetails;

@@ -13,8 +13,8 @@ public class DropDownUdfConverter {
      */
     public static void addDropDownOptions(DropDownUdfDataMapper drops, ArrayList<DropDownOptionUdfData> items) {
 
-        if (drops.items != null) {
-            for (DropDownUdfDataMapper.DropDownItem item : drops.items) {
+        if (drops.d != null) {
+            for (DropDownUdfDataMapper.DropDownItem item : drops.d) {
                 DropDownOptionUdfData dropDropDownOptionUdfData = new DropDownOptionUdfData();
                 dropDropDownOptionUdfData.setDefaultValue(item.isDefaultValue);
                 dropDropDownOptionUdfData.setDropDownName(item.displayText);

@@ -36,7 +36,7 @@ public final class ParallelWidgetFetch implements Runnable {
         // On TracedServiceException the slot keeps its previous value, so the waiter must handle
         // it unset.
         try {
-          this.lists[0] = this.helper.dao.performRequest8954(params);
+          this.lists[0] = this.helper.dao.fetchWidgetItems(params);
         } catch (TracedServiceException ignored) {
         } finally {
           // Counted down in finally so the waiting thread is released even when the fetch throws.
@@ -47,7 +47,7 @@ public final class ParallelWidgetFetch implements Runnable {
       default:
         CountDownLatch lt = this.latch;
         try {
-          this.lists[1] = this.helper.dao.performRequest8928(params);
+          this.lists[1] = this.helper.dao.fetchWidgetBatchList(params);
         } catch (TracedServiceException ignored) {
         } finally {
           lt.countDown();

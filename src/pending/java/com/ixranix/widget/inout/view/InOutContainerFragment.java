@@ -42,7 +42,7 @@ import com.ixranix.widget.inout.viewmodel.observable.InOutObservable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.context.ContextHolder;
+import appstate.AppContextHolder;
 
 import app.databinding.ShimmerCardBinding;
 import app.databinding.TimesummaryItemBinding;
@@ -395,7 +395,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
         WidgetPlatformSummaryFragment widgetPlatformSummaryFragment =
                 (WidgetPlatformSummaryFragment) getParentFragment();
         if (widgetPlatformSummaryFragment != null) {
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ContextHolder.appContext);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.context);
             // The banner is shown when the preference is true or was never written, since the
             // default is true. The dialog call is made regardless of the preference.
             boolean isDialogShow = sharedPreferences.getBoolean("RejectedEntriesDialogShown", true);

@@ -1,0 +1,21 @@
+package com.google.android.gms.measurement.internal;
+
+import java.util.List;
+
+/**
+ * Small list and text helpers the widget adapters call under this shrunk name.
+ */
+public final class s_2 {
+    private s_2() {
+    }
+
+    /** The element n places from the end of the list: 1 gives the last one. */
+    public static Object f(int n, List list) {
+        return list.get(list.size() - n);
+    }
+
+    /** A builder that starts with the text, for the caller to append to. */
+    public static StringBuilder o(String text) {
+        return new StringBuilder(text);
+    }
+}
