@@ -17,8 +17,8 @@ import java.util.Comparator;
  * One comparator for the app's list sorts, chosen by kind. Each kind hands on to the comparator
  * the app already has for that list, or orders as the list's screen needs:
  * 1 approval-type keys (natural string order), 3 time-off types by display text, 4 punches by
- * punch time (a missing time first), 5 custom fields required first, 11 and 19 expense entries by
- * expense date, 12 approval and 18 expense custom fields by name, 13-16 an approval's timesheet
+ * punch time (a missing time first), 5 custom fields required first, 11 and 19 an expense sheet's
+ * entries by entry date (year, month, day), 12 approval and 18 expense custom fields by name, 13-16 an approval's timesheet
  * summary (activity, billing rate, payroll, project), 17 pending time off, 20 activities, 21
  * billing rates, 22 and 23 projects of the search lists (each by name, ignoring case, as the search
  * screens' own comparators do), 24-27 the timesheet summary (activity,
@@ -88,8 +88,17 @@ public final class SortComparator implements Comparator {
                 return Long.compare(leftPunch.punchTime.getTimeInMillis(), rightPunch.punchTime.getTimeInMillis());
             }
             case 11:
-            case 19:
-                return ((ExpenseDetailsData) left).expenseDate.compareTo(((ExpenseDetailsData) right).expenseDate);
+            case 19: {
+                ExpenseDetailsData leftEntry = (ExpenseDetailsData) left;
+                ExpenseDetailsData rightEntry = (ExpenseDetailsData) right;
+                if (leftEntry.year != rightEntry.year) {
+                    return Integer.compare(leftEntry.year, rightEntry.year);
+                }
+                if (leftEntry.month != rightEntry.month) {
+                    return Integer.compare(leftEntry.month, rightEntry.month);
+                }
+                return Integer.compare(leftEntry.day, rightEntry.day);
+            }
             case 20:
                 return ((ActivityData) left).getActivityName().compareToIgnoreCase(((ActivityData) right).getActivityName());
             case 21:
