@@ -1,3 +1,4 @@
+// Stand-in for androidx.legacy.app.FragmentPagerAdapter (legacy-support-v13 is not served), written from the app's calls.
 package androidx.legacy.app;
 
 import android.app.Fragment;
