@@ -122,6 +122,8 @@ public final class Model {
         public String actionUri;
         public LocalDateTime punchTime;
         public String breakTypeUri;
+        /** The project, client, task and activity of an in or transfer punch, as the app sent them. */
+        public com.fasterxml.jackson.databind.JsonNode punchInAttributes;
     }
 
     public static final class BreakType {

@@ -39,6 +39,7 @@ public final class StubServer {
         this.tenant = tenant;
         this.sessions = sessions;
         StartPath.register(routes, sessions);
+        Punches.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
