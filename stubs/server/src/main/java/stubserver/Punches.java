@@ -1,6 +1,7 @@
 // Stand-in for the vendor's web services, written from the app's requests: the time punches
 // (clock in, clock out, breaks, transfer) that BraroTecDAO sends, and the day's timeline with the
-// last two punches that TimelineDAO reads for the punch screen.
+// last two punches that TimelineDAO reads for the punch screen; the break types (SearchDAO) and
+// time zones (BraroTecDAO) the punch screens list.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -30,7 +31,11 @@ public final class Punches {
 
     public static void register(Routes routes) {
         routes.session("POST", "BraroTecFlowService1.svc/BulkPunchWithCreatedAtTime3", Punches::bulkPunch)
-              .session("POST", "brarotec/timeline/and-last-two-punches", Punches::timelineWithLastTwoPunches);
+              .session("POST", "brarotec/timeline/and-last-two-punches", Punches::timelineWithLastTwoPunches)
+              .session("POST", "BraroTecService1.svc/GetPageOfBreakTypesAvailableForUserFilteredByTextSearch", Punches::breakTypes)
+              .session("POST", "TimesheetFlowService1.svc/GetFirstBreakTypesForTimesheet", Punches::breakTypes)
+              .session("POST", "TimesheetService1.svc/GetPageOfBreakTypesAvailableForTimeAllocationFilteredByTextSearch", Punches::breakTypes)
+              .session("POST", "InternationalizationService1.svc/GetAllTimeZones", Punches::timeZones);
     }
 
     /**
@@ -173,6 +178,39 @@ public final class Punches {
         node.put("previousPunchActionUri", previousAction);
         node.put("nonActionedValidationsCount", 0);
         return node;
+    }
+
+    /**
+     * The tenant's break types whose name holds textSearch.queryText (any case), the page
+     * (counted from 1) of pageSize of them: d[{uri, displayText}].
+     */
+    static Answer breakTypes(Call call) {
+        String query = Json.text(call.body, "textSearch", "queryText");
+        String needle = query == null ? "" : query.toLowerCase(java.util.Locale.ROOT);
+        List<BreakType> matching = call.tenant.breakTypes.stream()
+                .filter(b -> b.name.toLowerCase(java.util.Locale.ROOT).contains(needle))
+                .collect(Collectors.toList());
+        int pageSize = call.body.path("pageSize").asInt(0);
+        int page = Math.max(1, call.body.path("page").asInt(1));
+        int from = pageSize > 0 ? Math.min(matching.size(), (page - 1) * pageSize) : 0;
+        int to = pageSize > 0 ? Math.min(matching.size(), from + pageSize) : matching.size();
+        ArrayNode d = Json.array();
+        matching.subList(from, to).forEach(b -> d.add(Json.reference(b.uri, b.name)));
+        return Answer.svc(d);
+    }
+
+    /** d[TimeZoneReference1]: every zone the JDK knows, as {uri, displayText, name, ianaName, offset}. */
+    static Answer timeZones(Call call) {
+        ArrayNode d = Json.array();
+        java.time.Instant now = call.tenant.now().atZone(call.tenant.clock.getZone()).toInstant();
+        new TreeSet<>(java.time.ZoneId.getAvailableZoneIds()).forEach(id -> {
+            ObjectNode zone = Json.reference("urn:ixnerex:time-zone:" + id, id);
+            zone.put("name", id);
+            zone.put("ianaName", id);
+            zone.put("offset", java.time.ZoneId.of(id).getRules().getOffset(now).getId());
+            d.add(zone);
+        });
+        return Answer.svc(d);
     }
 
     private static ObjectNode duration(Duration duration) {
