@@ -1,15 +1,18 @@
 // Stand-in for the vendor's web services, written from the app's requests: the time punches
 // (clock in, clock out, breaks, transfer) that BraroTecDAO sends, and the day's timeline with the
 // last two punches that TimelineDAO reads for the punch screen; the break types (SearchDAO) and
-// time zones (BraroTecDAO) the punch screens list.
+// time zones (BraroTecDAO) the punch screens list; the punch timesheet's timeline and its extras
+// (TimelineDAO).
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import stubserver.Model.ApprovalStatus;
 import stubserver.Model.BreakType;
 import stubserver.Model.Punch;
+import stubserver.Model.Timesheet;
 import stubserver.Model.User;
 
 import java.time.Duration;
@@ -35,7 +38,9 @@ public final class Punches {
               .session("POST", "BraroTecService1.svc/GetPageOfBreakTypesAvailableForUserFilteredByTextSearch", Punches::breakTypes)
               .session("POST", "TimesheetFlowService1.svc/GetFirstBreakTypesForTimesheet", Punches::breakTypes)
               .session("POST", "TimesheetService1.svc/GetPageOfBreakTypesAvailableForTimeAllocationFilteredByTextSearch", Punches::breakTypes)
-              .session("POST", "InternationalizationService1.svc/GetAllTimeZones", Punches::timeZones);
+              .session("POST", "InternationalizationService1.svc/GetAllTimeZones", Punches::timeZones)
+              .session("POST", "timesheet/widget/timeline", Punches::timesheetTimeline)
+              .session("POST", "timesheet/widget/timeline/extras", Punches::timelineExtras);
     }
 
     /**
@@ -178,6 +183,109 @@ public final class Punches {
         node.put("previousPunchActionUri", previousAction);
         node.put("nonActionedValidationsCount", 0);
         return node;
+    }
+
+    /**
+     * TimesheetSummaryWithTimeline of the user's timesheet timesheetUri: its period, status, work and
+     * break totals over the period, and the timelines of the count days up to asOf (the period's
+     * end when asOf is missing; every day of the period up to it when count is 0).
+     */
+    static Answer timesheetTimeline(Call call) {
+        Timesheet timesheet = ownTimesheet(call);
+        if (timesheet == null) {
+            return Answer.error(404, "UriError1", "urn:ixnerex-global:object-not-found", "The timesheet was not found.");
+        }
+        User owner = call.tenant.user(timesheet.ownerUri);
+        JsonNode asOf = call.body.path("asOf");
+        LocalDate last = asOf.has("year")
+                ? LocalDate.of(asOf.path("year").asInt(), asOf.path("month").asInt(), asOf.path("day").asInt())
+                : timesheet.period.end;
+        if (last.isAfter(timesheet.period.end)) {
+            last = timesheet.period.end;
+        }
+        int count = call.body.path("count").asInt(0);
+        LocalDate first = count > 0 ? last.minusDays(count - 1L) : timesheet.period.start;
+        if (first.isBefore(timesheet.period.start)) {
+            first = timesheet.period.start;
+        }
+        ArrayNode days = Json.array();
+        for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
+            days.add(timeline(call.tenant, owner, day));
+        }
+        Duration work = Duration.ZERO;
+        Duration breaks = Duration.ZERO;
+        for (LocalDate day = timesheet.period.start; !day.isAfter(timesheet.period.end); day = day.plusDays(1)) {
+            ObjectNode whole = timeline(call.tenant, owner, day);
+            work = work.plus(fromDuration(whole.get("totalWorkDuration")));
+            breaks = breaks.plus(fromDuration(whole.get("totalBreakDuration")));
+        }
+        ObjectNode range = Json.object();
+        range.set("startDate", Json.date(timesheet.period.start));
+        range.set("endDate", Json.date(timesheet.period.end));
+        ObjectNode period = Json.object();
+        period.put("dataType", "urn:ixnerex:data-type:date-range");
+        period.set("dateRangeValue", range);
+        period.put("textValue", timesheet.period.start + " - " + timesheet.period.end);
+        ObjectNode summary = Json.object();
+        summary.put("timesheetUri", timesheet.uri);
+        summary.set("timesheetPeriod", period);
+        summary.set("approvalStatus", Json.reference(timesheet.status.uri, timesheet.status.displayText));
+        summary.set("totalWorkDuration", duration(work));
+        summary.set("totalBreakDuration", duration(breaks));
+        summary.set("totalTimeOffDuration", duration(Duration.ZERO));
+        ObjectNode violations = Json.object();
+        violations.put("totalErrorCount", 0);
+        violations.put("totalInformationCount", 0);
+        violations.put("totalViolationMessagesCount", 0);
+        violations.put("totalWarningCount", 0);
+        violations.put("totalTimesheetPeriodViolationMessagesCount", 0);
+        violations.put("totalMissingPunchesCount", 0);
+        violations.put("totalNonActionedValidationsCount", 0);
+        summary.set("timesheetPeriodViolations", violations);
+        summary.set("timeline", days);
+        return Answer.rest(summary);
+    }
+
+    /** TimelineExtras of the user's timesheet timesheetUri: what its status lets the owner do. */
+    static Answer timelineExtras(Call call) {
+        Timesheet timesheet = ownTimesheet(call);
+        if (timesheet == null) {
+            return Answer.error(404, "UriError1", "urn:ixnerex-global:object-not-found", "The timesheet was not found.");
+        }
+        boolean open = timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED;
+        ObjectNode approvalActions = Json.object();
+        approvalActions.put("canApproveReject", false);
+        approvalActions.put("canForceApproveReject", false);
+        approvalActions.put("canReopen", timesheet.status == ApprovalStatus.APPROVED);
+        approvalActions.put("canSubmit", open);
+        approvalActions.put("canUnsubmit", timesheet.status == ApprovalStatus.WAITING);
+        ObjectNode actions = Json.object();
+        actions.put("displayResubmit", timesheet.status == ApprovalStatus.REJECTED);
+        ObjectNode extras = Json.object();
+        extras.set("permittedActions", actions);
+        extras.set("permittedApprovalActions", approvalActions);
+        extras.set("timesheetLevelValidationMessages", Json.array());
+        extras.set("validationMessagesByDate", Json.array());
+        extras.put("totalErrorCount", 0);
+        extras.put("totalInformationCount", 0);
+        extras.put("totalTimesheetPeriodValidationMessagesCount", 0);
+        extras.put("totalWarningCount", 0);
+        return Answer.rest(extras);
+    }
+
+    /** The timesheet timesheetUri when the signed-in user owns it or approves its owner, else null. */
+    private static Timesheet ownTimesheet(Call call) {
+        String uri = Json.text(call.body, "timesheetUri");
+        User me = call.user();
+        return call.tenant.timesheets.stream()
+                .filter(t -> t.uri.equals(uri))
+                .filter(t -> t.ownerUri.equals(me.uri) || me.uri.equals(call.tenant.user(t.ownerUri).approverUri))
+                .findFirst().orElse(null);
+    }
+
+    private static Duration fromDuration(JsonNode node) {
+        return Duration.ofHours(node.path("hours").asLong()).plusMinutes(node.path("minutes").asLong())
+                .plusSeconds(node.path("seconds").asLong());
     }
 
     /**
