@@ -1,7 +1,6 @@
 package com.ixranix.home.activities;
 
 import app.network.SessionManager;
-import rating.RatingChangeListener;
 import app.resources.ids.StringIds;
 
 import android.app.AlertDialog;
@@ -87,7 +86,8 @@ public class RateAppDialog extends DialogFragment {
             this.remindMeLaterTextView = (TextView) this.rootView.findViewById(ViewIds.app_rating_feedback_remindmelater_textview);
             this.remindMeLaterTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.app_rating_msg_text5));
             this.remindMeLaterTextView.setOnClickListener(listener);
-            ((RatingBar) this.rootView.findViewById(ViewIds.app_rating_feedback_ratingbar)).setOnRatingBarChangeListener(new RatingChangeListener(this));
+            ((RatingBar) this.rootView.findViewById(ViewIds.app_rating_feedback_ratingbar)).setOnRatingBarChangeListener(
+                    (ratingBar, value, fromUser) -> this.rating = String.valueOf(value));
         } catch(Exception ex) {
             // On failure the error is reported, and rootView may be null or only partly wired when
             // it is returned.

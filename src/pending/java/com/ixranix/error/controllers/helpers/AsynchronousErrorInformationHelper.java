@@ -4,15 +4,13 @@ import android.os.Handler;
 
 import com.ixnerex.ngmobileservicelib.error.controller.helper.IErrorInformationHelper;
 
-import tasks.ErrorLookupTask;
-
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
 /**
- * Each call starts a new thread that runs an ErrorLookupTask and returns at once. The last
- * argument picks the path: 0 from network, 1 from client, 2 from server.
+ * Each call starts a new thread that runs the matching ErrorInformationHelper method and returns
+ * at once.
  */
 public class AsynchronousErrorInformationHelper implements IErrorInformationHelper {
 
@@ -26,16 +24,16 @@ public class AsynchronousErrorInformationHelper implements IErrorInformationHelp
     @Override
     public final void handleServerError(final int messageCode, final Handler handler, HashMap handlerData) {
         // There is no pooling, so every error report starts its own thread.
-        new Thread(new ErrorLookupTask(this, messageCode, handler, handlerData, 2)).start();
+        new Thread(() -> helper.handleServerError(messageCode, handler, handlerData)).start();
     }
 
     @Override
     public final void handleClientError(final int messageCode, final Handler handler, HashMap handlerData) {
-        new Thread(new ErrorLookupTask(this, messageCode, handler, handlerData, 1)).start();
+        new Thread(() -> helper.handleClientError(messageCode, handler, handlerData)).start();
     }
 
     @Override
     public final void handleNetworkError(final int messageCode, final Handler handler, HashMap handlerData) {
-        new Thread(new ErrorLookupTask(this, messageCode, handler, handlerData, 0)).start();
+        new Thread(() -> helper.handleNetworkError(messageCode, handler, handlerData)).start();
     }
 }
