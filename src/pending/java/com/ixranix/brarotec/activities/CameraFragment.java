@@ -28,7 +28,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import actionbar.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import app.inout.NavigationClickListener;
 import com.ixnerex.ngmobileservicelib.utils.ImageUtil;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -253,9 +253,9 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         FragmentActivity a = getActivity();
         if (a != null && a instanceof MainActivity) {
             ((MainActivity) a).disableDrawer();
-            ActionBarWrapper actionBar = ((MainActivity) a).getSupportActionBar();
+            ActionBar actionBar = ((MainActivity) a).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.applyCameraLayout();
+                actionBar.hide();
             }
         }
         ((TextView) binding.photoTitle).setVisibility(View.VISIBLE);
@@ -287,6 +287,19 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         this.requestCode = requestCode;
         this.targetFragment = fragment;
 
+    }
+
+    /**
+     * The picture could not be taken: the user is told, and the capture button stays on screen so
+     * the camera can be tried again.
+     */
+    public final void handleCaptureFailure() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), StringResources.image_capture_failure, Toast.LENGTH_LONG).show();
+        }
+        if (binding != null) {
+            ((Button) binding.captureButton).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -372,9 +385,9 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         FragmentActivity a = getActivity();
         if (a != null && a instanceof MainActivity) {
             ((MainActivity) a).enableDrawer();
-            ActionBarWrapper actionBar = ((MainActivity) a).getSupportActionBar();
+            ActionBar actionBar = ((MainActivity) a).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.restoreDefaultLayout();
+                actionBar.show();
             }
         }
         // Removing the SurfaceView destroys its surface, which calls surfaceDestroyed and releases

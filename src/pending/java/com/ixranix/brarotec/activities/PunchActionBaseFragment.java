@@ -453,7 +453,7 @@ public abstract class PunchActionBaseFragment
     /**
      * Any partial location is discarded, so the saved punch carries the no-data marker.
      */
-    private void handleLocationCaptureFailure(String reason) {
+    void handleLocationCaptureFailure(String reason) {
         trackLocationCaptureFailure(reason);
         mPunchDetails.location = new Location();
         mPunchDetails.location.address = "nolatlongdata";
@@ -468,7 +468,7 @@ public abstract class PunchActionBaseFragment
         masterTracker.log(reason);
         HashMap<String, String> locationCaptureFailureEvent = new HashMap<>();
         locationCaptureFailureEvent.put("eventLabel", "Location Capture Failure | " + reason);
-        masterTracker.trackEvent(IxraNixApp.getContext(), 4, locationCaptureFailureEvent);
+        masterTracker.trackWithCodeAndProperties(IxraNixApp.getContext(), 4, locationCaptureFailureEvent);
     }
 
     // 1 - camera request code
@@ -852,6 +852,7 @@ public abstract class PunchActionBaseFragment
      */
     public class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
         public int backStackCount;
+        public final PunchActionBaseFragment fragment = PunchActionBaseFragment.this;
 
         public BackStackChangedListener() {
             super();

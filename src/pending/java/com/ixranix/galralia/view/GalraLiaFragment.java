@@ -60,9 +60,9 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.viewmodel.TimesheetTimeOffViewModel;
 
 import app.databinding.GalraLiaSummaryBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 import app.resources.ids.StringIds;
 import app.widget.ui.DialogButtonAction;
 import app.widget.validation.ValidationMessageAdapter;
@@ -91,9 +91,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     private static final String CREW_TIMESHEET_USER_DATA_ARGS = "GalraLiaUserDataArgs";
     private static final String CONTAINER_FRAGMENT_TAG_ARG = "containerFragmentTag";
     ValidationMessageAdapter dayValidationAdapter;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     MineTecOffEntryAdapter timeOffEntryAdapter;
     boolean showSummary;
     boolean showTimeOff;
@@ -299,9 +299,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         ((FlexboxLayout) binding.galraLiaSummaryHours.root).setVisibility(View.GONE);
         ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setVisibility(View.GONE);
         ((RelativeLayout) binding.galraLiaSummaryHours.timesheetBreakLayout).setVisibility(View.GONE);
-        totalWorkSummaryPartialBinding.totalWorkTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.work));
-        totalBreakSummaryPartialBinding.totalBreakTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.breaktext));
-        totalTimeoffSummaryPartialBinding.totalTimeoffTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.timeoff_title));
+        totalWorkSummaryPartialBinding.hourView.setText(AppUtils.getStringSafe(mainActivity, StringResources.work));
+        totalBreakSummaryPartialBinding.viewLabel.setText(AppUtils.getStringSafe(mainActivity, StringResources.breaktext));
+        totalTimeoffSummaryPartialBinding.viewLabel.setText(AppUtils.getStringSafe(mainActivity, StringResources.timeoff_title));
     }
 
     /**
@@ -460,9 +460,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         binding = GalraLiaSummaryBinding.inflate(inflater, container, false);
         // All three partial bindings attach to the same summary root. Each one picks out its own
         // rows.
-        totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
-        totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
-        totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
+        totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
+        totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
+        totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((FlexboxLayout) binding.galraLiaSummaryHours.root);
         binding.summaryExpandCollapseArrow.setOnClickListener(GalraLiaFragment.this::summaryArrowClick);
         binding.timeoffExpandCollapseArrow.setOnClickListener(GalraLiaFragment.this::timeOffArrowClick);
         binding.galraLiaCopy.setOnClickListener(GalraLiaFragment.this::copyClick);
@@ -522,7 +522,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
         }
 
         if (!messages.isEmpty()) {
-            dayValidationAdapter.messages = messages;
+            dayValidationAdapter.items = messages;
             dayValidationAdapter.notifyDataSetChanged();
             binding.galraLiaValidationLayout.setVisibility(View.VISIBLE);
 
@@ -624,7 +624,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     public void timeoff_expand_collapse_arrow() {
         showTimeOff = !showTimeOff;
         CrewWidgetCollapsibleOption.storeCollapsibleOptionsInPreference("time off", showTimeOff);
-        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyChange("time off");
+        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyStateChange("time off");
     }
 
     /**
@@ -633,7 +633,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
     public void summaryCollapsibleIndicatorClick() {
         showSummary = !showSummary;
         CrewWidgetCollapsibleOption.storeCollapsibleOptionsInPreference("summary", showSummary);
-        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyChange("summary");
+        galraLiaViewModel.crewWidgetCollapsibleObservable.notifyStateChange("summary");
     }
 
     /**
@@ -679,7 +679,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
                         }
                     }
                 }
-                totalWorkSummaryPartialBinding.totalWorkHours.setText(crewUtil.formatDuration(mainActivity, workingTime));
+                totalWorkSummaryPartialBinding.workHourView.setText(crewUtil.formatDuration(mainActivity, workingTime));
                 if (crewUtil.hasBreakAccess(galraLiaUserData)) {
                     ((RelativeLayout) binding.galraLiaSummaryHours.timesheetBreakLayout).setVisibility(View.VISIBLE);
                     // Break time of the entry for the selected day
@@ -694,7 +694,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
                             }
                         }
                     }
-                    totalBreakSummaryPartialBinding.totalBreakHours.setText(crewUtil.formatDuration(mainActivity, breakTime));
+                    totalBreakSummaryPartialBinding.hourView.setText(crewUtil.formatDuration(mainActivity, breakTime));
                 } else {
                     ((RelativeLayout) binding.galraLiaSummaryHours.timesheetBreakLayout).setVisibility(View.GONE);
                 }
@@ -716,7 +716,7 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
             if (crewUtil.canViewTimeOff() && TimeEntryUtil.hasDuration(timeOffTime, false)) {
                 ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setGravity(Gravity.START);
                 ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setVisibility(View.VISIBLE);
-                totalTimeoffSummaryPartialBinding.totalTimeoffHours.setText(crewUtil.formatDuration(mainActivity, timeOffTime));
+                totalTimeoffSummaryPartialBinding.hourView.setText(crewUtil.formatDuration(mainActivity, timeOffTime));
             } else {
                 ((RelativeLayout) binding.galraLiaSummaryHours.timesheetTimeoffLayout).setVisibility(View.GONE);
             }
@@ -737,10 +737,10 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
             calendar.clear();
             calendar.setTime(selectedDate);
             Date1 selected = new Date1(calendar);
-            timeOffEntryAdapter.selectedDate =selected;
+            timeOffEntryAdapter.selectedDay = selected;
             timeOffEntryAdapter.notifyDataSetChanged();
 
-            timeOffEntryAdapter.timeOffBookings=galraLiaUserData.timeOffBookings;
+            timeOffEntryAdapter.timeOffDetails = galraLiaUserData.timeOffBookings;
             timeOffEntryAdapter.notifyDataSetChanged();
             binding.crewTimeoffLayout.setVisibility(View.VISIBLE);
             binding.crewTimeoffEntryRecyclerview.setVisibility(View.VISIBLE);
@@ -785,8 +785,8 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
      * Only the work and break fields are replaced with a hyphen. Time off keeps its value.
      */
     private void showTotalsOutdatedView() {
-        totalWorkSummaryPartialBinding.totalWorkHours.setText(StringResources.hyphen);
-        totalBreakSummaryPartialBinding.totalBreakHours.setText(StringResources.hyphen);
+        totalWorkSummaryPartialBinding.workHourView.setText(StringResources.hyphen);
+        totalBreakSummaryPartialBinding.hourView.setText(StringResources.hyphen);
     }
 
     @Override

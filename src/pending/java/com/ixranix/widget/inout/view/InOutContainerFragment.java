@@ -42,13 +42,13 @@ import com.ixranix.widget.inout.viewmodel.observable.InOutObservable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.context.ContextHolder;
+import appstate.AppContextHolder;
 
-import app.databinding.ShimmerCardBinding;
+import app.databinding.ShimmerCardBinding2;
 import app.databinding.TimesummaryItemBinding;
-import app.databinding.TotalBreakSummaryBinding;
-import app.databinding.TotalTimeoffSummaryBinding;
-import app.databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -87,10 +87,10 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
     ILaunchDarklyConfigUtil launchDarklyConfigUtil;
     @Inject
     TimeEntriesViewModel timeEntriesViewModel;
-    ShimmerCardBinding binding;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    ShimmerCardBinding2 binding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     SupervisorMetadata supervisorMetadata;
     MainActivity mainActivity;
     InOutUIData inOutUIData;
@@ -163,7 +163,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                                 TotalSummaryIncludeBinding totalSummaryIncludeBinding = TotalSummaryIncludeBinding.bind(totalSummaryLayout);
                                 // The root is cast to CardView, so the layout's root element must
                                 // be a CardView or this throws ClassCastException.
-                                binding = new ShimmerCardBinding(
+                                binding = new ShimmerCardBinding2(
                                         (CardView) view,
                                         recyclerView,
                                         shimmerLayout,
@@ -175,11 +175,11 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                                 // All three partial bindings bind the same include root, and each
                                 // finds its own children inside it. That root must be a
                                 // LinearLayout.
-                                totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout)
+                                totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout)
                                         totalSummaryIncludeBinding.root);
-                                totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout)
+                                totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout)
                                         binding.totalSummaryInclude.root);
-                                totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout)
+                                totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout)
                                         binding.totalSummaryInclude.root);
                                 // These observers are removed in onDestroyView, so updates reach
                                 // this fragment only while the bindings are set.
@@ -271,7 +271,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                 // set grants breaks access.
                 binding.totalSummaryInclude.breakLayout.setVisibility(View.GONE);
                 String inOutTotalSummaryWorkedHours;
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     double totalWorkedHoursInDecimal = DurationConverter.toDecimalHours(inOutUIData.totalWorkDuration);
                     Object[] totalWorkedHoursArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalWorkedHoursInDecimal)};
                     inOutTotalSummaryWorkedHours = getString(StringResources.time_duration_decimal_Hrs, totalWorkedHoursArgs);
@@ -284,7 +284,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
             // hidden rather than left showing an earlier value.
             if (WidgetPlatformUtil.hasDuration(inOutUIData.totalTimeOffDuration, false)) {
                 binding.totalSummaryInclude.timeoffLayout.setVisibility(View.VISIBLE);
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     double totalTimeoffDecimal = DurationConverter.toDecimalHours(inOutUIData.totalTimeOffDuration);
                     Object[] totalTimeoffArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalTimeoffDecimal)};
                     inOutTotalSummaryTimeOff = getString(StringResources.time_duration_decimal_Hrs, totalTimeoffArgs);
@@ -298,7 +298,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
             if (inOutUtil.getPermissionSetForWidget(widgetUri).hasBreaksAccess) {
                 binding.totalSummaryInclude.breakLayout.setVisibility(View.VISIBLE);
                 String inOutTotalSummaryBreaks;
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     double totalBreaksDecimal = DurationConverter.toDecimalHours(inOutUIData.totalBreakDuration);
                     Object[] totalBreaksArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalBreaksDecimal)};
                     inOutTotalSummaryBreaks = getString(StringResources.time_duration_decimal_Hrs, totalBreaksArgs);
@@ -395,7 +395,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
         WidgetPlatformSummaryFragment widgetPlatformSummaryFragment =
                 (WidgetPlatformSummaryFragment) getParentFragment();
         if (widgetPlatformSummaryFragment != null) {
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ContextHolder.appContext);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.context);
             // The banner is shown when the preference is true or was never written, since the
             // default is true. The dialog call is made regardless of the preference.
             boolean isDialogShow = sharedPreferences.getBoolean("RejectedEntriesDialogShown", true);
