@@ -1,6 +1,7 @@
 package com.ixranix.home.activities;
 
 import app.network.SessionManager;
+import rating.RatingChangeListener;
 import app.resources.ids.StringIds;
 
 import android.app.AlertDialog;
@@ -86,8 +87,7 @@ public class RateAppDialog extends DialogFragment {
             this.remindMeLaterTextView = (TextView) this.rootView.findViewById(ViewIds.app_rating_feedback_remindmelater_textview);
             this.remindMeLaterTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.app_rating_msg_text5));
             this.remindMeLaterTextView.setOnClickListener(listener);
-            ((RatingBar) this.rootView.findViewById(ViewIds.app_rating_feedback_ratingbar)).setOnRatingBarChangeListener(
-                    (ratingBar, value, fromUser) -> this.rating = String.valueOf(value));
+            ((RatingBar) this.rootView.findViewById(ViewIds.app_rating_feedback_ratingbar)).setOnRatingBarChangeListener(new RatingChangeListener(this));
         } catch(Exception ex) {
             // On failure the error is reported, and rootView may be null or only partly wired when
             // it is returned.
