@@ -7,10 +7,10 @@ import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixranix.IxraNixApp;
 import com.ixranix.utils.AppUtils;
 
-import com.ixranix.home.activities.VersionCheckDialog;
+import update.VersionUpdateDialog;
 
 /**
- * Runnable that reads the server's update option and shows a VersionCheckDialog when an update is
+ * Runnable that reads the server's update option and shows a VersionUpdateDialog when an update is
  * required or available. Null data or a null option URI shows nothing.
  */
 public final class ClientVersionCheck implements Runnable {
@@ -35,7 +35,7 @@ public final class ClientVersionCheck implements Runnable {
                         // The dialog is shown only while the app's target activity is alive.
                         // Otherwise the check ends with no dialog.
                         if (AppUtils.isActivityAlive(IxraNixApp.getTargetActivity())) {
-                            VersionCheckDialog dialog = new VersionCheckDialog();
+                            VersionUpdateDialog dialog = new VersionUpdateDialog();
                             Bundle bundel = new Bundle();
                             // The "CheckRequiredArgs" value sets the dialog's mode: required here,
                             // optional in the branch below.
@@ -49,7 +49,7 @@ public final class ClientVersionCheck implements Runnable {
                     } else {
                         if (clientServerData.getUpdateOptionUri().equals("urn:ixnerex-global:application-update-option:available")) {
                             if (AppUtils.isActivityAlive(IxraNixApp.getTargetActivity())) {
-                                VersionCheckDialog dialog = new VersionCheckDialog();
+                                VersionUpdateDialog dialog = new VersionUpdateDialog();
                                 Bundle bundel = new Bundle();
                                 bundel.putString("CheckRequiredArgs", "VersionUpdateOptional");
                                 dialog.setArguments(bundel);
