@@ -1248,6 +1248,11 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         onRememberBoxCheckChanged();
     }
 
+    /** The checked-change router's form of the remember checkbox listener. */
+    public static void onRememberCheckChanged(LoginActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onRememberCheckChanged(buttonView, isChecked);
+    }
+
     /**
      * Updates the sign-in shortcut when the remember checkbox changes.
      */
