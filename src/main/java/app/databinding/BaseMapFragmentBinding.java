@@ -23,39 +23,39 @@ public final class BaseMapFragmentBinding implements ViewBinding {
   public final FrameLayout mapContainer;
 
   @NonNull
-  public final RelativeLayout mapContainerLayout;
+  public final RelativeLayout mapContentLayout;
 
   @NonNull
-  public final ComponentHolder holder;
+  public final ComponentHolder noPunchesLayout;
 
   @NonNull
   public final RecyclerView punchInfoRecyclerView;
 
   @NonNull
-  public final TabLayout punchTabs;
+  public final TabLayout punchTabLayout;
 
   @NonNull
-  public final RecyclerView punchUserRecyclerView;
+  public final RecyclerView punchUsersRecyclerView;
 
   @NonNull
-  public final RelativeLayout punchUserRecyclerViewContainer;
+  public final RelativeLayout punchUsersLayout;
 
   public BaseMapFragmentBinding(@NonNull RelativeLayout root,
       @NonNull FrameLayout mapContainer,
-      @NonNull RelativeLayout mapContainerLayout,
-      @NonNull ComponentHolder holder,
+      @NonNull RelativeLayout mapContentLayout,
+      @NonNull ComponentHolder noPunchesLayout,
       @NonNull RecyclerView punchInfoRecyclerView,
-      @NonNull TabLayout punchTabs,
-      @NonNull RecyclerView punchUserRecyclerView,
-      @NonNull RelativeLayout punchUserRecyclerViewContainer) {
+      @NonNull TabLayout punchTabLayout,
+      @NonNull RecyclerView punchUsersRecyclerView,
+      @NonNull RelativeLayout punchUsersLayout) {
     this.root = root;
     this.mapContainer = mapContainer;
-    this.mapContainerLayout = mapContainerLayout;
-    this.holder = holder;
+    this.mapContentLayout = mapContentLayout;
+    this.noPunchesLayout = noPunchesLayout;
     this.punchInfoRecyclerView = punchInfoRecyclerView;
-    this.punchTabs = punchTabs;
-    this.punchUserRecyclerView = punchUserRecyclerView;
-    this.punchUserRecyclerViewContainer = punchUserRecyclerViewContainer;
+    this.punchTabLayout = punchTabLayout;
+    this.punchUsersRecyclerView = punchUsersRecyclerView;
+    this.punchUsersLayout = punchUsersLayout;
   }
 
   @Override

@@ -23,6 +23,9 @@ public class CustomInOutButton extends AppCompatButton {
      */
     public boolean triggerTextChangeListener = true;
 
+    /** Whether a time was entered on the button; the in/out adapter clears it on every bind. */
+    public boolean isTimeSet;
+
     public CustomInOutButton(Context context) {
         // Passes a null attribute set, which is the same as creating the view from code.
         super(context, null);

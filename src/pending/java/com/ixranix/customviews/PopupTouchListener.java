@@ -3,11 +3,8 @@ package com.ixranix.customviews;
 import android.view.MotionEvent;
 import android.view.View;
 
-import widget.compat.PopupOwner;
-
 /**
- * mode selects the type of target: 0 means a PopupWindowController, and any other value means a
- * PopupOwner.
+ * mode selects the type of target: 0 means a PopupWindowController, the only one the app creates.
  */
 public final class PopupTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -36,29 +33,9 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 return touchOutside;
 
             default:
-                int action1 = event.getAction();
-                int x = (int) event.getX();
-                int y = (int) event.getY();
-
-                PopupOwner owner = (PopupOwner) target;
-
-                if (action1 == MotionEvent.ACTION_DOWN) {
-                    if (owner.popupWindow != null && owner.popupWindow.isShowing()) {
-                        // x and y are relative to the touched view and are checked against the
-                        // popup's width and height.
-                        if (x >= 0 && x < owner.popupWindow.getWidth() && y >= 0 && y < owner.popupWindow.getHeight()) {
-                            // A press inside the popup schedules dismissal after 250 ms. An
-                            // ACTION_UP before then cancels it, so only a press held that long
-                            // closes the popup.
-                            owner.handler.postDelayed(owner.dismissRunnable, 250);
-                            return false;
-                        }
-                    }
-                }
-                if (action1 == MotionEvent.ACTION_UP) {
-                    owner.handler.removeCallbacks(owner.dismissRunnable);
-                }
-                // Always false, so the touch still reaches the view's own handling.
+                // Other modes were the support library's list-popup touch interceptor, which the
+                // shrinker merged into this class; nothing here creates one (see
+                // PopupTouchListener.merged-library-code.txt in src/stayout).
                 return false;
         }
     }

@@ -22,6 +22,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -70,9 +71,7 @@ import app.punch.PunchUserListAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import tabs.OnTabChangeListener;
 
-import recycler.ResubmitCommentsDialogListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,7 +90,7 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public class PunchMapFragment extends PunchMapBaseFragment
 		implements ClusterManager.OnClusterClickListener<BraroTec>, ClusterManager.OnClusterItemClickListener<BraroTec>
-		, OnPunchInfoCardListener, Observer, SearchView.OnQueryTextListener, OnTabChangeListener
+		, OnPunchInfoCardListener, Observer, SearchView.OnQueryTextListener, TabLayout.OnTabSelectedListener
 		, DatePickerDialog.OnDateSetListener, DialogInterface.OnClickListener, OnPunchUserListener, GoogleMap.OnMarkerClickListener {
 
 	public static final String DASHBOARD_TAG = PunchMapFragment.class.getSimpleName() + "_Dashboard";
@@ -771,7 +770,7 @@ public class PunchMapFragment extends PunchMapBaseFragment
 		// Cleared because this setup runs on every cluster or item tap against the same
 		// RecyclerView. The listener attached below would otherwise meet the previous one.
 		binding.punchInfoRecyclerView.setOnFlingListener(null);
-		new ResubmitCommentsDialogListener(0).attachToRecyclerView(binding.punchInfoRecyclerView);
+		new PagerSnapHelper().attachToRecyclerView(binding.punchInfoRecyclerView);
 	}
 
 	private void showAllPunchesOnSelectedDate() {
@@ -814,9 +813,14 @@ public class PunchMapFragment extends PunchMapBaseFragment
 		}
 	}
 
+	/** Once the map has rendered the re-clustered place markers, their geofences are drawn. */
+	static void handleMapLoaded(PunchMapFragment fragment) {
+		fragment.drawGeoFenceOnVisibleRegion();
+	}
+
 	private void setOnMapLoadedListener() {
 		if (mMap != null) {
-			mMap.setOnMapLoadedCallback(new PunchMapPlacesLoadedCallback(this));
+			mMap.setOnMapLoadedCallback(new PunchMapLoadedListener(this));
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import app.adapter.PayCodeAdapter;
-import app.chart.ChartSlice;
+import com.txusballesteros.widgets.FitChartValue;
 import app.databinding.PayWidgetBinding;
 import app.format.NumberFormatUtils;
 import app.inout.NavigationClickListener;
@@ -50,7 +50,7 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
      * When true, an asterisk is appended to any real total, but never to the "-" placeholder.
      */
     protected boolean showAsterisk = true;
-    public Collection<ChartSlice> values;
+    public Collection<FitChartValue> values;
     /**
      * Indexed by position in the full pay-code list, so it needs at least as many entries as
      * actualsByPayCodeSummary1List.
@@ -175,13 +175,13 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
                     }
                     // colorList is indexed by list position, not by slice count, so skipped
                     // entries leave the remaining colours lined up with their legend rows.
-                    values.add(new ChartSlice(colorList[i], (float) item.moneyValue.multiCurrencyValue.get(0).amount));
+                    values.add(new FitChartValue((float) item.moneyValue.multiCurrencyValue.get(0).amount, colorList[i]));
                 } else if (3248 == viewType) {
                     if (item.totalTimeDuration == null) {
                         continue;
                     }
                     double degree = ServiceUtils.dmsToDegreesRounded(item.totalTimeDuration.hours, item.totalTimeDuration.minutes, item.totalTimeDuration.seconds);
-                    values.add(new ChartSlice(colorList[i], (float) degree));
+                    values.add(new FitChartValue((float) degree, colorList[i]));
                 }
             }
             if (!values.isEmpty()) binding.chart.setValues(values);

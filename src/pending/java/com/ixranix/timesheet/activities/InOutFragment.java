@@ -1087,7 +1087,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                         view.setOnClickListener(editTimeOffClickListener);
                     }
                 }
-            } else if (ServiceUtils.isTimeoffEditEnabled) {
+            } else if (ServiceUtils.hasTimeoffBookingAccess) {
                 EditTimeOffClickListener editTimeOffClickListener = new EditTimeOffClickListener(this, timeOff);
                 if (timesheetData != null && !timesheetData.readOnly) {
                     view.setOnClickListener(editTimeOffClickListener);
