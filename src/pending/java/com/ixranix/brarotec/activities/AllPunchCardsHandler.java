@@ -29,8 +29,8 @@ public final class AllPunchCardsHandler extends ActivityFragmentHandler {
         super.handleMessage(msg);
         // Messages already handled, or arriving when the activity or fragment is inactive, are
         // logged and dropped. Results never reach a fragment without live UI.
-        if (messageHandled || !hasActiveActivity() || !hasActiveFragment()) {
-            LogHandler.getInstance().writeLog("WARN", AllPunchCardsFragment.TAG, "messageHandled: " + messageHandled + ", hasActiveActivity: " + hasActiveActivity() + ", hasActiveFragment: " + hasActiveFragment());
+        if (messageHandled || !isActivityAlive() || !isFragmentAlive()) {
+            LogHandler.getInstance().writeLog("WARN", AllPunchCardsFragment.TAG, "messageHandled: " + messageHandled + ", hasActiveActivity: " + isActivityAlive() + ", hasActiveFragment: " + isFragmentAlive());
             return;
         }
         AllPunchCardsFragment allPunchCardsFragment = (AllPunchCardsFragment) getFragment();
@@ -48,7 +48,7 @@ public final class AllPunchCardsHandler extends ActivityFragmentHandler {
                 return;
             case 14033:
                 // On delete failure, a toast is shown and the current list is rendered again.
-                Toast.makeText(getHandlerActivity(), StringResources.delete_error_punch_card, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), StringResources.delete_error_punch_card, Toast.LENGTH_SHORT).show();
                 allPunchCardsFragment.updatePunchCards();
                 return;
             case 14034:

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.RelativeButtonBinding;
 import layoutbinding.CptLayoutBinding;
-import messages.MessageDisplay;
+import app.format.LogUtil;
 import app.network.SessionManager;
 
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
@@ -471,7 +471,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 		PunchCard card = punchCardCreator.card;
 		boolean validationResult;
 		if (punchPermissionSet.isProjectTaskSelectionRequired) {
-			validationResult = mPunchCardUtil.validateProjectAndTaskSelection(activity, punchPermissionSet, card);
+			validationResult = PunchCardUtil.validateCardSelection(activity, punchPermissionSet, card);
 		} else {
 			String projectLabel = AppUtils.getStringSafe(activity, StringResources.project);
 			ProjectReference1 project = card.project;
@@ -479,8 +479,8 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 				validationResult = true;
 			} else {
 				// The message is built from the localized project label and its display prefix.
-				MessageDisplay.show(activity.getString(StringResources.punch_please_select_some_title_msg,
-						AppUtils.getDisplayPrefix(activity, projectLabel), projectLabel));
+				LogUtil.show(activity.getString(StringResources.punch_please_select_some_title_msg,
+						AppUtils.getIndefiniteArticle(activity, projectLabel), projectLabel));
 				validationResult = false;
 			}
 		}
@@ -544,6 +544,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 	public class BackStackWatcher implements FragmentManager.OnBackStackChangedListener {
 
 		public int initialBackStackCount = 0;
+		public final CreatePunchCardFragment fragment = CreatePunchCardFragment.this;
 
 		public BackStackWatcher() {
 			initialBackStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().getBackStackEntryCount();

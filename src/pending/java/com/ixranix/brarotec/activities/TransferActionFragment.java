@@ -80,7 +80,7 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
         // With no last punch, punchCard is left as it was.
         PunchDetails lastPunch = mLastPunchDataStoreObservable.getLastPunchDataStore();
         if (lastPunch != null) {
-            punchCard = mPunchCardUtil.createPunchCard(lastPunch);
+            punchCard = mPunchCardUtil.toPunchCard(lastPunch);
             if (punchIntoActivities) {
                 // Transfer mode puts the default activity in place of the copied one. If the card
                 // then holds the same activity URI as the last punch, that activity is cleared. So
@@ -126,7 +126,7 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
     public void sendPunchIn() {
         // The extension values are read from the layout at send time, so edits made after loading
         // are included.
-        punchCard.oefList = ObjectExtensionUIUtil.getOefListFromLayout(oefLayout);
+        punchCard.oefList = ObjectExtensionUIUtil.collectFieldValues(oefLayout);
         completePunchRequest(punchCard, "urn:ixnerex:time-punch-action:transfer");
     }
 
@@ -138,7 +138,7 @@ public class TransferActionFragment extends Hilt_TransferActionFragment {
             HashMap<String, String> params = new HashMap<>();
             params.put("actionUri", "urn:ixnerex:time-punch-action:transfer");
             params.put("userUri", SessionManager.getCachedUserUri());
-            mPunchWithAttributeController.sendRequest(14028, mHandler, params);
+            mPunchWithAttributeController.dispatch(14028, mHandler, params);
         } else {
             oefList = getBraroTecOEFBindingsForUser("urn:ixnerex:time-punch-action:transfer");
             setOefViews();

@@ -73,7 +73,7 @@ import decoration.ListDividerDecoration;
 import app.events.CodedServiceException;
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
-import inputfilters.DecimalInputFilter;
+import app.format.DecimalInputFilter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -89,7 +89,7 @@ import java.util.Observable;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequestFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener, HoursMinutesListener {
+public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistributionAddTimeEntryFragment implements OnUserSelectionChangedListener, SearchView.OnQueryTextListener, HoursMinutesListener {
 
     private static final String USERS_LIST_ARG = "usersListArg";
     public static final String TAG = "MineTecDistributionAddTimeEntryFragment";
@@ -363,7 +363,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
 
         ListDividerDecoration dividerItemDecoratio1 = new ListDividerDecoration(getActivity());
-        binding.crewUserListIncludeLayout.crewList.g(dividerItemDecoratio1);
+        binding.crewUserListIncludeLayout.crewList.addItemDecoration(dividerItemDecoratio1);
 
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);
@@ -374,7 +374,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         if (userList != null && userList.size() > 1) {
             selectAll = true;
         } else if (selectedUserIndex > 0) {
-            binding.crewUserListIncludeLayout.crewList.d0(selectedUserIndex);
+            binding.crewUserListIncludeLayout.crewList.scrollToPosition(selectedUserIndex);
         }
     }
 
@@ -693,7 +693,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
         if (isPercentTimeEntryEnabled) {
             setUpDecimalHoursView(timeValue);
         } else {
-            if (UserCapabilities.isDecimalHoursFormat) {
+            if (UserCapabilities.decimalHoursFormat) {
                 setUpDecimalHoursView(timeValue);
             } else {
                 binding.timeEntryHourDecimalLayout.setVisibility(View.GONE);
@@ -719,7 +719,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
                 fieldValue = DurationConverter.toDecimalHours(time);
             }
             // Values over the time entry limit are shown as the maximum value
-            fieldValue = !TimeDistributionUtil.isTimeLimitExceeded(fieldValue) ? fieldValue : 9.9999999E07;
+            fieldValue = !TimeDistributionUtil.exceedsMaxDuration(fieldValue) ? fieldValue : 9.9999999E07;
             // Percent is shown with no decimals and hours with two, so 1h30m shows as "1.50".
             binding.timeEntryDecimalTimeEntry.setText(NumberFormatUtils.formatFixedDigits(isPercentTimeEntryEnabled ? 0 : 2, fieldValue));
         } else {
@@ -802,7 +802,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
 
         // Set Values for HoursMinutesPickerDialog
         HoursMinutesPickerDialog hoursMinutesPickerDialog = HoursMinutesPickerDialog.newInstance(hours, permissionSet.allowNegativeTimeEntry, minutes);
-        hoursMinutesPickerDialog.hoursMinutesListener = this;
+        hoursMinutesPickerDialog.callback = this;
         hoursMinutesPickerDialog.timeEntryDetails = timeEntryDetails;
 
         // Show HoursMinutesPickerDialog
@@ -873,8 +873,8 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
             String errorHeader = resources.getQuantityString(PluralResources.crew_mass_edit_error_title, failedAdds.size(), "");
             String errorSubHeader = resources.getQuantityString(PluralResources.crew_mass_edit_error_sub_title, failedAdds.size(), "");
 
-            binding.crewAddErrorRootLayout.errorTitle.setText(AppUtils.fromHtml(errorHeader));
-            binding.crewAddErrorRootLayout.errorSubTitle.setText(AppUtils.fromHtml(errorSubHeader));
+            binding.crewAddErrorRootLayout.errorTitle.setText(Html.fromHtml(errorHeader, Html.FROM_HTML_MODE_LEGACY));
+            binding.crewAddErrorRootLayout.errorSubTitle.setText(Html.fromHtml(errorSubHeader, Html.FROM_HTML_MODE_LEGACY));
 
             for (CrewMassAddResultForUser result : failedAdds) {
                 if (result.user != null) {
@@ -984,7 +984,7 @@ public class MineTecDistributionAddTimeEntryFragment extends HoursMinutesRequest
 
                 // The field is written back only in decimal-hours format, and that includes
                 // percent conversion.
-                if (UserCapabilities.isDecimalHoursFormat) {
+                if (UserCapabilities.decimalHoursFormat) {
                     hoursText = binding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
 
                     if (binding.timeEntryDecimalTimeEntry.isNumericTextValid()) {
