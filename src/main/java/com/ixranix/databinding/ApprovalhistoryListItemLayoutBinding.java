@@ -29,6 +29,13 @@ public final class ApprovalhistoryListItemLayoutBinding implements ViewBinding {
 
   public final TextView userText;
 
+  /* The names other adapters read the same views under. */
+  public final TextView approvalActionText;
+  public final LinearLayout approvalActionIndicator;
+  public final LinearLayout listItemContainer;
+  public final TextView approvalTimestampText;
+  public final TextView approvalCommentsText;
+
   /**
    * The argument order differs from the field order: rootLayout comes second, before actionText.
    */
@@ -41,6 +48,11 @@ public final class ApprovalhistoryListItemLayoutBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.timestampText = timestampText;
     this.userText = userText;
+    this.approvalActionText = actionText;
+    this.approvalActionIndicator = indicatorLayout;
+    this.listItemContainer = rootLayout;
+    this.approvalTimestampText = timestampText;
+    this.approvalCommentsText = userText;
   }
 
   @Override

@@ -19,6 +19,11 @@ public final class PayLegendLayoutBinding implements ViewBinding {
 
   public final TextView labelText;
 
+  /* The names other adapters read the same views under. */
+  public final TextView payLegendAmountOrTimeView;
+  public final TextView payLegendPaycodeNameView;
+  public final ImageView payLegendColoredCircle;
+
   /**
    * The icon comes first, before the root; the remaining arguments follow field order.
    */
@@ -28,6 +33,9 @@ public final class PayLegendLayoutBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.iconImage = iconImage;
     this.labelText = labelText;
+    this.payLegendAmountOrTimeView = descriptionText;
+    this.payLegendPaycodeNameView = labelText;
+    this.payLegendColoredCircle = iconImage;
   }
 
   @Override

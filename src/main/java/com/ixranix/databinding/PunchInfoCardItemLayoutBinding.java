@@ -53,6 +53,9 @@ public final class PunchInfoCardItemLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout violationLayout;
 
+  /* The names other adapters read the same views under. */
+  public final CardView cardViewPunch;
+
   public PunchInfoCardItemLayoutBinding(@NonNull CardView rootView,
       @NonNull ImageView clockIconImage,
       @NonNull ImageView locationIconImage,
@@ -79,6 +82,7 @@ public final class PunchInfoCardItemLayoutBinding implements ViewBinding {
     this.userName = userName;
     this.violationCount = violationCount;
     this.violationLayout = violationLayout;
+    this.cardViewPunch = punchInfoCard;
   }
 
   @Override

@@ -135,6 +135,12 @@ public final class PunchV2StringOfPearlsListItemBinding implements ViewBinding {
   @NonNull
   public final TextView segmentLength;
 
+  /* The names other adapters read the same views under. */
+  public final RelativeLayout nextIndicatorLayout;
+  public final RelativeLayout previousIndicatorLayout;
+  public final ImageView nextIndicator;
+  public final ImageView previousIndicator;
+
   /**
    * Arguments are positional and many share a type, including a dozen TextView parameters.
    * Swapping two of them still compiles but wires the wrong view to the field.
@@ -199,6 +205,10 @@ public final class PunchV2StringOfPearlsListItemBinding implements ViewBinding {
     this.transferOefVerticalDivider = transferOefVerticalDivider;
     this.verticalDivider = verticalDivider;
     this.segmentLength = segmentLength;
+    this.nextIndicatorLayout = dstNextIndicatorLayout;
+    this.previousIndicatorLayout = dstPreviousIndicatorLayout;
+    this.nextIndicator = dstNextIndicator;
+    this.previousIndicator = dstPreviousIndicator;
   }
 
   @Override

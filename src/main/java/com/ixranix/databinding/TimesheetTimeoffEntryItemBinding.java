@@ -29,6 +29,12 @@ public final class TimesheetTimeoffEntryItemBinding implements ViewBinding {
   @NonNull
   public final TextView hours;
 
+  /* The names other adapters read the same views under. */
+  public final RelativeLayout rootLayout;
+  public final ImageView statusIcon;
+  public final TextView timeOffTypeText;
+  public final TextView durationText;
+
   /**
    * Unlike the other bindings here, statusImage comes before rootView in the argument list, so
    * call sites must follow this order.
@@ -41,6 +47,10 @@ public final class TimesheetTimeoffEntryItemBinding implements ViewBinding {
     this.statusImage = statusImage;
     this.type = type;
     this.hours = hours;
+    this.rootLayout = rootView;
+    this.statusIcon = statusImage;
+    this.timeOffTypeText = type;
+    this.durationText = hours;
   }
 
   @Override

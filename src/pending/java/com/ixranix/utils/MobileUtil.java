@@ -1681,6 +1681,11 @@ public class MobileUtil {
 		return applyCustomTerms(message);
 	}
 
+	/** The punch timeline's messages, with the user's custom terms put in. */
+	public static String toDisplayText(String message) {
+		return applyCustomTerms(message);
+	}
+
 	public static boolean isActivityAvailableToHandleIntent(Context context, Intent intent) {
 		return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
 	}
