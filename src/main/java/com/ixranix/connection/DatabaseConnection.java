@@ -752,6 +752,17 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 
 			db.execSQL(createPendingApprovalTimesheetActivitySummaryTable);
 
+			// Activity summary of the user's own timesheets (written by ActivitySummaryProvider)
+			db.execSQL("DROP TABLE IF EXISTS TimesheetActivitySummary");
+			final String createTimesheetActivitySummaryTable = "CREATE TABLE TimesheetActivitySummary "
+					+ "(timesheetUri VARCHAR  DEFAULT '',"
+					+ "activityUri VARCHAR  DEFAULT '',"
+					+ "activityName VARCHAR  DEFAULT '',"
+					+ "activityDurationDecimal INTEGER DEFAULT 0,"
+					+ "activityDurationHour VARCHAR  DEFAULT ''" + ");";
+
+			db.execSQL(createTimesheetActivitySummaryTable);
+
 			// PendingApprovalDisclaimer schema creation
 			db.execSQL("DROP TABLE IF EXISTS PendingApprovalDisclaimer");
 			final String createPendingApprovalDisclaimerTable = "CREATE TABLE PendingApprovalDisclaimer "

@@ -1,7 +1,7 @@
 package com.ixranix.customviews;
 
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Handler;
 import android.os.Message;
 

@@ -158,7 +158,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 					if (!objTimesheetProject.isBreakType()) {
 						mainActivity
 								.getSupportActionBar()
-								.v(AppUtils
+								.setTitle(AppUtils
 										.getStringSafe(
 												getActivity(),
 												StringResources.entrydetail));
@@ -171,7 +171,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 					} else {
 						mainActivity
 								.getSupportActionBar()
-								.v(AppUtils.getStringSafe(getActivity(),
+								.setTitle(AppUtils.getStringSafe(getActivity(),
 										StringResources.breakdetails));
 						objUDFLayout.setVisibility(View.GONE);
 						commentsLayout.setVisibility(View.GONE);

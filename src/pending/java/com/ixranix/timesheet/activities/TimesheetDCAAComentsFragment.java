@@ -358,14 +358,14 @@ public class TimesheetDCAAComentsFragment extends Hilt_TimesheetDCAAComentsFragm
 		// again in approvals mode.
 		if (mainActivity != null && actionBar != null) {
 			if (!isFromApprovals) {
-				mainActivity.getSupportActionBar().v(AppUtils
+				mainActivity.getSupportActionBar().setTitle(AppUtils
 						.getStringSafe(getActivity(), StringResources.reason_for_changes));
 			} else {
 				RelativeLayout relativeLayoutButton =
 						(RelativeLayout) timesheetDcaaView.findViewById(ViewIds.timesheet_dcaa_reasonforchange_reasonforchangecomments_buttonlayout);
 				relativeLayoutButton.setVisibility(View.GONE);
 				mainActivity.getSupportActionBar()
-				.v(
+				.setTitle(
 						AppUtils.getStringSafe(getActivity(),
 								StringResources.approvals_timesheet_dcaa_title));
 			}

@@ -2,8 +2,6 @@ package com.ixranix.timesheet.controllers;
 
 import app.async.HelperDispatchTask;
 
-import app.tasks.SoftInputRetryRunnable;
-
 import app.network.SessionManager;
 
 import android.content.SharedPreferences;
@@ -669,7 +667,7 @@ public class TimesheetController implements IController2
 				{
 					// The catch only sees exceptions thrown while creating or starting the thread;
 					// failures inside the runnable never reach it.
-					new Thread( new SoftInputRetryRunnable( timesheetsHelper, actionCode, originalHandler, 5 ) ).start();
+					new Thread( timesheetsHelper.new NotificationSummaryTask() ).start();
 				}
 				catch( Exception exception5 )
 				{

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import mapper.BreakDataListMapper;
+import com.ixranix.timesheet.data.converters.BreakDataMapperToBreakData;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -275,8 +275,8 @@ public class SearchHelper {
                 searchDao.clearBreakData();
                 ArrayList<BreakData> data = new ArrayList<BreakData>();
                 BreakDataMapper2 breakData = searchDao.getBreakTypes(param, isRefresh);
-                // populate fills data in place. That list is what gets stored and sent.
-                BreakDataListMapper.populate(breakData,data);
+                // populateBreakData fills data in place. That list is what gets stored and sent.
+                BreakDataMapperToBreakData.populateBreakData(breakData,data);
                 searchDao.storeBreakData(breakData, data);
 
                 Message uiMsg = callingHandler.obtainMessage();
@@ -356,7 +356,7 @@ public class SearchHelper {
                     if(isFromMore){
                         BreakDataMapper2 breakData = searchDao.getBreakTypes(param, isRefresh);
                         data = new ArrayList<BreakData>();
-                        BreakDataListMapper.populate(breakData, data);
+                        BreakDataMapperToBreakData.populateBreakData(breakData, data);
                         searchDao.storeBreakData(breakData, data);
                     }
                     else if (isFromSearch) {
@@ -381,7 +381,7 @@ public class SearchHelper {
                         if(filteredData.size() == 0 && ServiceUtils.isNetworkConnected()) {
                             BreakDataMapper2 breakData = searchDao.getBreakTypes(this.param, isRefresh);
                             filteredData = new ArrayList<BreakData>();
-                            BreakDataListMapper.populate(breakData, filteredData);
+                            BreakDataMapperToBreakData.populateBreakData(breakData, filteredData);
                             for(int i=0; i < filteredData.size();++i){
                                 data.add(filteredData.get(i));
                                 searchDao.storeBreakData(breakData, data);
@@ -394,7 +394,7 @@ public class SearchHelper {
                     // clearing only follows a successful fetch.
                     BreakDataMapper2 breakData = searchDao.getBreakTypes(this.param, isRefresh);
                     data = new ArrayList<BreakData>();
-                    BreakDataListMapper.populate(breakData, data);
+                    BreakDataMapperToBreakData.populateBreakData(breakData, data);
                     searchDao.clearBreakData();
                     searchDao.storeBreakData(breakData, data);
                 }
@@ -461,7 +461,7 @@ public class SearchHelper {
             try {
                 BreakDataMapper2 breakData = searchDao.getBreakTypes(this.param, isRefresh);
                 ArrayList<BreakData> data = new ArrayList<BreakData>();
-                BreakDataListMapper.populate(breakData,data);
+                BreakDataMapperToBreakData.populateBreakData(breakData,data);
                 Message uiMsg = handler.obtainMessage();
                 uiMsg.what = successCode;
                 uiMsg.obj = data;

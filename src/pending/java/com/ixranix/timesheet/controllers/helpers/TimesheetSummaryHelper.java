@@ -21,7 +21,7 @@ import com.ixranix.timesheet.data.tos.TimesheetData;
 
 import app.format.TimesheetStatusUtils;
 
-import extensions.TimesheetExtensionHelper;
+import com.ixranix.timesheet.data.util.MobileTimesheetsUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -227,7 +227,7 @@ public class TimesheetSummaryHelper {
                                 synchronized (syncLock) {
                                     TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
                                     if (timesheetData.isHasStandardTimsheetWidgetPermission()) {
-                                        Set<String> openEnumFieldUrns = TimesheetExtensionHelper.getExtensionTagDefinitionUris(timesheetData);
+                                        Set<String> openEnumFieldUrns = MobileTimesheetsUtil.getDropdownOefUriList(timesheetData);
                                         if (openEnumFieldUrns != null) {
                                             // One option request per extension tag definition URI,
                                             // each for the first page of 10 options with no search

@@ -453,4 +453,15 @@ public class AddBreakTask implements Runnable {
 			}
 		}
 	}
+
+	/**
+	 * Asks the server for the user's notification summary (6046, sent by the notification badge);
+	 * the DAO only logs a failure, and no message is sent back.
+	 */
+	public class NotificationSummaryTask implements Runnable {
+		@Override
+		public final void run() {
+			timesheetsDAO.fetchNotificationSummary();
+		}
+	}
 }

@@ -240,7 +240,7 @@ public class WeeklySummaryHelper {
 					for (int index = 1; index <= length; index++) {
 						String value = timesheetData.getWidgetPriorityMap().get(index) ;
 						if (value != null && value.equals("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")) {
-							widgetTimesheetProvider.refreshTimePairPunchEntries(timesheetData.getTimesheetURI());
+							widgetTimesheetProvider.deletePunchHistory(timesheetData.getTimesheetURI());
 						}
 					}
 				}

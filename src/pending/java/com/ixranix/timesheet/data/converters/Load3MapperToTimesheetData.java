@@ -30,6 +30,7 @@ import com.ixranix.utils.DateUtil;
 import com.ixranix.utils.MobileUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class Load3MapperToTimesheetData {
         // Stored in a static field, so the next call overwrites it.
         objLoad3Mapper = receivedLoad3Mapper;
 
-        Load3Mapper.D d = objLoad3Mapper.getD();
+        Load3Mapper.TimesheetData2 d = objLoad3Mapper.getD();
 
         // With toSkipResponseParsing set, or with no D section, no data is copied. The type,
         // grouping and total steps after this block still run on whatever the TimesheetData
@@ -651,7 +652,7 @@ public class Load3MapperToTimesheetData {
      */
     public static void readTimesheetApprovalDetails(Load3Mapper.ApprovalDetails objApprovalDetails, TimesheetData objTimesheetData) {
         ArrayList<ApprovalHistory> objApprovalHistoryList = new ArrayList<>();
-        ArrayList<Load3Mapper.History> objHistoryList = objApprovalDetails.getHistory();
+        List<Load3Mapper.History> objHistoryList = objApprovalDetails.getHistory();
         if (objApprovalDetails.getHistory() != null) {
             for (Load3Mapper.History objHistory : objHistoryList) {
                 ApprovalHistory objApprovalHistory = new ApprovalHistory();

@@ -69,7 +69,7 @@ public class DropDownOEFOptionsDao implements IDropDownOEFOptionsDao {
       }
 
       DropDownOEFListLoader entityLoader = new DropDownOEFListLoader();
-      serviceRequest.requestBody = entityLoader.jsonSerializer.serialize(dropDownOEFRequest);
+      serviceRequest.requestBody = entityLoader.mapperHelper.serialize(dropDownOEFRequest);
       Map<String, Object> response = (Map<String, Object>) this.connection.execute(serviceRequest);
 
       // The check uses equals(200), so only a boxed Integer 200 counts as success. A missing

@@ -393,7 +393,7 @@ public class WeeklySummaryDAO {
                     && !timesheetData.isCanEditTimesheet()) {
 
                 serviceRequest.host = jsonHandler
-                        .buildTimesheetSubmitRequest(timesheetData);
+                        .getTimesheetSubmit5RequestJson(timesheetData);
             } else {
 
                 serviceRequest.host = jsonHandler.buildTimesheetSaveRequest(
@@ -721,7 +721,7 @@ public class WeeklySummaryDAO {
             TimesheetData timesheetData=(TimesheetData)((Map)baseData).get("timesheetData");
             TimesheetJsonHandler jsonHandler = new TimesheetJsonHandler();
             serviceRequest.host = jsonHandler
-                    .buildTimeOffRowRequest(timesheetData.getTimesheetURI());
+                    .getTimeOffRowRequestJSON(timesheetData.getTimesheetURI());
 
             Map<String, Object> responseMap1 = (Map<String, Object>) webServiceConnection
                     .execute(serviceRequest);
@@ -729,7 +729,7 @@ public class WeeklySummaryDAO {
             if (responseMap1.get("responseCode").equals(
                     HttpURLConnection.HTTP_OK)) {
                 timeOffTypeUdfEnumOptionsArrayList = jsonHandler
-                        .parseTimeOffData((String) responseMap1
+                        .getTimeOffData((String) responseMap1
                                 .get("responseText"));
             } else {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler()

@@ -10,10 +10,6 @@ import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 
 import java.util.Comparator;
 
-import recyclertasks.RecyclerViewTask;
-
-import ordering.OrderedItem;
-
 /**
  * One comparator for several element types; kind selects the rule, and a cast fails if the
  * elements don't match that kind.
@@ -46,27 +42,6 @@ public final class SortingComparator implements Comparator {
                 ErrorMessageObject tagged2 = (ErrorMessageObject) obj2;
                 // Descending order by errorTag.
                 return tagged2.errorTag.compareTo(tagged1.errorTag);
-            case 4:
-                RecyclerViewTask task1 = (RecyclerViewTask) obj;
-                RecyclerViewTask task2 = (RecyclerViewTask) obj2;
-                // Tasks without a view go last, urgent ones first
-                if ((task1.recyclerView == null) != (task2.recyclerView == null)) {
-                    return task1.recyclerView == null ? 1 : -1;
-                }
-                if (task1.urgent != task2.urgent) {
-                    return task1.urgent ? -1 : 1;
-                }
-                // Heavier tasks come first; with weights 5 and 3 the weight-5 task sorts ahead.
-                int i2 = task2.weight - task1.weight;
-                if (i2 != 0) {
-                    return i2;
-                }
-                // Ties on weight fall back to rank, with the lower rank first.
-                int i3 = task1.rank - task2.rank;
-                if (i3 != 0) {
-                    return i3;
-                }
-                return 0;
             case 5:
                 TimesheetPeriodDetails1 period1 = (TimesheetPeriodDetails1) obj;
                 TimesheetPeriodDetails1 period2 = (TimesheetPeriodDetails1) obj2;
@@ -76,10 +51,10 @@ public final class SortingComparator implements Comparator {
                 // Sorts periods by start date, earliest first.
                 return Long.compare(period1.dateRange.startDate.getDateTimestamp(), period2.dateRange.startDate.getDateTimestamp());
             default:
-                OrderedItem item1 = (OrderedItem) obj;
-                OrderedItem item2 = (OrderedItem) obj2;
-                // Ascending by order; for example, order 2 sorts before order 7.
-                return item1.order - item2.order;
+                // Kind 4 (the recycler view's prefetch-task order) and the ordered-item kind were
+                // support-library comparators the shrinker merged into this class; no caller uses
+                // them (see SortingComparator.merged-library-code.txt in src/stayout).
+                return 0;
         }
     }
 }

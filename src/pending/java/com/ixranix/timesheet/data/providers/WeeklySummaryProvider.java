@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.data.providers;
 
-import config.Constants;
+import app.network.SessionManager;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 import app.timesheet.mapper.TimesheetMapper2;
@@ -578,7 +578,7 @@ public class WeeklySummaryProvider {
       timesheetProjectData = new TimesheetProjectData();
 
       // Fetches timesheet comments for Standard edition
-      if (Constants.edition.equals("Standard")) {
+      if (SessionManager.edition.equals("Standard")) {
         timesheetProjectData.setComments(cursor.getString(cursor
             .getColumnIndexOrThrow("comments")));
       }
@@ -586,9 +586,9 @@ public class WeeklySummaryProvider {
 
       // The comments column goes to the time punch only in the three in/out editions, and to the
       // project row only in the Standard edition. Other editions read it into neither.
-      if ( (Constants.edition.equals("InOut"))
-          || (Constants.edition.equals("LockedInOut"))
-          || (Constants.edition.equals("ExtendedInOut")) ) {
+      if ( (SessionManager.edition.equals("InOut"))
+          || (SessionManager.edition.equals("LockedInOut"))
+          || (SessionManager.edition.equals("ExtendedInOut")) ) {
         BraroTec brarotec =new BraroTec();
         timesheetProjectData.setBraroTec(brarotec);
         // fetches braroTec comments for In Out edition

@@ -19,7 +19,7 @@ import com.ixranix.timesheet.data.tos.widget.TimeCapableWidget;
 import com.ixranix.timesheet.data.tos.widget.Widget;
 import com.ixranix.utils.AppUtils;
 
-import weekday.AlbumStorageDirFactory;
+import com.ixranix.timesheet.data.util.WeekdayDataHelper;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -792,7 +792,7 @@ public class TimesheetData implements Serializable {
 		
 		// The array is left as it was when either date is missing.
 		if (getStartDate() != null && getEndDate() != null) {
-			this.weekdayDataArray = AlbumStorageDirFactory.buildWeekdayDataArray(getStartDate(), getEndDate());
+			this.weekdayDataArray = WeekdayDataHelper.fillWeekdayDataArray(getStartDate(), getEndDate());
 		}
 	}
 

@@ -44,7 +44,17 @@ public class TextSearch implements Parcelable, Serializable {
   /**
    * Parcelable requires a static CREATOR field to rebuild instances from a Parcel.
    */
-  public static final Creator<TextSearch> CREATOR = new creators.TypedParcelableCreator(6);
+  public static final Creator<TextSearch> CREATOR = new Creator<TextSearch>() {
+    @Override
+    public TextSearch createFromParcel(Parcel in) {
+      return new TextSearch(in);
+    }
+
+    @Override
+    public TextSearch[] newArray(int size) {
+      return new TextSearch[size];
+    }
+  };
 
   //endregion
 }

@@ -10,7 +10,7 @@ import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 
-import helpers.AlbumStorageDirFactory;
+import com.ixranix.timesheet.data.util.WeekdayDataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class TimeCapableWidget extends Widget {
 	 */
 	public void initializeWeekdayDataArray(TimesheetData timesheetData) {
 		if (timesheetData.getStartDate() != null && timesheetData.getEndDate()!=null) {
-			weekDays = AlbumStorageDirFactory.getWeekDays(timesheetData.getStartDate(),timesheetData.getEndDate());
+			weekDays = WeekdayDataHelper.fillWeekdayDataArray(timesheetData.getStartDate(),timesheetData.getEndDate());
 			if (weekDays == null) {
 				weekDays = new ArrayList<WeekdayData>();
 			}
