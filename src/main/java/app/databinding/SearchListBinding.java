@@ -66,6 +66,16 @@ public final class SearchListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout timeActionsLayout;
 
+  /* The names the metadata list screens read the same views under (the selected-clients bar is timeActionsLayout). */
+  public final ListView listView;
+  public final ListView selectList;
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout listSwipeRefreshLayout;
+  public final ProgressBar listProgressbar;
+  public final RelativeLayout selectedClientsLayout;
+  public final TextView selectedClients;
+  public final ImageView selectedClientsCancel;
+
   public SearchListBinding(@NonNull RelativeLayout rootView,
       @NonNull ApprovalRowBinding dashboardSection, @NonNull ProgressBar progressBar,
       @NonNull SwipeRefreshLayout searchList, @NonNull SearchView searchView,
@@ -85,6 +95,14 @@ public final class SearchListBinding implements ViewBinding {
     this.sharedPicker = sharedPicker;
     this.timeActionsCloseBtn = timeActionsCloseBtn;
     this.timeActionsLayout = timeActionsLayout;
+    this.listView = selectListView;
+    this.selectList = selectListView;
+    this.swipeRefreshLayout = searchList;
+    this.listSwipeRefreshLayout = searchList;
+    this.listProgressbar = progressBar;
+    this.selectedClientsLayout = timeActionsLayout;
+    this.selectedClients = selectedCount;
+    this.selectedClientsCancel = timeActionsCloseBtn;
   }
 
   @Override

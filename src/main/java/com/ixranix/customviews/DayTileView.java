@@ -34,6 +34,8 @@ public class DayTileView extends LinearLayout {
         public boolean holiday;
         public boolean rejected;
         public boolean alternate;
+        /** A day an entry cannot be added on (e.g. outside the timesheet period); rows for it are dimmed. */
+        public boolean disabled;
         public int violationIconResId;
     }
 

@@ -70,6 +70,20 @@ public final class AddTimeEntryHoursItemBinding implements ViewBinding {
   @NonNull
   public final TextView timeEntryOutTime;
 
+  /* The names the in/out and time-distribution adapters read the same views under. */
+  public final LocalizedNumericEditText hoursEditText;
+  public final LinearLayout hoursEditLayout;
+  public final LinearLayout hoursLayout;
+  public final TextView hoursText;
+  public final View focusHolder;
+  public final LinearLayout timeRangeLayout;
+  public final LinearLayout inOutRow;
+  public final TextView inTimeText;
+  public final TextView outTimeText;
+  public final LinearLayout commentsRow;
+  public final TextView hoursLabel;
+  public final TextView hoursUnitText;
+
   public AddTimeEntryHoursItemBinding(@NonNull RelativeLayout rootView,
       @NonNull View addEntryTopView,
       @NonNull LinearLayout commentsLayout,
@@ -106,6 +120,18 @@ public final class AddTimeEntryHoursItemBinding implements ViewBinding {
     this.timeEntryInTime = timeEntryInTime;
     this.timeEntryInoutLayout = timeEntryInoutLayout;
     this.timeEntryOutTime = timeEntryOutTime;
+    this.hoursEditText = timeEntryDecimalTimeEntry;
+    this.hoursEditLayout = timeEntryHourDecimalLayout;
+    this.hoursLayout = timeEntryHoursLayout;
+    this.hoursText = timeEntryHmTimeEntry;
+    this.focusHolder = dummyViewToFocus;
+    this.timeRangeLayout = timeEntryInoutLayout;
+    this.inOutRow = timeEntryInoutLayout;
+    this.inTimeText = timeEntryInTime;
+    this.outTimeText = timeEntryOutTime;
+    this.commentsRow = commentsLayout;
+    this.hoursLabel = timeEntryHmTitle;
+    this.hoursUnitText = timeEntryDecimalTimeEntryHrs;
   }
 
   @Override

@@ -231,6 +231,10 @@ public interface ILaunchDarklyConfigUtil {
         return false;
     }
 
+    default boolean isDelayedNotificationsEnabled() {
+        return false;
+    }
+
     default boolean isFeatureEnabled() {
         return false;
     }

@@ -201,6 +201,11 @@ public class LocationHelper implements LocationListener, GoogleApiClient.Connect
 	}
 
 
+	/** The name the place search reads the device's position under. */
+	public final Location getCurrentLocation(Context context) {
+		return getLastKnownLocation(context);
+	}
+
 	// Returns the last known location from the fused location provider.
 
 	@Nullable

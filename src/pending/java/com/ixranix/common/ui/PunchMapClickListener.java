@@ -13,9 +13,9 @@ public final class PunchMapClickListener implements GoogleMap.OnMapClickListener
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
     public final void onMapClick(LatLng latLng) {
         PunchMapFragment punchMapFragment = this.fragment;
-        // Any tap on the map closes the details panel (8 is View.GONE), even when no callback is
+        // Any tap on the map closes the punch cards (8 is View.GONE), even when no callback is
         // set.
-        punchMapFragment.binding.detailsLayout.setVisibility(8);
+        punchMapFragment.binding.punchInfoRecyclerView.setVisibility(8);
         MapClickCallback mapClickCallback = punchMapFragment.onMapClickListener;
         // The callback is optional. Without one, a tap only hides the panel.
         if (mapClickCallback != null) {

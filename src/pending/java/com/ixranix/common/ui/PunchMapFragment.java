@@ -282,7 +282,7 @@ public class PunchMapFragment extends PunchMapBaseFragment
 				// Refetches the data for the visible tab and clears the punches held by the other
 				// tab's observable. The clear is done under that observable's lock.
 				if (selectedTabIndex == LATEST_PUNCHES_TAB) {
-					dashboardViewModel.fetchTodayTimeSegments(getActivity());
+					dashboardViewModel.fetchTodayTimeSegments();
 					AllTimePunchesForDateObservable allTimePunchesForDateObservable = dashboardViewModel.allTimePunchesForDateObservable;
 					synchronized (allTimePunchesForDateObservable) {
 						allTimePunchesForDateObservable.timePunchesForDate = null;
@@ -794,7 +794,7 @@ public class PunchMapFragment extends PunchMapBaseFragment
 	 */
 	private void loadLatestTimePunches() {
 		OverlayHandler.getInstance().show(getActivity());
-		dashboardViewModel.fetchTodayTimeSegments(getActivity());
+		dashboardViewModel.fetchTodayTimeSegments();
 	}
 
 	private void renderPlaces() {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
-import listeners.ButtonClickListeners;
+import com.ixranix.widget.common.view.AlertDialogButtonListener;
 
 /**
  * Handles replies for the day views fragment. Each msg.what is a request code sent back by a
@@ -143,7 +143,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
 
               dialogueParamsMap1.put(
                   "PositiveButtonListener",
-                  new ButtonClickListeners(25));
+                  new AlertDialogButtonListener(25));
 
               IxnerexAlertDialog
                   .show(fragment.getActivity(), false,
