@@ -60,6 +60,16 @@ public final class ApprovalhistoryListItemLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  /** As inflate(inflater, parent), then attaches the row to parent when attachToParent is set. */
+  public static ApprovalhistoryListItemLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    ApprovalhistoryListItemLayoutBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching to parent, so the caller adds the row. If a required child is not
    * found, throws NullPointerException naming the first missing one.
