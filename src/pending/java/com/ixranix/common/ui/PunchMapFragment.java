@@ -813,6 +813,16 @@ public class PunchMapFragment extends PunchMapBaseFragment
 		}
 	}
 
+	/** When the camera comes to rest, the geofences of the places now in view are drawn again. */
+	static void handleCameraIdle(PunchMapFragment fragment) {
+		fragment.drawGeoFenceOnVisibleRegion();
+	}
+
+	/** Redraws the punch markers from allBraroTec, or the no-punches view when it is empty. */
+	static void updateMapMarkers(PunchMapFragment fragment) {
+		fragment.renderMapDetails();
+	}
+
 	/** Once the map has rendered the re-clustered place markers, their geofences are drawn. */
 	static void handleMapLoaded(PunchMapFragment fragment) {
 		fragment.drawGeoFenceOnVisibleRegion();

@@ -23,7 +23,7 @@ public final class PunchMapSearchCloseListener implements SearchView.OnCloseList
         fragment.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         menuItem.setVisible(true);
         fragment.binding.mapContentLayout.setVisibility(View.VISIBLE);
-        fragment.binding.searchResultsLayout.setVisibility(View.GONE);
+        fragment.binding.punchUsersLayout.setVisibility(View.GONE);
         fragment.queryText = "";
         // Tab 0 reloads from the dashboard summary and tab 1 from the punches for the date. Any
         // other index keeps the current allBraroTec.
