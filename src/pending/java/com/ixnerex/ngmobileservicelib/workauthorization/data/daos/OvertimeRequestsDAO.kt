@@ -166,6 +166,21 @@ class OvertimeRequestsDAO @Inject constructor(
         }
     }
 
+    /**
+     * Approves or rejects the one request under OvertimeRequestApproveRejectActionRequest.REQUEST_KEY
+     * (a notification action) through the batch call, as a batch of that one request.
+     */
+    @Throws(ObjectServiceException::class)
+    fun approveOrRejectOvertimeRequests(taskParameters: HashMap<Any?, Any?>): OvertimeRequestBulkApproveRejectResponse? {
+        val single = taskParameters[OvertimeRequestApproveRejectActionRequest.REQUEST_KEY] as OvertimeRequestApproveRejectActionRequest?
+        val batch = OvertimeRequestBulkApproveRejectActionRequest().apply {
+            action = single?.action
+            comments = single?.comments
+            workAuthorizationUris = listOfNotNull(single?.workAuthorizationUri)
+        }
+        return bulkApproveOrReject(hashMapOf<Any?, Any?>(OvertimeRequestBulkApproveRejectActionRequest.REQUEST_KEY to batch))
+    }
+
     @Throws(ObjectServiceException::class)
     override fun getRequestList(taskParameters: HashMap<Any?, Any?>): ListData1 {
         try {
