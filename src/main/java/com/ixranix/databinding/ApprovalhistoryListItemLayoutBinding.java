@@ -29,6 +29,13 @@ public final class ApprovalhistoryListItemLayoutBinding implements ViewBinding {
 
   public final TextView userText;
 
+  /* The names other adapters read the same views under. */
+  public final TextView approvalActionText;
+  public final LinearLayout approvalActionIndicator;
+  public final LinearLayout listItemContainer;
+  public final TextView approvalTimestampText;
+  public final TextView approvalCommentsText;
+
   /**
    * The argument order differs from the field order: rootLayout comes second, before actionText.
    */
@@ -41,11 +48,26 @@ public final class ApprovalhistoryListItemLayoutBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.timestampText = timestampText;
     this.userText = userText;
+    this.approvalActionText = actionText;
+    this.approvalActionIndicator = indicatorLayout;
+    this.listItemContainer = rootLayout;
+    this.approvalTimestampText = timestampText;
+    this.approvalCommentsText = userText;
   }
 
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** As inflate(inflater, parent), then attaches the row to parent when attachToParent is set. */
+  public static ApprovalhistoryListItemLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    ApprovalhistoryListItemLayoutBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   /**
