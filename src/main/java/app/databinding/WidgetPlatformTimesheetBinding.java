@@ -26,10 +26,10 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
   public final TextView widgetTimesheetPeriodView;
 
   @NonNull
-  public final View widgetTimesheetPeriodLeftArrowView;
+  public final ViewBinding widgetTimesheetPeriodLeftArrowView;
 
   @NonNull
-  public final View widgetTimesheetPeriodRightArrowView;
+  public final ViewBinding widgetTimesheetPeriodRightArrowView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -54,8 +54,8 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
 
   private WidgetPlatformTimesheetBinding(@NonNull LinearLayout rootView,
       @NonNull TextView widgetTimesheetPeriodView,
-      @NonNull View widgetTimesheetPeriodLeftArrowView,
-      @NonNull View widgetTimesheetPeriodRightArrowView,
+      @NonNull ViewBinding widgetTimesheetPeriodLeftArrowView,
+      @NonNull ViewBinding widgetTimesheetPeriodRightArrowView,
       @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TextView widgetNoTimesheetPeriod,
       @NonNull TextView widgetTimesheetCurrentPeriod,
@@ -161,7 +161,10 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetPlatformTimesheetBinding((LinearLayout) rootView, widgetTimesheetPeriodView, widgetTimesheetPeriodLeftArrowView, widgetTimesheetPeriodRightArrowView, swipeRefreshLayout, widgetNoTimesheetPeriod, widgetTimesheetCurrentPeriod, widgetTimesheetAsteriskIndicator, widgetTimesheetRootLayout, widgetSummaryContainerFragment, scrollView);
+      // The period arrows are included layouts: each is reached through its own binding's root.
+      final View leftArrow = widgetTimesheetPeriodLeftArrowView;
+      final View rightArrow = widgetTimesheetPeriodRightArrowView;
+      return new WidgetPlatformTimesheetBinding((LinearLayout) rootView, widgetTimesheetPeriodView, () -> leftArrow, () -> rightArrow, swipeRefreshLayout, widgetNoTimesheetPeriod, widgetTimesheetCurrentPeriod, widgetTimesheetAsteriskIndicator, widgetTimesheetRootLayout, widgetSummaryContainerFragment, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -391,8 +391,8 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
             if (binding!=null && !binding.swipeRefreshLayout.isRefreshing()) {
                 TimeEntryPermissionSet timesheetPermissionSet =
                         timeDistributionUtil.getPermissionSet();
-                timeDistributionViewModel.setSummaryPending(timesheetPermissionSet.hasPercentTimeEntry);
-                timeDistributionViewModel.setValidationPending(timesheetPermissionSet.hasDaysTimeEntry);
+                timeDistributionViewModel.summaryPending = timesheetPermissionSet.hasPercentTimeEntry;
+                timeDistributionViewModel.validationPending = timesheetPermissionSet.hasDaysTimeEntry;
             }
             if (binding!=null) {
                 // The refresh indicator always stops once a result arrives, whatever its type.
@@ -469,7 +469,7 @@ public class WidgetPlatformTimesheetFragment extends Hilt_WidgetPlatformTimeshee
                 }
             }
 
-                binding.widgetTimesheetPeriodView.setText(braroTecTimesheetUtil.getFormattedDateRange(currentDateRange.startDate, currentDateRange.endDate));
+                binding.widgetTimesheetPeriodView.setText(braroTecTimesheetUtil.formatDateRange(currentDateRange.startDate, currentDateRange.endDate));
                 binding.widgetTimesheetPeriodView.setVisibility(View.VISIBLE);
                 binding.widgetTimesheetRootLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), ColorIds.white));
                 binding.widgetSummaryContainerFragment.setVisibility(View.VISIBLE);

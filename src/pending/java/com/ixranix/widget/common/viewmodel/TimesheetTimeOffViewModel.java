@@ -1,5 +1,7 @@
 package com.ixranix.widget.common.viewmodel;
 
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeOffPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -76,4 +78,15 @@ public class TimesheetTimeOffViewModel {
         }
     }
 
+
+    /** The timesheet's time-off policy last loaded (multi-day booking, eligible types); null before. */
+    public final TimeOffPolicy getTimeOffSettings() {
+        return timesheetTimeOffPolicyObservable.getPolicy();
+    }
+
+    /** The time-off types the policy lets the user book; null before the policy is loaded. */
+    public final ArrayList<TimeoffTypeDetails> getTimeOffTypes() {
+        TimeOffPolicy policy = getTimeOffSettings();
+        return policy != null ? policy.eligible : null;
+    }
 }

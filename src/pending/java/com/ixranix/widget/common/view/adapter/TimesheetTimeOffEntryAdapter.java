@@ -1,6 +1,5 @@
 package com.ixranix.widget.common.view.adapter;
 
-import resources.DrawableRes;
 import resources.StringIds;
 import resources.ViewIds;
 
@@ -9,15 +8,16 @@ import appcontext.AppContextHolder;
 import com.ixranix.brarotec.activities.DispatchingClickListener;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
@@ -25,6 +25,7 @@ import com.ixnerex.ngmobileservicelib.common.bean.TimeOffEntryDetails1;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetTimeOffDetails2;
+import com.ixranix.Drawables;
 import com.ixranix.IxraNixApp;
 import com.ixranix.databinding.TimesheetTimeoffEntryItemBinding;
 import com.ixranix.main.activity.util.UserCapabilities;
@@ -71,8 +72,8 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
         // if that chain has any null link multiDayEnabled stays false.
         if(timesheetTimeOffViewModel.getTimeOffSettings()!=null){
             multiDayEnabled = timesheetTimeOffViewModel.getTimeOffSettings().isMultiDayTimeOffEnabled;
-        } else if (IxraNixApp.homeSummaryDetails != null && IxraNixApp.homeSummaryDetails.getD()!=null && IxraNixApp.homeSummaryDetails.getD().getUserSummary()!=null&&IxraNixApp.homeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities()!=null) {
-            multiDayEnabled = IxraNixApp.homeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities().isMultiDayTimeOffOptionAvailable;
+        } else if (IxraNixApp.objHomeSummaryDetails != null && IxraNixApp.objHomeSummaryDetails.getD()!=null && IxraNixApp.objHomeSummaryDetails.getD().getUserSummary()!=null&&IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities()!=null) {
+            multiDayEnabled = IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities().isMultiDayTimeOffOptionAvailable;
         }
     }
 
@@ -122,18 +123,18 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
         }
 
         if (isHavingDuration) {
-            timeoffEntryVHolder.binding.rootLayout.setVisibility(View.VISIBLE);
+            timeoffEntryVHolder.binding.rootView.setVisibility(View.VISIBLE);
             // Holders are recycled, and the collapse branch may have left height 0 in the layout
             // params. Fresh MATCH_PARENT/WRAP_CONTENT params are set so the row gets its full
             // height again.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            timeoffEntryVHolder.binding.rootLayout.setLayoutParams(layoutParams);
+            timeoffEntryVHolder.binding.rootView.setLayoutParams(layoutParams);
 
             String timeoffType;
 
             if(currentTimeOffDetails.timeOffType !=null&&!TextUtils.isEmpty(currentTimeOffDetails.timeOffType.displayText)){
                timeoffType = currentTimeOffDetails.timeOffType.displayText;
-               timeoffEntryVHolder.binding.timeOffTypeText.setText(timeoffType);
+               timeoffEntryVHolder.binding.type.setText(timeoffType);
             }
 
             // -1 marks an unknown or missing status, which hides the icon rather than showing a
@@ -143,26 +144,26 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
             if(currentTimeOffDetails.timeOffStatus!=null&&!TextUtils.isEmpty(currentTimeOffDetails.timeOffStatus.uri)){
                 switch (currentTimeOffDetails.timeOffStatus.uri) {
                     case "urn:ixnerex:time-off-booking-status:approved":
-                        statusDrawableId= DrawableRes.approved_icon;
+                        statusDrawableId= Drawables.approved_icon;
                         break;
 
                     case "urn:ixnerex:time-off-booking-status:waiting":
-                        statusDrawableId = DrawableRes.waiting_approval_icon;
+                        statusDrawableId = Drawables.waiting_approval_icon;
                         break;
 
                     case "urn:ixnerex:time-off-booking-status:open":
-                        statusDrawableId = DrawableRes.punch_v2_not_submited;
+                        statusDrawableId = Drawables.punch_v2_not_submited;
                         break;
 
                     case "urn:ixnerex:time-off-booking-status:rejected":
-                        statusDrawableId = DrawableRes.rejected_icon;
+                        statusDrawableId = Drawables.rejected_icon;
                         break;
                 }
             }
             if(statusDrawableId>0){
-                timeoffEntryVHolder.binding.statusIcon. setImageResource(statusDrawableId);
+                timeoffEntryVHolder.binding.statusImage. setImageResource(statusDrawableId);
             } else{
-                timeoffEntryVHolder.binding.statusIcon.setVisibility(View.GONE);
+                timeoffEntryVHolder.binding.statusImage.setVisibility(View.GONE);
             }
 
             String durationVal="";
@@ -176,27 +177,27 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
             }else if(usePercent){
                 double percentage= DurationConverter.toPercent(duration, workdayHours);
                 durationVal=activity.getString(StringIds.time_duration_percent,new Object[]{AmountFormatter.format(0,percentage)});
-            }else if(UserCapabilities.decimalHoursEnabled) {
+            }else if(UserCapabilities.decimalHoursFormat) {
                 double dur = DurationConverter.toDecimalHours(duration);
                 durationVal=  activity.getString(StringIds.time_duration_decimal_hrs,new Object[]{AmountFormatter.format(2,dur)});
             } else {
                 durationVal=MobileUtil.formatDuration(duration,activity.getString(StringIds.widget_hour_minutes_time_format));
             }
-            timeoffEntryVHolder.binding.durationText.setText(durationVal);
+            timeoffEntryVHolder.binding.hours.setText(durationVal);
             // The click handler reads details to open this booking, so it must be set on every
             // visible bind.
             timeoffEntryVHolder.details=currentTimeOffDetails;
 
         }else{
             // No entry on the selected day: collapse the row
-            timeoffEntryVHolder.binding.rootLayout.setVisibility(View.GONE);
+            timeoffEntryVHolder.binding.rootView.setVisibility(View.GONE);
             // GONE alone is not relied on here: the height is forced to 0 so the recycled row
             // takes no space. Existing params are reused; 0x0 params are created only when none
             // exist.
-            if (timeoffEntryVHolder.binding.rootLayout.getLayoutParams() != null) {
-                timeoffEntryVHolder.binding.rootLayout.getLayoutParams().height = 0;
+            if (timeoffEntryVHolder.binding.rootView.getLayoutParams() != null) {
+                timeoffEntryVHolder.binding.rootView.getLayoutParams().height = 0;
             } else {
-                timeoffEntryVHolder.binding.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+                timeoffEntryVHolder.binding.rootView.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             }
         }
     }
@@ -224,14 +225,14 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
         public final TimesheetTimeoffEntryItemBinding binding;
 
         public TimeOffEntryViewHolder(TimesheetTimeoffEntryItemBinding binding, String fragmentTag, SupervisorMetadata supervisorMetadata, Activity activity,ArrayList<TimeoffTypeDetails> timeOffTypes,boolean multiDayEnabled) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
             this.fragmentTag=fragmentTag;
             this.activity=activity;
             this.timeOffTypes=timeOffTypes;
             this.multiDayEnabled=multiDayEnabled;
 
-            binding.rootLayout.setOnClickListener(new DispatchingClickListener(this,20));
+            binding.rootView.setOnClickListener(new DispatchingClickListener(this,20));
         }
 
         /**
@@ -242,7 +243,7 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
          */
         public void showMultidayTimeoffFragment(){
             if(AppContextHolder.canNavigate()) {
-            FragmentManager fragmentManager = activity.getFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 String FRAGMENT_TAG = null;
                 MobileGetMyLandingSummary obj = new MobileGetMyLandingSummary();
