@@ -44,6 +44,9 @@ public final class SubmitTimeEntryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The Project/Task column title in the list's header row, found under the root here. */
+  public final View projectTaskLayout;
+
   public SubmitTimeEntryBinding(@NonNull RelativeLayout root,
       @NonNull CoordinatorLayout approvalsPendingBottomsheet,
       @NonNull Button approvebutton,
@@ -62,6 +65,7 @@ public final class SubmitTimeEntryBinding implements ViewBinding {
     this.rejectButton = rejectButton;
     this.selectAllCheckbox = selectAllCheckbox;
     this.recyclerView = recyclerView;
+    this.projectTaskLayout = root.findViewById(com.ixranix.R.id.project_task_header);
   }
 
   @Override

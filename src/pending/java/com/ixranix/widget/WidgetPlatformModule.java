@@ -25,7 +25,6 @@ import com.ixranix.brarotec.activities.adapter.PunchCardsListAdapter;
 import com.ixranix.widget.approvalhistory.view.ApprovalHistoryDetailsFragment;
 import com.ixranix.widget.approvalhistory.view.ApprovalHistoryWidgetContainerFragment;
 import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
-import com.ixranix.widget.approvals.view.adapter.AgileApprovalsTimeEntryAdapter;
 import com.ixranix.widget.attestation.view.AttestationWidgetContainerFragment;
 import com.ixranix.widget.billingsummary.view.BillingSummaryOverviewFragment;
 import com.ixranix.widget.common.view.AgileRejectTimeEntriesCommentsFragment;
@@ -83,7 +82,6 @@ import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFrag
 import com.ixranix.widget.timedistribution.view.TimeDistributionContainerFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionTimeEntryDetailsFragment;
-import com.ixranix.widget.timedistribution.view.adapter.AgileTimeDistributionTimeEntryAdapter;
 import com.ixranix.widget.timedistribution.view.adapter.TimeDistributionAddTimeEntryHoursAdapter;
 import com.ixranix.widget.timedistribution.view.adapter.TimeDistributionOverviewAdapter;
 import com.ixranix.widget.timedistribution.view.adapter.TimeDistributionTimeEntryAdapter;
@@ -129,9 +127,7 @@ import javax.inject.Singleton;
         MelroRoBaseFragment.class,
         MelroRoBaseAdapter.class,
         AgileTimeDistributionTimeEntryFragment.class,
-        AgileTimeDistributionTimeEntryAdapter.class,
         AgileApprovalsTimeEntryFragment.class,
-        AgileApprovalsTimeEntryAdapter.class,
         AgileRejectTimeEntriesCommentsFragment.class,
 
         // Pay

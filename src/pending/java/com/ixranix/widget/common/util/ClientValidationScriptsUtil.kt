@@ -680,9 +680,19 @@ class ClientValidationScriptsUtil @Inject constructor() {
     }
 
 
+    /**
+     * Tells the handler that script resultCode ended without a usable result (it timed out or
+     * failed), so the caller stops waiting for it; nothing is sent without a handler.
+     */
+    fun sendResultMessage(handler: Handler?, resultCode: Int, callBackData: Any?) {
+        if (handler != null) {
+            Companion.sendResultMessage(handler, resultCode, callBackData)
+        }
+    }
+
     companion object {
 
-        private val TAG = ClientValidationScriptsUtil::class.java.simpleName
+        val TAG = ClientValidationScriptsUtil::class.java.simpleName
 
         private fun sendResultMessage(
             handler: Handler,

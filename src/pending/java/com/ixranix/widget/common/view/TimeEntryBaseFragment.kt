@@ -1098,7 +1098,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     /**
      * Results that are not break types, such as errors, are ignored.
      */
-    fun handleBreakChange(obj: Any?) {
+    open fun handleBreakChange(obj: Any?) {
         if (obj is BreakTypeReference1) {
             val breakTypeReference1 = obj
             metadataContainer.breakType = breakTypeReference1
@@ -1153,12 +1153,12 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
     open fun handleUserTaskEstimates() {
     }
 
-    fun hasClientsAvailableForTimeAllocation(): Boolean {
+    open fun hasClientsAvailableForTimeAllocation(): Boolean {
         val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
         return timesheetWidgets != null && timesheetWidgets.hasClientsAvailableForTimeAllocation
     }
 
-    fun hasProgramsAvailableForTimeAllocation(): Boolean {
+    open fun hasProgramsAvailableForTimeAllocation(): Boolean {
         val timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets()
         return timesheetWidgets != null && timesheetWidgets.hasProgramsAvailableForTimeAllocation
     }
@@ -1194,7 +1194,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
         )
     }
 
-    fun loadProjectDependentTimeEntryOEFsIfNeeded(globalSearchClientsProjectsTasksDetails: GlobalSearchClientsProjectsTasksDetails) {
+    open fun loadProjectDependentTimeEntryOEFsIfNeeded(globalSearchClientsProjectsTasksDetails: GlobalSearchClientsProjectsTasksDetails) {
         val z =
             TimeEntryUtil.allowsProjectDependentOefs(permissionSet) && (globalSearchClientsProjectsTasksDetails.project != null && !TextUtils.isEmpty(globalSearchClientsProjectsTasksDetails.project.uri)) && (metadataContainer.project == null || TextUtils.isEmpty(metadataContainer.project.uri) || metadataContainer.project.uri != globalSearchClientsProjectsTasksDetails.project.uri)
         if (z) {
@@ -1504,7 +1504,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
         }
     }
 
-    fun setTitle() {
+    open fun setTitle() {
         if (::mainActivity.isInitialized) {
             mainActivity.disableDrawer()
             mainActivity.title = getString(StringResources.time_entry)

@@ -462,11 +462,11 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
 
     /**
      * Reading this property has a side effect: it stores the helper's current location into
-     * latitude and longitude as strings.
+     * latitude and longitude as strings; with no known location they keep their values.
      */
     private val currentLocation: Unit
         get() {
-            val location: Location = locationHelper.getCurrentLocation(context)
+            val location: Location = locationHelper.getLastKnownLocation(context) ?: return
             latitude = java.lang.String.valueOf(location.latitude)
             longitude = java.lang.String.valueOf(location.longitude)
         }
@@ -484,7 +484,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
                 if (gpsTracker.canGetLocation) {
                     currentLocation
                 } else {
-                    gpsTracker.showSettingsAlert(requireActivity())
+                    GPSTracker.showSettingsAlert(requireActivity())
                 }
             } else {
                 showRequestPermissionDialog(
@@ -508,7 +508,7 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
                 if (gpsTracker.canGetLocation) {
                     currentLocation
                 } else {
-                    gpsTracker.showSettingsAlert(requireActivity())
+                    GPSTracker.showSettingsAlert(requireActivity())
                 }
             }
         }

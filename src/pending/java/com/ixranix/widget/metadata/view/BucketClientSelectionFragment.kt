@@ -138,7 +138,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
                 // adapter's list rather than merging into it.
                 if (`object`.clients != null) {
                     bucketClientSelectionAdapter.clientList = `object`.clients as ArrayList<ClientReference1>?
-                    bucketClientSelectionAdapter.notifyClientsChanged()
+                    bucketClientSelectionAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -147,7 +147,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
 
     private fun setUpAdapter() {
         bucketClientSelectionAdapter = ClientAdapter(mainActivity, clients, clientSelectionListener)
-        binding.list.layoutManager = LinearLayoutManager()
+        binding.list.layoutManager = LinearLayoutManager(mainActivity)
         binding.list.adapter = bucketClientSelectionAdapter
         binding.list.addItemDecoration(ListDividerDecoration(mainActivity))
     }
