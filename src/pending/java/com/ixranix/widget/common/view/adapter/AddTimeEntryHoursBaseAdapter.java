@@ -282,7 +282,7 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
             holder.binding.addEntryTopView.setVisibility(View.VISIBLE);
         }
         if (entry.entryDate != null) {
-            String entryDateString = widgetPlatformUtil.formatDate(entry.entryDate, "E, d MMM yyyy");
+            String entryDateString = widgetPlatformUtil.formatDate("E, d MMM yyyy", entry.entryDate);
             // Compared with the device clock at bind time, so the "today" label follows the
             // current day whenever the row is rebound.
             Calendar dt = Calendar.getInstance();
@@ -348,7 +348,7 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
                 // A fresh Date1 with only day, month and year copied, so isSameDay compares
                 // calendar dates of the tile and the entry.
                 Date1 date = new Date1();
-                date.day = dt.day;
+                date.day = dt.dayOfMonth;
                 date.month = dt.month;
                 date.year = dt.year;
                 if (date.isSameDay(entry.entryDate)) {
