@@ -1,6 +1,5 @@
 package com.ixranix.brarotec.activities
 
-import adapter2.TimesheetTimeOffEntryAdapter
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CheckBox
@@ -8,6 +7,7 @@ import com.ixranix.touchId.TouchIdAuthenticationDialogFragment
 import com.ixranix.widget.approvalhistory.view.ApprovalHistoryWidgetContainerFragment
 import com.ixranix.widget.billingsummary.view.BillingSummaryWidgetContainerFragment
 import com.ixranix.widget.common.view.WidgetPlatformSummaryFragment
+import com.ixranix.widget.common.view.adapter.TimesheetTimeOffEntryAdapter
 import com.ixranix.widget.mivirex.view.MiviRexWidgetContainerFragment
 import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment
 import com.ixranix.widget.inout.view.InOutTimeEntryDialog
@@ -55,14 +55,14 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 // Throws NullPointerException if the binding or the check box is missing. The
                 // flags change, and the entry is marked modified, only when the stored state
                 // differs from the chosen one.
-                if ((localBinding?.twentyFourHourCheckBox as CheckBox?)!!.isChecked) {
+                if ((localBinding?.nextDayCheckBox as CheckBox?)!!.isChecked) {
                     val details = dialog.timeEntryDetails!!
                     if (!details.isTwentyFourHourEntry) {
                         details.entryModified = true
                         details.isTwentyFourHourEntry = true
                         details.midnightCrossOverEntry = true
                     }
-                } else if ((dialog.binding?.secondCheckBox as CheckBox?)!!.isChecked) {
+                } else if ((dialog.binding?.sameDayCheckBox as CheckBox?)!!.isChecked) {
                     val details = dialog.timeEntryDetails!!
                     if (details.isTwentyFourHourEntry) {
                         details.entryModified = true
@@ -127,9 +127,8 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             }
             19 -> (target as BillingSummaryWidgetContainerFragment).onBillingSummaryWidgetClick()
             else -> {
-                // Every kind without its own branch is treated as an adapter action.
-                val count = TimesheetTimeOffEntryAdapter.ActionHandler.COUNT
-                (target as TimesheetTimeOffEntryAdapter.ActionHandler).handleAction()
+                // Every kind without its own branch is a time-off row's tap: it opens the booking.
+                (target as TimesheetTimeOffEntryAdapter.TimeOffEntryViewHolder).showMultidayTimeoffFragment()
             }
         }
     }

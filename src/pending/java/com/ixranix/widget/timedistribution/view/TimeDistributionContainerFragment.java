@@ -43,11 +43,11 @@ import com.ixranix.widget.timedistribution.viewmodel.observable.TimeDistribution
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.RejectedEntryCountBinding;
-import databinding.ShimmerCardBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesummaryItemBinding;
+import app.databinding.ShimmerCardBinding3;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -72,11 +72,11 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public class TimeDistributionContainerFragment extends Hilt_TimeDistributionContainerFragment implements Observer {
 
-    ShimmerCardBinding binding;
+    ShimmerCardBinding3 binding;
 
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
 
     String containerFragmentTag;
     TimeDistributionOverviewAdapter timeDistributionOverviewAdapter;
@@ -142,7 +142,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
             id = ViewIds.rejected_entry_count_include_layout;
             View rejectedEntryCountView = ViewFinder.findChildViewById(v, id);
             if (rejectedEntryCountView != null) {
-                RejectedEntryCountBinding rejectedEntryCountBinding = RejectedEntryCountBinding.bind(rejectedEntryCountView);
+                TimesummaryItemBinding rejectedEntryCountBinding = TimesummaryItemBinding.bind(rejectedEntryCountView);
                 id = ViewIds.time_distribution_days_time_entry_toggle;
                 SwitchCompat daysToggle = (SwitchCompat) ViewFinder.findChildViewById(v, id);
                 if (daysToggle != null) {
@@ -172,15 +172,15 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                                                     TotalSummaryIncludeBinding totalSummaryBinding = TotalSummaryIncludeBinding.bind(totalSummaryView);
                                                     // The root of the inflated layout must be a
                                                     // CardView.
-                                                    binding = new ShimmerCardBinding((CardView) v, rejectedEntryCountBinding, daysToggle,
+                                                    binding = new ShimmerCardBinding3((CardView) v, rejectedEntryCountBinding, daysToggle,
                                                             recyclerView, shimmerLayout, percentToggle, daysToggleLayout, mainDataLayout,
                                                             percentToggleLayout, totalSummaryBinding);
                                                     // All three partial bindings are bound over the same
                                                     // summary layout, so the work, break and time-off
                                                     // views are all looked up inside one container.
-                                                    totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout) totalSummaryBinding.summaryLayout);
-                                                    totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
-                                                    totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
+                                                    totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryBinding.summaryLayout);
+                                                    totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
+                                                    totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout) binding.itemBinding.summaryLayout);
                                                     // Observers are registered before setupViews reads
                                                     // the current data, so an update arriving after that
                                                     // read still reaches this fragment. They must stay

@@ -88,7 +88,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         public final HybridTimesheetCategoryHeaderListItemBinding binding;
 
         public CategoryHeaderViewHolder(HybridTimesheetCategoryHeaderListItemBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -155,18 +155,18 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     public final void onBindViewHolder(CategoryHeaderViewHolder holder, int position) {
         final SettingsValue2 category = (SettingsValue2) entries.get(position);
 
-        final ArrayList findEntries = TimeDistributionUtil.getDetailsForType(category, visibleEntries);
+        final ArrayList findEntries = TimeDistributionUtil.filterByDistributedType(category, visibleEntries);
         String distributionString = "";
         // Matching is by localized text, so a real type with that same name is also bound this
         // way.
         if (activity.getString(StringIds.not_distributed).equals(category.text)) {
-            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootLayout, true);
-            holder.binding.statusView.setVisibility(View.GONE);
+            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootView, true);
+            holder.binding.subHeaderText.setVisibility(View.GONE);
             holder.binding.dividerView.setVisibility(View.GONE);
         } else if (category.bool || category.calendarDayDurationValue != null || !findEntries.isEmpty()) {
-            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootLayout, true);
+            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootView, true);
             if (category.calendarDayDurationValue == null && findEntries.isEmpty()) {
-                holder.binding.statusView.setVisibility(View.GONE);
+                holder.binding.subHeaderText.setVisibility(View.GONE);
             } else {
                 // A bool header shows one total. Other headers show the result of
                 // computeUndistributedHours over their own duration, e.g. "3.50/8.00" in days
@@ -175,20 +175,20 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     if (isDaysMode) {
                         distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
-                        distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
+                        distributionString = WidgetPlatformUtil.formatDayDuration(activity, category.calendarDayDurationValue);
                     }
-                    holder.binding.statusView.setVisibility(View.GONE);
+                    holder.binding.subHeaderText.setVisibility(View.GONE);
                 } else {
                     if (isDaysMode) {
-                        CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
+                        CalendarDay calendarDay = TimeDistributionUtil.getDayTotalWithTimeOff(category, visibleEntries, typeDetails, weekStart);
                         distributionString = AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(calendarDay, timeDistributionViewModel.getHoursPerDay())) + "/" +
                                 AmountFormatter.format(2, DurationConverter.toDecimalWithOffset(category.calendarDayDurationValue, timeDistributionViewModel.getHoursPerDay()));
                     } else {
-                        CalendarDay calendarDay = TimeDistributionUtil.computeUndistributedHours(category, visibleEntries, typeDetails, weekStart);
-                        distributionString = WidgetPlatformUtil.formatHoursMinutes(activity, calendarDay) + "/" +
-                                WidgetPlatformUtil.formatHoursMinutes(activity, category.calendarDayDurationValue);
+                        CalendarDay calendarDay = TimeDistributionUtil.getDayTotalWithTimeOff(category, visibleEntries, typeDetails, weekStart);
+                        distributionString = WidgetPlatformUtil.formatDayDuration(activity, calendarDay) + "/" +
+                                WidgetPlatformUtil.formatDayDuration(activity, category.calendarDayDurationValue);
                     }
-                    holder.binding.statusView.setVisibility(View.VISIBLE);
+                    holder.binding.subHeaderText.setVisibility(View.VISIBLE);
                 }
             }
             // The divider shows only with more than one type, and only when unmatched entries are
@@ -199,12 +199,12 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 holder.binding.dividerView.setVisibility(View.GONE);
             }
         } else {
-            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootLayout, false);
+            TimeEntryAdapter.toggleGroupVisibility(holder.binding.rootView, false);
         }
         if (TextUtils.isEmpty(distributionString)) {
-            holder.binding.titleText.setText(category.text);
+            holder.binding.headerText.setText(category.text);
         } else {
-            holder.binding.titleText.setText(activity.getString(StringIds.text_hyphen_separator, category.text, distributionString));
+            holder.binding.headerText.setText(activity.getString(StringIds.text_hyphen_separator, category.text, distributionString));
         }
     }
 
@@ -213,7 +213,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * fixed cap before formatting. With no duration, the panels still show for an editable entry
      * so a value can be typed.
      */
-    public final void bindTimeCell(CalendarDay calendarDay, TimeEntryDetails entry, EntryViewHolder viewHolder) {
+    public final void bindTimeCell(CalendarDay calendarDay, TimeEntryDetails entry, TimeEntryAdapter.TimeEntryViewHolder viewHolder) {
         int precision = isPercentMode ? 0 : 2;
 
         if (calendarDay != null) {
@@ -224,17 +224,17 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 double decimal = DurationConverter.toDecimalWithOffset(
                         calendarDay,
                         timeDistributionViewModel.getHoursPerDay());
-                if (TimeDistributionUtil.isOverflow(decimal)) decimal = 9.9999999E7;
+                if (TimeDistributionUtil.exceedsMaxDuration(decimal)) decimal = 9.9999999E7;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, decimal));
             } else if (isPercentMode) {
                 long minutes = DurationConverter.toMinutesWithOffset(
                         calendarDay,
                         timeDistributionViewModel.getHoursPerDay());
-                if (TimeDistributionUtil.isOverflow(minutes)) minutes = 99999999;
+                if (TimeDistributionUtil.exceedsMaxDuration(minutes)) minutes = 99999999;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, minutes));
             } else {
                 double hours = DurationConverter.toDecimalHours(calendarDay);
-                if (TimeDistributionUtil.isOverflow(hours)) hours = 9.9999999E7;
+                if (TimeDistributionUtil.exceedsMaxDuration(hours)) hours = 9.9999999E7;
                 viewHolder.hoursInput.setText(AmountFormatter.format(precision, hours));
             }
         } else if (isEditable(entry)) {
@@ -250,7 +250,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         viewHolder.deleteArea.setEnabled(isEditable(entry));
         // Negative input is allowed only in plain hours mode, and only with the permission. The
         // second argument is false only in percent mode.
-        viewHolder.hoursInput.configure(
+        viewHolder.hoursInput.setNumericInputType(
                 !permissionSet.hasPercentTimeEntry
                         && !permissionSet.hasDaysTimeEntry
                         && permissionSet.allowNegativeTimeEntry,
@@ -270,8 +270,8 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TimeDistributionTimeEntryAdapter.CategoryHeaderViewHolder) {
             onBindViewHolder((CategoryHeaderViewHolder) holder, position);
-        } else if (holder instanceof EntryViewHolder) {
-            EntryViewHolder vh = (EntryViewHolder) holder;
+        } else if (holder instanceof TimeEntryAdapter.TimeEntryViewHolder) {
+            TimeEntryAdapter.TimeEntryViewHolder vh = (TimeEntryAdapter.TimeEntryViewHolder) holder;
             bindEntryDetails(vh, position);
 
             TimeEntryDetails entry = (TimeEntryDetails) (entries.get(position));
@@ -284,7 +284,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             // decimalHours is on; otherwise it writes formatted hours and minutes into notesText.
             if (isPercentMode || isDaysMode) {
                 bindTimeCell(calendarDay, entry, vh);
-            } else if (UserCapabilities.decimalHours) {
+            } else if (UserCapabilities.decimalHoursFormat) {
                 bindTimeCell(calendarDay, entry, vh);
             } else {
                 if (calendarDay != null) {
@@ -312,56 +312,56 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         }
     }
 
-    public static class TimeEntryViewHolder extends EntryViewHolder {
+    public static class TimeEntryViewHolder extends TimeEntryAdapter.TimeEntryViewHolder {
 
         public static final int ZERO = 0;
         public TimeDistributionUIData uiData;
         public TimeDistributionUtil distributionUtil;
 
         public TimeEntryViewHolder(WidgetTimeEntryItemBinding binding, String headerText, SupervisorMetadata supervisorMetadata, Activity activity) {
-            super(binding.rootLayout, headerText, supervisorMetadata, activity);
+            super(binding.rootView, headerText, supervisorMetadata, activity);
 
-            detailsPanel = binding.rootLayout;
-            pendingPanel = binding.pendingPanel;
-            headerPanel = binding.headerPanel;
-            hoursInput = binding.hoursInput;
-            durationLabel = binding.durationLabel;
-            notesText = binding.notesText;
-            detailsContainer = binding.detailsContainer;
-            clientOrProgramText = binding.clientOrProgramText;
+            detailsPanel = binding.rootView;
+            pendingPanel = binding.timeEntryDecimalTimeLayout;
+            headerPanel = binding.timeEntryHmLayout;
+            hoursInput = binding.timeEntryDecimalTime;
+            durationLabel = binding.timeEntryDecimalTimeHrs;
+            notesText = binding.timeEntryHmTime;
+            detailsContainer = binding.timeEntryMetadataContainer;
+            clientOrProgramText = binding.bucketClientProgramFilterText;
             projectText = binding.projectText;
             clientText = binding.clientText;
             taskText = binding.taskText;
             activityText = binding.activityText;
-            billingText = binding.billingText;
-            breakTypeText = binding.breakTypeText;
-            separatorView = binding.separatorView;
-            deleteArea = binding.deleteArea;
-            timePanel = binding.timePanel;
-            oefContainer = binding.oefContainer;
-            cellOefContainer = binding.cellOefContainer;
-            distributedTimeText = binding.distributedTimeText;
-            validationPanel = binding.validationPanel;
-            warningText = binding.warningText;
-            errorText = binding.errorText;
-            iconImage = binding.iconImage;
-            dividerView = binding.dividerView;
-            accentBar = binding.accentBar;
-            backgroundView = binding.backgroundView;
-            timeLabel = binding.timeLabel;
-            totalText = binding.totalText;
-            footerPanel = binding.footerPanel;
-            lockedPanel = binding.lockedPanel;
-            statusPanel = binding.statusPanel;
-            statusIcon = binding.statusIcon;
-            cardView = binding.cardView;
-            actionButton = binding.actionButton;
-            expandPanel = binding.expandPanel;
-            rejectedText = binding.rejectedText;
-            rejectedCommentsText = binding.rejectedCommentsText;
-            validationContainer = binding.validationContainer;
-            hintLabel = binding.hintLabel;
-            statusText = binding.statusText;
+            billingText = binding.billingRateText;
+            breakTypeText = binding.commentsText;
+            separatorView = binding.metadataContainerDivider;
+            deleteArea = binding.timeEntryTimeHours;
+            rowOefContainer = binding.rowOefLayout;
+            oefContainer = binding.projectDependentOefLayout;
+            cellOefContainer = binding.cellOefLayout;
+            distributedTimeText = binding.distributedTimeTypeText;
+            validationPanel = binding.timeEntryInoutTimeLayout;
+            warningText = binding.timeEntryInTime;
+            errorText = binding.timeEntryOutTime;
+            iconImage = binding.timeEntryInOutDstIndicator;
+            dividerView = binding.timeEntryHmTimeHrsDivider;
+            accentBar = binding.timeEntryDecimalTimeHrsDivider;
+            backgroundView = binding.timeEntryLineIndicator;
+            timeLabel = binding.timeEntryInOutTimeSeparator;
+            totalText = binding.timeEntryTotalHours;
+            footerPanel = binding.timeEntryInOutTimeTotalHoursContainer;
+            lockedPanel = binding.addNewEntry;
+            statusPanel = binding.addNewEntryLabel;
+            statusIcon = binding.timeEntryStatusIcon;
+            cardView = binding.timeEntryCardviewRoot;
+            actionButton = binding.overflowImageButton;
+            expandPanel = binding.overflowImageButtonLayout;
+            rejectedText = binding.rejectedInfo;
+            rejectedCommentsText = binding.rejectedComment;
+            validationContainer = binding.entryLevelValidationsLayout;
+            hintLabel = binding.estimatedWorkRemainingHoursText;
+            statusText = binding.estimatedCompletionDateText;
             // The two click targets differ only in the int passed: 0 for details, 1 for
             // validation.
             detailsContainer.setOnClickListener(new RowClickListener(TimeEntryViewHolder.this,
@@ -434,7 +434,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 for (Object item : this.distributionTypes) {
                     tempArray.add(item);
                     if (visibleEntries != null && !visibleEntries.isEmpty()) {
-                        ArrayList temp = TimeDistributionUtil.getDetailsForType((SettingsValue2) item, visibleEntries);
+                        ArrayList temp = TimeDistributionUtil.filterByDistributedType((SettingsValue2) item, visibleEntries);
                         if (!temp.isEmpty())
                             tempArray.addAll(temp);
                     }
@@ -443,7 +443,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 if (visibleEntries != null) {
                     // When hasDistributionTypes is false, the flag starts true, so untyped entries
                     // are appended with no synthetic header.
-                    boolean notDistributedTitleAdded = !TimeDistributionUtil.hasDistributionTypes(distributionTypes);
+                    boolean notDistributedTitleAdded = !TimeDistributionUtil.areAllNotBool(distributionTypes);
 
                     for (Object tempEntry : visibleEntries) {
                         // Assumes visibleEntries holds only TimeEntryDetails; any other item
@@ -483,16 +483,16 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     @Override
     public void setupData() {
         permissionSet = timeDistributionUtil.getPermissionSet();
-        showExtras = timeDistributionUtil.shouldShowExtras();
-        isPercentMode = timeDistributionViewModel.percentMode;
-        isDaysMode = timeDistributionViewModel.daysMode;
+        showExtras = timeDistributionUtil.canEditTimesheet();
+        isPercentMode = timeDistributionViewModel.summaryPending;
+        isDaysMode = timeDistributionViewModel.validationPending;
     }
 
     /**
      * Percent mode and entries without a duration are left untouched. In hours mode the stored
      * duration is snapped before it is read, so the field shows the snapped value.
      */
-    public static void refreshHours(TimeDistributionTimeEntryAdapter timeEntryAdapter, EntryViewHolder viewHolder,
+    public static void refreshHours(TimeDistributionTimeEntryAdapter timeEntryAdapter, TimeEntryAdapter.TimeEntryViewHolder viewHolder,
                              TimeEntryDetails entry, int precision) {
         if (entry.interval == null
                 || entry.interval.hours == null
@@ -507,7 +507,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             DurationConverter.snapToMinute(entry.interval.hours, timeEntryAdapter.permissionSet.snapToNearestMin);
             hours = DurationConverter.toDecimalHours(entry.interval.hours);
         }
-        if (TimeDistributionUtil.isOverflow(hours)) {
+        if (TimeDistributionUtil.exceedsMaxDuration(hours)) {
             hours = 9.9999999E7;
         }
 
@@ -545,7 +545,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * entry has no task uri.
      */
     @Override
-    public boolean bindExtraContent(EntryViewHolder viewHolder, TimeEntryDetails entry) {
+    public boolean bindExtraContent(TimeEntryAdapter.TimeEntryViewHolder viewHolder, TimeEntryDetails entry) {
         boolean visible = false;
         if (!timeDistributionUtil.isEstimateVisible(permissionSet) ||
                 entry.metadataContainer == null ||
@@ -568,7 +568,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             viewHolder.hintLabel.setVisibility(View.VISIBLE);
             final String workRemaining;
             // Shows two decimals followed by the hours label, or hours and minutes otherwise.
-            if (UserCapabilities.decimalHours) {
+            if (UserCapabilities.decimalHoursFormat) {
                 workRemaining =
                         AmountFormatter.format(
                                 2,
@@ -589,7 +589,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * Nothing is editable unless showExtras is set, whatever the util says.
      */
     public final boolean isEditable(TimeEntryDetails entry) {
-        return showExtras && timeDistributionUtil.isDetailsEditable(entry);
+        return showExtras && timeDistributionUtil.canViewEntry(entry);
     }
 
     // Notifies the host of a modified entry and scrolls to the header of its distribution type
@@ -600,7 +600,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         }
         // No scrolling without types. The scroll goes to the first header whose text equals the
         // entry's type text, and is posted so it runs after the current binding work.
-        if (distributionTypes == null || distributionTypes.isEmpty() || !TimeDistributionUtil.hasDistributionTypes(distributionTypes))
+        if (distributionTypes == null || distributionTypes.isEmpty() || !TimeDistributionUtil.areAllNotBool(distributionTypes))
             return;
         for (int i = 0; i < entries.size(); i++) {
             Object temp = entries.get(i);
@@ -622,7 +622,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     }
 
     // Stores the typed amount in the entry when it differs from the current duration
-    public final void saveHours(CalendarDay hours, TimeEntryDetails entry, EntryViewHolder viewHolder) {
+    public final void saveHours(CalendarDay hours, TimeEntryDetails entry, TimeEntryAdapter.TimeEntryViewHolder viewHolder) {
 
         String newVal = viewHolder.hoursInput.getEnglishNumericValue();
         if (entry.interval == null) {
@@ -631,9 +631,9 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         // With no prior duration, any numeric text creates one. Non-numeric, non-empty text leaves
         // the entry unchanged, though an empty interval may already have been attached above.
         if (hours == null) {
-            if (viewHolder.hoursInput.hasNumericValue()) {
+            if (viewHolder.hoursInput.isNumericTextValid()) {
                 // The BigDecimal constructor throws on non-numeric text, so it runs only after
-                // hasNumericValue.
+                // isNumericTextValid.
                 BigDecimal temp = new BigDecimal(newVal);
                 entry.interval.hours = isDaysMode ?
                         DurationConverter.fromDecimalWithOffset(
@@ -647,7 +647,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                 entry.entryModified = true;
                 onEntryChanged(entry);
             }
-        } else if (viewHolder.hoursInput.hasNumericValue()) {
+        } else if (viewHolder.hoursInput.isNumericTextValid()) {
             // In days and percent modes, the old value is rounded to 2 places (HALF_EVEN) before
             // comparing. Typing back the shown value is then not a change: a stored 1.004 days
             // shows as 1.00, and typing 1.00 compares equal. Hours are compared unrounded.
