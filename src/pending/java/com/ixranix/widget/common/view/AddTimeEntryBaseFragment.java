@@ -89,13 +89,13 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
                        setTimeEntryDetailsForTheDay(entryDetails);
                    }
                    // With row-level OEF values or metadata but no kept day, the user confirms
-                   // through the placeholder dialog. The method returns there, before Q(). With
-                   // neither, Q() still runs and nothing is stored.
+                   // through the placeholder dialog. The method returns there, before the pop. With
+                   // neither, the pop still runs and nothing is stored.
                    if ((hasRowLevelOefValues() || metadataContainer.hasMetaData()) && !isAtleastOneTimeEntryPresent) {
                        showPlaceHolderConfirmationDialog(metadataContainer);
                        return;
                    }
-                   mainActivity.getSupportFragmentManager().Q();
+                   mainActivity.getSupportFragmentManager().popBackStack();
                }
            } else {
                // In single-day mode only the selected day is stored, whatever the other tiles
@@ -104,7 +104,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
                    selectedDayTimeEntryDetails.entryModified = true;
                    selectedDayTimeEntryDetails.metadataContainer = metadataContainer;
                    setTimeEntryDetailsForTheDay(selectedDayTimeEntryDetails);
-                   mainActivity.getSupportFragmentManager().Q();
+                   mainActivity.getSupportFragmentManager().popBackStack();
                }
            }
        }

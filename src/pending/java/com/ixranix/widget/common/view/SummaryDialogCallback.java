@@ -77,7 +77,7 @@ public final class SummaryDialogCallback implements AlertDialogCallback {
                     timeEntryDetails.metadataContainer = ((MetadataContainer) this.payload).clone();
                     addTimeEntryBaseFragment.setTimeEntryDetailsForTheDay(timeEntryDetails);
                 }
-                addTimeEntryBaseFragment.mainActivity.getSupportFragmentManager().Q();
+                addTimeEntryBaseFragment.mainActivity.getSupportFragmentManager().popBackStack();
                 break;
         }
     }

@@ -533,7 +533,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
                 // apply the client side validations
                 triggerClientSideValidation();
                 if (!isFromAgileTimesheet) {
-                    mainActivity.getSupportFragmentManager().Q();
+                    mainActivity.getSupportFragmentManager().popBackStack();
                 } else {
                     saveTimeEntryDetails();
                 }

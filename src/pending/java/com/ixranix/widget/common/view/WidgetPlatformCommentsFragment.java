@@ -75,7 +75,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
    */
   private void handleTimesheetStatusChange(Object content) {
     if ((content instanceof String || (content instanceof Boolean && (Boolean) content)) && getActivity() != null) {
-      getActivity().getSupportFragmentManager().Q();
+      getActivity().getSupportFragmentManager().popBackStack();
     }
   }
 
@@ -97,8 +97,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
   private void showReSubmitCommentsDialog() {
     Map<String, Object> configMap = getDefaultAlertDialogConfigMap(getString(StringResources.error),
         getString(StringResources.enter_comments), getString(StringIds.dialog_ok_msg_text),
-      new DialogButtonAction() {
-      }, null, null);
+      new DialogButtonAction(0), null, null);
 
     showAlertDialog(getActivity(), configMap);
   }
@@ -106,8 +105,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
   private void showSubmitBatchFailureDialog() {
     Map<String, Object> configMap = getDefaultAlertDialogConfigMap(getString(StringResources.error),
             getString(StringResources.timesheet_submit_batch_failure_msg),
-            getString(StringIds.dialog_ok_msg_text), new DialogButtonAction() {
-            },
+            getString(StringIds.dialog_ok_msg_text), new DialogButtonAction(0),
             null, null);
     showAlertDialog(getActivity(), configMap);
   }
@@ -123,7 +121,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
 
   public void handleTimesheetTimeEntryRevisionGroupApprovalBatchResultsResponse(BatchResult batchResult) {
     dismissOverlay();
-    getParentFragmentManager().Q();
+    getParentFragmentManager().popBackStack();
   }
 
   @Override
@@ -217,7 +215,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
         // Approvers use the batch submit path with a one-element list. Everyone else goes through
         // resubmitTimesheet.
         if (timeDistributionUtil.canApproveTime()) {
-          List<String> timesheetUriList = new ArrayList<>();
+          ArrayList<String> timesheetUriList = new ArrayList<>();
           timesheetUriList.add(timesheetUri);
           timesheetStatusViewModel.submitTimesheets(timesheetUriList, comments, getActivity());
 
@@ -297,7 +295,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
       } else if (content instanceof Message && melroRoUtil
           .isTimesheetApprovalError(((Message) content).obj)) {
         dismissOverlay();
-        getParentFragmentManager().Q();
+        getParentFragmentManager().popBackStack();
       } else if (observable instanceof SubmitResubmitObservable || observable instanceof ReopenObservable) {
 
         // After an approver's reopen succeeds, execution continues to invalidateMenu and the

@@ -47,7 +47,7 @@ class AllocationClientsFragment : Hilt_AllocationClientsFragment() {
         clients?.let {
             // Needs onAttach to have found a MainActivity host, otherwise this throws.
             allocationClientsAdapter = MetadataRecyclerViewAdapter(mainActivity!!, metadataUtil, launchDarklyConfigUtil)
-            binding.recycler.layoutManager = LinearLayoutManager()
+            binding.recycler.layoutManager = LinearLayoutManager(mainActivity)
             binding.recycler.adapter = allocationClientsAdapter
             allocationClientsAdapter.isReadOnly = true
             var switchClicksInfo = ""

@@ -58,13 +58,13 @@ public class DistributedTimeTypeFragment extends ListWithSearchFragment {
         setTitle();
         // Pull-to-refresh is turned off here as well as in onViewCreated, so it stays off each
         // time the fragment resumes.
-        binding.swipeRefreshLayout.setEnabled(false);
+        binding.searchList.setEnabled(false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.swipeRefreshLayout.setEnabled(false);
+        binding.searchList.setEnabled(false);
         hideLoadMoreSpinner();
         binding.searchView.setVisibility(View.GONE);
         setUpListAdapter();
@@ -81,9 +81,9 @@ public class DistributedTimeTypeFragment extends ListWithSearchFragment {
 
     private void setUpListAdapter() {
         listAdapter = new DisplayableNameListAdapter(this.getActivity().getBaseContext(), Collections.EMPTY_LIST, false, false);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // Items are set only after the list view has its adapter, click listener and single-choice
         // mode.
         listAdapter.setItems(allocatableCategories);

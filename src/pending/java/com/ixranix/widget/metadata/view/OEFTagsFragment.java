@@ -61,13 +61,13 @@ public class OEFTagsFragment extends MetadataListFragment {
     public void onStart() {
         // Observing only between onStart and onStop means no list update reaches a stopped
         // fragment.
-        oefTagsViewModel.addObserver(this);
+        oefTagsViewModel.attachFragment(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        oefTagsViewModel.removeObserver(this);
+        oefTagsViewModel.detachFragment(this);
         super.onStop();
     }
 
@@ -148,12 +148,12 @@ public class OEFTagsFragment extends MetadataListFragment {
         // from the current paging state.
         if ("loadMoreMetaData".equals(fetchType)) {
 
-            oefTagsViewModel.fetchOEFTags(mainActivity, pagingObject, oefDefinition.uri, "loadMoreMetaData");
+            oefTagsViewModel.loadTags(mainActivity, pagingObject, oefDefinition.uri, "loadMoreMetaData");
         } else {
 
             OEFTagsViewModel oefTagsViewModel = this.oefTagsViewModel;
 
-            oefTagsViewModel.fetchOEFTags(mainActivity, pagingObject, oefDefinition.uri, "refreshMetaData");
+            oefTagsViewModel.loadTags(mainActivity, pagingObject, oefDefinition.uri, "refreshMetaData");
         }
     }
 
@@ -179,16 +179,16 @@ public class OEFTagsFragment extends MetadataListFragment {
 
         listAdapter = new DisplayableNameListAdapter(this.getActivity().getBaseContext(), Collections.EMPTY_LIST, true);
         listAdapter.setShowFirstItem(true);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     }
 
     @Override
     public void onDestroyView() {
         // The view model is cleaned up before the view goes away. Observation itself ends in
         // onStop.
-        oefTagsViewModel.cleanUp();
+        oefTagsViewModel.release();
         super.onDestroyView();
     }
 

@@ -203,9 +203,9 @@ public class TimesheetActivityFragment extends MetadataListFragment {
 
         listAdapter = new DisplayableNameListAdapter(this.getActivity().getBaseContext(), Collections.EMPTY_LIST, true);
         listAdapter.setShowFirstItem(true);
-        binding.listView.setAdapter(listAdapter);
-        binding.listView.setOnItemClickListener(listItemClickListener);
-        binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        binding.selectListView.setAdapter(listAdapter);
+        binding.selectListView.setOnItemClickListener(listItemClickListener);
+        binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     }
 
     /*

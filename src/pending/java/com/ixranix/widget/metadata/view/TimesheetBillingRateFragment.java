@@ -124,9 +124,9 @@ public class TimesheetBillingRateFragment extends Hilt_TimesheetBillingRateFragm
     listAdapter.filterText = null;
     listAdapter.specialHeader = null;
     listAdapter.dirty.set(false);
-    binding.listView.setAdapter(listAdapter);
-    binding.listView.setOnItemClickListener(listItemClickListener);
-    binding.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+    binding.selectListView.setAdapter(listAdapter);
+    binding.selectListView.setOnItemClickListener(listItemClickListener);
+    binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
     // Rates the view model already holds fill the list at once and hide the progress bar. When
     // this is null, the bar stays until update() delivers data.
@@ -200,7 +200,7 @@ public class TimesheetBillingRateFragment extends Hilt_TimesheetBillingRateFragm
     // With showBillable no rates are fetched, so pull-to-refresh stays disabled.
     if (showBillable)
     {
-      binding.swipeRefreshLayout.setEnabled(false);
+      binding.searchList.setEnabled(false);
     }
   }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixranix.R
 import com.ixranix.common.RecordInfo
 import com.ixranix.common.viewmodel.observable.WBSFavoritesObservable
+import com.ixranix.customviews.AlertDialogCallback
 import com.ixranix.customviews.IxnerexAlertDialog
 import com.ixranix.widget.metadata.util.MetadataUtil
 import com.ixranix.widget.metadata.view.adapter.WBSFavoritesAdapter
@@ -173,11 +174,11 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), WbsFavoritesListener {
 
     override fun onRemoveAllFavoritesClick() {
         showAlertDialog(
-            activity = activity, title = null, message = getString(
+            context = requireActivity(), title = null, message = getString(
                 R.string.wbs_favorite_batch_delete_confirmation_msg
             ),
-            positiveButtonText = getString(R.string.delete),
-            onPositiveButtonClick = { dialog: IxnerexAlertDialog ->
+            positiveListener = getString(R.string.delete),
+            positiveListenerMethod = AlertDialogCallback { dialog: IxnerexAlertDialog ->
                 dialog.dismissDialog()
                 binding.listProgressbar.visibility = View.VISIBLE
                 val userReference = UserReference1()
@@ -206,8 +207,8 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), WbsFavoritesListener {
                 }
                 wBSFavoritesViewModel.removeFavorites(favoritesToRemove, userReference)
             },
-            negativeButtonText = getString(R.string.cancel),
-            onNegativeButtonClick = { dialog: IxnerexAlertDialog ->
+            negativeListener = getString(R.string.cancel),
+            negativeListenerMethod = AlertDialogCallback { dialog: IxnerexAlertDialog ->
                 dialog.dismissDialog()
             }
         )

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.view.adapter
 
-import androidx.annotation.DrawableRes
+import com.ixranix.Drawables
 import resources.StringIds
 
 import androidx.core.content.ContextCompat
@@ -46,7 +46,7 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
     lateinit var metadataUtil: MetadataUtil
 
     init {
-        (activity.applicationContext as IxraNixApp).entityGraph.inject(this)
+        (activity.applicationContext as IxraNixApp).objectGraph.inject(this)
     }
 
     /**
@@ -106,12 +106,12 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
                 clientProgramName?.text = (program.displayText)
             }
             // More than one client replaces the single client or program text. For example,
-            // totalClients = 3 shows the name getMultipleClientProgramName builds for 3.
+            // totalClients = 3 shows the label clientCountLabel builds for 3.
             if (data.totalClients > 1) {
                 clientProgramLayout.visibility = View.VISIBLE
                 clientProgramText.setText(CommonResourceIds.client_text)
 
-                clientProgramName.text = metadataUtil.getMultipleClientProgramName(
+                clientProgramName.text = MetadataUtil.clientCountLabel(
                     activity,
                     data.totalClients
                 )
@@ -136,7 +136,7 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
                 if (data.isMarkedFavorite == true) {
                     favoritesIcon.setImageDrawable(
                         ContextCompat.getDrawable(
-                            activity, DrawableRes.star_icon_enabled
+                            activity, Drawables.star_icon_enabled
                         )
                     )
                 }
@@ -197,7 +197,7 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
         starIcon.visibility = View.GONE
         starIcon.setImageDrawable(
             ContextCompat.getDrawable(
-                activity, DrawableRes.star_icon
+                activity, Drawables.star_icon
             )
         )
     }

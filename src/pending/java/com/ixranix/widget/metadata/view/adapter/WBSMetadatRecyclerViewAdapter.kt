@@ -1,7 +1,7 @@
 package com.ixranix.widget.metadata.view.adapter
 
 import resources.ColorResources
-import androidx.annotation.DrawableRes
+import com.ixranix.Drawables
 
 import androidx.core.content.ContextCompat
 
@@ -41,7 +41,7 @@ open class WBSMetadatRecyclerViewAdapter<T : DisplayableName>(private val activi
     /**
      * Set only through setDataList. Null gives zero items.
      */
-    private var dataList: MutableList<Any?>? = null
+    private var dataList: List<*>? = null
     var fragment: WBSMetadataBaseFragment? = null
     var selectedFragment: WBSMetadataBaseFragment? = null
     var searchDetails: GlobalSearchClientsProjectsTasksDetails? = null
@@ -57,7 +57,7 @@ open class WBSMetadatRecyclerViewAdapter<T : DisplayableName>(private val activi
     lateinit var launchDarklyConfigUtil: ILaunchDarklyConfigUtil
 
     init {
-        (activity.applicationContext as IxraNixApp).entityGraph.inject(
+        (activity.applicationContext as IxraNixApp).objectGraph.inject(
             this
         )
     }
@@ -91,7 +91,7 @@ open class WBSMetadatRecyclerViewAdapter<T : DisplayableName>(private val activi
             favoritesIcon.visibility = View.GONE
             favoritesIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    favoritesIcon.context, DrawableRes.star_icon
+                    favoritesIcon.context, Drawables.star_icon
                 )
             )
             val itemContainer = holder.binding.wbsMetadataItemLayout
@@ -175,13 +175,13 @@ open class WBSMetadatRecyclerViewAdapter<T : DisplayableName>(private val activi
         favoriteIcon.visibility = View.VISIBLE
 
         if (favorites != null && searchDetails != null) {
-            if (metadataUtil.isFavoritesMatching(
+            if (MetadataUtil.containsMatchingTask(
                     client, project, task, favorites!!.validFavorites, includeFavorites
                 )
             ) {
                 favoriteIcon.setImageDrawable(
                     ContextCompat.getDrawable(
-                        favoriteIcon.context, DrawableRes.star_icon_enabled
+                        favoriteIcon.context, Drawables.star_icon_enabled
                     )
                 )
             }
@@ -213,7 +213,7 @@ open class WBSMetadatRecyclerViewAdapter<T : DisplayableName>(private val activi
     /**
      * set data and update
      */
-    fun setDataList(dataList: MutableList<Any?>) {
+    fun setDataList(dataList: List<*>) {
         // Keeps the passed list itself and redraws every row. Later changes to that list show only
         // after another notify.
         this.dataList = dataList
