@@ -1,5 +1,7 @@
 package com.ixranix.widget.common.util;
 
+import com.ixnerex.ngmobileservicelib.appconfig.util.LaunchDarklyConfigUtil;
+import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import compat.ColorCompat;
 
 import app.network.SessionManager;
@@ -59,6 +61,13 @@ import text.BoldTextFormatter;
  * by injection; no method uses instance state.
  */
 public class WidgetPlatformUtil {
+
+    /**
+     * The feature flags for the widget adapters. The components build this util with new, without
+     * members injection, so it holds its own; every flag reads the app's started LaunchDarkly
+     * client, as the injected one does.
+     */
+    public final ILaunchDarklyConfigUtil launchDarklyConfigUtil = new LaunchDarklyConfigUtil();
 
     @Inject
     public WidgetPlatformUtil() {}

@@ -17,7 +17,6 @@ import android.widget.SearchView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import collections.ListHelper
@@ -311,9 +310,9 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
             val destroyFragment =
                 parentFragmentManager
             destroyFragment?.let {
-                it.commit {
-                    this.remove(this@WBSMetadataBaseFragment) // destroy whole fragment
-                }
+                it.beginTransaction()
+                    .remove(this@WBSMetadataBaseFragment) // destroy whole fragment
+                    .commit()
             }
             parentFragmentManager?.popBackStack()
             AppUtils.hideKeyboard(requireActivity())
