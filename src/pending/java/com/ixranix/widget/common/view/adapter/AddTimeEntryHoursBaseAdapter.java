@@ -4,12 +4,12 @@ import resources.LayoutIds;
 import resources.StringIds;
 import resources.ViewIds;
 
-import watchers.WorkRemainingTextWatcher;
 
 import bindings.TaskEstimatesBinding;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,6 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.view.AddTimeEntryBaseFragment;
 import com.ixranix.widget.common.view.tos.TimeEntryPermissionSet;
 import com.ixranix.widget.metadata.util.MetadataOEFUtil;
-import com.ixranix.widget.timedistribution.view.adapter.HoursTextWatcher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,9 +86,9 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
         public final AddTimeEntryHoursItemBinding binding;
         public final TaskEstimatesBinding estimatesBinding;
 
-        public HoursTextWatcher distributionWatcher;
+        public TextWatcher distributionWatcher;
         public CommentsTextWatcher commentsWatcher;
-        public WorkRemainingTextWatcher timeEntryExtra;
+        public TextWatcher timeEntryExtra;
 
         public HoursViewHolder(AddTimeEntryHoursItemBinding binding) {
             super(binding.rootView);

@@ -77,15 +77,14 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
             resetItemView(holder)
             val data = dataList!![position] as GlobalSearchClientsProjectsTasksDetails
             val favoritesIcon = holder.binding.favoritesIcon
-            // selectedFragment and its itemClickListener must be set before any click, or the !!
-            // throws.
+            // selectedFragment must be set before any click, or the !! throws.
             holder.binding.globalSearchItemLayout.setOnClickListener {
-                selectedFragment!!.itemClickListener!!.onClickSearchItem(
+                selectedFragment!!.onItemClick(
                     data
                 )
             }
             favoritesIcon.setOnClickListener {
-                selectedFragment!!.itemClickListener!!.onClickFavoriteIcon(
+                selectedFragment!!.onClick(
                     data
                 )
             }
