@@ -37,7 +37,7 @@ import com.ixranix.widget.metadata.viewmodel.observable.ApplySearchFilterObserva
 import com.ixranix.widget.metadata.viewmodel.observable.TimesheetClientObservable
 import dagger.hilt.android.AndroidEntryPoint
 import com.ixranix.databinding.WbsGlobalSearchFragmentBinding
-import app.objectextension.DialogActionHandler
+import app.widget.ui.DialogButtonAction
 import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
@@ -432,7 +432,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
         }
         val message: String =
             getString(R.string.wbs_favorite_delete_confirmation_msg)
-        val dialogHandler: DialogActionHandler = DialogActionHandler(0)
+        val dialogHandler: DialogButtonAction = DialogButtonAction(0)
         showAlertDialog(
             activity!!,
             null,
