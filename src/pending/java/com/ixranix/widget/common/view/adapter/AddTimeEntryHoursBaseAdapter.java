@@ -4,12 +4,12 @@ import resources.LayoutIds;
 import resources.StringIds;
 import resources.ViewIds;
 
-import watchers.WorkRemainingTextWatcher;
 
 import bindings.TaskEstimatesBinding;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,6 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.view.AddTimeEntryBaseFragment;
 import com.ixranix.widget.common.view.tos.TimeEntryPermissionSet;
 import com.ixranix.widget.metadata.util.MetadataOEFUtil;
-import com.ixranix.widget.timedistribution.view.adapter.HoursTextWatcher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,9 +86,9 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
         public final AddTimeEntryHoursItemBinding binding;
         public final TaskEstimatesBinding estimatesBinding;
 
-        public HoursTextWatcher distributionWatcher;
+        public TextWatcher distributionWatcher;
         public CommentsTextWatcher commentsWatcher;
-        public WorkRemainingTextWatcher timeEntryExtra;
+        public TextWatcher timeEntryExtra;
 
         public HoursViewHolder(AddTimeEntryHoursItemBinding binding) {
             super(binding.rootView);
@@ -282,7 +281,7 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
             holder.binding.addEntryTopView.setVisibility(View.VISIBLE);
         }
         if (entry.entryDate != null) {
-            String entryDateString = widgetPlatformUtil.formatDate(entry.entryDate, "E, d MMM yyyy");
+            String entryDateString = widgetPlatformUtil.formatDate("E, d MMM yyyy", entry.entryDate);
             // Compared with the device clock at bind time, so the "today" label follows the
             // current day whenever the row is rebound.
             Calendar dt = Calendar.getInstance();
@@ -348,7 +347,7 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
                 // A fresh Date1 with only day, month and year copied, so isSameDay compares
                 // calendar dates of the tile and the entry.
                 Date1 date = new Date1();
-                date.day = dt.day;
+                date.day = dt.dayOfMonth;
                 date.month = dt.month;
                 date.year = dt.year;
                 if (date.isSameDay(entry.entryDate)) {
