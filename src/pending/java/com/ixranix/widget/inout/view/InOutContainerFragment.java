@@ -283,7 +283,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
             // The time-off row is visible only when hasDuration accepts the total. Otherwise it is
             // hidden rather than left showing an earlier value.
             if (WidgetPlatformUtil.hasDuration(inOutUIData.totalTimeOffDuration, false)) {
-                binding.totalSummaryInclude.timeoffLayout.setVisibility(View.VISIBLE);
+                binding.totalSummaryInclude.timeOffLayout.setVisibility(View.VISIBLE);
                 if (UserCapabilities.decimalHoursFormat) {
                     double totalTimeoffDecimal = DurationConverter.toDecimalHours(inOutUIData.totalTimeOffDuration);
                     Object[] totalTimeoffArgs = new Object[]{NumberFormatUtils.formatFixedDigits(2, totalTimeoffDecimal)};
@@ -293,7 +293,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                 }
                 totalTimeoffSummaryPartialBinding.hourView.setText(inOutTotalSummaryTimeOff);
             } else {
-                binding.totalSummaryInclude.timeoffLayout.setVisibility(View.GONE);
+                binding.totalSummaryInclude.timeOffLayout.setVisibility(View.GONE);
             }
             if (inOutUtil.getPermissionSetForWidget(widgetUri).hasBreaksAccess) {
                 binding.totalSummaryInclude.breakLayout.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.main.activity.util.UserCapabilities;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
-import com.ixranix.utils.DateTimeUtil;
+import com.ixranix.utils.AppUtils;
 import com.ixranix.widget.common.util.TimeEntryUtil;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.view.WidgetPlatformSummaryFragment;
@@ -255,7 +255,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                 // The saved toggle state is applied before the listener is attached, so restoring
                 // it does not run the toggle handler.
                 binding.secondarySwitch.setChecked(timeDistributionViewModel.summaryPending);
-                binding.secondarySwitch.setOnCheckedChangeListener(new PercentToggleListener(this, hasPercentTimeEntry));
+                binding.secondarySwitch.setOnCheckedChangeListener(new TimeDistributionContainerCheckedListener(this, hasPercentTimeEntry));
             }
         }
     }
@@ -346,7 +346,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                 } else if(UserCapabilities.decimalHoursFormat) {
                     totalWorkTime = getString(StringResources.time_duration_decimal_Hrs, NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(timeDistributionUIData.totalWorkDuration)));
                 } else {
-                    totalWorkTime = DateTimeUtil.formatDuration(
+                    totalWorkTime = AppUtils.formatDuration(
                             timeDistributionUIData.totalWorkDuration,
                             getString(StringResources.hour_minutes_time_format));
                 }
@@ -365,7 +365,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                     } else if(UserCapabilities.decimalHoursFormat) {
                         totalTimeOffTime = getString(StringResources.time_duration_decimal_Hrs, NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(timeDistributionUIData.totalTimeOffDuration)));
                     } else {
-                        totalTimeOffTime = DateTimeUtil.formatDuration(
+                        totalTimeOffTime = AppUtils.formatDuration(
                                 timeDistributionUIData.totalTimeOffDuration,
                                 getString(StringResources.hour_minutes_time_format));
                     }

@@ -299,7 +299,7 @@ public class TimeDistributionViewModel implements Observer {
         }
         // The handler is created once and reused. Its activity is refreshed on every call so
         // callbacks use the screen that started this save.
-        validationHandler.activity = this.activity;
+        validationHandler.context = this.activity;
         boolean isDuplicateClickPreventionEnabled = launchDarklyConfigUtil.isDuplicateClickPreventionEnabled();
         PutTimeEntriesRequest putTimeEntriesRequest = null;
         if (uiData != null && uiData.timeDistributionDayDataList != null) {
@@ -414,7 +414,7 @@ public class TimeDistributionViewModel implements Observer {
             if (validationHandler == null) {
                 validationHandler = new TimeDistributionHandler(this, errorHandler);
             }
-            validationHandler.activity = this.activity;
+            validationHandler.context = this.activity;
 
             ArrayList allTimeEntries = new ArrayList();
             for (TimeDistributionDayData timeDistributionDayData : timeDistributionUIData.timeDistributionDayDataList) {

@@ -304,11 +304,11 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             // The status comes from one of two sources, depending on whether validation is
             // enabled. TextUtils.isEmpty below hides the icon for both null and "".
             if(inOutUtil.isValidationEnabled()) {
-                status = inOutUtil.getValidationSummary(dayData.validationMessages,
+                status = inOutUtil.getValidationMessage(dayData.validationMessages,
                         dayData.timeEntryDetailsList);
             }
             else {
-                status = widgetPlatformUtil.getValidationText(dayData.validationMessages);
+                status = widgetPlatformUtil.getHighestSeverity(dayData.validationMessages);
             }
 
             if(!TextUtils.isEmpty(status))
@@ -331,7 +331,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
 
             // Alpha is applied even to hidden views, so they already have the right alpha when a
             // later bind shows them.
-            float alpha = widgetPlatformUtil.getScheduledAlpha(dayData.isScheduledDay);
+            float alpha = widgetPlatformUtil.getAlphaForEnabled(dayData.isScheduledDay);
             holder.binding.inOutWidgetOverviewOverviewDate.setAlpha(alpha);
             holder.binding.inOutWidgetOverviewTotalWorkHours.setAlpha(alpha);
             holder.binding.inOutWidgetOverviewTimeoffHours.setAlpha(alpha);

@@ -21,6 +21,7 @@ import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixranix.IxraNixApp;
 import com.ixranix.databinding.TimeDistributionWidgetOverviewItemBinding;
 import com.ixranix.main.activity.util.UserCapabilities;
+import com.ixranix.utils.AppUtils;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.timedistribution.util.TimeDistributionUtil;
@@ -184,7 +185,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
                 value = DurationConverter.toDecimalHours(dayData.totalWorkDuration);
                 overviewText = activity.getString(StringIds.time_duration_decimal_Hrs, AmountFormatter.format(decimalPlace, value));
             } else {
-                overviewText = widgetPlatformUtil.formatDuration(dayData.totalWorkDuration, activity.getString(StringIds.hour_minutes_time_format));
+                overviewText = AppUtils.formatDuration(dayData.totalWorkDuration, activity.getString(StringIds.hour_minutes_time_format));
             }
 
             holder.binding.totalWorkHours.setText(overviewText);
@@ -211,7 +212,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
                     value = DurationConverter.toDecimalHours(dayData.totalTimeOffDuration);
                     overviewText = activity.getString(StringIds.time_duration_decimal_Hrs, AmountFormatter.format(decimalPlace, value));
                 } else {
-                    overviewText = widgetPlatformUtil.formatDuration(dayData.totalTimeOffDuration, activity.getString(StringIds.hour_minutes_time_format));
+                    overviewText = AppUtils.formatDuration(dayData.totalTimeOffDuration, activity.getString(StringIds.hour_minutes_time_format));
                 }
 
                 holder.binding.timeOffHours.setText(activity.getString(StringIds.punch_v2_timesheet_overview_timeoff_text, overviewText));
@@ -234,14 +235,14 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
             if (timeDistributionUtil.isDetailedValidationEnabled()) {
                 validationMessage = timeDistributionUtil.getValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
             } else {
-                validationMessage = widgetPlatformUtil.getValidationSummary(dayData.validationMessages);
+                validationMessage = widgetPlatformUtil.getHighestSeverity(dayData.validationMessages);
             }
 
             // A null or empty message hides the violation icon.
             if (!TextUtils.isEmpty(validationMessage)) {
                 holder.binding.violationIconLayout.setVisibility(View.VISIBLE);
                 holder.binding.violationIcon.setImageResource(
-                        widgetPlatformUtil.getViolationIconRes(validationMessage));
+                        widgetPlatformUtil.getValidationIconRes(validationMessage));
             } else {
                 holder.binding.violationIconLayout.setVisibility(View.GONE);
             }
@@ -254,7 +255,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
             }
 
             // Only the three text views fade; the icons keep full opacity.
-            float alpha = widgetPlatformUtil.getRowAlpha(dayData.isScheduledDay);
+            float alpha = widgetPlatformUtil.getAlphaForEnabled(dayData.isScheduledDay);
             holder.binding.overviewDate.setAlpha(alpha);
             holder.binding.totalWorkHours.setAlpha(alpha);
             holder.binding.timeOffHours.setAlpha(alpha);
