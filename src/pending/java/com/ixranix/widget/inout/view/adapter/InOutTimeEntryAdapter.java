@@ -427,7 +427,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         if(!entry.blankEntry) {
             // activity must be a MainActivity whenever this flag is on.
             if(launchDarklyConfigUtil.isEnabled()) {
-                inOutViewModel.refreshUiData((MainActivity)activity, uiData, 0);
+                inOutViewModel.validateInOutData((MainActivity)activity, uiData, 0);
             }
         }
         // Rebinds every row, so indicators and totals reflect the saved entry.

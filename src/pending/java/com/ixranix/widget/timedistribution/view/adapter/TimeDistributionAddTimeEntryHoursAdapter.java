@@ -2,8 +2,7 @@ package com.ixranix.widget.timedistribution.view.adapter;
 
 import B4.StringIds;
 
-import Q6.MaintenanceMessageUiTask;
-import Q6.TopLineUpdater;
+import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 
 import R6.EditorActionHandler;
 import R6.DistributionEditorActionListener;
@@ -52,11 +51,10 @@ import p6.DurationConverter;
 
 import app.format.DecimalInputFilter;
 
-import x6.HoursEntryListener;
 
 import M2.EstimatesBinding;
 
-public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter implements MaintenanceMessageUiTask, HoursEntryListener, TopLineUpdater {
+public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter implements HoursMinutesListener {
 
     @Inject
     TimeDistributionUtil timeDistributionUtil;
@@ -231,7 +229,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
     }
 
     @Override
-    public final void onHoursChanged(TimeEntryDetails details, int hours, int minutes) {
+    public final void onHoursMinutesSet(TimeEntryDetails details, int hours, int minutes) {
         if (details != null) {
             // Update the existing duration in place when there is one.
             if (details.interval != null && details.interval.hours != null) {

@@ -2,7 +2,7 @@ package com.ixranix.widget.timedistribution.view.adapter;
 
 import B4.StringIds;
 
-import Q6.MaintenanceMessageUiTask;
+import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 
 import R6.DeleteClickListener;
 import R6.EditorActionListener;
@@ -68,7 +68,7 @@ import p6.DurationConverter;
  * TimeEntryDetails rows, and updateEntries rebuilds it. Binding reads the mode flags and
  * permissionSet, which setupData copies from the injected util and view model.
  */
-public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implements MaintenanceMessageUiTask {
+public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implements HoursMinutesListener {
     public ArrayList distributionTypes;
     public ArrayList typeDetails;
     public boolean showUnmatched;
@@ -472,11 +472,11 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     }
 
     /**
-     * Details open only when the feature check returns true.
+     * Totals and validations are rebuilt only when the feature check returns true.
      */
-    public void openDetailsScreen() {
+    public void refreshTotals() {
         if (launchDarklyConfigUtil.isFeatureEnabled()) {
-            timeDistributionViewModel.launchDetails((MainActivity) activity, uiData, 0);
+            timeDistributionViewModel.validateTimeEntries((MainActivity) activity, uiData, 0);
         }
     }
 
@@ -520,7 +520,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * list refreshes even for a null entry.
      */
     @Override
-    public final void setDuration(TimeEntryDetails timeEntry, int hours, int minutes) {
+    public final void onHoursMinutesSet(TimeEntryDetails timeEntry, int hours, int minutes) {
         if (timeEntry != null) {
             if (timeEntry.interval == null || timeEntry.interval.hours == null) {
                 timeEntry.interval = new TimeInterval1();
@@ -535,7 +535,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             DurationConverter.snapToMinute(timeEntry.interval.hours, permissionSet.snapToNearestMin);
             timeEntry.entryModified = true;
             onEntryChanged(timeEntry);
-            openDetailsScreen();
+            refreshTotals();
         }
         notifyDataSetChanged();
     }
