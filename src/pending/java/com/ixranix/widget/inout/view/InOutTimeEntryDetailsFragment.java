@@ -102,7 +102,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		super.setOnCLickListeners();
 		// binding can be null here, so the listener is attached only when it exists.
 		if (binding != null) {
-			this.binding.actionButton.setOnClickListener(new DispatchingClickListener(this, 6));
+			this.binding.retryButton.setOnClickListener(new DispatchingClickListener(this, 6));
 		}
 	}
 
@@ -115,12 +115,12 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 			// reopening is permitted; otherwise it is hidden.
 			if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(widgetUri) && inOutUtil.canReopenEntry(this.timeEntryDetails, inOutUtil.getExtendedPermissionSet())) {
 				if (binding != null) {
-					binding.actionButton.setVisibility(View.VISIBLE);
-					binding.actionButton.setText(getResources().getString(StringResources.reopen_time_entry));
+					binding.retryButton.setVisibility(View.VISIBLE);
+					binding.retryButton.setText(getResources().getString(StringResources.reopen_time_entry));
 				}
 			} else {
 				if (binding != null) {
-					binding.actionButton.setVisibility(View.GONE);
+					binding.retryButton.setVisibility(View.GONE);
 				}
 			}
 
@@ -129,10 +129,10 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 			this.timeEntryDetailsAtStartUp = this.timeEntryDetails.clone();
 
 			setupMetadataViews();
-			super.timeEntryDetailsPartialBinding.durationContainer.setVisibility(View.GONE);
-			this.timeEntryDetailsInOutTimePartialBinding.inOutTimeContainer.setVisibility(View.VISIBLE);
-			this.timeEntryDetailsInOutTimePartialBinding.inTime.setEnabled(this.canEditTimesheet);
-			this.timeEntryDetailsInOutTimePartialBinding.outTime.setEnabled(this.canEditTimesheet);
+			super.timeEntryDetailsPartialBinding.timeEntryHoursMainLayout.setVisibility(View.GONE);
+			this.timeEntryDetailsInOutTimePartialBinding.timeEntryInoutLayout.setVisibility(View.VISIBLE);
+			this.timeEntryDetailsInOutTimePartialBinding.timeEntryInTime.setEnabled(this.canEditTimesheet);
+			this.timeEntryDetailsInOutTimePartialBinding.timeEntryOutTime.setEnabled(this.canEditTimesheet);
 
 			if (this.timeEntryDetails.interval != null && this.timeEntryDetails.interval.timePair != null) {
 				if (this.timeEntryDetails.interval.timePair.startTime != null) {
@@ -191,19 +191,19 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		if ("inTime".equals(timeField)) {
 			if (this.modifiedStartTime != null) {
 				inOutUtil.setCalendarFromTime(calendar, this.modifiedStartTime);
-				TextView inTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.inTime;
+				TextView inTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.timeEntryInTime;
 				inTimeTextView.setText(inOutUtil.formatTime(calendar, this.mainActivity));
 			} else {
-				TextView inTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.inTime;
+				TextView inTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.timeEntryInTime;
 				inTimeTextView.setText("");
 			}
 		} else if ("outTime".equals(timeField)) {
 			if (this.modifiedEndTime != null) {
 				inOutUtil.setCalendarFromTime(calendar, this.modifiedEndTime);
-				TextView outTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.outTime;
+				TextView outTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.timeEntryOutTime;
 				outTimeTextView.setText(inOutUtil.formatTime(calendar, this.mainActivity));
 			} else {
-				TextView outTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.outTime;
+				TextView outTimeTextView = this.timeEntryDetailsInOutTimePartialBinding.timeEntryOutTime;
 				outTimeTextView.setText("");
 			}
 		}
@@ -211,9 +211,9 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		if ("inTime".equals(timeField)) {
 			// The listener keeps this same Calendar instance. Index 0 marks the in time and index
 			// 1 the out time.
-			this.timeEntryDetailsInOutTimePartialBinding.inTime.setOnClickListener(new InOutTimeEntryClickListener(this, calendar, 0));
+			this.timeEntryDetailsInOutTimePartialBinding.timeEntryInTime.setOnClickListener(new InOutTimeEntryClickListener(this, calendar, 0));
 		} else if ("outTime".equals(timeField)) {
-			this.timeEntryDetailsInOutTimePartialBinding.outTime.setOnClickListener(new InOutTimeEntryClickListener(this, calendar, 1));
+			this.timeEntryDetailsInOutTimePartialBinding.timeEntryOutTime.setOnClickListener(new InOutTimeEntryClickListener(this, calendar, 1));
 		}
 	}
 	public void reopenEntry() {
@@ -341,7 +341,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		this.metadataOEFUtil.listener = this;
 		ArrayList timesheetOEFSObservableList  = this.timesheetOEFViewModel.timesheetOEFObservable.oefs;
 		this.cellOefDataList = cloneOEFList(permissionSet.rowCellLevelOefs, timesheetOEFSObservableList, this.timeEntryDetails);
-		addOEFView(this.cellOefDataList, true,this.canEditTimesheet, this.timeEntryDetailsPartialBinding.oefContainer);
+		addOEFView(this.cellOefDataList, true,this.canEditTimesheet, this.timeEntryDetailsPartialBinding.cellOefLayout);
 	}
 
 	/**

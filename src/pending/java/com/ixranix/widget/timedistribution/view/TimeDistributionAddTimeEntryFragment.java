@@ -182,7 +182,7 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
 
         timeEntryPartialBinding.distributedTimeTypeLayout.setVisibility(View.VISIBLE);
 
-        timeEntryPartialBinding.distributedTimeTypeLabel.setText(AppUtils.getStringSafe(mainActivity, StringResources.distributed_time_type));
+        timeEntryPartialBinding.distributedTimeTypeTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.distributed_time_type));
 
         determineCategory();
     }

@@ -110,7 +110,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             // The general validation list is hidden when allEntryLevelValidationsHasAttributes
             // holds, since each message is then placed beside a field below.
             if (allEntryLevelValidationsHasAttributes()) {
-                binding.validationsLayout.setVisibility(View.GONE);
+                binding.cardListView.setVisibility(View.GONE);
             }
 
             LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -134,19 +134,19 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                             // inflated view is dropped.
                             switch (attributeText) {
                                 case "activity":
-                                    timeEntryPartialBinding.activityValidationLayout.setVisibility(View.VISIBLE);
+                                    timeEntryPartialBinding.timeEntryActivityValidationLayout.setVisibility(View.VISIBLE);
                                     setValidationMessageLayout(timeEntryPartialBinding.activityLayout, validationTextView, severity, validationMessage.severity);
-                                    timeEntryPartialBinding.activityValidationLayout.addView(validationTextView);
+                                    timeEntryPartialBinding.timeEntryActivityValidationLayout.addView(validationTextView);
                                     break;
                                 case "billingRate":
-                                    timeEntryPartialBinding.billingRateValidationLayout.setVisibility(View.VISIBLE);
-                                    setValidationMessageLayout(timeEntryPartialBinding.billingRateLayout, validationTextView, severity, validationMessage.severity);
-                                    timeEntryPartialBinding.billingRateValidationLayout.addView(validationTextView);
+                                    timeEntryPartialBinding.timeEntryBillingValidationLayout.setVisibility(View.VISIBLE);
+                                    setValidationMessageLayout(timeEntryPartialBinding.billingLayout, validationTextView, severity, validationMessage.severity);
+                                    timeEntryPartialBinding.timeEntryBillingValidationLayout.addView(validationTextView);
                                     break;
                                 case "comments":
-                                    timeEntryDetailsPartialBinding.commentsValidationLayout.setVisibility(View.VISIBLE);
+                                    timeEntryDetailsPartialBinding.timeEntryCommentsValidationLayout.setVisibility(View.VISIBLE);
                                     setValidationMessageLayout(timeEntryDetailsPartialBinding.commentsLayout, validationTextView, severity, validationMessage.severity);
-                                    timeEntryDetailsPartialBinding.commentsValidationLayout.addView(validationTextView);
+                                    timeEntryDetailsPartialBinding.timeEntryCommentsValidationLayout.addView(validationTextView);
                                     break;
                                 // All four attributes share the project message area and mark both
                                 // the project and task rows.
@@ -154,20 +154,20 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                                 case "program":
                                 case "project":
                                 case "task":
-                                    timeEntryPartialBinding.projectValidationLayout.setVisibility(View.VISIBLE);
+                                    timeEntryPartialBinding.timeEntryTaskValidationLayout.setVisibility(View.VISIBLE);
                                     setValidationMessageLayout(timeEntryPartialBinding.projectLayout, validationTextView, severity, validationMessage.severity);
                                     setValidationMessageLayout(timeEntryPartialBinding.taskLayout, validationTextView, severity, validationMessage.severity);
-                                    timeEntryPartialBinding.projectValidationLayout.addView(validationTextView);
+                                    timeEntryPartialBinding.timeEntryTaskValidationLayout.addView(validationTextView);
                                     break;
                                 case "object-extension-tag-definition":
-                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.oefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
-                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.secondaryOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
-                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.cellOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.rowOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
                                     break;
                                 case "duration":
-                                    timeEntryDetailsPartialBinding.durationValidationLayout.setVisibility(View.VISIBLE);
-                                    setValidationMessageLayout(timeEntryDetailsPartialBinding.durationLayout, validationTextView, severity, validationMessage.severity);
-                                    timeEntryDetailsPartialBinding.durationValidationLayout.addView(validationTextView);
+                                    timeEntryDetailsPartialBinding.timeEntryHoursValidationLayout.setVisibility(View.VISIBLE);
+                                    setValidationMessageLayout(timeEntryDetailsPartialBinding.timeEntryHoursMainLayout, validationTextView, severity, validationMessage.severity);
+                                    timeEntryDetailsPartialBinding.timeEntryHoursValidationLayout.addView(validationTextView);
                                     break;
                             }
                         }
@@ -191,7 +191,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                             validationTextView.setText(validationMessage.displayText);
                             String severity = WidgetPlatformUtil.getSeverityForAttribute(attribute.text, timeEntryDetails.timeEntriesValidationErrors);
                             if ("object-extension-tag-definition".equals(attributeText)) {
-                                metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
                             }
                         }
                     }
@@ -236,10 +236,10 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // Nothing is set up without a permission set and an entry.
         if (permissionSet != null && timeEntryDetails != null) {
             if (timeDistributionUtil.canReopenEntry(timeEntryDetails, timeDistributionUtil.getPermissionSet())) {
-                binding.reopenButton.setVisibility(View.VISIBLE);
-                binding.reopenButton.setText(getResources().getString(StringResources.reopen_time_entry));
+                binding.retryButton.setVisibility(View.VISIBLE);
+                binding.retryButton.setText(getResources().getString(StringResources.reopen_time_entry));
             } else {
-                binding.reopenButton.setVisibility(View.GONE);
+                binding.retryButton.setVisibility(View.GONE);
             }
             // Runs after the visibility is set above, so it can hide the button regardless of
             // reopen rights.
@@ -266,20 +266,20 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             } else if (UserCapabilities.decimalHoursFormat) { //Decimal Hours
                 setUpDecimalHoursView(currentDurationAsCalendarDay);
             } else { //Hour Minutes
-                timeEntryDetailsPartialBinding.decimalHoursLayout.setVisibility(View.GONE);
+                timeEntryDetailsPartialBinding.timeEntryHourDecimalLayout.setVisibility(View.GONE);
 
                 if (currentDurationAsCalendarDay != null) {
-                    timeEntryDetailsPartialBinding.hoursMinutesTextView.setText(AppUtils.formatDuration(currentDurationAsCalendarDay,
+                    timeEntryDetailsPartialBinding.timeEntryHmTimeEntry.setText(AppUtils.formatDuration(currentDurationAsCalendarDay,
                             getString(StringResources.widget_hour_minutes_time_format)));
                 } else {
-                    timeEntryDetailsPartialBinding.hoursMinutesTextView.setText("");
-                    timeEntryDetailsPartialBinding.hoursMinutesTextView.setHint(StringResources.no_hrs_text);
+                    timeEntryDetailsPartialBinding.timeEntryHmTimeEntry.setText("");
+                    timeEntryDetailsPartialBinding.timeEntryHmTimeEntry.setHint(StringResources.no_hrs_text);
                 }
-                timeEntryDetailsPartialBinding.hoursMinutesTextView.setEnabled(canEditTimesheet);
-                timeEntryDetailsPartialBinding.durationLayout.setEnabled(canEditTimesheet);
+                timeEntryDetailsPartialBinding.timeEntryHmTimeEntry.setEnabled(canEditTimesheet);
+                timeEntryDetailsPartialBinding.timeEntryHoursMainLayout.setEnabled(canEditTimesheet);
 
                 // Setup onClickListeners
-                timeEntryDetailsPartialBinding.durationLayout.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 0));
+                timeEntryDetailsPartialBinding.timeEntryHoursMainLayout.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 0));
             }
 
             // Approval info is requested only for editable entries. The result arrives through
@@ -304,7 +304,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             modifiedTime.hours = hours;
             modifiedTime.minutes = minutes;
             DurationConverter.snapToNearestMinute(modifiedTime, permissionSet.snapToNearestMin);
-            timeEntryDetailsPartialBinding.hoursMinutesTextView.setText(AppUtils.formatDuration(modifiedTime, getString(StringResources.widget_hour_minutes_time_format)));
+            timeEntryDetailsPartialBinding.timeEntryHmTimeEntry.setText(AppUtils.formatDuration(modifiedTime, getString(StringResources.widget_hour_minutes_time_format)));
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             invalidateMenu();
         }
@@ -335,8 +335,8 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             // Text is read only in decimal-hours format. Otherwise modifiedTime keeps the value
             // from the picker, or the copy made in setUpViews.
             if (UserCapabilities.decimalHoursFormat) {
-                String decimalHoursString = timeEntryDetailsPartialBinding.decimalHoursEditText.getEnglishNumericValue();
-                if (timeEntryDetailsPartialBinding.decimalHoursEditText.isValidNumber()) {
+                String decimalHoursString = timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
+                if (timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber()) {
                     BigDecimal decimalHoursCalendarDay = new BigDecimal(decimalHoursString);
                     // Days is checked before percent, the same order setUpDecimalHoursView uses
                     // for display.
@@ -384,7 +384,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         super.setOnCLickListeners();
 
         if (binding != null) {
-            binding.reopenButton.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 2));
+            binding.retryButton.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 2));
         }
     }
 
@@ -502,7 +502,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if (timeEntryDetails.interval != null && timeEntryDetails.interval.hours != null) {
                 hourMinutesCalendarDay = timeEntryDetails.interval.hours;
             }
-            String decimalHours = timeEntryDetailsPartialBinding.decimalHoursEditText.getEnglishNumericValue();
+            String decimalHours = timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
             boolean isHoursChanged = false;
             // Exactly one of the two being empty counts as a change: the field is cleared while a
             // duration is stored, or text is typed into an entry with no duration. When both are
@@ -510,7 +510,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if (TextUtils.isEmpty(decimalHours) ^ (hourMinutesCalendarDay == null)) {
                 isHoursChanged = true;
             } else {
-                if (hourMinutesCalendarDay != null && timeEntryDetailsPartialBinding.decimalHoursEditText.isValidNumber()) {
+                if (hourMinutesCalendarDay != null && timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber()) {
                     double decimalHoursVal = new BigDecimal(decimalHours).doubleValue();
                     BigDecimal hourMinutes;
                     double hours;
@@ -563,9 +563,9 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
     }
 
     private void handleDecimalHoursFocus(View view) {
-        timeEntryDetailsPartialBinding.decimalHoursEditText.requestFocus();
+        timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.requestFocus();
         // Focus is requested first so the keyboard opens for this field.
-        KeyboardUtil.showSoftInputWithRetry(mainActivity, timeEntryDetailsPartialBinding.decimalHoursEditText, 1);
+        KeyboardUtil.showSoftInputWithRetry(mainActivity, timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry, 1);
     }
 
     private void handleHoursMinutesClick(View view) {
@@ -575,7 +575,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
     private void updateReopenButtonViewForAgilePreviousApprovals() {
         if (isFromAgileTimesheet && supervisorMetadata != null) {
             if (supervisorMetadata.fromPreviousApprovals) {
-                binding.reopenButton.setVisibility(View.GONE);
+                binding.retryButton.setVisibility(View.GONE);
             }
         }
     }
@@ -591,7 +591,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // stays visible even with no categories. The row is never hidden here.
         if (allocationCategoryNotEmpty || distributedTimeTypeNotNull) {
             timeEntryPartialBinding.distributedTimeTypeLayout.setVisibility(View.VISIBLE);
-            timeEntryPartialBinding.distributedTimeTypeLabel.setText(AppUtils.getCustomTermString(mainActivity, StringResources.distributed_time_type));
+            timeEntryPartialBinding.distributedTimeTypeTitle.setText(AppUtils.getCustomTermString(mainActivity, StringResources.distributed_time_type));
 
             if (timeEntryDetails.metadataContainer != null &&
                     timeEntryDetails.metadataContainer.distributedTimeType != null &&
@@ -604,7 +604,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
     }
 
     private void setUpDecimalHoursView(CalendarDay calendarDay) {
-        timeEntryDetailsPartialBinding.hoursMinutesTextView.setVisibility(View.GONE);
+        timeEntryDetailsPartialBinding.timeEntryHmTimeEntry.setVisibility(View.GONE);
         // Percent values get no minimum decimals; hours and days get two.
         int format = isPercentTimeEntryEnabled ? 0 : 2;
         if (calendarDay != null) {
@@ -616,39 +616,39 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if(isDaysTimeEntryChecked) {
                 durationInUnit = DurationConverter.toDays(calendarDay, timeDistributionViewModel.getHoursPerDay());
                 durationInUnit = TimeDistributionUtil.exceedsMaxDuration(durationInUnit) ? MAX_DAY_DURATION : durationInUnit;
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
-                timeEntryDetailsPartialBinding.daysTextView.setText(StringResources.days);
+                timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
+                timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntryHrs.setText(StringResources.days);
             } else if (isPercentTimeEntryEnabled) {
                 durationInUnit = DurationConverter.toPercent(calendarDay, timeDistributionViewModel.getHoursPerDay());
                 durationInUnit = TimeDistributionUtil.exceedsMaxDuration(durationInUnit) ? MAX_DAY_DURATION : durationInUnit;
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
+                timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
             } else {
                 durationInUnit = DurationConverter.toHours(calendarDay);
                 durationInUnit = TimeDistributionUtil.exceedsMaxDuration(durationInUnit) ? MAX_DAY_DURATION : durationInUnit;
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
+                timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setText(NumberFormatUtils.formatFixedDigits(format, durationInUnit));
             }
-            timeEntryDetailsPartialBinding.decimalUnitTextView.setText(isDaysTimeEntryChecked ? StringResources.timeoff_daystext:
+            timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntryHrs.setText(isDaysTimeEntryChecked ? StringResources.timeoff_daystext:
                     isPercentTimeEntryEnabled ? StringResources.percent : StringResources.widget_payroll_summary_hrs_text);
         } else {
-            timeEntryDetailsPartialBinding.decimalHoursEditText.setText("");
-            timeEntryDetailsPartialBinding.decimalUnitTextView.setText("");
-            timeEntryDetailsPartialBinding.decimalHoursEditText.setHint(StringResources.no_hrs_text);
+            timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setText("");
+            timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntryHrs.setText("");
+            timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setHint(StringResources.no_hrs_text);
         }
-        timeEntryDetailsPartialBinding.decimalHoursEditText.setEnabled(canEditTimesheet);
+        timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setEnabled(canEditTimesheet);
         // Negative input is allowed only when negative entry is permitted and the permission set
         // has neither percent nor days entry.
-        timeEntryDetailsPartialBinding.decimalHoursEditText.setNumericInputType(!(permissionSet.hasPercentTimeEntry || permissionSet.hasDaysTimeEntry) && permissionSet.allowNegativeTimeEntry, !isPercentTimeEntryEnabled);
-        timeEntryDetailsPartialBinding.decimalHoursEditText.setMinimumPrecision(format);
+        timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setNumericInputType(!(permissionSet.hasPercentTimeEntry || permissionSet.hasDaysTimeEntry) && permissionSet.allowNegativeTimeEntry, !isPercentTimeEntryEnabled);
+        timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setMinimumPrecision(format);
 
         // A read-only field gets no input filter, text watcher or click handler.
         if (canEditTimesheet) {
-            timeEntryDetailsPartialBinding.decimalHoursEditText.setFilters(new InputFilter[]{new DecimalInputFilter()});
-            timeEntryDetailsPartialBinding.decimalHoursEditText.addTextChangedListener(new TimeDistributionTimeEntryDetailsTextWatcher(this));
+            timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setFilters(new InputFilter[]{new DecimalInputFilter()});
+            timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.addTextChangedListener(new TimeDistributionTimeEntryDetailsTextWatcher(this));
             // No entry-complete handler is attached in percent mode.
             if (!isPercentTimeEntryEnabled) {
-                timeEntryDetailsPartialBinding.decimalHoursEditText.setOnEntryCompleteListener(new DialogHelper(this, format));
+                timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.setOnEntryCompleteListener(new DialogHelper(this, format));
             }
-            timeEntryDetailsPartialBinding.durationLayout.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 1));
+            timeEntryDetailsPartialBinding.timeEntryHoursMainLayout.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 1));
         }
     }
 }
