@@ -381,11 +381,11 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
             ((RelativeLayout) binding.contentBinding.breakSummaryLayout).setVisibility(View.GONE);
         }
         if (braroTecTimesheetUtil.isNonZeroDuration(totalTimeoffDuration, false)) {
-            ((RelativeLayout) binding.contentBinding.timeoffSummaryLayout).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.contentBinding.timeOffSummaryLayout).setVisibility(View.VISIBLE);
             this.totalTimeoffSummaryPartialBinding.hourView.setText(this.widgetPlatformUtil
                     .formatDuration(this.mainActivity, totalTimeoffDuration));
         } else {
-            ((RelativeLayout) binding.contentBinding.timeoffSummaryLayout).setVisibility(View.GONE);
+            ((RelativeLayout) binding.contentBinding.timeOffSummaryLayout).setVisibility(View.GONE);
         }
     }
 }

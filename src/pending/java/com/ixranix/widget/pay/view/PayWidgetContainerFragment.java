@@ -137,7 +137,7 @@ public class PayWidgetContainerFragment extends Hilt_PayWidgetContainerFragment 
         // Everything starts hidden, so the card stays GONE when data or permission is missing or
         // the paycode list is empty.
         binding.rootView.setVisibility(View.GONE);
-        binding.content.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         payWidgetBinding.viewPager.setVisibility(View.GONE);
 
         // The touch handler is attached even when the pager then stays hidden.
@@ -156,7 +156,7 @@ public class PayWidgetContainerFragment extends Hilt_PayWidgetContainerFragment 
         if (canViewPayDetails && payWidgetUIData != null && payWidgetUIData.actualsByPaycode != null
                 && !payWidgetUIData.actualsByPaycode.isEmpty()) {
             binding.rootView.setVisibility(View.VISIBLE);
-            binding.content.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             payWidgetBinding.viewPager.setVisibility(View.VISIBLE);
 
             payWidgetBinding.viewPager.setAdapter(new PayWidgetFragmentPagerAdapter(UIUtil.getFragmentManagerFor(this, true),

@@ -50,8 +50,8 @@ public class PayWidgetFragment extends PayWidgetBaseFragment {
         else {
             // INVISIBLE keeps the totals' space, so the layout does not shift when totals are
             // hidden.
-            binding.totalsValue.setVisibility(View.INVISIBLE);
-            binding.totalsLabel.setVisibility(View.INVISIBLE);
+            binding.amountOrTimeText.setVisibility(View.INVISIBLE);
+            binding.labelText.setVisibility(View.INVISIBLE);
         }
     }
 }

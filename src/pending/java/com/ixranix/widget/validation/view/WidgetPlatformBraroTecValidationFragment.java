@@ -54,7 +54,7 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 
 	public void onEventMainThread(WidgetEvent event) {
 		if ("showProgressBar".equals(event.eventName)) {
-			binding.progressBar.setVisibility(View.VISIBLE);
+			binding.progressLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 						for (BraroTecV2 braroTec : timeline.timePunches) {
 							if (braroTec != null && braroTec.uri != null && braroTec.uri.equals(punchUri)) {
 								objectValidationResult1 = braroTec.punchValidationResult;
-								binding.violationsSection.setVisibility(View.VISIBLE);
+								binding.container.setVisibility(View.VISIBLE);
 								setUp();
 								// The break ends only the inner punch loop. Remaining timelines
 								// are still scanned, so a later punch with the same URI replaces
@@ -100,7 +100,7 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 						for (BraroTecV2 braroTec : timelineObj.timePunches) {
 							if (braroTec != null && braroTec.uri != null && braroTec.uri.equals(punchUri)) {
 								objectValidationResult1 = braroTec.punchValidationResult;
-								binding.violationsSection.setVisibility(View.VISIBLE);
+								binding.container.setVisibility(View.VISIBLE);
 								setUp();
 								break;
 							}
@@ -149,7 +149,7 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		// The daily section is always hidden here; only this punch's own violations are shown.
-		binding.dailyViolationsSection.setVisibility(View.GONE);
+		binding.rootView.findViewById(ViewIds.timesheet_level_violation_container).setVisibility(View.GONE);
 		setUp();
 		return view;
 	}
@@ -171,8 +171,8 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 	}
 
 	public void setUp() {
-		binding.progressBar.setVisibility(View.GONE);
-		binding.violationsCountText.setText(AppUtils.applyCustomTerms(getResources().getQuantityString(Strings.violations_count, objectValidationResult1.validationMessages.size(), objectValidationResult1.validationMessages.size())));
+		binding.progressLayout.setVisibility(View.GONE);
+		binding.countText.setText(AppUtils.applyCustomTerms(getResources().getQuantityString(Strings.violations_count, objectValidationResult1.validationMessages.size(), objectValidationResult1.validationMessages.size())));
 		loadViolationsFragment();
 	}
 

@@ -60,7 +60,7 @@ public class WidgetPlatformTimesheetSummaryValidationFragment extends Hilt_Widge
 					setUp();
 				}
 			} else if (arg instanceof Exception) {
-				binding.progressBar.setVisibility(View.GONE);
+				binding.progressLayout.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -108,7 +108,7 @@ public class WidgetPlatformTimesheetSummaryValidationFragment extends Hilt_Widge
 
 	public void onEventMainThread(WidgetEvent event) {
 		if ("showProgressBar".equals(event.eventName)) {
-			binding.progressBar.setVisibility(View.VISIBLE);
+			binding.progressLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -126,11 +126,11 @@ public class WidgetPlatformTimesheetSummaryValidationFragment extends Hilt_Widge
 	}
 
 	public void setUp() {
-		binding.progressBar.setVisibility(View.GONE);
+		binding.progressLayout.setVisibility(View.GONE);
 		if (timesheetPeriodViolations != null) {
 			// The count comes from totalTimesheetPeriodViolationMessagesCount rather than from the
 			// lists. For example, a total of 3 selects the plural form and shows 3.
-			binding.violationsCountText.setText(AppUtils.applyCustomTerms(getResources().
+			binding.countText.setText(AppUtils.applyCustomTerms(getResources().
 					getQuantityString(Strings.violations_count, timesheetPeriodViolations.
 							totalTimesheetPeriodViolationMessagesCount,
 							timesheetPeriodViolations.totalTimesheetPeriodViolationMessagesCount)));

@@ -63,16 +63,16 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 			// Action, authority and timestamp are each optional and are checked before use.
 			if(historyItems.get(position).action != null){
 				actionUri = historyItems.get(position).action.uri;
-				viewHolder.binding.approvalActionText.setText(widgetPlatformUtil.getActionDisplayText(this.activity, actionUri));
-				viewHolder.binding.approvalActionText.setTextColor(widgetPlatformUtil.getActionColor(this.activity, actionUri));
+				viewHolder.binding.actionText.setText(widgetPlatformUtil.getActionDisplayText(this.activity, actionUri));
+				viewHolder.binding.actionText.setTextColor(widgetPlatformUtil.getActionColor(this.activity, actionUri));
 				actionColor = widgetPlatformUtil.getActionColor(this.activity, actionUri);
-				viewHolder.binding.approvalActionIndicator.setBackgroundColor(actionColor);
+				viewHolder.binding.indicatorLayout.setBackgroundColor(actionColor);
 			}
 
 			if (position % 2 == 0) {
-				viewHolder.binding.listItemContainer.setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
+				viewHolder.binding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
 			} else {
-				viewHolder.binding.listItemContainer.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
+				viewHolder.binding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
 			}
 
 			// Without an authority, an empty approver name is passed to the comment text.
@@ -85,7 +85,7 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 			SpannableString spannableString = widgetPlatformUtil.getApproverCommentText
 					(this.activity, approverName, historyItems
 							.get(position).comments);
-			viewHolder.binding.approvalCommentsText.setText(spannableString);
+			viewHolder.binding.userText.setText(spannableString);
 
 
 			if(historyItems.get(position).timestamp != null) {
@@ -95,7 +95,7 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 				// over from the current time.
 				cal.clear();
 				cal.set(historyTimestamp.year, (historyTimestamp.month - 1), historyTimestamp.day, historyTimestamp.hour, historyTimestamp.minute, historyTimestamp.second);
-				viewHolder.binding.approvalTimestampText.setText(widgetPlatformUtil.formatDateTime
+				viewHolder.binding.timestampText.setText(widgetPlatformUtil.formatDateTime
 						(cal, this.activity, true));
 			}
 		}

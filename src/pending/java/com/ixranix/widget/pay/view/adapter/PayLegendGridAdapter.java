@@ -124,15 +124,15 @@ public class PayLegendGridAdapter extends BaseAdapter {
 						?((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).currency.displayText : "";
 
 				double amount =((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).amount;
-				viewHolder.binding.payLegendAmountOrTimeView.setText(s_2.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
+				viewHolder.binding.descriptionText.setText(s_2.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
 			}
 		} else {
-			viewHolder.binding.payLegendAmountOrTimeView.setText(widgetPlatformUtil.formatDuration(context, ((TimesheetActualsByPayCodeSummary1)items.get(position)).totalTimeDuration));
+			viewHolder.binding.descriptionText.setText(widgetPlatformUtil.formatDuration(context, ((TimesheetActualsByPayCodeSummary1)items.get(position)).totalTimeDuration));
 		}
-		viewHolder.binding.payLegendPaycodeNameView.setText(((TimesheetActualsByPayCodeSummary1)items.get(position)).payCode.displayText);
+		viewHolder.binding.labelText.setText(((TimesheetActualsByPayCodeSummary1)items.get(position)).payCode.displayText);
 		// Positions beyond the palette keep whatever colour filter the view already had.
 		if (colors.length > position) {
-			viewHolder.binding.payLegendColoredCircle.setColorFilter(colors[position], PorterDuff.Mode.SRC_ATOP);
+			viewHolder.binding.iconImage.setColorFilter(colors[position], PorterDuff.Mode.SRC_ATOP);
 		}
 		return convertView;
 	}

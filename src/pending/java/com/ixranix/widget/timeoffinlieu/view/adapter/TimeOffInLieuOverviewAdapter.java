@@ -67,7 +67,7 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
         TimeOffInLieuPayCodeData tiil = (TimeOffInLieuPayCodeData) items.get(position);
         // A null entry skips binding, so the row keeps whatever its holder last showed.
         if (items.get(position) != null) {
-            ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewItemLayout.setOnClickListener(
+            ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewLayout.setOnClickListener(
                     new overviewclick.OverviewClickListener(5,TimeOffInLieuOverviewAdapter.this,tiil));
 
             PayCodeReference1 payCode = tiil.payCode;
