@@ -16,7 +16,7 @@ public final class InOutDayOverviewFocusRunnable implements Runnable {
         InOutDayOverviewFragment fragment = f;
         // The last entry's index is size minus one. getChildAt returns null for an empty list or
         // an unattached row, so focus is then skipped.
-        View childAt = fragment.binding.inoutTimeEntryList.getChildAt(fragment.inOutTimeEntryAdapter.timeEntries.size() - 1);
+        View childAt = fragment.binding.inoutTimeEntryRecyclerview.getChildAt(fragment.inOutTimeEntryAdapter.timeEntries.size() - 1);
         if (childAt != null) {
             View timeView = childAt.findViewById(ViewIds.time_entry_inout_time);
             if (timeView != null) {

@@ -29,18 +29,18 @@ public class InOutTimePickerFragment extends TimePickerFragment implements InOut
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without a preset calendar, the picker starts at the current time.
-        if (null == mCalendar) {
-            mCalendar = Calendar.getInstance();
+        if (null == calendar) {
+            calendar = Calendar.getInstance();
         }
         // The dialog always opens in 12-hour view; a restored state can only bring back the same
         // flag it saved.
         InOutTimePickerDialog dialog = new InOutTimePickerDialog(
                 getActivity(),
                 StyleResources.dateTimePicker, this,
-                mCalendar.get(Calendar.HOUR_OF_DAY),
-                mCalendar.get(Calendar.MINUTE),
+                calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE),
                 false);
-        TextView titleText = (TextView) dialog.binding.title;
+        TextView titleText = (TextView) dialog.binding.titleView;
         // Only inTime and outTime get a title; any other field, including null, leaves the title
         // blank.
         if ("inTime".equals(field)) {

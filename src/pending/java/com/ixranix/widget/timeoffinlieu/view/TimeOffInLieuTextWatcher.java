@@ -32,21 +32,21 @@ public final class TimeOffInLieuTextWatcher implements TextWatcher {
                 TimeOffInLieuDetailsFragment.dispatchMarkEntryModified(fragment);
                 // Without a binding, only the modified flag changes.
                 if (fragment.binding != null) {
-                    String electedHoursText = fragment.binding.electedHoursEditText.getEnglishNumericValue();
-                    if (fragment.binding.electedHoursEditText.isValueValid() && !TextUtils.isEmpty(electedHoursText)) {
+                    String electedHoursText = fragment.binding.electDecimalHours.getEnglishNumericValue();
+                    if (fragment.binding.electDecimalHours.isNumericTextValid() && !TextUtils.isEmpty(electedHoursText)) {
                         double electedHours = AppUtils.parseDoubleForConfig(electedHoursText, fragment.launchDarklyConfigUtil);
                         double timeOffInLieuRate = fragment.timeOffInLieuPayCodeData.rate;
                         // The amount is shown only for a positive rate. For example, rate 1.5 and
                         // 4 elected hours show 6.00.
                         if (timeOffInLieuRate > 0) {
-                            fragment.binding.electedAmountText.setText(NumberFormatUtils.formatFixedDigits(2, timeOffInLieuRate * electedHours));
+                            fragment.binding.atRate.setText(NumberFormatUtils.formatFixedDigits(2, timeOffInLieuRate * electedHours));
                         }
                         // Paid hours are the available hours left after the election, floored at
                         // zero. With 10 available, electing 4 gives 6.00 and electing 12 gives
                         // 0.00.
                         double subtractedValue = (DurationConverter.toHours(fragment.timeOffInLieuPayCodeData.availableHours) - electedHours);
                         double paidHoursToSet = subtractedValue > 0 ? subtractedValue : 0d;
-                        fragment.binding.paidHoursText.setText(NumberFormatUtils.formatFixedDigits(2, paidHoursToSet));
+                        fragment.binding.paidHours.setText(NumberFormatUtils.formatFixedDigits(2, paidHoursToSet));
                         // Zero paid hours is stored as an empty CalendarDay instead of a converted
                         // duration.
                         fragment.timeOffInLieuPayCodeData.paidHours = (paidHoursToSet == 0d) ? new CalendarDay() : DurationConverter.toDuration(paidHoursToSet, true);
@@ -54,10 +54,10 @@ public final class TimeOffInLieuTextWatcher implements TextWatcher {
                         // Invalid or empty input counts as no election: all available hours become
                         // paid, and a positive rate shows an amount of 0.00.
                         double paidHoursToSet = DurationConverter.toHours(fragment.timeOffInLieuPayCodeData.availableHours);
-                        fragment.binding.paidHoursText.setText(NumberFormatUtils.formatFixedDigits(2, paidHoursToSet));
+                        fragment.binding.paidHours.setText(NumberFormatUtils.formatFixedDigits(2, paidHoursToSet));
                         fragment.timeOffInLieuPayCodeData.paidHours = DurationConverter.toDuration(paidHoursToSet, true);
                         if (fragment.timeOffInLieuPayCodeData.rate > 0) {
-                            fragment.binding.electedAmountText.setText(NumberFormatUtils.formatFixedDigits(2, 0d));
+                            fragment.binding.atRate.setText(NumberFormatUtils.formatFixedDigits(2, 0d));
                         }
                     }
                 }

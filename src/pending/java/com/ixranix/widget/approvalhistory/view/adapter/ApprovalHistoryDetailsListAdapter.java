@@ -82,7 +82,7 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 				approverName = historyItems.get(position).authority.displayText;
 			}
 
-			SpannableString spannableString = widgetPlatformUtil.getApproverCommentText
+			SpannableString spannableString = WidgetPlatformUtil.buildLabelSpan
 					(this.activity, approverName, historyItems
 							.get(position).comments);
 			viewHolder.binding.userText.setText(spannableString);
