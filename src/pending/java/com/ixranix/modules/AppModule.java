@@ -227,10 +227,8 @@ import com.ixranix.timeoff.activities.TimeOffBalancesListAdapter;
 import com.ixranix.timeoff.activities.TimeOffBookingsListAdapter;
 import com.ixranix.timeoff.activities.TimeOffFragment;
 import com.ixranix.timeoff.activities.TimeOffTypesDialogFragment;
-import com.ixranix.timeoff.activities.adapters.MultiDayBookingDurationTypesSpinnerAdapter;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffListeners;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapter;
-import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapterBinderHelper;
 import com.ixranix.timeoff.controllers.MobileTimeoffController;
 import com.ixranix.timeoff.controllers.helper.AsynchronousMobileTimeoffHelper;
 import com.ixranix.timeoff.controllers.helper.MobileTimeoffHelper;
@@ -319,9 +317,9 @@ import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter;
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestEntryApprovalHistoryListAdapter;
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestEntryDetailsDaysAdapter;
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestsListAdapter;
+import app.overtime.adapter.ApprovalHistoryAdapter;
+import app.overtime.adapter.OvertimeEntriesAdapter;
+import app.overtime.adapter.OvertimeRequestsAdapter;
 import com.ixranix.workers.IxnerexWorkers;
 
 import dagger.Provides;
@@ -482,17 +480,16 @@ import app.format.EventBusWrapper;
         DayValidationAdapter.class,
         TimeOffTypesDialogFragment.class,
         OvertimeRequestsWidgetContainerFragment.class,
-        OvertimeRequestsListAdapter.class,
+        OvertimeRequestsAdapter.class,
         OvertimeRequestsWidgetListFragment.class,
         OvertimeRequestsFragment.class,
         OvertimeRequestEntryDetailsFragment.class,
-        OvertimeRequestEntryDetailsDaysAdapter.class,
+        OvertimeEntriesAdapter.class,
         OvertimeRequestAddEditEntryDetailsFragment.class,
         OvertimeRequestAddEditEntryDaysAdapter.class,
         OvertimeRequestReSubmitCommentsFragment.class,
         OvertimeRequestEntryApprovalHistoryFragment.class,
-        OvertimeRequestEntryApprovalHistoryListAdapter.class,
-        MultiDayBookingDurationTypesSpinnerAdapter.class,
+        ApprovalHistoryAdapter.class,
         DashboardPreviousApprovalsFragment.class,
         TimeOffBookingsListAdapter.class,
         TimeOffBalancesListAdapter.class,
@@ -514,9 +511,7 @@ import app.format.EventBusWrapper;
         AddExpenseEntryDAO.class,
         PendingTimesheetsActions.class,
         PendingTimeoffActions.class,
-        MultidayTimeoffListeners.class,
-        MultidayTimeoffRecyclerviewAdapterBinderHelper.class,
-        MultidayTimeoffRecyclerviewAdapterBinderHelper.class
+        MultidayTimeoffListeners.class
 })
 
 
