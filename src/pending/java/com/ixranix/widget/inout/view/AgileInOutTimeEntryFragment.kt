@@ -47,7 +47,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
         // Throws if the arguments or the list are missing, because the cast is to a non-null
         // ArrayList.
         val timeEntryDetailsList = arguments?.getSerializable(TIME_ENTRY_DETAILS_LIST) as ArrayList<TimeEntryDetails>
-        setMelroRoListItems(timeEntryDetailsList)
+        melroRoListItems = timeEntryDetailsList
     }
 
     /**
@@ -70,13 +70,13 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
         // groupByListItems must be non-null here; an empty list leaves the header and select-all
         // as they were.
         if(groupByListItems!!.isNotEmpty()) {
-            binding.headerLayout.visibility = View.VISIBLE
+            binding.groupByParentLayout.visibility = View.VISIBLE
             if(inOutUtil.getExtendedPermissionSet()!!.hasProjectTaskAccess) {
                 binding.projectTaskLayout.visibility = View.VISIBLE
             }else{
                 binding.projectTaskLayout.visibility = View.GONE
             }
-            MelroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckBox, groupByListItems!!)
+            MelroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckbox, groupByListItems!!)
         }
     }
 
@@ -177,7 +177,7 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
         for (timeEntryDetails in melroRoListItems) {
             timeEntryDetails.isFirstLoad = true
         }
-        binding.timeEntriesRecyclerView.adapter = agileInOutTimeEntryAdapter
+        binding.recyclerView.adapter = agileInOutTimeEntryAdapter
         // inOutUIData may still be null here; the adapter gets the field's current value.
         agileInOutTimeEntryAdapter.inOutUIData = inOutUIData
         agileInOutTimeEntryAdapter.headerFragment = this

@@ -726,4 +726,16 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 			holder.entryText.setText(text);
 		}
 	}
+
+	/**
+	 * The entries to mark as loaded for the first time when the agile list opens: every given
+	 * entry, in order. A null list gives an empty one.
+	 */
+	public final ArrayList<TimeEntryDetails> getFirstLoadTimeEntryDetailsList(java.util.List<TimeEntryDetails> entries) {
+		ArrayList<TimeEntryDetails> firstLoad = new ArrayList<>();
+		if (entries != null) {
+			firstLoad.addAll(entries);
+		}
+		return firstLoad;
+	}
 }

@@ -54,10 +54,10 @@ class AgileTimeDistributionTimeEntryFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Acts only when the fragment becomes visible while attached. An empty or null list calls
-        // Q() on the parent manager instead of rebuilding the views.
+        // popBackStack() on the parent manager instead of rebuilding the views.
         if (activity != null && isAdded && !hidden) {
             if (melroRoListItems == null || melroRoListItems.isEmpty()) {
-                parentFragmentManager?.Q()
+                parentFragmentManager.popBackStack()
             } else {
                 setTitle()
                 intializeViews()
@@ -70,12 +70,12 @@ class AgileTimeDistributionTimeEntryFragment :
         // groupByListItems must be non-null by now, or the !! throws.
         groupByListItems!!
         if (groupByListItems!!.isNotEmpty()) {
-            binding.headerLayout.visibility = View.VISIBLE
+            binding.groupByParentLayout.visibility = View.VISIBLE
             // The project/task header column depends on project-task access.
             if (timeDistributionUtil.getPermissionSet().hasProjectTaskAccess) {
-                binding.projectTaskHeader.visibility = View.VISIBLE
+                binding.projectTaskLayout.visibility = View.VISIBLE
             } else {
-                binding.projectTaskHeader.visibility = View.GONE
+                binding.projectTaskLayout.visibility = View.GONE
             }
             MelroRoUtil.bindSelectAllCheckBox(binding.selectAllCheckbox, groupByListItems!!)
         }
@@ -159,7 +159,7 @@ class AgileTimeDistributionTimeEntryFragment :
         agileTimeDistributionTimeEntryAdapter.uiData = timeDistributionUIData
 
 
-        binding.timeEntryRecyclerView.adapter = agileTimeDistributionTimeEntryAdapter
+        binding.recyclerView.adapter = agileTimeDistributionTimeEntryAdapter
 
         agileTimeDistributionTimeEntryAdapter.headerFragment = this
 

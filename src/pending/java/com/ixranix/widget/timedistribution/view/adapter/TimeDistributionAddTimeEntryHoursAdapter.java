@@ -166,7 +166,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
 
                     if (timeEntryDetails.estimatedCompletionDate != null) {
                         ((TextView) eb.estimatedCompletionText).setText(
-                                WidgetPlatformUtil.formatDate(timeEntryDetails.estimatedCompletionDate, "E, d MMM yyyy"));
+                                WidgetPlatformUtil.formatDate("E, d MMM yyyy", timeEntryDetails.estimatedCompletionDate));
                     } else {
                         ((TextView) eb.estimatedCompletionText).setText(StringIds.hyphen);
                     }
