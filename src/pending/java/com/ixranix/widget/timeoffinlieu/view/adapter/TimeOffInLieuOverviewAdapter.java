@@ -81,7 +81,7 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
             if(tiil.availableHours != null) {
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewAvailableHours.setVisibility(View.VISIBLE);
                 String availableHours = activity.getString(StringIds.timeoff_in_lieu_available_hours,
-                        widgetPlatformUtil.getFormattedHours(activity,tiil.availableHours));
+                        widgetPlatformUtil.formatDayDurationWithUnit(activity,tiil.availableHours));
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewAvailableHours.setText(availableHours);
             }else
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewAvailableHours.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
             if(tiil.paidHours != null) {
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewPaidHours.setVisibility(View.VISIBLE);
                 String paidHours = activity.getString(StringIds.timeoff_in_lieu_paid_hours,
-                        widgetPlatformUtil.getFormattedHours(activity,tiil.paidHours));
+                        widgetPlatformUtil.formatDayDurationWithUnit(activity,tiil.paidHours));
                     ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewPaidHours.setText(paidHours);
             }else
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewPaidHours.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
             if(tiil.electedHours != null) {
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewElectLayout.setVisibility(View.VISIBLE);
                 String electedHours = activity.getString(StringIds.timeoff_in_lieu_elect_hours,
-                        widgetPlatformUtil.getFormattedHours(activity,tiil.electedHours));
+                        widgetPlatformUtil.formatDayDurationWithUnit(activity,tiil.electedHours));
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewElectHours.setText(electedHours);
 
                 if(tiil.rate > 0) {
@@ -121,7 +121,7 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
             if(tiil.depositHours != null) {
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewDepositLayout.setVisibility(View.VISIBLE);
                 String depositHours = activity.getString(StringIds.timeoff_in_lieu_deposit_hours,
-                        widgetPlatformUtil.getFormattedHours(activity,tiil.depositHours));
+                        widgetPlatformUtil.formatDayDurationWithUnit(activity,tiil.depositHours));
                 ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewDepositHours.setText(depositHours);
 
                 if(tiil.depositTimeoffType != null && !TextUtils.isEmpty(tiil.depositTimeoffType.displayText)) {
