@@ -85,7 +85,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
             Calendar entryTimeCalendar = inOutUtil.buildEntryCalendar(activity, roundedTime.hours,
                     roundedTime.minutes, date, entry.timezone, entry, timeEntryFragment);
             // A null calendar leaves the entry untouched: it is not marked modified and the
-            // listener is not told.
+            // fragment is not told.
             if (entryTimeCalendar != null) {
                 setEntryCalendar(entry, date, entryTimeCalendar);
             }
@@ -98,8 +98,8 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         inOutUtil.clearEntryTime(entry, date);
         // Marked modified and reported the same way as a time change in setEntryCalendar.
         entry.entryModified = true;
-        if (listener != null) {
-            listener.onEntryChanged();
+        if (fragment != null) {
+            fragment.onTimeEntryChange();
         }
         notifyDataSetChanged();
     }
@@ -179,11 +179,11 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
     }
 
     public final void setEntryCalendar(TimeEntryDetails entry, String date, Calendar entryTimeCalendar) {
-        // The entry is updated before the listener runs, so the listener sees the new time.
+        // The entry is updated before the fragment is told, so it sees the new time.
         inOutUtil.updateEntryTime(entry, date, entryTimeCalendar);
         entry.entryModified = true;
-        if (listener != null) {
-            listener.onEntryChanged();
+        if (fragment != null) {
+            fragment.onTimeEntryChange();
         }
         notifyDataSetChanged();
     }

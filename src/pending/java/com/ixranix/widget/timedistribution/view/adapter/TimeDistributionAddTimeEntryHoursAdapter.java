@@ -250,7 +250,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             DurationConverter.snapToNearest(details.interval.hours, permissionSet.snapToNearestMin);
 
             if (fragment != null) {
-                fragment.onTimeEntryChanged();
+                fragment.onTimeEntryChange();
             }
         }
         // This runs even when details is null, so the list is refreshed on every call.
