@@ -86,13 +86,13 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     }
 
     fun setupViews() {
-        binding.timeEntriesLayout.visibility = View.VISIBLE
-        binding.groupByLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.groupByParentLayout.visibility = View.GONE
         if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
-            binding.approvalButtonsLayout.visibility = View.GONE
+            binding.approveRejectButtonLayout.visibility = View.GONE
             approvalBottomSheet.showSheet(SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired, WidgetPlatformUtil.isRejectCommentRequired(), WidgetPlatformUtil.isApproveCommentRequired())
         } else {
-            binding.approvalButtonsLayout.visibility = View.VISIBLE
+            binding.approveRejectButtonLayout.visibility = View.VISIBLE
         }
         timeDistributionUtil.getPermissionSet()
         // The group-by control is shown when either the time-distribution or the extended in-out
@@ -100,10 +100,10 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         if (!timeDistributionUtil.getPermissionSet().hasProjectTaskAccess) {
             inOutUtil.getExtendedPermissionSet()
             if (inOutUtil.getExtendedPermissionSet().hasProjectTaskAccess) {
-                binding.groupByLayout.visibility = View.VISIBLE
+                binding.groupByParentLayout.visibility = View.VISIBLE
             }
         } else {
-            binding.groupByLayout.visibility = View.VISIBLE
+            binding.groupByParentLayout.visibility = View.VISIBLE
         }
         // Runs after the visibility choices above, so previous approvals override them and hide
         // the action controls.
@@ -203,7 +203,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         agileApprovalsTimeEntryAdapter = MelroRoListAdapter(activity, groupedItems, selectedGroupBy, TAG,
             supervisorMetadata, widgetPlatformUtil, metadataOEFUtil, timeEntryUtil, launchDarklyConfigUtil,
             melroRoUtil, inOutUtil, timeDistributionUtil, timeDistributionViewModel)
-        binding.timeEntriesRecyclerView.adapter = agileApprovalsTimeEntryAdapter
+        binding.recyclerView.adapter = agileApprovalsTimeEntryAdapter
         agileApprovalsTimeEntryAdapter.itemSelectionListener = this
         agileApprovalsTimeEntryAdapter.approvalButtonListener = this
     }
@@ -212,11 +212,11 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         if (fromPreviousApprovals) {
             // Previous approvals are read-only. INVISIBLE keeps the select-all row's space in the
             // layout.
-            binding.selectAllLayout.visibility = View.INVISIBLE
+            binding.selectAllCheckbox.visibility = View.INVISIBLE
             if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
-                binding.approvalBottomSheetLayout.visibility = View.GONE
+                binding.approvalsPendingBottomsheet.visibility = View.GONE
             } else {
-                binding.approvalButtonsLayout.visibility = View.GONE
+                binding.approveRejectButtonLayout.visibility = View.GONE
             }
         }
     }
@@ -270,7 +270,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         timeEntryListToSubmit = MelroRoUtil.filterWaitingEntries(groupByListItems)
         totalSelectedEntry = timeEntryListToSubmit!!.size
         setTitle()
-        binding.approveButton.isEnabled = totalSelectedEntry > 0
+        binding.approvebutton.isEnabled = totalSelectedEntry > 0
         binding.rejectButton.isEnabled = totalSelectedEntry > 0
     }
 
@@ -289,7 +289,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         } else {
             // Both legacy buttons go through onApproveButtonClick, which dispatches on the view
             // id.
-            binding.approveButton.setOnClickListener { onApproveButtonClick(it) }
+            binding.approvebutton.setOnClickListener { onApproveButtonClick(it) }
             binding.rejectButton.setOnClickListener { onApproveButtonClick(it) }
         }
 
