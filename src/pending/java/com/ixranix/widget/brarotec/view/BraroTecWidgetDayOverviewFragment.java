@@ -350,7 +350,7 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
                         public void run() {
                             // Runs 100 ms later and only if the TAG lookup still returns a
                             // fragment.
-                            if (fragMgr.h(TAG) != null) {
+                            if (fragMgr.findFragmentByTag(TAG) != null) {
                                 BraroTecWidgetDayOverviewFragment.this.scrollToTopExplicitly();
                             }
                         }

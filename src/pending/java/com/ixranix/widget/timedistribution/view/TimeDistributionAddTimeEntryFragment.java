@@ -101,8 +101,8 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
     public void initializeRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-        binding.timeEntriesRecyclerView.setLayoutManager(layoutManager);
-        binding.timeEntriesRecyclerView.setNestedScrollingEnabled(false);
+        binding.timeEntryHoursRecyclerView.setLayoutManager(layoutManager);
+        binding.timeEntryHoursRecyclerView.setNestedScrollingEnabled(false);
 
         TimeEntryHoursAdapter timeEntryHoursAdapter = new TimeDistributionAdapter2(getActivity(), TAG, dayList,
                 timeDistributionUtil,
@@ -121,7 +121,7 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
 
         timeEntryHoursAdapter.metadataOefUtil.baseFragment = this;
 
-        binding.timeEntriesRecyclerView.setAdapter(timeEntryHoursAdapter);
+        binding.timeEntryHoursRecyclerView.setAdapter(timeEntryHoursAdapter);
     }
 
     @Override

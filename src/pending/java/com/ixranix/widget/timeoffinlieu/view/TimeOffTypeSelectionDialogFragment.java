@@ -27,7 +27,7 @@ public class TimeOffTypeSelectionDialogFragment extends DialogFragment {
     public static final String TAG = TimeOffTypeSelectionDialogFragment.class.getCanonicalName();
     String containingFragmentTag;
     List<TimeoffType> timeoffTypeList = Collections.emptyList();
-    DisplayableNameListAdapter<TimeoffType> listAdapter;
+    DisplayableNameListAdapter listAdapter;
 
     public static TimeOffTypeSelectionDialogFragment newInstance(
             final String containingFragmentTag,
@@ -59,7 +59,7 @@ public class TimeOffTypeSelectionDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The adapter is built once per onCreate from the list read in setArguments. Later changes
         // to the arguments do not reach it.
-        listAdapter = new DisplayableNameListAdapter<TimeoffType>(getActivity().getBaseContext(), timeoffTypeList,
+        listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), timeoffTypeList,
                 false);
     }
 

@@ -9,9 +9,10 @@ import com.ixranix.Plurals;
 import res.StringIds;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -60,7 +61,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import formatting.AmountFormatter;
+import app.format.NumberFormatUtils;
 
 import transformations.PunchImageTransformation;
 
@@ -183,7 +184,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
         public void showPunchDetails() {
             if (this.braroTec != null) {
                 BraroTecWidgetPunchDetailsFragment punchDetailsFragment = BraroTecWidgetPunchDetailsFragment.newInstance(punchAuditRecords, braroTec, permissions, false);
-                FragmentManager fragmentManager = activity.getFragmentManager();
+                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 Fragment fragment = null;
                 // Only a non-empty tag is looked up. Otherwise nothing is hidden and the details
                 // fragment is added on top.
@@ -197,9 +198,9 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     // registered and stored on the fragment, replacing the stored reference.
                     if (fragment instanceof BraroTecWidgetDayOverviewFragment) {
                         BraroTecWidgetDayOverviewFragment dayOverviewFragment = (BraroTecWidgetDayOverviewFragment) fragment;
-                        dayOverviewFragment.getActivity().getFragmentManager()
-                                .addOnBackStackChangedListener(dayOverviewFragment.backStackChangedListener =
-                                        dayOverviewFragment.new BackStackChangedListener());
+                        dayOverviewFragment.getActivity().getSupportFragmentManager()
+                                .addOnBackStackChangedListener(dayOverviewFragment.countingBackStackChangedListener =
+                                        dayOverviewFragment.new BackStackListener());
                     }
                 }
                 // Adding to the back stack lets Back reverse this transaction: the details
@@ -629,7 +630,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-text")) {
                         formattedOEFValue = objectExtensionFieldValueDetails.textValue;
                     } else if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric")) {
-                        formattedOEFValue = AmountFormatter.format(objectExtensionFieldValueDetails.numericValue);
+                        formattedOEFValue = NumberFormatUtils.formatDecimalString(objectExtensionFieldValueDetails.numericValue);
                     } else if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-tag")) {
                         if (objectExtensionFieldValueDetails.tag != null) {
                             formattedOEFValue = objectExtensionFieldValueDetails.tag.displayText;
@@ -720,7 +721,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                             oefValue = objectExtensionFieldValueDetails.textValue;
                         } else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"
                                 .equals(objectExtensionFieldValueDetails.definitionTypeUri)) {
-                            oefValue = AmountFormatter.format(objectExtensionFieldValueDetails.numericValue);
+                            oefValue = NumberFormatUtils.formatDecimalString(objectExtensionFieldValueDetails.numericValue);
                         } else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag"
                                 .equals(objectExtensionFieldValueDetails.definitionTypeUri) && objectExtensionFieldValueDetails.tag != null) {
                             oefValue = objectExtensionFieldValueDetails.tag.displayText;

@@ -559,8 +559,8 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     viewHolder.statusText,
                     StringIds.estimated_completion_date,
                     WidgetPlatformUtil.formatDate(
-                            entry.estimatedCompletionDate,
-                            "E, d MMM yyyy"));
+                            "E, d MMM yyyy",
+                            entry.estimatedCompletionDate));
             visible = true;
         }
 
