@@ -203,10 +203,10 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
      * Both events are posted and the summary reloads, so other screens pick up the new punch.
      */
     private void triggerRefresh() {
-        mEventBus.d(new PunchCardEvent("ForceToGetLastPunchFromServer"));
+        mEventBus.post(new PunchCardEvent("ForceToGetLastPunchFromServer"));
         loadSummary();
         getParentFragmentManager().popBackStack();
-        mEventBus.d(new RefreshEvent("RefreshData"));
+        mEventBus.post(new RefreshEvent("RefreshData"));
     }
 
     /**
