@@ -547,6 +547,8 @@ abstract public class BraroTecWidgetPunchBaseFragment extends Hilt_BraroTecWidge
      */
     public class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
         public int backStackCount = 0;
+        /** The fragment whose back-to-top step BackToTopRunnable runs. */
+        public final BraroTecWidgetPunchBaseFragment fragment = BraroTecWidgetPunchBaseFragment.this;
 
         public BackStackChangeListener() {
             this.backStackCount = ((MainActivity) getActivity()).getSupportFragmentManager().getBackStackEntryCount();

@@ -755,7 +755,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         if (validatePunch()) {
             List<ObjectExtensionFieldValueParameter1> oefList = getOEFValues();
             final BulkPutBraroTecRequest punchRequest = braroTecTimesheetUtil.createBulkPunchRequest(actionUri, braroTecDetails3, getPunchTime(), punchCardCreator, breakTypeReference1, oefList);
-            braroTecWidgetViewModel.putTimePunches(punchRequest);
+            braroTecWidgetViewModel.updateTimePunches(punchRequest);
             OverlayHandler.getInstance().showOverlay(getActivity());
         }
     }
