@@ -44,6 +44,7 @@ import com.ixranix.brarotec.data.tos.PunchPermissionSet;
 import com.ixranix.brarotec.util.PunchUtil;
 import com.ixranix.brarotec.util.BraroTecTimesheetUtil;
 import com.ixranix.utils.DstTimeUtil;
+import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.MobileUtil;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
@@ -242,11 +243,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 // dstField is cleared to "" at every bind and set only by setDstIndicator. Any
                 // other value makes the tap do nothing.
                 if ("dstStartTime".equals(dstField)) {
-                    String message = MobileUtil.toDisplayText(activity.getString(StringIds
+                    String message = AppUtils.applyCustomTerms(activity.getString(StringIds
                             .punch_v2_dst_start, dstUtil.formatTimelineDst(braroTec.punchTime)));
                     dstUtil.showDstIndicators(message, activity);
                 } else if ("dstEndTime".equals(dstField)) {
-                    String message = MobileUtil.toDisplayText(activity.getString(StringIds
+                    String message = AppUtils.applyCustomTerms(activity.getString(StringIds
                             .punch_v2_dst_end, dstUtil.formatTimelineDst(braroTec.punchTime)));
                     dstUtil.showDstIndicators(message, activity);
                 }
@@ -543,11 +544,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_active);
 
                     if(braroTec.punchValidationResult.validationMessages != null && braroTec.punchValidationResult.validationMessages.size() > 0){
-                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.non_acted_issues_count,
+                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.non_acted_issues_count,
                                 braroTec.punchValidationResult.validationMessages.size(),
                                 braroTec.nonActionedValidationsCount, braroTec.punchValidationResult.validationMessages.size())));
                     }else {
-                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
+                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
                                 braroTec.nonActionedValidationsCount, braroTec.nonActionedValidationsCount)));
                     }
 
@@ -555,7 +556,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationLayout.setVisibility(View.VISIBLE);
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_inactive);
 
-                    punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
+                    punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
                             braroTec.punchValidationResult.validationMessages.size(),
                             braroTec.punchValidationResult.validationMessages.size())));
                 }
