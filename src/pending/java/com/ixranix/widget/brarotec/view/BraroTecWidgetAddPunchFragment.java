@@ -718,7 +718,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
         ArrayList<PunchWithCreatedAtTimeBulkParameters2> list = new ArrayList<>();
         request.punchWithCreatedAtTimeBulkParameters = list;
         list.add(parameters);
-        braroTecWidgetViewModel.addPunches(request);
+        braroTecWidgetViewModel.punchWithCreatedAtTime(request);
         // The overlay stays until update() receives the result.
         OverlayHandler.getInstance().show(getActivity());
     }

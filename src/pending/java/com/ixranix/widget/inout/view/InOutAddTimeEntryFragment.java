@@ -745,7 +745,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
         timeEntryDetails.timeAllocationTypeUris.add("urn:ixnerex:time-allocation-type:project");
       }
     }
-    timeEntryDetails.user = timesheetWidgetsViewModel.getCurrentUser();
+    timeEntryDetails.user = timesheetWidgetsViewModel.getTimesheetOwner();
     // The copy keeps the additions below out of the entry's original list. It stays null when
     // there are no values and no project-dependent OEFs.
     ArrayList<ObjectExtensionFieldValueDetails1> cellOefList = timeEntryDetails.extensionFieldValues != null

@@ -226,7 +226,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 				.toString();
 		TimeEntryCommentsFragment timeEntryCommentsFragment = TimeEntryCommentsFragment.Companion
 				.newInstance(title, timeEntryDetailsList, "InOutDayOverviewFragment_BackStack",
-						this.timesheetWidgetsViewModel.getTimesheetUri(), this.timesheetWidgetsViewModel.getTimesheetUser().uri,
+						this.timesheetWidgetsViewModel.getTimesheetUri(), this.timesheetWidgetsViewModel.getTimesheetOwner().uri,
 						"reopen-action");
 
 		timeEntryCommentsFragment.setUpdateModel(this);
@@ -312,7 +312,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 	public void onDestroyView() {
 		super.onDestroyView();
 		this.inOutViewModel.removeObservers(this);
-		this.approvalHistoryWidgetViewModel.removeObservers(this);
+		this.approvalHistoryWidgetViewModel.unsubscribe(this);
 	}
 
 	/**
@@ -335,7 +335,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 	public void onStart() {
 		super.onStart();
 		this.inOutViewModel.addObservers(this);
-		this.approvalHistoryWidgetViewModel.addObservers(this);
+		this.approvalHistoryWidgetViewModel.subscribe(this);
 	}
 	public void setUpOEFView() {
 		this.metadataOEFUtil.listener = this;

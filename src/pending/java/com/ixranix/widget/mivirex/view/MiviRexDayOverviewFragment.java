@@ -741,7 +741,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
     }
 
     @Override
-    public void onDayClick(int position, DayTileView.DayInfo day) {
+    public void onDayClick(int position, DayTileView.DayTile day) {
         dismissKeyboard(mainActivity, binding.miviRexDayOefLayout);
         //Update selected Day
         Date1 currentDay = new Date1();

@@ -18,7 +18,7 @@ public final class MiviRexDialogCloseListener implements AlertDialogCallback {
     public final void onButtonClicked(IxnerexAlertDialog ixnerexAlertDialog) {
         ixnerexAlertDialog.dismiss();
         MiviRexDayOverviewFragment fragment = this.fragment;
-        fragment.miviRexUIData = fragment.miviRexViewModel.getMiviRexUIData();
+        fragment.miviRexUIData = fragment.miviRexViewModel.getMiviRexData();
         // The fragment manager is only used when the getter returns non-null.
         if (fragment.getParentFragmentManager() != null) {
             fragment.getParentFragmentManager().popBackStack();

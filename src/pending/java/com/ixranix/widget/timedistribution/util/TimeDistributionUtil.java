@@ -636,9 +636,9 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 	 * Any one of the three in-out or punch widgets is enough.
 	 */
 	public final boolean canEnterTimeInOut() {
-		return timesheetWidgetsViewModel.isWidgetEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
-				|| timesheetWidgetsViewModel.isWidgetEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry")
-				|| timesheetWidgetsViewModel.isWidgetEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry");
+		return timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
+				|| timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry")
+				|| timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry");
 	}
 
 	public final void applyTimeOffBookings(TimeDistributionUIData uiData,

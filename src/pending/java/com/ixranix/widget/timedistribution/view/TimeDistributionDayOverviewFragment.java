@@ -241,7 +241,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    * because calculateDuration would dereference null. setupViews then hides the day sections.
    */
   @Override
-  public void onDayClick(int position, DayTileView.DayInfo day) {
+  public void onDayClick(int position, DayTileView.DayTile day) {
     dismissKeyboard(mainActivity, binding.q);
     Date1 clickDate = new Date1();
     clickDate.day = day.dayOfMonth;
@@ -1293,7 +1293,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                             0, DurationConverter.toPercent(duration, hoursPerDay)));
               } else {
                 durationText =
-                    AppUtils.formatDecimal(
+                    AppUtils.formatFixedDecimals(
                             2, ServiceUtils.toHours(duration.hours, duration.minutes, duration.seconds))
                         + " "
                         + AppUtils.getCustomString(mainActivity, StringResources.timeoff_hourstext);

@@ -442,7 +442,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // Registered on every start and removed only in onDestroyView, so updates can still arrive
         // while the fragment is stopped.
         timeDistributionViewModel.addObservers(this);
-        approvalHistoryWidgetViewModel.addObservers(this);
+        approvalHistoryWidgetViewModel.subscribe(this);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // Removed before the superclass tears down the view, balancing the registration in
         // onStart.
         timeDistributionViewModel.removeObservers(this);
-        approvalHistoryWidgetViewModel.removeObservers(this);
+        approvalHistoryWidgetViewModel.unsubscribe(this);
         super.onDestroyView();
     }
 

@@ -579,9 +579,9 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
 
             // Touch stays disabled until update() runs for the save result, which re-enables it.
             disableTouch();
-            timeOffInLieuViewModel.saveTimeOffInLieu(timesheetWidgetsViewModel.getTimesheetUri(),
-                    timesheetWidgetsViewModel.getDateRange(),
-                    timesheetWidgetsViewModel.getTimesheetDetails(),
+            timeOffInLieuViewModel.saveTimeEntries(timesheetWidgetsViewModel.getTimesheetUri(),
+                    timesheetWidgetsViewModel.getTimesheetDateRange(),
+                    timesheetWidgetsViewModel.getTimesheetOwner(),
                     timeOffInLieuPayCodeData,
                     getActivity());
 
@@ -642,7 +642,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
                                 timeOffInLieuPayCodeData.timeEntry.uri = putResults.get(0).uri;
                             } else if (!putResults.isEmpty()) {
                                 timeOffInLieuPayCodeData.timeEntry = new TimeEntryDetails();
-                                DateRangeDetails1 dateRange = timesheetWidgetsViewModel.getDateRange();
+                                DateRangeDetails1 dateRange = timesheetWidgetsViewModel.getTimesheetDateRange();
                                 if (null != dateRange) {
                                     timeOffInLieuPayCodeData.timeEntry.entryDate = dateRange.startDate;
                                 }
