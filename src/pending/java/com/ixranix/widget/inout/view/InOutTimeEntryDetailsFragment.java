@@ -86,7 +86,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		fragment.setArguments(args);
 		return fragment;
 	}
-	private static Bundle getBundle(SupervisorMetadata supervisorMetadata, TimeEntryDetails timeEntryDetails, TimeZoneReference1 timezone,
+	public static Bundle getBundle(SupervisorMetadata supervisorMetadata, TimeEntryDetails timeEntryDetails, TimeZoneReference1 timezone,
 									String widgetUri, boolean isFromAgileTimesheet) {
 		Bundle args = new Bundle();
 		args.putParcelable("SupervisorMetadata", supervisorMetadata);

@@ -1,6 +1,6 @@
 package com.ixranix.widget.inout.view.adapter;
 
-import resources.DrawableRes;
+import com.ixranix.Drawables;
 import resources.ViewIds;
 
 import callbacks.InOutAdapterCallbacks;
@@ -360,8 +360,8 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 if (!TextUtils.isEmpty(dstIndicatorType)) {
                     holder.dstIndicatorType = dstIndicatorType;
                     int resId = "dstStartTime".equals(dstIndicatorType)
-                            ? DrawableRes.dst_start_indicator
-                            : DrawableRes.dst_end_indicator;
+                            ? Drawables.dst_start_indicator
+                            : Drawables.dst_end_indicator;
                     holder.iconImage.setImageResource(resId);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.timeLabel.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                     // Either the stored flag or a computed crossover is enough to show the
                     // indicator.
                     if (entry.midnightCrossOverEntry || inOutUtil.isMidnightCrossOver(entry)) {
-                        holder.iconImage.setImageResource(DrawableRes.midnight_crossover);
+                        holder.iconImage.setImageResource(Drawables.midnight_crossover);
                         holder.iconImage.setVisibility(View.VISIBLE);
                         holder.timeLabel.setVisibility(View.GONE);
                     }
@@ -538,11 +538,11 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
             detailsFragment = new InOutTimeEntryDetailsFragment();
 
             TimeZoneReference1 timeZone = entry.timezone;
-            Bundle args = InOutTimeEntryDetailsFragment.createArguments(supervisorMetadata, entry, timeZone, policyName, false);
+            Bundle args = InOutTimeEntryDetailsFragment.getBundle(supervisorMetadata, entry, timeZone, policyName, false);
             args.putParcelable("InOutUIData",uiData);
 
             detailsFragment.setArguments(args);
-            detailsFragment.containerFragment = containerFragment;
+            detailsFragment.onInOutTimeEntryChangeListener = containerFragment;
 
             // headerText names the fragment to hide beneath the details screen. A null or empty
             // value hides nothing.

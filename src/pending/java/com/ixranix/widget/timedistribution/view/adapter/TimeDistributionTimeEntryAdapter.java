@@ -272,10 +272,10 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             onBindViewHolder((CategoryHeaderViewHolder) holder, position);
         } else if (holder instanceof TimeEntryAdapter.TimeEntryViewHolder) {
             TimeEntryAdapter.TimeEntryViewHolder vh = (TimeEntryAdapter.TimeEntryViewHolder) holder;
-            bindEntryDetails(vh, position);
+            bindTimeEntry(vh, position);
 
             TimeEntryDetails entry = (TimeEntryDetails) (entries.get(position));
-            // bindEntryDetails has already run. Rows without an entry or date skip the time,
+            // bindTimeEntry has already run. Rows without an entry or date skip the time,
             // status, expand and validation binding.
             if (entry == null || entry.entryDate == null) return;
 
@@ -547,7 +547,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     @Override
     public boolean bindExtraContent(TimeEntryAdapter.TimeEntryViewHolder viewHolder, TimeEntryDetails entry) {
         boolean visible = false;
-        if (!timeDistributionUtil.isEstimateVisible(permissionSet) ||
+        if (!timeDistributionUtil.canEstimateTaskWork(permissionSet) ||
                 entry.metadataContainer == null ||
                 entry.metadataContainer.task == null ||
                 TextUtils.isEmpty(entry.metadataContainer.task.uri))
@@ -594,7 +594,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
 
     // Notifies the host of a modified entry and scrolls to the header of its distribution type
     public final void onEntryChanged(TimeEntryDetails timeEntry) {
-        timeEntriesViewModel.setUuid(Util.generateUuid());
+        timeEntriesViewModel.setUnitOfWorkId(Util.generateUuid());
         if (baseFragment != null) {
             ((DayOverviewCallbacks) baseFragment).onTimeEntryChanged();
         }
