@@ -194,7 +194,7 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
 
             // A null isScheduledDay leaves every alpha as it was.
             if (timeline.isScheduledDay != null) {
-                float alpha = widgetPlatformUtil.getScheduledDayAlpha(timeline.isScheduledDay);
+                float alpha = widgetPlatformUtil.getAlphaForEnabled(timeline.isScheduledDay);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewOverviewDate.setAlpha(alpha);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewTotalWorkHours.setAlpha(alpha);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewBreakHours.setAlpha(alpha);

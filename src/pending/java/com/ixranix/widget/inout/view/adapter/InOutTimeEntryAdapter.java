@@ -45,6 +45,7 @@ import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment;
 import com.ixranix.widget.inout.view.tos.InOutUIData;
 import com.ixranix.widget.inout.viewmodel.InOutViewModel;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -130,6 +131,19 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         this.inOutUtil = inOutUtil;
         this.timeEntriesViewModel = timeEntriesViewModel;
         this.inOutViewModel = inOutViewModel;
+    }
+
+    /**
+     * Replaces the rows with the given list, as the crew in/out screen hands it over; a null list
+     * clears them.
+     */
+    public void setTimeEntries(ArrayList timeEntries) {
+        visibleEntries = timeEntries;
+        entries = new ArrayList<>();
+        if (timeEntries != null) {
+            entries.addAll(timeEntries);
+        }
+        notifyDataSetChanged();
     }
 
     @Override
