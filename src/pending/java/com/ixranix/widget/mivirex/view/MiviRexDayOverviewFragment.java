@@ -940,7 +940,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
 
     public void showDiscardSaveConfirmationDialog() {
         AlertDialogButtonListener positiveButtonListener = new AlertDialogButtonListener(8);
-        MiviRexDayOverviewFragment.MiviRexDialogCloseListener negativeButtonListener =  new MiviRexDayOverviewFragment.MiviRexDialogCloseListener(MiviRexDayOverviewFragment.this);
+        com.ixranix.widget.mivirex.view.MiviRexDialogCloseListener negativeButtonListener = new com.ixranix.widget.mivirex.view.MiviRexDialogCloseListener(MiviRexDayOverviewFragment.this);
 
         showAlertDialog(mainActivity, null, getString(StringResources.want_to_discard_changes_msg), getString(StringResources.yes), positiveButtonListener, getString(StringResources.no), negativeButtonListener);
     }

@@ -64,8 +64,8 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 			if(historyItems.get(position).action != null){
 				actionUri = historyItems.get(position).action.uri;
 				viewHolder.binding.actionText.setText(widgetPlatformUtil.getActionDisplayText(this.activity, actionUri));
-				viewHolder.binding.actionText.setTextColor(widgetPlatformUtil.getActionColor(this.activity, actionUri));
-				actionColor = widgetPlatformUtil.getActionColor(this.activity, actionUri);
+				viewHolder.binding.actionText.setTextColor(widgetPlatformUtil.getApprovalActionColor(this.activity, actionUri));
+				actionColor = widgetPlatformUtil.getApprovalActionColor(this.activity, actionUri);
 				viewHolder.binding.indicatorLayout.setBackgroundColor(actionColor);
 			}
 
