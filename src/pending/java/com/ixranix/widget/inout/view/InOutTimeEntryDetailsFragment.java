@@ -102,7 +102,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		super.setOnCLickListeners();
 		// binding can be null here, so the listener is attached only when it exists.
 		if (binding != null) {
-			this.binding.retryButton.setOnClickListener(new DispatchingClickListener(this, 6));
+			this.binding.reopenButton.setOnClickListener(new DispatchingClickListener(this, 6));
 		}
 	}
 
@@ -115,12 +115,12 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 			// reopening is permitted; otherwise it is hidden.
 			if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(widgetUri) && inOutUtil.canReopenEntry(this.timeEntryDetails, inOutUtil.getExtendedPermissionSet())) {
 				if (binding != null) {
-					binding.retryButton.setVisibility(View.VISIBLE);
-					binding.retryButton.setText(getResources().getString(StringResources.reopen_time_entry));
+					binding.reopenButton.setVisibility(View.VISIBLE);
+					binding.reopenButton.setText(getResources().getString(StringResources.reopen_time_entry));
 				}
 			} else {
 				if (binding != null) {
-					binding.retryButton.setVisibility(View.GONE);
+					binding.reopenButton.setVisibility(View.GONE);
 				}
 			}
 

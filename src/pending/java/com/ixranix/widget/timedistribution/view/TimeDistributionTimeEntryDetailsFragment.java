@@ -110,7 +110,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             // The general validation list is hidden when allEntryLevelValidationsHasAttributes
             // holds, since each message is then placed beside a field below.
             if (allEntryLevelValidationsHasAttributes()) {
-                binding.cardListView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
             }
 
             LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -236,10 +236,10 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // Nothing is set up without a permission set and an entry.
         if (permissionSet != null && timeEntryDetails != null) {
             if (timeDistributionUtil.canReopenEntry(timeEntryDetails, timeDistributionUtil.getPermissionSet())) {
-                binding.retryButton.setVisibility(View.VISIBLE);
-                binding.retryButton.setText(getResources().getString(StringResources.reopen_time_entry));
+                binding.reopenButton.setVisibility(View.VISIBLE);
+                binding.reopenButton.setText(getResources().getString(StringResources.reopen_time_entry));
             } else {
-                binding.retryButton.setVisibility(View.GONE);
+                binding.reopenButton.setVisibility(View.GONE);
             }
             // Runs after the visibility is set above, so it can hide the button regardless of
             // reopen rights.
@@ -384,7 +384,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         super.setOnCLickListeners();
 
         if (binding != null) {
-            binding.retryButton.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 2));
+            binding.reopenButton.setOnClickListener(new TimeDistributionTimeEntryDetailsClickListener(this, 2));
         }
     }
 
@@ -575,7 +575,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
     private void updateReopenButtonViewForAgilePreviousApprovals() {
         if (isFromAgileTimesheet && supervisorMetadata != null) {
             if (supervisorMetadata.fromPreviousApprovals) {
-                binding.retryButton.setVisibility(View.GONE);
+                binding.reopenButton.setVisibility(View.GONE);
             }
         }
     }
