@@ -699,26 +699,26 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                             }
                         }
 
-                        // Per-day hours are stored as formatted strings; the raw doubles are kept
+                        // Per-day hours are stored as durations; the raw doubles are kept
                         // only for the totals below.
                         timeSummaryData.timeSummaryHours = TimeSummaryHours()
 
                         timeSummaryData.timeSummaryHours!!.workHours =
-                            DurationConverter.formatHours(workHours, false)
+                            DurationConverter.fromDecimalHours(workHours, false)
                         timeSummaryData.timeSummaryHours!!.breakHours =
-                            DurationConverter.formatHours(breakHours, false)
+                            DurationConverter.fromDecimalHours(breakHours, false)
                         timeSummaryData.timeSummaryHours!!.billableHours =
-                            DurationConverter.formatHours(billableHours, false)
+                            DurationConverter.fromDecimalHours(billableHours, false)
                         timeSummaryData.timeSummaryHours!!.nonBillableHours =
-                            DurationConverter.formatHours(nonBillableHours, false)
+                            DurationConverter.fromDecimalHours(nonBillableHours, false)
 
                         timeSummaryData.timeSummaryHours!!.timeOffHours =
-                            DurationConverter.formatHours(timeOffHours, false)
+                            DurationConverter.fromDecimalHours(timeOffHours, false)
                         // Daily total is work + break + time off; billable and non-billable are
                         // not added. For example, 8.0 work, 0.5 break and 0.0 time off give 8.5.
                         dayTotalHours = workHours + breakHours + timeOffHours
                         timeSummaryData.timeSummaryHours!!.totalHours =
-                            DurationConverter.formatHours(dayTotalHours, false)
+                            DurationConverter.fromDecimalHours(dayTotalHours, false)
 
                         timeSummaryDataList.add(timeSummaryData)
 
@@ -741,17 +741,17 @@ class TimeSummaryWidgetContainerFragment : Hilt_TimeSummaryWidgetContainerFragme
                     // This writes to the outer aggregate, not to a per-day entry, and holds the
                     // sums over every day in the range.
                     timeSummaryData.timeSummaryHours!!.breakHours =
-                        DurationConverter.formatHours(totalBreakHours, false)
+                        DurationConverter.fromDecimalHours(totalBreakHours, false)
                     timeSummaryData.timeSummaryHours!!.workHours =
-                        DurationConverter.formatHours(totalWorkHours, false)
+                        DurationConverter.fromDecimalHours(totalWorkHours, false)
                     timeSummaryData.timeSummaryHours!!.billableHours =
-                        DurationConverter.formatHours(totalBillableHours, false)
+                        DurationConverter.fromDecimalHours(totalBillableHours, false)
                     timeSummaryData.timeSummaryHours!!.nonBillableHours =
-                        DurationConverter.formatHours(totalNonBillableHours, false)
+                        DurationConverter.fromDecimalHours(totalNonBillableHours, false)
                     timeSummaryData.timeSummaryHours!!.timeOffHours =
-                        DurationConverter.formatHours(totalTimeOffHours, false)
+                        DurationConverter.fromDecimalHours(totalTimeOffHours, false)
                     timeSummaryData.timeSummaryHours!!.totalHours =
-                        DurationConverter.formatHours(totalHours, false)
+                        DurationConverter.fromDecimalHours(totalHours, false)
                 }
 
                 // The list is empty when the date range was incomplete.
