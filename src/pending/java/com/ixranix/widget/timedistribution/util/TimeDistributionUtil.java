@@ -636,9 +636,9 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 	 * Any one of the three in-out or punch widgets is enough.
 	 */
 	public final boolean canEnterTimeInOut() {
-		return timesheetWidgetsViewModel.isWidgetEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
-				|| timesheetWidgetsViewModel.isWidgetEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry")
-				|| timesheetWidgetsViewModel.isWidgetEnabled("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry");
+		return timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")
+				|| timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry")
+				|| timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry");
 	}
 
 	public final void applyTimeOffBookings(TimeDistributionUIData uiData,
@@ -725,5 +725,17 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 			String text = AppUtils.formatDuration(duration, timeFormat);
 			holder.entryText.setText(text);
 		}
+	}
+
+	/**
+	 * The entries to mark as loaded for the first time when the agile list opens: every given
+	 * entry, in order. A null list gives an empty one.
+	 */
+	public final ArrayList<TimeEntryDetails> getFirstLoadTimeEntryDetailsList(java.util.List<TimeEntryDetails> entries) {
+		ArrayList<TimeEntryDetails> firstLoad = new ArrayList<>();
+		if (entries != null) {
+			firstLoad.addAll(entries);
+		}
+		return firstLoad;
 	}
 }

@@ -9,9 +9,10 @@ import com.ixranix.Plurals;
 import res.StringIds;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -43,6 +44,7 @@ import com.ixranix.brarotec.data.tos.PunchPermissionSet;
 import com.ixranix.brarotec.util.PunchUtil;
 import com.ixranix.brarotec.util.BraroTecTimesheetUtil;
 import com.ixranix.utils.DstTimeUtil;
+import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.MobileUtil;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
@@ -60,7 +62,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import formatting.AmountFormatter;
+import app.format.NumberFormatUtils;
 
 import transformations.PunchImageTransformation;
 
@@ -183,7 +185,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
         public void showPunchDetails() {
             if (this.braroTec != null) {
                 BraroTecWidgetPunchDetailsFragment punchDetailsFragment = BraroTecWidgetPunchDetailsFragment.newInstance(punchAuditRecords, braroTec, permissions, false);
-                FragmentManager fragmentManager = activity.getFragmentManager();
+                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 Fragment fragment = null;
                 // Only a non-empty tag is looked up. Otherwise nothing is hidden and the details
                 // fragment is added on top.
@@ -197,9 +199,9 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     // registered and stored on the fragment, replacing the stored reference.
                     if (fragment instanceof BraroTecWidgetDayOverviewFragment) {
                         BraroTecWidgetDayOverviewFragment dayOverviewFragment = (BraroTecWidgetDayOverviewFragment) fragment;
-                        dayOverviewFragment.getActivity().getFragmentManager()
-                                .addOnBackStackChangedListener(dayOverviewFragment.backStackChangedListener =
-                                        dayOverviewFragment.new BackStackChangedListener());
+                        dayOverviewFragment.getActivity().getSupportFragmentManager()
+                                .addOnBackStackChangedListener(dayOverviewFragment.countingBackStackChangedListener =
+                                        dayOverviewFragment.new BackStackListener());
                     }
                 }
                 // Adding to the back stack lets Back reverse this transaction: the details
@@ -241,11 +243,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 // dstField is cleared to "" at every bind and set only by setDstIndicator. Any
                 // other value makes the tap do nothing.
                 if ("dstStartTime".equals(dstField)) {
-                    String message = MobileUtil.toDisplayText(activity.getString(StringIds
+                    String message = AppUtils.applyCustomTerms(activity.getString(StringIds
                             .punch_v2_dst_start, dstUtil.formatTimelineDst(braroTec.punchTime)));
                     dstUtil.showDstIndicators(message, activity);
                 } else if ("dstEndTime".equals(dstField)) {
-                    String message = MobileUtil.toDisplayText(activity.getString(StringIds
+                    String message = AppUtils.applyCustomTerms(activity.getString(StringIds
                             .punch_v2_dst_end, dstUtil.formatTimelineDst(braroTec.punchTime)));
                     dstUtil.showDstIndicators(message, activity);
                 }
@@ -542,11 +544,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_active);
 
                     if(braroTec.punchValidationResult.validationMessages != null && braroTec.punchValidationResult.validationMessages.size() > 0){
-                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.non_acted_issues_count,
+                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.non_acted_issues_count,
                                 braroTec.punchValidationResult.validationMessages.size(),
                                 braroTec.nonActionedValidationsCount, braroTec.punchValidationResult.validationMessages.size())));
                     }else {
-                        punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
+                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
                                 braroTec.nonActionedValidationsCount, braroTec.nonActionedValidationsCount)));
                     }
 
@@ -554,7 +556,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationLayout.setVisibility(View.VISIBLE);
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_inactive);
 
-                    punchHolder.binding.punchValidationView.setText(MobileUtil.toDisplayText(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
+                    punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
                             braroTec.punchValidationResult.validationMessages.size(),
                             braroTec.punchValidationResult.validationMessages.size())));
                 }
@@ -629,7 +631,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-text")) {
                         formattedOEFValue = objectExtensionFieldValueDetails.textValue;
                     } else if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric")) {
-                        formattedOEFValue = AmountFormatter.format(objectExtensionFieldValueDetails.numericValue);
+                        formattedOEFValue = NumberFormatUtils.formatDecimalString(objectExtensionFieldValueDetails.numericValue);
                     } else if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-tag")) {
                         if (objectExtensionFieldValueDetails.tag != null) {
                             formattedOEFValue = objectExtensionFieldValueDetails.tag.displayText;
@@ -720,7 +722,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                             oefValue = objectExtensionFieldValueDetails.textValue;
                         } else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"
                                 .equals(objectExtensionFieldValueDetails.definitionTypeUri)) {
-                            oefValue = AmountFormatter.format(objectExtensionFieldValueDetails.numericValue);
+                            oefValue = NumberFormatUtils.formatDecimalString(objectExtensionFieldValueDetails.numericValue);
                         } else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag"
                                 .equals(objectExtensionFieldValueDetails.definitionTypeUri) && objectExtensionFieldValueDetails.tag != null) {
                             oefValue = objectExtensionFieldValueDetails.tag.displayText;

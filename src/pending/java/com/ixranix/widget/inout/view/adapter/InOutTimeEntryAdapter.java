@@ -1,6 +1,6 @@
 package com.ixranix.widget.inout.view.adapter;
 
-import resources.DrawableRes;
+import com.ixranix.Drawables;
 import resources.ViewIds;
 
 import callbacks.InOutAdapterCallbacks;
@@ -45,6 +45,7 @@ import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment;
 import com.ixranix.widget.inout.view.tos.InOutUIData;
 import com.ixranix.widget.inout.viewmodel.InOutViewModel;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -130,6 +131,19 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         this.inOutUtil = inOutUtil;
         this.timeEntriesViewModel = timeEntriesViewModel;
         this.inOutViewModel = inOutViewModel;
+    }
+
+    /**
+     * Replaces the rows with the given list, as the crew in/out screen hands it over; a null list
+     * clears them.
+     */
+    public void setTimeEntries(ArrayList timeEntries) {
+        visibleEntries = timeEntries;
+        entries = new ArrayList<>();
+        if (timeEntries != null) {
+            entries.addAll(timeEntries);
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -360,8 +374,8 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 if (!TextUtils.isEmpty(dstIndicatorType)) {
                     holder.dstIndicatorType = dstIndicatorType;
                     int resId = "dstStartTime".equals(dstIndicatorType)
-                            ? DrawableRes.dst_start_indicator
-                            : DrawableRes.dst_end_indicator;
+                            ? Drawables.dst_start_indicator
+                            : Drawables.dst_end_indicator;
                     holder.iconImage.setImageResource(resId);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.timeLabel.setVisibility(View.GONE);
@@ -369,7 +383,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                     // Either the stored flag or a computed crossover is enough to show the
                     // indicator.
                     if (entry.midnightCrossOverEntry || inOutUtil.isMidnightCrossOver(entry)) {
-                        holder.iconImage.setImageResource(DrawableRes.midnight_crossover);
+                        holder.iconImage.setImageResource(Drawables.midnight_crossover);
                         holder.iconImage.setVisibility(View.VISIBLE);
                         holder.timeLabel.setVisibility(View.GONE);
                     }
@@ -427,7 +441,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         if(!entry.blankEntry) {
             // activity must be a MainActivity whenever this flag is on.
             if(launchDarklyConfigUtil.isEnabled()) {
-                inOutViewModel.refreshUiData((MainActivity)activity, uiData, 0);
+                inOutViewModel.validateInOutData((MainActivity)activity, uiData, 0);
             }
         }
         // Rebinds every row, so indicators and totals reflect the saved entry.
@@ -538,11 +552,11 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
             detailsFragment = new InOutTimeEntryDetailsFragment();
 
             TimeZoneReference1 timeZone = entry.timezone;
-            Bundle args = InOutTimeEntryDetailsFragment.createArguments(supervisorMetadata, entry, timeZone, policyName, false);
+            Bundle args = InOutTimeEntryDetailsFragment.getBundle(supervisorMetadata, entry, timeZone, policyName, false);
             args.putParcelable("InOutUIData",uiData);
 
             detailsFragment.setArguments(args);
-            detailsFragment.containerFragment = containerFragment;
+            detailsFragment.onInOutTimeEntryChangeListener = containerFragment;
 
             // headerText names the fragment to hide beneath the details screen. A null or empty
             // value hides nothing.

@@ -2,7 +2,7 @@ package com.ixranix.widget.timedistribution.view.adapter;
 
 import B4.StringIds;
 
-import Q6.MaintenanceMessageUiTask;
+import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 
 import R6.DeleteClickListener;
 import R6.EditorActionListener;
@@ -68,7 +68,7 @@ import p6.DurationConverter;
  * TimeEntryDetails rows, and updateEntries rebuilds it. Binding reads the mode flags and
  * permissionSet, which setupData copies from the injected util and view model.
  */
-public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implements MaintenanceMessageUiTask {
+public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implements HoursMinutesListener {
     public ArrayList distributionTypes;
     public ArrayList typeDetails;
     public boolean showUnmatched;
@@ -272,10 +272,10 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             onBindViewHolder((CategoryHeaderViewHolder) holder, position);
         } else if (holder instanceof TimeEntryAdapter.TimeEntryViewHolder) {
             TimeEntryAdapter.TimeEntryViewHolder vh = (TimeEntryAdapter.TimeEntryViewHolder) holder;
-            bindEntryDetails(vh, position);
+            bindTimeEntry(vh, position);
 
             TimeEntryDetails entry = (TimeEntryDetails) (entries.get(position));
-            // bindEntryDetails has already run. Rows without an entry or date skip the time,
+            // bindTimeEntry has already run. Rows without an entry or date skip the time,
             // status, expand and validation binding.
             if (entry == null || entry.entryDate == null) return;
 
@@ -472,11 +472,11 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     }
 
     /**
-     * Details open only when the feature check returns true.
+     * Totals and validations are rebuilt only when the feature check returns true.
      */
-    public void openDetailsScreen() {
+    public void refreshTotals() {
         if (launchDarklyConfigUtil.isFeatureEnabled()) {
-            timeDistributionViewModel.launchDetails((MainActivity) activity, uiData, 0);
+            timeDistributionViewModel.validateTimeEntries((MainActivity) activity, uiData, 0);
         }
     }
 
@@ -520,7 +520,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
      * list refreshes even for a null entry.
      */
     @Override
-    public final void setDuration(TimeEntryDetails timeEntry, int hours, int minutes) {
+    public final void onHoursMinutesSet(TimeEntryDetails timeEntry, int hours, int minutes) {
         if (timeEntry != null) {
             if (timeEntry.interval == null || timeEntry.interval.hours == null) {
                 timeEntry.interval = new TimeInterval1();
@@ -535,7 +535,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
             DurationConverter.snapToMinute(timeEntry.interval.hours, permissionSet.snapToNearestMin);
             timeEntry.entryModified = true;
             onEntryChanged(timeEntry);
-            openDetailsScreen();
+            refreshTotals();
         }
         notifyDataSetChanged();
     }
@@ -547,7 +547,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     @Override
     public boolean bindExtraContent(TimeEntryAdapter.TimeEntryViewHolder viewHolder, TimeEntryDetails entry) {
         boolean visible = false;
-        if (!timeDistributionUtil.isEstimateVisible(permissionSet) ||
+        if (!timeDistributionUtil.canEstimateTaskWork(permissionSet) ||
                 entry.metadataContainer == null ||
                 entry.metadataContainer.task == null ||
                 TextUtils.isEmpty(entry.metadataContainer.task.uri))
@@ -559,8 +559,8 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     viewHolder.statusText,
                     StringIds.estimated_completion_date,
                     WidgetPlatformUtil.formatDate(
-                            entry.estimatedCompletionDate,
-                            "E, d MMM yyyy"));
+                            "E, d MMM yyyy",
+                            entry.estimatedCompletionDate));
             visible = true;
         }
 
@@ -594,7 +594,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
 
     // Notifies the host of a modified entry and scrolls to the header of its distribution type
     public final void onEntryChanged(TimeEntryDetails timeEntry) {
-        timeEntriesViewModel.setUuid(Util.generateUuid());
+        timeEntriesViewModel.setUnitOfWorkId(Util.generateUuid());
         if (baseFragment != null) {
             ((DayOverviewCallbacks) baseFragment).onTimeEntryChanged();
         }
