@@ -202,7 +202,7 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 // markers opens the flat amount screen. A type URI containing
                                 // neither opens nothing, although the date and custom fields have
                                 // already been stored.
-                                if ((expenseDetailsData.expenseCodeDetailsData.expenseTypeData.expenseTypeUri.
+                                if ((expenseDetailsData.expenseCodeDetailsData.d.expenseTypeUri.
                                         indexOf("flat-amount")) != -1) {
                                     Fragment flatfragment =
                                             new ApprovalsFlatExpenseAmountFragment();
@@ -218,7 +218,7 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                     fragmentTransaction1.addToBackStack(null);
                                     fragmentTransaction1.commit();
                                 } else if
-                                    ((expenseDetailsData.expenseCodeDetailsData.expenseTypeData.expenseTypeUri.
+                                    ((expenseDetailsData.expenseCodeDetailsData.d.expenseTypeUri.
                                         indexOf("variable-rate")) != -1) {
                                     Fragment ratedfragment =
                                             new ApprovalsRatedExpenseAmountFragment();

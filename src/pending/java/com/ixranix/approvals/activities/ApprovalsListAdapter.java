@@ -113,4 +113,11 @@ public final class ApprovalsListAdapter extends ArrayAdapter
   public ApprovalsListAdapter(Context context, int resource, List objects) {
     super(context, resource, objects);
   }
+
+  /** The approvals screen's list: its activity and rows, which getCount and getView read. */
+  public ApprovalsListAdapter(FragmentActivity activity, ArrayList items) {
+    this(activity, R.layout.approvals_approvalsfragment_approvalslist_listrow, items);
+    this.activity = activity;
+    this.items = items;
+  }
 }

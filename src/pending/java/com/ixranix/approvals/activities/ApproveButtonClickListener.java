@@ -61,7 +61,7 @@ class ApproveButtonClickListener implements View.OnClickListener {
 				// comment flags the bottom-sheet field instead of sending.
 				if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 					// Check if comments are Mandatory
-					if (fragment.widgetPlatformUtil.areApproveCommentRequired() && TextUtils.isEmpty(approveComments)) {
+					if (fragment.widgetPlatformUtil.isApproveCommentRequired() && TextUtils.isEmpty(approveComments)) {
 						// Show error
 						fragment.approvalBottomSheet.showCommentError(true);
 					} else {

@@ -95,7 +95,7 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                         ExpensePhotoReceiptData photoReceiptData = (ExpensePhotoReceiptData) bundle.getSerializable("ExpensePhotoReceiptData");
                         if (photoReceiptData == null) return;
                         if (photoReceiptData.d == null) return;
-                        ExpensePhotoReceiptData.D.Image image = photoReceiptData.d.image;
+                        ExpensePhotoReceiptData.ReceiptPayload.Image image = photoReceiptData.d.image;
                         if (image == null) return;
                         if (!"application/pdf".equals(image.mimeType)) {
                             byte[] base64Image = photoReceiptData.d.image.base64ImageData.getBytes();

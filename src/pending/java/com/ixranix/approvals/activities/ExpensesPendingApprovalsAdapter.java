@@ -1,5 +1,9 @@
 package com.ixranix.approvals.activities;
 
+import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
+
+import javax.inject.Inject;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +25,10 @@ import java.util.Map;
  * expense sheet with a checkbox bound to the row's "checked" value.
  */
 public final class ExpensesPendingApprovalsAdapter extends BaseAdapter {
+    /** Set by the object graph (AppModule lists this adapter for injection). */
+    @Inject
+    public ILaunchDarklyConfigUtil launchDarklyConfigUtil;
+
 
     public final ExpensesPendingApprovalsFragment fragment;
     public ArrayList items;

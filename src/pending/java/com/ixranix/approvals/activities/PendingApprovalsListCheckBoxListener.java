@@ -95,7 +95,7 @@ class PendingApprovalsListCheckBoxListener implements CompoundButton.OnCheckedCh
                 }
                 // The bottom sheet is updated from whether any row is checked and from the comment
                 // requirement settings.
-                fragment.approvalBottomSheet.updateBottomSheetStateBasedOnPermission(isCheckedLeastOne(), SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().isPromptApprovalCommentWhenRequired, fragment.widgetPlatformUtil.areRejectCommentsRequired(), fragment.widgetPlatformUtil.areApproveCommentRequired());
+                fragment.approvalBottomSheet.updateBottomSheetStateBasedOnPermission(isCheckedLeastOne(), SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().isPromptApprovalCommentWhenRequired, fragment.widgetPlatformUtil.isRejectCommentRequired(), fragment.widgetPlatformUtil.isApproveCommentRequired());
             }
         } catch (Exception exception) {
             MobileUtil.logError(exception, fragment.getActivity());

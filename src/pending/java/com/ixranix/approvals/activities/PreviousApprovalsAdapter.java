@@ -1,5 +1,9 @@
 package com.ixranix.approvals.activities;
 
+import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
+
+import javax.inject.Inject;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -26,6 +30,10 @@ import java.util.List;
  * NullPointerException.
  */
 public final class PreviousApprovalsAdapter extends ArrayAdapter {
+    /** Set by the object graph (AppModule lists this adapter for injection). */
+    @Inject
+    public ILaunchDarklyConfigUtil launchDarklyConfigUtil;
+
     public FragmentActivity activity;
     public ArrayList<PreviousApprovalsTimesheetDetails> items;
 

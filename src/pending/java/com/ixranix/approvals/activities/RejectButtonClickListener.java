@@ -64,7 +64,7 @@ class RejectButtonClickListener implements View.OnClickListener{
             if(uris.size()>0) {
                 // A null or empty comment blocks the reject only when reject comments are
                 // required.
-                if (fragment.widgetPlatformUtil.areRejectCommentsRequired() && TextUtils.isEmpty(comment)) {
+                if (fragment.widgetPlatformUtil.isRejectCommentRequired() && TextUtils.isEmpty(comment)) {
                     if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                         fragment.approvalBottomSheet.showCommentError(false);
                     } else {

@@ -11,7 +11,7 @@ class StandardTSCustomDayListTapListener implements OnCustomDayListTapListener {
     }
 
     @Override
-    public void onCustomDayListTap(int newPosition) {
+    public void onDayTapped(int newPosition) {
         timesheetDayViewsFragment.displaySelectedDayView(newPosition);
         timesheetDayViewsFragment.currentWeekDayIndex = newPosition;
         timesheetDayViewsFragment.getActivity().getIntent().putExtra("CurrentWeekDayPosition", timesheetDayViewsFragment.currentWeekDayIndex);

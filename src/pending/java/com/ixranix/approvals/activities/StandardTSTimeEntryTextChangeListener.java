@@ -102,8 +102,8 @@ class StandardTSTimeEntryTextChangeListener implements TextWatcher {
                     new StandardTSCustomDayListTapListener(timesheetDayViewsFragment);
             timesheetDayViewsFragment.customScrollDayViewList =
                     new CustomScrollDayViewList(timesheetData,timesheetDayViewsFragment.currentWeekDayIndex, timesheetDayViewsFragment, timesheetDayViewsFragment.timesheetDayViews);
-            timesheetDayViewsFragment.customScrollDayViewList.setOnCustomDayListTapListener(customDayListTapListener);
-            timesheetDayViewsFragment.customScrollDayViewList.displayDayViewList();
+            timesheetDayViewsFragment.customScrollDayViewList.tapListener = customDayListTapListener;
+            timesheetDayViewsFragment.customScrollDayViewList.populateDayList();
         }
     }catch(Exception e) {
         MobileUtil.logError(e, timesheetDayViewsFragment.getActivity());

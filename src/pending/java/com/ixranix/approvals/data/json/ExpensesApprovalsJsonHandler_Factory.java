@@ -23,7 +23,7 @@ public final class ExpensesApprovalsJsonHandler_Factory implements Factory<Expen
   }
 
   public static ExpensesApprovalsJsonHandler_Factory create() {
-    return ExpensesFactoryHolder.INSTANCE;
+    return ExpensesFactoryHolder.expensesHandlerFactory;
   }
 
   public static ExpensesApprovalsJsonHandler newInstance() {
