@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.PunchTimesheetDetailsBinding;
-import databinding.TotalBreakSummaryBinding;
-import databinding.TotalTimeoffSummaryBinding;
-import databinding.TotalWorkSummaryBinding;
+import app.databinding.TimesheetBreakBinding;
+import app.databinding.TimesheetTimeoffBinding;
+import app.databinding.TimesheetTotalWorkedBinding;
 
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.Timeline;
 import com.ixnerex.ngmobileservicelib.timesheet.controller.TimesheetController;
@@ -56,9 +56,9 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
     public static final String TIMESHEET_ACTUALS_BY_DATE_SUMMARY_ARGS = "TimesheetActualsByDateSummary1";
     private static final String SUPERVISOR_METADATA_ARG = "SupervisorMetadata";
     @Nullable PunchTimesheetDetailsBinding binding;
-    TotalWorkSummaryBinding totalWorkSummaryPartialBinding;
-    TotalBreakSummaryBinding totalBreakSummaryPartialBinding;
-    TotalTimeoffSummaryBinding totalTimeoffSummaryPartialBinding;
+    TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
+    TimesheetBreakBinding totalBreakSummaryPartialBinding;
+    TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
     Timeline timeline;
     MainActivity mainActivity;
     SupervisorMetadata supervisorMetadata;
@@ -251,9 +251,9 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
         // Inflated without a parent view.
         binding = PunchTimesheetDetailsBinding.inflate(inflater, null);
         // All three partial bindings bind the same summaryContainer view.
-        totalWorkSummaryPartialBinding = TotalWorkSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
-        totalBreakSummaryPartialBinding = TotalBreakSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
-        totalTimeoffSummaryPartialBinding = TotalTimeoffSummaryBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
+        totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
+        totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
+        totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout) binding.includeBinding.summaryContainer);
 
         // Paired with eventBus.i in onDestroyView.
         eventBus.register(this);
@@ -291,6 +291,27 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
      * RefreshData hides the summary. UpdateUI stops the spinner, copies the client-availability
      * flag, then takes the entry for the same day.
      */
+    /**
+     * Posted by BackStackListener once the screens above this one are gone: when this screen is
+     * still in the fragment manager, its list scrolls back to the top, as the day overview does.
+     */
+    public class FragmentDetachTask implements Runnable {
+        public final BackStackListener listener;
+        public final FragmentManager fragmentManager;
+
+        public FragmentDetachTask(BackStackListener listener, FragmentManager fragmentManager) {
+            this.listener = listener;
+            this.fragmentManager = fragmentManager;
+        }
+
+        @Override
+        public void run() {
+            if (fragmentManager.findFragmentByTag(TAG) != null && binding != null) {
+                scrollToTopExplicitly();
+            }
+        }
+    }
+
     public void onEventMainThread(RefreshEvent refreshEvent) {
         if("RefreshData".equals(refreshEvent.message)) {
             binding.summaryLayout.setVisibility(View.GONE);

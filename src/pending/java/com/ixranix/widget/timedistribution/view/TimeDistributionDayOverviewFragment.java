@@ -231,8 +231,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       menu.clear();
     }
     inflater.inflate(Menus.widget_platform_timedistribution_day_menu, menu);
-    if (menu != null && menu instanceof l.n_2) {
-      ((l.n_2) menu).s = true;
+    if (menu != null && menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+      ((androidx.appcompat.view.menu.MenuBuilder) menu).setOptionalIconsVisible(true);
     }
   }
 
@@ -268,8 +268,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     timeDistributionViewModel.removeObservers(this);
     timesheetTimeOffViewModel.timesheetTimeOffObservable.deleteObserver(this);
     timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.deleteObserver(this);
-    timeOffViewModel.removeObservers(this);
-    widgetSummaryViewModel.removeObservers(this);
+    timeOffViewModel.unregisterObserver(this);
+    widgetSummaryViewModel.unsubscribe(this);
     timeEntriesApprovalSummaryViewModel.getApprovalSummaryObservable().deleteObserver(this);
     errorDialogActionObservable.deleteObserver(this);
     dismissOverlay();
@@ -317,7 +317,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       navigateToAddTimeEntryFragment();
       return true;
     } else if (item.getItemId() == ViewIds.action_addtimeoff) {
-      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getTimeOffPolicy();
+      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getPolicy();
       if (policy != null) {
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
 
@@ -416,7 +416,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       MenuItem timeOff = menu.findItem(ViewIds.action_addtimeoff);
       WidgetPermittedActions permittedAction = timesheetWidgetsViewModel.getPermittedActions();
 
-      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getTimeOffPolicy();
+      TimeOffPolicy policy = timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.getPolicy();
 
       // A loaded policy without eligible time-off types keeps the time-off action hidden
       boolean noEligibleTimeOffTypes =
@@ -484,14 +484,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (!hasSubmittableTimeEntries && timesheetWidgetsViewModel.getTimesheetStatus() != null &&
           "urn:ixnerex:timesheet-status:waiting".equals(timesheetWidgetsViewModel.getTimesheetStatus().uri)) {
         actionAgileTimesheet.setVisible(false);
-        binding.m.d.setVisibility(View.GONE);
+        binding.m.rootView.setVisibility(View.GONE);
       } else {
-        binding.m.d.setVisibility(View.VISIBLE);
+        binding.m.rootView.setVisibility(View.VISIBLE);
 
         if (actionAgileTimesheet != null) {
           actionAgileTimesheet.setVisible(true);
           actionAgileTimesheet.setEnabled(hasSubmittableTimeEntries);
-          binding.m.d.setEnabled(hasSubmittableTimeEntries);
+          binding.m.rootView.setEnabled(hasSubmittableTimeEntries);
 
           int manageTeamIconAlpha = getResources().getInteger(Dimens.crew_timesheet_manage_team_icon_alpha);
           // A disabled icon uses a third of the resource alpha, using integer division: 255 gives
@@ -499,7 +499,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           int iconAlpha = hasSubmittableTimeEntries ?
               manageTeamIconAlpha : (manageTeamIconAlpha) / 3;
           actionAgileTimesheet.getIcon().setAlpha(iconAlpha);
-          binding.m.d.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
+          binding.m.rootView.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
         }
       }
     }
@@ -641,22 +641,22 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
               timeOffEntryRecyclerView,
               totalSummaryIncludeBinding);
       totalWorkSummaryPartialBinding =
-          TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryIncludeBinding.d);
-      totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.t.d);
+          TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryIncludeBinding.root);
+      totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.t.root);
       totalTimeoffSummaryPartialBinding =
-          TimesheetTimeoffBinding.bind((LinearLayout) binding.t.d);
+          TimesheetTimeoffBinding.bind((LinearLayout) binding.t.root);
 
 
       binding.f.setOnClickListener(v -> onSortCancelButtonClick(v));
-      binding.h.d.setOnClickListener(v -> onAddEntryButtonClick(v));
-      binding.m.d.setOnClickListener(v -> onSubmitButtonClick(v));
+      binding.h.rootView.setOnClickListener(v -> onAddEntryButtonClick(v));
+      binding.m.rootView.setOnClickListener(v -> onSubmitButtonClick(v));
       canEditTimesheet = timeDistributionUtil.canEditTimesheet();
       setHasOptionsMenu(true);
       timeDistributionViewModel.addObservers(this);
       timesheetTimeOffViewModel.timesheetTimeOffObservable.addObserver(this);
       timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.addObserver(this);
-      widgetSummaryViewModel.addObservers(this);
-      timeOffViewModel.addObservers(this);
+      widgetSummaryViewModel.subscribe(this);
+      timeOffViewModel.registerObserver(this);
       timeEntriesApprovalSummaryViewModel.getApprovalSummaryObservable().addObserver(this);
       errorDialogActionObservable.addObserver(this);
       // Arguments must come from newInstance, because null arguments would fail here. Without
@@ -680,7 +680,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (permissionSet.hasProjectTaskAccess) {
         if (permissionSet.filterByClient && timesheetWidgets.hasClientsAvailableForTimeAllocation) {
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity,
                   "client",
                   AppUtils.getCustomString(mainActivity, StringResources.client),
@@ -688,27 +688,27 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         } else if (permissionSet.filterByProgram
             && timesheetWidgets.hasProgramsAvailableForTimeAllocation) {
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity,
                   "program",
                   AppUtils.getCustomString(mainActivity, StringResources.program),
                   false));
         }
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "project",
                 AppUtils.getCustomString(mainActivity, StringResources.project),
                 false));
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "task",
                 AppUtils.getCustomString(mainActivity, StringResources.task),
                 false));
         if (permissionSet.hasBillingRateAccess) {
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity,
                   "billing-rate",
                   AppUtils.getCustomString(mainActivity, StringResources.billing),
@@ -717,7 +717,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       }
       if (permissionSet.hasActivityAccess) {
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "activity",
                 AppUtils.getCustomString(mainActivity, StringResources.activity),
@@ -736,19 +736,19 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"
                 .equals(oef.definitionTypeUri)) {
               sortOptions.addAll(
-                  TimeDistributionUtil.createSortOptions(
+                  TimeDistributionUtil.buildSortOptions(
                       mainActivity, oef.definition.uri, oef.definition.displayText, true));
               continue;
             }
             sortOptions.addAll(
-                TimeDistributionUtil.createSortOptions(
+                TimeDistributionUtil.buildSortOptions(
                     mainActivity, oef.definition.uri, oef.definition.displayText, false));
           }
         }
       }
       if (permissionSet.hasCommentsAccess) {
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "comments",
                 AppUtils.getCustomString(mainActivity, StringResources.commentslabel),
@@ -763,25 +763,25 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric"
               .equals(oef.definitionTypeUri)) {
             sortOptions.addAll(
-                TimeDistributionUtil.createSortOptions(
+                TimeDistributionUtil.buildSortOptions(
                     mainActivity, oef.definition.uri, oef.definition.displayText, true));
             continue;
           }
           sortOptions.addAll(
-              TimeDistributionUtil.createSortOptions(
+              TimeDistributionUtil.buildSortOptions(
                   mainActivity, oef.definition.uri, oef.definition.displayText, false));
         }
       }
-      if (!timeDistributionUtil.getDistributedTimeTypes().isEmpty()) {
+      if (!timeDistributionUtil.getNonBoolValues().isEmpty()) {
         sortOptions.addAll(
-            TimeDistributionUtil.createSortOptions(
+            TimeDistributionUtil.buildSortOptions(
                 mainActivity,
                 "distributedTimeType",
                 AppUtils.getCustomString(mainActivity, StringResources.distributed_time_type),
                 false));
       }
       sortOptions.addAll(
-          TimeDistributionUtil.createSortOptions(
+          TimeDistributionUtil.buildSortOptions(
               mainActivity,
               "duration",
               AppUtils.getCustomString(mainActivity, StringResources.duration),
@@ -998,11 +998,11 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   /** Method for handling save and submit time entries calls*/
   private void triggerSaveAndSubmit() {
     saveAndSubmit = true;
-    timeEntriesViewModel.unitOfWorkLoaded = true;
+    timeEntriesViewModel.isUnitOfWorkLoaded = true;
     masterTracker.log(TAG + "triggerSaveAndSubmit() called: initiating save and submit time entries process.");
     boolean saveInProgress = saveTimeEntries();
     if(!saveInProgress) {
-      timeEntriesViewModel.unitOfWorkLoaded = false;
+      timeEntriesViewModel.isUnitOfWorkLoaded = false;
       navigateToAgileTimeDistributionTimeEntryFragment();
     }
   }
@@ -1028,12 +1028,12 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    * therefore shows nothing stale.
    */
   private void setupViews() {
-    ((RelativeLayout) binding.t.e).setVisibility(View.GONE);
+    ((RelativeLayout) binding.t.breakLayout).setVisibility(View.GONE);
     binding.q.setVisibility(View.GONE);
     binding.k.setVisibility(View.GONE);
     binding.r.setVisibility(View.GONE);
     binding.n.setVisibility(View.GONE);
-    binding.h.d.setVisibility(View.GONE);
+    binding.h.rootView.setVisibility(View.GONE);
     if ((currentDayData != null) && isAdded()) {
       setupValidations();
       setupTimeOffs();
@@ -1043,7 +1043,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       setUpSortingOrderView();
 
         if (timeDistributionUtil.canEditTimesheet()) {
-          binding.h.d.setVisibility(View.VISIBLE);
+          binding.h.rootView.setVisibility(View.VISIBLE);
       }
 
         if (timeDistributionUtil.canApproveTime()) {
@@ -1156,7 +1156,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (showDurations()) {
         binding.q.setVisibility(View.VISIBLE);
         if (timeDistributionViewModel.validationPending) {
-          totalWorkSummaryPartialBinding.e.setText(
+          totalWorkSummaryPartialBinding.workHourView.setText(
               getString(
                   StringResources.time_duration_days,
                   NumberFormatUtils.formatFixedDigits(
@@ -1165,7 +1165,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                           currentDayData.totalWorkDuration,
                           timeDistributionViewModel.getHoursPerDay()))));
         } else if (timeDistributionViewModel.summaryPending) {
-          totalWorkSummaryPartialBinding.e.setText(
+          totalWorkSummaryPartialBinding.workHourView.setText(
               getString(
                   StringResources.time_duration_percent,
                   NumberFormatUtils.formatFixedDigits(
@@ -1175,13 +1175,13 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                           timeDistributionViewModel.getHoursPerDay()))));
         } else {
           if (UserCapabilities.decimalHoursFormat) {
-            totalWorkSummaryPartialBinding.e.setText(
+            totalWorkSummaryPartialBinding.workHourView.setText(
                 getString(
                     StringResources.time_duration_decimal_Hrs,
                     NumberFormatUtils.formatFixedDigits(
                         2, DurationConverter.toDecimalHours(currentDayData.totalWorkDuration))));
           } else {
-            totalWorkSummaryPartialBinding.e.setText(
+            totalWorkSummaryPartialBinding.workHourView.setText(
                 AppUtils.formatDuration(
                     currentDayData.totalWorkDuration,
                     getString(StringResources.hour_minutes_time_format)));
@@ -1190,9 +1190,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         // The time-off row appears only when the day has a time-off total. In days mode it uses
         // totalTimeOffWorkDayDuration, showing 0 when that is null.
         if (currentDayData.totalTimeOffDuration != null) {
-          ((RelativeLayout) binding.t.f).setVisibility(View.VISIBLE);
+          ((RelativeLayout) binding.t.timeOffLayout).setVisibility(View.VISIBLE);
           if (timeDistributionViewModel.validationPending) {
-            totalTimeoffSummaryPartialBinding.d.setText(
+            totalTimeoffSummaryPartialBinding.hourView.setText(
                 getString(
                     StringResources.time_duration_days,
                     NumberFormatUtils.formatFixedDigits(
@@ -1201,7 +1201,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                             ? currentDayData.totalTimeOffWorkDayDuration.doubleValue()
                             : 0.0)));
           } else if (timeDistributionViewModel.summaryPending) {
-            totalTimeoffSummaryPartialBinding.d.setText(
+            totalTimeoffSummaryPartialBinding.hourView.setText(
                 getString(
                     StringResources.time_duration_percent,
                     NumberFormatUtils.formatFixedDigits(
@@ -1211,20 +1211,20 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                             timeDistributionViewModel.getHoursPerDay()))));
           } else {
             if (UserCapabilities.decimalHoursFormat) {
-              totalTimeoffSummaryPartialBinding.d.setText(
+              totalTimeoffSummaryPartialBinding.hourView.setText(
                   getString(
                       StringResources.time_duration_decimal_Hrs,
                       NumberFormatUtils.formatFixedDigits(
                           2, DurationConverter.toDecimalHours(currentDayData.totalTimeOffDuration))));
             } else {
-              totalTimeoffSummaryPartialBinding.d.setText(
+              totalTimeoffSummaryPartialBinding.hourView.setText(
                   AppUtils.formatDuration(
                       currentDayData.totalTimeOffDuration,
                       getString(StringResources.hour_minutes_time_format)));
             }
           }
         } else {
-          ((RelativeLayout) binding.t.f).setVisibility(View.GONE);
+          ((RelativeLayout) binding.t.timeOffLayout).setVisibility(View.GONE);
         }
         setColor();
       } else {
@@ -1244,12 +1244,12 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       float alphaEnabled =
           widgetPlatformUtil.getAlphaForEnabled(currentDayData.isScheduledDay);
 
-      totalWorkSummaryPartialBinding.d.setAlpha(alphaEnabled);
-      totalWorkSummaryPartialBinding.e.setAlpha(alphaEnabled);
-      totalTimeoffSummaryPartialBinding.f.setAlpha(alphaEnabled);
-      totalTimeoffSummaryPartialBinding.d.setAlpha(alphaEnabled);
-      totalWorkSummaryPartialBinding.f.setAlpha(alphaEnabled);
-      totalTimeoffSummaryPartialBinding.e.setAlpha(alphaEnabled);
+      totalWorkSummaryPartialBinding.hourView.setAlpha(alphaEnabled);
+      totalWorkSummaryPartialBinding.workHourView.setAlpha(alphaEnabled);
+      totalTimeoffSummaryPartialBinding.viewLabel.setAlpha(alphaEnabled);
+      totalTimeoffSummaryPartialBinding.hourView.setAlpha(alphaEnabled);
+      totalWorkSummaryPartialBinding.imageView.setAlpha(alphaEnabled);
+      totalTimeoffSummaryPartialBinding.imageView.setAlpha(alphaEnabled);
     }
   }
 
@@ -1468,7 +1468,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
 
   private ArrayList<TimeEntryDetails> getTimeEntrySuggestions() {
     if (showSuggestions()) {
-      return timeDistributionUtil.getSuggestions(timeDistributionUtil.getSortedTimeEntries(timeDistributionUIData),
+      return timeDistributionUtil.filterDuplicateEntries(timeDistributionUtil.getSortedTimeEntries(timeDistributionUIData),
           timeDistributionUtil.getPermissionSet(), true, 10);
     }
     return null;
@@ -1775,7 +1775,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       ArrayList<TimeEntryDetails> sortedEntries =
           timeDistributionUtil.getSortedTimeEntries(timeDistributionUIData);
       ArrayList<TimeEntryDetails> suggestions =
-          timeDistributionUtil.getSuggestions(
+          timeDistributionUtil.filterDuplicateEntries(
               sortedEntries, timeDistributionUtil.getPermissionSet(), true, 1);
       return !suggestions.isEmpty();
     }
