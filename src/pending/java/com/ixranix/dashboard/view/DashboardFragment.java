@@ -636,18 +636,21 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             @SuppressLint("InflateParams") Button dashboardTeamTimesheetsNavigationButton =
                     (Button) LayoutInflater.from(getActivity()).inflate(LayoutIds.dashboard_teamtimesheet_layout, binding.contentLayout, false);
             dashboardTeamTimesheetsNavigationButton.setText(AppUtils.getStringSafe(getActivity(), StringResources.dashboard_team_overtime_request_link_text));
-            dashboardTeamTimesheetsNavigationButton.setOnClickListener(view -> {
-                // The team timesheet state is cleared before either team list opens. The same
-                // happens for code 10001 in update().
-                teamTimesheetsViewmodel.clearAll();
-                OvertimeRequestSupervisorMetaData metaData = new OvertimeRequestSupervisorMetaData();
-                metaData.setFromTeamOvertimeTimeRequests(true);
-                navigateToFragment(OvertimeRequestsTeamApprovalsListFragment.Companion.newInstance(TAG, metaData),
-                        OvertimeRequestsTeamApprovalsListFragment.TAG);
-            });
+            dashboardTeamTimesheetsNavigationButton.setOnClickListener(view -> onTeamOvertimeRequestClick(this, view));
 
             binding.contentLayout.addView(dashboardTeamTimesheetsNavigationButton);
         }
+    }
+
+    /** The team overtime requests link (also the click dispatcher's kind 21). */
+    public static void onTeamOvertimeRequestClick(DashboardFragment fragment, View view) {
+        // The team timesheet state is cleared before either team list opens. The same
+        // happens for code 10001 in update().
+        fragment.teamTimesheetsViewmodel.clearAll();
+        OvertimeRequestSupervisorMetaData metaData = new OvertimeRequestSupervisorMetaData();
+        metaData.setFromTeamOvertimeTimeRequests(true);
+        fragment.navigateToFragment(OvertimeRequestsTeamApprovalsListFragment.Companion.newInstance(TAG, metaData),
+                OvertimeRequestsTeamApprovalsListFragment.TAG);
     }
 
     @Override
