@@ -31,7 +31,7 @@ public class ExpenseListAdapter extends BaseAdapter {
 
 	public final Context context;
 	public PendingStateUtil pendingStateUtil;
-	public ArrayList expenses;
+	public ArrayList<ExpenseData> expenses;
 
 	public ExpenseListAdapter(Context context) {
 		this.context = context;

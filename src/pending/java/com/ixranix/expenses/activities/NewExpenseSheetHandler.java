@@ -156,7 +156,7 @@ public class NewExpenseSheetHandler extends ActivityFragmentHandler {
 
                         expenseAddEntryFragment.log("NewExpenseSheetFragmentUIHandler", "handleMessage()", expenseAddEntryFragment.isFragmentActive()+" ExpenseDetailsFragment in stack? " + currentExpenseSheet);
 
-                        UIUtil.showFragment(ViewIds.ixranix_containeractivity_fragment_main, false, expenseAddEntryFragment,
+                        UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, false, expenseAddEntryFragment,
                                 expenseDetailsFragment, DetailsFragName, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 
                         String expenseUriStart = mExpenseData.expenseUri;
