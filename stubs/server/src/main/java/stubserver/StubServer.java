@@ -40,6 +40,7 @@ public final class StubServer {
         this.sessions = sessions;
         StartPath.register(routes, sessions);
         Punches.register(routes);
+        TimeOff.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
