@@ -41,6 +41,7 @@ public final class StubServer {
         StartPath.register(routes, sessions);
         Punches.register(routes);
         TimeOff.register(routes);
+        Expenses.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
