@@ -1,11 +1,13 @@
 // Stand-in for the vendor's web services, written from the app's requests: the expense sheet list
 // that ExpenseDAO.getExpenseSheets reads (ExpenseJsonSerializer.parseExpenseSheetList) for the
-// expenses screen.
+// expenses screen, and the sheet delete (ExpenseDAO.deleteExpenseSheet).
 package stubserver;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.NullNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import stubserver.Model.ApprovalStatus;
 import stubserver.Model.ExpenseEntry;
 import stubserver.Model.ExpenseSheet;
 import stubserver.Model.User;
@@ -27,7 +29,8 @@ public final class Expenses {
     }
 
     public static void register(Routes routes) {
-        routes.session("POST", "ExpenseSheetListService1.svc/GetData", Expenses::sheetList);
+        routes.session("POST", "ExpenseSheetListService1.svc/GetData", Expenses::sheetList)
+              .session("POST", "ExpenseService1.svc/DeleteExpenseSheet", Expenses::deleteSheet);
     }
 
     /**
@@ -83,6 +86,26 @@ public final class Expenses {
         d.set("header", header);
         d.set("rows", rows);
         return Answer.svc(d);
+    }
+
+    /**
+     * {expenseSheetUri} → d:null: removes the signed-in user's sheet with its entries while it is
+     * open or rejected; another user's sheet, an unknown one, or one waiting or approved gets 400.
+     */
+    static Answer deleteSheet(Call call) {
+        User me = call.user();
+        String uri = Json.text(call.body, "expenseSheetUri");
+        ExpenseSheet sheet = call.tenant.expenseSheets.stream()
+                .filter(s -> s.uri.equals(uri) && s.ownerUri.equals(me.uri))
+                .findFirst().orElse(null);
+        if (sheet == null) {
+            throw Failure.badRequest("No such expense sheet.");
+        }
+        if (sheet.status != ApprovalStatus.OPEN && sheet.status != ApprovalStatus.REJECTED) {
+            throw Failure.badRequest("Only an open or rejected expense sheet can be deleted.");
+        }
+        call.tenant.expenseSheets.remove(sheet);
+        return Answer.svc(NullNode.getInstance());
     }
 
     /** The sheet's number: the counter its uri ends with. */
