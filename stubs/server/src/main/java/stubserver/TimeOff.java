@@ -1,12 +1,15 @@
 // Stand-in for the vendor's web services, written from the app's requests: the time-off landing
 // summary that MobileTimeOffDAO.getTimeoffSummary reads (GetMyLandingSummaryMapper) for the time-off
-// screen: the user's bookings as a table, the types, the balances and the hours of a work day.
+// screen: the user's bookings as a table, the types, the balances and the hours of a work day; and
+// the booking delete (MobileTimeOffDAO.performDeleteTimeoff).
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.NullNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import stubserver.Model.ApprovalStatus;
 import stubserver.Model.TimeOffBalance;
 import stubserver.Model.TimeOffBooking;
 import stubserver.Model.TimeOffType;
@@ -37,7 +40,8 @@ public final class TimeOff {
     }
 
     public static void register(Routes routes) {
-        routes.session("POST", "TimeOffFlowService1.svc/GetMyTimeOffLandingSummary2", TimeOff::landingSummary);
+        routes.session("POST", "TimeOffFlowService1.svc/GetMyTimeOffLandingSummary2", TimeOff::landingSummary)
+              .session("POST", "TimeOffService1.svc/DeleteTimeOff", TimeOff::deleteTimeOff);
     }
 
     /**
@@ -112,6 +116,26 @@ public final class TimeOff {
         d.set("holidays", Json.array());
         d.set("weeklyDaysOff", Json.array());
         return Answer.svc(d);
+    }
+
+    /**
+     * {timeOffUri} → d:null: removes the signed-in user's booking unless it is approved; another
+     * user's, an unknown or an approved booking gets 400.
+     */
+    static Answer deleteTimeOff(Call call) {
+        User me = call.user();
+        String uri = Json.text(call.body, "timeOffUri");
+        TimeOffBooking booking = call.tenant.bookings.stream()
+                .filter(b -> b.uri.equals(uri) && b.userUri.equals(me.uri))
+                .findFirst().orElse(null);
+        if (booking == null) {
+            throw Failure.badRequest("No such time off.");
+        }
+        if (booking.status == ApprovalStatus.APPROVED) {
+            throw Failure.badRequest("Approved time off cannot be deleted.");
+        }
+        call.tenant.bookings.remove(booking);
+        return Answer.svc(NullNode.getInstance());
     }
 
     /** One booking's cells, in the order of COLUMNS. */
