@@ -32,6 +32,8 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import com.ixnerex.ngmobileservicelib.common.bean.DateTimeDetails1;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -358,6 +360,14 @@ public class ServiceUtils {
     /**
      * Locale.US keeps month and day names and digits the same whatever the device language.
      */
+    /** The wall-clock fields of the date and time, formatted as formatDateUs(String, Calendar) does. */
+    public static String formatDateUs(String format, DateTimeDetails1 dateTime) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(dateTime.year, dateTime.month - 1, dateTime.day, dateTime.hour, dateTime.minute, dateTime.second);
+        return formatDateUs(format, calendar);
+    }
+
     public static String formatDateUs(String format, Calendar calendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
         return dateFormat.format(calendar.getTime());
