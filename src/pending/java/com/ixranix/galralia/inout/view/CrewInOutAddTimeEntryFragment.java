@@ -904,7 +904,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
 
             ArrayList<WidgetPolicy> widgetPolicies = galraLiaUserData.widget.settings;
             String widgetUri = this.widgetUri;
-            BreakTypeReference1 defaultBreakType = WidgetPlatformUtil.getDefaultBreakType(widgetUri,widgetPolicies);
+            String defaultBreakType = WidgetPlatformUtil.getDefaultBreakType(widgetUri,widgetPolicies);
             handleDefaultBreakType(defaultBreakType);
         }
     }
@@ -1087,7 +1087,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
 
             ArrayList<WidgetPolicy> widgetPolicies = galraLiaUserData.widget.settings;
             String widgetUri = this.widgetUri;
-            BreakTypeReference1 defaultBreakType = WidgetPlatformUtil.getDefaultBreakType(widgetUri,widgetPolicies);
+            String defaultBreakType = WidgetPlatformUtil.getDefaultBreakType(widgetUri,widgetPolicies);
             handleDefaultBreakType(defaultBreakType);
         }
     }

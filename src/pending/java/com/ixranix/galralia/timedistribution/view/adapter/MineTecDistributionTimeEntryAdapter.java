@@ -27,6 +27,7 @@ import com.ixranix.databinding.WidgetTimeEntryItemBinding;
 import com.ixranix.main.activity.util.UserCapabilities;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.widget.common.view.adapter.TimeEntryAdapter;
 import com.ixranix.widget.timedistribution.view.adapter.TimeDistributionTimeEntryAdapter;
 
 import java.util.ArrayList;
@@ -64,12 +65,12 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
     public final void refreshTotals() {}
 
     @Override
-    public final boolean bindOefViews(TimeEntryViewHolder holder, ArrayList oefTypeAndOptions) {
+    public final boolean bindOefViews(TimeEntryAdapter.TimeEntryViewHolder holder, ArrayList oefTypeAndOptions) {
         return false;
     }
 
     @Override
-    public final boolean bindExtraContent(TimeEntryViewHolder holder, TimeEntryDetails details) {
+    public final boolean bindExtraContent(TimeEntryAdapter.TimeEntryViewHolder holder, TimeEntryDetails details) {
         return false;
     }
 
