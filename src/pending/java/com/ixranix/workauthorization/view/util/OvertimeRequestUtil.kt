@@ -52,6 +52,9 @@ class OvertimeRequestUtil @Inject constructor() {
     @Inject
     lateinit var widgetPlatformUtil: WidgetPlatformUtil
 
+    /** The most hours one day's overtime entry can hold: the length of a day. */
+    fun getMaxHours(): Double = 24.0
+
     fun mergeOefFieldValues(
         definitionUris: List<String>?,
         fieldDefinitions: List<ObjectExtensionDefinitionReference1>?,
