@@ -207,6 +207,30 @@ public interface ILaunchDarklyConfigUtil {
         return false;
     }
 
+    default boolean isPunchLocationCaptureEnhancementEnabled() {
+        return isLocationCaptureEnhancementEnabled();
+    }
+
+    default boolean isHolidaySeriesEnabled() {
+        return isUserHolidaySeriesEnabled();
+    }
+
+    default boolean isWBSTimesheetSearchEnabled() {
+        return false;
+    }
+
+    default boolean isNotificationCleanupEnabled() {
+        return false;
+    }
+
+    default boolean isUniqueWorkTagEnabled() {
+        return false;
+    }
+
+    default boolean isRebootReschedulingEnabled() {
+        return false;
+    }
+
     default boolean isFeatureEnabled() {
         return false;
     }
