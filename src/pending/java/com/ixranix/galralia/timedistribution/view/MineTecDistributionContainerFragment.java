@@ -203,17 +203,17 @@ public class MineTecDistributionContainerFragment extends MineTecEntryWidgetBase
         if (hasTimeEntries()) {
             binding.timeEntryRecyclerview.setVisibility(View.VISIBLE);
             //permissions are taken from the user of the first entry
-            timeDistributionTimeEntryAdapter.timeEntryPermissionSet = new TimeEntryPermissionSet();
+            timeDistributionTimeEntryAdapter.permissionSet = new TimeEntryPermissionSet();
             if (timeDistributionTimeEntryDetailsList != null && !timeDistributionTimeEntryDetailsList.isEmpty()
                     && timeDistributionTimeEntryDetailsList.get(0).user != null
                     && !TextUtils.isEmpty(timeDistributionTimeEntryDetailsList.get(0).user.uri)) {
                 String userUri = timeDistributionTimeEntryDetailsList.get(0).user.uri;
-                timeDistributionTimeEntryAdapter.timeEntryPermissionSet = CrewUtil.getTimeEntryPermissionSet(
-                        timeDistributionTimeEntryAdapter.userDataSource.findByUserUri(userUri));
+                timeDistributionTimeEntryAdapter.permissionSet = CrewUtil.getTimeEntryPermissionSet(
+                        timeDistributionTimeEntryAdapter.crewUtil.findUserDataByUri(userUri));
             }
-            timeDistributionTimeEntryAdapter.setDataSource(timeDistributionTimeEntryDetailsList, galraLiaUserData.timeOffBookings, galraLiaUserData.allocationCategories,false);
+            timeDistributionTimeEntryAdapter.setEntries(timeDistributionTimeEntryDetailsList, galraLiaUserData.timeOffBookings, galraLiaUserData.allocationCategories,false);
             // May be null when no date is selected.
-            timeDistributionTimeEntryAdapter.selectedDate = getSelectedDate();
+            timeDistributionTimeEntryAdapter.date = getSelectedDate();
         } else {
             binding.timeEntryRecyclerview.setVisibility(View.GONE);
         }
