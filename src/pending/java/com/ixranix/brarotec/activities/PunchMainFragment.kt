@@ -48,7 +48,8 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
     private var forceToRefreshScreen = false
         private set
 
-    private var handler: FragmentMessageHandler? = null
+    @JvmField
+    var handler: FragmentMessageHandler? = null
 
     private var isPunchLocationCaptureEnhancementEnabled = false
 

@@ -314,7 +314,7 @@ public abstract class CrewCopyBaseFragment extends Hilt_CrewCopyBaseFragment
     {
       if (mainActivity != null && mainActivity.getSupportFragmentManager() != null) {
         mainActivity.getSupportFragmentManager()
-          .S();
+          .popBackStack();
       }
     }
   }

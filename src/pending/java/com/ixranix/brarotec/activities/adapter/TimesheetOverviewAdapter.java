@@ -1,5 +1,6 @@
 package com.ixranix.brarotec.activities.adapter;
 
+import app.inout.ClickHandler;
 import res.ColorResources;
 import res.StringIds;
 
@@ -117,7 +118,7 @@ public class TimesheetOverviewAdapter extends RecyclerView.Adapter {
         }
 
         // Row click handler for this day's timeline
-        timesheetOverviewViewHolder.binding.rootView.setOnClickListener(new listeners.OverviewClickListener(7, this, timeline));
+        timesheetOverviewViewHolder.binding.rootView.setOnClickListener(new ClickHandler(6, this, timeline));
 
         // The violation badge is hidden when violations is null or the count is zero.
         if (timeline.violations != null && timeline.violations.totalViolationMessagesCount > 0) {
@@ -145,7 +146,7 @@ public class TimesheetOverviewAdapter extends RecyclerView.Adapter {
         // Alpha is applied only when isScheduledDay is known; with null the views' alpha is not
         // touched here.
         if(timeline.isScheduledDay != null){
-            float alpha = widgetPlatformUtil.getScheduledDayAlpha
+            float alpha = widgetPlatformUtil.getAlphaForEnabled
                     (timeline.isScheduledDay);
             timesheetOverviewViewHolder.binding.punchTimesheetOverviewDate.setAlpha(alpha);
             timesheetOverviewViewHolder.binding.punchTimesheetOverviewTotalWorkHours.setAlpha(alpha);

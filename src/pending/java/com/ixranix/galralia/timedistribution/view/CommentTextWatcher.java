@@ -63,7 +63,7 @@ public final class CommentTextWatcher implements TextWatcher {
                 this.fragment.invalidateMenu();
                 return;
             default:
-                MineTecDistributionAddTimeEntryFragment.onEntryTextChanged(this.fragment);
+                MineTecDistributionAddTimeEntryFragment.notifyHoursModified(this.fragment);
                 return;
         }
     }
