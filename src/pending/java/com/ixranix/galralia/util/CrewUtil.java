@@ -10,6 +10,8 @@ import com.ixnerex.ngmobileservicelib.common.bean.UserReference1;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewDetails;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetStatusReference1;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.ScriptReference1;
+import com.ixranix.galralia.view.tos.CrewCopyOption;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.WidgetTimesheetValidationMessagesByDateSummary1;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.BraroTecCapabilities;
@@ -30,6 +32,7 @@ import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -576,5 +579,29 @@ public class CrewUtil extends TimeEntryUtil {
     /** True when the timesheet has no status: no reference or an empty uri. */
     public boolean isTimesheetStatusNone(TimesheetStatusReference1 status) {
         return status == null || TextUtils.isEmpty(status.uri);
+    }
+
+    /**
+     * The copy sources other than the previous day: the population scripts of the crew members'
+     * timesheets, each script once, in the order the members list them.
+     */
+    public ArrayList<CrewCopyOption> getScriptsAndFavForCopy() {
+        ArrayList<CrewCopyOption> options = new ArrayList<>();
+        HashSet<String> seen = new HashSet<>();
+        List<GalraLiaUserData> users = galraLiaViewModel.galraLiaUserDetailsObservable.users;
+        if (users != null) {
+            for (GalraLiaUserData user : users) {
+                if (user.widget == null || user.widget.populationScripts == null) continue;
+                for (ScriptReference1 script : user.widget.populationScripts) {
+                    if (script != null && !TextUtils.isEmpty(script.uri) && seen.add(script.uri)) {
+                        CrewCopyOption option = new CrewCopyOption();
+                        option.uri = script.uri;
+                        option.displayText = script.getDisplayText();
+                        options.add(option);
+                    }
+                }
+            }
+        }
+        return options;
     }
 }
