@@ -146,6 +146,18 @@ public class AllPunchCardsFragment extends Hilt_AllPunchCardsFragment implements
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * A tapped card, while card selection is active, goes to the punch screen as its
+     * "PunchCardSelections" and this list closes.
+     */
+    public void onPunchCardClick(PunchCard punchCard) {
+        if (!isPunchCardActive || punchCard == null) {
+            return;
+        }
+        mEventBus.post(new PunchCardEvent(punchCard, "PunchCardSelections"));
+        getParentFragmentManager().popBackStack();
+    }
+
     /** A card saved in CreateBookmarkFragment comes back as "RefreshPunchCards". */
     public void onEventMainThread(PunchCardEvent event) {
         if ("RefreshPunchCards".equals(event.message)) {
