@@ -5,7 +5,7 @@ import android.os.Handler
 import android.util.Log
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.widget.common.util.ClientValidationScriptsUtil
-import i0.d_2
+import androidx.javascriptengine.JavaScriptIsolate
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -21,21 +21,21 @@ class ValidationScriptTask(
     @SuppressLint("LongLogTag")
     override fun run() {
         // Declared outside the try so the finally block can close it on every path.
-        var scriptSession: d_2? = null
+        var scriptSession: JavaScriptIsolate? = null
         try {
             // A null activity throws here and is handled by the outer catch.
             activity!!.apply {
-                scriptSession = jsSandbox?.a() ?: kotlin.run {
+                scriptSession = jsSandbox?.createIsolate() ?: kotlin.run {
                     Log.d(ClientValidationScriptsUtil.TAG, "run: JavaScript sandbox is null")
                     null
                 }
 
                 if (scriptSession != null) {
                     try {
-                        val scriptResult = scriptSession!!.c(script)
-                        // Waits at most five seconds. A null or non-String result throws here and
-                        // reaches the outer catch, which also sends a result message.
-                        val result = scriptResult.d.get(5, TimeUnit.SECONDS) as String
+                        val scriptResult = scriptSession!!.evaluateJavaScriptAsync(script)
+                        // Waits at most five seconds; a failed evaluation throws here and reaches the
+                        // outer catch, which also sends a result message.
+                        val result = scriptResult.get(5, TimeUnit.SECONDS)
 
                         validationUtil.handleScriptResponse(result, fieldName, handler, resultCode, callBackData)
 

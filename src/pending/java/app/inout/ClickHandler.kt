@@ -24,7 +24,7 @@ import com.ixranix.approvals.activities.OvertimeRequestUsersAdapter
 import app.ui.adapter.PlaceSearchAdapter
 import app.timedistribution.overview.TimeDistributionAdapter
 import melroro.MelroRoListAdapter
-import adapter.TimesheetOverviewAdapter
+import com.ixranix.brarotec.activities.adapter.TimesheetOverviewAdapter
 import adapter2.TimeEntrySuggestionsAdapter
 import app.timeoff.adapter.TimeOffInLieuAdapter
 
@@ -240,7 +240,7 @@ class ClickHandler(
         else -> {
             val adapter = target as TimeEntrySuggestionsAdapter
             val timeEntry = extra as TimeEntryDetails
-            val clickListener = adapter.suggestionsClickListener
+            val clickListener = adapter.suggestionsClickListner
             clickListener.onSuggestionsClicked(timeEntry)
         }
         }
