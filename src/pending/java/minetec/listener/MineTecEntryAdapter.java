@@ -207,7 +207,7 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
                         if (clampAndRoundHours > 9.9999999E7d) {
                             clampAndRoundHours = 9.9999999E7d;
                         }
-                        mineTecEntryViewHolder.hoursInput.setText(NumberFormatUtils.formatDecimal(2, clampAndRoundHours));
+                        mineTecEntryViewHolder.hoursInput.setText(NumberFormatUtils.formatFixedDigits(2, clampAndRoundHours));
                         mineTecEntryViewHolder.titleText.setText(StringResources.widget_payroll_summary_hrs_text);
                     } else {
                         // With no interval hours, the text is cleared and a light gray hint is

@@ -111,16 +111,16 @@ class OvertimeEntriesAdapter(
                 viewHolder.binding.statusText.setVisibility(View.GONE)
                 viewHolder.binding.statusText.setText("")
                 if (entries!!
-                        .get(currentPosition).getEntryDate() != null
+                        .get(currentPosition).entryDate != null
                         ) viewHolder.binding.durationText.setText(
                     WidgetPlatformUtil.formatDate(
                         "MMM dd, yyyy",
-                        entries!!.get(currentPosition).getEntryDate()
+                        entries!!.get(currentPosition).entryDate
                     )
                 )
 
                 if (entries!!
-                        .get(currentPosition).getDuration() != null
+                        .get(currentPosition).duration != null
                 ) {
                     // The duration format is decided by UserCapabilities.decimalHoursFormat, read
                     // on every bind. True gives decimal hours with 2 passed as the digit count.
@@ -128,18 +128,18 @@ class OvertimeEntriesAdapter(
                     duratoinText = if (UserCapabilities.decimalHoursFormat) {
                         activity.getString(
                             StringResources.time_duration_decimal_hrs,
-                            NumberFormatUtils.formatDecimal(
+                            NumberFormatUtils.formatFixedDigits(
                                 2,
                                 DurationConverter.toDecimalHours(
                                     entries!!
-                                        .get(currentPosition).getDuration()
+                                        .get(currentPosition).duration
                                 )
                             )
                         )
                     } else {
                         AppUtils.formatDuration(
                             entries!!
-                                .get(currentPosition).getDuration(),
+                                .get(currentPosition).duration,
                             activity.getString(StringResources.widget_hour_minutes_time_format)
                         )
                     }
@@ -149,8 +149,8 @@ class OvertimeEntriesAdapter(
                 // The span is shown only when the permission allows it and both ends exist. A
                 // missing start or end leaves the status text hidden.
                 if (permissionSet!!.hasStartEndTimeDuration &&
-                    entries!!.get(currentPosition).getStartTime() != null
-                    && entries!!.get(currentPosition).getEndTime() != null
+                    entries!!.get(currentPosition).startTime != null
+                    && entries!!.get(currentPosition).endTime != null
                 ) {
                     viewHolder.binding.statusText.setVisibility(View.VISIBLE)
                     val startTime: Calendar = Calendar.getInstance()
@@ -161,17 +161,17 @@ class OvertimeEntriesAdapter(
                     startTime.set(
                         Calendar.HOUR_OF_DAY,
                         entries!!
-                            .get(currentPosition).getStartTime()!!.hour
+                            .get(currentPosition).startTime!!.hour
                     )
                     startTime.set(
                         Calendar.MINUTE,
                         entries!!
-                            .get(currentPosition).getStartTime()!!.minute
+                            .get(currentPosition).startTime!!.minute
                     )
                     startTime.set(
                         Calendar.SECOND,
                         entries!!
-                            .get(currentPosition).getStartTime()!!.second
+                            .get(currentPosition).startTime!!.second
                     )
 
                     val endTime: Calendar = Calendar.getInstance()
@@ -179,21 +179,21 @@ class OvertimeEntriesAdapter(
                     endTime.set(
                         Calendar.HOUR_OF_DAY,
                         entries!!
-                            .get(currentPosition).getEndTime()!!.hour
+                            .get(currentPosition).endTime!!.hour
                     )
                     endTime.set(
                         Calendar.MINUTE,
                         entries!!
-                            .get(currentPosition).getEndTime()!!.minute
+                            .get(currentPosition).endTime!!.minute
                     )
                     endTime.set(
                         Calendar.SECOND,
                         entries!!
-                            .get(currentPosition).getEndTime()!!.second
+                            .get(currentPosition).endTime!!.second
                     )
                     // Follows the device's 12/24-hour setting, so the same 17:30 end time renders
                     // differently per device.
-                    val pattern: String? = WidgetPlatformUtil.getTimePattern(
+                    val pattern: String? = WidgetPlatformUtil.formatTimePattern(
                         DateFormat.is24HourFormat(activity),
                         false
                     )

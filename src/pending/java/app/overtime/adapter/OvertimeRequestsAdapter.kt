@@ -121,7 +121,7 @@ class OvertimeRequestsAdapter(
                 requestItem = items!!.get(position)
 
                 val workAuthorizationStatus: ApprovalStatusReference1? = requestItem!!
-                    .getWorkAuthorizationStatus()
+                    .workAuthorizationStatus
                 val actualFragmentTag: String? = fragmentTag
                 val viewHolder: RequestViewHolder = holder
                 if (workAuthorizationStatus != null) {
@@ -131,7 +131,7 @@ class OvertimeRequestsAdapter(
                         OvertimeRequestUtil.getStatusTextColor(
                             activity,
                             items!!
-                                .get(position)!!.getWorkAuthorizationStatus()!!.uri
+                                .get(position)!!.workAuthorizationStatus!!.uri
                         )
                     )
                     // Compared case-sensitively, since ignoreCase is false. Inside
@@ -147,13 +147,13 @@ class OvertimeRequestsAdapter(
                             OvertimeRequestUtil.getStatusText(
                                 activity,
                                 items!!
-                                    .get(position)!!.getWorkAuthorizationStatus()!!.uri
+                                    .get(position)!!.workAuthorizationStatus!!.uri
                             )
                         )
                         viewHolder.binding.statusText.setBackgroundResource(
                             OvertimeRequestUtil.getStatusBackground(
                                 items!!
-                                    .get(position)!!.getWorkAuthorizationStatus()!!.uri
+                                    .get(position)!!.workAuthorizationStatus!!.uri
                             )
                         )
                     } else {
@@ -161,7 +161,7 @@ class OvertimeRequestsAdapter(
                         // A status URI outside the four listed keeps 0, which gives the icon no
                         // image.
                         var drawableResId = 0
-                        when (items!!.get(position)!!.getWorkAuthorizationStatus()!!.uri) {
+                        when (items!!.get(position)!!.workAuthorizationStatus!!.uri) {
                             "urn:ixnerex:work-authorization-status:open" -> drawableResId =
                                 Drawables.punch_v2_not_submited
 
@@ -180,21 +180,21 @@ class OvertimeRequestsAdapter(
 
                 // The range is written only when both start and end dates exist. Otherwise the
                 // text keeps whatever the recycled holder last showed.
-                if (requestItem!!.getDateRange() != null
-                    && requestItem!!.getDateRange()!!.startDate != null
-                    && requestItem!!.getDateRange()!!.endDate != null
+                if (requestItem!!.dateRange != null
+                    && requestItem!!.dateRange!!.startDate != null
+                    && requestItem!!.dateRange!!.endDate != null
                 ) {
                     val rangeText: String? = WidgetPlatformUtil.formatDateRange(
-                        requestItem!!.getDateRange()!!.startDate,
-                        requestItem!!.getDateRange()!!.endDate,
+                        requestItem!!.dateRange!!.startDate,
+                        requestItem!!.dateRange!!.endDate,
                         "MMM dd, yyyy"
                     )
                     viewHolder.binding.dateRangeText.setText(rangeText)
                 }
 
-                if (requestItem!!.getProject() != null) {
+                if (requestItem!!.project != null) {
                     viewHolder.binding.projectText.setVisibility(View.VISIBLE)
-                    val project: ProjectReference1 = requestItem!!.getProject()!!
+                    val project: ProjectReference1 = requestItem!!.project!!
                     viewHolder.binding.projectText.setText(project.displayText)
                 }
 
