@@ -27,4 +27,9 @@ public final class EventBusWrapper implements EventBusInterface {
   public void registerSubscriber(Object subscriber) {
     eventBus.register(subscriber);
   }
+
+  @Override
+  public void unregisterSubscriber(Object subscriber) {
+    eventBus.unregister(subscriber);
+  }
 }

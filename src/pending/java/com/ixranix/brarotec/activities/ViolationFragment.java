@@ -100,7 +100,7 @@ public class ViolationFragment extends Hilt_ViolationFragment {
         // truncates any fraction.
         int space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, LIST_SPACE_HEIGHT, getActivity().getResources().getDisplayMetrics());
         ItemOffsetDecoration itemOffsetAdapter = new ItemOffsetDecoration(space);
-        binding.violationRecyclerView.g(itemOffsetAdapter);
+        binding.violationRecyclerView.addItemDecoration(itemOffsetAdapter);
         violationAdapter = new ViolationAdapter(getActivity(), validationMessages, punchPermissionSet);
         binding.violationRecyclerView.setAdapter(violationAdapter);
     }

@@ -51,9 +51,9 @@ import app.databinding.CrewUserListBinding;
 import app.events.CodedServiceException;
 
 import timeentry.listener.CrewUserSelectionListener;
-import timeentry.listener.CrewUsersListAdapter2;
+import com.ixranix.galralia.view.adapter.CrewUsersSubmitListAdapter;
 
-import textformat.TextFormatter;
+import formatting.BoldTextFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
     public GalraLiaViewModel galraLiaViewModel;
     CrewSubmitBinding binding;
     boolean selectAll;
-    CrewUsersListAdapter2 crewUsersListAdapter;
+    CrewUsersSubmitListAdapter crewUsersListAdapter;
     ArrayList<SubmitTimesheetUserData> crewUserList;
     MainActivity mainActivity;
     public static final String TAG = "CrewSubmitFragment";
@@ -197,14 +197,14 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
             String selectAllMode = selectAll ? "urn:ixnerex:crew-selection:all-selected"
                     : "urn:ixnerex:crew-selection:all-deselected";
             String comments = binding.submitComments.getText().toString();
-            galraLiaViewModel.activity = mainActivity;
+            galraLiaViewModel.context = mainActivity;
             String date = galraLiaViewModel.galraLiaDateObservable.date;
             // No request is sent without a date or with an empty user list. The menu item still
             // counts as handled either way.
             if (!TextUtils.isEmpty(date) && crewUserList != null && !crewUserList.isEmpty()) {
                 // The request is marked started before it is dispatched. The overlay shown after
                 // dispatch is dismissed in update when the submit observable reports back.
-                galraLiaViewModel.onRequestStarted();
+                galraLiaViewModel.initRequestCallback();
                 HashMap<String, Object> params = new HashMap<>();
                 SubmitTimesheetsRequest request = new SubmitTimesheetsRequest();
                 request.date = date;
@@ -212,7 +212,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                 request.selectAll = selectAllMode;
                 request.users = crewUserList;
                 params.put(SubmitTimesheetsRequest.REQUEST_KEY, request);
-                galraLiaViewModel.crewController.handle(21009, galraLiaViewModel.handler, params);
+                galraLiaViewModel.crewController.handle(21009, galraLiaViewModel.requestCallback, params);
                 showOverlay(mainActivity);
             }
             return true;
@@ -245,10 +245,9 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         binding.crewUserListIncludeLayout.crewList.setLayoutManager(layoutManager);
         binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
         binding.crewUserListIncludeLayout.crewList.addItemDecoration(new ItemOffsetDecoration(10));
-        crewUsersListAdapter = new CrewUsersListAdapter2(getActivity(), crewUserList,
-                widgetPlatformUtil, crewUtil);
+        crewUsersListAdapter = new CrewUsersSubmitListAdapter(getActivity(), crewUserList);
         binding.crewUserListIncludeLayout.crewList.setAdapter(crewUsersListAdapter);
-        crewUsersListAdapter.userSelectionListener = this;
+        crewUsersListAdapter.submitFragment = this;
         setSelectAllLayout();
     }
 
@@ -277,7 +276,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
 
     public void initializeUserList() {
         List<GalraLiaUserData> galraLiaUserData =
-                (List<GalraLiaUserData>) galraLiaViewModel.galraLiaUserDetailsObservable.userDetails;
+                (List<GalraLiaUserData>) galraLiaViewModel.galraLiaUserDetailsObservable.users;
         crewUserList = new ArrayList<>();
         if(galraLiaUserData != null) {
             for(GalraLiaUserData userData : galraLiaUserData) {
@@ -376,7 +375,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                     user.totalTimeOffDuration = timesheetUserData.summary.totalTimeOffDuration;
                 }
             }
-            crewUsersListAdapter.userList = crewUserList;
+            crewUsersListAdapter.users = crewUserList;
             crewUsersListAdapter.notifyDataSetChanged();
         }
     }
@@ -386,7 +385,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
         // user selected again, so earlier toggles are lost.
         if(arg != null &&  galraLiaViewModel.isRefreshing) {
             updateUserViews();
-            crewUsersListAdapter.userList = crewUserList;
+            crewUsersListAdapter.users = crewUserList;
             crewUsersListAdapter.notifyDataSetChanged();
         }
     }
@@ -445,7 +444,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                 if(user.user != null) {
                     // Each row is the user's name in bold, then every error reason appended with
                     // no separator. For example, reasons A and B give "<b>name</b> AB".
-                    String errorsFromService = TextFormatter.appendAndBuild(new StringBuilder("<b>"), user.user.displayText, "</b> ");
+                    String errorsFromService = BoldTextFormatter.join(new StringBuilder("<b>"), user.user.displayText, "</b> ");
                     if (user.errors != null) {
                         for (TimesheetApprovalError errorMsg : user.errors) {
                             errorsFromService = com.google.common.base.a_2.q(errorsFromService).append(errorMsg.reason).toString();

@@ -42,7 +42,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding.ContainerActivityBinding;
-import app.dialog.callbacks.AlertDialogCallback;
+import callbacks.AlertDialogActionCallback;
 import app.format.SyncBannerHelper;
 import app.navigation.NavigationDrawerToggle;
 import app.network.SessionManager;
@@ -150,8 +150,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import push.GcmRegistrationTask;
 
-import sandbox.ScriptSandbox;
-import sandbox.ScriptSession;
+import androidx.javascriptengine.JavaScriptIsolate;
+import androidx.javascriptengine.JavaScriptSandbox;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -201,10 +201,13 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public boolean isBackPressed;
     public Handler handler;
     public MainNavigationDrawer mNavDrawer;
-    public ScriptSandbox jsSandbox;
-    ScriptSession javaScriptIsolate;
+    public JavaScriptSandbox jsSandbox;
+    JavaScriptIsolate javaScriptIsolate;
     public View syncingBannerLayout;
     public TextView syncingBannerTextView;
+    public View errrorBannerLayout;
+    public TextView errorBannerTextView;
+    public TextView errorBannerDateTextView;
     public List<ErrorMessageObject> errorMessageObjectList;
     CountDownTimer countDownTimer;
     ListenableFuture jsSandboxFuture;
@@ -395,6 +398,9 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 binding.errorBanner.setOnClickListener(v -> invokeErrorBannerClick(v));
                 syncingBannerLayout = findViewById(ViewIds.syncing_banner);
                 syncingBannerTextView = findViewById(ViewIds.syncing_banner_text);
+                errrorBannerLayout = findViewById(ViewIds.errror_banner_layout);
+                errorBannerTextView = findViewById(ViewIds.error_banner_text_view);
+                errorBannerDateTextView = findViewById(ViewIds.error_banner_date_text_view);
 
                 // A deep link that arrives before the home summary is loaded is relaunched through
                 // IxraNixAppMainActivity with the same extras. The extra is removed in
@@ -1101,7 +1107,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
             HashMap params = ErrorInformationUtil.buildErrorDialogParams(this, errorMessages);
             HashMap uriMap = ErrorInformationUtil.buildUriMap(errorMessages);
             params.put("PositiveButtonListener",
-                    new AlertDialogCallback(1, this, uriMap));
+                    new AlertDialogActionCallback(1, this, uriMap));
             IxnerexAlertDialog alertDialog = IxnerexAlertDialog.show(this, false, params, "horizontal_button_mode");
             alertDialog.showDialog();
         }
@@ -1234,7 +1240,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     public void setUpJavaScriptSandbox() {
         // The sandbox is prepared on a background thread only when supported and the JavaScript
         // flag is on. onDestroy closes it.
-        if (ScriptSandbox.isSupported() && launchDarklyConfigUtil.isJavaScriptEnabled()) {
+        if (JavaScriptSandbox.isSupported() && launchDarklyConfigUtil.isJavaScriptEnabled()) {
             new Thread(new MainActivityDeferredTask(this, 0)).start();
         }
     }
@@ -1290,7 +1296,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     @Override
     public void onStart() {
         super.onStart();
-        mEventBus.postEvent(this);
+        mEventBus.registerSubscriber(this);
         // registers the Activity with the badge view model
         notificationBadgeViewModel.registerActivity(this);
         // Must run before the start is tracked, because it consumes isAppWentToBg, which
@@ -1424,7 +1430,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
     @Override
     public void onStop() {
         super.onStop();
-        mEventBus.registerSubscriber(this);
+        mEventBus.unregisterSubscriber(this);
         // removes the Activity from the badge view model
         notificationBadgeViewModel.unregisterActivity(this);
         // Runs before the receivers are dropped. It only acts when the window has no focus.
