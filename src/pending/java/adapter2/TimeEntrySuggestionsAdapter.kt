@@ -194,7 +194,7 @@ class TimeEntrySuggestionsAdapter(
                         // goes to the separate bucket label, and only if the entry requires a
                         // client selection.
                         if ((timeEntryPermissionSet.filterByProgram || !timeEntryPermissionSet.filterByClient)
-                            && timeEntryUtil.isClientSelectionRequired(metadataContainer)
+                            && TimeEntryUtil.isClientSelectionRequired(metadataContainer)
                         ) {
                             if (metadataContainer.client != null && !TextUtils.isEmpty(
                                     metadataContainer.client.uri
@@ -281,7 +281,7 @@ class TimeEntrySuggestionsAdapter(
         // Extension fields are bound even when the permission set or metadata container is
         // missing.
         if (oefs != null && !oefs.isEmpty()) {
-            if (timeEntryUtil.allowsProjectDependentOefs(timeEntryPermissionSet)) {
+            if (TimeEntryUtil.allowsProjectDependentOefs(timeEntryPermissionSet)) {
                 // A null filter is passed on as is. filterByDefinitionUris decides what that
                 // means.
                 val filter = timeEntryPermissionSet?.rowLevelOefs

@@ -6,7 +6,7 @@ import app.format.DurationConverter
 import app.format.NumberFormatUtils
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsEntries
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
+import com.ixranix.workauthorization.view.adapter.EntryViewHolder
 
 /**
  * Enforces the maximum-hours limit on the decimal duration field when it loses focus.
@@ -34,7 +34,7 @@ class DurationFocusListener(
                             entries.duration!!.hours, entries.duration!!.minutes, entries.duration!!.seconds
                         )
                     )
-                    (holder as EntryViewHolder).binding.durationDecimalText.text = st
+                    (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemDuration.text = st
                 }
             }
         }

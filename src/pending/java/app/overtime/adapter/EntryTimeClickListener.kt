@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsEntries
 import com.ixranix.widget.timedistribution.view.HoursMinutesPickerDialog
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter
-import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
+import com.ixranix.workauthorization.view.adapter.EntryViewHolder
 
 /**
  * action 0 opens the start-time picker and 1 the end-time picker; any other value opens the
@@ -20,11 +20,11 @@ class EntryTimeClickListener(private val adapter: OvertimeRequestAddEditEntryDay
         when (action) {
             0 -> {//start time
                 val startTime = entries.startTime
-                adapter.showTimePicker("start-time", startTime, entries, (holder as EntryViewHolder).binding.primaryTimeText, holder.binding.secondaryTimeText, adapter.fragment)
+                adapter.showTimePicker("start-time", startTime, entries, (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemStarttime, holder.binding.overtimerequestEntriesAddEditItemEndtime, adapter.fragment!!)
             }
             1 -> {//end time
                 val endTime = entries.endTime
-                adapter.showTimePicker("end-time", endTime, entries, (holder as EntryViewHolder).binding.primaryTimeText, (holder as EntryViewHolder).binding.secondaryTimeText, adapter.fragment)
+                adapter.showTimePicker("end-time", endTime, entries, (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemStarttime, (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemEndtime, adapter.fragment!!)
             }
             else -> {//duration
                 // A missing duration starts the picker at 0 hours, 0 minutes.
@@ -38,8 +38,8 @@ class EntryTimeClickListener(private val adapter: OvertimeRequestAddEditEntryDay
                 )
                 // toInt() truncates a fractional maximum, so a maximum of 12.5 hours caps the
                 // picker at 12.
-                hoursMinutesPickerDialog.setMaxHours(adapter.overtimeRequestUtil.getMaxHours().toInt())
-                hoursMinutesPickerDialog.setCallback(hoursMinutesListener)
+                hoursMinutesPickerDialog.maxHours = adapter.overtimeRequestUtil.getMaxHours().toInt()
+                hoursMinutesPickerDialog.callback = hoursMinutesListener
                 // adapter.activity must be a non-null FragmentActivity, or this line throws.
                 hoursMinutesPickerDialog.show(
                     (adapter.activity as FragmentActivity?)!!.supportFragmentManager,

@@ -39,7 +39,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
     public final TimeDistributionUtil timeDistributionUtil;
     public ArrayList<TimeDistributionDayData> dayList;
     public boolean showMore;
-    public Map<String, String> dayAnnotations;
+    public Map<String, Integer> dayAnnotations;
     public final ILaunchDarklyConfigUtil launchDarklyConfigUtil;
 
     /**
