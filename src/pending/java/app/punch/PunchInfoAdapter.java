@@ -30,8 +30,8 @@ import com.ixranix.databinding.PunchInfoCardItemLayoutBinding;
 import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.utils.AppUtils;
 
-import h7.C_2;
-import h7.w_2;
+import imageloading.ImageLoader;
+import imageloading.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -194,11 +194,11 @@ public class PunchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				// The 20 dp corner radius is converted to pixels for the current screen density.
 				int pxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, activity.getResources().getDisplayMetrics());
 				Uri imageUri = Uri.parse(punch.auditImage.getImageLink().getHref());
-				w_2 imageLoader = w_2.d();
-				C_2 imageRequest = new C_2(imageLoader, imageUri);
-				imageRequest.b(Drawables.avatar);
-				imageRequest.c(new RoundedCornersTransformation(pxHeight, 0));
-				imageRequest.a(holder.binding.userImage);
+				ImageLoader imageLoader = ImageLoader.get();
+				ImageRequest imageRequest = new ImageRequest(imageLoader, imageUri);
+				imageRequest.placeholder(Drawables.avatar);
+				imageRequest.transform(new RoundedCornersTransformation(pxHeight, 0));
+				imageRequest.into(holder.binding.userImage);
 			}
 		}
 		Calendar calendar = Calendar.getInstance();

@@ -10,8 +10,8 @@ import com.ixnerex.ngmobileservicelib.utils.JsonMapperHelper;
 
 import java.util.Collections;
 
-import evtemex.sort.AssignmentSummaryComparator;
-import evtemex.sort.DataPointComparator;
+import com.ixnerex.ngmobileservicelib.evtemex.utility.EvteMexUtility$ShiftAssignmentSummary1TimeComparator;
+import com.ixnerex.ngmobileservicelib.evtemex.utility.EvteMexUtility$ShiftSummarySeriesDataPoint2DateComparator;
 
 /**
  * Parses a shift summary series from JSON, then orders its data points and the assignments inside
@@ -36,7 +36,7 @@ public class ShiftSummaryLoader
 
         // dataPoints must be non-null here, and readObject must not return null; either case
         // throws NullPointerException at this sort.
-        Collections.sort(result.dataPoints, new DataPointComparator());
+        Collections.sort(result.dataPoints, new EvteMexUtility$ShiftSummarySeriesDataPoint2DateComparator());
 
         // Sort assignments within a Data Point
         for (ShiftSummarySeriesDataPoint2 dPoint : result.dataPoints)
@@ -44,7 +44,7 @@ public class ShiftSummaryLoader
             // Null or empty assignment lists are left as they are.
             if ((dPoint.assignments != null) && (dPoint.assignments.size() > 0))
             {
-                Collections.sort(dPoint.assignments, new AssignmentSummaryComparator());
+                Collections.sort(dPoint.assignments, new EvteMexUtility$ShiftAssignmentSummary1TimeComparator());
             }
         }
 

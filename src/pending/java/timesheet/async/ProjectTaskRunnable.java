@@ -34,20 +34,20 @@ public final class ProjectTaskRunnable implements Runnable {
         AsynchronousTimesheetClientProjectTaskHelper asynchronousTimesheetClientProjectTaskHelper = this.this$0;
         Handler handler = this.val$handler;
         int clientSponsorId = this.val$clientSponsorId;
-        // 0 fetches projects, 1 clients and 2 programs; any other value, negative included,
-        // fetches tasks, so a new kind needs its own case.
+        // 0 loads projects, 1 clients and 2 assignments; any other value, negative included,
+        // loads tasks, so a new kind needs its own case.
         switch (classId) {
             case 0:
-                asynchronousTimesheetClientProjectTaskHelper.delegate.fetchProjects(clientSponsorId, handler, hashMap);
+                asynchronousTimesheetClientProjectTaskHelper.delegate.loadProjects(clientSponsorId, handler, hashMap);
                 return;
             case 1:
-                asynchronousTimesheetClientProjectTaskHelper.delegate.fetchClients(clientSponsorId, handler, hashMap);
+                asynchronousTimesheetClientProjectTaskHelper.delegate.loadClients(clientSponsorId, handler, hashMap);
                 return;
             case 2:
-                asynchronousTimesheetClientProjectTaskHelper.delegate.fetchPrograms(clientSponsorId, handler, hashMap);
+                asynchronousTimesheetClientProjectTaskHelper.delegate.loadAssignments(clientSponsorId, handler, hashMap);
                 return;
             default:
-                asynchronousTimesheetClientProjectTaskHelper.delegate.fetchTasks(clientSponsorId, handler, hashMap);
+                asynchronousTimesheetClientProjectTaskHelper.delegate.loadTasks(clientSponsorId, handler, hashMap);
                 return;
         }
     }

@@ -39,10 +39,10 @@ public final class MineTecPunchDetailsAction extends PunchTimelineAdapter.PunchV
 			final FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginTransaction(manager, manager);
 			// Only a non-empty tag is used to look up an existing fragment; null or empty skips
 			// that step.
-			if (tag != null && !tag.isEmpty()) {
-				fragmentTransaction.hide(manager.findFragmentByTag(tag));
+			if (fragmentTag != null && !fragmentTag.isEmpty()) {
+				fragmentTransaction.hide(manager.findFragmentByTag(fragmentTag));
 			}
-			fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, MineTecPunchDetailsFragment.newInstance(auditRecords, punch, punchPermissionSet), MineTecPunchDetailsFragment.TAG);
+			fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, MineTecPunchDetailsFragment.newInstance(auditRecords, punch, permissions), MineTecPunchDetailsFragment.TAG);
 			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.commit();
 		}

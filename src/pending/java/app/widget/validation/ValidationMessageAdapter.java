@@ -27,7 +27,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 
 import java.util.ArrayList;
 
-import layout.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 /**
  * Shows validation messages as plain error rows or as waiver rows with an option button.
