@@ -52,7 +52,7 @@ class ClickHandler(
             val adapter = target as AgileInOutTimeEntryAdapter
 
             // A click while no fragment is set is ignored and leaves the selection as it was.
-            val listener = adapter.timeEntryFragment
+            val listener = adapter.entryFragment
             if (listener != null) {
                 val timeEntry = extra as TimeEntryDetails
                 // The flag is flipped before the listener is notified, so the listener sees the
@@ -77,7 +77,7 @@ class ClickHandler(
         2 -> {
             val adapter = target as TimeDistributionAdapter
 
-            val listener = adapter.timeEntryFragment
+            val listener = adapter.entryFragment
             if (listener != null) {
                 val timeEntry = extra as TimeEntryDetails
                 timeEntry.isEntrySelected = !timeEntry.isEntrySelected
@@ -228,7 +228,7 @@ class ClickHandler(
         12 -> {
             val adapter = target as MelroRoListAdapter
 
-            val listener = adapter.timeEntryFragment
+            val listener = adapter.entryFragment
             // Same toggle-then-notify order as kind 0.
             if (listener != null) {
                 val timeEntry = extra as TimeEntryDetails
