@@ -128,7 +128,7 @@ public final class HelperDispatchTask implements Runnable {
 				try {
 					String uri = (String) params.get("uri");
 					boolean valid = false;
-					if (helper.timesheetsProvider.isUriValid(uri)) {
+					if (helper.weeklySummaryDAO.isTimesheetExists(uri)) {
 						valid = true;
 					}
 
@@ -152,7 +152,7 @@ public final class HelperDispatchTask implements Runnable {
 				Handler handler = (Handler) target;
 
 				try {
-					final ArrayList summaries = ((WeeklySummaryHelper) source).weeklySummaryDAO.getWeeklySummaries((Map) payload);
+					final ArrayList summaries = ((WeeklySummaryHelper) source).weeklySummaryDAO.fetchDropDownOptions((Map) payload);
 					Message message = handler.obtainMessage();
 					message.what = what;
 					message.obj = summaries;

@@ -143,7 +143,7 @@ public class MediaPickerHelper {
         } else {
             return null;
         }
-        return FileProvider.d(activity, mediaFile);
+        return FileProvider.getUriForFile(activity, "com.ixranix.provider", mediaFile);
     }
 
     /**

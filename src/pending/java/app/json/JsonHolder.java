@@ -1,10 +1,10 @@
 package app.json;
 
-import com.google.gson.h_2;
+import com.google.gson.Gson;
 
 public abstract class JsonHolder {
     /**
      * One shared instance, created when this class is first loaded.
      */
-    public static final h_2 gson = new h_2();
+    public static final Gson gson = new Gson();
 }
