@@ -149,7 +149,7 @@ class ClickHandler(
             val activity = adapter.activity
             val fragmentManager = (activity as MainActivity).supportFragmentManager
 
-            val tag = adapter.userUri
+            val tag = adapter.timesheetUri
             // Same flow as kind 4, passing the timeline, permission set and supervisor metadata to
             // the daily details fragment.
             val existing = if (tag != null && tag.isNotEmpty()) {

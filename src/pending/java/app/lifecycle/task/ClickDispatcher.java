@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     String title = a_2.j(fragment.getActivity(), StringResources.dashboard_punch_team_status_title, new StringBuilder(""));
                     UserDetailsRecyclerViewFragment fragmentToOpen = UserDetailsRecyclerViewFragment.newInstance(items, scrollIndex, title, null);
-                    DashboardFragment.openFragment(fragment, fragmentToOpen, UserDetailsRecyclerViewFragment.TAG);
+                    DashboardFragment.navigate(fragment, fragmentToOpen, UserDetailsRecyclerViewFragment.TAG);
                 }
                 return;
             }

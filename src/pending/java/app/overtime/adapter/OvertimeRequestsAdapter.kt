@@ -92,13 +92,7 @@ class OvertimeRequestsAdapter(
                         id = ViewIds.overtimerequests_status_icon
                         val statusIconView = ViewFinder.findChildViewById(view, id) as ImageView?
                         if (statusIconView != null) {
-                            val binding = OvertimerequestsListItemLayoutBinding(
-                                view as RelativeLayout,
-                                dateRangeView,
-                                projectView,
-                                statusView,
-                                statusIconView
-                            )
+                            val binding = OvertimerequestsListItemLayoutBinding.bind(view)
                             return RequestViewHolder(binding, activity, fragmentTag)
                         }
                     }
