@@ -41,15 +41,15 @@ class ApprovalHistoryAdapter(
                 if (action != null) {
                     val actionUri = action.uri
                     binding.actionText.text =
-                        platformUtil.getApprovalActionLabel(activity, actionUri)
+                        WidgetPlatformUtil.getApprovalActionLabel(activity, actionUri)
                     binding.actionText.setTextColor(
-                        platformUtil.getApprovalActionColor(
+                        WidgetPlatformUtil.getApprovalActionColor(
                             activity,
                             actionUri
                         )
                     )
                     binding.indicatorLayout.setBackgroundColor(
-                        platformUtil.getApprovalActionColor(
+                        WidgetPlatformUtil.getApprovalActionColor(
                             activity,
                             actionUri
                         )
@@ -59,7 +59,7 @@ class ApprovalHistoryAdapter(
                 // A missing authority shows an empty name beside the comments.
                 val actionName = if (authority != null) authority.displayText else ""
                 val comments = historyObj.comments
-                binding.userText.text = platformUtil.buildLabelSpan(activity, actionName, comments)
+                binding.userText.text = WidgetPlatformUtil.buildLabelSpan(activity, actionName, comments)
                 val timestamp = historyObj.timeStamp
                 if (timestamp != null) {
                     val calendar = Calendar.getInstance()
@@ -72,7 +72,7 @@ class ApprovalHistoryAdapter(
                     calendar[timestamp.year, timestamp.month - 1, timestamp.day, timestamp.hour, timestamp.minute] =
                         timestamp.second
                     binding.timestampText.text =
-                        platformUtil.formatDateAndTime(calendar, activity, true)
+                        WidgetPlatformUtil.formatDateAndTime(calendar, activity, true)
                 }
             }
         }
