@@ -30,7 +30,7 @@ import app.databinding.RecyclerLayoutBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OvertimeRequestEntryApprovalHistoryFragment: Fragment() {
+class OvertimeRequestEntryApprovalHistoryFragment: Hilt_OvertimeRequestEntryApprovalHistoryFragment() {
 
     private var _binding: RecyclerLayoutBinding? = null
 

@@ -783,16 +783,16 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
      */
     public void setUpWorkViews() {
         if (permissionSet != null) {
-            timeEntryPartialBinding.timeEntryBreaksLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.breakLayout.setVisibility(View.GONE);
 
             setUpActivityView();
 
             if (permissionSet.hasProjectTaskAccess) {
                 updateCPTDividersVisibility();
-                timeEntryPartialBinding.cptProjectLayout.setVisibility(View.VISIBLE);
-                timeEntryPartialBinding.cptTaskLayout.setVisibility(View.VISIBLE);
-                timeEntryPartialBinding.cptProjectTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.project));
-                timeEntryPartialBinding.cptTaskTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.task));
+                timeEntryPartialBinding.projectLayout.setVisibility(View.VISIBLE);
+                timeEntryPartialBinding.taskLayout.setVisibility(View.VISIBLE);
+                timeEntryPartialBinding.projectTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.project));
+                timeEntryPartialBinding.taskTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.task));
                 boolean hasProject = false;
                 if (this.metadataContainer != null && this.metadataContainer.project != null) {
                     if (!TextUtils.isEmpty(this.metadataContainer.project.displayText)) {
@@ -801,12 +801,12 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                 }
                 String projectText = hasProject ? this.metadataContainer.project.displayText
                         : getString(StringResources.select);
-                timeEntryPartialBinding.cptProjectSubtitle.setText(projectText);
+                timeEntryPartialBinding.projectValue.setText(projectText);
                 String taskText = (this.metadataContainer != null && this.metadataContainer.task != null
                         && !TextUtils.isEmpty(this.metadataContainer.task.displayText))
                         ? this.metadataContainer.task.displayText
                         : getString(StringResources.select);
-                timeEntryPartialBinding.cptTaskSubtitle.setText(taskText);
+                timeEntryPartialBinding.taskValue.setText(taskText);
 
                 // Task and billing rate enabling is recomputed only when no project is chosen.
                 if(!hasProject) {
@@ -815,8 +815,8 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                 // The client row shows clients when client filtering applies. Otherwise it may
                 // show programs. Several clients replace the name with a count label.
                 if (permissionSet.filterByClient && hasClientsAvailableForTimeAllocation()) {
-                    timeEntryPartialBinding.cptClientLayout.setVisibility(View.VISIBLE);
-                    timeEntryPartialBinding.cptClientTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.client));
+                    timeEntryPartialBinding.clientProgramLayout.setVisibility(View.VISIBLE);
+                    timeEntryPartialBinding.clientProgramTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.client));
                     String cptSubTitle;
                     if (this.metadataContainer != null && this.metadataContainer.client != null
                             && !TextUtils.isEmpty(this.metadataContainer.client.displayText)) {
@@ -827,10 +827,10 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                     if (TimeEntryUtil.hasMultipleClients(this.metadataContainer)) {
                         cptSubTitle = TimeEntryUtil.getClientsLabel(mainActivity, metadataContainer.clients.size());
                     }
-                    timeEntryPartialBinding.cptClientSubtitle.setText(cptSubTitle);
+                    timeEntryPartialBinding.clientProgramValue.setText(cptSubTitle);
                 } else if (permissionSet.filterByProgram && hasProgramsAvailableForTimeAllocation()) {
-                    timeEntryPartialBinding.cptClientLayout.setVisibility(View.VISIBLE);
-                    timeEntryPartialBinding.cptClientTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.program));
+                    timeEntryPartialBinding.clientProgramLayout.setVisibility(View.VISIBLE);
+                    timeEntryPartialBinding.clientProgramTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.program));
                     String clientSubTitle;
                     if (metadataContainer != null && metadataContainer.program != null
                             && !TextUtils.isEmpty(this.metadataContainer.program.displayText)) {
@@ -838,19 +838,19 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                     } else {
                         clientSubTitle = getString(StringResources.select);
                     }
-                    timeEntryPartialBinding.cptClientSubtitle.setText(clientSubTitle);
+                    timeEntryPartialBinding.clientProgramValue.setText(clientSubTitle);
                 }
-                timeEntryPartialBinding.clientMetadataLayout.setText(AppUtils.getStringSafe(mainActivity, StringResources.client));
+                timeEntryPartialBinding.bucketClientTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.client));
                 if (this.metadataContainer != null) {
                     if (TimeEntryUtil.isClientSelectionRequired(this.metadataContainer)) {
-                        timeEntryPartialBinding.timeEntryClientLayout.setVisibility(View.VISIBLE);
+                        timeEntryPartialBinding.bucketClientLayout.setVisibility(View.VISIBLE);
                         if (metadataContainer.client != null) {
-                            timeEntryPartialBinding.clientSelectorTextField.setText(metadataContainer.client.displayText);
+                            timeEntryPartialBinding.bucketClientValue.setText(metadataContainer.client.displayText);
                         } else {
-                            timeEntryPartialBinding.clientSelectorTextField.setText(StringResources.none_text);
+                            timeEntryPartialBinding.bucketClientValue.setText(StringResources.none_text);
                         }
                     }else{
-                        timeEntryPartialBinding.timeEntryClientLayout.setVisibility(View.GONE);
+                        timeEntryPartialBinding.bucketClientLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -883,22 +883,22 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
      */
     public void setUpBreaksView() {
         if (permissionSet.hasBreaksAccess) {
-            timeEntryPartialBinding.timeEntryBreaksLayout.setVisibility(View.VISIBLE);
-            timeEntryPartialBinding.breakTypeMetadataLayout.setText(AppUtils.getStringSafe(mainActivity, StringResources.break_type_text));
+            timeEntryPartialBinding.breakLayout.setVisibility(View.VISIBLE);
+            timeEntryPartialBinding.breakTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.break_type_text));
             String breakTypeTxt = "";
             if (this.metadataContainer != null && this.metadataContainer.breakType != null && !TextUtils.isEmpty(this.metadataContainer.breakType.displayText)) {
                 breakTypeTxt = this.metadataContainer.breakType.displayText;
             } else {
                 breakTypeTxt = getString(StringResources.select);
             }
-            timeEntryPartialBinding.breakTypeField.setText(breakTypeTxt);
+            timeEntryPartialBinding.breakValue.setText(breakTypeTxt);
 
-            timeEntryPartialBinding.timeEntryActivityLayout.setVisibility(View.GONE);
-            timeEntryPartialBinding.cptClientLayout.setVisibility(View.GONE);
-            timeEntryPartialBinding.timeEntryClientLayout.setVisibility(View.GONE);
-            timeEntryPartialBinding.cptProjectLayout.setVisibility(View.GONE);
-            timeEntryPartialBinding.cptTaskLayout.setVisibility(View.GONE);
-            timeEntryPartialBinding.timeEntryBillingRateLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.activityLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.clientProgramLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.bucketClientLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.projectLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.taskLayout.setVisibility(View.GONE);
+            timeEntryPartialBinding.billingLayout.setVisibility(View.GONE);
             binding.commentsLayout.setVisibility(View.GONE);
             binding.rowOefLayout.setVisibility(View.GONE);
 
@@ -1048,8 +1048,8 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
 
     private void setUpBillingRateView() {
         if (permissionSet.hasBillingRateAccess) {
-            timeEntryPartialBinding.timeEntryBillingRateLayout.setVisibility(View.VISIBLE);
-            timeEntryPartialBinding.timeEntryBillingRateTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.billing));
+            timeEntryPartialBinding.billingLayout.setVisibility(View.VISIBLE);
+            timeEntryPartialBinding.billingTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.billing));
             String text = "";
             if (this.metadataContainer != null && this.metadataContainer.billingRate != null
                     && !TextUtils.isEmpty(this.metadataContainer.billingRate.displayText)) {
@@ -1057,14 +1057,14 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             } else {
                 text = getString(StringResources.select);
             }
-            timeEntryPartialBinding.billingRateSubtitle.setText(text);
+            timeEntryPartialBinding.billingValue.setText(text);
         }
     }
 
     private void setUpActivityView() {
         if (permissionSet.hasActivityAccess) {
-            timeEntryPartialBinding.timeEntryActivityLayout.setVisibility(View.VISIBLE);
-            timeEntryPartialBinding.timeEntryActivityTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.activity));
+            timeEntryPartialBinding.activityLayout.setVisibility(View.VISIBLE);
+            timeEntryPartialBinding.activityTitle.setText(AppUtils.getStringSafe(mainActivity, StringResources.activity));
             String text = "";
             if (this.metadataContainer != null && this.metadataContainer.activity != null
                     && !TextUtils.isEmpty(this.metadataContainer.activity.displayText)) {
@@ -1072,7 +1072,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             } else {
                 text = getString(StringResources.select);
             }
-            timeEntryPartialBinding.activityNameField.setText(text);
+            timeEntryPartialBinding.activityValue.setText(text);
         }
     }
 

@@ -84,7 +84,7 @@ public class CrewInOutTimeEntryDetailsFragment extends InOutTimeEntryDetailsFrag
         // 24-hour entry needs all three: no break-type access, the config switch on, and InOutUtil
         // allowing it for this entry under splitTimeAcrossMidnight.
         return !timeEntryUtil.hasBreakTypeAccess(timeEntryDetails, permissionSet)
-                && launchDarklyConfigUtil.isTwentyFourHourEntryEnabled()
+                && launchDarklyConfigUtil.is24HourWithMidnightSplitEnabled()
                 && inOutUtil.isTwentyFourHourEnabled(timeEntryDetails, permissionSet.splitTimeAcrossMidnight);
     }
 

@@ -1,25 +1,13 @@
 package com.ixranix.galralia.timedistribution.view;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import androidx.lifecycle.ViewModelProvider;
 import com.ixranix.widget.common.view.TimeEntryBaseFragment;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of MineTecDistributionAddTimeEntryFragment: gives it the fragment component's context and injects it through
- * MineTecDistributionAddTimeEntryFragmentEntryPoint when it attaches.
+ * Hilt base of MineTecDistributionAddTimeEntryFragment: TimeEntryBaseFragment (through IxnerexBaseFragment) already holds the fragment component, so this only
+ * injects MineTecDistributionAddTimeEntryFragment through MineTecDistributionAddTimeEntryFragmentEntryPoint, once.
  */
-public abstract class Hilt_MineTecDistributionAddTimeEntryFragment extends TimeEntryBaseFragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-  private volatile FragmentComponentManager componentManager;
-  private final Object componentManagerLock = new Object();
+public abstract class Hilt_MineTecDistributionAddTimeEntryFragment extends TimeEntryBaseFragment {
   private boolean injected = false;
 
   Hilt_MineTecDistributionAddTimeEntryFragment() {
@@ -27,67 +15,10 @@ public abstract class Hilt_MineTecDistributionAddTimeEntryFragment extends TimeE
   }
 
   @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @SuppressWarnings("deprecation")
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
   protected void inject() {
     if (!injected) {
       injected = true;
       ((MineTecDistributionAddTimeEntryFragmentEntryPoint) generatedComponent()).injectMineTecDistributionAddTimeEntryFragment(UnsafeCasts.<MineTecDistributionAddTimeEntryFragment>unsafeCast(this));
     }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

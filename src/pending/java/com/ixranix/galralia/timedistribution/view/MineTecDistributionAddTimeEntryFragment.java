@@ -576,7 +576,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
                     timeEntryPartialBinding.clientProgramTitle
                             .setText(AppUtils.getStringSafe(mainActivity, StringResources.program));
                     timeEntryPartialBinding.clientProgramValue.setText(StringResources.select);
-                    timeEntryPartialBinding.programClientTitle
+                    timeEntryPartialBinding.bucketClientTitle
                             .setText(AppUtils.getStringSafe(mainActivity, StringResources.client));
                 }
                 setUpBillingRateView();

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionReference1;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.GlobalSearchClientsProjectsTasksDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixranix.StringResources;
@@ -139,14 +140,14 @@ public class MineTecDistributionTimeEntryDetailsFragment extends Hilt_MineTecDis
     @Override
     public void setUpOEFView() {
         metadataOEFUtil.baseFragment = this;
-        ArrayList<ObjectExtensionFieldValueDetails1> commonFields = crewUtil.getTimeEntryFields();
+        ArrayList<ObjectExtensionDefinitionReference1> commonFields = crewUtil.getTimeEntryFields();
         // Row-level and cell-level fields each get their own clone, built from the permission
         // set's lists and the same common fields.
         rowOefDataList = cloneOEFList(permissionSet.rowLevelOefs, commonFields, timeEntryDetails);
-        addOEFView(rowOefDataList, true, canEditTimesheet, timeEntryDetailsPartialBinding.rowLevelOefContainer);
+        addOEFView(rowOefDataList, true, canEditTimesheet, timeEntryDetailsPartialBinding.rowOefLayout);
 
         cellOefDataList = cloneOEFList(permissionSet.cellLevelOefs, commonFields, timeEntryDetails);
-        addOEFView(cellOefDataList, true, canEditTimesheet, timeEntryDetailsPartialBinding.cellLevelOefContainer);
+        addOEFView(cellOefDataList, true, canEditTimesheet, timeEntryDetailsPartialBinding.cellOefLayout);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
             bundle.putParcelable("timezoneArg", boundDetails.timezone);
             bundle.putString("widgetUriArg", policyName);
             fragment.setArguments(bundle);
-            fragment.containerFragment = containerFragment;
+            fragment.onInOutTimeEntryChangeListener = containerFragment;
 
             // The header fragment is hidden rather than removed, so popping the back stack shows
             // it again.

@@ -297,7 +297,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
             bundle.putParcelable("SupervisorMetadata", supervisorMetadata);
             bundle.putParcelable("TimeEntryDetails", boundDetails);
             fragment.setArguments(bundle);
-            fragment.containerFragment = containerFragment;
+            fragment.onTimeDistributionTimeEntryChangeListener = containerFragment;
 
             // The header fragment is hidden rather than removed, so going back shows it again.
             if (headerText != null && !headerText.isEmpty()) {
