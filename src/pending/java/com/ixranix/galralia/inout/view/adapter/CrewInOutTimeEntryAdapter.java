@@ -3,8 +3,9 @@ package com.ixranix.galralia.inout.view.adapter;
 import resources.ViewIds;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -145,7 +146,7 @@ public class CrewInOutTimeEntryAdapter extends InOutTimeEntryAdapter {
 
         @Override
         public final void openDetailsScreen() {
-            FragmentManager fragmentManager = hostActivity.getFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) hostActivity).getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             CrewInOutTimeEntryDetailsFragment fragment = new CrewInOutTimeEntryDetailsFragment();

@@ -6,8 +6,9 @@ import resources.ViewIds;
 import resources.StringIds;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -289,7 +290,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
          * or policy uri.
          */
         public final void openDetailsScreen() {
-            FragmentManager fragmentManager = hostActivity.getFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) hostActivity).getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             MineTecDistributionTimeEntryDetailsFragment fragment = new MineTecDistributionTimeEntryDetailsFragment();
