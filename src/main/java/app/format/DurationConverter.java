@@ -165,16 +165,4 @@ public class DurationConverter {
     public static void adjustForOffset(CalendarDay duration, int interval) {
         TimeDateUtil.roundToNearest(duration, interval);
     }
-
-    /**
-     * Decimal hours as the time summary shows them: two decimal places in the default locale, with
-     * grouping separators only when grouping is set. For example, 7.5 gives "7.50".
-     */
-    public static String formatHours(double hours, boolean grouping) {
-        java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
-        numberFormat.setMinimumFractionDigits(2);
-        numberFormat.setMaximumFractionDigits(2);
-        numberFormat.setGroupingUsed(grouping);
-        return numberFormat.format(hours);
-    }
 }
