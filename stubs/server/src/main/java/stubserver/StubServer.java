@@ -42,6 +42,9 @@ public final class StubServer {
         Punches.register(routes);
         TimeOff.register(routes);
         Expenses.register(routes);
+        Schedule.register(routes);
+        Overtime.register(routes);
+        Approvals.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
