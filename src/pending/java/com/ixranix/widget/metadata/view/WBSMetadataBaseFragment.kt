@@ -17,6 +17,7 @@ import android.widget.SearchView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import collections.ListHelper
@@ -310,9 +311,9 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
             val destroyFragment =
                 parentFragmentManager
             destroyFragment?.let {
-                it.beginTransaction()
-                    .remove(this@WBSMetadataBaseFragment) // destroy whole fragment
-                    .commit()
+                it.commit {
+                    this.remove(this@WBSMetadataBaseFragment) // destroy whole fragment
+                }
             }
             parentFragmentManager?.popBackStack()
             AppUtils.hideKeyboard(requireActivity())
