@@ -26,6 +26,9 @@ import com.ixranix.workauthorization.view.tos.OvertimeRequestEntryPermissionSet
 import com.ixranix.workauthorization.view.util.OvertimeRequestUtil
 import java.util.Calendar
 
+/** The add/edit row holder under the package-level name that the app.overtime.adapter listeners import. */
+typealias EntryViewHolder = OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
+
 class OvertimeRequestAddEditEntryDaysAdapter(context: Activity,
                                              private val permissionSet: OvertimeRequestEntryPermissionSet?,
 val widgetPlatformUtil: WidgetPlatformUtil,
