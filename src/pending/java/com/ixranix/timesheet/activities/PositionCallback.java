@@ -1,9 +1,8 @@
 package com.ixranix.timesheet.activities;
 
 /**
- * Named by the breadcrumb code only as a class literal (X.class.getEnclosingMethod(), null for a
- * top-level class). Its body was a layout library's position callback, which the shrinker placed under this name; it is kept out
- * of the build in src/stayout (PositionCallback.merged-library-code.txt).
+ * Subclasses receive the target and its x and y coordinates.
  */
 public abstract class PositionCallback {
+    public abstract void onPositionChanged(j2.s_2 target, float x, float y);
 }

@@ -1,9 +1,28 @@
 package com.ixranix.timesheet.activities;
 
-/**
- * Named by the breadcrumb code only as a class literal (X.class.getEnclosingMethod(), null for a
- * top-level class). Its body was the Kotlin runtime's rethrow of a Result failure, which the shrinker placed under this name; it is kept out
- * of the build in src/stayout (ThrowableUtils.merged-library-code.txt).
- */
-public abstract class ThrowableUtils {
+import result.Failure;
+
+public abstract class ThrowableUtils
+{
+  /**
+   * Rethrows the exception held by a Failure without declaring it. Any other object, including
+   * null, returns normally.
+   */
+  public static final void throwUnchecked(Object obj)
+  {
+    try
+    {
+      if ((obj instanceof Failure)) {
+        throw ((Failure)obj).exception;
+      }
+    }
+    catch (Throwable arg)
+    {
+      throw sneakyRethrow(arg);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable paramThrowable) throws T {    throw (T) paramThrowable; }
+
 }
