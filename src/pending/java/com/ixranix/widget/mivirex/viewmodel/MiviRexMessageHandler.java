@@ -39,14 +39,14 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
 
     @Override
     public final void handleMessage(final Message message) {
-        // The base class runs first because it sets messageHandled when the message carries an
+        // The base class runs first because it sets handled when the message carries an
         // error.
         super.handleMessage(message);
         // Cleared on every message, whether it succeeded or failed.
         viewModel.saveInProgress = false;
         // On an error, arg1 names the failed request and obj must hold the Exception. Nothing
         // further runs for that message.
-        if (messageHandled) {
+        if (handled) {
             if (8970 == message.arg1) {
                 viewModel.miviRexActionObservable.publishError((Exception) message.obj);
             } else if (8955 == message.arg1) {
@@ -55,7 +55,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
             // This flag is only cleared on the error path here.
             viewModel.timeEntriesViewModel.isLoading = false;
             LogHandler logHandler = LogHandler.getInstance();
-            FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), messageHandled, logHandler,
+            FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), handled, logHandler,
                     "WARN", "MiviRexViewModel");
             return;
         }

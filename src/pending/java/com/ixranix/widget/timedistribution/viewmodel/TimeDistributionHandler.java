@@ -43,9 +43,9 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
         // save flag set.
         vm.saveInProgress = false;
 
-        // messageHandled is set by the parent's handleMessage. When it is true, obj holds an
+        // handled is set by the parent's handleMessage. When it is true, obj holds an
         // Exception and arg1 holds the code of the failed request.
-        if (messageHandled) {
+        if (handled) {
             if (8970 == msg.arg1 || 23002 == msg.arg1) {
                 // Reset on failure as on success, so the next save starts with the flag off.
                 vm.timeEntriesViewModel.clearValidationErrorsOnSave = false;
@@ -54,7 +54,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                 vm.timeEntriesViewModel.melroRoDetailsTimeEntrySaveActionObservable.notifyError((Exception) msg.obj);
             }
             LogHandler logHandler = LogHandler.getInstance();
-            FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), messageHandled, logHandler,
+            FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), handled, logHandler,
                     "WARN", "TimeDistributionViewModel");
             return;
         }
