@@ -24,7 +24,7 @@ import com.ixranix.approvals.activities.OvertimeRequestUsersAdapter
 import app.ui.adapter.PlaceSearchAdapter
 import app.timedistribution.overview.TimeDistributionAdapter
 import melroro.MelroRoListAdapter
-import adapter.TimesheetOverviewAdapter
+import com.ixranix.brarotec.activities.adapter.TimesheetOverviewAdapter
 import adapter2.TimeEntrySuggestionsAdapter
 import app.timeoff.adapter.TimeOffInLieuAdapter
 
@@ -52,7 +52,7 @@ class ClickHandler(
             val adapter = target as AgileInOutTimeEntryAdapter
 
             // A click while no fragment is set is ignored and leaves the selection as it was.
-            val listener = adapter.timeEntryFragment
+            val listener = adapter.entryFragment
             if (listener != null) {
                 val timeEntry = extra as TimeEntryDetails
                 // The flag is flipped before the listener is notified, so the listener sees the
@@ -77,7 +77,7 @@ class ClickHandler(
         2 -> {
             val adapter = target as TimeDistributionAdapter
 
-            val listener = adapter.timeEntryFragment
+            val listener = adapter.entryFragment
             if (listener != null) {
                 val timeEntry = extra as TimeEntryDetails
                 timeEntry.isEntrySelected = !timeEntry.isEntrySelected
@@ -149,7 +149,7 @@ class ClickHandler(
             val activity = adapter.activity
             val fragmentManager = (activity as MainActivity).supportFragmentManager
 
-            val tag = adapter.userUri
+            val tag = adapter.timesheetUri
             // Same flow as kind 4, passing the timeline, permission set and supervisor metadata to
             // the daily details fragment.
             val existing = if (tag != null && tag.isNotEmpty()) {
@@ -228,7 +228,7 @@ class ClickHandler(
         12 -> {
             val adapter = target as MelroRoListAdapter
 
-            val listener = adapter.timeEntryFragment
+            val listener = adapter.entryFragment
             // Same toggle-then-notify order as kind 0.
             if (listener != null) {
                 val timeEntry = extra as TimeEntryDetails
@@ -240,7 +240,7 @@ class ClickHandler(
         else -> {
             val adapter = target as TimeEntrySuggestionsAdapter
             val timeEntry = extra as TimeEntryDetails
-            val clickListener = adapter.suggestionsClickListener
+            val clickListener = adapter.suggestionsClickListner
             clickListener.onSuggestionsClicked(timeEntry)
         }
         }
