@@ -240,9 +240,9 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
             dayList, widgetUri, inOutUtil, inOutViewModel, widgetPlatformUtil, metadataOEFUtil);
     // The adapter reports row edits back through onTimeEntryChange. This fragment also serves as
     // the OEF util's base fragment.
-    timeEntryHoursAdapter.timeEntryChangeListener = this;
+    timeEntryHoursAdapter.fragment = this;
     timeEntryHoursAdapter.secondaryFragment = this;
-    timeEntryHoursAdapter.metadataOEFUtil.baseFragment = this;
+    timeEntryHoursAdapter.metadataOefUtil.baseFragment = this;
     inOutAddTimeEntryFragmentBinding.timeEntryHoursRecyclerView.setAdapter(timeEntryHoursAdapter);
   }
 
@@ -253,7 +253,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
     if (timeEntryHoursAdapter.entries != null)
     {
       hoursModifiedOrAdded = false;
-      for (TimeEntryDetails currentEntry : timeEntryHoursAdapter.entries)
+      for (TimeEntryDetails currentEntry : (ArrayList<TimeEntryDetails>) timeEntryHoursAdapter.entries)
       {
         // A row counts as added when its time pair has a start or an end time. Having only an
         // interval is not enough.
@@ -459,11 +459,11 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
     InOutTimeEntryAdapter inOutTimeEntryAdapter = (InOutTimeEntryAdapter) timeEntryHoursAdapter;
     inOutTimeEntryAdapter.inOutUtil.setTimeFromCalendar(timeEntryDetails, selectedTime, calendar);
     timeEntryDetails.entryModified = true;
-    if (inOutTimeEntryAdapter.timeEntryChangeListener != null)
+    if (inOutTimeEntryAdapter.fragment != null)
     {
-      inOutTimeEntryAdapter.timeEntryChangeListener.onTimeEntryChange();
+      inOutTimeEntryAdapter.fragment.onTimeEntryChange();
     }
-    inOutTimeEntryAdapter.refreshAdapter();
+    inOutTimeEntryAdapter.notifyDataSetChanged();
   }
 
   public void setDataFromUtil()
@@ -859,18 +859,18 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
     InOutTimeEntryAdapter inOutTimeEntryAdapter = (InOutTimeEntryAdapter) timeEntryHoursAdapter;
     Fragment fragment = ((MainActivity) inOutTimeEntryAdapter.activity).getSupportFragmentManager().findFragmentByTag(TAG);
     Activity activity = inOutTimeEntryAdapter.activity;
-    Calendar calendar = inOutTimeEntryAdapter.inOutUtil.getCalendarForSelectedTime(activity, selectedHours,
+    Calendar calendar = inOutTimeEntryAdapter.inOutUtil.getEntryCalendar(activity, selectedHours,
         selectedMinutes, selectedTime, timeEntryDetails.timezone, timeEntryDetails, fragment);
     // A null calendar leaves the entry unchanged.
     if (calendar != null)
     {
       inOutTimeEntryAdapter.inOutUtil.setTimeFromCalendar(timeEntryDetails, selectedTime, calendar);
       timeEntryDetails.entryModified = true;
-      if (inOutTimeEntryAdapter.timeEntryChangeListener != null)
+      if (inOutTimeEntryAdapter.fragment != null)
       {
-        inOutTimeEntryAdapter.timeEntryChangeListener.onTimeEntryChange();
+        inOutTimeEntryAdapter.fragment.onTimeEntryChange();
       }
-      inOutTimeEntryAdapter.refreshAdapter();
+      inOutTimeEntryAdapter.notifyDataSetChanged();
     }
   }
 

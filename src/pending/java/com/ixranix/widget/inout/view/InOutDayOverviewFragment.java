@@ -676,7 +676,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 TAG, supervisorMetadata, widgetUri, widgetPlatformUtil, metadataOefUtil, timeEntryUtil, launchDarklyConfigUtil,
                 melroRoUtil, inOutUtil, timeEntriesViewModel, inOutViewModel);
         inOutTimeEntryAdapter.uiData = inOutUIData;
-        inOutTimeEntryAdapter.timeEntryChangeListener = this;
+        inOutTimeEntryAdapter.fragment = this;
         inOutTimeEntryAdapter.dayOverviewFragment = this;
         // The adapter needs uiData before refreshData; the listener fields tie its row events back
         // to this fragment.
@@ -1081,7 +1081,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             setTime(entryDetails, timeSelectionField, calendar);
         } else if (inOutTimeEntryAdapter != null) {
             inOutTimeEntryAdapter.inOutUtil.setTimeFromCalendar(entryDetails, timeSelectionField, calendar);
-            inOutTimeEntryAdapter.refreshEntry(entryDetails);
+            inOutTimeEntryAdapter.onTimeEntryUpdated(entryDetails);
         }
     }
 
@@ -1321,12 +1321,12 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                 setTime(entryDetails, timeFieldSelected, calendar);
             }
         } else {
-            Fragment fragment = ((MainActivity) inOutTimeEntryAdapter.context).getSupportFragmentManager().findFragmentByTag(TAG);
-            Calendar calendar = inOutTimeEntryAdapter.inOutUtil.getEntryCalendar(inOutTimeEntryAdapter.context,
+            Fragment fragment = ((MainActivity) inOutTimeEntryAdapter.activity).getSupportFragmentManager().findFragmentByTag(TAG);
+            Calendar calendar = inOutTimeEntryAdapter.inOutUtil.getEntryCalendar(inOutTimeEntryAdapter.activity,
                     hourOfDay, minute, timeFieldSelected, entryDetails.timezone, entryDetails, fragment);
             if (calendar != null) {
                 inOutTimeEntryAdapter.inOutUtil.setTimeFromCalendar(entryDetails, timeFieldSelected, calendar);
-                inOutTimeEntryAdapter.refreshEntry(entryDetails);
+                inOutTimeEntryAdapter.onTimeEntryUpdated(entryDetails);
             }
         }
     }

@@ -8,9 +8,9 @@ import callbacks.InOutAdapterCallbacks;
 import clicks.ItemClickListener;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -267,7 +267,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
     public final void clearEntryTime(TimeEntryDetails entry, String fieldLabel) {
         // Clearing goes through saveEntry, so duration, time zone and the midnight split are
         // recomputed and listeners are notified.
-        inOutUtil.clearTime(entry, fieldLabel);
+        inOutUtil.clearInOutTime(entry, fieldLabel);
         saveEntry(entry);
     }
 
@@ -278,18 +278,18 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
 
         // This local overviewFragment, found by tag, hides the field of the same name. It is null
         // when no fragment with that tag is attached.
-        FragmentManager fm = activity.getFragmentManager();
+        FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
         Fragment overviewFragment = fm.findFragmentByTag("InOutDayOverviewFragment");
 
         // The entered hours and minutes are snapped by permissionSet.snapToNearestMin before any
         // use. permissionSet must already have been loaded by setupData.
-        CalendarDayDuration1 timeEntryDuration = inOutUtil.getSnappedDuration(hours, minutes, permissionSet.snapToNearestMin);
+        CalendarDayDuration1 timeEntryDuration = inOutUtil.createDuration(hours, minutes, permissionSet.snapToNearestMin);
 
         // Locked entries never take the overnight path, even when they span midnight.
         if(!timeEntryUtil.isEntryLocked(entry, permissionSet) &&
-                inOutUtil.isOvernightEntry(entry, permissionSet.splitTimeAcrossMidnight)){
+                inOutUtil.isTwentyFourHourEnabled(entry, permissionSet.splitTimeAcrossMidnight)){
 
-                overnightDurationUpdated = inOutUtil.updateOvernightDuration(overviewFragment, timeEntryDuration.hours,
+                overnightDurationUpdated = inOutUtil.showDialogIfTimeMatches(overviewFragment, timeEntryDuration.hours,
                         timeEntryDuration.minutes, fieldLabel, entry);
 
         }
@@ -299,9 +299,9 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
             // The flag is cleared before the new time is checked, so it stays cleared even when
             // getUpdatedTime returns null.
             entry.isTwentyFourHourEntry = false;
-            if ((startTime = inOutUtil.getUpdatedTime(activity, timeEntryDuration.hours, timeEntryDuration.minutes, fieldLabel, entry.timezone, entry,
+            if ((startTime = inOutUtil.getEntryCalendar(activity, timeEntryDuration.hours, timeEntryDuration.minutes, fieldLabel, entry.timezone, entry,
                     overviewFragment)) != null) {
-                inOutUtil.applyTime(entry, fieldLabel, startTime);
+                inOutUtil.setTimeFromCalendar(entry, fieldLabel, startTime);
             } else {
                 // A null time leaves the entry unsaved and the list not refreshed.
                 return;
@@ -358,19 +358,19 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
 
         // Update the in-time label
         if (entry.interval != null && entry.interval.timePair != null && entry.interval.timePair.startTime != null) {
-            inOutUtil.setTime(inTimeCalendar, entry.interval.timePair.startTime);
+            inOutUtil.setCalendarFromTime(inTimeCalendar, entry.interval.timePair.startTime);
             holder.warningText.setText(inOutUtil.formatTime(inTimeCalendar, activity));
             isShowTimeLabel = true;
         }
 
         // Update out-time label
         if (entry.interval != null && entry.interval.timePair != null && entry.interval.timePair.endTime != null) {
-            inOutUtil.setTime(outTimeCalendar, entry.interval.timePair.endTime);
+            inOutUtil.setCalendarFromTime(outTimeCalendar, entry.interval.timePair.endTime);
             holder.errorText.setText(inOutUtil.formatTime(outTimeCalendar, activity));
             // An indicator appears only when both times are set. A DST indicator takes priority
             // over the midnight crossover indicator, and either one replaces the separator.
             if (isShowTimeLabel) {
-                String dstIndicatorType = inOutUtil.getDstIndicator(entry);
+                String dstIndicatorType = inOutUtil.getDstWarningType(entry);
                 if (!TextUtils.isEmpty(dstIndicatorType)) {
                     holder.dstIndicatorType = dstIndicatorType;
                     int resId = "dstStartTime".equals(dstIndicatorType)
@@ -403,7 +403,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
     public void setupData() {
         // With no policy, permissionSet and showExtras keep whatever values they held before.
         if (timesheetPolicy != null) {
-            permissionSet = inOutUtil.getPermissionSet(timesheetPolicy);
+            permissionSet = inOutUtil.getPermissionSetForWidget(timesheetPolicy);
             showExtras = inOutUtil.canEditTimesheet();
         }
     }
@@ -427,7 +427,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
             // Without dayOverviewFragment, the split result is dropped and the entry is not
             // recomputed.
             if (clonedEntry != null && dayOverviewFragment != null) {
-                dayOverviewFragment.updateEntry(clonedEntry);
+                dayOverviewFragment.onTimeEntrySplit(clonedEntry);
                 this.inOutUtil.calculateDuration(entry);
                 inOutUtil.adjustForTimeZone(entry, entry.timezone);
             }
@@ -543,7 +543,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 return;
             }
 
-            FragmentManager fragmentManager = hostActivity.getFragmentManager();
+            FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) hostActivity).getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             TimeEntryDetails entry = boundDetails;
