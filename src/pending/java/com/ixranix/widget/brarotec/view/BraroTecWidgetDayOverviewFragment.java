@@ -74,7 +74,7 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
     TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
     TimesheetBreakBinding totalBreakSummaryPartialBinding;
 
-    BackStackListener countingBackStackChangedListener;
+    public BackStackListener countingBackStackChangedListener;
 
     PunchPermissionSet punchPermissionSet = new PunchPermissionSet();
 

@@ -23,40 +23,40 @@ public final class PunchBaseClickListener implements android.view.View.OnClickLi
         switch (this.type) {
             case 0:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokeSelectClientClick(f0, view);
+                f0.onSelectClientClick();
                 break;
             case 1:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokeSelectProjectClick(f0, view);
+                f0.onSelectProjectClick();
                 break;
             case 2:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokeSelectTaskClick(f0, view);
+                f0.onSelectTaskClick();
                 break;
             case 3:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokeSelectActivityClick(f0, view);
+                f0.onSelectActivityClick();
                 break;
             case 4:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokePunchInTabClick(f0, view);
+                f0.onPunchInTabClicked();
                 break;
             case 5:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokePunchBreakTabClick(f0, view);
+                f0.onPunchBreakTabClicked();
                 break;
             case 6:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokePunchTransferTabClick(f0, view);
+                f0.onPunchTransferTabClicked();
                 break;
             case 7:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokePunchOutTabClick(f0, view);
+                f0.onPunchOutTabClicked();
                 break;
             // Any other type, including negatives and values above 7, requests the timezones.
             default:
                 f0 = this.fragment;
-                BraroTecWidgetPunchBaseFragment.invokeGetTimezones(f0, view);
+                f0.getTimezones();
                 break;
         }
     }

@@ -27,10 +27,10 @@ public final class InOutAddTimeEntryRefreshRunnable implements Runnable {
             // The entry is added even when null, leaving a one-item list.
             list.add(fragment.selectedDayTimeEntryDetails);
             TimeEntryHoursAdapter timeEntryHoursAdapter = fragment.timeEntryHoursAdapter;
-            timeEntryHoursAdapter.timeEntryDetailsList = list;
-            timeEntryHoursAdapter.refresh();
+            timeEntryHoursAdapter.entries = list;
+            timeEntryHoursAdapter.notifyDataSetChanged();
         } else {
-            fragment.timeEntryHoursAdapter.refresh();
+            fragment.timeEntryHoursAdapter.notifyDataSetChanged();
         }
     }
 

@@ -13,10 +13,10 @@ public final class InOutDayOverviewClickListener implements android.view.View.On
     @Override
     public void onClick(android.view.View v) {
         switch (kind) {
-            case 0: InOutDayOverviewFragment.bindNewInoutEntryClick(f, v); break;
-            case 1: InOutDayOverviewFragment.bindAddTimeEntryClick(f, v); break;
-            case 2: InOutDayOverviewFragment.bindSubmitTimeEntryClick(f, v); break;
-            default: InOutDayOverviewFragment.bindDstIndicatorClick(f, v); break;
+            case 0: f.onClickNewInoutEntryLayout(); break;
+            case 1: f.onAddTimeEntryClick(); break;
+            case 2: f.onSubmitTimeEntryClick(); break;
+            default: f.onDSTIndicatorClick(); break;
         }
     }
 

@@ -217,7 +217,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		}
 	}
 	public void reopenEntry() {
-		List<TimeEntryDetails> timeEntryDetailsList = new ArrayList<>();
+		ArrayList<TimeEntryDetails> timeEntryDetailsList = new ArrayList<>();
 		timeEntryDetailsList.add(this.timeEntryDetails);
 
 		// A quantity of 1 selects the singular title, since only one entry is reopened.

@@ -25,16 +25,16 @@ public final class MiviRexClickListener implements View.OnClickListener {
         // to place search.
         switch (this.clickAction) {
             case 0:
-                MiviRexDayOverviewFragment.onTagClick(this.fragment, this.details, view);
+                this.fragment.onTagClick(this.details, view);
                 break;
             case 1:
-                MiviRexDayOverviewFragment.onFileAttachmentClick(this.fragment, this.details, view);
+                this.fragment.onFileAttachmentClick(this.details, view);
                 break;
             case 2:
-                MiviRexDayOverviewFragment.onLinkClick(this.fragment, this.details, view);
+                this.fragment.onLinkClick(this.details, view);
                 break;
             default:
-                MiviRexDayOverviewFragment.onPlaceSearchClick(this.fragment, this.details, view);
+                this.fragment.onPlaceSearchClick(this.details, view);
                 break;
         }
     }

@@ -573,19 +573,19 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         }
     }
 
-    private void onTagClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
+    void onTagClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
         handleTagClick(objectExtensionFieldValueDetails1, view);
     }
 
-    private void onLinkClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
+    void onLinkClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
         handleLinkClick(objectExtensionFieldValueDetails1, view);
     }
 
-    private void onPlaceSearchClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
+    void onPlaceSearchClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
         handlePlaceSearchClick(objectExtensionFieldValueDetails1, view);
     }
 
-    private void onFileAttachmentClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
+    void onFileAttachmentClick(ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails1, View view) {
         handleFileAttachmentClick(objectExtensionFieldValueDetails1, view);
     }
 

@@ -42,15 +42,15 @@ public final class DurationPickerClickListener implements View.OnClickListener {
                 int minusDurationHours = ((NumberPicker) dialog.binding.hoursPicker).getValue();
                 int minusDurationMinutes = ((NumberPicker) dialog.binding.minutesPicker).getValue();
                 // A sign picker value of 1 turns both values negative
-                if (dialog.allowNegative && ((NumberPicker) dialog.binding.signPicker).getValue() == 1) {
+                if (dialog.negativeEntry && ((NumberPicker) dialog.binding.signPicker).getValue() == 1) {
                     // For example, 2 hours 30 minutes with sign 1 becomes -2 and -30. With
                     // allowNegative false the sign picker is ignored.
                     minusDurationHours = ((NumberPicker) dialog.binding.hoursPicker).getValue() * -1;
                     minusDurationMinutes = ((NumberPicker) dialog.binding.minutesPicker).getValue() * -1;
                 }
                 // Comparing from the literal means a null fieldType takes the else branch.
-                if ("ESTIMATED_TIME_REMAINING".equals(dialog.fieldType)) {
-                    RemainingTimeCallback callback = dialog.remainingTimeCallback;
+                if ("ESTIMATED_TIME_REMAINING".equals(dialog.requestType)) {
+                    RemainingTimeCallback callback = dialog.pickerCallback;
                     if (callback != null) {
                         TimeEntryDetails timeEntryDetails = dialog.timeEntryDetails;
                         // The callback must be a TimeDistributionAdapter2; any other
@@ -70,7 +70,7 @@ public final class DurationPickerClickListener implements View.OnClickListener {
                         timeDistributionAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    HoursMinutesListener hoursMinutesListener = dialog.hoursMinutesListener;
+                    HoursMinutesListener hoursMinutesListener = dialog.callback;
                     if (hoursMinutesListener != null) {
                         // timeEntryDetails is passed as is and may be null.
                         hoursMinutesListener.onHoursMinutesSet(dialog.timeEntryDetails, minusDurationHours, minusDurationMinutes);

@@ -133,11 +133,11 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
 
         if (timeEntryHoursAdapter != null) {
             TimeDistributionAdapter2 adapter = (TimeDistributionAdapter2) timeEntryHoursAdapter;
-            // Detail rows show only when a task with a non-empty URI is selected. refresh redraws
+            // Detail rows show only when a task with a non-empty URI is selected. notifyDataSetChanged redraws
             // the list with the new flag.
             adapter.showDetailRows = metadataContainer != null && metadataContainer.task != null
                     && !TextUtils.isEmpty(metadataContainer.task.uri);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -276,14 +276,14 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
     @Override
     public void onTimeEntryChange() {
         // Depends on initializeRecyclerView having set the adapter.
-        if (timeEntryHoursAdapter.timeEntryDetailsList == null)
+        if (timeEntryHoursAdapter.entries == null)
             return;
 
         // Recomputed from scratch each time. The flag becomes true as soon as one non-null entry
         // has interval hours, and nothing else sets it.
         hoursModifiedOrAdded = false;
 
-        for (TimeEntryDetails timeEntryDetails : timeEntryHoursAdapter.timeEntryDetailsList) {
+        for (TimeEntryDetails timeEntryDetails : (ArrayList<TimeEntryDetails>) timeEntryHoursAdapter.entries) {
             if (timeEntryDetails == null)
                 continue;
 

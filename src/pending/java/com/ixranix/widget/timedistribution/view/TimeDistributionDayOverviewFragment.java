@@ -270,7 +270,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.deleteObserver(this);
     timeOffViewModel.unregisterObserver(this);
     widgetSummaryViewModel.unsubscribe(this);
-    timeEntriesApprovalSummaryViewModel.getApprovalSummaryObservable().deleteObserver(this);
+    timeEntriesApprovalSummaryViewModel.getTimeEntriesApprovalSummaryObservable().deleteObserver(this);
     errorDialogActionObservable.deleteObserver(this);
     dismissOverlay();
     super.onDestroyView();
@@ -657,7 +657,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       timesheetTimeOffViewModel.timesheetTimeOffPolicyObservable.addObserver(this);
       widgetSummaryViewModel.subscribe(this);
       timeOffViewModel.registerObserver(this);
-      timeEntriesApprovalSummaryViewModel.getApprovalSummaryObservable().addObserver(this);
+      timeEntriesApprovalSummaryViewModel.getTimeEntriesApprovalSummaryObservable().addObserver(this);
       errorDialogActionObservable.addObserver(this);
       // Arguments must come from newInstance, because null arguments would fail here. Without
       // DATE_ARG, day stays null and no day data is selected.
@@ -1609,7 +1609,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       TimeDistributionUIData timeDistributionUIData =
               timeDistributionViewModel.getTimeDistributionData();
 
-      List<TimeEntryDetails> details = null;
+      ArrayList<TimeEntryDetails> details = null;
 
       if (timeDistributionUIData != null
           && timeDistributionUIData.timeDistributionDayDataList != null

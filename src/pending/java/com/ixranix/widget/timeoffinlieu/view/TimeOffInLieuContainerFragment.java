@@ -191,7 +191,7 @@ public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implemen
             binding.timeoffInLieuWidgetCard.setVisibility(View.VISIBLE);
             // Approvers always see the data; otherwise a time-off type or existing time-off is required
             if ((supervisorMetadata != null && (supervisorMetadata.fromPendingApprovals || supervisorMetadata.fromPreviousApprovals)) || ((timeOffInLieuData.timeOffTypeList != null && !timeOffInLieuData.timeOffTypeList.isEmpty()) || timeOffInLieuData.hasTimeOffs)) {
-                timeOffInLieuOverviewAdapter.payCodeDataList = timeOffInLieuData != null ? timeOffInLieuData.payCodeDataList : null;
+                timeOffInLieuOverviewAdapter.items = timeOffInLieuData != null ? timeOffInLieuData.payCodeDataList : null;
                 timeOffInLieuOverviewAdapter.notifyDataSetChanged();
                 binding.timeoffInLieuOverviewDaysRecycleview.setVisibility(View.VISIBLE);
                 if (widgetPolicyTextEnabled) {

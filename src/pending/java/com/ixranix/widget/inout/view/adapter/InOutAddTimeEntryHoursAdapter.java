@@ -3,8 +3,8 @@ package com.ixranix.widget.inout.view.adapter;
 import callbacks.InOutAdapterCallbacks;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +50,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         ((IxraNixApp) activity.getApplicationContext()).objectGraph.inject(this);
         // inOutUtil is only set by the inject call above, so permissions must be read after it,
         // not before.
-        this.permissionSet = inOutUtil.getPermissions(permission);
+        this.permissionSet = inOutUtil.getPermissionSetForWidget(permission);
     }
 
     @Override
@@ -62,19 +62,19 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
 
     @Override
     public final void pickTimeEntry(TimeEntryDetails entry, String date, int startHour, int selectedOption) {
-        FragmentManager fm = activity.getFragmentManager();
+        FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
         // Stays false unless the midnight split handles the entry, in which case the normal time
         // update below is skipped.
         boolean finished = false;
         Fragment timeEntryFragment = fm.findFragmentByTag("InOutAddTimeEntryFragment");
         // Snapping happens before either path, so the split and the plain update both see the same
         // rounded hours and minutes.
-        CalendarDayDuration1 roundedTime = inOutUtil.snapToNearestMinutes(startHour, selectedOption,
+        CalendarDayDuration1 roundedTime = inOutUtil.createDuration(startHour, selectedOption,
                 permissionSet.snapToNearestMin);
         // an entry crossing midnight may be split and handled separately
         if (!disableMidnightSplit) {
-            if (inOutUtil.shouldSplitAcrossMidnight(entry, permissionSet.splitTimeAcrossMidnight)) {
-                finished = inOutUtil.handleMidnightSplit(timeEntryFragment, roundedTime.hours, roundedTime.minutes,
+            if (inOutUtil.isTwentyFourHourEnabled(entry, permissionSet.splitTimeAcrossMidnight)) {
+                finished = inOutUtil.showDialogIfTimeMatches(timeEntryFragment, roundedTime.hours, roundedTime.minutes,
                         date, entry);
             }
         }
@@ -82,7 +82,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
         if (!finished) {
             // Cleared before the calendar is built, so the plain path never keeps a 24-hour flag.
             entry.isTwentyFourHourEntry = false;
-            Calendar entryTimeCalendar = inOutUtil.buildEntryCalendar(activity, roundedTime.hours,
+            Calendar entryTimeCalendar = inOutUtil.getEntryCalendar(activity, roundedTime.hours,
                     roundedTime.minutes, date, entry.timezone, entry, timeEntryFragment);
             // A null calendar leaves the entry untouched: it is not marked modified and the
             // fragment is not told.
@@ -95,7 +95,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
 
     @Override
     public final void clearEntryTimes(TimeEntryDetails entry, String date) {
-        inOutUtil.clearEntryTime(entry, date);
+        inOutUtil.clearInOutTime(entry, date);
         // Marked modified and reported the same way as a time change in setEntryCalendar.
         entry.entryModified = true;
         if (fragment != null) {
@@ -133,11 +133,11 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
                 // Start and end are set independently; a missing one leaves the text that
                 // bindTimeView set.
                 if (entry.interval.timePair.startTime != null) {
-                    inOutUtil.setCalendarTime(startTimeCalendar, entry.interval.timePair.startTime);
+                    inOutUtil.setCalendarFromTime(startTimeCalendar, entry.interval.timePair.startTime);
                     binding.timeEntryInTime.setText(inOutUtil.formatTime(startTimeCalendar, activity));
                 }
                 if (entry.interval.timePair.endTime != null) {
-                    inOutUtil.setCalendarTime(endTimeCalendar, entry.interval.timePair.endTime);
+                    inOutUtil.setCalendarFromTime(endTimeCalendar, entry.interval.timePair.endTime);
                     binding.timeEntryOutTime.setText(inOutUtil.formatTime(endTimeCalendar, activity));
                 }
             }
@@ -169,9 +169,9 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
      * Unlike pickTimeEntry, no snapping or midnight split is applied here.
      */
     public final void setEntryTimeFromHours(TimeEntryDetails entry, String date, int startHour, int selectedHour) {
-        FragmentManager fm = activity.getFragmentManager();
+        FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
         Fragment timeEntryFragment = fm.findFragmentByTag("InOutAddTimeEntryFragment");
-        Calendar entryTimeCalendar = inOutUtil.buildEntryCalendar(activity, startHour, selectedHour, date,
+        Calendar entryTimeCalendar = inOutUtil.getEntryCalendar(activity, startHour, selectedHour, date,
                 entry.timezone, entry, timeEntryFragment);
         if (entryTimeCalendar != null) {
             setEntryCalendar(entry, date, entryTimeCalendar);
@@ -180,7 +180,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
 
     public final void setEntryCalendar(TimeEntryDetails entry, String date, Calendar entryTimeCalendar) {
         // The entry is updated before the fragment is told, so it sees the new time.
-        inOutUtil.updateEntryTime(entry, date, entryTimeCalendar);
+        inOutUtil.setTimeFromCalendar(entry, date, entryTimeCalendar);
         entry.entryModified = true;
         if (fragment != null) {
             fragment.onTimeEntryChange();

@@ -9,11 +9,11 @@ import R6.EditorActionListener;
 import R6.FocusListener;
 import R6.RowClickListener;
 
-import Y3.AppContextHolder;
+import appstate.AppContextHolder;
 
 import J3.ScrollRunnable;
 
-import w6.NumericInputFilter;
+import app.format.DecimalInputFilter;
 
 import r5.EntryClickListener;
 
@@ -22,9 +22,9 @@ import y6.DayOverviewCallbacks;
 import B4.ViewIds;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -258,7 +258,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         viewHolder.hoursInput.setMinimumPrecision(precision);
 
         if (isEditable(entry)) {
-            viewHolder.hoursInput.setFilters(new InputFilter[]{new NumericInputFilter()});
+            viewHolder.hoursInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
             // Each listener receives the duration and precision captured at this bind.
             viewHolder.hoursInput.setOnFocusChangeListener(new FocusListener(this, viewHolder, calendarDay, entry, precision));
             viewHolder.hoursInput.setOnEditorActionListener(new EditorActionListener(this, viewHolder, calendarDay, entry, precision));
@@ -378,7 +378,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
          */
         public final void openDetailsFragment() {
             hoursInput.clearFocus();
-            FragmentManager fm = hostActivity.getFragmentManager();
+            FragmentManager fm = ((androidx.fragment.app.FragmentActivity) hostActivity).getSupportFragmentManager();
             Fragment dayOverviewFragment = null;
             if(null != headerText && !headerText.isEmpty()) {
                 dayOverviewFragment = fm.findFragmentByTag(headerText);
