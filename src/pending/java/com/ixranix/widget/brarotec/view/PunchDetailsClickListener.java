@@ -21,24 +21,24 @@ public final class PunchDetailsClickListener implements android.view.View.OnClic
         switch (this.type) {
             case 0:
                 f0 = this.fragment;
-                BraroTecWidgetPunchDetailsFragment.dispatchDateClick(f0, view);
+                f0.onDateClick();
                 break;
             case 1:
                 f0 = this.fragment;
-                BraroTecWidgetPunchDetailsFragment.dispatchTimeClick(f0, view);
+                f0.onTimeClick();
                 break;
             case 2:
                 f0 = this.fragment;
-                BraroTecWidgetPunchDetailsFragment.dispatchSelectBreakClick(f0, view);
+                f0.onSelectBreakClick();
                 break;
             // Only type 3 reaches the delete handler, so the delete view must be given exactly 3.
             case 3:
                 f0 = this.fragment;
-                BraroTecWidgetPunchDetailsFragment.dispatchDeletePunchClick(f0, view);
+                f0.onDeletePunchClick();
                 break;
             default:
                 f0 = this.fragment;
-                BraroTecWidgetPunchDetailsFragment.dispatchViolationClick(f0, view);
+                f0.onViolationClick();
                 break;
         }
     }

@@ -31,13 +31,13 @@ public final class TimeDistributionDayOverviewClickListener implements View.OnCl
         // 2, goes to the submit handler rather than failing.
         switch (action) {
             case ACTION_ADD_ENTRY:
-                TimeDistributionDayOverviewFragment.bindAddEntryClick(fragment, v);
+                fragment.onAddEntryButtonClick(v);
                 return;
             case ACTION_SORT_CANCEL:
-                TimeDistributionDayOverviewFragment.bindSortCancelClick(fragment, v);
+                fragment.onSortCancelButtonClick(v);
                 return;
             default:
-                TimeDistributionDayOverviewFragment.bindSubmitClick(fragment, v);
+                fragment.onSubmitButtonClick(v);
         }
     }
 }

@@ -922,15 +922,15 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     }
   }
 
-  private void onSortCancelButtonClick(View view) {
+  void onSortCancelButtonClick(View view) {
     onSortOrderCancelClick();
   }
 
-  private void onAddEntryButtonClick(View view) {
+  void onAddEntryButtonClick(View view) {
     navigateToAddTimeEntryFragment();
   }
 
-  private void onSubmitButtonClick(View view) {
+  void onSubmitButtonClick(View view) {
     onSubmitTimeEntriesClick();
   }
 
