@@ -150,7 +150,7 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
 
             Calendar c = Calendar.getInstance();
             c.set(timeline.day.year, timeline.day.month - 1, timeline.day.day);
-            String day = widgetPlatformUtil.getFormattedDate(timeline.day);
+            String day = widgetPlatformUtil.formatShortDate(timeline.day);
             ((PunchViewHolder) holder).binding.punchWidgetOverviewOverviewDate.setText(day);
 
             String totalWorkDurationHours = widgetPlatformUtil.formatDuration(activity, timeline.totalWorkDuration);

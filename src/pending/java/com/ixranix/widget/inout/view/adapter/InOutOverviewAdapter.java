@@ -229,7 +229,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            holder.binding.inOutWidgetOverviewOverviewDate.setText(widgetPlatformUtil.formatDayLabel(dayData.day));
+            holder.binding.inOutWidgetOverviewOverviewDate.setText(widgetPlatformUtil.formatShortDate(dayData.day));
 
             String totalWorkHoursDurationText = UserCapabilities.decimalHoursFormat
                     ? activity.getString(StringIds.time_duration_decimal_Hrs,
@@ -244,7 +244,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
                 holder.binding.inOutWidgetOverviewBreakHours.setVisibility(View.VISIBLE);
                 String breakText = String.format(activity
                                 .getString(StringIds.punch_v2_timesheet_overview_break_text),
-                        widgetPlatformUtil.formatBreakDuration(activity, dayData.totalBreakDuration));
+                        widgetPlatformUtil.formatDuration(activity, dayData.totalBreakDuration));
 
                 holder.binding.inOutWidgetOverviewBreakHours.setText(breakText);
             }

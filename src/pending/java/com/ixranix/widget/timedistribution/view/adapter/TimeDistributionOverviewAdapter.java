@@ -164,7 +164,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            holder.binding.overviewDate.setText(widgetPlatformUtil.formatDayHeader(dayData.day));
+            holder.binding.overviewDate.setText(widgetPlatformUtil.formatShortDate(dayData.day));
 
             double value;
             // Percentages show no decimals. Days and decimal hours show two.
