@@ -6,7 +6,7 @@ import app.format.DurationConverter
 import app.format.NumberFormatUtils
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsEntries
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter
-import com.ixranix.workauthorization.view.adapter.EntryViewHolder
+import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
 
 /**
  * Enforces the maximum-hours limit on the decimal duration field when it loses focus.

@@ -7,7 +7,7 @@ import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequest
 import com.ixranix.R
 import com.ixranix.widget.timedistribution.view.HoursMinutesListener
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter
-import com.ixranix.workauthorization.view.adapter.EntryViewHolder
+import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
 
 /**
  * Writes the picked hours and minutes into the entry and refreshes the hh:mm text.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsEntries
 import com.ixranix.widget.timedistribution.view.HoursMinutesPickerDialog
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter
-import com.ixranix.workauthorization.view.adapter.EntryViewHolder
+import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
 
 /**
  * action 0 opens the start-time picker and 1 the end-time picker; any other value opens the

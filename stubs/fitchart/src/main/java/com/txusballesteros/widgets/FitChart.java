@@ -49,7 +49,7 @@ public class FitChart extends View {
         setValues(one);
     }
 
-    public void setValues(Collection<FitChartValue> newValues) {
+    public void setValues(Collection<? extends FitChartValue> newValues) {
         values.clear();
         values.addAll(newValues);
         invalidate();
