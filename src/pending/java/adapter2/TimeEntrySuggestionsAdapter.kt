@@ -124,12 +124,12 @@ class TimeEntrySuggestionsAdapter(
             if (metadataContainer != null) {
 
                 holder.rootLayout.setOnClickListener {
-                    suggestionsClickListner.onSuggestionClick(timeEntryDetails)
+                    suggestionsClickListner.onSuggestionsClicked(timeEntryDetails)
                 }
 
                 // A break entry shows only its break type. Client, project, task, billing,
                 // activity and distributed time type are all skipped.
-                if (timeEntryUtil.hasBreakTypeAccess(
+                if (TimeEntryUtil.hasBreakTypeAccess(
                         timeEntryDetails,
                         timeEntryPermissionSet
                     )
@@ -159,7 +159,7 @@ class TimeEntrySuggestionsAdapter(
                             // example, clients "A", "B", "C" give "A, B, C". A client with empty
                             // display text adds nothing, and the next one then gets no leading
                             // comma.
-                            if (timeEntryUtil.hasMultipleClients(metadataContainer)) {
+                            if (TimeEntryUtil.hasMultipleClients(metadataContainer)) {
                                 // Comma-separated client names; no separator while the text is still empty
                                 var clientNames = ""
                                 var separator = ""
@@ -287,7 +287,7 @@ class TimeEntrySuggestionsAdapter(
                 val filter = timeEntryPermissionSet?.rowLevelOefs
                 bindOefFields(
                     holder,
-                    metadataOefUtil.filterByDefinitionUris(
+                    MetadataOEFUtil.filterByDefinitionUris(
                         timeEntryDetails.extensionFieldValues,
                         filter
                     )
@@ -305,7 +305,7 @@ class TimeEntrySuggestionsAdapter(
                     // project-dependent.
                     val projectDependentOefs: ArrayList<ObjectExtensionFieldValueDetails1> =
                         if (timeEntryPermissionSet!!.rowLevelOefs != null && !timeEntryPermissionSet.rowLevelOefs.isEmpty()) {
-                            metadataOefUtil.filterTagsNotIn(
+                            MetadataOEFUtil.filterTagsNotIn(
                                 extensionFields,
                                 timeEntryPermissionSet.rowLevelOefs
                             )
@@ -319,7 +319,7 @@ class TimeEntrySuggestionsAdapter(
                         while (projectDependentOef.hasNext()) {
                             val det: ObjectExtensionFieldValueDetails1? =
                                 projectDependentOef.next()
-                            val oefView: View? = metadataOefUtil.createDisplayView(
+                            val oefView: View? = MetadataOEFUtil.createDisplayView(
                                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                                 det
                             )
@@ -375,7 +375,7 @@ class TimeEntrySuggestionsAdapter(
         }
         oefLayout.visibility = View.VISIBLE
         for (det: ObjectExtensionFieldValueDetails1 in oefs) {
-            val oefView: View? = metadataOefUtil.createDisplayView(
+            val oefView: View? = MetadataOEFUtil.createDisplayView(
                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 det
             )

@@ -34,7 +34,7 @@ class DurationFocusListener(
                             entries.duration!!.hours, entries.duration!!.minutes, entries.duration!!.seconds
                         )
                     )
-                    (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemDuration.text = st
+                    (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemDuration.setText(st)
                 }
             }
         }

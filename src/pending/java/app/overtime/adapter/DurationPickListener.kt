@@ -5,6 +5,7 @@ import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
 import com.ixnerex.ngmobileservicelib.workauthorization.data.tos.OvertimeRequestsEntries
 import com.ixranix.R
+import com.ixranix.utils.AppUtils
 import com.ixranix.widget.timedistribution.view.HoursMinutesListener
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder
@@ -32,7 +33,7 @@ class DurationPickListener(
             entries.duration!!.hours = hours
             entries.duration!!.minutes = minutes
         }
-        durationText.text = adapter.widgetPlatformUtil.formatDuration(
+        durationText.text = AppUtils.formatDuration(
             entries.duration, adapter.activity.getString(
                 R.string.widget_hour_minutes_time_format
             )

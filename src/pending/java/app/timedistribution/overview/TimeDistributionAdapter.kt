@@ -91,7 +91,7 @@ class TimeDistributionAdapter constructor(
             timeEntry,
             entryViewHolder,
             modelFlag,
-            activity2,
+            activity,
             viewModel
         )
     }
@@ -107,14 +107,14 @@ class TimeDistributionAdapter constructor(
         }
     }
 
-    override fun showEntryDetails(timeEntryDetails: TimeEntryDetails) {
+    override fun showEntryDetails(timeEntryDetails: TimeEntryDetails?) {
         // activity3 must be a FragmentActivity, or the cast throws.
         val activity = activity3 as FragmentActivity
         var timeFragment: Fragment? = null
         // A fragment is looked up by title only when the title is non-empty. Any match is passed
         // to hide before the details fragment is added.
-        if (!TextUtils.isEmpty(getTitle())) {
-            timeFragment = activity.supportFragmentManager.findFragmentByTag(getTitle())
+        if (!TextUtils.isEmpty(title)) {
+            timeFragment = activity.supportFragmentManager.findFragmentByTag(title)
         }
         val fragmentManager = activity.supportFragmentManager
         val ft = fragmentManager.beginTransaction()
@@ -139,15 +139,15 @@ class TimeDistributionAdapter constructor(
         // Entries that are not unapproved always get grey. Unapproved entries turn light blue only
         // when selected and otherwise keep their background.
         if (!TimeEntryUtil.isUnapproved(timeEntry)) {
-            entryViewHolder.rootView.setBackgroundColor(
+            entryViewHolder.rootLayout.setBackgroundColor(
                 h_2.getColor(
-                    activity2, ColorIds.lightgray3
+                    activity, ColorIds.lightgray3
                 )
             )
         } else if (timeEntry.isEntrySelected) {
-            entryViewHolder.rootView.setBackgroundColor(
+            entryViewHolder.rootLayout.setBackgroundColor(
                 h_2.getColor(
-                    activity2, ColorIds.new_brand_lightblue
+                    activity, ColorIds.new_brand_lightblue
                 )
             )
         }
@@ -174,7 +174,7 @@ class TimeDistributionAdapter constructor(
     /**
      * Calls are ignored, so groupBy stays as set in init.
      */
-    override fun setGroupBy(groupBy: String) {}
+    override fun setGroupBy(groupBy: String?) {}
     override fun bindHours(
         timeEntry: TimeEntryDetails,
         entryViewHolder: EntryViewHolder
@@ -208,7 +208,7 @@ class TimeDistributionAdapter constructor(
 
     init {
         activity3 = activity2
-        super.timeEntries = timeEntries
+        super.timeEntries = timeEntries as ArrayList<TimeEntryDetails>?
         // A null groupBy is stored as the text "null", never as null.
         this.groupBy = groupBy.toString()
     }
