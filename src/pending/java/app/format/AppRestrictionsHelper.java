@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixranix.IxnerexBaseActivity;
 
-import app.activity.ActivityHost;
+import android.content.Context;
 
 /**
  * Reads the managed app configuration (application restrictions) provided by the EMM provider.
@@ -18,7 +18,7 @@ public class AppRestrictionsHelper {
      * Returns null when the restrictions service cannot be obtained or throws. The failure is only
      * logged, never rethrown.
      */
-    public static Bundle getAppRestrictions(ActivityHost activityHost) {
+    public static Bundle getAppRestrictions(Context activityHost) {
         Bundle appRestrictions = null;
         try {
             RestrictionsManager restrictionsManager = (RestrictionsManager) activityHost.getSystemService("restrictions");

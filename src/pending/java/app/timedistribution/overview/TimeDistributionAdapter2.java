@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter2.TimeEntryHoursAdapter;
 import binding.PunchDailyTotalsBinding;
-import validation.NumericInputFilter;
+import app.format.DecimalInputFilter;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.common.bean.Time1;
@@ -179,10 +179,10 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
                     }
                     workRemainingEditText.setNumericInputType(permissions.allowNegativeTimeEntry, true);
 
-                    // The filter array is replaced, not extended, so this NumericInputFilter is
+                    // The filter array is replaced, not extended, so this DecimalInputFilter is
                     // the only filter on the field.
                     InputFilter[] FilterArray = new InputFilter[1];
-                    FilterArray[0] = new NumericInputFilter();
+                    FilterArray[0] = new DecimalInputFilter();
 
                     workRemainingEditText.setFilters(FilterArray);
                     workRemainingEditText.setMinimumPrecision(2);
@@ -304,7 +304,7 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
 
 
         InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new NumericInputFilter();
+        FilterArray[0] = new DecimalInputFilter();
 
         hoursEditText.setFilters(FilterArray);
         // Minimum precision matches the precision used to format the text above.
