@@ -123,6 +123,7 @@ public final class Acme {
         overtime.reason = "Quarter-end close";
         tenant.overtimeRequests.add(overtime);
         overtime.status = tenant.act(overtime.history, overtime.status, employee.uri, ApprovalAction.SUBMIT, employee.uri, null);
+        holidays(tenant, thisWeek);
         return tenant;
     }
 
@@ -252,5 +253,22 @@ public final class Acme {
         shift.end = end;
         shift.breakMinutes = breakMinutes;
         tenant.shifts.add(shift);
+    }
+
+    /** This year's fixed holidays and a company day two weeks ahead. */
+    private static void holidays(Tenant tenant, LocalDate thisWeek) {
+        int year = tenant.today().getYear();
+        holiday(tenant, "New Year's Day", LocalDate.of(year, 1, 1));
+        holiday(tenant, "Independence Day", LocalDate.of(year, 7, 4));
+        holiday(tenant, "Christmas Day", LocalDate.of(year, 12, 25));
+        holiday(tenant, "Company Day", thisWeek.plusWeeks(2).plusDays(2));
+    }
+
+    private static void holiday(Tenant tenant, String name, LocalDate date) {
+        Model.Holiday holiday = new Model.Holiday();
+        holiday.uri = tenant.newUri("holiday");
+        holiday.name = name;
+        holiday.date = date;
+        tenant.holidays.add(holiday);
     }
 }

@@ -1,19 +1,24 @@
 // Stand-in for the vendor's web services, written from the app's requests: the expense sheet list
 // that ExpenseDAO.getExpenseSheets reads (ExpenseJsonSerializer.parseExpenseSheetList) for the
-// expenses screen, and the sheet delete (ExpenseDAO.deleteExpenseSheet).
+// expenses screen, the sheet delete (ExpenseDAO.deleteExpenseSheet), a sheet's details
+// (loadExpense, read by ExpenseJsonSerializer.parseLoadMapper) and its submit or unsubmit.
 package stubserver;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.NullNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import stubserver.Model.ApprovalAction;
 import stubserver.Model.ApprovalStatus;
+import stubserver.Model.ExpenseCode;
 import stubserver.Model.ExpenseEntry;
 import stubserver.Model.ExpenseSheet;
 import stubserver.Model.User;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -30,7 +35,10 @@ public final class Expenses {
 
     public static void register(Routes routes) {
         routes.session("POST", "ExpenseSheetListService1.svc/GetData", Expenses::sheetList)
-              .session("POST", "ExpenseService1.svc/DeleteExpenseSheet", Expenses::deleteSheet);
+              .session("POST", "ExpenseService1.svc/DeleteExpenseSheet", Expenses::deleteSheet)
+              .session("POST", "ExpenseFlowService1.svc/Load", Expenses::load)
+              .session("POST", "ExpenseFlowService1.svc/Submit", Expenses::submit)
+              .session("POST", "ExpenseApprovalService1.svc/Unsubmit", Expenses::unsubmit);
     }
 
     /**
@@ -125,5 +133,174 @@ public final class Expenses {
     static ObjectNode money(Tenant tenant, BigDecimal amount) {
         return cell("urn:ixnerex:list-type:money", tenant.currencyUri,
                 tenant.currencySymbol + " " + amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** {expenseSheetUri} → d: the sheet's details (LoadMapper); the user's or an approvee's. */
+    static Answer load(Call call) {
+        return Answer.svc(details(call.tenant, visibleSheet(call, Json.text(call.body, "expenseSheetUri"))));
+    }
+
+    /**
+     * {data{target{uri}, date, description, entries[], …}, unitOfWorkId, comments} → d: the sheet's
+     * details. The user's open or rejected sheet takes the sent date and description and is
+     * submitted (its history keeps the step with the comments); its entries stay as saved.
+     */
+    static Answer submit(Call call) {
+        User me = call.user();
+        JsonNode data = call.body.path("data");
+        ExpenseSheet sheet = ownSheet(call, Json.text(data, "target", "uri"));
+        LocalDate date = TimeOff.date(data.path("date"));
+        String description = Json.text(data, "description");
+        ApprovalStatus status = act(call, sheet, ApprovalAction.SUBMIT, Json.text(call.body, "comments"));
+        sheet.status = status;
+        if (date != null) {
+            sheet.date = date;
+        }
+        if (description != null) {
+            sheet.description = description;
+        }
+        return Answer.svc(details(call.tenant, sheet));
+    }
+
+    /** {expenseUri, comments, unitOfWorkId} → d:null: the user's waiting or approved sheet is reopened. */
+    static Answer unsubmit(Call call) {
+        ExpenseSheet sheet = ownSheet(call, Json.text(call.body, "expenseUri"));
+        if (sheet.status == ApprovalStatus.REJECTED) {
+            throw Failure.badRequest("A rejected expense sheet is already open to changes.");
+        }
+        sheet.status = act(call, sheet, ApprovalAction.REOPEN, Json.text(call.body, "comments"));
+        return Answer.svc(NullNode.getInstance());
+    }
+
+    private static ApprovalStatus act(Call call, ExpenseSheet sheet, ApprovalAction action, String comments) {
+        try {
+            return call.tenant.act(sheet.history, sheet.status, sheet.ownerUri, action, call.user().uri, comments);
+        } catch (IllegalStateException e) {
+            throw Failure.badRequest(e.getMessage());
+        }
+    }
+
+    static ExpenseSheet ownSheet(Call call, String uri) {
+        User me = call.user();
+        return call.tenant.expenseSheets.stream()
+                .filter(s -> s.uri.equals(uri) && s.ownerUri.equals(me.uri))
+                .findFirst().orElseThrow(() -> Failure.badRequest("No such expense sheet."));
+    }
+
+    static ExpenseSheet visibleSheet(Call call, String uri) {
+        User me = call.user();
+        return call.tenant.expenseSheets.stream()
+                .filter(s -> s.uri.equals(uri))
+                .filter(s -> s.ownerUri.equals(me.uri) || me.uri.equals(call.tenant.user(s.ownerUri).approverUri))
+                .findFirst().orElseThrow(() -> Failure.badRequest("No such expense sheet."));
+    }
+
+    /**
+     * LoadMapper.d: details{uri, trackingNumber, owner, date, description, reimbursementCurrency,
+     * incurred/reimbursement/billable totals, entries[]}, approvalDetails{expenseSheet, approvalStatus,
+     * entries[]}, permittedApprovalActions and capabilities from the status.
+     */
+    static ObjectNode details(Tenant tenant, ExpenseSheet sheet) {
+        User owner = tenant.user(sheet.ownerUri);
+        ObjectNode details = Json.object();
+        details.put("uri", sheet.uri);
+        details.put("trackingNumber", Long.toString(trackingNumber(sheet)));
+        ObjectNode ownerNode = Json.reference(owner.uri, owner.displayText());
+        ownerNode.put("slug", owner.slug);
+        ownerNode.put("loginName", owner.loginName);
+        details.set("owner", ownerNode);
+        details.set("date", Json.date(sheet.date));
+        details.put("description", sheet.description);
+        details.put("noticeExplicitlyAccepted", false);
+        details.set("reimbursementCurrency", currency(tenant));
+        BigDecimal incurred = BigDecimal.ZERO;
+        BigDecimal reimbursed = BigDecimal.ZERO;
+        ArrayNode entries = Json.array();
+        for (ExpenseEntry entry : sheet.entries) {
+            incurred = incurred.add(entry.amount);
+            if (entry.reimburse) {
+                reimbursed = reimbursed.add(entry.amount);
+            }
+            entries.add(entry(tenant, entry));
+        }
+        details.set("incurredAmountTotal", amount(tenant, incurred));
+        details.set("reimbursementAmountTotal", amount(tenant, reimbursed));
+        details.set("billableAmountTotal", amount(tenant, BigDecimal.ZERO));
+        details.set("entries", entries);
+
+        ObjectNode approval = TimeOff.approvalDetails(tenant, sheet.status, sheet.history);
+        for (JsonNode step : approval.path("entries")) {
+            // The expense history reads the time as timestamp{year…second, valueInUtc}.
+            ObjectNode utc = (ObjectNode) step.path("timeStamp").path("valueInUtc");
+            ObjectNode timestamp = utc.deepCopy();
+            timestamp.set("valueInUtc", utc.deepCopy());
+            ((ObjectNode) step).remove("timeStamp");
+            ((ObjectNode) step).set("timestamp", timestamp);
+        }
+        approval.set("expenseSheet", Json.reference(sheet.uri, sheet.description));
+
+        boolean open = sheet.status == ApprovalStatus.OPEN || sheet.status == ApprovalStatus.REJECTED;
+        ObjectNode permitted = Json.object();
+        permitted.put("canSubmit", open);
+        permitted.put("canUnsubmit", sheet.status == ApprovalStatus.WAITING || sheet.status == ApprovalStatus.APPROVED);
+        permitted.put("canReopen", !open);
+        permitted.put("canApproveReject", false);
+        permitted.put("canForceApproveReject", false);
+        ObjectNode capabilities = Json.object();
+        capabilities.put("canEditExpenseSheet", open);
+        capabilities.put("canDeleteExpenseSheet", open);
+        for (String view : new String[] {"canViewExpenseCode", "canEditExpenseCode", "canViewRate", "canEditRate",
+                "canViewEntryDescription", "canEditEntryDescription", "canViewReimburse", "canEditReimburse",
+                "canViewEntryReimbursementAmount", "canViewReceipt", "canEditReceipt"}) {
+            capabilities.put(view, true);
+        }
+
+        ObjectNode d = Json.object();
+        d.set("details", details);
+        d.set("approvalDetails", approval);
+        d.set("permittedApprovalActions", permitted);
+        d.set("capabilities", capabilities);
+        return d;
+    }
+
+    static ObjectNode entry(Tenant tenant, ExpenseEntry entry) {
+        ExpenseCode code = tenant.expenseCodes.stream().filter(c -> c.uri.equals(entry.expenseCodeUri))
+                .findFirst().orElse(null);
+        ObjectNode node = Json.object();
+        node.put("uri", entry.uri);
+        node.put("description", entry.description);
+        ObjectNode codeNode = Json.reference(entry.expenseCodeUri, code == null ? null : code.name);
+        codeNode.put("name", code == null ? null : code.name);
+        node.set("expenseCode", codeNode);
+        node.set("incurredDate", Json.date(entry.date));
+        node.set("incurredAmountGross", amount(tenant, entry.amount));
+        node.set("incurredAmountNet", amount(tenant, entry.amount));
+        node.set("reimbursementAmount", amount(tenant, entry.reimburse ? entry.amount : BigDecimal.ZERO));
+        node.put("exchangeRate", 1.0);
+        if (code != null && code.ratePerUnit != null) {
+            node.put("quantity", entry.units.doubleValue());
+            node.set("rate", amount(tenant, code.ratePerUnit));
+        }
+        node.put("expenseReimbursementOptionUri", entry.reimburse
+                ? "urn:ixnerex:expense-reimbursement-option:reimburse-employee"
+                : "urn:ixnerex:expense-reimbursement-option:do-not-reimburse");
+        node.set("incurredAmountTaxes", Json.array());
+        node.set("customFields", Json.array());
+        return node;
+    }
+
+    static ObjectNode currency(Tenant tenant) {
+        ObjectNode currency = Json.reference(tenant.currencyUri, tenant.currencySymbol);
+        currency.put("symbol", tenant.currencySymbol);
+        currency.put("name", tenant.currencySymbol);
+        return currency;
+    }
+
+    /** {amount, currency}. */
+    static ObjectNode amount(Tenant tenant, BigDecimal amount) {
+        ObjectNode node = Json.object();
+        node.put("amount", amount);
+        node.set("currency", currency(tenant));
+        return node;
     }
 }

@@ -215,4 +215,12 @@ public final class Model {
         public LocalDateTime timestamp;
         public String comments;
     }
+
+    /** A holiday of the tenant's calendar. */
+    public static final class Holiday {
+        public String uri;
+        public String name;
+        public LocalDate date;
+        public boolean halfDay;
+    }
 }

@@ -227,4 +227,22 @@ public final class Tenant {
     private static <T> List<T> filter(List<T> items, Predicate<T> test) {
         return items.stream().filter(test).collect(Collectors.toList());
     }
+
+    // ---- holidays ---------------------------------------------------------------------------
+
+    /** The uri of the tenant's one holiday calendar. */
+    public String holidayCalendarUri = "urn:ixnerex:holiday-calendar:1";
+    public final List<Model.Holiday> holidays = new ArrayList<>();
+
+    /** The holidays from one date to another, inclusive (either null for no bound), by date. */
+    public List<Model.Holiday> holidaysBetween(LocalDate from, LocalDate to) {
+        return holidays.stream()
+                .filter(h -> (from == null || !h.date.isBefore(from)) && (to == null || !h.date.isAfter(to)))
+                .sorted(Comparator.comparing((Model.Holiday h) -> h.date))
+                .collect(Collectors.toList());
+    }
+
+    public boolean isHoliday(LocalDate date) {
+        return holidays.stream().anyMatch(h -> h.date.equals(date) && !h.halfDay);
+    }
 }

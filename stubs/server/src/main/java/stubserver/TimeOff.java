@@ -1,7 +1,9 @@
 // Stand-in for the vendor's web services, written from the app's requests: the time-off landing
 // summary that MobileTimeOffDAO.getTimeoffSummary reads (GetMyLandingSummaryMapper) for the time-off
 // screen: the user's bookings as a table, the types, the balances and the hours of a work day; and
-// the booking delete (MobileTimeOffDAO.performDeleteTimeoff).
+// the booking delete (MobileTimeOffDAO.performDeleteTimeoff); the holidays of a range
+// (getTimeoffList, getUserHolidaySeries); a booking's details (loadTimeoff) and its submit or
+// resubmit (submitTimeoffDetails).
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -9,7 +11,10 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.NullNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import stubserver.Model.Approval;
+import stubserver.Model.ApprovalAction;
 import stubserver.Model.ApprovalStatus;
+import stubserver.Model.Holiday;
 import stubserver.Model.TimeOffBalance;
 import stubserver.Model.TimeOffBooking;
 import stubserver.Model.TimeOffType;
@@ -17,6 +22,7 @@ import stubserver.Model.User;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
@@ -41,7 +47,12 @@ public final class TimeOff {
 
     public static void register(Routes routes) {
         routes.session("POST", "TimeOffFlowService1.svc/GetMyTimeOffLandingSummary2", TimeOff::landingSummary)
-              .session("POST", "TimeOffService1.svc/DeleteTimeOff", TimeOff::deleteTimeOff);
+              .session("POST", "TimeOffService1.svc/DeleteTimeOff", TimeOff::deleteTimeOff)
+              .session("POST", "HolidayCalendarService1.svc/GetHolidaysInDateRange", TimeOff::holidaysInRange)
+              .session("POST", "HolidayCalendarService2.svc/BulkGetUserHolidaySeries2", TimeOff::userHolidaySeries)
+              .session("POST", "TimeOffFlowService1.svc/Load", TimeOff::load)
+              .session("POST", "TimeOffFlowService1.svc/Submit", call -> submit(call, false))
+              .session("POST", "TimeOffFlowService1.svc/Resubmit", call -> submit(call, true));
     }
 
     /**
@@ -220,5 +231,253 @@ public final class TimeOff {
             return null;
         }
         return LocalDate.of(node.path("year").asInt(), node.path("month").asInt(), node.path("day").asInt());
+    }
+
+    /** The history's name of each ApprovalAction, in its order. */
+    static final String[] ACTION_NAMES = {"Submitted", "Approved", "Rejected", "Reopened"};
+    static final String FULL_DAY = "urn:ixnerex:time-off-relative-duration:full-day";
+
+    /**
+     * {holidayCalendarUri, dateRange{startDate, endDate}} → d[{uri, name, date, isHalfDay, duration}]:
+     * the tenant calendar's holidays in the range; another calendar has none.
+     */
+    static Answer holidaysInRange(Call call) {
+        Tenant tenant = call.tenant;
+        ArrayNode list = Json.array();
+        String calendar = Json.text(call.body, "holidayCalendarUri");
+        if (calendar == null || calendar.equals(tenant.holidayCalendarUri)) {
+            JsonNode range = call.body.path("dateRange");
+            for (Holiday holiday : tenant.holidaysBetween(date(range.path("startDate")), date(range.path("endDate")))) {
+                list.add(holiday(holiday));
+            }
+        }
+        return Answer.svc(list);
+    }
+
+    /**
+     * {userUris[], dateRange} → d[{user, holidays[]}]: one series per asked user of this tenant,
+     * the holidays of the range (every user keeps the tenant's one calendar).
+     */
+    static Answer userHolidaySeries(Call call) {
+        Tenant tenant = call.tenant;
+        JsonNode range = call.body.path("dateRange");
+        List<Holiday> inRange = tenant.holidaysBetween(date(range.path("startDate")), date(range.path("endDate")));
+        ArrayNode series = Json.array();
+        for (JsonNode userUri : call.body.path("userUris")) {
+            Model.User user = tenant.user(userUri.asText());
+            if (user == null) {
+                continue;
+            }
+            ArrayNode holidays = Json.array();
+            inRange.forEach(h -> holidays.add(holiday(h)));
+            ObjectNode one = Json.object();
+            one.set("user", Json.reference(user.uri, user.displayText()));
+            one.set("holidays", holidays);
+            series.add(one);
+        }
+        return Answer.svc(series);
+    }
+
+    static ObjectNode holiday(Holiday holiday) {
+        ObjectNode node = Json.object();
+        node.put("uri", holiday.uri);
+        node.put("name", holiday.name);
+        node.set("date", Json.date(holiday.date));
+        node.put("isHalfDay", holiday.halfDay);
+        node.set("duration", calendarDay(BigDecimal.valueOf(holiday.halfDay ? WORKDAY_HOURS / 2.0 : WORKDAY_HOURS)));
+        return node;
+    }
+
+    /** {timeOffUri} → d: the booking's details (TimeoffDetailsMapper); the user's or an approvee's. */
+    static Answer load(Call call) {
+        return Answer.svc(details(call.tenant, visibleBooking(call, Json.text(call.body, "timeOffUri"))));
+    }
+
+    /**
+     * {data{target{uri}, owner, timeOffType, singleDay{timeOff} | multiDay{timeOffStart, timeOffEnd},
+     * comments}, comments} → d: the booking's details. Submit makes a new booking (no target) or
+     * changes and submits an open or rejected one; Resubmit changes a waiting or approved one, which
+     * is reopened and submitted again with the top-level comments. The hours are those of the
+     * working days (no weekend, no holiday), or the specific duration of a single day.
+     */
+    static Answer submit(Call call, boolean resubmit) {
+        User me = call.user();
+        Tenant tenant = call.tenant;
+        JsonNode data = call.body.path("data");
+        String targetUri = Json.text(data, "target", "uri");
+        TimeOffBooking booking;
+        if (targetUri == null) {
+            if (resubmit) {
+                throw Failure.badRequest("Resubmit needs the time off to change.");
+            }
+            booking = new TimeOffBooking();
+            booking.uri = tenant.newUri("time-off");
+            String ownerUri = Json.text(data, "owner", "uri");
+            booking.userUri = ownerUri == null ? me.uri : ownerUri;
+            if (!booking.userUri.equals(me.uri)) {
+                throw Failure.badRequest("Time off is booked by its owner.");
+            }
+        } else {
+            booking = tenant.bookings.stream().filter(b -> b.uri.equals(targetUri) && b.userUri.equals(me.uri))
+                    .findFirst().orElseThrow(() -> Failure.badRequest("No such time off."));
+        }
+        String typeUri = Json.text(data, "timeOffType", "uri");
+        TimeOffType type = tenant.timeOffType(typeUri == null ? booking.timeOffTypeUri : typeUri);
+        if (type == null) {
+            throw Failure.badRequest("No such time off type.");
+        }
+        JsonNode single = data.path("singleDay").path("timeOff");
+        JsonNode start = single.isObject() ? single : data.path("multiDay").path("timeOffStart");
+        JsonNode end = single.isObject() ? single : data.path("multiDay").path("timeOffEnd");
+        LocalDate startDate = date(start.path("date"));
+        LocalDate endDate = date(end.path("date"));
+        if (startDate == null || endDate == null || endDate.isBefore(startDate)) {
+            throw Failure.badRequest("The time off needs a start and an end date, the end not before the start.");
+        }
+        BigDecimal hours;
+        JsonNode specific = single.path("specificDuration");
+        if (single.isObject() && specific.isObject()) {
+            hours = BigDecimal.valueOf(specific.path("hours").asInt() * 3600L + specific.path("minutes").asInt() * 60L
+                    + specific.path("seconds").asInt()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
+        } else {
+            long days = startDate.datesUntil(endDate.plusDays(1))
+                    .filter(d -> d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY)
+                    .filter(d -> !tenant.isHoliday(d))
+                    .count();
+            hours = type.hoursPerDay.multiply(BigDecimal.valueOf(days));
+        }
+        if (hours.signum() <= 0) {
+            throw Failure.badRequest("The time off holds no working time.");
+        }
+
+        ApprovalStatus status = booking.status;
+        try {
+            if (resubmit) {
+                status = tenant.act(booking.history, status, booking.userUri, ApprovalAction.REOPEN, me.uri,
+                        Json.text(call.body, "comments"));
+            }
+            status = tenant.act(booking.history, status, booking.userUri, ApprovalAction.SUBMIT, me.uri,
+                    resubmit ? null : Json.text(call.body, "comments"));
+        } catch (IllegalStateException e) {
+            throw Failure.badRequest(e.getMessage());
+        }
+        booking.status = status;
+        booking.timeOffTypeUri = type.uri;
+        booking.startDate = startDate;
+        booking.endDate = endDate;
+        booking.hours = hours;
+        booking.comments = Json.text(data, "comments");
+        if (!tenant.bookings.contains(booking)) {
+            tenant.bookings.add(booking);
+        }
+        return Answer.svc(details(tenant, booking));
+    }
+
+    /** The booking of the uri that the signed-in user owns or approves; else 400. */
+    static TimeOffBooking visibleBooking(Call call, String uri) {
+        User me = call.user();
+        return call.tenant.bookings.stream()
+                .filter(b -> b.uri.equals(uri))
+                .filter(b -> b.userUri.equals(me.uri) || me.uri.equals(call.tenant.user(b.userUri).approverUri))
+                .findFirst().orElseThrow(() -> Failure.badRequest("No such time off."));
+    }
+
+    /**
+     * TimeoffDetailsMapper: timeOffDetails{uri, slug, displayText, owner, timeOffType, start/end
+     * date details, totalDuration, comments, approvalStatus, customFields[]}, approvalStatus,
+     * approvalDetails{approvalStatus, entries[]}, timeOffTypeDetails, the balance of its type, isMultiDayTimeOff,
+     * permittedApprovalActions and capabilities from the status.
+     */
+    static ObjectNode details(Tenant tenant, TimeOffBooking booking) {
+        TimeOffType type = tenant.timeOffType(booking.timeOffTypeUri);
+        User owner = tenant.user(booking.userUri);
+        ObjectNode details = Json.object();
+        details.put("uri", booking.uri);
+        details.put("slug", booking.uri.substring(booking.uri.lastIndexOf(':') + 1));
+        details.put("displayText", type.name + " " + booking.startDate + (booking.endDate.equals(booking.startDate) ? "" : " - " + booking.endDate));
+        ObjectNode ownerNode = Json.reference(owner.uri, owner.displayText());
+        ownerNode.put("loginName", owner.loginName);
+        ownerNode.put("slug", owner.slug);
+        details.set("owner", ownerNode);
+        details.set("timeOffType", Json.reference(type.uri, type.name));
+        details.set("customFields", Json.array());
+        details.set("startDateDetails", dayDetails(booking.startDate));
+        details.set("endDateDetails", dayDetails(booking.endDate));
+        details.set("totalDuration", duration(booking.hours));
+        details.put("comments", booking.comments);
+        details.set("approvalStatus", Json.reference(booking.status.uri, booking.status.displayText));
+
+        ObjectNode d = Json.object();
+        d.set("timeOffDetails", details);
+        ObjectNode typeDetails = typeReference(type);
+        typeDetails.put("measurementUnitUri", HOURS);
+        typeDetails.put("timeOffDisplayFormatUri", HOURS);
+        d.set("timeOffTypeDetails", typeDetails);
+        d.set("approvalStatus", Json.reference(booking.status.uri, booking.status.displayText));
+        d.set("approvalDetails", approvalDetails(tenant, booking.status, booking.history));
+        boolean open = booking.status == ApprovalStatus.OPEN || booking.status == ApprovalStatus.REJECTED;
+        ObjectNode permitted = Json.object();
+        permitted.put("canApproveReject", false);
+        permitted.put("canForceApproveReject", false);
+        permitted.put("canReopen", !open);
+        permitted.put("canSubmit", open);
+        d.set("permittedApprovalActions", permitted);
+        ObjectNode capabilities = Json.object();
+        capabilities.put("canEditTimeOff", booking.status != ApprovalStatus.APPROVED);
+        capabilities.put("canDeleteTimeOff", booking.status != ApprovalStatus.APPROVED);
+        capabilities.put("timeoffDisplayFormat", HOURS);
+        d.set("capabilities", capabilities);
+        d.put("isMultiDayTimeOff", !booking.endDate.equals(booking.startDate));
+        d.put("isDeviceSupportedEntryConfiguration", true);
+        for (TimeOffBalance balance : tenant.balances) {
+            if (balance.userUri.equals(booking.userUri) && balance.timeOffTypeUri.equals(type.uri)) {
+                BigDecimal remaining = tenant.remainingHours(balance);
+                ObjectNode info = Json.object();
+                info.put("timeRemaining", remaining.toPlainString());
+                info.put("timeTaken", balance.allowanceHours.subtract(remaining).toPlainString());
+                d.set("timeOffBalanceInfo", info);
+            }
+        }
+        return d;
+    }
+
+    /** StartEndDateDetailsData of a whole day. */
+    static ObjectNode dayDetails(LocalDate date) {
+        ObjectNode node = Json.object();
+        node.set("date", Json.date(date));
+        node.put("relativeDurationUri", FULL_DAY);
+        return node;
+    }
+
+    /**
+     * ApprovalDetails1: approvalStatus and the history as entries[{timeStamp{valueInUtc}, action,
+     * comments, authority{displayText, actingUser}}], oldest first.
+     */
+    static ObjectNode approvalDetails(Tenant tenant, ApprovalStatus status, List<Approval> history) {
+        ArrayNode entries = Json.array();
+        for (Approval step : history) {
+            User actor = tenant.user(step.actorUri);
+            ObjectNode utc = Json.date(step.timestamp.toLocalDate());
+            utc.put("hour", step.timestamp.getHour());
+            utc.put("minute", step.timestamp.getMinute());
+            utc.put("second", step.timestamp.getSecond());
+            ObjectNode timeStamp = Json.object();
+            timeStamp.set("valueInUtc", utc);
+            ObjectNode authority = Json.object();
+            authority.put("displayText", actor.displayText());
+            ObjectNode actingUser = Json.reference(actor.uri, actor.displayText());
+            actingUser.put("slug", actor.slug);
+            authority.set("actingUser", actingUser);
+            ObjectNode entry = Json.object();
+            entry.set("timeStamp", timeStamp);
+            entry.set("action", Json.reference(step.action.uri, ACTION_NAMES[step.action.ordinal()]));
+            entry.put("comments", step.comments);
+            entry.set("authority", authority);
+            entries.add(entry);
+        }
+        ObjectNode details = Json.object();
+        details.set("approvalStatus", Json.reference(status.uri, status.displayText));
+        details.set("entries", entries);
+        return details;
     }
 }
