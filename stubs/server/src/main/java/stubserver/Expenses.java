@@ -1,7 +1,7 @@
 // Stand-in for the vendor's web services, written from the app's requests: the expense sheet list
 // that ExpenseDAO.getExpenseSheets reads (ExpenseJsonSerializer.parseExpenseSheetList) for the
 // expenses screen, the sheet delete (ExpenseDAO.deleteExpenseSheet), a sheet's details
-// (loadExpense, read by ExpenseJsonSerializer.parseLoadMapper) and its submit or unsubmit.
+// (loadExpense, read by ExpenseJsonSerializer.parseLoadMapper), its save, submit or unsubmit.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -37,6 +37,7 @@ public final class Expenses {
         routes.session("POST", "ExpenseSheetListService1.svc/GetData", Expenses::sheetList)
               .session("POST", "ExpenseService1.svc/DeleteExpenseSheet", Expenses::deleteSheet)
               .session("POST", "ExpenseFlowService1.svc/Load", Expenses::load)
+              .session("POST", "ExpenseFlowService1.svc/Save", Expenses::save)
               .session("POST", "ExpenseFlowService1.svc/Submit", Expenses::submit)
               .session("POST", "ExpenseApprovalService1.svc/Unsubmit", Expenses::unsubmit);
     }
@@ -141,25 +142,114 @@ public final class Expenses {
     }
 
     /**
-     * {data{target{uri}, date, description, entries[], …}, unitOfWorkId, comments} → d: the sheet's
-     * details. The user's open or rejected sheet takes the sent date and description and is
-     * submitted (its history keeps the step with the comments); its entries stay as saved.
+     * {data{target{uri} | null, owner, date, description, entries[], reimbursementCurrency},
+     * unitOfWorkId} → d: the sheet's details. No target makes a new open sheet of the user; a
+     * target is the user's open or rejected sheet, which takes what was sent.
+     */
+    static Answer save(Call call) {
+        ExpenseSheet sheet = apply(call, call.body.path("data"));
+        return Answer.svc(details(call.tenant, sheet));
+    }
+
+    /**
+     * {data (as Save), unitOfWorkId, comments} → d: the sheet's details. The user's open or
+     * rejected sheet takes what was sent and is submitted (its history keeps the step with the
+     * comments).
      */
     static Answer submit(Call call) {
-        User me = call.user();
         JsonNode data = call.body.path("data");
-        ExpenseSheet sheet = ownSheet(call, Json.text(data, "target", "uri"));
-        LocalDate date = TimeOff.date(data.path("date"));
-        String description = Json.text(data, "description");
-        ApprovalStatus status = act(call, sheet, ApprovalAction.SUBMIT, Json.text(call.body, "comments"));
-        sheet.status = status;
+        if (Json.text(data, "target", "uri") == null) {
+            throw Failure.badRequest("Submit needs the expense sheet.");
+        }
+        ExpenseSheet sheet = apply(call, data);
+        sheet.status = act(call, sheet, ApprovalAction.SUBMIT, Json.text(call.body, "comments"));
+        return Answer.svc(details(call.tenant, sheet));
+    }
+
+    /**
+     * Makes (no target) or changes the user's open or rejected sheet from the request's data: date,
+     * description, and, when sent, its entries: each sent entry with a target keeps that entry's
+     * uri, one without is new, an entry not sent is removed. A rated code's amount is the quantity
+     * times the rate (the sent rate override, else the code's), a flat one's the net amount sent.
+     */
+    static ExpenseSheet apply(Call call, JsonNode data) {
+        Tenant tenant = call.tenant;
+        User me = call.user();
+        String targetUri = Json.text(data, "target", "uri");
+        ExpenseSheet sheet;
+        if (targetUri == null) {
+            sheet = new ExpenseSheet();
+            sheet.uri = tenant.newUri("expense-sheet");
+            sheet.ownerUri = me.uri;
+            sheet.date = tenant.today();
+        } else {
+            sheet = ownSheet(call, targetUri);
+            if (sheet.status != ApprovalStatus.OPEN && sheet.status != ApprovalStatus.REJECTED) {
+                throw Failure.badRequest("Only an open or rejected expense sheet can be changed.");
+            }
+        }
+        LocalDate date = date(data.path("date"));
+        List<ExpenseEntry> entries = new java.util.ArrayList<>();
+        if (data.path("entries").isArray()) {
+            for (JsonNode sent : data.path("entries")) {
+                entries.add(entry(tenant, sheet, sent, date == null ? sheet.date : date));
+            }
+        }
         if (date != null) {
             sheet.date = date;
         }
+        String description = Json.text(data, "description");
         if (description != null) {
             sheet.description = description;
         }
-        return Answer.svc(details(call.tenant, sheet));
+        if (data.path("entries").isArray()) {
+            sheet.entries.clear();
+            sheet.entries.addAll(entries);
+        }
+        if (!tenant.expenseSheets.contains(sheet)) {
+            tenant.expenseSheets.add(sheet);
+        }
+        return sheet;
+    }
+
+    /** One sent entry of a sheet; 400 for an unknown code or a missing amount. */
+    static ExpenseEntry entry(Tenant tenant, ExpenseSheet sheet, JsonNode sent, LocalDate sheetDate) {
+        String codeUri = Json.text(sent, "expenseCode", "uri");
+        ExpenseCode code = tenant.expenseCodes.stream().filter(c -> c.uri.equals(codeUri)).findFirst()
+                .orElseThrow(() -> Failure.badRequest("No such expense code."));
+        String entryUri = Json.text(sent, "target", "uri");
+        ExpenseEntry entry = new ExpenseEntry();
+        entry.uri = entryUri != null && sheet.entries.stream().anyMatch(e -> e.uri.equals(entryUri))
+                ? entryUri : tenant.newUri("expense-entry");
+        entry.expenseSheetUri = sheet.uri;
+        entry.expenseCodeUri = code.uri;
+        LocalDate incurred = date(sent.path("incurredDate"));
+        entry.date = incurred == null ? sheetDate : incurred;
+        entry.description = Json.text(sent, "description");
+        entry.reimburse = !"urn:ixnerex:expense-reimbursement-option:do-not-reimburse"
+                .equals(Json.text(sent, "expenseReimbursementOptionUri"));
+        try {
+            if (code.ratePerUnit != null) {
+                entry.units = new BigDecimal(Json.text(sent, "variableRateEntry", "quantity"));
+                String override = Json.text(sent, "variableRateEntry", "rateOverride", "amount");
+                BigDecimal rate = override == null || new BigDecimal(override).signum() == 0
+                        ? code.ratePerUnit : new BigDecimal(override);
+                entry.amount = rate.multiply(entry.units).setScale(2, RoundingMode.HALF_UP);
+            } else {
+                entry.amount = new BigDecimal(Json.text(sent, "flatAmountEntry", "incurredAmountNet", "amount"));
+            }
+        } catch (NullPointerException | NumberFormatException e) {
+            throw Failure.badRequest("The expense entry needs an amount.");
+        }
+        return entry;
+    }
+
+    /** A date {year, month, day} whose parts may be numbers or their text; null when missing. */
+    static LocalDate date(JsonNode node) {
+        if (node == null || !node.hasNonNull("year")) {
+            return null;
+        }
+        return LocalDate.of(node.path("year").asInt(), node.path("month").asInt(), node.path("day").asInt());
     }
 
     /** {expenseUri, comments, unitOfWorkId} → d:null: the user's waiting or approved sheet is reopened. */
