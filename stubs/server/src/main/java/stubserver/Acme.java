@@ -124,6 +124,8 @@ public final class Acme {
         tenant.overtimeRequests.add(overtime);
         overtime.status = tenant.act(overtime.history, overtime.status, employee.uri, ApprovalAction.SUBMIT, employee.uri, null);
         holidays(tenant, thisWeek);
+        tenant.paymentMethods.put(tenant.newUri("payment-method"), "Cash");
+        tenant.paymentMethods.put(tenant.newUri("payment-method"), "Corporate Card");
         return tenant;
     }
 

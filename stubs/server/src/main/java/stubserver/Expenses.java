@@ -38,6 +38,7 @@ public final class Expenses {
               .session("POST", "ExpenseService1.svc/DeleteExpenseSheet", Expenses::deleteSheet)
               .session("POST", "ExpenseFlowService1.svc/Load", Expenses::load)
               .session("POST", "ExpenseFlowService1.svc/Save", Expenses::save)
+              .session("POST", "ExpenseFlowService1.svc/GetExpenseEntryCreationSupportDataDetails", Expenses::entrySupport)
               .session("POST", "ExpenseFlowService1.svc/Submit", Expenses::submit)
               .session("POST", "ExpenseApprovalService1.svc/Unsubmit", Expenses::unsubmit);
     }
@@ -134,6 +135,20 @@ public final class Expenses {
     static ObjectNode money(Tenant tenant, BigDecimal amount) {
         return cell("urn:ixnerex:list-type:money", tenant.currencyUri,
                 tenant.currencySymbol + " " + amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /**
+     * {userUri} → d{currencies[{uri, displayText, symbol, name}], paymentMethods[{uri, displayText}]}:
+     * what a new entry may be incurred in and paid by (the tenant's currency, its payment methods).
+     */
+    static Answer entrySupport(Call call) {
+        ArrayNode currencies = Json.array().add(currency(call.tenant));
+        ArrayNode methods = Json.array();
+        call.tenant.paymentMethods.forEach((uri, name) -> methods.add(Json.reference(uri, name)));
+        ObjectNode d = Json.object();
+        d.set("currencies", currencies);
+        d.set("paymentMethods", methods);
+        return Answer.svc(d);
     }
 
     /** {expenseSheetUri} → d: the sheet's details (LoadMapper); the user's or an approvee's. */

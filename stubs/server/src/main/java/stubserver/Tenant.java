@@ -245,4 +245,7 @@ public final class Tenant {
     public boolean isHoliday(LocalDate date) {
         return holidays.stream().anyMatch(h -> h.date.equals(date) && !h.halfDay);
     }
+
+    /** The payment methods of expense entries, uri to name, in the order offered. */
+    public final Map<String, String> paymentMethods = new java.util.LinkedHashMap<>();
 }

@@ -50,6 +50,7 @@ public final class TimeOff {
               .session("POST", "TimeOffService1.svc/DeleteTimeOff", TimeOff::deleteTimeOff)
               .session("POST", "HolidayCalendarService1.svc/GetHolidaysInDateRange", TimeOff::holidaysInRange)
               .session("POST", "HolidayCalendarService2.svc/BulkGetUserHolidaySeries2", TimeOff::userHolidaySeries)
+              .session("POST", "TimeOffFlowService1.svc/GetData", TimeOff::list)
               .session("POST", "TimeOffFlowService1.svc/Load", TimeOff::load)
               .session("POST", "TimeOffFlowService1.svc/Submit", call -> submit(call, false))
               .session("POST", "TimeOffFlowService1.svc/Resubmit", call -> submit(call, true));
@@ -57,8 +58,8 @@ public final class TimeOff {
 
     /**
      * d{timeOff{header[], rows[{cells[]}]}, timeOffTypeDetails[], timeOffTypeBalanceSummaries[],
-     * defaultTimeOffTypeForBookings, hoursPerWorkday, holidays[], weeklyDaysOff[]}: the signed-in
-     * user's bookings that overlap the filter expression's time-off date range (all when it has
+     * defaultTimeOffTypeForBookings, hoursPerWorkday, holidayCalendar, holidays[] (this year's),
+     * weeklyDaysOff[]}: the signed-in user's bookings that overlap the filter expression's time-off date range (all when it has
      * none), latest start first, at most timeOffPagesize of them.
      */
     static Answer landingSummary(Call call) {
@@ -124,7 +125,11 @@ public final class TimeOff {
             d.set("defaultTimeOffTypeForBookings", typeReference(tenant.timeOffTypes.get(0)));
         }
         d.set("hoursPerWorkday", calendarDay(BigDecimal.valueOf(WORKDAY_HOURS)));
-        d.set("holidays", Json.array());
+        d.set("holidayCalendar", Json.reference(tenant.holidayCalendarUri, tenant.displayName + " Holidays"));
+        ArrayNode holidays = Json.array();
+        int year = tenant.today().getYear();
+        tenant.holidaysBetween(LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31)).forEach(h -> holidays.add(holiday(h)));
+        d.set("holidays", holidays);
         d.set("weeklyDaysOff", Json.array());
         return Answer.svc(d);
     }
@@ -286,6 +291,72 @@ public final class TimeOff {
         node.put("isHalfDay", holiday.halfDay);
         node.set("duration", calendarDay(BigDecimal.valueOf(holiday.halfDay ? WORKDAY_HOURS / 2.0 : WORKDAY_HOURS)));
         return node;
+    }
+
+    static final String OWNER_FILTER = "urn:ixnerex:time-off-list-filter:time-off-owner";
+
+    /**
+     * {page, pagesize, columnUris[], filterExpression} → d{header[{uri, displayName}], rows[{cells[]}]}:
+     * the bookings of the filter's owner (the user, or one they approve; the user when none) that
+     * overlap its time-off date range, latest start first, page `page` (from 1) of `pagesize`, in
+     * the asked columns (all when none are asked).
+     */
+    static Answer list(Call call) {
+        User me = call.user();
+        Tenant tenant = call.tenant;
+        JsonNode filter = call.body.path("filterExpression");
+        String ownerUri = Json.text(filterValue(filter, OWNER_FILTER), "uri");
+        User owner = ownerUri == null ? me : tenant.user(ownerUri);
+        if (owner == null || !(owner.uri.equals(me.uri) || me.uri.equals(owner.approverUri))) {
+            throw Failure.badRequest("No such time-off owner.");
+        }
+        JsonNode range = filterValue(filter, DATE_RANGE_FILTER).path("dateRange");
+        LocalDate from = date(range.path("startDate"));
+        LocalDate to = date(range.path("endDate"));
+        List<TimeOffBooking> found = tenant.bookings.stream()
+                .filter(b -> b.userUri.equals(owner.uri))
+                .filter(b -> (to == null || !b.startDate.isAfter(to)) && (from == null || !b.endDate.isBefore(from)))
+                .sorted(Comparator.comparing((TimeOffBooking b) -> b.startDate).reversed())
+                .collect(Collectors.toList());
+        int page = Math.max(1, call.body.path("page").asInt(1));
+        int pageSize = call.body.path("pagesize").asInt(0);
+        if (pageSize > 0) {
+            int first = Math.min(found.size(), (page - 1) * pageSize);
+            found = found.subList(first, Math.min(found.size(), first + pageSize));
+        }
+        List<Integer> columns = new java.util.ArrayList<>();
+        for (JsonNode asked : call.body.path("columnUris")) {
+            for (int i = 0; i < COLUMNS.length; i++) {
+                if ((COLUMN + COLUMNS[i]).equals(asked.asText())) {
+                    columns.add(i);
+                }
+            }
+        }
+        if (columns.isEmpty()) {
+            for (int i = 0; i < COLUMNS.length; i++) {
+                columns.add(i);
+            }
+        }
+        ArrayNode header = Json.array();
+        for (int i : columns) {
+            ObjectNode column = Json.object();
+            column.put("uri", COLUMN + COLUMNS[i]);
+            column.put("displayName", COLUMN_NAMES[i]);
+            header.add(column);
+        }
+        ArrayNode rows = Json.array();
+        for (TimeOffBooking booking : found) {
+            JsonNode all = row(tenant, booking).path("cells");
+            ArrayNode cells = Json.array();
+            columns.forEach(i -> cells.add(all.get(i)));
+            ObjectNode row = Json.object();
+            row.set("cells", cells);
+            rows.add(row);
+        }
+        ObjectNode d = Json.object();
+        d.set("header", header);
+        d.set("rows", rows);
+        return Answer.svc(d);
     }
 
     /** {timeOffUri} → d: the booking's details (TimeoffDetailsMapper); the user's or an approvee's. */
