@@ -3,7 +3,8 @@
 // screen: the user's bookings as a table, the types, the balances and the hours of a work day; and
 // the booking delete (MobileTimeOffDAO.performDeleteTimeoff); the holidays of a range
 // (getTimeoffList, getUserHolidaySeries); a booking's details (loadTimeoff) and its submit or
-// resubmit (submitTimeoffDetails).
+// resubmit (submitTimeoffDetails); the time-off list (getTimeoffDetails) and the days' booking
+// options (MultidayTimeoffDAO.getMultidayBookingParams).
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -52,6 +53,7 @@ public final class TimeOff {
               .session("POST", "HolidayCalendarService2.svc/BulkGetUserHolidaySeries2", TimeOff::userHolidaySeries)
               .session("POST", "TimeOffFlowService1.svc/GetData", TimeOff::list)
               .session("POST", "TimeOffFlowService1.svc/Load", TimeOff::load)
+              .session("POST", "timeoff/booking/params", TimeOff::bookingParams)
               .session("POST", "TimeOffFlowService1.svc/Submit", call -> submit(call, false))
               .session("POST", "TimeOffFlowService1.svc/Resubmit", call -> submit(call, true));
     }
@@ -59,8 +61,8 @@ public final class TimeOff {
     /**
      * d{timeOff{header[], rows[{cells[]}]}, timeOffTypeDetails[], timeOffTypeBalanceSummaries[],
      * defaultTimeOffTypeForBookings, hoursPerWorkday, holidayCalendar, holidays[] (this year's),
-     * weeklyDaysOff[]}: the signed-in user's bookings that overlap the filter expression's time-off date range (all when it has
-     * none), latest start first, at most timeOffPagesize of them.
+     * weeklyDaysOff[]}: the signed-in user's bookings that overlap the filter expression's time-off
+     * date range (all when it has none), latest start first, at most timeOffPagesize of them.
      */
     static Answer landingSummary(Call call) {
         User me = call.user();
@@ -357,6 +359,85 @@ public final class TimeOff {
         d.set("header", header);
         d.set("rows", rows);
         return Answer.svc(d);
+    }
+
+    /**
+     * {userUri, timeOffTypeUri, startDate, endDate} → d{scheduleInfoByDate[{date, scheduleDuration}],
+     * bookingOptionsByScheduleDuration[{scheduleDuration, bookingOptions[{uri, displayText, duration}]}],
+     * capabilities, timeOffTypeDetails}: the hours the user (or one they approve) is scheduled each
+     * day of the range (their shift less its break; else a work day's hours on weekdays; none on a
+     * weekend or holiday) and, for each scheduled length, a full, half or quarter day. Read through
+     * JsonMapperHelper.readObject, so it is wrapped in "d" like the .svc answers.
+     */
+    static Answer bookingParams(Call call) {
+        User me = call.user();
+        Tenant tenant = call.tenant;
+        String userUri = Json.text(call.body, "userUri");
+        User user = userUri == null ? me : tenant.user(userUri);
+        if (user == null || !(user.uri.equals(me.uri) || me.uri.equals(user.approverUri))) {
+            throw Failure.badRequest("No such user.");
+        }
+        LocalDate start = date(call.body.path("startDate"));
+        LocalDate end = date(call.body.path("endDate"));
+        if (start == null || end == null || end.isBefore(start) || start.plusDays(366).isBefore(end)) {
+            throw Failure.badRequest("The booking needs a start and an end date, at most a year apart.");
+        }
+        ArrayNode days = Json.array();
+        java.util.TreeSet<BigDecimal> lengths = new java.util.TreeSet<>();
+        for (LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
+            BigDecimal hours = scheduledHours(tenant, user, day);
+            ObjectNode info = Json.object();
+            info.set("date", Json.date(day));
+            info.put("scheduleDuration", hours.doubleValue());
+            days.add(info);
+            if (hours.signum() > 0) {
+                lengths.add(hours);
+            }
+        }
+        ArrayNode byLength = Json.array();
+        String[][] options = {{"full-day", "Full Day", "1"}, {"half-day", "Half Day", "2"}, {"quarter-day", "Quarter Day", "4"}};
+        for (BigDecimal length : lengths) {
+            ArrayNode bookingOptions = Json.array();
+            for (String[] option : options) {
+                ObjectNode node = Json.reference("urn:ixnerex:time-off-relative-duration:" + option[0], option[1]);
+                node.set("duration", calendarDay(length.divide(new BigDecimal(option[2]), 4, RoundingMode.HALF_UP)));
+                bookingOptions.add(node);
+            }
+            ObjectNode one = Json.object();
+            one.put("scheduleDuration", length.doubleValue());
+            one.set("bookingOptions", bookingOptions);
+            byLength.add(one);
+        }
+        ObjectNode capabilities = Json.object();
+        capabilities.put("canViewRestrictedOEFValues", false);
+        capabilities.put("canEditRestrictedOEFValues", false);
+        ObjectNode d = Json.object();
+        d.set("scheduleInfoByDate", days);
+        d.set("bookingOptionsByScheduleDuration", byLength);
+        d.set("capabilities", capabilities);
+        TimeOffType type = tenant.timeOffType(Json.text(call.body, "timeOffTypeUri"));
+        if (type != null) {
+            ObjectNode typeDetails = typeReference(type);
+            typeDetails.put("measurementUnitUri", HOURS);
+            typeDetails.put("timeOffDisplayFormatUri", HOURS);
+            d.set("timeOffTypeDetails", typeDetails);
+        }
+        return Answer.svc(d);
+    }
+
+    /** The user's scheduled hours of a day: their shift less its break, else a weekday's work day. */
+    static BigDecimal scheduledHours(Tenant tenant, User user, LocalDate day) {
+        if (tenant.isHoliday(day)) {
+            return BigDecimal.ZERO;
+        }
+        for (Model.Shift shift : tenant.shifts) {
+            if (shift.userUri.equals(user.uri) && shift.date.equals(day)) {
+                long minutes = java.time.Duration.between(shift.start, shift.end).toMinutes() - shift.breakMinutes;
+                return BigDecimal.valueOf(minutes).divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
+            }
+        }
+        boolean weekend = day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
+        return weekend ? BigDecimal.ZERO : BigDecimal.valueOf(WORKDAY_HOURS);
     }
 
     /** {timeOffUri} → d: the booking's details (TimeoffDetailsMapper); the user's or an approvee's. */
