@@ -236,6 +236,10 @@ public final class Approvals {
      * historical-approver filter the bookings they approved or rejected; columns of columnUris.
      */
     static Answer timeOffList(Call call) {
+        // The same operation lists a user's own bookings (TimeOff.list) when no approver filter is asked.
+        if (!hasFilter(call.body.path("filterExpression"), "approver")) {
+            return TimeOff.list(call);
+        }
         User me = call.user();
         Tenant tenant = call.tenant;
         boolean previous = hasFilter(call.body.path("filterExpression"), "historical-approver");
