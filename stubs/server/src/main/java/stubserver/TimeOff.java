@@ -51,7 +51,6 @@ public final class TimeOff {
               .session("POST", "TimeOffService1.svc/DeleteTimeOff", TimeOff::deleteTimeOff)
               .session("POST", "HolidayCalendarService1.svc/GetHolidaysInDateRange", TimeOff::holidaysInRange)
               .session("POST", "HolidayCalendarService2.svc/BulkGetUserHolidaySeries2", TimeOff::userHolidaySeries)
-              .session("POST", "TimeOffFlowService1.svc/GetData", TimeOff::list)
               .session("POST", "TimeOffFlowService1.svc/Load", TimeOff::load)
               .session("POST", "timeoff/booking/params", TimeOff::bookingParams)
               .session("POST", "TimeOffFlowService1.svc/Submit", call -> submit(call, false))
