@@ -197,7 +197,7 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
         // Blank comments are only accepted when the permitted actions allow it
         if (TextUtils.isEmpty(comments.trim())) {
           // A null permitted-actions object counts as blank comments not being allowed.
-          WidgetPermittedActions widgetPermittedActions = this.timeDistributionUtil.timesheetWidgetsViewModel.getWidgetPermittedActions();
+          WidgetPermittedActions widgetPermittedActions = this.timeDistributionUtil.timesheetWidgetsViewModel.getPermittedActions();
           if (widgetPermittedActions == null || !widgetPermittedActions.canResubmitWithBlankComments) {
             // Returns before disableTouch and the spinner, so the screen stays usable while the
             // dialog is open.

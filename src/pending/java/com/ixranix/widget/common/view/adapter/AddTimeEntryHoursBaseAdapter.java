@@ -294,7 +294,7 @@ public abstract class AddTimeEntryHoursBaseAdapter extends RecyclerView.Adapter 
         if (dayTile != null) {
             // Row sections are dimmed from the tile's disabled flag. With no tile, alpha is left
             // untouched.
-            float alpha = widgetPlatformUtil.getAlpha(!dayTile.disabled);
+            float alpha = widgetPlatformUtil.getAlphaForEnabled(!dayTile.disabled);
             holder.binding.timeEntryHoursLayout.setAlpha(alpha);
             holder.binding.dateLayout.setAlpha(alpha);
             holder.binding.oefLayout.setAlpha(alpha);
