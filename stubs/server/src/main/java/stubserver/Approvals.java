@@ -251,6 +251,99 @@ public final class Approvals {
         return list(call, matching, (column, b) -> timeOffCell(tenant, b, column), false);
     }
 
+    /** The days a manager has to approve a submitted expense sheet: its approval due date. */
+    static final int EXPENSE_APPROVAL_DAYS = 7;
+
+    /**
+     * d{header, rows[{cells}]} of the expense sheets waiting for the signed-in user (filter
+     * currently-waiting-on-approver; an approval-due-date filter keeps those due up to its end date)
+     * or, with a historical-approver filter, those they approved or rejected; columns of columnUris,
+     * page (from 1) of pagesize. Due date: the last submission plus EXPENSE_APPROVAL_DAYS.
+     */
+    static Answer expenseSheetList(Call call) {
+        User me = call.user();
+        Tenant tenant = call.tenant;
+        JsonNode filter = call.body.path("filterExpression");
+        boolean previous = hasFilter(filter, "historical-approver");
+        LocalDate dueBy = TimeOff.date(dueDateRange(filter).path("endDate"));
+        List<ExpenseSheet> matching = tenant.expenseSheets.stream()
+                .filter(s -> previous ? actedOn(s.history, me.uri) && s.status != ApprovalStatus.WAITING
+                        : s.status == ApprovalStatus.WAITING && me.uri.equals(tenant.user(s.ownerUri).approverUri))
+                .filter(s -> previous || dueBy == null || !expenseDueDate(tenant, s).isAfter(dueBy))
+                .sorted(previous ? Comparator.comparing((ExpenseSheet s) -> s.date).reversed()
+                        : Comparator.comparing((ExpenseSheet s) -> expenseDueDate(tenant, s)).reversed())
+                .collect(Collectors.toList());
+        return list(call, matching, (column, s) -> expenseSheetCell(tenant, s, column), false);
+    }
+
+    /** The value node of the approval-due-date filter in the expression tree, or a missing node. */
+    static JsonNode dueDateRange(JsonNode expression) {
+        if (expression == null || expression.isMissingNode() || expression.isNull()) {
+            return com.fasterxml.jackson.databind.node.MissingNode.getInstance();
+        }
+        String uri = Json.text(expression, "leftExpression", "filterDefinitionUri");
+        if (uri != null && uri.endsWith("approval-due-date")) {
+            return expression.path("rightExpression").path("value").path("dateRange");
+        }
+        JsonNode left = dueDateRange(expression.get("leftExpression"));
+        return left.isMissingNode() ? dueDateRange(expression.get("rightExpression")) : left;
+    }
+
+    /** When the sheet was last submitted (its date when the history has no submission). */
+    static LocalDateTime lastSubmitted(List<Approval> history, LocalDate fallback) {
+        for (int i = history.size() - 1; i >= 0; i--) {
+            if (history.get(i).action == ApprovalAction.SUBMIT) {
+                return history.get(i).timestamp;
+            }
+        }
+        return fallback.atStartOfDay();
+    }
+
+    static LocalDate expenseDueDate(Tenant tenant, ExpenseSheet sheet) {
+        return lastSubmitted(sheet.history, sheet.date).toLocalDate().plusDays(EXPENSE_APPROVAL_DAYS);
+    }
+
+    static ObjectNode expenseSheetCell(Tenant tenant, ExpenseSheet sheet, String column) {
+        User owner = tenant.user(sheet.ownerUri);
+        BigDecimal incurred = BigDecimal.ZERO;
+        BigDecimal reimbursed = BigDecimal.ZERO;
+        for (Model.ExpenseEntry entry : sheet.entries) {
+            incurred = incurred.add(entry.amount);
+            if (entry.reimburse) {
+                reimbursed = reimbursed.add(entry.amount);
+            }
+        }
+        switch (column.substring(column.lastIndexOf(':') + 1)) {
+            case "approval-due-date":
+                return dateCell(expenseDueDate(tenant, sheet));
+            case "expense-sheet-owner":
+                return cell(owner.uri, owner.displayText());
+            case "expense-sheet":
+                return cell(sheet.uri, sheet.description);
+            case "tracking-number":
+                return cell(null, Long.toString(Expenses.trackingNumber(sheet)));
+            case "description":
+                return cell(null, sheet.description == null ? "" : sheet.description);
+            case "date":
+                return dateCell(sheet.date);
+            case "approval-status":
+                return cell(sheet.status.uri, sheet.status.displayText);
+            case "incurred-amount":
+                return Expenses.money(tenant, incurred);
+            case "reimbursement-amount":
+                return Expenses.money(tenant, reimbursed);
+            case "submitted-on-date-time": {
+                LocalDateTime submitted = lastSubmitted(sheet.history, sheet.date);
+                ObjectNode node = cell(null, submitted.toLocalDate().toString());
+                node.set("dateValue", Json.date(submitted.toLocalDate()));
+                node.set("dateTimeValue", dateTime(submitted));
+                return node;
+            }
+            default:
+                return cell(null, null);
+        }
+    }
+
     private static <T> Answer list(Call call, List<T> items, BiFunction<String, T, ObjectNode> cell, boolean byPayCode) {
         ArrayNode header = Json.array();
         for (JsonNode column : call.body.path("columnUris")) {

@@ -48,6 +48,10 @@ public final class Expenses {
      * first, page `page` (from 1) of `pagesize` (all when not given).
      */
     static Answer sheetList(Call call) {
+        // The same operation lists a manager's pending and previous approvals (Approvals.expenseSheetList).
+        if (Approvals.hasFilter(call.body.path("filterExpression"), "approver")) {
+            return Approvals.expenseSheetList(call);
+        }
         User me = call.user();
         Tenant tenant = call.tenant;
         List<ExpenseSheet> mine = tenant.expenseSheets.stream()

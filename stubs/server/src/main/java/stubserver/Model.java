@@ -113,6 +113,8 @@ public final class Model {
         public LocalTime inTime;
         public LocalTime outTime;
         public String comments;
+        /** What the widget sent besides the times (ancestry, activity, billingRate, timeAllocationTypeUris, extensionFieldValues). */
+        public com.fasterxml.jackson.databind.JsonNode attributes;
     }
 
     public static final class Punch {

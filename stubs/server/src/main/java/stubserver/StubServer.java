@@ -45,6 +45,7 @@ public final class StubServer {
         Schedule.register(routes);
         Overtime.register(routes);
         Approvals.register(routes);
+        Widget.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

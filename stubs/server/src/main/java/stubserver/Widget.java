@@ -1,0 +1,397 @@
+// Stand-in for the vendor's web services, written from the app's requests: the widget timesheet
+// (WidgetDAO): the timesheet's widgets (fetchTimesheetWidgets), its summary (fetchWidgetSummary),
+// its time entries read (fetchWidgetItems, as TimeEntryDetails) and put (fetchWidgetOptions, as
+// TimeEntryRequest, answered with TimeEntryPutResults3), and its submit and reopen
+// (submitWithCorrelationId with a SubmitReopenRequest). Everything is computed from the tenant's
+// timesheets and bookings.
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import stubserver.Model.Approval;
+import stubserver.Model.ApprovalAction;
+import stubserver.Model.ApprovalStatus;
+import stubserver.Model.TimeEntry;
+import stubserver.Model.Timesheet;
+import stubserver.Model.User;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public final class Widget {
+
+    static final String WIDGET = "urn:ixnerex:policy:timesheet:widget-timesheet:";
+    /** The widgets every timesheet of the tenant shows, in order. */
+    static final String[] WIDGETS = {"time-summary", "in-out-time-entry", "approval-history"};
+    static final String TIMESHEET_STATUS = "urn:ixnerex:timesheet-status:";
+
+    private Widget() {
+    }
+
+    public static void register(Routes routes) {
+        routes.session("GET", "timesheet/widget", Widget::widgets)
+              .session("GET", "timesheet/widget/summary", Widget::summary)
+              .session("GET", "timesheet/widget/time/entries", Widget::entries)
+              .session("PUT", "timesheet/widget/time/entries", Widget::putEntries)
+              .session("POST", "timesheet/submit", call -> submitOrReopen(call, ApprovalAction.SUBMIT))
+              .session("POST", "timesheet/reopen", call -> submitOrReopen(call, ApprovalAction.REOPEN));
+    }
+
+    /**
+     * TimesheetWidgets of X-Timesheet-Uri, else of the user's timesheet holding X-Param-AsOf-Date
+     * (yyyy-MM-dd; today when missing), made when there is none: the timesheet, its owner and
+     * period, what the owner may do, the widgets, the days off and the summary.
+     */
+    static Answer widgets(Call call) {
+        Timesheet timesheet;
+        if (call.header("X-Timesheet-Uri") != null && !call.header("X-Timesheet-Uri").isEmpty()) {
+            timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        } else {
+            LocalDate asOf = call.tenant.today();
+            String date = call.header("X-Param-AsOf-Date");
+            if (date != null && !date.isBlank() && !"null".equals(date)) {
+                try {
+                    asOf = LocalDate.parse(date.trim());
+                } catch (DateTimeParseException e) {
+                    throw Failure.badRequest("X-Param-AsOf-Date must be yyyy-MM-dd.");
+                }
+            }
+            timesheet = call.tenant.getOrCreateTimesheet(call.user().uri, asOf);
+        }
+        Tenant tenant = call.tenant;
+        User owner = tenant.user(timesheet.ownerUri);
+        boolean own = owner.uri.equals(call.user().uri);
+        boolean editable = own && (timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED);
+
+        ObjectNode permitted = Json.object();
+        permitted.put("canViewTimesheet", true);
+        permitted.put("canEditTimesheet", editable);
+        permitted.put("canViewTimeOff", true);
+        permitted.put("canEditTimeOff", editable);
+        permitted.put("canViewBraroTec", true);
+        permitted.put("canEditBraroTec", editable);
+        permitted.put("canReopen", own && timesheet.status != ApprovalStatus.OPEN && timesheet.status != ApprovalStatus.REJECTED);
+        permitted.put("canReopenAfterApprovals", own);
+        permitted.put("canResubmitWithBlankComments", true);
+        permitted.put("canViewOvertimeRequests", true);
+
+        ArrayNode widgets = Json.array();
+        for (String widget : WIDGETS) {
+            widgets.add(WIDGET + widget);
+        }
+        ObjectNode sheet = Json.object();
+        sheet.put("timesheetUri", timesheet.uri);
+        sheet.set("owner", userReference(owner));
+        sheet.set("timesheetPeriod", period(timesheet));
+
+        ArrayNode holidays = Json.array();
+        tenant.holidaysBetween(timesheet.period.start, timesheet.period.end).forEach(h -> {
+            ObjectNode holiday = Json.reference(h.uri, h.name);
+            holiday.put("name", h.name);
+            holiday.set("date", Json.date(h.date));
+            holidays.add(holiday);
+        });
+        ArrayNode nonScheduled = Json.array();
+        for (LocalDate day = timesheet.period.start; !day.isAfter(timesheet.period.end); day = day.plusDays(1)) {
+            if (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+                nonScheduled.add(Json.date(day));
+            }
+        }
+        ObjectNode daysOff = Json.object();
+        daysOff.set("timesheet", Json.reference(timesheet.uri, null));
+        daysOff.set("holidays", holidays);
+        daysOff.set("nonScheduledDays", nonScheduled);
+
+        ObjectNode answer = Json.object();
+        answer.put("timesheetUri", timesheet.uri);
+        answer.set("permittedActions", permitted);
+        answer.put("timesheetFormat", owner.timesheetFormatUri);
+        answer.set("widgets", widgets);
+        answer.set("timesheet", sheet);
+        answer.set("daysOff", daysOff);
+        answer.set("summary", summaryOf(call, timesheet));
+        answer.put("hasClientsAvailableForTimeAllocation", false);
+        answer.put("hasProgramsAvailableForTimeAllocation", false);
+        answer.set("settings", Json.array());
+        answer.set("populationScripts", Json.array());
+        return Answer.rest(answer);
+    }
+
+    /** WidgetSummary of X-Timesheet-Uri. */
+    static Answer summary(Call call) {
+        return Answer.rest(summaryOf(call, visibleTimesheet(call, call.header("X-Timesheet-Uri"))));
+    }
+
+    /**
+     * WidgetSummary: the status, the latest approval step, the work, time-off and payable totals,
+     * the actuals of each day of the period, no violations, and the approval actions permitted to
+     * the signed-in user (the owner submits, unsubmits or reopens; the approver approves or rejects).
+     */
+    static ObjectNode summaryOf(Call call, Timesheet timesheet) {
+        Tenant tenant = call.tenant;
+        User me = call.user();
+        User owner = tenant.user(timesheet.ownerUri);
+        boolean own = owner.uri.equals(me.uri);
+        boolean approver = me.uri.equals(owner.approverUri);
+        ObjectNode summary = Json.object();
+        summary.set("timesheetStatus", Json.reference(TIMESHEET_STATUS + timesheet.status.uri.substring(timesheet.status.uri.lastIndexOf(':') + 1),
+                timesheet.status.displayText));
+        summary.set("approvalStatus", Json.reference(timesheet.status.uri, timesheet.status.displayText));
+        if (!timesheet.history.isEmpty()) {
+            Approval last = timesheet.history.get(timesheet.history.size() - 1);
+            ObjectNode latest = Json.object();
+            latest.set("action", Json.reference(last.action.uri, last.action.name().charAt(0) + last.action.name().substring(1).toLowerCase()));
+            latest.put("comments", last.comments);
+            summary.set("latestApproval", latest);
+        }
+        BigDecimal work = BigDecimal.ZERO;
+        BigDecimal timeOff = BigDecimal.ZERO;
+        ArrayNode byDate = Json.array();
+        for (LocalDate day = timesheet.period.start; !day.isAfter(timesheet.period.end); day = day.plusDays(1)) {
+            LocalDate date = day;
+            BigDecimal worked = timesheet.entries.stream().filter(e -> e.date.equals(date))
+                    .map(e -> e.hours).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal off = Approvals.timeOffHours(tenant, owner.uri, day, day);
+            work = work.add(worked);
+            timeOff = timeOff.add(off);
+            ObjectNode actuals = Json.object();
+            actuals.set("date", Json.date(day));
+            actuals.set("workingTimeDuration", hours(worked));
+            actuals.set("timeOffDuration", hours(off));
+            actuals.set("breakDuration", hours(BigDecimal.ZERO));
+            actuals.set("totalTimeDuration", hours(worked.add(off)));
+            actuals.put("isHolidayDayOff", tenant.isHoliday(day));
+            actuals.put("isWeeklyDayOff", day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY);
+            actuals.put("hasComments", timesheet.entries.stream().anyMatch(e -> e.date.equals(date) && e.comments != null));
+            byDate.add(actuals);
+        }
+        summary.set("totalWorkDuration", hours(work));
+        summary.set("totalBreakDuration", hours(BigDecimal.ZERO));
+        summary.set("totalTimeOffDuration", hours(timeOff));
+        summary.set("totalPayableTimeDuration", hours(work.add(timeOff)));
+        summary.set("actualsByDate", byDate);
+        summary.set("actualsByPaycode", Json.array());
+        ObjectNode violations = Json.object();
+        violations.put("totalTimesheetPeriodViolationMessagesCount", 0);
+        violations.put("totalMissingPunchesCount", 0);
+        violations.put("totalNonActionedValidationsCount", 0);
+        violations.set("timesheetLevelValidationMessages", Json.array());
+        violations.set("validationMessagesByDate", Json.array());
+        summary.set("timesheetPeriodViolations", violations);
+        boolean open = timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED;
+        ObjectNode actions = Json.object();
+        actions.put("canApproveReject", approver && timesheet.status == ApprovalStatus.WAITING);
+        actions.put("canForceApproveReject", false);
+        actions.put("canReopen", (own || approver) && timesheet.status == ApprovalStatus.APPROVED);
+        actions.put("canSubmit", own && open);
+        actions.put("canUnsubmit", own && timesheet.status == ApprovalStatus.WAITING);
+        actions.put("displayResubmit", own && timesheet.status == ApprovalStatus.REJECTED);
+        summary.set("permittedApprovalActions", actions);
+        return summary;
+    }
+
+    /** [TimeEntryDetails] of X-Timesheet-Uri, by date and start time. */
+    static Answer entries(Call call) {
+        Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        User owner = call.tenant.user(timesheet.ownerUri);
+        ArrayNode answer = Json.array();
+        timesheet.entries.stream()
+                .sorted(Comparator.comparing((TimeEntry e) -> e.date)
+                        .thenComparing(e -> e.inTime == null ? LocalTime.MIN : e.inTime))
+                .forEach(e -> answer.add(entryDetails(timesheet, owner, e)));
+        return Answer.rest(answer);
+    }
+
+    static ObjectNode entryDetails(Timesheet timesheet, User owner, TimeEntry entry) {
+        ObjectNode node = Json.object();
+        if (entry.attributes != null) {
+            entry.attributes.fields().forEachRemaining(f -> node.set(f.getKey(), f.getValue()));
+        }
+        node.put("uri", entry.uri);
+        node.set("entryDate", Json.date(entry.date));
+        node.set("user", userReference(owner));
+        ObjectNode interval = Json.object();
+        if (entry.inTime != null && entry.outTime != null) {
+            ObjectNode pair = Json.object();
+            pair.set("startTime", time(entry.inTime));
+            pair.set("endTime", time(entry.outTime));
+            interval.set("timePair", pair);
+        } else {
+            interval.set("hours", hours(entry.hours));
+        }
+        node.set("interval", interval);
+        if (!node.has("timeAllocationTypeUris")) {
+            node.set("timeAllocationTypeUris", Json.array().add("urn:ixnerex:time-allocation-type:attendance"));
+        }
+        node.set("approvalStatus", Json.reference(timesheet.status.uri, timesheet.status.displayText));
+        node.put("hasSubmitHistory", timesheet.history.stream().anyMatch(a -> a.action == ApprovalAction.SUBMIT));
+        return node;
+    }
+
+    /**
+     * [TimeEntryRequest] with X-Timesheet-Uri (the user's open or rejected timesheet) →
+     * [TimeEntryPutResults3{uri, parameterCorrelationId}]: each entry with a target uri of the
+     * timesheet is changed, one without is added; an entry with neither hours nor a time pair
+     * removes its target. The entry's date must lie in the period.
+     */
+    static Answer putEntries(Call call) {
+        Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        if (!timesheet.ownerUri.equals(call.user().uri)) {
+            throw Failure.badRequest("Only the owner changes a timesheet's entries.");
+        }
+        if (timesheet.status != ApprovalStatus.OPEN && timesheet.status != ApprovalStatus.REJECTED) {
+            throw Failure.badRequest("Only an open or rejected timesheet can be changed.");
+        }
+        if (!call.body.isArray() || call.body.size() == 0) {
+            throw Failure.badRequest("No time entries were sent.");
+        }
+        List<TimeEntry> changed = new ArrayList<>();
+        List<TimeEntry> removed = new ArrayList<>();
+        ArrayNode answer = Json.array();
+        for (JsonNode sent : call.body) {
+            String targetUri = Json.text(sent, "target", "uri");
+            TimeEntry entry = targetUri == null ? null
+                    : timesheet.entries.stream().filter(e -> e.uri.equals(targetUri)).findFirst()
+                            .orElseThrow(() -> Failure.badRequest("No such time entry."));
+            if (entry == null) {
+                entry = new TimeEntry();
+                entry.uri = call.tenant.newUri("time-entry");
+                entry.timesheetUri = timesheet.uri;
+            }
+            LocalDate date = Expenses.date(sent.path("entryDate"));
+            if (date == null && entry.date == null) {
+                throw Failure.badRequest("A time entry needs its entryDate.");
+            }
+            if (date != null && !timesheet.period.contains(date)) {
+                throw Failure.badRequest("The entry date is outside the timesheet period.");
+            }
+            JsonNode pair = sent.path("interval").path("timePair");
+            JsonNode hours = sent.path("interval").path("hours");
+            TimeEntry result = entry;
+            if (date != null) {
+                result.date = date;
+            }
+            if (pair.hasNonNull("startTime") && pair.hasNonNull("endTime")) {
+                result.inTime = timeOf(pair.get("startTime"));
+                result.outTime = timeOf(pair.get("endTime"));
+                Duration length = Duration.between(result.inTime, result.outTime);
+                if (length.isNegative()) {
+                    length = length.plusDays(1);
+                }
+                result.hours = BigDecimal.valueOf(length.toSeconds()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
+            } else if (hours.isObject()) {
+                result.inTime = null;
+                result.outTime = null;
+                result.hours = BigDecimal.valueOf(hours.path("hours").asLong() * 3600 + hours.path("minutes").asLong() * 60
+                        + hours.path("seconds").asLong()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
+            } else if (targetUri != null) {
+                removed.add(result);
+            } else {
+                throw Failure.badRequest("A time entry needs hours or a time pair.");
+            }
+            ObjectNode attributes = Json.object();
+            for (String name : new String[]{"ancestry", "activity", "billingRate", "timeAllocationTypeUris", "extensionFieldValues", "customMetadata"}) {
+                if (sent.hasNonNull(name)) {
+                    attributes.set(name, sent.get(name));
+                }
+            }
+            result.attributes = attributes;
+            changed.add(result);
+            ObjectNode put = Json.object();
+            put.put("uri", result.uri);
+            put.put("parameterCorrelationId", Json.text(sent, "target", "parameterCorrelationId"));
+            answer.add(put);
+        }
+        for (TimeEntry entry : changed) {
+            if (removed.contains(entry)) {
+                timesheet.entries.remove(entry);
+            } else if (!timesheet.entries.contains(entry)) {
+                timesheet.entries.add(entry);
+            }
+        }
+        return Answer.rest(answer);
+    }
+
+    /**
+     * SubmitReopenRequest{timesheetUri, comments, changeReason} → {}: the owner submits the
+     * timesheet (open or rejected) or reopens it (the owner or the approver), kept in its history.
+     */
+    static Answer submitOrReopen(Call call, ApprovalAction action) {
+        String uri = Json.text(call.body, "timesheetUri");
+        Timesheet timesheet = visibleTimesheet(call, uri == null ? call.header("X-Timesheet-Uri") : uri);
+        String comments = Json.text(call.body, "comments");
+        String reason = Json.text(call.body, "changeReason");
+        if (reason != null && !reason.isBlank()) {
+            comments = comments == null || comments.isBlank() ? reason : comments + " (" + reason + ")";
+        }
+        try {
+            timesheet.status = call.tenant.act(timesheet.history, timesheet.status, timesheet.ownerUri, action,
+                    call.user().uri, comments);
+        } catch (IllegalStateException e) {
+            throw Failure.badRequest(e.getMessage());
+        }
+        return Answer.rest(Json.object());
+    }
+
+    /** The timesheet when the signed-in user owns it or approves its owner; else 404. */
+    static Timesheet visibleTimesheet(Call call, String uri) {
+        User me = call.user();
+        return call.tenant.timesheets.stream()
+                .filter(t -> t.uri.equals(uri))
+                .filter(t -> t.ownerUri.equals(me.uri) || me.uri.equals(call.tenant.user(t.ownerUri).approverUri))
+                .findFirst()
+                .orElseThrow(() -> new Failure(404, "UriError1", "urn:ixnerex-global:object-not-found",
+                        "The timesheet was not found."));
+    }
+
+    static ObjectNode period(Timesheet timesheet) {
+        ObjectNode range = Json.object();
+        range.set("startDate", Json.date(timesheet.period.start));
+        range.set("endDate", Json.date(timesheet.period.end));
+        ObjectNode period = Json.object();
+        period.put("dataType", "urn:ixnerex:data-type:date-range");
+        period.set("dateRangeValue", range);
+        period.put("textValue", timesheet.period.start + " - " + timesheet.period.end);
+        return period;
+    }
+
+    static ObjectNode userReference(User user) {
+        ObjectNode node = Json.reference(user.uri, user.displayText());
+        node.put("loginName", user.loginName);
+        node.put("slug", user.slug);
+        return node;
+    }
+
+    /** CalendarDayDuration1 of decimal hours. */
+    static ObjectNode hours(BigDecimal hours) {
+        long seconds = hours.multiply(BigDecimal.valueOf(3600)).setScale(0, RoundingMode.HALF_UP).longValue();
+        ObjectNode node = Json.object();
+        node.put("hours", seconds / 3600);
+        node.put("minutes", seconds % 3600 / 60);
+        node.put("seconds", seconds % 60);
+        return node;
+    }
+
+    static ObjectNode time(LocalTime time) {
+        ObjectNode node = Json.object();
+        node.put("hour", time.getHour());
+        node.put("minute", time.getMinute());
+        node.put("second", time.getSecond());
+        return node;
+    }
+
+    static LocalTime timeOf(JsonNode node) {
+        return LocalTime.of(node.path("hour").asInt() % 24, node.path("minute").asInt(), node.path("second").asInt());
+    }
+}
