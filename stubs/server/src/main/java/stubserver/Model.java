@@ -218,6 +218,27 @@ public final class Model {
         public String comments;
     }
 
+    /** A time-off proposal being edited (timeoff/proposal): a new booking's or an existing one's changes. */
+    public static final class TimeOffDraft {
+        public String uri;
+        public String userUri;
+        /** The booking the draft changes; null for a new one. */
+        public String timeOffUri;
+        public String timeOffTypeUri;
+        public String comments;
+        public final List<DraftDay> days = new ArrayList<>();
+    }
+
+    /** One day of a draft: how much of it is booked. */
+    public static final class DraftDay {
+        public LocalDate date;
+        public String relativeDurationUri;
+        /** The hours of a partial day; null for the relative durations. */
+        public BigDecimal specificHours;
+        public LocalTime timeStarted;
+        public LocalTime timeEnded;
+    }
+
     /** A holiday of the tenant's calendar. */
     public static final class Holiday {
         public String uri;

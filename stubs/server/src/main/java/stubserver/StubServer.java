@@ -46,6 +46,7 @@ public final class StubServer {
         Overtime.register(routes);
         Approvals.register(routes);
         Widget.register(routes);
+        Proposals.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

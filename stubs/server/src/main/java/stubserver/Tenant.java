@@ -64,6 +64,7 @@ public final class Tenant {
     public final List<ExpenseSheet> expenseSheets = new ArrayList<>();
     public final List<Shift> shifts = new ArrayList<>();
     public final List<OvertimeRequest> overtimeRequests = new ArrayList<>();
+    public final List<Model.TimeOffDraft> timeOffDrafts = new ArrayList<>();
 
     private final Map<String, Integer> lastIds = new HashMap<>();
 
