@@ -2,7 +2,9 @@
 // (WidgetDAO): the timesheet's widgets (fetchTimesheetWidgets), its summary (fetchWidgetSummary),
 // its time entries read (fetchWidgetItems, as TimeEntryDetails) and put (fetchWidgetOptions, as
 // TimeEntryRequest, answered with TimeEntryPutResults3), and its submit and reopen
-// (submitWithCorrelationId with a SubmitReopenRequest). Everything is computed from the tenant's
+// (submitWithCorrelationId with a SubmitReopenRequest), the single entry put
+// (submitTimeEntryResults), clearing a range's entries (deleteWidgetEntry), the policy
+// (fetchTimesheetPolicy) and the periods (TimesheetDAO.getTimePunches). Everything is computed from the tenant's
 // timesheets and bookings.
 package stubserver;
 
@@ -44,6 +46,10 @@ public final class Widget {
               .session("GET", "timesheet/widget/summary", Widget::summary)
               .session("GET", "timesheet/widget/time/entries", Widget::entries)
               .session("PUT", "timesheet/widget/time/entries", Widget::putEntries)
+              .session("POST", "TimeEntryService3.svc/PutTimeEntry", Widget::putTimeEntry)
+              .session("POST", "timesheet/widget/clearallentries", Widget::clearAllEntries)
+              .session("GET", "timesheet/policy", Widget::policy)
+              .session("POST", "TimesheetPeriodService1.svc/GetTimesheetPeriodsForUser", Widget::periods)
               .session("POST", "timesheet/submit", call -> submitOrReopen(call, ApprovalAction.SUBMIT))
               .session("POST", "timesheet/reopen", call -> submitOrReopen(call, ApprovalAction.REOPEN));
     }
@@ -71,25 +77,8 @@ public final class Widget {
         }
         Tenant tenant = call.tenant;
         User owner = tenant.user(timesheet.ownerUri);
-        boolean own = owner.uri.equals(call.user().uri);
-        boolean editable = own && (timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED);
-
-        ObjectNode permitted = Json.object();
-        permitted.put("canViewTimesheet", true);
-        permitted.put("canEditTimesheet", editable);
-        permitted.put("canViewTimeOff", true);
-        permitted.put("canEditTimeOff", editable);
-        permitted.put("canViewBraroTec", true);
-        permitted.put("canEditBraroTec", editable);
-        permitted.put("canReopen", own && timesheet.status != ApprovalStatus.OPEN && timesheet.status != ApprovalStatus.REJECTED);
-        permitted.put("canReopenAfterApprovals", own);
-        permitted.put("canResubmitWithBlankComments", true);
-        permitted.put("canViewOvertimeRequests", true);
-
-        ArrayNode widgets = Json.array();
-        for (String widget : WIDGETS) {
-            widgets.add(WIDGET + widget);
-        }
+        ObjectNode permitted = permittedActions(call, timesheet);
+        ArrayNode widgets = widgetUris();
         ObjectNode sheet = Json.object();
         sheet.put("timesheetUri", timesheet.uri);
         sheet.set("owner", userReference(owner));
@@ -125,6 +114,42 @@ public final class Widget {
         answer.put("hasProgramsAvailableForTimeAllocation", false);
         answer.set("settings", Json.array());
         answer.set("populationScripts", Json.array());
+        return Answer.rest(answer);
+    }
+
+    /** WidgetPermittedActions of the timesheet for the signed-in user: the owner edits it while open or rejected. */
+    static ObjectNode permittedActions(Call call, Timesheet timesheet) {
+        boolean own = timesheet.ownerUri.equals(call.user().uri);
+        boolean editable = own && (timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED);
+        ObjectNode permitted = Json.object();
+        permitted.put("canViewTimesheet", true);
+        permitted.put("canEditTimesheet", editable);
+        permitted.put("canViewTimeOff", true);
+        permitted.put("canEditTimeOff", editable);
+        permitted.put("canViewBraroTec", true);
+        permitted.put("canEditBraroTec", editable);
+        permitted.put("canReopen", own && timesheet.status != ApprovalStatus.OPEN && timesheet.status != ApprovalStatus.REJECTED);
+        permitted.put("canReopenAfterApprovals", own);
+        permitted.put("canResubmitWithBlankComments", true);
+        permitted.put("canViewOvertimeRequests", true);
+        return permitted;
+    }
+
+    static ArrayNode widgetUris() {
+        ArrayNode widgets = Json.array();
+        for (String widget : WIDGETS) {
+            widgets.add(WIDGET + widget);
+        }
+        return widgets;
+    }
+
+    /** TimesheetPolicy of X-Timesheet-Uri: {widgets, timesheetFormat, permittedActions}. */
+    static Answer policy(Call call) {
+        Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        ObjectNode answer = Json.object();
+        answer.set("widgets", widgetUris());
+        answer.put("timesheetFormat", call.tenant.user(timesheet.ownerUri).timesheetFormatUri);
+        answer.set("permittedActions", permittedActions(call, timesheet));
         return Answer.rest(answer);
     }
 
@@ -246,81 +271,171 @@ public final class Widget {
      * removes its target. The entry's date must lie in the period.
      */
     static Answer putEntries(Call call) {
-        Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        Timesheet timesheet = editableTimesheet(call, visibleTimesheet(call, call.header("X-Timesheet-Uri")));
+        if (!call.body.isArray() || call.body.size() == 0) {
+            throw Failure.badRequest("No time entries were sent.");
+        }
+        ArrayNode answer = Json.array();
+        for (JsonNode sent : call.body) {
+            answer.add(putEntry(call, timesheet, sent));
+        }
+        return Answer.rest(answer);
+    }
+
+    /**
+     * {unitOfWorkId, timeEntry: TimeEntryRequest} → d: TimeEntryPutResults3. The entry goes to the
+     * timesheet of its user (the signed-in user when none) holding its entryDate, made when missing.
+     */
+    static Answer putTimeEntry(Call call) {
+        JsonNode sent = call.body.path("timeEntry");
+        LocalDate date = Expenses.date(sent.path("entryDate"));
+        String userUri = Json.text(sent, "user", "uri");
+        String targetUri = Json.text(sent, "target", "uri");
+        Timesheet timesheet = targetUri != null
+                ? call.tenant.timesheets.stream().filter(t -> t.entries.stream().anyMatch(e -> e.uri.equals(targetUri)))
+                        .findFirst().orElseThrow(() -> Failure.badRequest("No such time entry."))
+                : date == null ? null : call.tenant.getOrCreateTimesheet(userUri == null ? call.user().uri : userUri, date);
+        if (timesheet == null) {
+            throw Failure.badRequest("A time entry needs its entryDate.");
+        }
+        return Answer.svc(putEntry(call, editableTimesheet(call, timesheet), sent));
+    }
+
+    /** The timesheet when the signed-in user owns it and it is open or rejected; else 400. */
+    static Timesheet editableTimesheet(Call call, Timesheet timesheet) {
         if (!timesheet.ownerUri.equals(call.user().uri)) {
             throw Failure.badRequest("Only the owner changes a timesheet's entries.");
         }
         if (timesheet.status != ApprovalStatus.OPEN && timesheet.status != ApprovalStatus.REJECTED) {
             throw Failure.badRequest("Only an open or rejected timesheet can be changed.");
         }
-        if (!call.body.isArray() || call.body.size() == 0) {
-            throw Failure.badRequest("No time entries were sent.");
+        return timesheet;
+    }
+
+    /** Applies one TimeEntryRequest to the timesheet; answers its TimeEntryPutResults3. */
+    static ObjectNode putEntry(Call call, Timesheet timesheet, JsonNode sent) {
+        String targetUri = Json.text(sent, "target", "uri");
+        TimeEntry entry = targetUri == null ? null
+                : timesheet.entries.stream().filter(e -> e.uri.equals(targetUri)).findFirst()
+                        .orElseThrow(() -> Failure.badRequest("No such time entry."));
+        if (entry == null) {
+            entry = new TimeEntry();
+            entry.uri = call.tenant.newUri("time-entry");
+            entry.timesheetUri = timesheet.uri;
         }
-        List<TimeEntry> changed = new ArrayList<>();
-        List<TimeEntry> removed = new ArrayList<>();
-        ArrayNode answer = Json.array();
-        for (JsonNode sent : call.body) {
-            String targetUri = Json.text(sent, "target", "uri");
-            TimeEntry entry = targetUri == null ? null
-                    : timesheet.entries.stream().filter(e -> e.uri.equals(targetUri)).findFirst()
-                            .orElseThrow(() -> Failure.badRequest("No such time entry."));
-            if (entry == null) {
-                entry = new TimeEntry();
-                entry.uri = call.tenant.newUri("time-entry");
-                entry.timesheetUri = timesheet.uri;
+        LocalDate date = Expenses.date(sent.path("entryDate"));
+        if (date == null && entry.date == null) {
+            throw Failure.badRequest("A time entry needs its entryDate.");
+        }
+        if (date != null && !timesheet.period.contains(date)) {
+            throw Failure.badRequest("The entry date is outside the timesheet period.");
+        }
+        JsonNode pair = sent.path("interval").path("timePair");
+        JsonNode hours = sent.path("interval").path("hours");
+        LocalTime in = null;
+        LocalTime out = null;
+        BigDecimal length;
+        if (pair.hasNonNull("startTime") && pair.hasNonNull("endTime")) {
+            in = timeOf(pair.get("startTime"));
+            out = timeOf(pair.get("endTime"));
+            Duration span = Duration.between(in, out);
+            if (span.isNegative()) {
+                span = span.plusDays(1);
             }
-            LocalDate date = Expenses.date(sent.path("entryDate"));
-            if (date == null && entry.date == null) {
-                throw Failure.badRequest("A time entry needs its entryDate.");
-            }
-            if (date != null && !timesheet.period.contains(date)) {
-                throw Failure.badRequest("The entry date is outside the timesheet period.");
-            }
-            JsonNode pair = sent.path("interval").path("timePair");
-            JsonNode hours = sent.path("interval").path("hours");
-            TimeEntry result = entry;
+            length = BigDecimal.valueOf(span.toSeconds()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
+        } else if (hours.isObject()) {
+            length = BigDecimal.valueOf(hours.path("hours").asLong() * 3600 + hours.path("minutes").asLong() * 60
+                    + hours.path("seconds").asLong()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
+        } else if (targetUri != null) {
+            timesheet.entries.remove(entry);
+            length = null;
+        } else {
+            throw Failure.badRequest("A time entry needs hours or a time pair.");
+        }
+        if (length != null) {
             if (date != null) {
-                result.date = date;
+                entry.date = date;
             }
-            if (pair.hasNonNull("startTime") && pair.hasNonNull("endTime")) {
-                result.inTime = timeOf(pair.get("startTime"));
-                result.outTime = timeOf(pair.get("endTime"));
-                Duration length = Duration.between(result.inTime, result.outTime);
-                if (length.isNegative()) {
-                    length = length.plusDays(1);
-                }
-                result.hours = BigDecimal.valueOf(length.toSeconds()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
-            } else if (hours.isObject()) {
-                result.inTime = null;
-                result.outTime = null;
-                result.hours = BigDecimal.valueOf(hours.path("hours").asLong() * 3600 + hours.path("minutes").asLong() * 60
-                        + hours.path("seconds").asLong()).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
-            } else if (targetUri != null) {
-                removed.add(result);
-            } else {
-                throw Failure.badRequest("A time entry needs hours or a time pair.");
-            }
+            entry.inTime = in;
+            entry.outTime = out;
+            entry.hours = length;
             ObjectNode attributes = Json.object();
             for (String name : new String[]{"ancestry", "activity", "billingRate", "timeAllocationTypeUris", "extensionFieldValues", "customMetadata"}) {
                 if (sent.hasNonNull(name)) {
                     attributes.set(name, sent.get(name));
                 }
             }
-            result.attributes = attributes;
-            changed.add(result);
-            ObjectNode put = Json.object();
-            put.put("uri", result.uri);
-            put.put("parameterCorrelationId", Json.text(sent, "target", "parameterCorrelationId"));
-            answer.add(put);
-        }
-        for (TimeEntry entry : changed) {
-            if (removed.contains(entry)) {
-                timesheet.entries.remove(entry);
-            } else if (!timesheet.entries.contains(entry)) {
+            entry.attributes = attributes;
+            if (!timesheet.entries.contains(entry)) {
                 timesheet.entries.add(entry);
             }
         }
-        return Answer.rest(answer);
+        ObjectNode put = Json.object();
+        put.put("uri", entry.uri);
+        put.put("parameterCorrelationId", Json.text(sent, "target", "parameterCorrelationId"));
+        return put;
+    }
+
+    /**
+     * DeleteTimeEntriesForUserAndDateRangeRequest{dateRange, user{uri}, timesheetUri} → {}: removes the
+     * entries of the user's open or rejected timesheet (X-Timesheet-Uri or timesheetUri, else the
+     * user's timesheet holding the range's start) on the days of dateRange (all when none).
+     */
+    static Answer clearAllEntries(Call call) {
+        String uri = call.header("X-Timesheet-Uri");
+        if (uri == null) {
+            uri = Json.text(call.body, "timesheetUri");
+        }
+        LocalDate from = Expenses.date(call.body.path("dateRange").path("startDate"));
+        LocalDate to = Expenses.date(call.body.path("dateRange").path("endDate"));
+        Timesheet timesheet;
+        if (uri != null) {
+            timesheet = visibleTimesheet(call, uri);
+        } else {
+            String userUri = Json.text(call.body, "user", "uri");
+            timesheet = from == null ? null : call.tenant.timesheetFor(userUri == null ? call.user().uri : userUri, from);
+            if (timesheet == null) {
+                throw Failure.badRequest("No timesheet holds that date range.");
+            }
+        }
+        editableTimesheet(call, timesheet);
+        timesheet.entries.removeIf(e -> (from == null || !e.date.isBefore(from)) && (to == null || !e.date.isAfter(to)));
+        return Answer.rest(Json.object());
+    }
+
+    /**
+     * TimesheetPeriodRequest{userUri, dateRange{startDate, endDate}} → d[TimesheetPeriodDetails1
+     * {dateRange, timesheetPeriodType}]: the weekly periods overlapping the range (the current one
+     * when no range is sent), oldest first; userUri the user or an approvee.
+     */
+    static Answer periods(Call call) {
+        Tenant tenant = call.tenant;
+        User me = call.user();
+        String userUri = Json.text(call.body, "userUri");
+        User user = userUri == null ? me : tenant.user(userUri);
+        if (user == null || !(user.uri.equals(me.uri) || me.uri.equals(user.approverUri))) {
+            throw Failure.badRequest("No such user.");
+        }
+        LocalDate from = Expenses.date(call.body.path("dateRange").path("startDate"));
+        LocalDate to = Expenses.date(call.body.path("dateRange").path("endDate"));
+        if (from == null) {
+            from = to == null ? tenant.today() : to;
+        }
+        if (to == null || to.isBefore(from)) {
+            to = from;
+        }
+        ArrayNode d = Json.array();
+        for (Model.TimesheetPeriod period = tenant.periodContaining(from); !period.start.isAfter(to);
+             period = tenant.periodContaining(period.end.plusDays(1))) {
+            ObjectNode range = Json.object();
+            range.set("startDate", Json.date(period.start));
+            range.set("endDate", Json.date(period.end));
+            ObjectNode node = Json.object();
+            node.set("dateRange", range);
+            node.set("timesheetPeriodType", Json.reference("urn:ixnerex:timesheet-period-type:weekly", "Weekly"));
+            d.add(node);
+        }
+        return Answer.svc(d);
     }
 
     /**
