@@ -283,7 +283,7 @@ public final class Punches {
                 .findFirst().orElse(null);
     }
 
-    private static Duration fromDuration(JsonNode node) {
+    static Duration fromDuration(JsonNode node) {
         return Duration.ofHours(node.path("hours").asLong()).plusMinutes(node.path("minutes").asLong())
                 .plusSeconds(node.path("seconds").asLong());
     }
@@ -321,7 +321,7 @@ public final class Punches {
         return Answer.svc(d);
     }
 
-    private static ObjectNode duration(Duration duration) {
+    static ObjectNode duration(Duration duration) {
         ObjectNode node = Json.object();
         node.put("hours", duration.toHours());
         node.put("minutes", duration.toMinutesPart());

@@ -47,6 +47,7 @@ public final class StubServer {
         Approvals.register(routes);
         Widget.register(routes);
         Proposals.register(routes);
+        PunchTimesheet.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
