@@ -48,6 +48,7 @@ public final class StubServer {
         Widget.register(routes);
         Proposals.register(routes);
         PunchTimesheet.register(routes);
+        TimesheetList.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
