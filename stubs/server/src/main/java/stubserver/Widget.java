@@ -50,6 +50,8 @@ public final class Widget {
               .session("POST", "timesheet/widget/clearallentries", Widget::clearAllEntries)
               .session("GET", "timesheet/policy", Widget::policy)
               .session("POST", "TimesheetPeriodService1.svc/GetTimesheetPeriodsForUser", Widget::periods)
+              .session("GET", "timesheet/approval/history", Widget::approvalHistory)
+              .session("POST", "TimesheetService1.svc/GetClientValidationScriptDetails", Widget::validationScripts)
               .session("POST", "timesheet/submit", call -> submitOrReopen(call, ApprovalAction.SUBMIT))
               .session("POST", "timesheet/reopen", call -> submitOrReopen(call, ApprovalAction.REOPEN));
     }
@@ -151,6 +153,55 @@ public final class Widget {
         answer.put("timesheetFormat", call.tenant.user(timesheet.ownerUri).timesheetFormatUri);
         answer.set("permittedActions", permittedActions(call, timesheet));
         return Answer.rest(answer);
+    }
+
+    /**
+     * ApprovalHistory of X-Timesheet-Uri: approvalStatus, history[{action, authority{actingUser,
+     * displayText}, approvalAgent{user}, comments, timestamp}] oldest first, waitingOnApprovers (the
+     * owner's approver while it waits), no time-entry history.
+     */
+    static Answer approvalHistory(Call call) {
+        Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        Tenant tenant = call.tenant;
+        ArrayNode history = Json.array();
+        for (Approval step : timesheet.history) {
+            User actor = tenant.user(step.actorUri);
+            ObjectNode authority = Json.object();
+            authority.set("actingUser", userReference(actor));
+            authority.put("displayText", actor.displayText());
+            ObjectNode agent = Json.object();
+            agent.set("user", userReference(actor));
+            ObjectNode timestamp = Approvals.dateTime(step.timestamp);
+            String zone = tenant.clock.getZone().getId();
+            timestamp.set("timeZone", Json.reference("urn:ixnerex:time-zone:" + zone, zone));
+            ObjectNode entry = Json.object();
+            entry.set("action", Json.reference(step.action.uri, TimeOff.ACTION_NAMES[step.action.ordinal()]));
+            entry.set("authority", authority);
+            entry.set("approvalAgent", agent);
+            entry.put("comments", step.comments);
+            entry.set("timestamp", timestamp);
+            history.add(entry);
+        }
+        ArrayNode waitingOn = Json.array();
+        User approver = tenant.user(tenant.user(timesheet.ownerUri).approverUri);
+        if (timesheet.status == ApprovalStatus.WAITING && approver != null) {
+            waitingOn.add(userReference(approver));
+        }
+        ObjectNode answer = Json.object();
+        answer.put("hasTimeEntryHistory", false);
+        answer.set("approvalStatus", Json.reference(timesheet.status.uri, timesheet.status.displayText));
+        answer.set("history", history);
+        answer.set("waitingOnApprovers", waitingOn);
+        return Answer.rest(answer);
+    }
+
+    /** d[]: the client validation scripts of the timesheet; the tenant defines none. */
+    static Answer validationScripts(Call call) {
+        String uri = Json.text(call.body, "timesheetUri");
+        if (uri != null) {
+            visibleTimesheet(call, uri);
+        }
+        return Answer.svc(Json.array());
     }
 
     /** WidgetSummary of X-Timesheet-Uri. */
