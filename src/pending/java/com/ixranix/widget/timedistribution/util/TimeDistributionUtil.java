@@ -455,7 +455,7 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 	public final TimeDistributionUIData buildUIData(ArrayList<TimeEntryDetails> entries,
 	                                           DateRangeDetails1 dateRange,
 	                                           TimesheetWidgets widgetData,
-	                                           ArrayList<String> distributionCodes) {
+	                                           ArrayList<com.ixnerex.ngmobileservicelib.timesheet.data.tos.PayCodeReference1> distributionCodes) {
 		TimeDistributionUIData uiData = new TimeDistributionUIData();
 		uiData.timeDistributionDayDataList = new ArrayList<>();
 
@@ -737,5 +737,13 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 			firstLoad.addAll(entries);
 		}
 		return firstLoad;
+	}
+
+	/**
+	 * Whether the details opened from a day's rows go on the back stack under the day overview's
+	 * name, so they pop back to it by that name: on a dual-pane (tablet) layout.
+	 */
+	public final boolean shouldUseDayOverviewBackStack() {
+		return appstate.AppContextHolder.context.getResources().getBoolean(com.ixranix.ConfigBoolIds.isTablet);
 	}
 }

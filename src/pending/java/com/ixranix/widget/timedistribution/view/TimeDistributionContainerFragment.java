@@ -304,7 +304,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
         } else if (observerable instanceof TimeEntriesObservable) {
             // A List from the time-entries observable is cast to ArrayList, so any other List
             // implementation would throw here.
-            if (data instanceof List && this.timeDistributionUtil.shouldShowRejectedEntries()) {
+            if (data instanceof List && this.timeDistributionUtil.canApproveTime()) {
                 this.handleRejectedEntries(TimeEntryUtil.countRejectedByDate(
                         (ArrayList<TimeEntryDetails>) data));
             }
@@ -378,7 +378,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
             // The list parts need the adapter, which exists only after initializeRecyclerView.
             // Rejected counts are recomputed from the loaded days when they are to be shown.
             if(timeDistributionOverviewAdapter != null) {
-                if (this.timeDistributionUtil.shouldShowRejectedEntries()) {
+                if (this.timeDistributionUtil.canApproveTime()) {
                     this.handleRejectedEntries(TimeEntryUtil.countRejectedByDate(this.getTimeEntryDetailsList(this.timeDistributionUIData.timeDistributionDayDataList)));
                 }
                 this.timeDistributionOverviewAdapter.dayList = timeDistributionUIData.timeDistributionDayDataList;

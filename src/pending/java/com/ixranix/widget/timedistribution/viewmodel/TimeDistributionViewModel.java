@@ -174,7 +174,7 @@ public class TimeDistributionViewModel implements Observer {
                     timeEntries,
                     timesheetWidgetsViewModel.getTimesheetDateRange(),
                     timesheetWidgetsViewModel.getTimesheetWidgets(),
-                    payCodesObservable.payCodes);
+                    (ArrayList<com.ixnerex.ngmobileservicelib.timesheet.data.tos.PayCodeReference1>) payCodesObservable.payCodes);
 
             // A fresh build has no time off or validation messages. The latest cached values are
             // reapplied here so a rebuild does not drop what earlier notifications added.
@@ -379,10 +379,10 @@ public class TimeDistributionViewModel implements Observer {
     }
 
     public final boolean saveTimeEntriesDefault(String timesheetUri, TimeDistributionUIData uiData, FragmentActivity activity) {
-        // This is the default service. The alternative below is used when mandatory notes are
-        // enforced.
+        // This is the default service. An approver saves through the alternative below, as the
+        // in/out widget does.
         int serviceId = 8970;
-        if (timeDistributionUtil.isEnforceMandatoryNotesEnabled()) {
+        if (timeDistributionUtil.canApproveTime()) {
             serviceId = 23002;
         }
         return saveTimeEntries(timesheetUri, uiData, activity, serviceId);
@@ -441,7 +441,7 @@ public class TimeDistributionViewModel implements Observer {
                     timesheetWidgets != null ? timesheetWidgets.settings : null,
                     timesheetWidgetsViewModel.timesheetOEFViewModel.timesheetOEFObservable.oefs,
                     validationHandler,
-                    getHoursPerDay());
+                    timeDistributionUtil.getTimesheetCategories());
         }
     }
 }

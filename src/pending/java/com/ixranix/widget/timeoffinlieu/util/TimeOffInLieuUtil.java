@@ -11,6 +11,8 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.BankableTimeByPayCode;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.CustomMetadata;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeOffInLieuDetails;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetWidgets;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPolicy;
 import com.ixranix.widget.timeoffinlieu.view.tos.TimeOffInLieuPayCodeData;
 import com.ixranix.widget.timeoffinlieu.view.tos.TimeOffInLieuUIData;
 
@@ -260,6 +262,43 @@ public class TimeOffInLieuUtil {
                 }
             }
             return payCodeDataList;
+        }
+        return null;
+    }
+
+    /**
+     * The widget's own title text from its timesheet widget policy, or null when the policy gives
+     * none (the layout's text then stays).
+     */
+    public final String getTimeoffInLieuTitle(TimesheetWidgets timesheetWidgets) {
+        return getWidgetPolicyText(timesheetWidgets, ":title");
+    }
+
+    /**
+     * The widget's own description text from its timesheet widget policy, or null when the policy
+     * gives none.
+     */
+    public final String getTimeoffInLieuSubtitle(TimesheetWidgets timesheetWidgets) {
+        return getWidgetPolicyText(timesheetWidgets, ":description");
+    }
+
+    /**
+     * Reads the time-off-in-lieu widget's policy entries: the text of the entry whose key ends with
+     * keySuffix, or of the entry after it when the key entry holds no text (key and value entries
+     * follow each other, as for the default break type).
+     */
+    private static String getWidgetPolicyText(TimesheetWidgets timesheetWidgets, String keySuffix) {
+        if (timesheetWidgets == null || timesheetWidgets.settings == null) return null;
+        for (WidgetPolicy widgetPolicy : timesheetWidgets.settings) {
+            if (widgetPolicy == null || widgetPolicy.policy == null
+                    || !"urn:ixnerex:policy:timesheet:widget-timesheet:time-off-in-lieu".equals(widgetPolicy.widget)) continue;
+            ArrayList<SettingsValue2> policies = widgetPolicy.policy;
+            for (int i = 0; i < policies.size(); i++) {
+                SettingsValue2 key = policies.get(i);
+                if (key == null || key.uri == null || !key.uri.endsWith(keySuffix)) continue;
+                if (!TextUtils.isEmpty(key.text)) return key.text;
+                return i + 1 < policies.size() && policies.get(i + 1) != null ? policies.get(i + 1).text : null;
+            }
         }
         return null;
     }

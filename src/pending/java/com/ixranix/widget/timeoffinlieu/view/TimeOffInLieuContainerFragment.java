@@ -27,7 +27,7 @@ import app.timeoff.adapter.TimeOffInLieuAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.AmountTextWatcher;
+import com.ixranix.databinding.TimeoffInLieuWidgetContainerBinding;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -66,7 +66,7 @@ public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implemen
     MainActivity mainActivity;
 
     TimeOffInLieuAdapter timeOffInLieuOverviewAdapter;
-    AmountTextWatcher binding;
+    TimeoffInLieuWidgetContainerBinding binding;
 
 
     @Override
@@ -107,7 +107,7 @@ public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View timeOffLayout = inflater.inflate(LayoutIds.timeoff_in_lieu_widget_container, container, false);
-        AmountTextWatcher amountTextWatcher = AmountTextWatcher.bind(timeOffLayout);
+        TimeoffInLieuWidgetContainerBinding amountTextWatcher = TimeoffInLieuWidgetContainerBinding.bind(timeOffLayout);
         binding = amountTextWatcher;
         // Registers before the shimmer starts so the first data push can stop it. The matching
         // unregister is in onDestroyView.
@@ -115,7 +115,7 @@ public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implemen
         binding.timeoffInLieuOverviewShimmerViewContainer.startShimmer();
         initializeRecyclerView();
 
-        return binding.rootView;
+        return binding.getRoot();
     }
 
 
@@ -188,7 +188,7 @@ public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implemen
 
         // A missing or empty pay code list hides the whole card.
         if (timeOffInLieuData != null && timeOffInLieuData.payCodeDataList != null && !timeOffInLieuData.payCodeDataList.isEmpty()) {
-            binding.timeoffInLieuWidgetCard.setVisibility(View.VISIBLE);
+            binding.timeoffInLieuRootView.setVisibility(View.VISIBLE);
             // Approvers always see the data; otherwise a time-off type or existing time-off is required
             if ((supervisorMetadata != null && (supervisorMetadata.fromPendingApprovals || supervisorMetadata.fromPreviousApprovals)) || ((timeOffInLieuData.timeOffTypeList != null && !timeOffInLieuData.timeOffTypeList.isEmpty()) || timeOffInLieuData.hasTimeOffs)) {
                 timeOffInLieuOverviewAdapter.items = timeOffInLieuData != null ? timeOffInLieuData.payCodeDataList : null;
@@ -209,7 +209,7 @@ public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implemen
                 binding.timeoffInLieuWidgetDescription.setText(StringResources.timoff_in_lieu_timeoff_type_not_assigned_message);
             }
         } else {
-            binding.timeoffInLieuWidgetCard.setVisibility(View.GONE);
+            binding.timeoffInLieuRootView.setVisibility(View.GONE);
         }
 
     }

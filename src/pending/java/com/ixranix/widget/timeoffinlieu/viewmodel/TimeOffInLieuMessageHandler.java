@@ -1,6 +1,6 @@
 package com.ixranix.widget.timeoffinlieu.viewmodel;
 
-import helpers.LogHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.os.Message;
 
@@ -42,7 +42,7 @@ public final class TimeOffInLieuMessageHandler extends ErrorMessageHandler {
             }
             LogHandler handler = LogHandler.getInstance();
             // appends the flag to the builder and logs the result
-            LogHelper.appendAndLog(new StringBuilder("messageHandled: "), handled, handler, "WARN", "TimeOffInLieuViewModel");
+            FragmentTransactionHelper.appendAndLog(new StringBuilder("messageHandled: "), handled, handler, "WARN", "TimeOffInLieuViewModel");
             return;
         }
         switch (msg.what) {

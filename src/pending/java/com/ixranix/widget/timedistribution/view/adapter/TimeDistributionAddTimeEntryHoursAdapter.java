@@ -52,7 +52,7 @@ import p6.DurationConverter;
 import app.format.DecimalInputFilter;
 
 
-import M2.EstimatesBinding;
+import bindings.TaskEstimatesBinding;
 
 public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter implements HoursMinutesListener {
 
@@ -118,26 +118,26 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             {
                 // Hide both rows up front so a recycled row stays hidden when showWorkRemaining is
                 // false.
-                EstimatesBinding eb = holder.estimatesBinding;
-                ((LinearLayout) eb.workRemainingRow).setVisibility(View.GONE);
-                ((LinearLayout) eb.estimatedCompletionRow).setVisibility(View.GONE);
+                TaskEstimatesBinding eb = holder.estimatesBinding;
+                ((LinearLayout) eb.workRemainingLayout).setVisibility(View.GONE);
+                ((LinearLayout) eb.estimatedCompletionDateLayout).setVisibility(View.GONE);
 
                 if (showWorkRemaining) {
-                    ((LinearLayout) eb.workRemainingRow).setVisibility(View.VISIBLE);
-                    ((LinearLayout) eb.estimatedCompletionRow).setVisibility(View.VISIBLE);
+                    ((LinearLayout) eb.workRemainingLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) eb.estimatedCompletionDateLayout).setVisibility(View.VISIBLE);
 
                     CalendarDay workRemainingHours = timeEntryDetails.workRemainingHours;
                     CalendarDay workRemaining = workRemainingHours != null ? workRemainingHours : null;
 
                     if (UserCapabilities.decimalHoursFormat) {
-                        ((LinearLayout) eb.workRemainingInputRow).setVisibility(View.VISIBLE);
-                        ((TextView) eb.workRemainingText).setVisibility(View.GONE);
+                        ((LinearLayout) eb.workRemainingHourDecimalLayout).setVisibility(View.VISIBLE);
+                        ((TextView) eb.workRemainingHmTimeEntry).setVisibility(View.GONE);
 
-                        LocalizedNumericEditText editText = (LocalizedNumericEditText) eb.workRemainingInput;
+                        LocalizedNumericEditText editText = (LocalizedNumericEditText) eb.workRemainingDecimalTimeEntry;
                         if (workRemaining != null) {
                             double hours = DurationConverter.toHours(workRemaining);
                             editText.setText(AmountFormatter.format(2, hours));
-                            ((TextView) eb.workRemainingLabel).setText(StringIds.widget_payroll_summary_hrs_text);
+                            ((TextView) eb.workRemainingDecimalTimeEntryHrs).setText(StringIds.widget_payroll_summary_hrs_text);
                         }
 
                         // Negative work remaining is accepted only when the permission set allows
@@ -152,25 +152,25 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
                         editText.setOnFocusChangeListener(new HoursFocusChangeListener(this, holder, timeEntryDetails));
                         editText.setOnEditorActionListener(new EditorActionHandler(this, holder));
                         editText.addTextChangedListener(holder.timeEntryExtra);
-                        ((LinearLayout) eb.workRemainingRow).setOnClickListener(new HoursRowClickListener(this, holder));
+                        ((LinearLayout) eb.workRemainingLayout).setOnClickListener(new HoursRowClickListener(this, holder));
                     } else {
-                        ((LinearLayout) eb.workRemainingInputRow).setVisibility(View.GONE);
-                        ((TextView) eb.workRemainingText).setVisibility(View.VISIBLE);
+                        ((LinearLayout) eb.workRemainingHourDecimalLayout).setVisibility(View.GONE);
+                        ((TextView) eb.workRemainingHmTimeEntry).setVisibility(View.VISIBLE);
 
                         if (workRemaining != null) {
                             String txt = MobileUtil.formatDuration(workRemaining, activity.getString(StringIds.widget_hour_minutes_time_format));
-                            ((TextView) eb.workRemainingText).setText(txt);
+                            ((TextView) eb.workRemainingHmTimeEntry).setText(txt);
                         }
-                        ((LinearLayout) eb.workRemainingRow).setOnClickListener(new MaintenanceErrorUiTask(this, timeEntryDetails));
+                        ((LinearLayout) eb.workRemainingLayout).setOnClickListener(new MaintenanceErrorUiTask(this, timeEntryDetails));
                     }
 
                     if (timeEntryDetails.estimatedCompletionDate != null) {
-                        ((TextView) eb.estimatedCompletionText).setText(
+                        ((TextView) eb.estimatedCompletionDateValue).setText(
                                 WidgetPlatformUtil.formatDate("E, d MMM yyyy", timeEntryDetails.estimatedCompletionDate));
                     } else {
-                        ((TextView) eb.estimatedCompletionText).setText(StringIds.hyphen);
+                        ((TextView) eb.estimatedCompletionDateValue).setText(StringIds.hyphen);
                     }
-                    ((LinearLayout) eb.estimatedCompletionRow).setOnClickListener(new EstimatedCompletionClickListener(this, timeEntryDetails));
+                    ((LinearLayout) eb.estimatedCompletionDateLayout).setOnClickListener(new EstimatedCompletionClickListener(this, timeEntryDetails));
                 }
             }
         }

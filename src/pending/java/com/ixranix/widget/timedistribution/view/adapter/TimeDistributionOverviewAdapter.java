@@ -151,7 +151,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
             Calendar c = Calendar.getInstance();
             c.set(dayData.day.year, dayData.day.month - 1, dayData.day.day);
 
-            if (timeDistributionUtil.isRejectedCountVisible()) {
+            if (timeDistributionUtil.canApproveTime()) {
                 // The month stays 1-based and unpadded, so month 3, day 7 gives "<year>/3/7". The
                 // map must use the same form or the count is not found.
                 String key = dayData.day.year + "/" + dayData.day.month
@@ -232,7 +232,7 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
             holder.boundDay = dayData.day;
 
             String validationMessage;
-            if (timeDistributionUtil.isDetailedValidationEnabled()) {
+            if (timeDistributionUtil.canUseTimeEntryEditing()) {
                 validationMessage = timeDistributionUtil.getValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
             } else {
                 validationMessage = widgetPlatformUtil.getHighestSeverity(dayData.validationMessages);

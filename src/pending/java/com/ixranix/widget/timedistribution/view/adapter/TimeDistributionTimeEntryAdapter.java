@@ -81,6 +81,20 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
     @Inject TimeDistributionUtil timeDistributionUtil;
     @Inject TimeDistributionViewModel timeDistributionViewModel;
     public TimeDistributionUIData uiData;
+    // The list this adapter is attached to, for ScrollRunnable; null while detached.
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
 
 
     public static class CategoryHeaderViewHolder
