@@ -203,6 +203,16 @@ public interface ILaunchDarklyConfigUtil {
         return false;
     }
 
+    /** The redesigned waiver option button of the validation lists (asked by the validation adapters). */
+    default boolean isWaiverRedesignEnabled() {
+        return false;
+    }
+
+    /** Highlighting of the fields a validation message names (asked by the time distribution details). */
+    default boolean isValidationHighlightEnabled() {
+        return false;
+    }
+
     default boolean isRestrictedOefEnabled() {
         return false;
     }

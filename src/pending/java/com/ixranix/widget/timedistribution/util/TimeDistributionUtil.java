@@ -740,10 +740,36 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 	}
 
 	/**
-	 * Whether the details opened from a day's rows go on the back stack under the day overview's
-	 * name, so they pop back to it by that name: on a dual-pane (tablet) layout.
+	 * Whether the details opened from a row go on the back stack under the day overview's name (so
+	 * a reopen pops back to the day overview): when the loaded timesheet has the time distribution
+	 * widget, whose rows sit on its day overview; not on the crew screens, as InOutUtil decides.
 	 */
 	public final boolean shouldUseDayOverviewBackStack() {
-		return appstate.AppContextHolder.context.getResources().getBoolean(com.ixranix.ConfigBoolIds.isTablet);
+		return timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry");
+	}
+
+	/**
+	 * Copies the validation errors of the refreshed data onto the shown entries with the same uri
+	 * (first match wins); shown entries with no match keep their errors.
+	 */
+	public final void updateErrorsToUI(TimeDistributionUIData uiData, TimeDistributionUIData updatedUIData) {
+		if (uiData == null || uiData.timeDistributionDayDataList == null
+				|| updatedUIData == null || updatedUIData.timeDistributionDayDataList == null) return;
+		for (TimeDistributionDayData uiDay : uiData.timeDistributionDayDataList) {
+			if (uiDay == null || uiDay.timeEntryDetailsList == null) continue;
+			for (TimeEntryDetails uiEntry : uiDay.timeEntryDetailsList) {
+				if (uiEntry == null || uiEntry.uri == null) continue;
+				search:
+				for (TimeDistributionDayData updatedDay : updatedUIData.timeDistributionDayDataList) {
+					if (updatedDay == null || updatedDay.timeEntryDetailsList == null) continue;
+					for (TimeEntryDetails updatedEntry : updatedDay.timeEntryDetailsList) {
+						if (updatedEntry != null && uiEntry.uri.equals(updatedEntry.uri)) {
+							uiEntry.timeEntriesValidationErrors = updatedEntry.timeEntriesValidationErrors;
+							break search;
+						}
+					}
+				}
+			}
+		}
 	}
 }

@@ -113,7 +113,7 @@ class AgileTimeDistributionTimeEntryFragment :
 
             if (isPercentage) {
                 val percent = DurationConverter.toPercentage(totalDuration, timeDistributionViewModel.getHoursPerDay())
-                val percentDisplay = NumberFormatUtils.formatFixedDigits(period,  percent)
+                val percentDisplay = NumberFormatUtils.formatFixedDigits(period,  percent.toDouble())
                 duration = requireContext().getString(StringResources.time_duration_percent, percentDisplay)
             }else if (UserCapabilities.decimalHoursFormat) {
 

@@ -275,6 +275,11 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
      * The days toggle switches the totals between days and hours. The adapter is notified even
      * when no data is loaded yet, which setUpViews alone would skip.
      */
+    /** The percent toggle's listener redraws the totals through this (setUpViews is private). */
+    static void refreshViews(TimeDistributionContainerFragment fragment) {
+        fragment.setUpViews();
+    }
+
     private void applyDaysToggle(CompoundButton c, boolean b) {
         timeDistributionViewModel.validationPending = b;
         setUpViews();

@@ -121,7 +121,7 @@ import adapter2.SuggestionsClickListener;
 import adapter2.TimeEntryChangeListener2;
 import adapter2.TimeEntryMenuCallback;
 import adapter2.TimeEntrySuggestionsAdapter;
-import adapter2.TimesheetTimeOffEntryAdapter;
+import com.ixranix.widget.common.view.adapter.TimesheetTimeOffEntryAdapter;
 
 import app.widget.validation.ValidationMessageAdapter;
 
@@ -249,7 +249,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     clickDate.year = day.year;
     this.day = clickDate;
     currentDayData = timeDistributionUIData.getTimeDistributionForDay(clickDate);
-    timesheetTimeOffEntryAdapter.date = clickDate;
+    timesheetTimeOffEntryAdapter.selectedDay = clickDate;
     timesheetTimeOffEntryAdapter.notifyDataSetChanged();
 
     if (currentDayData != null) {
@@ -724,7 +724,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                 false));
       }
       ArrayList<ObjectExtensionFieldValueDetails1> rowLevelOefs =
-          timeDistributionUtil.metadataOEFUtil.getOefFieldValues(
+          timeDistributionUtil.metadataOEFUtil.buildDetailsFromDefinitions(
               permissionSet.rowLevelOefs,
               timeDistributionUtil.timesheetOEFViewModel.timesheetOEFObservable.oefs);
       if (rowLevelOefs != null && !rowLevelOefs.isEmpty()) {
@@ -755,7 +755,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
                 false));
       }
       ArrayList<ObjectExtensionFieldValueDetails1> cellLevelOefs =
-          timeDistributionUtil.metadataOEFUtil.getOefFieldValues(
+          timeDistributionUtil.metadataOEFUtil.buildDetailsFromDefinitions(
               permissionSet.cellLevelOefs,
               timeDistributionUtil.timesheetOEFViewModel.timesheetOEFObservable.oefs);
       if (cellLevelOefs != null && !cellLevelOefs.isEmpty()) {
@@ -889,9 +889,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         new TimesheetTimeOffEntryAdapter(
             getActivity(), TAG, supervisorMetadata, timeDistributionViewModel.summaryPending,
             timeDistributionViewModel.getHoursPerDay(),
-            timeDistributionViewModel.validationPending, widgetPlatformUtil,
-            timesheetTimeOffViewModel);
-    timesheetTimeOffEntryAdapter.date = day;
+            timeDistributionViewModel.validationPending);
+    timesheetTimeOffEntryAdapter.selectedDay = day;
     timesheetTimeOffEntryAdapter.notifyDataSetChanged();
     binding.s.setAdapter(timesheetTimeOffEntryAdapter);
     LinearLayoutManager entriesManager = new LinearLayoutManager(getActivity());
@@ -1090,7 +1089,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     if ((currentDayData != null)
         && (currentDayData.timeOffBookings != null)
         && !currentDayData.timeOffBookings.isEmpty()) {
-      timesheetTimeOffEntryAdapter.timeOffBookings = currentDayData.timeOffBookings;
+      timesheetTimeOffEntryAdapter.timeOffDetails = currentDayData.timeOffBookings;
       timesheetTimeOffEntryAdapter.notifyDataSetChanged();
       binding.s.setVisibility(View.VISIBLE);
     } else {

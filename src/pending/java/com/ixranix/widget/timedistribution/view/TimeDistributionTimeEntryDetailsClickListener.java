@@ -35,7 +35,7 @@ public final class TimeDistributionTimeEntryDetailsClickListener implements View
                 TimeDistributionTimeEntryDetailsFragment.onHoursMinutesButtonClick(fragment, v);
                 return;
             case ACTION_DECIMAL_HOURS:
-                TimeDistributionTimeEntryDetailsFragment.onDecimalHoursClick(fragment, v);
+                TimeDistributionTimeEntryDetailsFragment.onDecimalHoursViewClick(fragment, v);
                 return;
             default:
                 TimeDistributionTimeEntryDetailsFragment.onReopenEntryClick(fragment, v);

@@ -160,9 +160,9 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                                     timeEntryPartialBinding.timeEntryTaskValidationLayout.addView(validationTextView);
                                     break;
                                 case "object-extension-tag-definition":
-                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.cellOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
-                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.rowOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
-                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.showValidation(timeEntryDetailsPartialBinding.cellOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.showValidation(timeEntryDetailsPartialBinding.rowOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.showValidation(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
                                     break;
                                 case "duration":
                                     timeEntryDetailsPartialBinding.timeEntryHoursValidationLayout.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                             validationTextView.setText(validationMessage.displayText);
                             String severity = WidgetPlatformUtil.getSeverityForAttribute(attribute.text, timeEntryDetails.timeEntriesValidationErrors);
                             if ("object-extension-tag-definition".equals(attributeText)) {
-                                metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                metadataOEFUtil.showValidation(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
                             }
                         }
                     }
@@ -336,7 +336,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             // from the picker, or the copy made in setUpViews.
             if (UserCapabilities.decimalHoursFormat) {
                 String decimalHoursString = timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
-                if (timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber()) {
+                if (timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isNumericTextValid()) {
                     BigDecimal decimalHoursCalendarDay = new BigDecimal(decimalHoursString);
                     // Days is checked before percent, the same order setUpDecimalHoursView uses
                     // for display.
@@ -510,7 +510,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if (TextUtils.isEmpty(decimalHours) ^ (hourMinutesCalendarDay == null)) {
                 isHoursChanged = true;
             } else {
-                if (hourMinutesCalendarDay != null && timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber()) {
+                if (hourMinutesCalendarDay != null && timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isNumericTextValid()) {
                     double decimalHoursVal = new BigDecimal(decimalHours).doubleValue();
                     BigDecimal hourMinutes;
                     double hours;
@@ -591,7 +591,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // stays visible even with no categories. The row is never hidden here.
         if (allocationCategoryNotEmpty || distributedTimeTypeNotNull) {
             timeEntryPartialBinding.distributedTimeTypeLayout.setVisibility(View.VISIBLE);
-            timeEntryPartialBinding.distributedTimeTypeTitle.setText(AppUtils.getCustomTermString(mainActivity, StringResources.distributed_time_type));
+            timeEntryPartialBinding.distributedTimeTypeTitle.setText(AppUtils.getCustomString(mainActivity, StringResources.distributed_time_type));
 
             if (timeEntryDetails.metadataContainer != null &&
                     timeEntryDetails.metadataContainer.distributedTimeType != null &&

@@ -104,9 +104,9 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                     // Only the last script's message merges and publishes results. With a single
                     // script, id 0 is both first and last.
                     if (validationScripts != null && requestId == validationScripts.size() - 1) {
-                        TimesheetValidationGroupByDetails groupByDetails = vm.clientValidationScriptsUtil.mergeValidationGroupByDetails(
+                        TimesheetValidationGroupByDetails groupByDetails = vm.clientValidationScriptsUtil.groupValidationMessages(
                                 vm.timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(),
-                                vm.timesheetWidgetsViewModel.clientValidationScriptViewModel.clientValidationScriptsObservable.validationResult);
+                                vm.timesheetWidgetsViewModel.clientValidationScriptViewModel.clientValidationScriptsObservable.getValidationScripts());
                         TimesheetValidationGroupByObservable groupByObservable =
                                 vm.timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable;
                         // The field is written while holding the observable's monitor, so readers
@@ -125,7 +125,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
                         vm.clientSideValidationObservable.publishValue(clientRequest);
 
                         // Runs only after the last script, once the merged results are published.
-                        vm.clientValidationScriptsUtil.finishValidation();
+                        vm.clientValidationScriptsUtil.clearValidationMessages();
                     }
                 }
                 break;
