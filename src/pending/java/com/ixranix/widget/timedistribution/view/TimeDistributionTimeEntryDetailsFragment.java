@@ -160,9 +160,9 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                                     timeEntryPartialBinding.timeEntryTaskValidationLayout.addView(validationTextView);
                                     break;
                                 case "object-extension-tag-definition":
-                                    metadataOEFUtil.showValidation(timeEntryDetailsPartialBinding.cellOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
-                                    metadataOEFUtil.showValidation(timeEntryDetailsPartialBinding.rowOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
-                                    metadataOEFUtil.showValidation(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.cellOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryDetailsPartialBinding.rowOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                    metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
                                     break;
                                 case "duration":
                                     timeEntryDetailsPartialBinding.timeEntryHoursValidationLayout.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
                             validationTextView.setText(validationMessage.displayText);
                             String severity = WidgetPlatformUtil.getSeverityForAttribute(attribute.text, timeEntryDetails.timeEntriesValidationErrors);
                             if ("object-extension-tag-definition".equals(attributeText)) {
-                                metadataOEFUtil.showValidation(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
+                                metadataOEFUtil.setValidationMessageLayoutForOEF(timeEntryPartialBinding.projectDependentOefLayout, validationTextView, severity, validationMessage.severity, attribute.text);
                             }
                         }
                     }
@@ -417,7 +417,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         if (observable instanceof MelroRoDetailsTimeEntrySaveActionObservable) {
             // Dismisses the overlay shown by saveTimeEntryDetails.
             dismissOverlay();
-            // Entries that cannot be revised are refreshed by uri after a save.
+            // An entry that can no longer be revised after a save is dropped from the list by uri.
             if (!timeEntryUtil.isEntryRevisable(timeEntryDetails)) {
                 timeEntriesViewModel.refreshTimeEntry(timeEntryDetails.uri);
             }
