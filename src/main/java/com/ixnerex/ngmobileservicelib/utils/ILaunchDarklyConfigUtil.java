@@ -106,6 +106,11 @@ public interface ILaunchDarklyConfigUtil {
         return isWorkAuthorizationEnabled();
     }
 
+    /** The in/out screens ask under this name for the in/out-and-allocation-together flag. */
+    default boolean isExtendedInOutEnabled() {
+        return isTimePunchesInOutAllocationTogetherEnabled();
+    }
+
     /*
      * Flags the screens ask for whose LaunchDarkly keys the code does not name: they answer the
      * flag default, off (as every flag does while the client holds no flags).
@@ -200,6 +205,10 @@ public interface ILaunchDarklyConfigUtil {
     }
 
     default boolean isTimesheetWaiverEnabled() {
+        return false;
+    }
+
+    default boolean isWaiverRedesignEnabled() {
         return false;
     }
 

@@ -17,7 +17,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import adapters.ApprovalHistoryAdapter;
+import com.ixranix.widget.approvalhistory.view.adapter.ApprovalHistoryDetailsListAdapter;
 import app.databinding.ApprovalHistoryDetailBinding;
 
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ public class ApprovalHistoryDetailsFragment extends Hilt_ApprovalHistoryDetailsF
     @Inject
     ApprovalHistoryWidgetViewModel approvalHistoryWidgetViewModel;
 
-    ApprovalHistoryAdapter approvalHistoryDetailsListAdapter;
+    ApprovalHistoryDetailsListAdapter approvalHistoryDetailsListAdapter;
 
     ApprovalHistory appprovalHistory;
 
@@ -58,7 +58,7 @@ public class ApprovalHistoryDetailsFragment extends Hilt_ApprovalHistoryDetailsF
             // Nested scrolling is off, so the list does not scroll on its own inside a scrolling
             // parent.
             binding.detailsRecyclerView.setNestedScrollingEnabled(false);
-            approvalHistoryDetailsListAdapter = new ApprovalHistoryAdapter(getActivity(),widgetPlatformUtil);
+            approvalHistoryDetailsListAdapter = new ApprovalHistoryDetailsListAdapter(getActivity());
             binding.detailsRecyclerView.setAdapter(approvalHistoryDetailsListAdapter);
             updateApprovalHistoryDetailList();
         }
@@ -78,7 +78,7 @@ public class ApprovalHistoryDetailsFragment extends Hilt_ApprovalHistoryDetailsF
      * to the adapter as is.
      */
     private void updateApprovalHistoryDetailList() {
-        approvalHistoryDetailsListAdapter.items = appprovalHistory.history;
+        approvalHistoryDetailsListAdapter.historyItems = appprovalHistory.history;
         approvalHistoryDetailsListAdapter.notifyDataSetChanged();
     }
 

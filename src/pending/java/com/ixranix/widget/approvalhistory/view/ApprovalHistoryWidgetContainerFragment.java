@@ -31,7 +31,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import adapters.ApprovalHistoryAdapter;
+import com.ixranix.widget.approvalhistory.view.adapter.ApprovalHistoryDetailsListAdapter;
 import app.databinding.ApprovalHistoryWidgetBinding;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ApprovalHistoryWidgetContainerFragment extends Hilt_ApprovalHistory
     String containerFragmentTag;
 
     boolean isFromTabs;
-    ApprovalHistoryAdapter approvalHistoryDetailsListAdapter;
+    ApprovalHistoryDetailsListAdapter approvalHistoryDetailsListAdapter;
 
     @Inject
     ApprovalHistoryWidgetViewModel approvalHistoryWidgetViewModel;
@@ -87,7 +87,7 @@ public class ApprovalHistoryWidgetContainerFragment extends Hilt_ApprovalHistory
                 // rather than append to it.
                 binding.detailsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 binding.detailsRecyclerView.setNestedScrollingEnabled(false);
-                approvalHistoryDetailsListAdapter = new ApprovalHistoryAdapter(getActivity(), widgetPlatformUtil);
+                approvalHistoryDetailsListAdapter = new ApprovalHistoryDetailsListAdapter(getActivity());
                 binding.detailsRecyclerView.setAdapter(approvalHistoryDetailsListAdapter);
                 updateApprovalHistoryDetailList(approvalHistory);
             } else {
@@ -159,7 +159,7 @@ public class ApprovalHistoryWidgetContainerFragment extends Hilt_ApprovalHistory
                 break;
             }
         }
-        approvalHistoryDetailsListAdapter.items = historyTemp;
+        approvalHistoryDetailsListAdapter.historyItems = historyTemp;
         approvalHistoryDetailsListAdapter.notifyDataSetChanged();
 
     }

@@ -905,6 +905,44 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
     }
 
     /**
+     * Entry-level rejection comes with time entry editing, so the overview counts rejected
+     * entries per day only where that is on (approvers, or the editing flag).
+     */
+    fun isRejectedEntriesEnabled(): Boolean = canUseTimeEntryEditing()
+
+    /**
+     * A 24-hour entry runs from its out time round to the same time, so it needs no in time of
+     * its own; every other entry does.
+     */
+    fun isInTimeRequired(entry: TimeEntryDetails?): Boolean = !(entry?.isTwentyFourHourEntry ?: false)
+
+    /**
+     * True when the picked time equals the other end of the pair (seconds not compared), so the
+     * caller asks whether a 24-hour or zero-length entry is meant, as showDialogIfTimeMatches
+     * does.
+     */
+    fun resolveWarning23HoursEntryPre(
+        entry: TimeEntryDetails?, hour: Int, minute: Int, otherHour: Int, otherMinute: Int
+    ): Boolean = entry != null && hour == otherHour && minute == otherMinute
+
+    /** The per-day count on the overview rows is the rejected-entry count. */
+    fun isDateCountVisible(): Boolean = isRejectedEntriesEnabled()
+
+    /**
+     * With time entry editing, a day's status comes from its entries' validation messages (as on
+     * the day screen); otherwise from the day's highest severity.
+     */
+    fun isValidationEnabled(): Boolean = canUseTimeEntryEditing()
+
+    /**
+     * Rows of the timesheet's in/out widget sit on the in/out day screen, so their details screen
+     * joins its back stack; the crew screens, which load no timesheet widgets, keep their own.
+     */
+    fun usesDayOverviewBackStack(): Boolean =
+        timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry")
+                || timesheetWidgetsViewModel.hasWidget("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry")
+
+    /**
      * A null date leaves the new Date1 at its defaults. Every blank entry is attendance-typed, and
      * also project-typed when allocation entry is off. The blank flag makes updateEntryViews show
      * empty text.
@@ -1064,7 +1102,7 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
 
     fun setupTimeClickListeners(
         context: Activity, listener: TimeEntryDetailsPickerListener?, timeEntryType: String?,
-        entry: TimeEntryDetails, inTimeText: TextView, outTimeText: TextView
+        entry: TimeEntryDetails, inTimeText: TextView?, outTimeText: TextView?
     ) {
         // When the entry has a zone, cal holds the current wall-clock time re-read in that zone
         // with seconds zeroed. Otherwise it is simply now in the device zone.
@@ -1091,25 +1129,25 @@ open class InOutUtil @Inject constructor() : TimeEntryUtil() {
         if ("inTime" == timeEntryType) {
             if (entry.interval.timePair.startTime != null) {
                 setCalendarFromTime(cal, entry.interval.timePair.startTime)
-                inTimeText.setText(formatTime(cal, context))
+                inTimeText?.setText(formatTime(cal, context))
             } else {
-                inTimeText.setText("")
+                inTimeText?.setText("")
             }
         } else if ("outTime" == timeEntryType) {
             if (entry.interval.timePair.endTime != null) {
                 setCalendarFromTime(cal, entry.interval.timePair.endTime)
-                outTimeText.setText(formatTime(cal, context))
+                outTimeText?.setText(formatTime(cal, context))
             } else {
-                outTimeText.setText("")
+                outTimeText?.setText("")
             }
         }
 
         if ("inTime" == timeEntryType) {
             // The last argument marks the in side as 0 and the out side as 1.
-            inTimeText.setOnClickListener(InOutClickListener(this, entry, cal, listener, context, 0))
+            inTimeText?.setOnClickListener(InOutClickListener(this, entry, cal, listener, context, 0))
         }
         else if ("outTime" == timeEntryType) {
-            outTimeText.setOnClickListener(InOutClickListener(this, entry, cal, listener, context, 1))
+            outTimeText?.setOnClickListener(InOutClickListener(this, entry, cal, listener, context, 1))
         }
     }
 

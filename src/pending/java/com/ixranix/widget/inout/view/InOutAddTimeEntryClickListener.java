@@ -12,8 +12,8 @@ public final class InOutAddTimeEntryClickListener implements android.view.View.O
     @Override
     public void onClick(android.view.View v) {
         switch (kind) {
-            case 0: InOutAddTimeEntryFragment.handleWorkTabClick(f, v); break;
-            default: InOutAddTimeEntryFragment.handleBreakTabClick(f, v); break;
+            case 0: f.handleWorkTabClick(v); break;
+            default: f.handleBreakTabClick(v); break;
         }
     }
 

@@ -237,7 +237,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
     inOutAddTimeEntryFragmentBinding.timeEntryHoursRecyclerView.setNestedScrollingEnabled(false);
     timeEntryHoursAdapter =
         new InOutTimeEntryAdapter(getActivity(), InOutAddTimeEntryFragment.TAG,
-            dayList, widgetUri, inOutUtil, inOutViewModel, widgetPlatformUtil, metadataOEFUtil);
+            new ArrayList<DayTileView.DayTile>(dayList), widgetUri, inOutUtil, inOutViewModel, widgetPlatformUtil, metadataOEFUtil);
     // The adapter reports row edits back through onTimeEntryChange. This fragment also serves as
     // the OEF util's base fragment.
     timeEntryHoursAdapter.fragment = this;
@@ -439,12 +439,12 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
     onAddHoursMultipleDaysCheckedChanged(isChecked);
   }
 
-  private void handleWorkTabClick(View view)
+  void handleWorkTabClick(View view)
   {
     setUpWorkTab();
   }
 
-  private void handleBreakTabClick(View view)
+  void handleBreakTabClick(View view)
   {
     setUpBreakTab();
   }
@@ -676,8 +676,8 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
 
   public void assignDstMetadata(TimeEntryDetails timeEntryDetails)
   {
-    inOutUtil.resolveDstMetadata(timeEntryDetails);
-    inOutUtil.applyTimeZoneMetadata(timeEntryDetails, timeEntryDetails.timezone);
+    inOutUtil.resolveDstFlags(timeEntryDetails);
+    inOutUtil.applyTimeZone(timeEntryDetails, timeEntryDetails.timezone);
   }
 
   @Override
@@ -797,7 +797,7 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
       resetDataForProject();
     }
     // A new request ID is generated for every save attempt.
-    timeEntriesViewModel.setRequestId(ServiceUtils.randomUuid());
+    timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
     if (addHoursMultipleDaySwitch.isChecked())
     {
       boolean isAnyRowModified = false;

@@ -108,7 +108,7 @@ import adapter2.TimeEntryChangeListener2;
 import adapter2.TimeEntryMenuCallback;
 import adapter2.SuggestionsClickListener;
 import adapter2.TimeEntrySuggestionsAdapter;
-import adapter2.TimesheetTimeOffEntryAdapter;
+import com.ixranix.widget.common.view.adapter.TimesheetTimeOffEntryAdapter;
 import settingssort.TimeEntryDetailsComparator;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -332,7 +332,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         date1.year = dayTile.year;
         day = date1;
         currentDayData = inOutUIData.getInOutForDay(day);
-        timesheetTimeOffEntryAdapter.selectedDate = day;
+        timesheetTimeOffEntryAdapter.selectedDay = day;
         timesheetTimeOffEntryAdapter.notifyDataSetChanged();
         if (currentDayData != null) {
             calculateDuration();
@@ -606,7 +606,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         ArrayList<TimeEntryDetails> suggestions = null;
 
         if (showSuggestions()) {
-            suggestions = inOutUtil.filterDuplicateEntries(inOutUtil.sortEntriesByDate(inOutUIData),
+            suggestions = inOutUtil.filterDuplicateEntries(inOutUtil.getSortedTimeEntries(inOutUIData),
                     inOutUtil.getExtendedPermissionSet(), false, 10);
         }
         return suggestions;
@@ -617,7 +617,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
 
         if (showSuggestions()) {
             // A limit of 1 is enough to tell whether any suggestion exists.
-            hasEntries = !inOutUtil.filterDuplicateEntries(inOutUtil.sortEntriesByDate(inOutUIData),
+            hasEntries = !inOutUtil.filterDuplicateEntries(inOutUtil.getSortedTimeEntries(inOutUIData),
                     inOutUtil.getExtendedPermissionSet(), false, 1).isEmpty();
         }
         return hasEntries;
@@ -664,8 +664,8 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         binding.inoutTimeoffEntryRecyclerview.addItemDecoration(itemOffsetDecoration);
         binding.inoutTimeoffEntryRecyclerview.setNestedScrollingEnabled(false);
         timesheetTimeOffEntryAdapter = new TimesheetTimeOffEntryAdapter(getActivity(),
-                TAG, supervisorMetadata, false, 0.00, false, widgetPlatformUtil, timesheetTimeOffViewModel);
-        timesheetTimeOffEntryAdapter.selectedDate = day;
+                TAG, supervisorMetadata, false, 0.00, false);
+        timesheetTimeOffEntryAdapter.selectedDay = day;
         timesheetTimeOffEntryAdapter.notifyDataSetChanged();
         binding.inoutTimeoffEntryRecyclerview.setAdapter(timesheetTimeOffEntryAdapter);
 
@@ -895,7 +895,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         if (currentDayData != null
                 && currentDayData.timeOffBookings != null
                 && !currentDayData.timeOffBookings.isEmpty()) {
-            timesheetTimeOffEntryAdapter.timeOffBookings = currentDayData.timeOffBookings;
+            timesheetTimeOffEntryAdapter.timeOffDetails = currentDayData.timeOffBookings;
             timesheetTimeOffEntryAdapter.notifyDataSetChanged();
             binding.inoutTimeoffEntryRecyclerview.setVisibility(View.VISIBLE);
         } else {

@@ -338,7 +338,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 		this.approvalHistoryWidgetViewModel.subscribe(this);
 	}
 	public void setUpOEFView() {
-		this.metadataOEFUtil.listener = this;
+		this.metadataOEFUtil.baseFragment = this;
 		ArrayList timesheetOEFSObservableList  = this.timesheetOEFViewModel.timesheetOEFObservable.oefs;
 		this.cellOefDataList = cloneOEFList(permissionSet.rowCellLevelOefs, timesheetOEFSObservableList, this.timeEntryDetails);
 		addOEFView(this.cellOefDataList, true,this.canEditTimesheet, this.timeEntryDetailsPartialBinding.cellOefLayout);
@@ -580,10 +580,9 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 					// The overlay shown by saveTimeEntryDetails is dismissed on every save result,
 					// whether it succeeded or failed.
 					dismissOverlay();
-					// Entries that cannot be revised are fetched again so the screen shows the
-					// server copy.
+					// Entries that cannot be revised are dropped from the entries to submit.
 					if (!timeEntryUtil.isEntryRevisable(timeEntryDetails)) {
-						this.timeEntriesViewModel.refreshTimeEntry(this.timeEntryDetails.uri);
+						this.timeEntriesViewModel.removeTimeEntry(this.timeEntryDetails.uri);
 					}
 					handleTimeEntrySaveActionChange(arg);
 				}

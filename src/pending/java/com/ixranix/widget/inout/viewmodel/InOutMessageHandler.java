@@ -68,7 +68,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
                 (ArrayList<TimeEntryPutResults3>) msg.obj;
             applyPutResults(putResultsBaseTOArrayList);
             inOutViewModel.timeEntriesViewModel.melroRoDetailsTimeEntrySaveActionObservable
-                .setListData(putResultsBaseTOArrayList);
+                .notifyResults(putResultsBaseTOArrayList);
           }
         } else if(msg.what==24006) {
           if (msg.getData() != null) {
@@ -85,7 +85,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
             }
             if (clientValidationRequestIdList != null && requestId == (clientValidationRequestIdList.size() - 1)) {
               TimesheetValidationGroupByDetails details = inOutViewModel.clientValidationScriptsUtil.groupValidationMessages(inOutViewModel.timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(),
-                  inOutViewModel.timesheetWidgetsViewModel.clientValidationScriptViewModel.clientValidationScriptsObservable.validationResults);
+                  inOutViewModel.timesheetWidgetsViewModel.clientValidationScriptViewModel.clientValidationScriptsObservable.validationScripts);
               TimesheetValidationGroupByObservable observable = inOutViewModel.timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable;
               // details is written while holding the observable's monitor, so code that
               // synchronizes on the same observable sees the new value.

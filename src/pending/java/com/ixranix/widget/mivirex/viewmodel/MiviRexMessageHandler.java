@@ -79,7 +79,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                             && clientValidationScriptsList.size() > 1
                             && clientValidationRequestId < (clientValidationScriptsList.size() - 1))
                         viewModel.runClientValidation(
-                                (MainActivity) activity,
+                                (MainActivity) context,
                                 clientValidationRequest,
                                 clientValidationRequestId + 1
                                 );
@@ -88,11 +88,11 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                     if (clientValidationScriptsList != null
                             && clientValidationRequestId == (clientValidationScriptsList.size() - 1)) {
                         TimesheetValidationGroupByDetails groupByDetails =
-                                viewModel.clientValidationScriptsUtil.mergeValidationResults(
-                                        viewModel.timesheetValidationGroupByViewModel.getValidationGroupByDetails(),
+                                viewModel.clientValidationScriptsUtil.groupValidationMessages(
+                                        viewModel.timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(),
                                         viewModel.timesheetWidgetsViewModel
                                                 .clientValidationScriptViewModel
-                                                .clientValidationScriptsObservable.validationResults);
+                                                .clientValidationScriptsObservable.validationScripts);
 
                         TimesheetValidationGroupByObservable groupByObservable =
                                 viewModel.timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable;
@@ -111,7 +111,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                         MiviRexUtil.applyValidationMessages(clientValidationRequest, groupByDetails);
                         viewModel.clientSideValidationObservable.publishValue(clientValidationRequest);
                         // Reset after publishing so that the next validation run starts empty.
-                        viewModel.clientValidationScriptsUtil.resetValidationState();
+                        viewModel.clientValidationScriptsUtil.clearValidationMessages();
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.widget.controller.WidgetController;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.PutTimeEntriesRequest;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.PutTimeEntryRequest;
-import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryBase;
+import com.ixnerex.ngmobileservicelib.clientvalidationscripts.data.tos.ClientValidationTimeEntryDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryRequest;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeInterval1;
@@ -448,7 +448,7 @@ public class MiviRexViewModel implements Observer {
                 this.context = activity;
                 prepareWidgetCallback();
 
-                ArrayList<TimeEntryBase> convertedTimeEntries = new ArrayList<>();
+                ArrayList<ClientValidationTimeEntryDetails> convertedTimeEntries = new ArrayList<>();
                 for (MiviRexDayData miviRexDayData : miviRexUIData.miviRexDayDataList) {
                     if (miviRexDayData != null && miviRexDayData.timeEntryDetailsList != null && !miviRexDayData.timeEntryDetailsList.isEmpty()) {
                         for (TimeEntryDetails details : miviRexDayData.timeEntryDetailsList) {
@@ -466,7 +466,7 @@ public class MiviRexViewModel implements Observer {
                 // Widgets are read through miviRexUtil's view model, while the date range
                 // comes from this one.
                 TimesheetWidgets timesheetWidgets = miviRexUtil.timesheetWidgetsViewModel.getTimesheetWidgets();
-                clientValidationScriptsUtil.evaluateScripts(activity, convertedTimeEntries, mode, miviRexUIData, timesheetDateRange, timesheetWidgets != null ? timesheetWidgets.settings : null, timesheetOEFViewModel.timesheetOEFObservable.oefs, messageHandler, miviRexUtil.getScriptConfig());
+                clientValidationScriptsUtil.evaluateScripts(activity, convertedTimeEntries, mode, miviRexUIData, timesheetDateRange, timesheetWidgets != null ? timesheetWidgets.settings : null, timesheetOEFViewModel.timesheetOEFObservable.oefs, messageHandler, miviRexUtil.getTimesheetCategories());
             }
         }
     }

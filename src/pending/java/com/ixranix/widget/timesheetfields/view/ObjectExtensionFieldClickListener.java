@@ -34,7 +34,7 @@ public final class ObjectExtensionFieldClickListener implements View.OnClickList
                 // binding must still exist.
                 ObjectExtensionDefinitionReference1 objectExtensionDefinitionReference1 = this.fieldValueDetails.definition;
                 TimesheetFieldsOverviewFragment timesheetFieldsOverviewFragment = this.fragment;
-                timesheetFieldsOverviewFragment.displayOEFTagFragment(objectExtensionDefinitionReference1, timesheetFieldsOverviewFragment.binding.oefContainer);
+                timesheetFieldsOverviewFragment.displayOEFTagFragment(objectExtensionDefinitionReference1, timesheetFieldsOverviewFragment.binding.contentLayout);
                 return;
             case 1:
                 // With no file value or an empty link, the picker dialog is shown instead.

@@ -63,7 +63,7 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 			// Action, authority and timestamp are each optional and are checked before use.
 			if(historyItems.get(position).action != null){
 				actionUri = historyItems.get(position).action.uri;
-				viewHolder.binding.actionText.setText(widgetPlatformUtil.getActionDisplayText(this.activity, actionUri));
+				viewHolder.binding.actionText.setText(WidgetPlatformUtil.getApprovalActionLabel(this.activity, actionUri));
 				viewHolder.binding.actionText.setTextColor(widgetPlatformUtil.getApprovalActionColor(this.activity, actionUri));
 				actionColor = widgetPlatformUtil.getApprovalActionColor(this.activity, actionUri);
 				viewHolder.binding.indicatorLayout.setBackgroundColor(actionColor);
@@ -95,7 +95,7 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 				// over from the current time.
 				cal.clear();
 				cal.set(historyTimestamp.year, (historyTimestamp.month - 1), historyTimestamp.day, historyTimestamp.hour, historyTimestamp.minute, historyTimestamp.second);
-				viewHolder.binding.timestampText.setText(widgetPlatformUtil.formatDateTime
+				viewHolder.binding.timestampText.setText(WidgetPlatformUtil.formatDateAndTime
 						(cal, this.activity, true));
 			}
 		}

@@ -1,6 +1,6 @@
 package com.ixranix.widget.inout.view.adapter;
 
-import callbacks.InOutAdapterCallbacks;
+import com.ixranix.widget.inout.view.TimeEntryDetailsPickerListener;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter implements InOutAdapterCallbacks {
+public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter implements TimeEntryDetailsPickerListener {
 
     @Inject
     InOutUtil inOutUtil;
@@ -61,7 +62,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
     }
 
     @Override
-    public final void pickTimeEntry(TimeEntryDetails entry, String date, int startHour, int selectedOption) {
+    public final void onTimeSet(TimeEntryDetails entry, String date, TimePicker view, int startHour, int selectedOption) {
         FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
         // Stays false unless the midnight split handles the entry, in which case the normal time
         // update below is skipped.
@@ -94,7 +95,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
     }
 
     @Override
-    public final void clearEntryTimes(TimeEntryDetails entry, String date) {
+    public final void onClearTime(TimeEntryDetails entry, String date) {
         inOutUtil.clearInOutTime(entry, date);
         // Marked modified and reported the same way as a time change in setEntryCalendar.
         entry.entryModified = true;
@@ -113,8 +114,8 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
             DayTileView.DayTile tile = findDayTile(i, entry);
             AddTimeEntryHoursItemBinding binding = holder.binding;
             binding.timeEntryInoutLayout.setVisibility(View.VISIBLE);
-            inOutUtil.bindTimeView(activity, this, "inTime", entry, binding.timeEntryInTime, null);
-            inOutUtil.bindTimeView(activity, this, "outTime", entry, null, binding.timeEntryOutTime);
+            inOutUtil.setupTimeClickListeners(activity, this, "inTime", entry, binding.timeEntryInTime, null);
+            inOutUtil.setupTimeClickListeners(activity, this, "outTime", entry, null, binding.timeEntryOutTime);
             binding.timeEntryHoursLayout.setVisibility(View.GONE);
 
             // set start and end time
@@ -166,7 +167,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
     }
 
     /**
-     * Unlike pickTimeEntry, no snapping or midnight split is applied here.
+     * Unlike onTimeSet, no snapping or midnight split is applied here.
      */
     public final void setEntryTimeFromHours(TimeEntryDetails entry, String date, int startHour, int selectedHour) {
         FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();

@@ -3,10 +3,6 @@ package com.ixranix.widget.inout.view.adapter;
 import resources.ColorResources;
 import resources.StringIds;
 
-import viewlisteners.ViewHolderClickListener;
-
-import clicklisteners.ShowMoreClickListener;
-
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,18 +11,23 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.IxraNixApp;
+import com.ixranix.ViewIds;
 import com.ixranix.databinding.InOutWidgetOverviewItemBinding;
 import com.ixranix.main.activity.util.UserCapabilities;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.utils.MobileUtil;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.inout.util.InOutUtil;
+import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
 import com.ixranix.widget.inout.view.tos.InOutDayData;
 
 import java.util.ArrayList;
@@ -71,7 +72,10 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
      * A single listener is shared by every show more / show less row. It is built with this
      * adapter so it can act on it.
      */
-    public final ShowMoreClickListener showMoreClickListener = new ShowMoreClickListener(this, 1);
+    public final View.OnClickListener showMoreClickListener = view -> {
+        showingCollapsed = !showingCollapsed;
+        notifyDataSetChanged();
+    };
 
     /**
      * The activity's application context must be a IxraNixApp, or the cast below throws.
@@ -176,8 +180,24 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             this.timesheetId = timesheetId;
             this.launchDarklyConfig = launchDarklyConfig;
 
-            ViewHolderClickListener viewHolderClickListener = new ViewHolderClickListener(this, 4);
-            binding.getRoot().setOnClickListener(viewHolderClickListener);
+            binding.getRoot().setOnClickListener(view -> openDayOverview());
+        }
+
+        /**
+         * Opens the day screen for this row's day over the overview, whose fragment tag the
+         * adapter was given (userId); the widget URI goes with it.
+         */
+        public void openDayOverview() {
+            FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+            Fragment overview = userId != null && !userId.isEmpty() ? fragmentManager.findFragmentByTag(userId) : null;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (overview != null) {
+                transaction.hide(overview);
+            }
+            transaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                    InOutDayOverviewFragment.newInstance(day, supervisorMetadata, timesheetId), InOutDayOverviewFragment.TAG);
+            transaction.addToBackStack(InOutDayOverviewFragment.TAG);
+            transaction.commit();
         }
 
     }
@@ -239,7 +259,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
                     activity.getString(StringIds.hour_minutes_time_format));
             holder.binding.inOutWidgetOverviewTotalWorkHours.setText(totalWorkHoursDurationText);
 
-            boolean overviewBreakVisible = inOutUtil.getCapabilities(timesheetId).hasBreaksAccess;
+            boolean overviewBreakVisible = inOutUtil.getPermissionSetForWidget(timesheetId).hasBreaksAccess;
             if (overviewBreakVisible) {
                 holder.binding.inOutWidgetOverviewBreakHours.setVisibility(View.VISIBLE);
                 String breakText = String.format(activity

@@ -3,9 +3,7 @@ package com.ixranix.widget.inout.view.adapter;
 import com.ixranix.Drawables;
 import resources.ViewIds;
 
-import callbacks.InOutAdapterCallbacks;
-
-import clicks.ItemClickListener;
+import android.widget.TimePicker;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
@@ -36,6 +34,7 @@ import com.ixranix.widget.inout.view.InOutTimeEntryChangeListener;
 import com.ixranix.databinding.WidgetTimeEntryItemBinding;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
+import com.ixranix.utils.DstTimeUtil;
 import com.ixranix.utils.MobileUtil;
 import com.ixranix.widget.common.view.adapter.TimeEntryAdapter;
 import com.ixranix.widget.common.viewmodel.TimeEntriesViewModel;
@@ -51,9 +50,8 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import listeners.EntryClickListener;
-
-import overview.DayOverviewCallbacks;
+import adapter2.TimeEntryChangeListener2;
+import com.ixranix.widget.inout.view.TimeEntryDetailsPickerListener;
 
 /**
  * Adapter class for populating RecyclerView items in In/Out mode.
@@ -61,7 +59,7 @@ import overview.DayOverviewCallbacks;
  * {@link #setupData()} loads the permissions and preferences for the timesheet policy.
  */
 
-public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdapterCallbacks {
+public class InOutTimeEntryAdapter extends TimeEntryAdapter implements TimeEntryDetailsPickerListener {
 
     @Inject
     TimeEntriesViewModel timeEntriesViewModel;
@@ -195,7 +193,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 inOutHolder.detailsContainer.setVisibility(View.GONE);
                 inOutHolder.lockedPanel.setVisibility(View.VISIBLE);
                 inOutHolder.statusPanel.setVisibility(View.VISIBLE);
-                inOutHolder.lockedPanel.setOnClickListener(new EntryClickListener(this, timeEntryDetails, 2, false));
+                inOutHolder.lockedPanel.setOnClickListener(view -> overviewFragment.onAddNewTimeEntryClick(timeEntryDetails));
             } else {
                 inOutHolder.lockedPanel.setVisibility(View.GONE);
                 inOutHolder.statusPanel.setVisibility(View.GONE);
@@ -218,7 +216,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 // A Handler created here uses the current thread's looper, so OutTimeRowBinder
                 // runs after this bind returns, not inline. Layouts with no allocation container
                 // are skipped.
-                new Handler().post(new OutTimeRowBinder(this, inOutHolder, timeEntryDetails));
+                new Handler().post(() -> bindExpandButton(inOutHolder, timeEntryDetails, permissionSet));
             }
         }
 
@@ -264,7 +262,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
     }
 
     @Override
-    public final void clearEntryTime(TimeEntryDetails entry, String fieldLabel) {
+    public final void onClearTime(TimeEntryDetails entry, String fieldLabel) {
         // Clearing goes through saveEntry, so duration, time zone and the midnight split are
         // recomputed and listeners are notified.
         inOutUtil.clearInOutTime(entry, fieldLabel);
@@ -272,7 +270,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
     }
 
     @Override
-    public final void setEntryTime(TimeEntryDetails entry, String fieldLabel, int hours, int minutes) {
+    public final void onTimeSet(TimeEntryDetails entry, String fieldLabel, TimePicker view, int hours, int minutes) {
         boolean overnightDurationUpdated = false;
         Calendar startTime;
 
@@ -286,7 +284,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
         CalendarDayDuration1 timeEntryDuration = inOutUtil.createDuration(hours, minutes, permissionSet.snapToNearestMin);
 
         // Locked entries never take the overnight path, even when they span midnight.
-        if(!timeEntryUtil.isEntryLocked(entry, permissionSet) &&
+        if(TimeEntryUtil.isUnapproved(entry) &&
                 inOutUtil.isTwentyFourHourEnabled(entry, permissionSet.splitTimeAcrossMidnight)){
 
                 overnightDurationUpdated = inOutUtil.showDialogIfTimeMatches(overviewFragment, timeEntryDuration.hours,
@@ -326,7 +324,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 }
             }
 
-            inOutUtil.setupTimeField(activity, this, infoTimeField, entry, holder.warningText, holder.errorText);
+            inOutUtil.setupTimeClickListeners(activity, this, infoTimeField, entry, holder.warningText, holder.errorText);
         }
     }
 
@@ -382,7 +380,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
                 } else {
                     // Either the stored flag or a computed crossover is enough to show the
                     // indicator.
-                    if (entry.midnightCrossOverEntry || inOutUtil.isMidnightCrossOver(entry)) {
+                    if (entry.midnightCrossOverEntry || inOutUtil.crossesMidnight(entry)) {
                         holder.iconImage.setImageResource(Drawables.midnight_crossover);
                         holder.iconImage.setVisibility(View.VISIBLE);
                         holder.timeLabel.setVisibility(View.GONE);
@@ -393,7 +391,7 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
     }
 
     public void bindEntryDisplay(TimeEntryDetails entry, InOutTimeEntryViewHolder holder) {
-        inOutUtil.updateTotalDuration(activity, entry, holder.footerPanel, holder.totalText, holder.warningText, holder.errorText);
+        inOutUtil.updateEntryViews(activity, entry, holder.footerPanel, holder.totalText, holder.warningText, holder.errorText);
     }
 
     /**
@@ -415,29 +413,29 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
 
     public final void saveEntry(TimeEntryDetails entry) {
         // Duration and time zone are settled before the midnight split looks at the entry.
-        this.inOutUtil.calculateDuration(entry);
+        this.inOutUtil.resolveDstFlags(entry);
 
-        inOutUtil.adjustForTimeZone(entry, entry.timezone);
+        inOutUtil.applyTimeZone(entry, entry.timezone);
 
         // Blank entries are never split and never trigger a UI data refresh. A null permissionSet
         // also skips the split.
         if (!entry.blankEntry && permissionSet != null) {
-            TimeEntryDetails clonedEntry = this.inOutUtil.splitAcrossMidnight(entry, permissionSet.splitTimeAcrossMidnight);
+            TimeEntryDetails clonedEntry = this.inOutUtil.splitOvernightEntry(entry, permissionSet.splitTimeAcrossMidnight);
 
             // Without dayOverviewFragment, the split result is dropped and the entry is not
             // recomputed.
             if (clonedEntry != null && dayOverviewFragment != null) {
                 dayOverviewFragment.onTimeEntrySplit(clonedEntry);
-                this.inOutUtil.calculateDuration(entry);
-                inOutUtil.adjustForTimeZone(entry, entry.timezone);
+                this.inOutUtil.resolveDstFlags(entry);
+                inOutUtil.applyTimeZone(entry, entry.timezone);
             }
         }
 
         entry.entryModified = true;
         // A fresh UUID is generated each time, so every save gives observers a distinct value.
         timeEntriesViewModel.setUnitOfWorkId(Util.generateUuid());
-        // baseFragment must implement DayOverviewCallbacks, because this cast is unchecked.
-        if (baseFragment != null) ((DayOverviewCallbacks) baseFragment).onEntryChanged();
+        // baseFragment must implement TimeEntryChangeListener2, because this cast is unchecked.
+        if (baseFragment != null) ((TimeEntryChangeListener2) baseFragment).onTimeEntryChange();
         if(!entry.blankEntry) {
             // activity must be a MainActivity whenever this flag is on.
             if(launchDarklyConfigUtil.isEnabled()) {
@@ -529,9 +527,9 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements InOutAdap
             outTimeView = widgetTimeEntryListItemBinding.timeEntryOutTimeBottomLine;
 
             // These three listeners are set once here and are never replaced in onBindViewHolder.
-            detailsContainer.setOnClickListener(new ItemClickListener(this, 0));
-            validationContainer.setOnClickListener(new ItemClickListener(this, 1));
-            iconImage.setOnClickListener(new ItemClickListener(this, 2));
+            detailsContainer.setOnClickListener(view -> openDetailsScreen());
+            validationContainer.setOnClickListener(view -> openDetailsScreen());
+            iconImage.setOnClickListener(view -> DstTimeUtil.showDstMessage(hostActivity, dstIndicatorType));
 
             this.policyName = policyName;
             this.inOutUtil = inOutUtil;

@@ -1,7 +1,5 @@
 package com.ixranix.widget.pay.view.tos;
 
-import creators.IndexedParcelableCreator;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,8 +23,17 @@ public class PayWidgetUIData implements Parcelable {
     public ArrayList<TimesheetActualsByPayCodeSummary1> actualsByPaycode;
     public boolean playAnimation;
 
-    // Shared creator; the index selects which type it builds
-    public static final Creator<PayWidgetUIData> CREATOR = new IndexedParcelableCreator(26);
+    public static final Creator<PayWidgetUIData> CREATOR = new Creator<PayWidgetUIData>() {
+        @Override
+        public PayWidgetUIData createFromParcel(Parcel in) {
+            return new PayWidgetUIData(in);
+        }
+
+        @Override
+        public PayWidgetUIData[] newArray(int size) {
+            return new PayWidgetUIData[size];
+        }
+    };
 
     /**
      * The flags argument is ignored and reading goes through the private constructor.
