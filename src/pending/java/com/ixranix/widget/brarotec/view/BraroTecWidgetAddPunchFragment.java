@@ -132,7 +132,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
             // A result of another type keeps the previous details, but the UI is built either way.
             oefForAllActions = (ObjectExtensionDetailsForAllActions) o;
         }
-        setUpUI();
+        initializeViews();
     }
 
     private void handleDateClick(View view) {
@@ -414,7 +414,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
                 handleTagOefSelection(data);
             } else if (requestCode == 1234523) {
                 TimeZoneReference1 object = data.getParcelableExtra("SelectedParcelableObject");
-                onTimeZoneSelection(object);
+                updateTimezoneDisplayName(object);
             } else if (requestCode == 1234514) {
                 setCPTAValues();
             } else if (requestCode == 1234545) {
@@ -539,7 +539,7 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
     public void setTitle() {
         // The title is set only while attached, since mainActivity may outlive the fragment.
         if (mainActivity != null && isAdded()) {
-            mainActivity.getSupportActionBar().u(StringResources.add_new_punch_title);
+            mainActivity.getSupportActionBar().setTitle(StringResources.add_new_punch_title);
         }
     }
 

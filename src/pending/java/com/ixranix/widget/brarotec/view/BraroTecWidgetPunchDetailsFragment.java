@@ -199,7 +199,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         // The kind is compared verbatim, spelling included, so the sender must post exactly this
         // string.
         if ("PunchRefrehMap".equals(event.kind)) {
-            braroTecViewModel.fetchBraroTec(this.getActivity(), braroTecDetails3.uri);
+            braroTecViewModel.fetchMostRecentValidation(this.getActivity(), braroTecDetails3.uri);
         }
     }
 
@@ -777,7 +777,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
 
     public void setTitle() {
         if (mainActivity != null) {
-            mainActivity.getSupportActionBar().v(getString(StringResources.punch_details_title));
+            mainActivity.getSupportActionBar().setTitle(getString(StringResources.punch_details_title));
         }
     }
 
@@ -1401,7 +1401,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         }
     }
 
-    private void showOEFDisabledDialog() {
+    void showOEFDisabledDialog() {
         FragmentActivity activity = this.getActivity();
         View view = this.getView();
         objectExtensionUIUtil.hideKeyboard(activity, view);
@@ -1480,7 +1480,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
             } else if (requestCode == 1234523) {
                 markPunchAsEdited();
                 // The selection arrives as a TimeZoneReference1 under "SelectedParcelableObject".
-                onTimeZoneSelection((TimeZoneReference1) data.getParcelableExtra("SelectedParcelableObject"));
+                updateTimezoneDisplayName((TimeZoneReference1) data.getParcelableExtra("SelectedParcelableObject"));
             } else if (requestCode == 1234514) {
                 markPunchAsEdited();
                 setUpClockInViews();

@@ -12,7 +12,7 @@ public final class PunchDetailsActionClickListener implements android.view.View.
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored, and every click shows the same dialog through the
-        // fragment's static dispatcher.
-        BraroTecWidgetPunchDetailsFragment.dispatchShowOefDisabledDialog(this.fragment);
+        // fragment.
+        this.fragment.showOEFDisabledDialog();
     }
 }

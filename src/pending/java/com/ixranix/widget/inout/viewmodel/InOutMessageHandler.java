@@ -85,7 +85,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
             }
             if (clientValidationRequestIdList != null && requestId == (clientValidationRequestIdList.size() - 1)) {
               TimesheetValidationGroupByDetails details = inOutViewModel.clientValidationScriptsUtil.groupValidationMessages(inOutViewModel.timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(),
-                  inOutViewModel.timesheetWidgetsViewModel.clientValidationScriptViewModel.clientValidationScriptsObservable.validationScripts);
+                  inOutViewModel.timesheetWidgetsViewModel.clientValidationScriptViewModel.clientValidationScriptsObservable.getValidationScripts());
               TimesheetValidationGroupByObservable observable = inOutViewModel.timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable;
               // details is written while holding the observable's monitor, so code that
               // synchronizes on the same observable sees the new value.

@@ -92,7 +92,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                                         viewModel.timesheetValidationGroupByViewModel.getTimesheetValidationGroupByDetails(),
                                         viewModel.timesheetWidgetsViewModel
                                                 .clientValidationScriptViewModel
-                                                .clientValidationScriptsObservable.validationScripts);
+                                                .clientValidationScriptsObservable.getValidationScripts());
 
                         TimesheetValidationGroupByObservable groupByObservable =
                                 viewModel.timesheetValidationGroupByViewModel.timesheetValidationGroupByObservable;

@@ -3,24 +3,25 @@ package com.ixranix.widget.brarotec.view.adapter;
 import resources.ColorResources;
 import resources.StringIds;
 
-import showmoreclick.ShowMoreClickListener;
-
-import viewholderclick.ViewHolderClickListener;
-
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.timeline.data.tos.Timeline;
 import com.ixranix.IxraNixApp;
+import com.ixranix.ViewIds;
 import com.ixranix.databinding.PunchWidgetOverviewItemBinding;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.brarotec.data.tos.PunchPermissionSet;
+import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
 import com.ixranix.widget.common.util.WidgetPlatformUtil;
 
 import java.util.ArrayList;
@@ -52,7 +53,10 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
     /**
      * One listener instance is shared by every toggle row.
      */
-    public final ShowMoreClickListener showMoreListener = new ShowMoreClickListener(this, 9);
+    public final View.OnClickListener showMoreListener = view -> {
+        collapsed = !collapsed;
+        notifyDataSetChanged();
+    };
 
     public BraroTecWidgetOverviewAdapter(Activity activity, String userUri, RecyclerView braroTecRecyclerView, PunchPermissionSet permissionSet, SupervisorMetadata supervisorMetadata) {
         this.activity = activity;
@@ -230,8 +234,21 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
 
             // Attached once per holder. The listener receives the holder itself, whose day field
             // each bind refreshes.
-            ViewHolderClickListener mActBtnCLListner = new ViewHolderClickListener(this, 21);
-            binding.punchWidgetOverviewItemLayout.setOnClickListener(mActBtnCLListner);
+            binding.punchWidgetOverviewItemLayout.setOnClickListener(view -> openDayOverview());
+        }
+
+        /** Opens the punch day screen for this row's day over the screen now shown. */
+        public void openDayOverview() {
+            FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+            Fragment current = fragmentManager.findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (current != null) {
+                transaction.hide(current);
+            }
+            transaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                    BraroTecWidgetDayOverviewFragment.newInstance(day, permissionSet, supervisorMetadata), BraroTecWidgetDayOverviewFragment.TAG);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
     }

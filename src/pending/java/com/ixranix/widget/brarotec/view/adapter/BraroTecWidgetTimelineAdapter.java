@@ -935,4 +935,79 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             punchViewHolder.dstField = "dstEndTime";
         }
     }
+
+    /**
+     * Sets the row's line and next-indicator heights; -1 takes the punch layout's height, less the
+     * action image's when the layout is taller.
+     */
+    static final class LineHeightUpdater implements Runnable {
+        private final PunchViewHolder holder;
+        private final int height;
+
+        LineHeightUpdater(PunchViewHolder holder, int height) {
+            this.holder = holder;
+            this.height = height;
+        }
+
+        @Override
+        public void run() {
+            int heightToUse = height;
+            if (heightToUse == -1) {
+                heightToUse = holder.binding.punchLayout.getHeight();
+                if (heightToUse > holder.binding.actionImage.getHeight()) {
+                    heightToUse -= holder.binding.actionImage.getHeight();
+                }
+            }
+            holder.binding.verticalDivider.getLayoutParams().height = heightToUse;
+            holder.binding.nextIndicatorLayout.getLayoutParams().height = heightToUse;
+            holder.binding.verticalDivider.requestLayout();
+            holder.binding.nextIndicatorLayout.requestLayout();
+        }
+    }
+
+    /** Sets the height of the line above the row's marker (first row, crossover or DST marker). */
+    static class TopLineUpdater implements Runnable {
+        private final PunchViewHolder holder;
+        private final int height;
+
+        TopLineUpdater(PunchViewHolder holder, int height) {
+            this.holder = holder;
+            this.height = height;
+        }
+
+        @Override
+        public void run() {
+            holder.binding.topVerticalDivider.getLayoutParams().height = height;
+            holder.binding.topVerticalDivider.requestLayout();
+        }
+    }
+
+    static final class CrossoverLineUpdater extends TopLineUpdater {
+        CrossoverLineUpdater(PunchViewHolder holder, int height) {
+            super(holder, height);
+        }
+    }
+
+    /**
+     * In 24-hour mode the time column is narrow unless some punch shows a time zone, which needs
+     * the am/pm width; in 12-hour mode the layout's width stays.
+     */
+    static final class PunchViewRefresher implements Runnable {
+        private final BraroTecWidgetTimelineAdapter adapter;
+        private final PunchViewHolder holder;
+
+        PunchViewRefresher(BraroTecWidgetTimelineAdapter adapter, PunchViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public void run() {
+            if (DateFormat.is24HourFormat(adapter.activity)) {
+                holder.binding.punchTime.getLayoutParams().width = (int) adapter.activity.getResources().getDimension(
+                        adapter.hasTimeZone ? DimenIds.punch_v2_sop_time_ampm_width : DimenIds.punch_v2_sop_time_width);
+                holder.binding.punchTime.requestLayout();
+            }
+        }
+    }
 }
