@@ -283,8 +283,8 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements TimeEntry
         // use. permissionSet must already have been loaded by setupData.
         CalendarDayDuration1 timeEntryDuration = inOutUtil.createDuration(hours, minutes, permissionSet.snapToNearestMin);
 
-        // Locked entries never take the overnight path, even when they span midnight.
-        if(TimeEntryUtil.isUnapproved(entry) &&
+        // Break entries never take the overnight path, even when they span midnight.
+        if(!TimeEntryUtil.hasBreakTypeAccess(entry, permissionSet) &&
                 inOutUtil.isTwentyFourHourEnabled(entry, permissionSet.splitTimeAcrossMidnight)){
 
                 overnightDurationUpdated = inOutUtil.showDialogIfTimeMatches(overviewFragment, timeEntryDuration.hours,
