@@ -11,12 +11,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 import melroro.MelroRoListAdapter
 import approvals.listener.ApprovalBottomSheetCallback
+import approvals.listener.ApprovalClickListener
 import app.resources.ids.StringIds
 import app.format.DurationConverter
 import app.format.NumberFormatUtils
 import app.network.SessionManager
 import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay
+import com.ixnerex.ngmobileservicelib.timesheet.data.tos.PayCodeReference1
 import com.ixnerex.ngmobileservicelib.widget.data.tos.AgileTimeEntriesActionResponse
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntriesApprovalSummary
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
@@ -24,6 +26,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetValidationGroupBy
 import com.ixranix.R
 import com.ixranix.approvals.activities.PendingApprovalsFragment
 import com.ixranix.approvals.util.ApprovalBottomSheet
+import com.ixranix.customviews.IxnerexAlertDialog
 import com.ixranix.dashboard.view.DashboardFragment
 import com.ixranix.main.activity.util.UserCapabilities
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
@@ -40,6 +43,7 @@ import com.ixranix.widget.common.viewmodel.observable.PayCodesObservable
 import com.ixranix.widget.common.viewmodel.observable.TimeEntriesApprovalSummaryObservable
 import com.ixranix.widget.common.viewmodel.observable.TimeEntriesObservable
 import com.ixranix.widget.common.viewmodel.observable.TimesheetValidationGroupByObservable
+import com.ixranix.widget.metadata.view.DialogActionDispatcher
 import com.ixranix.widget.inout.util.InOutUtil
 import com.ixranix.widget.timedistribution.util.TimeDistributionUtil
 import com.ixranix.widget.timedistribution.viewmodel.TimeDistributionViewModel
@@ -83,6 +87,31 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         val TAG: String = AgileApprovalsTimeEntryFragment::class.java.simpleName
         @JvmField
         val SUPERVISOR_METADATA_ARG: String = "SupervisorMetadata"
+
+        /**
+         * The reject-failed dialog's OK button (DialogActionDispatcher type 1).
+         */
+        @JvmStatic
+        fun onPreviousDialogConfirmed(fragment: AgileApprovalsTimeEntryFragment, dialog: IxnerexAlertDialog) {
+            dialog.dismissDialog()
+            // The summary request is still outstanding while approvalActionInProgress is true, so
+            // the overlay comes back after the dialog closes.
+            if (fragment.approvalActionInProgress) fragment.showOverlay(fragment.mainActivity, fragment.getString(R.string.refresh_data))
+        }
+
+        /**
+         * The bottom sheet's approve (primary) and reject (secondary) buttons (ApprovalClickListener
+         * types 1 and 0); approveRejectButtonClicked tells them apart by the view id.
+         */
+        @JvmStatic
+        fun onCreateViewPrimaryClick(fragment: AgileApprovalsTimeEntryFragment, view: View) {
+            fragment.approveRejectButtonClicked(view)
+        }
+
+        @JvmStatic
+        fun onCreateViewSecondaryClick(fragment: AgileApprovalsTimeEntryFragment, view: View) {
+            fragment.approveRejectButtonClicked(view)
+        }
     }
 
     fun setupViews() {
@@ -90,7 +119,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         binding.groupByParentLayout.visibility = View.GONE
         if (launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
             binding.approveRejectButtonLayout.visibility = View.GONE
-            approvalBottomSheet.showSheet(SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired, WidgetPlatformUtil.isRejectCommentRequired(), WidgetPlatformUtil.isApproveCommentRequired())
+            approvalBottomSheet.showSheet(SessionManager.homeSummary.d.userSummary.isPromptApprovalCommentWhenRequired, WidgetPlatformUtil.isRejectCommentRequired(), WidgetPlatformUtil.isApproveCommentRequired())
         } else {
             binding.approveRejectButtonLayout.visibility = View.VISIBLE
         }
@@ -99,7 +128,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
         // permission set grants project/task access.
         if (!timeDistributionUtil.getPermissionSet().hasProjectTaskAccess) {
             inOutUtil.getExtendedPermissionSet()
-            if (inOutUtil.getExtendedPermissionSet().hasProjectTaskAccess) {
+            if (inOutUtil.getExtendedPermissionSet()?.hasProjectTaskAccess == true) {
                 binding.groupByParentLayout.visibility = View.VISIBLE
             }
         } else {
@@ -185,7 +214,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 val hoursInPercent = DurationConverter.toPercent(finalDuration,
                     timeDistributionViewModel.hoursPerDay)
                 requireContext().getString(R.string.time_duration_percent,
-                    NumberFormatUtils.formatFixedDigits(if (timeDistributionViewModel.summaryPending) 0 else 2, hoursInPercent))
+                    NumberFormatUtils.formatFixedDigits(if (timeDistributionViewModel.summaryPending) 0 else 2, hoursInPercent.toDouble()))
             } else if (UserCapabilities.decimalHoursFormat) {
                 requireContext().getString(R.string.time_duration_decimal_Hrs,
                     NumberFormatUtils.formatFixedDigits(if (timeDistributionViewModel.summaryPending) 0 else 2, DurationConverter.toDecimalHours(finalDuration)))
@@ -204,8 +233,8 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             supervisorMetadata, widgetPlatformUtil, metadataOEFUtil, timeEntryUtil, launchDarklyConfigUtil,
             melroRoUtil, inOutUtil, timeDistributionUtil, timeDistributionViewModel)
         binding.recyclerView.adapter = agileApprovalsTimeEntryAdapter
-        agileApprovalsTimeEntryAdapter.itemSelectionListener = this
-        agileApprovalsTimeEntryAdapter.approvalButtonListener = this
+        agileApprovalsTimeEntryAdapter.headerFragment = this
+        agileApprovalsTimeEntryAdapter.entryFragment = this
     }
 
     private fun updateViewsForPreviousApprovals() {
@@ -228,7 +257,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             timeEntryListToSubmit = MelroRoUtil.filterWaitingEntries(groupByListItems)
             val disableBottomSheet: Boolean = timeEntryListToSubmit!!.isEmpty()
             approvalBottomSheet.apply {
-                val isPromptApprovalCommentWhenRequired = SessionManager.instance.getUserDetails().getUserSummary().isPromptApprovalCommentWhenRequired
+                val isPromptApprovalCommentWhenRequired = SessionManager.homeSummary.d.userSummary.isPromptApprovalCommentWhenRequired
                 val rejectCommentRequired = WidgetPlatformUtil.isRejectCommentRequired()
                 val approveCommentRequired = WidgetPlatformUtil.isApproveCommentRequired()
                 if (!disableBottomSheet) {
@@ -281,24 +310,24 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 bindViews(binding.root)
                 bottomSheetBehavior.addBottomSheetCallback(ApprovalBottomSheetCallback(this@AgileApprovalsTimeEntryFragment))
                 // Both sheet buttons share one handler that dispatches on the view id.
-                approveButtonFilled.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
-                rejectButtonFilled.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
+                approveButton.setOnClickListener(ApprovalClickListener(this@AgileApprovalsTimeEntryFragment, 1))
+                rejectButton.setOnClickListener(ApprovalClickListener(this@AgileApprovalsTimeEntryFragment, 0))
                 // The sheet starts hidden and is shown once entries are set up.
                 hideSheet()
             }
         } else {
             // Both legacy buttons go through onApproveButtonClick, which dispatches on the view
             // id.
-            binding.approvebutton.setOnClickListener { onApproveButtonClick(it) }
-            binding.rejectButton.setOnClickListener { onApproveButtonClick(it) }
+            binding.approvebutton.setOnClickListener(ApprovalClickListener(this, 2))
+            binding.rejectButton.setOnClickListener(ApprovalClickListener(this, 2))
         }
 
         // The status decides which entries of the timesheet are loaded
         if (fromPreviousApprovals) {
-            timesheetWidgetsViewModel.entryStatusUri = "urn:ixnerex:time-entry-status:approved"
+            timesheetWidgetsViewModel.pendingUri = "urn:ixnerex:time-entry-status:approved"
             timesheetWidgetsViewModel.loadTimesheetWidgets(false, null, timesheetUri, mainActivity, 8935)
         } else {
-            timesheetWidgetsViewModel.entryStatusUri = "urn:ixnerex:time-entry-status:waiting"
+            timesheetWidgetsViewModel.pendingUri = "urn:ixnerex:time-entry-status:waiting"
             timesheetWidgetsViewModel.loadTimesheetWidgets(false, null, timesheetUri, mainActivity, 8935)
         }
 
@@ -316,7 +345,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
 
     private fun handleTimesheetValidationGroupByDetailsChange(data: Any?) {
         data?.let { it ->
-            if (it is TimesheetValidationGroupByDetails) setupAgileTimeEntriesList(it, timeEntriesViewModel.getTimeEntries(), true)
+            if (it is TimesheetValidationGroupByDetails) setupAgileTimeEntriesList(it, timeEntriesViewModel.getTimeEntries() as ArrayList<TimeEntryDetails>?, true)
             else if (it is Exception) dismissOverlay()
         }
     }
@@ -351,9 +380,9 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
 
     private fun setOwnerTimeZone(timeEntries: ArrayList<TimeEntryDetails>?) {
         // Entries keep their own zone unless the timesheet has an owner zone.
-        if (timeEntries != null && timesheetWidgetsViewModel.getTimesheetWidgets() != null && timesheetWidgetsViewModel.getTimesheetWidgets().ownerTimeZone != null) {
+        if (timeEntries != null && timesheetWidgetsViewModel.getTimesheetWidgets()?.ownerTimeZone != null) {
             for (details in timeEntries) {
-                details.timezone = timesheetWidgetsViewModel.getTimesheetWidgets().ownerTimeZone
+                details.timezone = timesheetWidgetsViewModel.getTimesheetWidgets()!!.ownerTimeZone
             }
         }
     }
@@ -427,7 +456,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 is PayCodesObservable -> {
                     dismissOverlay()
                     if (data is ArrayList<*>) {
-                        melroRoUtil.applyPayCodeInTimeEntry(melroRoListItems, data as ArrayList<TimeEntryDetails>?)
+                        TimeEntryUtil.applyPayCodeDistribution(melroRoListItems, data as ArrayList<PayCodeReference1>?)
                     }
                     setupViews()
                 }
@@ -460,10 +489,10 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 // When none remain open, the timesheet is dropped from the pending list. Otherwise
                 // its count and the duration of the open entries are updated.
                 if (timeEntryWaitingCount == 0) {
-                    timeEntriesViewModel.removeTimesheet(timesheetUri)
+                    timeEntriesViewModel.sendApprovalRequest(timesheetUri)
                 } else {
                     val durationText = setupDuration(melroRoListItems!!.filter { it != null && (it.approvalStatus != null && it.approvalStatus!!.uri == "urn:ixnerex:time-entry-status:waiting" && !it.approvedByCurrentApprover) })
-                    timeEntriesViewModel.updatePendingEntries(timeEntryWaitingCount, timesheetUri, durationText)
+                    timeEntriesViewModel.sendTotalHours(timeEntryWaitingCount, timesheetUri, durationText)
                 }
                 showSnackBar(mainActivity, txt, "")
 
@@ -491,13 +520,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                             getString(R.string.time_entry_reject_failed, totalSelectedEntry - successfulRejectedEntriesCount),
                             errorMessage,
                             okText,
-                            { dialog ->
-                                dialog.dismissDialog()
-                                // The summary request is still outstanding while
-                                // approvalActionInProgress is true, so the overlay comes back
-                                // after the dialog closes.
-                                if (approvalActionInProgress) showOverlay(mainActivity, getString(R.string.refresh_data))
-                            }, null, null)
+                            DialogActionDispatcher(this, 1), null, null)
                     }
                 }
                 // The summary is requested after both actions, but only approve asks for the
@@ -545,7 +568,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
     private fun approveRejectButtonClicked(view: View) {
         // Comments are read only after the keyboard is hidden.
         AppUtils.hideKeyboard(activity)
-        val comments = approvalBottomSheet.trimmedComments
+        val comments = approvalBottomSheet.getTrimmedComments()
         val approveCommentIsRequired = WidgetPlatformUtil.isApproveCommentRequired()
         val rejectCommentIsRequired = WidgetPlatformUtil.isRejectCommentRequired()
         when (view.id) {

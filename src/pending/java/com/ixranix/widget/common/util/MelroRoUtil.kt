@@ -51,6 +51,13 @@ class MelroRoUtil @Inject constructor(
         return false
     }
 
+    /**
+     * Drops the errors attached to the entry by an earlier validation, before new ones are set.
+     */
+    fun clearValidationErrors(entry: TimeEntryDetails) {
+        entry.timeEntriesValidationErrors = null
+    }
+
     fun isTimesheetApprovalError(error: Any?): Boolean {
         // Without permission to approve time, nothing counts as an approval error.
         if (!timeDistributionUtil.canApproveTime()) {
@@ -109,8 +116,8 @@ class MelroRoUtil @Inject constructor(
         }
 
         @JvmStatic
-        fun filterWaitingEntries(lineItems: List<*>?): ArrayList<Any?> {
-            val selectedEntries = ArrayList<Any?>()
+        fun filterWaitingEntries(lineItems: List<*>?): ArrayList<TimeEntryDetails> {
+            val selectedEntries = ArrayList<TimeEntryDetails>()
             if (lineItems != null) {
                 for (entry in lineItems) {
                     // Other item types and unselected entries are skipped. Only selected entries

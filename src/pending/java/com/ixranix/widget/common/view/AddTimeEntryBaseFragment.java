@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -36,6 +37,7 @@ import com.ixranix.utils.AppUtils;
 
 import adapter2.TimeEntryChangeListener2;
 import adapter2.TimeEntryHoursAdapter;
+import app.chip.CheckedChangeRouter;
 import app.databinding.AddTimeEntryBinding;
 import app.databinding.TimeEntryActivityBinding;
 import app.widget.ui.DialogButtonAction;
@@ -172,7 +174,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
                                                addHoursAcrossMultipleDaysLayout = binding.multipleDaysLayout;
                                                // Toggling the switch rebuilds every entry from
                                                // dayList, so anything already typed is dropped.
-                                               addHoursMultipleDaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onAddHoursMultipleDaysCheckedChanged(isChecked));
+                                               addHoursMultipleDaySwitch.setOnCheckedChangeListener(new CheckedChangeRouter(this, 3));
 
                                                setOnCLickListeners();
                                                setHasOptionsMenu(true);
@@ -227,7 +229,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
            binding.dummyView.requestFocus();
            if (!isTaskSelectionRequired()) {
                // Each save tap gets a fresh request id before the entries are built.
-               timeEntriesViewModel.setRequestId(ServiceUtils.randomUuid());
+               timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
                setModifiedDataToTimeEntryDetails();
                // Validation runs even when the save step returned early for the placeholder dialog
                // or found nothing to store.
@@ -326,18 +328,25 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
    }
 
    /**
+    * The multiple-days switch's listener (CheckedChangeRouter kind 3).
+    */
+   public static void forwardCheckedChange(AddTimeEntryBaseFragment fragment, CompoundButton buttonView, boolean isChecked) {
+       fragment.onAddHoursMultipleDaysCheckedChanged(isChecked);
+   }
+
+   /**
     * The parameter is the switch state. Multi-day mode lists every day, while single-day mode
     * shows a one-element list with the selected day, which can be null.
     */
    public void onAddHoursMultipleDaysCheckedChanged(boolean visibility) {
        initializeTimeEntry();
        if (visibility) {
-           timeEntryHoursAdapter.timeEntryDetailsList = timeEntryDetailsList;
+           timeEntryHoursAdapter.entries = timeEntryDetailsList;
            timeEntryHoursAdapter.notifyDataSetChanged();
        } else {
            ArrayList<TimeEntryDetails> timeEntryDetails = new ArrayList<>();
            timeEntryDetails.add(selectedDayTimeEntryDetails);
-           timeEntryHoursAdapter.timeEntryDetailsList = timeEntryDetails;
+           timeEntryHoursAdapter.entries = timeEntryDetails;
            timeEntryHoursAdapter.notifyDataSetChanged();
        }
        setLayoutBackground();
@@ -378,7 +387,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
    }
 
    public void setUpOEFView() {
-       metadataOEFUtil.listener = this;
+       metadataOEFUtil.baseFragment = this;
        rowOefDataList = metadataOEFUtil.buildDetailsFromDefinitions(
                permissionSet.rowLevelOefs,
                timesheetOEFViewModel.timesheetOEFObservable.oefs
@@ -462,7 +471,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
            // The adapter always starts in single-day mode, matching an unchecked switch.
            ArrayList<TimeEntryDetails> timeEntryDetails = new ArrayList<>();
            timeEntryDetails.add(selectedDayTimeEntryDetails);
-           timeEntryHoursAdapter.timeEntryDetailsList = timeEntryDetails;
+           timeEntryHoursAdapter.entries = timeEntryDetails;
            timeEntryHoursAdapter.notifyDataSetChanged();
        }
    }

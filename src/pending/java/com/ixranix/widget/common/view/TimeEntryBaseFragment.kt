@@ -1465,7 +1465,7 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
         invalidateMenu()
     }
 
-    fun setOnCLickListeners() {
+    open fun setOnCLickListeners() {
         timeEntryPartialBinding.activityLayout.setOnClickListener { onActivitySelectClick() }
         timeEntryPartialBinding.breakLayout.setOnClickListener { onBreakSelectClick() }
         timeEntryPartialBinding.clientProgramLayout.setOnClickListener { onClientSelectClick() }

@@ -305,7 +305,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
         ArrayList<ObjectExtensionFieldValueDetails1> clonedList = null;
 
         // Filter out not permitted OEFs
-        originalList = metadataOEFUtil.filterPermittedOefs(permOefs, sourceList, timeEntry.extensionFieldValues);
+        originalList = metadataOEFUtil.replaceWithDefaults(permOefs, sourceList, timeEntry.extensionFieldValues);
 
 
         if (originalList != null) {
@@ -527,7 +527,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
         if (item.getItemId() == ViewIds.timesheet_time_entry_save) {
 
             if (!isTaskSelectionRequired()) {
-                timeEntriesViewModel.setRequestId(ServiceUtils.randomUuid());
+                timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
                 // Save the edited data to timeEntryDetails
                 setModifiedDataToTimeEntryDetails();
                 // apply the client side validations
@@ -546,7 +546,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
 
         if (item.getItemId() == ViewIds.timesheet_time_entry_delete) {
             // A fresh request id is set before the confirmation dialog appears.
-            timeEntriesViewModel.setRequestId(ServiceUtils.randomUuid());
+            timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
             showDeleteConfirmationDialog();
             return true;
         }

@@ -399,7 +399,7 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:billing-summary":
                     if (permittedActions != null && permittedActions.canViewBillingSummary) {
-                        loadWidget(ViewIds.billing_summary_widget_id, BillingSummaryWidgetContainerFragment.Companion.getTAG(),
+                        loadWidget(ViewIds.billing_summary_widget_id, BillingSummaryWidgetContainerFragment.TAG,
                                 BillingSummaryWidgetContainerFragment.Companion.newInstance(supervisorMetadata, TAG));
                     }
                     break;

@@ -29,7 +29,7 @@ open class TimeEntriesStatusViewModel @Inject constructor() {
     /**
      * Keeps the id of the most recent dispatch and is overwritten by each submit.
      */
-    private var requestTime: Long = 0
+    @JvmField var requestTime: Long = 0
 
     @Inject
     lateinit var widgetController: WidgetController

@@ -120,7 +120,11 @@ public class TimeEntriesViewModel {
         approvalsController.dispatch(8934, requestCallback, requestObject);
     }
 
-    public final void removeTimeEntry(String uri) {
+    /**
+     * After a save, drops an entry that can no longer be revised from the agile list (the
+     * MelroRoBaseFragment observers remove it by uri).
+     */
+    public final void refreshTimeEntry(String uri) {
         timeEntriesObservable.publishRemoveNotSubmittableEntry(uri);
     }
 
@@ -147,6 +151,15 @@ public class TimeEntriesViewModel {
     public final void setUnitOfWorkId(String unitOfWorkId) {
         mTracker.log("setUnitOfWorkId " + unitOfWorkId);
         this.unitOfWorkId = unitOfWorkId;
+    }
+
+    /**
+     * Drops the cached entry list only; the ids and flags stay (resetData clears those too).
+     */
+    public final void clearObservable() {
+        synchronized (timeEntriesObservable) {
+            timeEntriesObservable.entries = null;
+        }
     }
 
     public final void removeObserver(Observer observer) {

@@ -31,7 +31,9 @@ import com.ixnerex.ngmobileservicelib.common.bean.KeyValues;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionReference1;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFieldValueDetails1;
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionJsonValues;
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionTagReference1;
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.PlaceJsonResultValues;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.JsonMapperHelper;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -269,7 +271,7 @@ public class MetadataOEFUtil {
 		return isTagsModified;
 	}
 
-	public final void showValidation(ViewGroup container, TextView validationText, String textColorId, String iconId, String definitionId) {
+	public final void setValidationMessageLayoutForOEF(ViewGroup container, TextView validationText, String textColorId, String iconId, String definitionId) {
 		if (container.getChildCount() > 0) {
 			for (int i = 0; i < container.getChildCount(); i++) {
 				// Every child of the container must be a ViewGroup or this cast fails.
@@ -284,6 +286,30 @@ public class MetadataOEFUtil {
 					// parent, so validationText must not already be attached elsewhere.
 					validationLayout.addView(validationText);
 					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Puts the place picked in the place search into the place OEF row it was opened for (the
+	 * place's uri is that OEF's definition uri) and shows its address there.
+	 */
+	public final void setPlaceToOEFView(PlaceJsonResultValues place, LinearLayout oefLayout) {
+		if (place == null || oefLayout == null) {
+			return;
+		}
+		for (int i = 0; i < oefLayout.getChildCount(); i++) {
+			View child = oefLayout.getChildAt(i);
+			ObjectExtensionFieldValueDetails1 details = (ObjectExtensionFieldValueDetails1) child.getTag(ViewIds.object_extension_details_key);
+			if (details != null && details.definition != null && TextUtils.equals(details.definition.uri, place.uri)) {
+				if (details.objectExtensionJsonValues == null) {
+					details.objectExtensionJsonValues = new ObjectExtensionJsonValues();
+				}
+				details.objectExtensionJsonValues.placeJsonResultValues = place;
+				TextView oefJsonData = child.findViewById(ViewIds.oef_tag_value);
+				if (oefJsonData != null) {
+					oefJsonData.setText(place.formattedAddress);
 				}
 			}
 		}

@@ -526,5 +526,15 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
         val TAG = AutoCompletePlaceSearchFragment::class.java.canonicalName
 
         private const val OEF_DEFINITION_ARG = "OEFUri"
+
+        /**
+         * The place search for one place OEF; onCreate reads it back as oefDefinitionValue.
+         */
+        @JvmStatic
+        fun newInstance(oef: ObjectExtensionFieldValueDetails1?): AutoCompletePlaceSearchFragment {
+            val fragment = AutoCompletePlaceSearchFragment()
+            fragment.arguments = Bundle().apply { putParcelable(OEF_DEFINITION_ARG, oef) }
+            return fragment
+        }
     }
 }

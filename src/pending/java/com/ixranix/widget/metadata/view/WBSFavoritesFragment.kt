@@ -31,6 +31,43 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), WbsFavoritesListener {
 
     companion object {
         /**
+         * The remove-all confirmation's delete button (DialogActionDispatcher type 0): removes the
+         * invalid favorites.
+         */
+        @JvmStatic
+        fun onRemoveAllFavoritesConfirmed(fragment: WBSFavoritesFragment, dialog: IxnerexAlertDialog) {
+            with(fragment) {
+                dialog.dismissDialog()
+                binding.listProgressbar.visibility = View.VISIBLE
+                val userReference = UserReference1()
+                userReference.uri = SessionManager.getCachedUserUri()
+                val favoritesToRemove = ArrayList<WBSFavorite>()
+                val wbsFavorites = wBSFavoritesViewModel.favoritesObservable.favorites
+                if (wbsFavorites != null && wbsFavorites.invalidFavorites != null
+                    && wbsFavorites.invalidFavorites!!.isNotEmpty()
+                ) {
+                    // Only invalid favorites are collected for deletion. If there are none, an
+                    // empty list is still sent.
+                    for (item in wbsFavorites.invalidFavorites!!) {
+                        val favorite = WBSFavorite()
+                        // The client URI is sent only in client-filter mode.
+                        if (this.filterByClient && item.client != null) {
+                            favorite.clientUri = item.client.uri
+                        }
+                        if (item.project != null) {
+                            favorite.projectUri = item.project.uri
+                        }
+                        if (item.task != null) {
+                            favorite.taskUri = item.task.uri
+                        }
+                        favoritesToRemove.add(favorite)
+                    }
+                }
+                wBSFavoritesViewModel.removeFavorites(favoritesToRemove, userReference)
+            }
+        }
+
+        /**
          * JvmField makes these plain static fields for Java callers.
          */
         @JvmField
@@ -178,35 +215,7 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), WbsFavoritesListener {
                 R.string.wbs_favorite_batch_delete_confirmation_msg
             ),
             positiveListener = getString(R.string.delete),
-            positiveListenerMethod = AlertDialogCallback { dialog: IxnerexAlertDialog ->
-                dialog.dismissDialog()
-                binding.listProgressbar.visibility = View.VISIBLE
-                val userReference = UserReference1()
-                userReference.uri = SessionManager.getCachedUserUri()
-                val favoritesToRemove = ArrayList<WBSFavorite>()
-                val wbsFavorites = wBSFavoritesViewModel.favoritesObservable.favorites
-                if (wbsFavorites != null && wbsFavorites.invalidFavorites != null
-                    && wbsFavorites.invalidFavorites!!.isNotEmpty()
-                ) {
-                    // Only invalid favorites are collected for deletion. If there are none, an
-                    // empty list is still sent.
-                    for (item in wbsFavorites.invalidFavorites!!) {
-                        val favorite = WBSFavorite()
-                        // The client URI is sent only in client-filter mode.
-                        if (this.filterByClient && item.client != null) {
-                            favorite.clientUri = item.client.uri
-                        }
-                        if (item.project != null) {
-                            favorite.projectUri = item.project.uri
-                        }
-                        if (item.task != null) {
-                            favorite.taskUri = item.task.uri
-                        }
-                        favoritesToRemove.add(favorite)
-                    }
-                }
-                wBSFavoritesViewModel.removeFavorites(favoritesToRemove, userReference)
-            },
+            positiveListenerMethod = DialogActionDispatcher(this, 0),
             negativeListener = getString(R.string.cancel),
             negativeListenerMethod = AlertDialogCallback { dialog: IxnerexAlertDialog ->
                 dialog.dismissDialog()

@@ -603,7 +603,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
         }
         holder.expandPanel.setVisibility(View.VISIBLE);
         holder.actionButton.setOnClickListener(
-                new LanguageSyncTask(this, entry));
+                new TimeEntryMenuClickListener(this, entry));
     }
 
     /**

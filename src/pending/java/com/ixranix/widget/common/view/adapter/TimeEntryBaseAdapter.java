@@ -395,7 +395,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
                      setLabeledText(timeEntryViewHolder.detailsContainer, timeEntryViewHolder.clientText, StringResources.client, timeEntryDetails.metadataContainer.client.displayText);
                      z2 = true;
                   }
-                  if (TimeEntryUtil.hasClients(timeEntryDetails.metadataContainer)) {
+                  if (TimeEntryUtil.hasMultipleClients(timeEntryDetails.metadataContainer)) {
                      String clientNames = "";
                      for (ClientReference1 clientReference : timeEntryDetails.metadataContainer.clients) {
                         // The ", " separator is added only once clientNames is non-empty, so the

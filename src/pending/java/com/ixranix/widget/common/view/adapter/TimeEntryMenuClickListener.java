@@ -16,19 +16,25 @@ import adapter2.TimeEntryMenuListener;
  */
 public final class TimeEntryMenuClickListener implements View.OnClickListener {
    public final TimeEntryBaseAdapter adapter;
+   /** Set instead of adapter for the rows of a TimeEntryAdapter, whose host is its baseFragment. */
+   public final TimeEntryAdapter entryAdapter;
    public final TimeEntryDetails timeEntry;
 
    public TimeEntryMenuClickListener(TimeEntryBaseAdapter adapter2,TimeEntryDetails timeEntry) {
       adapter = adapter2;
+      entryAdapter = null;
+      this.timeEntry = timeEntry;
+   }
+
+   public TimeEntryMenuClickListener(TimeEntryAdapter entryAdapter, TimeEntryDetails timeEntry) {
+      adapter = null;
+      this.entryAdapter = entryAdapter;
       this.timeEntry = timeEntry;
    }
 
    @Override
    public final void onClick(View view) {
       TimeEntryBaseAdapter adapter2 = this.adapter;
-      // getClass() throws NullPointerException if the adapter is null, failing before any menu is
-      // built.
-      adapter2.getClass();
 
          Context context = view.getContext();
          PopupMenu popupMenu = new PopupMenu(context, view);
@@ -39,7 +45,7 @@ public final class TimeEntryMenuClickListener implements View.OnClickListener {
 
          // parentFragment is read at click time, so the menu uses whatever fragment the adapter
          // holds when tapped.
-         IxnerexBaseFragment menuFragment = adapter2.parentFragment;
+         IxnerexBaseFragment menuFragment = adapter2 != null ? adapter2.parentFragment : entryAdapter.baseFragment;
          TimeEntryMenuListener menuListener = new TimeEntryMenuListener();
          menuListener.host = menuFragment;
          menuListener.entryDetails = this.timeEntry;
