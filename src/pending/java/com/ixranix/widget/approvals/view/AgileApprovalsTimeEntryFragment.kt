@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import melroro.MelroRoListAdapter
 import approvals.listener.ApprovalBottomSheetCallback
-import approvals.listener.ApprovalClickListener
 import app.resources.ids.StringIds
 import app.format.DurationConverter
 import app.format.NumberFormatUtils
@@ -97,20 +96,6 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             // The summary request is still outstanding while approvalActionInProgress is true, so
             // the overlay comes back after the dialog closes.
             if (fragment.approvalActionInProgress) fragment.showOverlay(fragment.mainActivity, fragment.getString(R.string.refresh_data))
-        }
-
-        /**
-         * The bottom sheet's approve (primary) and reject (secondary) buttons (ApprovalClickListener
-         * types 1 and 0); approveRejectButtonClicked tells them apart by the view id.
-         */
-        @JvmStatic
-        fun onCreateViewPrimaryClick(fragment: AgileApprovalsTimeEntryFragment, view: View) {
-            fragment.approveRejectButtonClicked(view)
-        }
-
-        @JvmStatic
-        fun onCreateViewSecondaryClick(fragment: AgileApprovalsTimeEntryFragment, view: View) {
-            fragment.approveRejectButtonClicked(view)
         }
     }
 
@@ -310,16 +295,16 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
                 bindViews(binding.root)
                 bottomSheetBehavior.addBottomSheetCallback(ApprovalBottomSheetCallback(this@AgileApprovalsTimeEntryFragment))
                 // Both sheet buttons share one handler that dispatches on the view id.
-                approveButton.setOnClickListener(ApprovalClickListener(this@AgileApprovalsTimeEntryFragment, 1))
-                rejectButton.setOnClickListener(ApprovalClickListener(this@AgileApprovalsTimeEntryFragment, 0))
+                approveButton.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
+                rejectButton.setOnClickListener { view -> view?.let { approveRejectButtonClicked(it) } }
                 // The sheet starts hidden and is shown once entries are set up.
                 hideSheet()
             }
         } else {
             // Both legacy buttons go through onApproveButtonClick, which dispatches on the view
             // id.
-            binding.approvebutton.setOnClickListener(ApprovalClickListener(this, 2))
-            binding.rejectButton.setOnClickListener(ApprovalClickListener(this, 2))
+            binding.approvebutton.setOnClickListener { onApproveButtonClick(it) }
+            binding.rejectButton.setOnClickListener { onApproveButtonClick(it) }
         }
 
         // The status decides which entries of the timesheet are loaded

@@ -25,6 +25,7 @@ import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1;
 import com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
+import com.ixnerex.ngmobileservicelib.timeline.data.tos.TotalHours;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetPeriodDetails1;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.BatchResult;
@@ -396,6 +397,20 @@ public class WidgetPlatformUtil {
         } else {
             return AppUtils.formatDuration(duration, context.getString(StringResources.hour_minutes_time_format));
         }
+    }
+
+    /**
+     * A punch segment's length (timeline TotalHours) in the same format as formatDuration; null
+     * shows as zero.
+     */
+    public static String formatTotalHours(Context context, TotalHours totalHours) {
+        CalendarDayDuration1 duration = new CalendarDayDuration1();
+        if (totalHours != null) {
+            duration.hours = totalHours.hours;
+            duration.minutes = totalHours.minutes;
+            duration.seconds = totalHours.seconds;
+        }
+        return formatDuration(context, duration);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -37,7 +36,6 @@ import com.ixranix.utils.AppUtils;
 
 import adapter2.TimeEntryChangeListener2;
 import adapter2.TimeEntryHoursAdapter;
-import app.chip.CheckedChangeRouter;
 import app.databinding.AddTimeEntryBinding;
 import app.databinding.TimeEntryActivityBinding;
 import app.widget.ui.DialogButtonAction;
@@ -174,7 +172,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
                                                addHoursAcrossMultipleDaysLayout = binding.multipleDaysLayout;
                                                // Toggling the switch rebuilds every entry from
                                                // dayList, so anything already typed is dropped.
-                                               addHoursMultipleDaySwitch.setOnCheckedChangeListener(new CheckedChangeRouter(this, 3));
+                                               addHoursMultipleDaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onAddHoursMultipleDaysCheckedChanged(isChecked));
 
                                                setOnCLickListeners();
                                                setHasOptionsMenu(true);
@@ -325,13 +323,6 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
            }
        }
        return false;
-   }
-
-   /**
-    * The multiple-days switch's listener (CheckedChangeRouter kind 3).
-    */
-   public static void forwardCheckedChange(AddTimeEntryBaseFragment fragment, CompoundButton buttonView, boolean isChecked) {
-       fragment.onAddHoursMultipleDaysCheckedChanged(isChecked);
    }
 
    /**
