@@ -227,7 +227,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
            binding.dummyView.requestFocus();
            if (!isTaskSelectionRequired()) {
                // Each save tap gets a fresh request id before the entries are built.
-               timeEntriesViewModel.setRequestId(ServiceUtils.randomUuid());
+               timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
                setModifiedDataToTimeEntryDetails();
                // Validation runs even when the save step returned early for the placeholder dialog
                // or found nothing to store.
@@ -332,12 +332,12 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
    public void onAddHoursMultipleDaysCheckedChanged(boolean visibility) {
        initializeTimeEntry();
        if (visibility) {
-           timeEntryHoursAdapter.timeEntryDetailsList = timeEntryDetailsList;
+           timeEntryHoursAdapter.entries = timeEntryDetailsList;
            timeEntryHoursAdapter.notifyDataSetChanged();
        } else {
            ArrayList<TimeEntryDetails> timeEntryDetails = new ArrayList<>();
            timeEntryDetails.add(selectedDayTimeEntryDetails);
-           timeEntryHoursAdapter.timeEntryDetailsList = timeEntryDetails;
+           timeEntryHoursAdapter.entries = timeEntryDetails;
            timeEntryHoursAdapter.notifyDataSetChanged();
        }
        setLayoutBackground();
@@ -378,7 +378,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
    }
 
    public void setUpOEFView() {
-       metadataOEFUtil.listener = this;
+       metadataOEFUtil.baseFragment = this;
        rowOefDataList = metadataOEFUtil.buildDetailsFromDefinitions(
                permissionSet.rowLevelOefs,
                timesheetOEFViewModel.timesheetOEFObservable.oefs
@@ -462,7 +462,7 @@ public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment imp
            // The adapter always starts in single-day mode, matching an unchecked switch.
            ArrayList<TimeEntryDetails> timeEntryDetails = new ArrayList<>();
            timeEntryDetails.add(selectedDayTimeEntryDetails);
-           timeEntryHoursAdapter.timeEntryDetailsList = timeEntryDetails;
+           timeEntryHoursAdapter.entries = timeEntryDetails;
            timeEntryHoursAdapter.notifyDataSetChanged();
        }
    }
