@@ -26,7 +26,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.common.view.AddTimeEntryBaseFragment;
 import com.ixranix.widget.common.view.tos.TimeEntryPermissionSet;
 import com.ixranix.widget.metadata.util.MetadataOEFUtil;
-import bindings.PunchDailyTotalsBinding;
+import bindings.TaskEstimatesBinding;
 import app.timedistribution.overview.HoursTextWatcher;
 import app.timedistribution.overview.WorkRemainingTextWatcher;
 
@@ -337,7 +337,7 @@ public abstract class TimeEntryHoursAdapter extends RecyclerView.Adapter {
     public static class HoursViewHolder extends RecyclerView.ViewHolder {
 
         public final AddTimeEntryHoursItemBinding binding;
-        public final PunchDailyTotalsBinding workRemainingBinding;
+        public final TaskEstimatesBinding workRemainingBinding;
 
         public HoursTextWatcher hoursWatcher;
         public WorkRemainingTextWatcher decimalWatcher;
@@ -370,7 +370,7 @@ public abstract class TimeEntryHoursAdapter extends RecyclerView.Adapter {
                                     LinearLayout linearLayout1 = (LinearLayout) rId5;
                                     View rId6 = ViewFinder.findChildViewById(view, ViewIds.time_entry_work_remaining_layout);
                                     if (rId6 != null) {
-                                        this.workRemainingBinding = new PunchDailyTotalsBinding(view, linearLayout, textView,
+                                        this.workRemainingBinding = new TaskEstimatesBinding(view, linearLayout, textView,
                                                 localizedEditText, textView1, textView2, linearLayout1, (LinearLayout) rId6, 3);
                                         return;
                                     }

@@ -104,7 +104,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         bindTimeEntry(concatInOutViewHolder, position);
         if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
             concatInOutViewHolder.secondaryLayout.setVisibility(View.VISIBLE);
-            concatInOutViewHolder.inTimeText.setVisibility(View.VISIBLE);
+            concatInOutViewHolder.secondaryLabelText.setVisibility(View.VISIBLE);
             concatInOutViewHolder.secondaryValueText.setVisibility(View.VISIBLE);
             bindTimeText(timeEntryDetails, concatInOutViewHolder);
             bindInOutTime("inTime", timeEntryDetails, concatInOutViewHolder);
@@ -129,7 +129,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
             }
             // Editing needs both the adapter-wide selection flag and the per-entry permission. The
             // same check disables the text and hides its underline.
-            concatInOutViewHolder.inTimeText
+            concatInOutViewHolder.secondaryLabelText
                     .setEnabled(isEntryEditable(timeEntryDetails));
             concatInOutViewHolder.inTimeView
                     .setVisibility(isEntryEditable(timeEntryDetails) ? View.VISIBLE : View.GONE);
@@ -142,7 +142,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                 // The menu setup is posted, so it runs on this thread's looper after
                 // onBindViewHolder has returned.
                 new Handler().post(
-                        new ActivityContextListener(this, concatInOutViewHolder, timeEntryDetails));
+                        new TimeEntryRefreshTask(this, concatInOutViewHolder, timeEntryDetails));
             }
         }
         if ("urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry".equals(policyUrn)) {
@@ -185,32 +185,32 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
      * Hours and timezone are applied first, so the midnight split sees up-to-date times.
      */
     public final void onTimeEntryUpdated(TimeEntryDetails entry) {
-        inOutUtil.recalculateHours(entry);
-        inOutUtil.applyTimezone(entry, entry.timezone);
+        inOutUtil.resolveDstFlags(entry);
+        inOutUtil.applyTimeZone(entry, entry.timezone);
         // Blank entries are never split. A null permissionSet also skips the split.
         if (!entry.blankEntry && permissionSet != null) {
             // Potentially do the split.
-            TimeEntryDetails split = inOutUtil.splitAcrossMidnight(entry, permissionSet.splitTimeAcrossMidnight);
+            TimeEntryDetails split = inOutUtil.splitOvernightEntry(entry, permissionSet.splitTimeAcrossMidnight);
             if (split != null) {
                 // Splitting occurred, and the newly created entry is being returned in "split".
                 if (dayOverviewFragment != null) {
                     dayOverviewFragment.onTimeEntrySplit(split);
                     // Reload hours since entry has been updated
-                    inOutUtil.recalculateHours(entry);
-                    inOutUtil.applyTimezone(entry, entry.timezone);
+                    inOutUtil.resolveDstFlags(entry);
+                    inOutUtil.applyTimeZone(entry, entry.timezone);
                 }
             }
         }
         // Mark the entry as modified and notify listeners of the change.
         entry.entryModified = true;
         // A fresh UUID makes every notification a distinct value for observers.
-        timeEntriesViewModel.notifyEntriesChanged(ServiceUtils.randomUuid());
+        timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
         if (fragment != null) {
             ((TimeEntryChangeListener2) fragment).onTimeEntryChange();
         }
         if (!entry.blankEntry && launchDarklyConfigUtil.isInOutSummaryRefreshEnabled()) {
             // The activity must be a MainActivity. Blank entries never trigger a summary refresh.
-            inOutViewModel.refreshSummary((MainActivity) activity, uiData, 0);
+            inOutViewModel.validateInOutData((MainActivity) activity, uiData, 0);
         }
         notifyDataSetChanged();
     }
@@ -225,7 +225,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         if (entryList != null) {
             timeEntries.addAll(entryList);
             if (hasNewEntryRow) {
-                TimeEntryDetails addNewEntry = inOutUtil.createNewEntry(entryDate);
+                TimeEntryDetails addNewEntry = inOutUtil.createBlankEntry(entryDate);
                 // permissionSet must already be loaded by refreshData(), or this line throws.
                 addNewEntry.isTwentyFourEntryEnabledInTemplate = permissionSet.allow24HourEntry;
                 timeEntries.add(addNewEntry);
@@ -244,23 +244,23 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         // The chosen time is snapped to the policy's minute step before any other use.
         int snapToMin = permissionSet.snapToNearestMin;
 
-        CalendarDayDuration1 dayDuration = inOutUtil.toSnappedDuration(hour, minute,
+        CalendarDayDuration1 dayDuration = InOutUtil.createDuration(hour, minute,
                 snapToMin);
         // The midnight-split path may apply the time itself. timeSet is true only when it did.
-        if (!TimeEntryUtil.isSplitDisabled(entry, permissionSet)
-                && inOutUtil.shouldSplitAcrossMidnight(entry, permissionSet.splitTimeAcrossMidnight)) {
-            timeSet = inOutUtil.applyMidnightSplitTime(fragment, dayDuration.hours, dayDuration.minutes, targetTag, entry);
+        if (!TimeEntryUtil.hasBreakTypeAccess(entry, permissionSet)
+                && inOutUtil.isTwentyFourHourEnabled(entry, permissionSet.splitTimeAcrossMidnight)) {
+            timeSet = InOutUtil.showDialogIfTimeMatches(fragment, dayDuration.hours, dayDuration.minutes, targetTag, entry);
         }
         if (!timeSet) {
             // Turn off 24 hour entry as soon as user do any manual edit
             entry.isTwentyFourHourEntry = false;
             TimeZoneReference1 timeZoneReference = entry.timezone;
             Calendar cal = inOutUtil
-                    .resolveTimeCalendar(activity, dayDuration.hours, dayDuration.minutes, targetTag,
+                    .getEntryCalendar(activity, dayDuration.hours, dayDuration.minutes, targetTag,
                             timeZoneReference, entry, fragment);
             // A null calendar leaves the entry times unchanged and sends no update.
             if (cal != null) {
-                inOutUtil.setEntryTime(entry, targetTag, cal);
+                inOutUtil.setTimeFromCalendar(entry, targetTag, cal);
                 onTimeEntryUpdated(entry);
             }
         }
@@ -268,7 +268,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
 
     @Override
     public final void onClearTime(TimeEntryDetails entry, String targetTag) {
-        inOutUtil.clearTime(entry, targetTag);
+        InOutUtil.clearInOutTime(entry, targetTag);
         // Clearing goes through the same update path, so hours, the split check and the modified
         // flag stay consistent.
         onTimeEntryUpdated(entry);
@@ -279,10 +279,10 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         // If either value is null, the previous permissionSet and selection flag are kept.
         if (policyUrn != null && inOutUtil != null) {
             permissionSet = inOutUtil
-                    .getPermissionSet(policyUrn);
+                    .getPermissionSetForWidget(policyUrn);
 
             isSelectionEnabled = inOutUtil
-                    .isSelectionEnabled();
+                    .canEditTimesheet();
         }
     }
 
@@ -324,18 +324,18 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         if (details.interval != null && details.interval.timePair != null) {
             Time1 startTime = details.interval.timePair.startTime;
             if (startTime != null) {
-                inOutUtil.setCalendarTime(startCal, startTime);
-                holder.inTimeText.setText(inOutUtil.formatTime(startCal, activity));
+                InOutUtil.setCalendarFromTime(startCal, startTime);
+                holder.secondaryLabelText.setText(InOutUtil.formatTime(startCal, activity));
                 isStartTime = true;
             }
             Time1 endTime = details.interval.timePair.endTime;
             if (endTime != null) {
-                inOutUtil.setCalendarTime(endCal, endTime);
-                holder.secondaryValueText.setText(inOutUtil.formatTime(endCal, activity));
+                InOutUtil.setCalendarFromTime(endCal, endTime);
+                holder.secondaryValueText.setText(InOutUtil.formatTime(endCal, activity));
                 // An indicator is shown only when both times exist. DST takes precedence over
                 // midnight crossover, and either icon replaces the header separator.
                 if (isStartTime) {
-                    String dstEventType = inOutUtil.getDstIndicatorType(details);
+                    String dstEventType = inOutUtil.getDstWarningType(details);
                     if (!TextUtils.isEmpty(dstEventType)) {
                         holder.dstIndicatorType = dstEventType;
                         int imgResource =
@@ -345,7 +345,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.headerText.setVisibility(View.GONE);
                     } else if (details.midnightCrossOverEntry ||
-                            TimeEntryUtil.isMidnightCrossOver(details)) {
+                            TimeEntryUtil.crossesMidnight(details)) {
                         holder.statusIcon.setImageResource(Drawables.midnight_crossover);
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         holder.headerText.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
 
     public void bindEntryLayout(
             final TimeEntryDetails boundEntry, final InOutViewHolder holder) {
-        inOutUtil.bindTotalHours(activity, boundEntry, holder.approvalLayout, holder.subHeaderText, holder.inTimeText, holder.secondaryValueText);
+        inOutUtil.updateEntryViews(activity, boundEntry, holder.approvalLayout, holder.subHeaderText, holder.secondaryLabelText, holder.secondaryValueText);
     }
 
     public void bindInOutTime(String timeFieldType, final TimeEntryDetails boundEntry,
@@ -372,7 +372,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                 holder.outTimeView.setVisibility(View.VISIBLE);
             }
             // Passing this adapter routes onTimeSet and onClearTime back here.
-            inOutUtil.bindTimePicker(activity, this, timeFieldType, boundEntry, holder.inTimeText, holder.secondaryValueText);
+            inOutUtil.setupTimeClickListeners(activity, this, timeFieldType, boundEntry, holder.secondaryLabelText, holder.secondaryValueText);
         }
     }
 
@@ -400,7 +400,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                 String userUri,
                 InOutUtil inOutUtil) {
             super(binding.getRoot(), title, supervisorMetadata, activity);
-            rootLayout = binding.getRoot();
+            rootLayout = binding.rootView;
             headerLayout = binding.timeEntryDecimalTimeLayout;
             footerLayout = binding.timeEntryHmLayout;
             hoursInput = binding.timeEntryDecimalTime;
@@ -421,7 +421,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
             cellOefContainer = binding.cellOefLayout;
             distributedTypeText = binding.distributedTimeTypeText;
             secondaryLayout = binding.timeEntryInoutTimeLayout;
-            inTimeText = binding.timeEntryInTime;
+            secondaryLabelText = binding.timeEntryInTime;
             secondaryValueText = binding.timeEntryOutTime;
             statusIcon = binding.timeEntryInOutDstIndicator;
             leftAccentView = binding.timeEntryHmTimeHrsDivider;
@@ -432,7 +432,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
             approvalLayout = binding.timeEntryInOutTimeTotalHoursContainer;
             statusLayout = binding.addNewEntry;
             footerView = binding.addNewEntryLabel;
-            approvalIcon = binding.approvalStatusIcon;
+            approvalIcon = binding.timeEntryStatusIcon;
             cardView = binding.timeEntryCardviewRoot;
             menuButton = binding.overflowImageButton;
             menuLayout = binding.overflowImageButtonLayout;
@@ -477,7 +477,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
                 }
                 // Both branches use the same container and tag. They differ only in the string
                 // passed next: the overview back-stack name or the details fragment tag.
-                if (inOutUtil.useOverviewBackStack()) {
+                if (inOutUtil.usesDayOverviewBackStack()) {
                     fragmentTransaction.add(
                             ViewIds.ixranix_containeractivity_fragment_main, fragment,
                             InOutTimeEntryDetailsFragment.TAG);

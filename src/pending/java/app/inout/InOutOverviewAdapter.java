@@ -168,7 +168,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             Calendar dayCal = Calendar.getInstance();
             // Calendar months count from zero, while day.month counts from one.
             dayCal.set(dayData.day.year, dayData.day.month - 1, dayData.day.day);
-            if (inOutUtil.isDayNotesEnabled()) {
+            if (inOutUtil.canApproveTime()) {
                 // Must match the format of the keys in dayNotes exactly. The month is not
                 // zero-based here.
                 String key = dayData.day.year + "/" + dayData.day.month + "/" + dayData.day.day;
@@ -244,8 +244,8 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             viewHolder.day = dayData.day;
 
             String severity = null;
-            if (inOutUtil.useExtendedValidation()) {
-                severity = inOutUtil.getInOutValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
+            if (inOutUtil.canUseTimeEntryEditing()) {
+                severity = inOutUtil.getValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
 
             } else {
                 severity = WidgetPlatformUtil.getHighestSeverity(dayData.validationMessages);

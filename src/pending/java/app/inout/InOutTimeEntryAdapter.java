@@ -64,14 +64,14 @@ public class InOutTimeEntryAdapter extends TimeEntryHoursAdapter implements Time
 
     @Override
     public final void bindHoursViewHolder(HoursViewHolder holder, final int position) {
-        TimeEntryDetails entry = entries.get(position);
+        TimeEntryDetails entry = (TimeEntryDetails) entries.get(position);
         // The reset runs before the null check, so a recycled row whose entry is null stays in its
         // reset state.
         resetViewHolder(holder);
 
         if (entry != null) {
 
-            final DayTileView.DayTile tile = findTileForDetails(position, entry);
+            final DayTileView.DayInfo tile = findTileForDetails(position, entry);
 
             AddTimeEntryHoursItemBinding binding = holder.binding;
             binding.timeRangeLayout.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class InOutTimeEntryAdapter extends TimeEntryHoursAdapter implements Time
     }
 
     @Override
-    public final void bindEntryDetails(HoursViewHolder holder, TimeEntryDetails entry, DayTileView.DayTile tile) {
+    public final void bindEntryDetails(HoursViewHolder holder, TimeEntryDetails entry, DayTileView.DayInfo tile) {
         super.bindEntryDetails(holder, entry, tile);
 
         AddTimeEntryHoursItemBinding binding = holder.binding;

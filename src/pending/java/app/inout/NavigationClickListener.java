@@ -15,7 +15,6 @@ import app.ui.adapter.ClientAdapter;
 import app.ui.adapter.WbsFavoritesListener;
 import app.widget.validation.ValidationMessageAdapter;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -25,7 +24,6 @@ import com.ixranix.approvals.activities.ApprovalsWidgetPlatformTimesheetFragment
 import com.ixranix.approvals.activities.RejectCommentsFragment;
 import com.ixranix.client.view.SelectClientFragment;
 import com.ixranix.common.ui.adapter.GenericRecyclerAdapter;
-import com.ixranix.galralia.view.GalraLiaContainerFragment;
 import com.ixranix.dashboard.view.DashboardFragment;
 import com.ixranix.login.activities.MFAMethodsActivity;
 import com.ixranix.login.activities.MfaMethodsAdapter;
@@ -33,27 +31,16 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.pay.view.PayWidgetBaseFragment;
 import com.ixranix.timeoff.activities.adapters.TimeOffTypeSelectionAdapter;
 import com.ixranix.brarotec.activities.CameraFragment;
-import com.ixranix.brarotec.activities.ClockOutActionFragment;
 import com.ixranix.brarotec.activities.LastPunchBannerFragment;
 import com.ixranix.brarotec.activities.PictureTakenCallback;
-import com.ixranix.brarotec.activities.PunchActionsContainerFragment;
-import com.ixranix.brarotec.activities.PunchConfirmationDialog;
-import com.ixranix.brarotec.activities.BraroTecTimesheetSummaryFragment;
-import com.ixranix.brarotec.activities.WaiverDialogFragment;
 import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
 import com.ixranix.widget.metadata.view.adapter.WBSFavoritesAdapter;
-import com.ixranix.widget.modificationhistory.view.ModificationHistoryWidgetContainerFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
-import com.ixranix.widget.timesummary.view.TimeSummaryWidgetContainerFragment;
 import com.ixranix.widget.validation.view.WidgetPlatformWaiverDialogFragment;
 import com.ixranix.widget.validation.view.adapter.BaseValidationAdapter;
-import com.ixranix.widget.workauthorization.view.OvertimeRequestsWidgetContainerFragment;
 
-import adapter.WaiverAdapter;
 import fragments.FragmentTransactionHelper;
-import timeentry.listener.CrewSelectionAdapter;
-import timeentry.listener.CrewUsersListAdapter;
 
 /**
  * One listener shared by many unrelated views. action picks the branch, and target must be the
@@ -79,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InOutOverviewAdapter.InOutOverviewViewHolder inOutOverviewViewHolder = (InOutOverviewAdapter.InOutOverviewViewHolder) this.target;
                 // The holder's activity must be a MainActivity.
                 FragmentManager supportFragmentManager = ((MainActivity) inOutOverviewViewHolder.activity).getSupportFragmentManager();
-                String str = inOutOverviewViewHolder.tag;
+                String str = inOutOverviewViewHolder.userKey;
                 // A null or empty tag skips the lookup, so nothing is passed to n().
                 if (str != null && !str.isEmpty()) {
                     fragment = supportFragmentManager.findFragmentByTag(str);
@@ -101,17 +88,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ClientAdapter.ClientViewHolder clientViewHolder = (ClientAdapter.ClientViewHolder) this.target;
                 // The listener is used without a null check, unlike the listeners in cases 2, 4
                 // and 6.
-                clientViewHolder.listener.invoke(clientViewHolder.client);
+                clientViewHolder.getListener().invoke(clientViewHolder.getClient());
                 return;
             case 2:
-                WbsFavoritesListener wbsFavoritesListener = ((WBSFavoritesAdapter) this.target).favoritesFragment;
+                WbsFavoritesListener wbsFavoritesListener = ((WBSFavoritesAdapter) this.target).getFavoritesFragment();
                 if (wbsFavoritesListener != null) {
                     wbsFavoritesListener.onRemoveAllFavoritesClick();
                     return;
                 }
-                return;
-            case 3:
-                ModificationHistoryWidgetContainerFragment.handleCardViewClick((ModificationHistoryWidgetContainerFragment) this.target, view);
                 return;
             case 4:
                 GenericRecyclerAdapter.GenericRecyclerViewHolder genericRecyclerViewHolder = (GenericRecyclerAdapter.GenericRecyclerViewHolder) this.target;
@@ -123,7 +107,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TimeDistributionOverviewAdapter.DayViewHolder dayViewHolder = (TimeDistributionOverviewAdapter.DayViewHolder) this.target;
-                FragmentManager supportFragmentManager2 = ((MainActivity) dayViewHolder.activity).getSupportFragmentManager();
+                FragmentManager supportFragmentManager2 = ((MainActivity) dayViewHolder.context).getSupportFragmentManager();
                 // Here the lookup key is the user URI rather than a tag. A null or empty URI skips
                 // the lookup.
                 String str2 = dayViewHolder.userUri;
@@ -173,37 +157,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 beginTransaction3.addToBackStack(null);
                 beginTransaction3.commit();
                 return;
-            case 8:
-                WaiverAdapter.WaiverViewHolder waiverViewHolder = (WaiverAdapter.WaiverViewHolder) this.target;
-                // The clicked view's tag must hold an ObjectValidationMessage1, or the cast
-                // throws.
-                DialogFragment newInstance2 = WaiverDialogFragment.newInstance((ObjectValidationMessage1) view.getTag(), waiverViewHolder.permissionSet);
-                FragmentManager supportFragmentManager4 = ((MainActivity) waiverViewHolder.activity).getSupportFragmentManager();
-                FragmentTransaction beginTransaction4 = FragmentTransactionHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
-                // If show() throws IllegalStateException, it is logged and the dialog does not
-                // appear. No other exception is caught.
-                try {
-                    newInstance2.show(beginTransaction4, WaiverDialogFragment.TAG);
-                    return;
-                } catch (IllegalStateException e) {
-                    LogHandler.getInstance().writeLog("ERROR", WaiverDialogFragment.TAG, e.toString());
-                    return;
-                }
-            case 9:
-                CrewUsersListAdapter.CrewUsersViewHolder crewUsersViewHolder = (CrewUsersListAdapter.CrewUsersViewHolder) this.target;
-                // The checkbox is set from the opposite of the item's flag, not from its own
-                // current checked state.
-                crewUsersViewHolder.binding.checkBox.setChecked(!crewUsersViewHolder.item.selected);
-                return;
-            case 10:
-                CrewSelectionAdapter.SelectionViewHolder selectionViewHolder = (CrewSelectionAdapter.SelectionViewHolder) this.target;
-                // Same rule as case 9: the new checked state comes from the item, not from the
-                // checkbox.
-                selectionViewHolder.binding.checkBox.setChecked(!selectionViewHolder.item.selected);
-                return;
-            case 11:
-                TimeSummaryWidgetContainerFragment.onWidgetClick((TimeSummaryWidgetContainerFragment) this.target, view);
-                return;
             case 12:
                 ValidationMessageAdapter.WaiverViewHolder waiverViewHolder2 = (ValidationMessageAdapter.WaiverViewHolder) this.target;
                 // Waiver is always passed false here, while case 13 takes it from the holder.
@@ -230,12 +183,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     LogHandler.getInstance().writeLog("ERROR", WidgetPlatformWaiverDialogFragment.TAG, e3.toString());
                     return;
                 }
-            case 14:
-                OvertimeRequestsWidgetContainerFragment.handleCardClick((OvertimeRequestsWidgetContainerFragment) this.target, view);
-                return;
-            case 15:
-                ((MaterialDatePicker) this.target).h();
-                throw null;
             case 16:
                 ((ApprovalsPunchTimesheetSummaryFragment) this.target).onClick(view);
                 return;
@@ -248,15 +195,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 19:
                 SelectClientFragment.forwardCancelClick((SelectClientFragment) this.target, view);
                 return;
-            case 20:
-                GalraLiaContainerFragment.onAddTeamMemberClick((GalraLiaContainerFragment) this.target, view);
-                return;
             case 21:
                 DashboardFragment.onTeamOvertimeRequestClick((DashboardFragment) this.target, view);
                 return;
             case 22:
                 MfaMethodsAdapter.MfaMethodViewHolder mfaMethodViewHolder = (MfaMethodsAdapter.MfaMethodViewHolder) this.target;
-                ((MFAMethodsActivity) mfaMethodViewHolder.activity).onMFAMethodClick(mfaMethodViewHolder.getItem());
+                ((MFAMethodsActivity) mfaMethodViewHolder.activity).onMFAMethodClick(mfaMethodViewHolder.getAdapterPosition());
                 return;
             case 23:
                 ((PayWidgetBaseFragment) this.target).viewAllEntries(view);
@@ -268,22 +212,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 final PictureTakenCallback pictureTakenCallback = new PictureTakenCallback(cameraFragment);
                 new Handler().post(new TaskRunnable(16, cameraFragment, pictureTakenCallback));
                 return;
-            case 25:
-                ClockOutActionFragment.onClockOutButtonClick((ClockOutActionFragment) this.target, view);
-                return;
             case 26:
                 LastPunchBannerFragment.onExpandArrowClick((LastPunchBannerFragment) this.target, view);
-                return;
-            case 27:
-                PunchActionsContainerFragment.onShowAllToggleClicked((PunchActionsContainerFragment) this.target, view);
-                return;
-            case 28:
-                PunchConfirmationDialog.dispatchDialogClick((PunchConfirmationDialog) this.target, view);
-                return;
-            default:
-                // Any action above 28 lands here, so its target must be a
-                // BraroTecTimesheetSummaryFragment.
-                BraroTecTimesheetSummaryFragment.handleClick((BraroTecTimesheetSummaryFragment) this.target, view);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class OverviewClickListener implements View.OnClickListener {
             default:
                 String str = inOutViewHolder.dstIndicatorType;
                 TimeEntryUtil timeEntryUtil = inOutViewHolder.inOutUtil;
-                Activity activity = inOutViewHolder.activity;
+                Activity activity = inOutViewHolder.hostActivity;
                 timeEntryUtil.dstTimeUtil.showDstMessage(activity, str);
                 return;
         }

@@ -22,6 +22,6 @@ public final class TimeEntryRefreshTask implements Runnable {
         // The permission set is read when the task runs, not when it is built, so the menu uses
         // the permissions current at that moment.
         TimeEntryPermissionSet permissionSet = this.owner.inOutUtil.getExtendedPermissionSet();
-        this.owner.bindEntryMenu(this.holder, this.details, permissionSet);
+        this.owner.bindMenuButton(this.holder, this.details, permissionSet);
     }
 }

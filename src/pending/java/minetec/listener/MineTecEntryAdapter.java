@@ -106,7 +106,7 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
             this.cellOefContainer = widgetTimeEntryItemBinding.cellOefLayout;
             this.distributedTypeText = widgetTimeEntryItemBinding.distributedTimeTypeText;
             this.secondaryLayout = widgetTimeEntryItemBinding.timeEntryInoutTimeLayout;
-            this.inTimeText = widgetTimeEntryItemBinding.timeEntryInTime;
+            this.secondaryLabelText = widgetTimeEntryItemBinding.timeEntryInTime;
             this.secondaryValueText = widgetTimeEntryItemBinding.timeEntryOutTime;
             this.statusIcon = widgetTimeEntryItemBinding.timeEntryInOutDstIndicator;
             this.leftAccentView = widgetTimeEntryItemBinding.timeEntryHmTimeHrsDivider;
@@ -117,7 +117,7 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
             this.approvalLayout = widgetTimeEntryItemBinding.timeEntryInOutTimeTotalHoursContainer;
             this.statusLayout = widgetTimeEntryItemBinding.addNewEntry;
             this.footerView = widgetTimeEntryItemBinding.addNewEntryLabel;
-            this.approvalIcon = widgetTimeEntryItemBinding.approvalStatusIcon;
+            this.approvalIcon = widgetTimeEntryItemBinding.timeEntryStatusIcon;
             this.cardView = widgetTimeEntryItemBinding.timeEntryCardviewRoot;
             this.menuButton = widgetTimeEntryItemBinding.overflowImageButton;
             this.menuLayout = widgetTimeEntryItemBinding.overflowImageButtonLayout;

@@ -25,11 +25,11 @@ public final class OverviewClickListener implements View.OnClickListener {
 				break;
 			}
 			case 1: {
-				DstTimeUtil.showDstInfo(owner.activity, owner.dstMessage);
+				DstTimeUtil.showDstInfo(owner.activity, owner.dstKind);
 				break;
 			}
 			default: {
-				DstTimeUtil.showDstInfo(owner.activity, owner.dstMessage);
+				DstTimeUtil.showDstInfo(owner.activity, owner.dstKind);
 				break;
 			}
 		}

@@ -1,5 +1,7 @@
 package app.punch.overview;
 
+import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
+import com.ixnerex.ngmobileservicelib.timeline.data.tos.TotalHours;
 import SharedDataHolder.FragmentTransactionHelper;
 
 import android.app.Activity;
@@ -326,7 +328,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             }
             if (punch.totalHours != null) {
                 binding.segmentLength.setVisibility(View.VISIBLE);
-                binding.segmentLength.setText(WidgetPlatformUtil.formatDuration(activity, punch.totalHours));
+                binding.segmentLength.setText(WidgetPlatformUtil.formatDuration(activity, toDuration(punch.totalHours)));
             }
             if (this.permissions.hasLocationAccess) {
                 binding.punchLocationLayout.setVisibility(View.VISIBLE);
@@ -679,7 +681,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             this.dstTimeUtil = dstTimeUtil;
             // The image and the two DST indicators each get their own listener with a distinct
             // index.
-            binding.imageLayout.setOnClickListener(new OverviewClickListener(this,0));
+            binding.itemLayout.setOnClickListener(new OverviewClickListener(this,0));
             binding.nextIndicator.setOnClickListener(new OverviewClickListener(this,1));
             binding.previousIndicator.setOnClickListener(new OverviewClickListener(this,2));
         }
@@ -709,6 +711,17 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 transaction.commit();
             }
         }
+    }
+
+    /**
+     * The punch segment's total as the duration that the widget formatter takes.
+     */
+    public static CalendarDayDuration1 toDuration(TotalHours totalHours) {
+        CalendarDayDuration1 duration = new CalendarDayDuration1();
+        duration.hours = totalHours.hours;
+        duration.minutes = totalHours.minutes;
+        duration.seconds = totalHours.seconds;
+        return duration;
     }
 
     /**

@@ -6,10 +6,10 @@ import com.ixnerex.ngmobileservicelib.utils.KeyboardUtil;
 import com.ixranix.widget.common.view.adapter.TimeEntryBaseAdapter.TimeEntryViewHolder;
 
 public final class EntryClickListener implements View.OnClickListener {
-    public final TimeDistributionEntryAdapter adapter;
+    public final TimeDistributionAdapter3 adapter;
     public final TimeEntryViewHolder holder;
 
-    public EntryClickListener(final TimeDistributionEntryAdapter adapter, final TimeEntryViewHolder holder ) {
+    public EntryClickListener(final TimeDistributionAdapter3 adapter, final TimeEntryViewHolder holder ) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -19,6 +19,6 @@ public final class EntryClickListener implements View.OnClickListener {
         // Focus must be on the input before the keyboard is requested, since the soft keyboard
         // attaches to the focused view.
         holder.hoursInput.requestFocus();
-        KeyboardUtil.showSoftInputWithRetry(adapter.context, holder.hoursInput, 1);
+        KeyboardUtil.showSoftInputWithRetry(adapter.activity, holder.hoursInput, 1);
     }
 }

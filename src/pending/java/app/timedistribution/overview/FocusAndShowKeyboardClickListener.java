@@ -25,9 +25,9 @@ public final class FocusAndShowKeyboardClickListener implements View.OnClickList
    */
   @Override
   public final void onClick(View v) {
-    ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingEditText).requestFocus();
+    ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry).requestFocus();
     // Focus is requested first so the keyboard opens for this field rather than whichever view
     // held focus.
-    KeyboardUtil.showSoftInputWithRetry(adapter.activity, (LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingEditText, 1);
+    KeyboardUtil.showSoftInputWithRetry(adapter.activity, (LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry, 1);
   }
 }

@@ -51,7 +51,7 @@ public final class OpenDistributionDialogClickListener implements View.OnClickLi
 
     // The picked value comes back through the adapter's onHoursMinutesSet, which uses
     // timeEntryDetails to know which entry to update.
-    newFragment.hoursMinutesListener = adapter;
+    newFragment.callback = adapter;
 
     newFragment.timeEntryDetails = details;
 

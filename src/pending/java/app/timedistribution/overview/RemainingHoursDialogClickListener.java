@@ -47,7 +47,7 @@ public final class RemainingHoursDialogClickListener implements View.OnClickList
 
     // The result returns through remainingTimeCallback rather than hoursMinutesListener, so it
     // updates work remaining and not logged hours.
-    fragment.remainingTimeCallback = adapter;
+    fragment.pickerCallback = adapter;
 
     fragment.timeEntryDetails = details;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter2.TimeEntryHoursAdapter;
-import binding.PunchDailyTotalsBinding;
+import bindings.TaskEstimatesBinding;
 import app.format.DecimalInputFilter;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
@@ -106,7 +106,7 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
     @Override
     public final void bindHoursViewHolder(HoursViewHolder viewHolder, int position) {
         // A null entry gets a reset holder and nothing else.
-        TimeEntryDetails details = (TimeEntryDetails) timeEntries.get(position);
+        TimeEntryDetails details = (TimeEntryDetails) entries.get(position);
 
         // Holders are recycled across positions, so each bind starts from a reset holder.
         resetViewHolder(viewHolder);
@@ -151,30 +151,30 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
             bindEntryDetails(viewHolder, details, dayInfo);
 
             // Work remaining and estimated completion stay hidden unless showDetailRows is set.
-            PunchDailyTotalsBinding binding =
+            TaskEstimatesBinding binding =
                     viewHolder.workRemainingBinding;
 
             ((LinearLayout) binding.workRemainingLayout).setVisibility(View.GONE);
-                ((LinearLayout) binding.estimatedCompletionLayout).setVisibility(View.GONE);
+                ((LinearLayout) binding.estimatedCompletionDateLayout).setVisibility(View.GONE);
 
                 if (showDetailRows) {
                 ((LinearLayout) binding.workRemainingLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.estimatedCompletionLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.estimatedCompletionDateLayout).setVisibility(View.VISIBLE);
 
                 CalendarDay workRemainingHours = details.workRemainingHours;
 
                 if (UserCapabilities.decimalHoursFormat) {
-                    ((LinearLayout) binding.workRemainingEditLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.workRemainingHourDecimalLayout).setVisibility(View.VISIBLE);
 
-                    ((TextView) binding.workRemainingText).setVisibility(View.GONE);
+                    ((TextView) binding.workRemainingHmTimeEntry).setVisibility(View.GONE);
 
-                    LocalizedNumericEditText workRemainingEditText = (LocalizedNumericEditText) binding.workRemainingEditText;
+                    LocalizedNumericEditText workRemainingEditText = (LocalizedNumericEditText) binding.workRemainingDecimalTimeEntry;
 
                     // With no remaining value recorded, the field and unit keep their reset text.
                     if (workRemainingHours != null) {
                         workRemainingEditText.setText(
                                 NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(workRemainingHours)));
-                        TextView unitText = (TextView) binding.workRemainingUnitText;
+                        TextView unitText = (TextView) binding.workRemainingDecimalTimeEntryHrs;
                         unitText.setText(StringResources.widget_payroll_summary_hrs_text);
                     }
                     workRemainingEditText.setNumericInputType(permissions.allowNegativeTimeEntry, true);
@@ -202,14 +202,14 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
                     ((LinearLayout) binding.workRemainingLayout).setOnClickListener(new FocusAndShowKeyboardClickListener(
                             this, viewHolder));
                 } else {
-                    ((LinearLayout) binding.workRemainingEditLayout).setVisibility(View.GONE);
+                    ((LinearLayout) binding.workRemainingHourDecimalLayout).setVisibility(View.GONE);
 
-                    ((TextView) binding.workRemainingText).setVisibility(View.VISIBLE);
+                    ((TextView) binding.workRemainingHmTimeEntry).setVisibility(View.VISIBLE);
 
                     // Non-decimal format shows remaining time as hours:minutes and edits it
                     // through the picker dialog.
                     if (workRemainingHours != null) {
-                        ((TextView) binding.workRemainingText).setText(AppUtils.formatDuration(workRemainingHours,activity.getString(StringResources.widget_hour_minutes_time_format)));
+                        ((TextView) binding.workRemainingHmTimeEntry).setText(AppUtils.formatDuration(workRemainingHours,activity.getString(StringResources.widget_hour_minutes_time_format)));
                     }
 
                     ((LinearLayout) binding.workRemainingLayout).setOnClickListener(new RemainingHoursDialogClickListener(
@@ -219,14 +219,14 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
 
                 // A missing completion date shows a hyphen.
                 if (details.estimatedCompletionDate != null) {
-                    ((TextView) binding.estimatedCompletionDateText)
+                    ((TextView) binding.estimatedCompletionDateValue)
                         .setText(WidgetPlatformUtil.formatDate("E, d MMM yyyy", details.estimatedCompletionDate));
                     }
                     else {
-                    ((TextView) binding.estimatedCompletionDateText).setText(StringResources.hyphen);
+                    ((TextView) binding.estimatedCompletionDateValue).setText(StringResources.hyphen);
                 }
 
-                ((LinearLayout) binding.estimatedCompletionLayout).setOnClickListener(new EstimatedDateClickListener(
+                ((LinearLayout) binding.estimatedCompletionDateLayout).setOnClickListener(new EstimatedDateClickListener(
                                                            this,
                                                            details));
             }
@@ -385,6 +385,6 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
         }
 
         // The list is refreshed even when details is null.
-        refreshList();
+        notifyDataSetChanged();
     }
 }

@@ -50,7 +50,7 @@ import com.ixranix.widget.timedistribution.view.TimeDistributionTimeEntryDetails
 import com.ixranix.widget.timedistribution.view.tos.TimeDistributionUIData;
 import com.ixranix.widget.timedistribution.viewmodel.TimeDistributionViewModel;
 
-import validation.NumericInputFilter;
+import app.format.DecimalInputFilter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -147,7 +147,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
     {
         // Header rows are SettingsValue2 and everything else is an entry row. These two codes must
         // match the cases in onCreateViewHolder, which returns null for any other code.
-        return timeEntries.get(position) instanceof SettingsValue2
+        return (Object) timeEntries.get(position) instanceof SettingsValue2
                 ? 123
                 : 456;
     }
@@ -553,7 +553,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
      */
     public final void bindDistributedRow(HeaderViewHolder holder, int position)
     {
-        SettingsValue2 headerItem = (SettingsValue2) timeEntries.get(position);
+        SettingsValue2 headerItem = (SettingsValue2) (Object) timeEntries.get(position);
         String countDisplay = "";
         boolean isEmpty = timeDistributionUtil.filterByDistributedType(headerItem, entryList).isEmpty();
         // The synthetic header is always visible, with no sub-header and no divider.
@@ -689,12 +689,12 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
         // Listeners capture the hours as bound, which applyHoursInput uses as its baseline.
         if (isEditable(entryDetails))
         {
-            viewHolder.hoursInput.setFilters(new InputFilter[]{new NumericInputFilter()});
+            viewHolder.hoursInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
             viewHolder.hoursInput.setOnFocusChangeListener(
-                    new HoursFocusChangeListener(this, viewHolder, hours, entryDetails, precision));
+                    new EntryFocusChangeListener(this, viewHolder, hours, entryDetails, precision));
             viewHolder.hoursInput.setOnEditorActionListener(
-                    new HoursEditorActionListener(this, viewHolder, hours, entryDetails, precision));
-            viewHolder.actionLayout.setOnClickListener(new HoursClickListener(this, viewHolder));
+                    new EntryEditorActionListener(this, viewHolder, hours, entryDetails, precision));
+            viewHolder.actionLayout.setOnClickListener(new EntryClickListener(this, viewHolder));
         }
     }
 
@@ -745,7 +745,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
             cellOefContainer = binding.cellOefLayout;
             distributedTypeText = binding.distributedTimeTypeText;
             secondaryLayout = binding.timeEntryInoutTimeLayout;
-            inTime = binding.timeEntryInTime;
+            secondaryLabelText = binding.timeEntryInTime;
             secondaryValueText = binding.timeEntryOutTime;
             statusIcon = binding.timeEntryInOutDstIndicator;
             leftAccentView = binding.timeEntryHmTimeHrsDivider;
@@ -756,7 +756,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
             approvalLayout = binding.timeEntryInOutTimeTotalHoursContainer;
             statusLayout = binding.addNewEntry;
             footerView = binding.addNewEntryLabel;
-            approvalIcon = binding.approvalStatusIndicator;
+            approvalIcon = binding.timeEntryStatusIcon;
             cardView = binding.timeEntryCardviewRoot;
             menuButton = binding.overflowImageButton;
             menuLayout = binding.overflowImageButtonLayout;
@@ -797,7 +797,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
 
             // The two branches differ only in the back stack name they pass: a named entry in dual
             // pane, null otherwise.
-            if(timeDistributionUtil.isDualPane())
+            if(timeDistributionUtil.shouldUseDayOverviewBackStack())
             {
                 transaction.add(
                         ViewIds.ixranix_containeractivity_fragment_main,

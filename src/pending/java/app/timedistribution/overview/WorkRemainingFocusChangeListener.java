@@ -34,9 +34,9 @@ public final class WorkRemainingFocusChangeListener implements View.OnFocusChang
     // On focus loss the text is rewritten with two decimals. This fires WorkRemainingTextWatcher,
     // which parses it again and restamps the estimate time.
     if (!hasFocus) {
-      ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingEditText).setText(
+      ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry).setText(
               NumberFormatUtils.formatFixedDigits(2, DurationConverter.toDecimalHours(details.workRemainingHours)));
-      KeyboardUtil.hideSoftInput(adapter.activity, (LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingEditText);
+      KeyboardUtil.hideSoftInput(adapter.activity, (LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry);
       // Outside decimal hours format the keyboard is also kept hidden afterwards.
       if (!UserCapabilities.decimalHoursFormat) {
         adapter.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -43,7 +43,7 @@ public final class WorkRemainingTextWatcher implements TextWatcher {
    */
   @Override
   public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-    String value = ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingEditText).getEnglishNumericValue();
+    String value = ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry).getEnglishNumericValue();
 
     // The empty object is only kept when the text is invalid and non-empty; the branches below
     // replace or clear it.
@@ -51,9 +51,9 @@ public final class WorkRemainingTextWatcher implements TextWatcher {
       details.workRemainingHours = new CalendarDay();
     }
 
-    boolean isValidText = ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingEditText)
+    boolean isValidText = ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry)
                               .isNumericTextValid();
-    TextView unitText = (TextView) viewHolder.workRemainingBinding.workRemainingUnitText;
+    TextView unitText = (TextView) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntryHrs;
     // Valid text stores decimal hours and shows the hours unit.
     if (isValidText) {
       details.workRemainingHours = DurationConverter.fromDecimalHours(new BigDecimal(value).doubleValue(),false);
