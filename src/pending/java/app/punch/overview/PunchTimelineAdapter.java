@@ -681,7 +681,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             this.dstTimeUtil = dstTimeUtil;
             // The image and the two DST indicators each get their own listener with a distinct
             // index.
-            binding.itemLayout.setOnClickListener(new OverviewClickListener(this,0));
+            binding.actionImage.setOnClickListener(new OverviewClickListener(this,0));
             binding.nextIndicator.setOnClickListener(new OverviewClickListener(this,1));
             binding.previousIndicator.setOnClickListener(new OverviewClickListener(this,2));
         }
