@@ -63,14 +63,14 @@ public final class BraroTecWidgetHandler extends ErrorMessageHandler {
                         message.getData().get("PunchWithCreatedAtTimeBulkResult2") != null) {
                     PunchWithCreatedAtTimeBulkResults2 punchWithCreatedAtTimeBulkResult2 =
                             (PunchWithCreatedAtTimeBulkResults2) message.getData().get("PunchWithCreatedAtTimeBulkResult2");
-                    viewModel.braroTecActionObservable.postBulkResults(punchWithCreatedAtTimeBulkResult2);
+                    viewModel.braroTecActionObservable.postValue(punchWithCreatedAtTimeBulkResult2);
                 }
                 break;
             case 8989:
                 // Only an ArrayList payload is posted; other List types are dropped.
                 if (message.obj instanceof ArrayList) {
                     List punches = (List) message.obj;
-                    viewModel.braroTecActionObservable.postPunches(punches);
+                    viewModel.braroTecActionObservable.postValue(punches);
                 }
                 break;
             case 8976:
@@ -84,7 +84,7 @@ public final class BraroTecWidgetHandler extends ErrorMessageHandler {
                 break;
             case 8994:
                 // This case carries no payload, only the action name.
-                viewModel.braroTecActionObservable.postAction("deletePunch");
+                viewModel.braroTecActionObservable.postValue("deletePunch");
                 break;
             case 14030:
                 // A payload of the wrong type posts null rather than throwing.

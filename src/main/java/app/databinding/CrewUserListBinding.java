@@ -13,7 +13,7 @@ import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.ViewFinder;
 
 /**
- * All five child views are required for bind to succeed.
+ * All six child views are required for bind to succeed.
  */
 public final class CrewUserListBinding
     implements ViewBinding
@@ -29,13 +29,17 @@ public final class CrewUserListBinding
     public final RelativeLayout selectAllCheckBoxLayout;
     public final RelativeLayout selectAllLayout;
 
-    public CrewUserListBinding(LinearLayout rootView,RecyclerView crewList, SearchView searchView,CheckBox selectAllCheckBox,RelativeLayout selectAllCheckBoxLayout,RelativeLayout selectAllLayout)        {
+    /** The search box and select-all row above the list (crew_user_list_header_layout). */
+    public final View headerLayout;
+
+    public CrewUserListBinding(LinearLayout rootView,RecyclerView crewList, SearchView searchView,CheckBox selectAllCheckBox,RelativeLayout selectAllCheckBoxLayout,RelativeLayout selectAllLayout, View headerLayout)        {
         this.rootView = rootView;
         this.crewList = crewList;
         this.searchView = searchView;
         this.selectAllCheckBox = selectAllCheckBox;
         this.selectAllCheckBoxLayout = selectAllCheckBoxLayout;
         this.selectAllLayout = selectAllLayout;
+        this.headerLayout = headerLayout;
     }
 
     /**
@@ -62,9 +66,13 @@ public final class CrewUserListBinding
                         RelativeLayout selectAllLayout
                                 = (RelativeLayout) ViewFinder.findView(rootView,id);
                         if (selectAllLayout != null) {
+                          id = com.ixranix.R.id.crew_user_list_header_layout;
+                          View headerLayout = ViewFinder.findView(rootView, id);
+                          if (headerLayout != null) {
                             // The root must be a LinearLayout, or this cast throws.
                             return new CrewUserListBinding((LinearLayout) rootView,
-                                    crewList, searchView,selectAllCheckBox,selectAllCheckBoxLayout, selectAllLayout);
+                                    crewList, searchView,selectAllCheckBox,selectAllCheckBoxLayout, selectAllLayout, headerLayout);
+                          }
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixranix.customviews.ActionCallback;
 import com.ixranix.widget.timedistribution.view.TimeDistributionTimeEntryDetailsFragment;
 
-import app.databinding.TimeEntryDetailsPartialBinding;
+import app.databinding.TimeEntryCellBinding;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -33,9 +33,9 @@ public final class DialogHelper implements ActionCallback {
     public void notifyChanged() {
         TimeDistributionTimeEntryDetailsFragment timeDistributionTimeEntryDetailsFragment = (TimeDistributionTimeEntryDetailsFragment) target;
         if (timeDistributionTimeEntryDetailsFragment.timeEntryDetailsPartialBinding != null) {
-            TimeEntryDetailsPartialBinding cellBinding = timeDistributionTimeEntryDetailsFragment.timeEntryDetailsPartialBinding;
+            TimeEntryCellBinding cellBinding = timeDistributionTimeEntryDetailsFragment.timeEntryDetailsPartialBinding;
             String timeText = cellBinding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
-            if (timeDistributionTimeEntryDetailsFragment.timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber() == true) {
+            if (timeDistributionTimeEntryDetailsFragment.timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isNumericTextValid() == true) {
                 timeDistributionTimeEntryDetailsFragment.modifiedTime = DurationConverter.toCalendarDay(new BigDecimal(timeText));
             } else {
                 timeDistributionTimeEntryDetailsFragment.modifiedTime = null;

@@ -208,7 +208,7 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
                         editedEntry.entryModified = false;
                         // The observable is told which user was edited before the row is marked
                         // outdated and reloaded.
-                        galraLiaViewModel.galraLiaEditActionObservable.notifyEntryUpdated(editedEntry.user.uri);
+                        galraLiaViewModel.galraLiaEditActionObservable.notifyMessage(editedEntry.user.uri);
                         for (GalraLiaUserData usr : currentData) {
                             if (usr.user.equals(galraLiaViewModel.widgetTimeEntry.user)) {
                                 // Totals stay marked outdated until a summary with a current

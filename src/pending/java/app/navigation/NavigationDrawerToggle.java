@@ -11,7 +11,6 @@ import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.lifecycle.task.ContentSwitcher;
 
 import com.ixranix.main.navigation.MainNavigationDrawer;
 
@@ -54,11 +53,11 @@ public final class NavigationDrawerToggle implements DrawerLayout.DrawerListener
         drawerIndicatorEnabled = true;
         warningShown = false;
         // Activities that provide a drawer-toggle delegate supply their own. Any other activity gets a
-        // ContentSwitcher.
+        // FrameworkActionBarDelegate over its framework action bar.
         if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {
             activityDelegate = ((ActionBarDrawerToggle.DelegateProvider) activity).getDrawerToggleDelegate();
         } else {
-            activityDelegate = new ContentSwitcher(activity, 21);
+            activityDelegate = new FrameworkActionBarDelegate(activity);
         }
         this.drawerLayout = drawerLayout;
         openDescriptionRes = openDrawerContentDescRes;

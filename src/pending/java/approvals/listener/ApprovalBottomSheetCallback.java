@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import bottomsheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
 
 /**
  * Resizes the fragment's content area as the approval bottom sheet changes state.
  */
-public final class ApprovalBottomSheetCallback extends SheetCallback
+public final class ApprovalBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
 {
     public final AgileApprovalsTimeEntryFragment fragment;
 
@@ -24,12 +24,12 @@ public final class ApprovalBottomSheetCallback extends SheetCallback
     /**
      * Sliding changes nothing; layout updates happen only in onStateChanged.
      */
-    @Override // bottomsheet.SheetCallback
-    public final void onSheetSlide(View view)
+    @Override // BottomSheetBehavior.BottomSheetCallback
+    public final void onSlide(View view, float slideOffset)
     {
     }
 
-    @Override // bottomsheet.SheetCallback
+    @Override // BottomSheetBehavior.BottomSheetCallback
     public final void onStateChanged(View view, int newState)
     {
         final AgileApprovalsTimeEntryFragment agileApprovalsTimeEntryFragment = this.fragment;
@@ -40,7 +40,7 @@ public final class ApprovalBottomSheetCallback extends SheetCallback
             // footer height plus the sheet height.
             if (newState == 4)
             {
-                EditText editText = agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getInputLayout().getEditText();
+                EditText editText = agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getTextfield().getEditText();
                 if (editText != null)
                 {
                     Editable text = editText.getText();
@@ -49,18 +49,18 @@ public final class ApprovalBottomSheetCallback extends SheetCallback
                         text.clear();
                     }
                 }
-                agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getInputLayout().setError(null);
-                ViewGroup.LayoutParams layoutParams = agileApprovalsTimeEntryFragment.getBinding().contentLayout.getLayoutParams();
-                layoutParams.height = agileApprovalsTimeEntryFragment.getBinding().footerLayout.getHeight() + view.getHeight();
-                agileApprovalsTimeEntryFragment.getBinding().contentLayout.setLayoutParams(layoutParams);
+                agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getTextfield().setError(null);
+                ViewGroup.LayoutParams layoutParams = agileApprovalsTimeEntryFragment.getBinding().recyclerView.getLayoutParams();
+                layoutParams.height = agileApprovalsTimeEntryFragment.getBinding().approveRejectButtonLayout.getHeight() + view.getHeight();
+                agileApprovalsTimeEntryFragment.getBinding().recyclerView.setLayoutParams(layoutParams);
                 return;
             }
             return;
         }
         // State 3 subtracts the sheet height from the current content height. A height of 1200
         // with a 400 sheet gives 800, and each further state 3 event subtracts again.
-        ViewGroup.LayoutParams layoutParams2 = agileApprovalsTimeEntryFragment.getBinding().contentLayout.getLayoutParams();
-        layoutParams2.height = agileApprovalsTimeEntryFragment.getBinding().contentLayout.getHeight() - view.getHeight();
-        agileApprovalsTimeEntryFragment.getBinding().contentLayout.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams layoutParams2 = agileApprovalsTimeEntryFragment.getBinding().recyclerView.getLayoutParams();
+        layoutParams2.height = agileApprovalsTimeEntryFragment.getBinding().recyclerView.getHeight() - view.getHeight();
+        agileApprovalsTimeEntryFragment.getBinding().recyclerView.setLayoutParams(layoutParams2);
     }
 }

@@ -168,13 +168,13 @@ public class DisplayableNameListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        configureOutputItemsIfNecessary();
+        refreshIfDirty();
         return outputItems.size();
     }
 
     @Override
     public Object getItem(int position) {
-        configureOutputItemsIfNecessary();
+        refreshIfDirty();
         return outputItems.get(position);
     }
 

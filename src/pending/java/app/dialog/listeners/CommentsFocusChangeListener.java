@@ -2,16 +2,13 @@ package app.dialog.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
 import com.ixranix.workauthorization.view.tos.OvertimeRequestEntryPermissionSet;
 
 import java.util.Collection;
 
 /**
- * Serves two owners. Action 0 expects the overtime entry fragment, and any other code expects a
- * SearchView.
+ * Action 0 expects the overtime entry fragment (its comments field).
  */
 public final class CommentsFocusChangeListener implements View.OnFocusChangeListener {
     public final int action;
@@ -40,14 +37,9 @@ public final class CommentsFocusChangeListener implements View.OnFocusChangeList
                 overtimeRequestAddEditEntryDetailsFragment.isValidOvertimeRequestEntry();
                 return;
             default:
-                // Forwards to the search view's own query focus listener. The event reports the
-                // SearchView itself as the source, not the inner child view.
-                SearchView searchView = (SearchView) this.owner;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.mOnQueryTextFocusChangeListener;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(searchView, z);
-                    return;
-                }
+                // Any other action is the SearchView's own query-text focus forwarding, which
+                // androidx SearchView does itself (setOnQueryTextFocusChangeListener); the app
+                // creates only action 0.
                 return;
         }
     }

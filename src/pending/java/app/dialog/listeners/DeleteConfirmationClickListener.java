@@ -24,7 +24,7 @@ public final class DeleteConfirmationClickListener implements View.OnClickListen
             case 0:
                 // baseFragment must implement DeleteClickListener, or the cast throws. A null
                 // baseFragment skips the callback, but the dialog still closes afterwards.
-                IxnerexBaseFragment ixnerexBaseFragment = this.dialog.baseFragment;
+                IxnerexBaseFragment ixnerexBaseFragment = this.dialog.getBaseFragment();
                 if (ixnerexBaseFragment != null) {
                     ((DeleteClickListener) ixnerexBaseFragment).onDeleteClicked();
                 }

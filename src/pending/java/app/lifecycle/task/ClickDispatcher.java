@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // adapter.activity must be a MainActivity, otherwise the cast throws.
                 manager = ((MainActivity) adapter.activity).getSupportFragmentManager();
-                HoursMinutesPickerDialog dialog = HoursMinutesPickerDialog.newInstance(hours, adapter.settings.allowNegativeTimeEntry, minutes);
+                HoursMinutesPickerDialog dialog = HoursMinutesPickerDialog.newInstance(hours, adapter.permissionSet.allowNegativeTimeEntry, minutes);
                 // The adapter is the picker's callback, and the entry is attached to the dialog.
                 dialog.callback = adapter;
                 dialog.timeEntryDetails = details;

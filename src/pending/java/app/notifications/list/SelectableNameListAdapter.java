@@ -1,10 +1,9 @@
 package app.notifications.list;
 
-import app.ui.adapter.ListLoadTask;
-
 import android.content.Context;
 
 import com.ixnerex.ngmobileservicelib.common.bean.DisplayableName;
+import com.ixranix.customviews.DisplayableNameItem;
 import com.ixranix.customviews.DisplayableNameListAdapter;
 
 import java.util.ArrayList;
@@ -26,9 +25,9 @@ public class SelectableNameListAdapter extends DisplayableNameListAdapter {
         // list is built once until the flag is cleared again.
         if (dirty.compareAndSet(false, true)) {
             // Capacity is twice the item count, or zero when items is null.
-            List<ListLoadTask> itemsToLoad = new ArrayList<ListLoadTask>(
-                    (items != null ? items.size() : 0) * 2);
-            itemsToLoad.add(new ListLoadTask(this, 2));
+            List<DisplayableName> itemsToLoad = new ArrayList<DisplayableName>(
+                    (inputItems != null ? inputItems.size() : 0) * 2);
+            itemsToLoad.add(new DisplayableNameItem(this, 2));
             buildList(1, itemsToLoad);
         }
     }
@@ -40,9 +39,9 @@ public class SelectableNameListAdapter extends DisplayableNameListAdapter {
         // rows and 1 for all other rows.
         if (0 == position) {
             return 3;
-        } else if (showFirstItem && 1 == position) {
+        } else if (noneOption && 1 == position) {
             return 2;
-        } else if (sectionPositions.contains(position)) {
+        } else if (alphaItems.contains(position)) {
             return 0;
         } else {
             return 1;

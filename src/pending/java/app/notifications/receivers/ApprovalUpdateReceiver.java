@@ -40,7 +40,7 @@ public class ApprovalUpdateReceiver extends BroadcastReceiver {
         if (MainActivity.instance != null) {
             // The fragment is looked up again on every broadcast, so the field holds whatever was
             // on screen at the last receive.
-            currentFragment = MainActivity.instance.getSupportFragmentManager().C(ViewIds.ixranix_containeractivity_fragment_main);
+            currentFragment = MainActivity.instance.getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
 
             if (currentFragment != null) {
                 // Actions outside the two groups below are ignored.

@@ -25,7 +25,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import listeners.DispatchingClickListener;
+import app.inout.ClickHandler;
 
 /**
  * Shows one card per time-off-in-lieu pay code, with sections for available, paid, elected and
@@ -128,7 +128,7 @@ public class TimeOffInLieuAdapter extends RecyclerView.Adapter <RecyclerView.Vie
 
             // The whole card is clickable and passes this adapter and the row's pay code data to
             // the dispatcher.
-            viewHolder.binding.timeoffInLieuOverviewLayout.setOnClickListener(new DispatchingClickListener(4, this, payCodeData));
+            viewHolder.binding.timeoffInLieuOverviewLayout.setOnClickListener(new ClickHandler(4, this, payCodeData));
             // Text is set only when a name is present. Otherwise the view keeps its existing text.
             if (payCodeData.payCode != null && !TextUtils.isEmpty(payCodeData.payCode.displayText))
                 viewHolder.binding.timeoffInLieuOverviewPayCode.setText(payCodeData.payCode.displayText);

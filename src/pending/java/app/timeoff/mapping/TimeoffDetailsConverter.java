@@ -843,7 +843,7 @@ public class TimeoffDetailsConverter
 
         List<BookingOptionsByScheduleDuration> bookingOptionsByScheduleDuration = mapperDetails.bookingOptionsByScheduleDuration;
 
-        HashMap<String,List<BookingOption>> scheduleDurationToBookingOptionsMap = new HashMap<String, List<BookingOption>>();
+        HashMap<Double,List<BookingOption>> scheduleDurationToBookingOptionsMap = new HashMap<Double, List<BookingOption>>();
 
         if(bookingOptionsByScheduleDuration != null)
         {

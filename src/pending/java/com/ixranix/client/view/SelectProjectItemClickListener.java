@@ -36,7 +36,7 @@ public final class SelectProjectItemClickListener implements AdapterView.OnItemC
 				// reaches the same receiver after this fragment is removed.
 				FragmentManager empty = selectProjectFragment.getParentFragmentManager();
 				FragmentTransaction transaction = empty.beginTransaction();
-				BucketClientSelectionFragment bucketClientSelectionFragment = BucketClientSelectionFragment.Factory.newInstance(timeAllocationAvailableProjectDetails1, true, "");
+				BucketClientSelectionFragment bucketClientSelectionFragment = BucketClientSelectionFragment.newInstance(timeAllocationAvailableProjectDetails1, true, "");
 				bucketClientSelectionFragment.setTargetFragment(selectProjectFragment.targetFragment, selectProjectFragment.targetRequestCode);
 				selectProjectFragment.removeFragment();
 				transaction.add(ViewIds.ixranix_containeractivity_fragment_main, bucketClientSelectionFragment, BucketClientSelectionFragment.TAG);

@@ -364,7 +364,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
             if (MetadataUtil.projectRequiresClientSelection(globalSearchClientsProjectsTasksDetails.project) && !MetadataUtil.selectClientForSearch(client, globalSearchClientsProjectsTasksDetails)) {
                 FragmentManager fragmentManager = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                BucketClientSelectionFragment globalSearchBucketClientSelectionFragment = GlobalSearchBucketClientSelectionFragment.Companion.getInstance(globalSearchClientsProjectsTasksDetails);
+                BucketClientSelectionFragment globalSearchBucketClientSelectionFragment = GlobalSearchBucketClientSelectionFragment.newInstance(globalSearchClientsProjectsTasksDetails);
                 // The original target and request code are passed on, so the client-selection
                 // screen reports to the same caller. This screen never receives that result.
                 globalSearchBucketClientSelectionFragment.setTargetFragment(targetFragment, targetRequestCode);

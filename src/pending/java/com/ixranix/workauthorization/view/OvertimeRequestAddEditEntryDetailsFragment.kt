@@ -458,32 +458,8 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                     ) {
                         val oefDateTextView: TextView =
                             viewToBeInflate.findViewById(R.id.oef_date_value)!!
-                        oefDateTextView.setOnClickListener {
-                            val calendar = Calendar.getInstance()
-                            val date = data.date
-                            if (date != null) {
-                                calendar.clear()
-                                // Stored months are one-based, so one is subtracted for Calendar.
-                                // With no date set, the picker opens on today.
-                                calendar.set(date.year, date.month - 1, date.day)
-                            }
-                            val dateSetListener = OefDateSetListener(data, oefDateTextView)
-                            dateSetListener.fragment = this@OvertimeRequestAddEditEntryDetailsFragment
-                            val datePickerDialog = DatePickerDialog(
-                                requireActivity(), R.style.dateTimePicker, dateSetListener,
-                                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-                                calendar.get(Calendar.DAY_OF_MONTH)
-                            )
-                            val clearClickListener = OefClearClickListener(data, oefDateTextView)
-                            clearClickListener.fragment = this@OvertimeRequestAddEditEntryDetailsFragment
-                            // The neutral button acts as Clear. onDateOefClear handles only this
-                            // button.
-                            datePickerDialog.setButton(
-                                DialogInterface.BUTTON_NEUTRAL,
-                                AppUtils.getStringSafe(requireActivity(), R.string.key_clear),
-                                clearClickListener
-                            )
-                            datePickerDialog.show()
+                        oefDateTextView.setOnClickListener { view ->
+                            onOefDateClick(data, oefDateTextView, this@OvertimeRequestAddEditEntryDetailsFragment, view)
                         }
                     }
                     if ("urn:ixnerex:object-extension-definition-type:object-extension-type-file" == data.definitionTypeUri) {
@@ -1409,6 +1385,36 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         private const val IS_ADD_MODE = "isAddMode"
         private const val OVERTIMEREQUEST_OBJECT_EXTENSION_DEFINITION = "overtimeRequestObjectExtensionDefinitions"
         private const val OVERTIME_REQUEST_SUPERVISOR_METADATA = "overtimeRequestSupervisorMetaData"
+
+        /** A JSON date field was tapped: a date picker on its date (today when unset), with Clear. */
+        @JvmStatic
+        fun onOefDateClick(data: ObjectExtensionFieldValueDetails1, oefDateTextView: TextView, fragment: OvertimeRequestAddEditEntryDetailsFragment, view: View?) {
+            val calendar = Calendar.getInstance()
+            val date = data.date
+            if (date != null) {
+                calendar.clear()
+                // Stored months are one-based, so one is subtracted for Calendar.
+                // With no date set, the picker opens on today.
+                calendar.set(date.year, date.month - 1, date.day)
+            }
+            val dateSetListener = OefDateSetListener(data, oefDateTextView)
+            dateSetListener.fragment = fragment
+            val datePickerDialog = DatePickerDialog(
+                fragment.requireActivity(), R.style.dateTimePicker, dateSetListener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+            val clearClickListener = OefClearClickListener(data, oefDateTextView)
+            clearClickListener.fragment = fragment
+            // The neutral button acts as Clear. onDateOefClear handles only this
+            // button.
+            datePickerDialog.setButton(
+                DialogInterface.BUTTON_NEUTRAL,
+                AppUtils.getStringSafe(fragment.requireActivity(), R.string.key_clear),
+                clearClickListener
+            )
+            datePickerDialog.show()
+        }
 
         fun create(
             workAuthorizationDetails: OvertimeRequestsDetails?,
