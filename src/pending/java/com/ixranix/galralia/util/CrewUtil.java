@@ -8,6 +8,8 @@ import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2;
 import com.ixnerex.ngmobileservicelib.common.bean.UserReference1;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewDetails;
+import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewMassSubmitResultForUser;
+import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetStatusReference1;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.ScriptReference1;
@@ -490,6 +492,38 @@ public class CrewUtil extends TimeEntryUtil {
             }
         }
         return null;
+    }
+
+    /**
+     * A new day was picked: of the last mass-submit results, keeps only those of users whose
+     * timesheet period holds that day; results of other periods no longer apply.
+     */
+    public void filterSubmittedGalraLiaData(Date date) {
+        List<CrewMassSubmitResultForUser> results = galraLiaViewModel.crewSubmitTimesheetObservable.timesheets;
+        if (results == null || date == null) {
+            return;
+        }
+        Date1 day = new Date1(date.getTime());
+        ArrayList<CrewMassSubmitResultForUser> kept = new ArrayList<>();
+        for (CrewMassSubmitResultForUser result : results) {
+            GalraLiaUserData userData = result.user != null ? findUserDataByUri(result.user.uri) : null;
+            if (userData != null && userData.timesheetPeriod != null
+                    && isDayInRange(day, userData.timesheetPeriod.dateRangeValue)) {
+                kept.add(result);
+            }
+        }
+        galraLiaViewModel.crewSubmitTimesheetObservable.timesheets = kept;
+    }
+
+    private static boolean isDayInRange(Date1 day, DateRangeDetails1 range) {
+        if (range == null || range.startDate == null || range.endDate == null) {
+            return false;
+        }
+        return dayKey(range.startDate) <= dayKey(day) && dayKey(day) <= dayKey(range.endDate);
+    }
+
+    private static int dayKey(Date1 date) {
+        return date.year * 10000 + date.month * 100 + date.day;
     }
 
     /**
