@@ -1299,6 +1299,11 @@ public class AppUtils {
         return str;
     }
 
+    /** The string resource with the company's custom terms applied ("" for a null context). */
+    public static String getCustomTermString(Context context, int resId) {
+        return applyCustomTerms(getStringSafe(context, resId));
+    }
+
     public static Intent createFeedbackEmailIntent(String feedbackEmailSubject, String feedbackEmailBody) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "sales@vendor.example" });
