@@ -102,7 +102,7 @@ class RebootReceiverForWorkManagerRescheduling : BroadcastReceiver() {
                 // Flags are initialized before the checks below read them. A failed initialization
                 // is only logged, and the flag checks still run.
                 try {
-                    launchDarklyConfig.initialize(context.applicationContext as Application, SessionManager.getSdkKey())
+                    LaunchDarklyConfig.initialize(context.applicationContext as Application, SessionManager.getSdkKey())
                 } catch (e: Exception) {
                     LogHandler.getInstance().writeLog(
                         "ERROR",

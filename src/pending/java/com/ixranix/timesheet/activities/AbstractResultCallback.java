@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import callbacks.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * Declares nothing itself. Concrete subclasses must implement the methods of ResultCallback.

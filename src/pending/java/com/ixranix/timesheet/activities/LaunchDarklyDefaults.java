@@ -4,10 +4,10 @@ import com.launchdarkly.sdk.LDValue;
 
 public abstract class LaunchDarklyDefaults {
     // Copies the default settings for the given mode into the builder
-    public static void applyModeDefaults(com.launchdarkly.sdk.ObjectBuilder builder, com.launchdarkly.sdk.android.m_2 mode) {
+    public static void applyModeDefaults(com.launchdarkly.sdk.ObjectBuilder builder, int mode) {
         LDValue value;
         // Modes 0 and 1 have their own settings; any other mode value gets the last set.
-        switch (mode.a) {
+        switch (mode) {
             case 0:
                 com.launchdarkly.sdk.ObjectBuilder builderO = new com.launchdarkly.sdk.ObjectBuilder();
                 builderO.put("allAttributesPrivate", false);

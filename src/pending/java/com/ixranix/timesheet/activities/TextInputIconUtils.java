@@ -10,7 +10,6 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.core.graphics.drawable.DrawableCompat;
-import viewcompat.ViewCompatHolder;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
@@ -82,7 +81,6 @@ public abstract class TextInputIconUtils {
     }
 
     public static void updateClickableState(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap weakHashMap = ViewCompatHolder.tags;
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         boolean hasLongClickListener = onLongClickListener != null;
         // Either listener makes the button focusable, but only click listeners make it clickable

@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 public abstract class ThrowableUtils
 {
