@@ -21,6 +21,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import lombok.SneakyThrows;
+
 /**
  * Every parse, write or close error surfaces as StackOnlyServiceException with the text "JSON
  * Error" and the original stack trace.
@@ -135,7 +137,8 @@ public class JsonMapperHelper {
     }
 
     // Reads the objects of any array, whatever field holds it.
-    public final <T> List<T> readObjectListLenient(Class<T> junkClass, String json) throws StackOnlyServiceException {
+    @SneakyThrows
+    public final <T> List<T> readObjectListLenient(Class<T> junkClass, String json) {
 
         // This declares no throws clause, yet still throws StackOnlyServiceException on bad JSON.
         if (null == json || json.length() == 0) {
@@ -220,7 +223,8 @@ public class JsonMapperHelper {
         return result;
     }
 
-    public final String writeToString(Object object) throws StackOnlyServiceException {
+    @SneakyThrows
+    public final String writeToString(Object object) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         JsonGenerator jsonGen = null;
@@ -265,7 +269,7 @@ public class JsonMapperHelper {
         return writeToString(object);
     }
 
-    public final String writePlaceJson(Object place) throws StackOnlyServiceException {
+    public final String writePlaceJson(Object place) {
         return writeToString(place);
     }
 

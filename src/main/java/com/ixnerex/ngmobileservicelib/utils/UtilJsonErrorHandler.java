@@ -3,6 +3,7 @@ package com.ixnerex.ngmobileservicelib.utils;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
+import app.events.StackOnlyServiceException;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public class UtilJsonErrorHandler {
      * Null for a null body. A body that is not the error JSON gives an ErrorResponse whose reason
      * holds the text.
      */
-    public ErrorResponse parseErrorResponse(String response) {
+    public ErrorResponse parseErrorResponse(String response) throws StackOnlyServiceException {
         if (response == null) {
             return null;
         }

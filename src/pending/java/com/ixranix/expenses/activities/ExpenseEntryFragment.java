@@ -1893,12 +1893,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
         String mimeType = getActivity().getContentResolver().getType(iamgeUri);
         if (TextUtils.isEmpty(mimeType))
             mimeType = "image/png";
-        Bitmap loadedBitmap = null;
-        try {
-            loadedBitmap = AppUtils.decodeScaledBitmap(absolutePath);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+        Bitmap loadedBitmap = AppUtils.decodeScaledBitmap(absolutePath);
         if (loadedBitmap != null) {
             HashMap parameters = FragmentTransactionHelper.createMap("ImageMimeType", mimeType,
                     "ImageName", originalFileName);

@@ -216,7 +216,7 @@ public class ApprovalsDAO {
      * Builds the approvals summary rows from the pending counts. All failures are logged, never
      * thrown.
      */
-    public ArrayList getApprovalsCountData() {
+    public ArrayList getApprovalsCountData() throws ApprovalsException {
         ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
         TreeMap<String, String> countMap = null;
         try {
@@ -797,10 +797,6 @@ public class ApprovalsDAO {
                 errorInformationUtil.requestErrorUpdate();
                 approvalsProvider.deleteTimesheet(timeSheetUri);
             }
-        } catch (StackServiceException dbException) {
-            LogHandler.getInstance().writeLog("ERROR","Error during Timesheet Approve/Reject","Exception Occured!!!");
-        } catch (StackOnlyServiceException dbException) {
-            LogHandler.getInstance().writeLog("ERROR","Error during Timesheet Approve/Reject","Exception Occured!!!");
         } catch (Exception e) {
 
             if (e instanceof IxraNixException) {
@@ -838,7 +834,7 @@ public class ApprovalsDAO {
      * Every saved URI is checked against every fetched timesheet. On a match the timesheet is
      * flagged and its saved rows are deleted. An SQLException is rethrown as StackServiceFailure.
      */
-    public void markPreviousApprovalEntries(ArrayList<PreviousApprovalsTimesheetDetails> timesheets){
+    public void markPreviousApprovalEntries(ArrayList<PreviousApprovalsTimesheetDetails> timesheets) throws StackServiceFailure {
         ArrayList<String> timesheetsWithSavedTimeEntries = approvalsProvider.getPreviousTimesheetUris();
         // If either list is empty, nothing is flagged or deleted.
         if(!timesheetsWithSavedTimeEntries.isEmpty() && !timesheets.isEmpty()) {

@@ -531,7 +531,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
                 }
             }
 
-        } catch (StackServiceFailure | SerializableTracedServiceException stackServiceFailure) {
+        } catch (StackServiceFailure stackServiceFailure) {
             LogHandler.getInstance().writeLog("ERROR",
                     "savePunch",
                     "Error while saving punch to server)");

@@ -69,7 +69,7 @@ public class CacheProvider implements ICacheProvider {
             broadcast.setPackage(IxraNixApp.getContext().getPackageName());
             SessionManager.context.sendBroadcast(broadcast);
 
-        } catch (SQLException | StackServiceFailure ex) {
+        } catch (SQLException ex) {
             // A request that cannot be stored is dropped
         } finally {
             database.endTransaction();

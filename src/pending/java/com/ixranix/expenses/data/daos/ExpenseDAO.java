@@ -1060,7 +1060,7 @@ public class ExpenseDAO {
     // ====================================================================
 
     @SneakyThrows
-    public final void submitExpense(ExpenseData expenseData) {
+    public final void submitExpense(ExpenseData expenseData) throws StackServiceFailure, ExpenseException {
         String currentExpenseUri = expenseData.expenseUri;
         Map submitData = (Map) expenseData.submitRequestData;
 

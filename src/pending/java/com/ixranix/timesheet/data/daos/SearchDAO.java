@@ -1076,11 +1076,8 @@ public class SearchDAO
     // Parameters: None
     // Return Type: void
     ///////////////////////////////////////////////////////////////////
-    public final void  clearBreakData()
+    public final void  clearBreakData() throws TimesheetException
     {
-        // TimesheetException is thrown here without a throws clause, so it is an unchecked
-        // exception. Callers of any method in this class get no compile-time reminder to handle
-        // it.
         try
         {
             try

@@ -165,7 +165,7 @@ public class MetadataDAO implements IMetadataDAO {
      * an empty or null body with a StackOnlyServiceException before parsing. Both exception types
      * leave this method unwrapped, so callers must convert them.
      */
-    public final List executeForProjectManagers(ServiceRequest request) throws StackOnlyServiceException, TracedServiceException {
+    public final List executeForProjectManagers(ServiceRequest request) throws StackServiceException, StackOnlyServiceException, TracedServiceException {
         final Map response = (Map) connection.execute(request);
 
         // The code is compared with Integer 200 via equals, so the connection must report it as an
