@@ -168,7 +168,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             Calendar dayCal = Calendar.getInstance();
             // Calendar months count from zero, while day.month counts from one.
             dayCal.set(dayData.day.year, dayData.day.month - 1, dayData.day.day);
-            if (inOutUtil.canApproveTime()) {
+            if (inOutUtil.isDateCountVisible()) {
                 // Must match the format of the keys in dayNotes exactly. The month is not
                 // zero-based here.
                 String key = dayData.day.year + "/" + dayData.day.month + "/" + dayData.day.day;
@@ -244,7 +244,7 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             viewHolder.day = dayData.day;
 
             String severity = null;
-            if (inOutUtil.canUseTimeEntryEditing()) {
+            if (inOutUtil.isValidationEnabled()) {
                 severity = inOutUtil.getValidationMessage(dayData.validationMessages, dayData.timeEntryDetailsList);
 
             } else {

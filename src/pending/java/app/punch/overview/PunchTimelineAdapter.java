@@ -1,7 +1,5 @@
 package app.punch.overview;
 
-import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
-import com.ixnerex.ngmobileservicelib.timeline.data.tos.TotalHours;
 import SharedDataHolder.FragmentTransactionHelper;
 
 import android.app.Activity;
@@ -328,7 +326,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             }
             if (punch.totalHours != null) {
                 binding.segmentLength.setVisibility(View.VISIBLE);
-                binding.segmentLength.setText(WidgetPlatformUtil.formatDuration(activity, toDuration(punch.totalHours)));
+                binding.segmentLength.setText(WidgetPlatformUtil.formatTotalHours(activity, punch.totalHours));
             }
             if (this.permissions.hasLocationAccess) {
                 binding.punchLocationLayout.setVisibility(View.VISIBLE);
@@ -711,17 +709,6 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 transaction.commit();
             }
         }
-    }
-
-    /**
-     * The punch segment's total as the duration that the widget formatter takes.
-     */
-    public static CalendarDayDuration1 toDuration(TotalHours totalHours) {
-        CalendarDayDuration1 duration = new CalendarDayDuration1();
-        duration.hours = totalHours.hours;
-        duration.minutes = totalHours.minutes;
-        duration.seconds = totalHours.seconds;
-        return duration;
     }
 
     /**
