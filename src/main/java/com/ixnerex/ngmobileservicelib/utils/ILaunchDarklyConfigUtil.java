@@ -106,6 +106,11 @@ public interface ILaunchDarklyConfigUtil {
         return isWorkAuthorizationEnabled();
     }
 
+    /** The in/out screens ask under this name for the in/out-and-allocation-together flag. */
+    default boolean isExtendedInOutEnabled() {
+        return isTimePunchesInOutAllocationTogetherEnabled();
+    }
+
     /*
      * Flags the screens ask for whose LaunchDarkly keys the code does not name: they answer the
      * flag default, off (as every flag does while the client holds no flags).
@@ -200,6 +205,16 @@ public interface ILaunchDarklyConfigUtil {
     }
 
     default boolean isTimesheetWaiverEnabled() {
+        return false;
+    }
+
+    /** The redesigned waiver option button of the validation lists (asked by the validation adapters). */
+    default boolean isWaiverRedesignEnabled() {
+        return false;
+    }
+
+    /** Highlighting of the fields a validation message names (asked by the time distribution details). */
+    default boolean isValidationHighlightEnabled() {
         return false;
     }
 

@@ -336,7 +336,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             // from the picker, or the copy made in setUpViews.
             if (UserCapabilities.decimalHoursFormat) {
                 String decimalHoursString = timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
-                if (timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber()) {
+                if (timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isNumericTextValid()) {
                     BigDecimal decimalHoursCalendarDay = new BigDecimal(decimalHoursString);
                     // Days is checked before percent, the same order setUpDecimalHoursView uses
                     // for display.
@@ -417,7 +417,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         if (observable instanceof MelroRoDetailsTimeEntrySaveActionObservable) {
             // Dismisses the overlay shown by saveTimeEntryDetails.
             dismissOverlay();
-            // Entries that cannot be revised are refreshed by uri after a save.
+            // An entry that can no longer be revised after a save is dropped from the list by uri.
             if (!timeEntryUtil.isEntryRevisable(timeEntryDetails)) {
                 timeEntriesViewModel.refreshTimeEntry(timeEntryDetails.uri);
             }
@@ -510,7 +510,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if (TextUtils.isEmpty(decimalHours) ^ (hourMinutesCalendarDay == null)) {
                 isHoursChanged = true;
             } else {
-                if (hourMinutesCalendarDay != null && timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isValidNumber()) {
+                if (hourMinutesCalendarDay != null && timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isNumericTextValid()) {
                     double decimalHoursVal = new BigDecimal(decimalHours).doubleValue();
                     BigDecimal hourMinutes;
                     double hours;
@@ -591,7 +591,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
         // stays visible even with no categories. The row is never hidden here.
         if (allocationCategoryNotEmpty || distributedTimeTypeNotNull) {
             timeEntryPartialBinding.distributedTimeTypeLayout.setVisibility(View.VISIBLE);
-            timeEntryPartialBinding.distributedTimeTypeTitle.setText(AppUtils.getCustomTermString(mainActivity, StringResources.distributed_time_type));
+            timeEntryPartialBinding.distributedTimeTypeTitle.setText(AppUtils.getCustomString(mainActivity, StringResources.distributed_time_type));
 
             if (timeEntryDetails.metadataContainer != null &&
                     timeEntryDetails.metadataContainer.distributedTimeType != null &&
