@@ -14,6 +14,8 @@ public final class Answer {
     public final int status;
     public final String body;
     public final List<String> setCookies = new ArrayList<>();
+    /** Further response headers, name and value, e.g. X-Execution-Correlation-Id. */
+    public final List<String[]> headers = new ArrayList<>();
 
     private Answer(int status, String body) {
         this.status = status;
@@ -38,6 +40,11 @@ public final class Answer {
 
     public Answer cookie(String setCookie) {
         setCookies.add(setCookie);
+        return this;
+    }
+
+    public Answer header(String name, String value) {
+        headers.add(new String[]{name, value});
         return this;
     }
 }

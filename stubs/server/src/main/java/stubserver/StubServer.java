@@ -49,6 +49,7 @@ public final class StubServer {
         Proposals.register(routes);
         PunchTimesheet.register(routes);
         TimesheetList.register(routes);
+        ClassicTimesheet.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -132,6 +133,9 @@ public final class StubServer {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         for (String cookie : answer.setCookies) {
             exchange.getResponseHeaders().add("Set-Cookie", cookie);
+        }
+        for (String[] header : answer.headers) {
+            exchange.getResponseHeaders().add(header[0], header[1]);
         }
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -38,6 +38,11 @@ public final class TimesheetList {
      * size, in the asked columns. Duration cells carry dataType and calendarDayDurationValue.
      */
     static Answer list(Call call, boolean createCurrent) {
+        return Answer.svc(listData(call, createCurrent));
+    }
+
+    /** The list's d{header, rows} as list answers it. */
+    static ObjectNode listData(Call call, boolean createCurrent) {
         Tenant tenant = call.tenant;
         User me = call.user();
         JsonNode filter = call.body.path("filterExpression");
@@ -82,7 +87,7 @@ public final class TimesheetList {
         ObjectNode d = Json.object();
         d.set("header", header);
         d.set("rows", rows);
-        return Answer.svc(d);
+        return d;
     }
 
     /** The approver list's cell of the column, with the dataType the list parser reads. */

@@ -507,7 +507,7 @@ public final class Widget {
         } catch (IllegalStateException e) {
             throw Failure.badRequest(e.getMessage());
         }
-        return Answer.rest(Json.object());
+        return Answer.rest(Json.object()).header("X-Execution-Correlation-Id", java.util.UUID.randomUUID().toString());
     }
 
     /** The timesheet when the signed-in user owns it or approves its owner; else 404. */
