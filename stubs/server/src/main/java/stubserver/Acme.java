@@ -25,6 +25,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.EnumSet;
+import java.util.List;
 
 public final class Acme {
 
@@ -126,7 +127,37 @@ public final class Acme {
         holidays(tenant, thisWeek);
         tenant.paymentMethods.put(tenant.newUri("payment-method"), "Cash");
         tenant.paymentMethods.put(tenant.newUri("payment-method"), "Corporate Card");
+        allocations(tenant);
         return tenant;
+    }
+
+    /** A client with two projects and their tasks, an internal project, two activities and two billing rates. */
+    private static void allocations(Tenant tenant) {
+        LocalDate from = tenant.today().withDayOfYear(1).minusYears(1);
+        LocalDate to = tenant.today().withDayOfYear(1).plusYears(2).minusDays(1);
+        Model.Allocation client = allocation(tenant, tenant.clients, "client", "Northwind Traders", null, from, to);
+        Model.Allocation website = allocation(tenant, tenant.projects, "project", "Website Redesign", client.uri, from, to);
+        Model.Allocation app = allocation(tenant, tenant.projects, "project", "Mobile App", client.uri, from, to);
+        allocation(tenant, tenant.projects, "project", "Internal", null, from, to);
+        allocation(tenant, tenant.tasks, "task", "Design", website.uri, from, to);
+        allocation(tenant, tenant.tasks, "task", "Build", website.uri, from, to);
+        allocation(tenant, tenant.tasks, "task", "Testing", app.uri, from, to);
+        allocation(tenant, tenant.activities, "activity", "Development", null, null, null);
+        allocation(tenant, tenant.activities, "activity", "Meetings", null, null, null);
+        allocation(tenant, tenant.billingRates, "billing-rate", "Standard Rate", null, null, null);
+        allocation(tenant, tenant.billingRates, "billing-rate", "Senior Rate", null, null, null);
+    }
+
+    private static Model.Allocation allocation(Tenant tenant, List<Model.Allocation> into, String kind, String name,
+                                               String parentUri, LocalDate start, LocalDate end) {
+        Model.Allocation item = new Model.Allocation();
+        item.uri = tenant.newUri(kind);
+        item.name = name;
+        item.parentUri = parentUri;
+        item.start = start;
+        item.end = end;
+        into.add(item);
+        return item;
     }
 
     private static User user(Tenant tenant, String login, String password, String first, String last,

@@ -108,7 +108,7 @@ public final class ClassicTimesheet {
                 for (String key : ROW_KEYS) {
                     String uri = Json.text(row, key, "uri");
                     if (uri != null && !uri.isEmpty()) {
-                        attributes.set(key, Json.reference(uri, Json.text(row, key, "displayText")));
+                        attributes.set(key, allocationReference(call, uri));
                     }
                 }
                 for (JsonNode cell : row.path("cells")) {
@@ -137,7 +137,7 @@ public final class ClassicTimesheet {
                 for (String key : ROW_KEYS) {
                     String uri = Json.text(sent, key + "Uri", "uri");
                     if (uri != null && !uri.isEmpty()) {
-                        attributes.set(key, Json.reference(uri, null));
+                        attributes.set(key, allocationReference(call, uri));
                     }
                 }
                 TimeEntry entry = entry(call, timesheet, date, attributes);
@@ -164,6 +164,15 @@ public final class ClassicTimesheet {
         timesheet.entries.clear();
         timesheet.entries.addAll(entries);
         return timesheet;
+    }
+
+    /** {uri, displayText} of a client, project, task, activity or billing rate the tenant knows; else 400. */
+    static ObjectNode allocationReference(Call call, String uri) {
+        Model.Allocation item = call.tenant.allocation(uri);
+        if (item == null) {
+            throw Failure.badRequest("No such project, task, activity or billing rate: " + uri);
+        }
+        return Json.reference(item.uri, item.name);
     }
 
     private static TimeEntry entry(Call call, Timesheet timesheet, LocalDate date, ObjectNode attributes) {
@@ -202,11 +211,11 @@ public final class ClassicTimesheet {
         capabilities.put("canEditTimesheet", editable);
         capabilities.put("canDeleteTimesheet", false);
         capabilities.put("hasTimesheetTimeOffAccess", !tenant.timeOffTypes.isEmpty());
-        capabilities.put("hasProjectAccess", false);
-        capabilities.put("hasClientAccess", false);
+        capabilities.put("hasProjectAccess", !tenant.projects.isEmpty());
+        capabilities.put("hasClientAccess", !tenant.clients.isEmpty());
         capabilities.put("hasProgramAccess", false);
-        capabilities.put("hasActivityAccess", false);
-        capabilities.put("hasBillingAccess", false);
+        capabilities.put("hasActivityAccess", !tenant.activities.isEmpty());
+        capabilities.put("hasBillingAccess", !tenant.billingRates.isEmpty());
         capabilities.put("hasBreakAccess", !tenant.breakTypes.isEmpty());
         capabilities.put("projectTaskSelectionRequired", false);
         capabilities.put("activitySelectionRequired", false);
@@ -267,8 +276,23 @@ public final class ClassicTimesheet {
         d.set("permittedApprovalActions", actions);
 
         ObjectNode projectTasks = Json.object();
-        projectTasks.set("projects", Json.array());
-        projectTasks.set("tasks", Json.array());
+        ArrayNode projects = Json.array();
+        ArrayNode tasks = Json.array();
+        timesheet.entries.stream().map(e -> e.attributes == null ? null : Json.text(e.attributes, "project", "uri"))
+                .filter(u -> u != null).distinct().map(tenant::allocation).filter(a -> a != null)
+                .forEach(p -> projects.add(Lookups.projectDetails(call, p)));
+        timesheet.entries.stream().map(e -> e.attributes == null ? null : Json.text(e.attributes, "task", "uri"))
+                .filter(u -> u != null).distinct().map(tenant::allocation).filter(a -> a != null)
+                .forEach(t -> {
+                    ObjectNode task = Json.object();
+                    ObjectNode ancestry = Json.object();
+                    ancestry.set("task", Json.reference(t.uri, t.name));
+                    task.set("task", ancestry);
+                    task.set("dateRangeWhereTimeAllocationIsAllowed", range(t.start, t.end));
+                    tasks.add(task);
+                });
+        projectTasks.set("projects", projects);
+        projectTasks.set("tasks", tasks);
         d.set("projectTaskDetails", projectTasks);
 
         ArrayNode overlapping = Json.array();

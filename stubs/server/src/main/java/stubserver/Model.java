@@ -246,4 +246,15 @@ public final class Model {
         public LocalDate date;
         public boolean halfDay;
     }
+
+    /** A named item time is allocated to: a client, project, task, activity or billing rate. */
+    public static final class Allocation {
+        public String uri;
+        public String name;
+        /** A project's client, a task's project; null otherwise (a project without a client). */
+        public String parentUri;
+        /** The days time may be allocated to a project or task. */
+        public LocalDate start;
+        public LocalDate end;
+    }
 }

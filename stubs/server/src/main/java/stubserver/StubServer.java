@@ -50,6 +50,7 @@ public final class StubServer {
         PunchTimesheet.register(routes);
         TimesheetList.register(routes);
         ClassicTimesheet.register(routes);
+        Lookups.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

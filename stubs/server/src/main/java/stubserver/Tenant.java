@@ -249,4 +249,23 @@ public final class Tenant {
 
     /** The payment methods of expense entries, uri to name, in the order offered. */
     public final Map<String, String> paymentMethods = new java.util.LinkedHashMap<>();
+
+    /** What time is allocated to on timesheets and punches. */
+    public final List<Model.Allocation> clients = new ArrayList<>();
+    public final List<Model.Allocation> projects = new ArrayList<>();
+    public final List<Model.Allocation> tasks = new ArrayList<>();
+    public final List<Model.Allocation> activities = new ArrayList<>();
+    public final List<Model.Allocation> billingRates = new ArrayList<>();
+
+    /** The client, project, task, activity or billing rate of a uri, or null. */
+    public Model.Allocation allocation(String uri) {
+        for (List<Model.Allocation> items : List.of(clients, projects, tasks, activities, billingRates)) {
+            for (Model.Allocation item : items) {
+                if (item.uri.equals(uri)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
 }
