@@ -257,4 +257,16 @@ public final class Model {
         public LocalDate start;
         public LocalDate end;
     }
+
+    /** One change of a time punch, kept for its audit trail: who made it, when, and the action and time before and after. */
+    public static final class PunchAudit {
+        public String modificationTypeUri;
+        public String actorUri;
+        public LocalDateTime timestamp;
+        public String originalActionUri;
+        public LocalDateTime originalPunchTime;
+        public String newActionUri;
+        public LocalDateTime newPunchTime;
+        public String comment;
+    }
 }

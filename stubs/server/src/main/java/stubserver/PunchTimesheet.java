@@ -116,6 +116,8 @@ public final class PunchTimesheet {
             throw Failure.badRequest("The punch has no time.");
         }
         editable(call.tenant, user.uri, when.toLocalDate());
+        String originalAction = punch.actionUri;
+        LocalDateTime originalTime = punch.punchTime;
         if (targetUri != null) {
             editable(call.tenant, user.uri, punch.punchTime.toLocalDate());
         } else {
@@ -128,6 +130,8 @@ public final class PunchTimesheet {
         punch.breakTypeUri = Json.text(braroTec, "punchStartBreakAttributes", "breakType", "uri");
         JsonNode attributes = braroTec.get("punchInAttributes");
         punch.punchInAttributes = attributes == null || attributes.isNull() ? null : attributes;
+        call.tenant.auditPunch(punch, targetUri == null ? PunchChecks.CREATED : PunchChecks.MODIFIED, call.user().uri,
+                originalAction, originalTime);
         return punch;
     }
 
@@ -154,6 +158,7 @@ public final class PunchTimesheet {
                 visibleUser(call, punch.userUri);
                 editable(call.tenant, punch.userUri, punch.punchTime.toLocalDate());
                 call.tenant.punches.remove(punch);
+                call.tenant.auditPunch(punch, PunchChecks.DELETED, call.user().uri, punch.actionUri, punch.punchTime);
                 deleted.add(uri);
             } catch (Failure failure) {
                 ObjectNode error = Json.object();

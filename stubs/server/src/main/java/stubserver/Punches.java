@@ -79,6 +79,7 @@ public final class Punches {
             punch.breakTypeUri = Json.text(braroTec, "punchStartBreakAttributes", "breakType", "uri");
             punch.punchInAttributes = braroTec.get("punchInAttributes");
             call.tenant.punches.add(punch);
+            call.tenant.auditPunch(punch, PunchChecks.CREATED, me.uri, null, null);
             ObjectNode reference = Json.reference(punch.uri, null);
             reference.put("parameterCorrelationId", Json.text(parameter, "parameterCorrelationId"));
             references.add(reference);
@@ -148,7 +149,7 @@ public final class Punches {
         violations.put("totalViolationMessagesCount", 0);
         violations.put("totalWarningCount", 0);
         timeline.set("violations", violations);
-        timeline.put("hasAuditData", false);
+        timeline.put("hasAuditData", punches.stream().anyMatch(p -> PunchChecks.changed(tenant, p)));
         timeline.put("isHoliday", false);
         timeline.put("isScheduledDay", day.getDayOfWeek().getValue() <= 5);
         return timeline;

@@ -51,6 +51,7 @@ public final class StubServer {
         TimesheetList.register(routes);
         ClassicTimesheet.register(routes);
         Lookups.register(routes);
+        PunchChecks.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

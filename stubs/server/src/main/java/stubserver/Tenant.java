@@ -268,4 +268,23 @@ public final class Tenant {
         }
         return null;
     }
+
+    /** The audit trail of each time punch by its uri, oldest first; kept after the punch is deleted. */
+    public final Map<String, List<Model.PunchAudit>> punchAudits = new HashMap<>();
+
+    /** Records one change of a punch (before: its action and time until now, or nulls when it is new). */
+    public void auditPunch(Punch punch, String modificationTypeUri, String actorUri, String originalActionUri,
+                           LocalDateTime originalPunchTime) {
+        Model.PunchAudit audit = new Model.PunchAudit();
+        audit.modificationTypeUri = modificationTypeUri;
+        audit.actorUri = actorUri;
+        audit.timestamp = now();
+        audit.originalActionUri = originalActionUri;
+        audit.originalPunchTime = originalPunchTime;
+        if (!modificationTypeUri.endsWith(":deleted")) {
+            audit.newActionUri = punch.actionUri;
+            audit.newPunchTime = punch.punchTime;
+        }
+        punchAudits.computeIfAbsent(punch.uri, u -> new ArrayList<>()).add(audit);
+    }
 }
