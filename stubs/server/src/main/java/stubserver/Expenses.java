@@ -52,14 +52,17 @@ public final class Expenses {
         if (Approvals.hasFilter(call.body.path("filterExpression"), "approver")) {
             return Approvals.expenseSheetList(call);
         }
+        return Answer.svc(ownSheets(call, Math.max(1, call.body.path("page").asInt(1)), call.body.path("pagesize").asInt(0)));
+    }
+
+    /** The list's d{header, rows} of the signed-in user's sheets, page (from 1) of pageSize (all when 0). */
+    static ObjectNode ownSheets(Call call, int page, int pageSize) {
         User me = call.user();
         Tenant tenant = call.tenant;
         List<ExpenseSheet> mine = tenant.expenseSheets.stream()
                 .filter(s -> s.ownerUri.equals(me.uri))
                 .sorted(Comparator.comparing(Expenses::trackingNumber).reversed())
                 .collect(Collectors.toList());
-        int page = Math.max(1, call.body.path("page").asInt(1));
-        int pageSize = call.body.path("pagesize").asInt(0);
         if (pageSize > 0) {
             int from = Math.min(mine.size(), (page - 1) * pageSize);
             mine = mine.subList(from, Math.min(mine.size(), from + pageSize));
@@ -99,7 +102,7 @@ public final class Expenses {
         ObjectNode d = Json.object();
         d.set("header", header);
         d.set("rows", rows);
-        return Answer.svc(d);
+        return d;
     }
 
     /**
@@ -260,6 +263,7 @@ public final class Expenses {
         } catch (NullPointerException | NumberFormatException e) {
             throw Failure.badRequest("The expense entry needs an amount.");
         }
+        entry.receiptUri = ExpenseExtras.receipt(tenant, sheet, sent.path("expenseReceipt"));
         return entry;
     }
 
@@ -395,6 +399,9 @@ public final class Expenses {
                 : "urn:ixnerex:expense-reimbursement-option:do-not-reimburse");
         node.set("incurredAmountTaxes", Json.array());
         node.set("customFields", Json.array());
+        if (entry.receiptUri != null) {
+            node.set("expenseReceipt", Json.reference(entry.receiptUri, "Receipt"));
+        }
         return node;
     }
 

@@ -187,6 +187,8 @@ public final class Model {
         public BigDecimal amount;
         public String description;
         public boolean reimburse = true;
+        /** The uri of the entry's receipt image (Tenant.receipts), or null. */
+        public String receiptUri;
     }
 
     /** A scheduled shift of a user. */
@@ -268,5 +270,13 @@ public final class Model {
         public String newActionUri;
         public LocalDateTime newPunchTime;
         public String comment;
+    }
+
+    /** A receipt image sent with an expense entry. */
+    public static final class Receipt {
+        public String uri;
+        public String expenseSheetUri;
+        public String mimeType;
+        public String base64ImageData;
     }
 }

@@ -52,6 +52,7 @@ public final class StubServer {
         ClassicTimesheet.register(routes);
         Lookups.register(routes);
         PunchChecks.register(routes);
+        ExpenseExtras.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

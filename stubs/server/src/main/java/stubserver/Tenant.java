@@ -287,4 +287,7 @@ public final class Tenant {
         }
         punchAudits.computeIfAbsent(punch.uri, u -> new ArrayList<>()).add(audit);
     }
+
+    /** The receipt images of expense entries by their uri. */
+    public final Map<String, Model.Receipt> receipts = new HashMap<>();
 }
