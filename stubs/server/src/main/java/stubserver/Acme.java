@@ -169,6 +169,7 @@ public final class Acme {
         user.firstName = first;
         user.lastName = last;
         user.slug = login;
+        user.email = login + "@acme.example";
         user.approverUri = approverUri;
         user.capabilities = capabilities;
         user.timesheetFormatUri = TIMESHEET_FORMAT_STANDARD;

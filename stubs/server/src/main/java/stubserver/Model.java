@@ -62,6 +62,8 @@ public final class Model {
         public String firstName;
         public String lastName;
         public String slug;
+        /** Where password resets and user name reminders go. */
+        public String email;
         /** The manager who approves this user's timesheets, time off, expenses and overtime. */
         public String approverUri;
         public Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
@@ -278,5 +280,13 @@ public final class Model {
         public String expenseSheetUri;
         public String mimeType;
         public String base64ImageData;
+    }
+
+    /** A message the tenant would have mailed (password reset, user name reminder); no mail is sent. */
+    public static final class Mail {
+        public String to;
+        public String subject;
+        public String body;
+        public LocalDateTime sentAt;
     }
 }

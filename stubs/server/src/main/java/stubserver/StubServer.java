@@ -53,6 +53,7 @@ public final class StubServer {
         Lookups.register(routes);
         PunchChecks.register(routes);
         ExpenseExtras.register(routes);
+        Accounts.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -290,4 +290,9 @@ public final class Tenant {
 
     /** The receipt images of expense entries by their uri. */
     public final Map<String, Model.Receipt> receipts = new HashMap<>();
+
+    /** The mails the tenant would have sent, oldest first. */
+    public final List<Model.Mail> outbox = new ArrayList<>();
+    /** Open password reset requests: token to the user's uri. */
+    public final Map<String, String> passwordResetTokens = new HashMap<>();
 }
