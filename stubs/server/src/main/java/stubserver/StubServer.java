@@ -54,6 +54,8 @@ public final class StubServer {
         PunchChecks.register(routes);
         ExpenseExtras.register(routes);
         Accounts.register(routes);
+        TeamTime.register(routes);
+        CustomFields.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
