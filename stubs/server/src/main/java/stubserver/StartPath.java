@@ -252,7 +252,7 @@ public final class StartPath {
         return Answer.svc(pendingCounts(call.tenant, approver));
     }
 
-    private static ObjectNode pendingCounts(Tenant tenant, User approver) {
+    static ObjectNode pendingCounts(Tenant tenant, User approver) {
         ObjectNode d = Json.object();
         d.put("pendingTimesheetApprovalCount", approver.can(Capability.APPROVE_TIMESHEETS)
                 ? tenant.timesheetsWaitingFor(approver.uri).size() : 0);

@@ -56,6 +56,7 @@ public final class StubServer {
         Accounts.register(routes);
         TeamTime.register(routes);
         CustomFields.register(routes);
+        Dashboard.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
