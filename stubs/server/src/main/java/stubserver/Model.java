@@ -289,4 +289,19 @@ public final class Model {
         public String body;
         public LocalDateTime sentAt;
     }
+
+    /** A user's favorite project (with its client and task, when given) on the widget timesheet. */
+    public static final class Favorite {
+        public String userUri;
+        public String clientUri;
+        public String projectUri;
+        public String taskUri;
+
+        /** The same user, project and task; a favorite sent without its client matches any client. */
+        public boolean sameAs(Favorite other) {
+            return userUri.equals(other.userUri) && java.util.Objects.equals(projectUri, other.projectUri)
+                    && java.util.Objects.equals(taskUri, other.taskUri)
+                    && (clientUri == null || other.clientUri == null || clientUri.equals(other.clientUri));
+        }
+    }
 }

@@ -57,6 +57,7 @@ public final class StubServer {
         TeamTime.register(routes);
         CustomFields.register(routes);
         Dashboard.register(routes);
+        WidgetExtras.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

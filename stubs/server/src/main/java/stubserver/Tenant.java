@@ -295,4 +295,7 @@ public final class Tenant {
     public final List<Model.Mail> outbox = new ArrayList<>();
     /** Open password reset requests: token to the user's uri. */
     public final Map<String, String> passwordResetTokens = new HashMap<>();
+
+    /** The users' favorite project and task combinations on the widget timesheet. */
+    public final List<Model.Favorite> favorites = new ArrayList<>();
 }
