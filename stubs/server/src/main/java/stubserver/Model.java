@@ -117,6 +117,9 @@ public final class Model {
         public String comments;
         /** What the widget sent besides the times (ancestry, activity, billingRate, timeAllocationTypeUris, extensionFieldValues). */
         public com.fasterxml.jackson.databind.JsonNode attributes;
+        /** The entry's own approval, where entries are approved one by one (the agile widget). */
+        public ApprovalStatus status = ApprovalStatus.OPEN;
+        public final List<Approval> history = new ArrayList<>();
     }
 
     public static final class Punch {

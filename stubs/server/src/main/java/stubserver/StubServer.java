@@ -58,6 +58,7 @@ public final class StubServer {
         CustomFields.register(routes);
         Dashboard.register(routes);
         WidgetExtras.register(routes);
+        Agile.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -162,9 +162,13 @@ public final class Widget {
      */
     static Answer approvalHistory(Call call) {
         Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
-        Tenant tenant = call.tenant;
+        return Answer.rest(historyOf(call.tenant, timesheet.history, timesheet.status, timesheet.ownerUri));
+    }
+
+    /** An ApprovalHistory body of an item's steps, its status and its owner (whose approver it waits on). */
+    static ObjectNode historyOf(Tenant tenant, List<Approval> steps, ApprovalStatus status, String ownerUri) {
         ArrayNode history = Json.array();
-        for (Approval step : timesheet.history) {
+        for (Approval step : steps) {
             User actor = tenant.user(step.actorUri);
             ObjectNode authority = Json.object();
             authority.set("actingUser", userReference(actor));
@@ -183,16 +187,16 @@ public final class Widget {
             history.add(entry);
         }
         ArrayNode waitingOn = Json.array();
-        User approver = tenant.user(tenant.user(timesheet.ownerUri).approverUri);
-        if (timesheet.status == ApprovalStatus.WAITING && approver != null) {
+        User approver = tenant.user(tenant.user(ownerUri).approverUri);
+        if (status == ApprovalStatus.WAITING && approver != null) {
             waitingOn.add(userReference(approver));
         }
         ObjectNode answer = Json.object();
         answer.put("hasTimeEntryHistory", false);
-        answer.set("approvalStatus", Json.reference(timesheet.status.uri, timesheet.status.displayText));
+        answer.set("approvalStatus", Json.reference(status.uri, status.displayText));
         answer.set("history", history);
         answer.set("waitingOnApprovers", waitingOn);
-        return Answer.rest(answer);
+        return answer;
     }
 
     /** d[]: the client validation scripts of the timesheet; the tenant defines none. */
