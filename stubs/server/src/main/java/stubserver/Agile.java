@@ -4,8 +4,9 @@
 // the entries read (timesheet/widget/agile/time/entries GET, by entry status; approval/previous: those
 // the signed-in approver acted on) and put (PUT, while the entry is open or rejected), the owner's
 // submit of entries (entries/submit) or of whole timesheets (time/timesheet/submit), the approver's
-// approve or reject (entries/approval/action), an entry's approval history and the summary shown
-// before a submit (approval/entrysubmitsummary).
+// approve or reject (entries/approval/action), an entry's approval history, the summary shown
+// before a submit (approval/entrysubmitsummary), and the batches these make (BatchManagementService1
+// GetStatus, GetTimesheetTimeEntryRevisionGroupApprovalBatchResults): each runs at once.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -40,7 +41,10 @@ public final class Agile {
               .session("POST", "timesheet/widget/agile/time/entries/approval/action", call -> act(call, action(call.header("X-Approval-Action"))))
               .session("GET", "timesheet/widget/agile/time/entries/approval/history", Agile::history)
               .session("POST", "timesheet/widget/agile/time/timesheet/submit", Agile::submitTimesheets)
-              .session("POST", "timesheet/widget/agile/approval/entrysubmitsummary", Agile::submitSummary);
+              .session("POST", "timesheet/widget/agile/approval/entrysubmitsummary", Agile::submitSummary)
+              .session("POST", "BatchManagementService1.svc/GetStatus", Agile::batchStatus)
+              .session("POST", "TimesheetTimeEntryRevisionGroupApprovalService1.svc/GetTimesheetTimeEntryRevisionGroupApprovalBatchResults",
+                      Agile::batchResults);
     }
 
     static ApprovalAction action(String header) {
@@ -130,27 +134,68 @@ public final class Agile {
             String uri = node.asText();
             try {
                 Object[] found = entry(call, uri);
-                Timesheet timesheet = (Timesheet) found[0];
-                TimeEntry entry = (TimeEntry) found[1];
-                entry.status = call.tenant.act(entry.history, entry.status, timesheet.ownerUri, action, call.user().uri, comments);
-                completed.add(uri);
-            } catch (IllegalStateException | Failure e) {
-                ObjectNode notification = Json.object();
-                notification.put("displayText", e.getMessage());
-                notification.put("severityUri", "urn:ixnerex:severity:error");
-                ObjectNode error = Json.object();
-                error.put("revisionGroupUri", uri);
-                error.set("notifications", Json.array().add(notification));
-                errors.add(error);
+                actOn(call, (Timesheet) found[0], (TimeEntry) found[1], action, comments, completed, errors);
+            } catch (Failure e) {
+                errors.add(error(uri, e.getMessage()));
             }
         }
-        ObjectNode batch = Json.object();
-        batch.set("completedUris", completed);
-        batch.set("errors", errors);
         ObjectNode answer = Json.object();
-        answer.put("uri", call.tenant.newUri("approval-batch"));
-        answer.set("batchResult", batch);
+        answer.put("uri", batch(call.tenant, completed, errors));
+        answer.set("batchResult", call.tenant.batchResults.get(answer.get("uri").asText()));
         return Answer.rest(answer);
+    }
+
+    private static void actOn(Call call, Timesheet timesheet, TimeEntry entry, ApprovalAction action, String comments,
+                              ArrayNode completed, ArrayNode errors) {
+        try {
+            entry.status = call.tenant.act(entry.history, entry.status, timesheet.ownerUri, action, call.user().uri, comments);
+            completed.add(entry.uri);
+        } catch (IllegalStateException e) {
+            errors.add(error(entry.uri, e.getMessage()));
+        }
+    }
+
+    private static ObjectNode error(String uri, String displayText) {
+        ObjectNode notification = Json.object();
+        notification.put("displayText", displayText);
+        notification.put("severityUri", "urn:ixnerex:severity:error");
+        ObjectNode error = Json.object();
+        error.put("revisionGroupUri", uri);
+        error.set("notifications", Json.array().add(notification));
+        return error;
+    }
+
+    /** Keeps a batch's BatchResult{completedUris, errors} under a new batch uri. */
+    static String batch(Tenant tenant, ArrayNode completed, ArrayNode errors) {
+        ObjectNode result = Json.object();
+        result.set("completedUris", completed);
+        result.set("errors", errors);
+        String uri = tenant.newUri("approval-batch");
+        tenant.batchResults.put(uri, result);
+        return uri;
+    }
+
+    /** {batchUri} → d{batchUri, executionState}: every batch ran when it was made, so it has succeeded; unknown 404. */
+    static Answer batchStatus(Call call) {
+        String uri = Json.text(call.body, "batchUri");
+        knownBatch(call, uri);
+        ObjectNode d = Json.object();
+        d.put("batchUri", uri);
+        d.put("executionState", "urn:ixnerex-service-model:batch-execution-state:succeeded");
+        return Answer.svc(d);
+    }
+
+    /** {timesheetTimeEntryRevisionGroupApprovalBatchUri} → d: BatchResult of the batch. */
+    static Answer batchResults(Call call) {
+        return Answer.svc(knownBatch(call, Json.text(call.body, "timesheetTimeEntryRevisionGroupApprovalBatchUri")));
+    }
+
+    private static JsonNode knownBatch(Call call, String uri) {
+        JsonNode result = uri == null ? null : call.tenant.batchResults.get(uri);
+        if (result == null) {
+            throw new Failure(404, "UriError1", "urn:ixnerex-global:object-not-found", "The batch was not found.");
+        }
+        return result;
     }
 
     /** X-Time-Entry-Revision-Group-Uri → ApprovalHistory of the entry. */
@@ -165,11 +210,13 @@ public final class Agile {
 
     /**
      * CreateSubmitBatchRequest{timesheetUris, comments} → {batchUri}: the owner submits every open or
-     * rejected entry of each timesheet; a timesheet of someone else 400.
+     * rejected entry of each timesheet (the batch keeps which); a timesheet of someone else 400.
      */
     static Answer submitTimesheets(Call call) {
         User me = call.user();
         String comments = Json.text(call.body, "comments");
+        ArrayNode completed = Json.array();
+        ArrayNode errors = Json.array();
         for (JsonNode node : call.body.path("timesheetUris")) {
             Timesheet timesheet = Widget.visibleTimesheet(call, node.asText());
             if (!timesheet.ownerUri.equals(me.uri)) {
@@ -177,12 +224,12 @@ public final class Agile {
             }
             for (TimeEntry entry : timesheet.entries) {
                 if (entry.status == ApprovalStatus.OPEN || entry.status == ApprovalStatus.REJECTED) {
-                    entry.status = call.tenant.act(entry.history, entry.status, timesheet.ownerUri, ApprovalAction.SUBMIT, me.uri, comments);
+                    actOn(call, timesheet, entry, ApprovalAction.SUBMIT, comments, completed, errors);
                 }
             }
         }
         ObjectNode answer = Json.object();
-        answer.put("batchUri", call.tenant.newUri("approval-batch"));
+        answer.put("batchUri", batch(call.tenant, completed, errors));
         return Answer.rest(answer);
     }
 

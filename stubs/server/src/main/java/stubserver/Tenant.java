@@ -298,4 +298,7 @@ public final class Tenant {
 
     /** The users' favorite project and task combinations on the widget timesheet. */
     public final List<Model.Favorite> favorites = new ArrayList<>();
+
+    /** The results of approval batches (the agile widget's submits and approvals) by batch uri; each ran at once. */
+    public final Map<String, com.fasterxml.jackson.databind.JsonNode> batchResults = new HashMap<>();
 }
