@@ -3,7 +3,8 @@
 // client, project and task still go together (project/validateClientProjectTask), a punch's audit
 // trail (brarotec/audit), its validation result and the timesheet's validation summary (the tenant
 // defines no validation rules, so both carry no messages and there is no waiver to acknowledge),
-// the work and break time of a user's day, and the request to run a timesheet's scripts again.
+// the work and break time of a user's day, the request to run a timesheet's scripts again, a day's
+// violations (none), the user's current time, and the widget timesheet's punches by day.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -41,7 +42,10 @@ public final class PunchChecks {
               .session("POST", "TimesheetService1.svc/AcknowledgeValidationWaiver", PunchChecks::acknowledgeWaiver)
               .session("POST", "BraroTecFlowService1.svc/GetWidgetTimesheetValidationsSummary", PunchChecks::validationsSummary)
               .session("POST", "TimesheetFlowService1.svc/GetTimesheetDateActualsSummaryForUserAndDate", PunchChecks::dateActuals)
-              .session("POST", "TimesheetService1.svc/EnqueueRecalculateScriptData", PunchChecks::recalculate);
+              .session("POST", "TimesheetService1.svc/EnqueueRecalculateScriptData", PunchChecks::recalculate)
+              .session("POST", "brarotec/timeline/violations", PunchChecks::dayViolations)
+              .session("POST", "InternationalizationService1.svc/GetCurrentTimestampForUser", PunchChecks::currentTimestamp)
+              .session("GET", "timesheet/widget/time/punches", PunchChecks::widgetPunches);
     }
 
     /** Whether a punch was changed after it was made, or made by someone other than its owner. */
@@ -220,6 +224,54 @@ public final class PunchChecks {
         d.set("workingTimeDuration", Punches.duration(work));
         d.set("breakDuration", Punches.duration(breaks));
         return Answer.svc(d);
+    }
+
+    /** DayLevelViolationsRequest{date} → [{date, braroTecValidationMessages[], timesheetValidationMessages[], totalValidationMessagesCount}]: none. */
+    static Answer dayViolations(Call call) {
+        LocalDate day = TimeOff.date(call.body.path("date"));
+        ObjectNode date = Json.object();
+        date.set("date", Json.date(day == null ? call.tenant.today() : day));
+        date.set("braroTecValidationMessages", Json.array());
+        date.set("timesheetValidationMessages", Json.array());
+        date.put("totalValidationMessagesCount", 0);
+        return Answer.rest(Json.array().add(date));
+    }
+
+    /** {userUri} → d: DateTimeDetails1 of now in the tenant's zone (the zone of every user here). */
+    static Answer currentTimestamp(Call call) {
+        PunchTimesheet.visibleUser(call, Json.text(call.body, "userUri"));
+        return Answer.svc(dateTime(call.tenant, call.tenant.now()));
+    }
+
+    /**
+     * X-Timesheet-Uri → BraroTecWidgetTimeline{timesheetPeriod, totalWork/Break/TimeOffDuration, timeline[],
+     * defaultTimezone, ownerTimezone}: the punches of every day of the timesheet's period (the user's or
+     * an approvee's), the time off from the owner's bookings.
+     */
+    static Answer widgetPunches(Call call) {
+        Timesheet timesheet = Widget.visibleTimesheet(call, call.header("X-Timesheet-Uri"));
+        Tenant tenant = call.tenant;
+        User owner = tenant.user(timesheet.ownerUri);
+        ArrayNode days = Json.array();
+        Duration work = Duration.ZERO;
+        Duration breaks = Duration.ZERO;
+        for (LocalDate day = timesheet.period.start; !day.isAfter(timesheet.period.end); day = day.plusDays(1)) {
+            ObjectNode timeline = Punches.timeline(tenant, owner, day);
+            timeline.set("totalTimeOffDuration", Widget.hours(Approvals.timeOffHours(tenant, owner.uri, day, day)));
+            work = work.plus(Punches.fromDuration(timeline.get("totalWorkDuration")));
+            breaks = breaks.plus(Punches.fromDuration(timeline.get("totalBreakDuration")));
+            days.add(timeline);
+        }
+        String zone = tenant.clock.getZone().getId();
+        ObjectNode answer = Json.object();
+        answer.set("timesheetPeriod", Widget.period(timesheet));
+        answer.set("totalWorkDuration", Punches.duration(work));
+        answer.set("totalBreakDuration", Punches.duration(breaks));
+        answer.set("totalTimeOffDuration", Widget.hours(Approvals.timeOffHours(tenant, owner.uri, timesheet.period.start, timesheet.period.end)));
+        answer.set("timeline", days);
+        answer.set("defaultTimezone", Json.reference("urn:ixnerex:time-zone:" + zone, zone));
+        answer.set("ownerTimezone", Json.reference("urn:ixnerex:time-zone:" + zone, zone));
+        return Answer.rest(answer);
     }
 
     /**
