@@ -62,6 +62,8 @@ public final class Model {
         public String firstName;
         public String lastName;
         public String slug;
+        /** Where password resets and user name reminders go. */
+        public String email;
         /** The manager who approves this user's timesheets, time off, expenses and overtime. */
         public String approverUri;
         public Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
@@ -115,6 +117,9 @@ public final class Model {
         public String comments;
         /** What the widget sent besides the times (ancestry, activity, billingRate, timeAllocationTypeUris, extensionFieldValues). */
         public com.fasterxml.jackson.databind.JsonNode attributes;
+        /** The entry's own approval, where entries are approved one by one (the agile widget). */
+        public ApprovalStatus status = ApprovalStatus.OPEN;
+        public final List<Approval> history = new ArrayList<>();
     }
 
     public static final class Punch {
@@ -187,6 +192,8 @@ public final class Model {
         public BigDecimal amount;
         public String description;
         public boolean reimburse = true;
+        /** The uri of the entry's receipt image (Tenant.receipts), or null. */
+        public String receiptUri;
     }
 
     /** A scheduled shift of a user. */
@@ -245,5 +252,59 @@ public final class Model {
         public String name;
         public LocalDate date;
         public boolean halfDay;
+    }
+
+    /** A named item time is allocated to: a client, project, task, activity or billing rate. */
+    public static final class Allocation {
+        public String uri;
+        public String name;
+        /** A project's client, a task's project; null otherwise (a project without a client). */
+        public String parentUri;
+        /** The days time may be allocated to a project or task. */
+        public LocalDate start;
+        public LocalDate end;
+    }
+
+    /** One change of a time punch, kept for its audit trail: who made it, when, and the action and time before and after. */
+    public static final class PunchAudit {
+        public String modificationTypeUri;
+        public String actorUri;
+        public LocalDateTime timestamp;
+        public String originalActionUri;
+        public LocalDateTime originalPunchTime;
+        public String newActionUri;
+        public LocalDateTime newPunchTime;
+        public String comment;
+    }
+
+    /** A receipt image sent with an expense entry. */
+    public static final class Receipt {
+        public String uri;
+        public String expenseSheetUri;
+        public String mimeType;
+        public String base64ImageData;
+    }
+
+    /** A message the tenant would have mailed (password reset, user name reminder); no mail is sent. */
+    public static final class Mail {
+        public String to;
+        public String subject;
+        public String body;
+        public LocalDateTime sentAt;
+    }
+
+    /** A user's favorite project (with its client and task, when given) on the widget timesheet. */
+    public static final class Favorite {
+        public String userUri;
+        public String clientUri;
+        public String projectUri;
+        public String taskUri;
+
+        /** The same user, project and task; a favorite sent without its client matches any client. */
+        public boolean sameAs(Favorite other) {
+            return userUri.equals(other.userUri) && java.util.Objects.equals(projectUri, other.projectUri)
+                    && java.util.Objects.equals(taskUri, other.taskUri)
+                    && (clientUri == null || other.clientUri == null || clientUri.equals(other.clientUri));
+        }
     }
 }

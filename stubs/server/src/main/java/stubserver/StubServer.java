@@ -49,6 +49,16 @@ public final class StubServer {
         Proposals.register(routes);
         PunchTimesheet.register(routes);
         TimesheetList.register(routes);
+        ClassicTimesheet.register(routes);
+        Lookups.register(routes);
+        PunchChecks.register(routes);
+        ExpenseExtras.register(routes);
+        Accounts.register(routes);
+        TeamTime.register(routes);
+        CustomFields.register(routes);
+        Dashboard.register(routes);
+        WidgetExtras.register(routes);
+        Agile.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -132,6 +142,9 @@ public final class StubServer {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         for (String cookie : answer.setCookies) {
             exchange.getResponseHeaders().add("Set-Cookie", cookie);
+        }
+        for (String[] header : answer.headers) {
+            exchange.getResponseHeaders().add(header[0], header[1]);
         }
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -249,4 +249,56 @@ public final class Tenant {
 
     /** The payment methods of expense entries, uri to name, in the order offered. */
     public final Map<String, String> paymentMethods = new java.util.LinkedHashMap<>();
+
+    /** What time is allocated to on timesheets and punches. */
+    public final List<Model.Allocation> clients = new ArrayList<>();
+    public final List<Model.Allocation> projects = new ArrayList<>();
+    public final List<Model.Allocation> tasks = new ArrayList<>();
+    public final List<Model.Allocation> activities = new ArrayList<>();
+    public final List<Model.Allocation> billingRates = new ArrayList<>();
+
+    /** The client, project, task, activity or billing rate of a uri, or null. */
+    public Model.Allocation allocation(String uri) {
+        for (List<Model.Allocation> items : List.of(clients, projects, tasks, activities, billingRates)) {
+            for (Model.Allocation item : items) {
+                if (item.uri.equals(uri)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The audit trail of each time punch by its uri, oldest first; kept after the punch is deleted. */
+    public final Map<String, List<Model.PunchAudit>> punchAudits = new HashMap<>();
+
+    /** Records one change of a punch (before: its action and time until now, or nulls when it is new). */
+    public void auditPunch(Punch punch, String modificationTypeUri, String actorUri, String originalActionUri,
+                           LocalDateTime originalPunchTime) {
+        Model.PunchAudit audit = new Model.PunchAudit();
+        audit.modificationTypeUri = modificationTypeUri;
+        audit.actorUri = actorUri;
+        audit.timestamp = now();
+        audit.originalActionUri = originalActionUri;
+        audit.originalPunchTime = originalPunchTime;
+        if (!modificationTypeUri.endsWith(":deleted")) {
+            audit.newActionUri = punch.actionUri;
+            audit.newPunchTime = punch.punchTime;
+        }
+        punchAudits.computeIfAbsent(punch.uri, u -> new ArrayList<>()).add(audit);
+    }
+
+    /** The receipt images of expense entries by their uri. */
+    public final Map<String, Model.Receipt> receipts = new HashMap<>();
+
+    /** The mails the tenant would have sent, oldest first. */
+    public final List<Model.Mail> outbox = new ArrayList<>();
+    /** Open password reset requests: token to the user's uri. */
+    public final Map<String, String> passwordResetTokens = new HashMap<>();
+
+    /** The users' favorite project and task combinations on the widget timesheet. */
+    public final List<Model.Favorite> favorites = new ArrayList<>();
+
+    /** The results of approval batches (the agile widget's submits and approvals) by batch uri; each ran at once. */
+    public final Map<String, com.fasterxml.jackson.databind.JsonNode> batchResults = new HashMap<>();
 }
