@@ -419,7 +419,7 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             dismissOverlay();
             // An entry that can no longer be revised after a save is dropped from the list by uri.
             if (!timeEntryUtil.isEntryRevisable(timeEntryDetails)) {
-                timeEntriesViewModel.refreshTimeEntry(timeEntryDetails.uri);
+                timeEntriesViewModel.removeTimeEntry(timeEntryDetails.uri);
             }
             handleTimeEntrySaveActionChange(data);
         } else if (observable instanceof ApprovalHistoryObservable) {
