@@ -28,7 +28,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.format.NumberFormatUtils;
 import formatting.AmountFormatter;
 
 /**
@@ -125,7 +124,7 @@ public class PayLegendGridAdapter extends BaseAdapter {
 						?((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).currency.displayText : "";
 
 				double amount =((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).amount;
-				viewHolder.binding.descriptionText.setText(s_2.o(displayText).append(NumberFormatUtils.formatTwoDecimals(Util.formatTwoDecimals(amount))).toString());
+				viewHolder.binding.descriptionText.setText(s_2.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
 			}
 		} else {
 			viewHolder.binding.descriptionText.setText(widgetPlatformUtil.formatDuration(context, ((TimesheetActualsByPayCodeSummary1)items.get(position)).totalTimeDuration));
