@@ -124,7 +124,7 @@ public class TimeEntriesViewModel {
      * After a save, drops an entry that can no longer be revised from the agile list (the
      * MelroRoBaseFragment observers remove it by uri).
      */
-    public final void refreshTimeEntry(String uri) {
+    public final void removeTimeEntry(String uri) {
         timeEntriesObservable.publishRemoveNotSubmittableEntry(uri);
     }
 
