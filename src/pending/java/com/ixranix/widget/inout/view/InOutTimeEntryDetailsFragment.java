@@ -582,7 +582,7 @@ public class InOutTimeEntryDetailsFragment extends Hilt_InOutTimeEntryDetailsFra
 					dismissOverlay();
 					// Entries that cannot be revised are dropped from the entries to submit.
 					if (!timeEntryUtil.isEntryRevisable(timeEntryDetails)) {
-						this.timeEntriesViewModel.refreshTimeEntry(this.timeEntryDetails.uri);
+						this.timeEntriesViewModel.removeTimeEntry(this.timeEntryDetails.uri);
 					}
 					handleTimeEntrySaveActionChange(arg);
 				}
