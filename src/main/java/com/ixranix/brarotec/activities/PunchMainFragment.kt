@@ -541,7 +541,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
 
         val currentDateView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.current_date_view) as TextView?
             ?: throw missingView(view, com.ixranix.ViewIds.current_date_view)
-        val emptyView = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.empty)
+        val emptyView = com.ixranix.expenses.activities.ViewFinder.findChildViewById<View>(view, com.ixranix.ViewIds.empty)
             ?: throw missingView(view, com.ixranix.ViewIds.empty)
         com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.last_punch_banner) as FrameLayout?
             ?: throw missingView(view, com.ixranix.ViewIds.last_punch_banner)
@@ -560,7 +560,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_string_of_pearls_fragment)
         val punchMainViewTimesheet = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.punch_main_view_timesheet) as Button?
             ?: throw missingView(view, com.ixranix.ViewIds.punch_main_view_timesheet)
-        val workTimeoffBreakLayout = com.ixranix.expenses.activities.ViewFinder.findChildViewById(view, com.ixranix.ViewIds.work_timeoff_break_layout)
+        val workTimeoffBreakLayout = com.ixranix.expenses.activities.ViewFinder.findChildViewById<View>(view, com.ixranix.ViewIds.work_timeoff_break_layout)
             ?: throw missingView(view, com.ixranix.ViewIds.work_timeoff_break_layout)
 
         val breakCountUpTimer = com.ixranix.expenses.activities.ViewFinder.findChildViewById(workTimeoffBreakLayout, com.ixranix.ViewIds.break_count_up_timer) as PunchDailyTotalsCountUpTimer?

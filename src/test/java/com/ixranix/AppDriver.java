@@ -1,0 +1,142 @@
+package com.ixranix;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixranix.login.activities.LoginActivity;
+import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Drives the app as a user does, under Robolectric: starts the launcher, follows each activity that
+ * a screen starts, types and clicks through the screens' own bindings, and lets the background
+ * requests to the stand-in server finish while the main looper runs.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Runs the main looper, its clock moving with real time, until the condition holds or about 20 seconds pass. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** Lets queued work and short background requests finish. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The activity that the app started last, created and resumed; null when it started none. */
+    public static Activity followStartedActivity() throws Exception {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The launcher's first screen: the intro carousel, or the login screen. */
+    public static Activity launch() throws Exception {
+        Robolectric.buildActivity(IxraNixAppMainActivity.class).setup();
+        settle();
+        return followStartedActivity();
+    }
+
+    /**
+     * From the launcher through the intro's sign-in and the login screen's two steps (company and
+     * user, then password). Returns the screen the login ends on: the home shell, or the login
+     * screen showing its error.
+     */
+    public static Activity login(String company, String user, String password) throws Exception {
+        return signIn(launch(), company, user, password);
+    }
+
+    /** The login from the launcher's first screen on, as {@link #login}. */
+    public static Activity signIn(Activity screen, String company, String user, String password) throws Exception {
+        if (screen instanceof LoginFreeTrialOptionActivity) {
+            ((LoginFreeTrialOptionActivity) screen).binding.loginButton.performClick();
+            settle();
+            screen = followStartedActivity();
+        }
+        LoginActivity login = (LoginActivity) screen;
+        login.binding.loginCompanyEdittext.setText(company);
+        login.binding.loginUsernameEdittext.setText(user);
+        if (login.binding.loginPasswordEdittext.getVisibility() != View.VISIBLE) {
+            login.binding.loginSigninButton.performClick();
+            waitFor(() -> login.binding.loginPasswordEdittext.getVisibility() == View.VISIBLE);
+        }
+        login.binding.loginPasswordEdittext.setText(password);
+        Dialog shownBefore = ShadowDialog.getLatestDialog();
+        login.binding.loginSigninButton.performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || alertShownSince(shownBefore));
+        Activity next = followStartedActivity();
+        return next != null ? next : login;
+    }
+
+    /** Whether an alert (a message with buttons, not a progress overlay) shows that wasn't showing before. */
+    public static boolean alertShownSince(Dialog before) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != before && latest != null && latest.isShowing()
+                && (latest instanceof android.app.AlertDialog || latest instanceof androidx.appcompat.app.AlertDialog);
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts of the dialog the app showed last; empty when it showed none. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        if (ShadowDialog.getLatestDialog() != null) {
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixranix;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The app's start on this machine (see README, "Start"): the stand-in server on a free port, the
+ * launcher, the intro, the login with -Dstart.company, -Dstart.user and -Dstart.password (by default
+ * the stand-in company's employee), and the home screen. Prints each screen's visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRun {
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(Integer.getInteger("start.port", 0));
+        try {
+            Activity first = AppDriver.launch();
+            show(first);
+            Activity home = AppDriver.signIn(first, System.getProperty("start.company", server.companyField()),
+                    System.getProperty("start.user", "ellen"), System.getProperty("start.password", "ellen-pass"));
+            show(home);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void show(Activity screen) {
+        System.out.println("== " + (screen == null ? "no screen" : screen.getClass().getSimpleName()));
+        for (String text : AppDriver.dialogTexts()) {
+            System.out.println("   [dialog] " + text);
+        }
+        if (screen != null) {
+            for (String text : AppDriver.visibleTexts(screen)) {
+                System.out.println("   " + text);
+            }
+        }
+    }
+}
