@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,8 +65,24 @@ public final class AppDriver {
         return activity;
     }
 
+    /**
+     * The Build values of a release phone, which the app reads (rooted-device checks, logs). The
+     * fingerprint stays Robolectric's: the app's own code reads it to know its host
+     * (AppUtils.isRobolectric).
+     */
+    public static void releasePhone() {
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setModel("Pixel 7");
+        ShadowBuild.setDevice("panther");
+        ShadowBuild.setProduct("panther");
+        ShadowBuild.setType("user");
+        ShadowBuild.setTags("release-keys");
+    }
+
     /** The launcher's first screen: the intro carousel, or the login screen. */
     public static Activity launch() throws Exception {
+        releasePhone();
         Robolectric.buildActivity(IxraNixAppMainActivity.class).setup();
         settle();
         return followStartedActivity();

@@ -1,19 +1,28 @@
 package com.ixranix;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
  * The app's start on this machine (see README, "Start"): the stand-in server on a free port, the
  * launcher, the intro, the login with -Dstart.company, -Dstart.user and -Dstart.password (by default
- * the stand-in company's employee), and the home screen. Prints each screen's visible texts.
+ * the stand-in company's employee), and the home screen. Prints each screen's visible texts and
+ * draws it to target/start-<screen>.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
     @Test
@@ -30,7 +39,7 @@ public class StartRun {
         }
     }
 
-    private static void show(Activity screen) {
+    private static void show(Activity screen) throws Exception {
         System.out.println("== " + (screen == null ? "no screen" : screen.getClass().getSimpleName()));
         for (String text : AppDriver.dialogTexts()) {
             System.out.println("   [dialog] " + text);
@@ -38,6 +47,16 @@ public class StartRun {
         if (screen != null) {
             for (String text : AppDriver.visibleTexts(screen)) {
                 System.out.println("   " + text);
+            }
+            View root = screen.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(picture));
+                File file = new File("target/start-" + screen.getClass().getSimpleName() + ".png");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("   (drawn to " + file.getAbsolutePath() + ")");
             }
         }
     }
