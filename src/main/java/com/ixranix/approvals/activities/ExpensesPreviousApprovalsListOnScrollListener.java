@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import com.ixranix.ViewIds;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.RelativeLayout;
@@ -41,7 +42,7 @@ class ExpensesPreviousApprovalsListOnScrollListener implements AbsListView.OnScr
                         && (totalItemCount >= count)
                         && (Util.isDeviceOnline())){
 
-                    objExpensesPreviousApprovalsFragment.moreLayout = (RelativeLayout)objExpensesPreviousApprovalsFragment.getActivity().findViewById(2131232297);
+                    objExpensesPreviousApprovalsFragment.moreLayout = (RelativeLayout)objExpensesPreviousApprovalsFragment.getActivity().findViewById(ViewIds.moreLayout);
                     objExpensesPreviousApprovalsFragment.moreLayout.setVisibility(View.VISIBLE);
 
                     Map<String,Object> requestpoMap = new HashMap<String,Object>();
