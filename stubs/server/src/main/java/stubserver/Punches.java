@@ -187,17 +187,23 @@ public final class Punches {
     }
 
     /**
-     * TimesheetSummaryWithTimeline of the user's timesheet timesheetUri: its period, status, work and
+     * TimesheetSummaryWithTimeline of the user's timesheet timesheetUri (without one, the user's timesheet
+     * of asOf): its period, status, work and
      * break totals over the period, and the timelines of the count days up to asOf (the period's
      * end when asOf is missing; every day of the period up to it when count is 0).
      */
     static Answer timesheetTimeline(Call call) {
         Timesheet timesheet = ownTimesheet(call);
+        JsonNode asOf = call.body.path("asOf");
+        if (timesheet == null && Json.text(call.body, "timesheetUri") == null && asOf.has("year")) {
+            // no timesheet named: the user's own of the asOf day
+            timesheet = call.tenant.getOrCreateTimesheet(call.user().uri,
+                    LocalDate.of(asOf.path("year").asInt(), asOf.path("month").asInt(), asOf.path("day").asInt()));
+        }
         if (timesheet == null) {
             return Answer.error(404, "UriError1", "urn:ixnerex-global:object-not-found", "The timesheet was not found.");
         }
         User owner = call.tenant.user(timesheet.ownerUri);
-        JsonNode asOf = call.body.path("asOf");
         LocalDate last = asOf.has("year")
                 ? LocalDate.of(asOf.path("year").asInt(), asOf.path("month").asInt(), asOf.path("day").asInt())
                 : timesheet.period.end;

@@ -1,0 +1,57 @@
+package com.ixranix.brarotec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.StubServer;
+import stubserver.Tenant;
+
+/** Job 25: the punch screen's "View timesheet" opens this week's punch timesheet from the server, and its Submit sends it for approval. */
+@RunWith(RobolectricTestRunner.class)
+public class BraroTecTimesheetTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void viewTimesheetShowsThisWeeksOpenTimesheetAndSubmitSendsIt() throws Exception {
+        MainActivity home = PunchDriver.home(server);
+        home.findViewById(ViewIds.punch_main_view_timesheet).performClick();
+        AppDriver.settle();
+        Tenant tenant = server.tenant();
+        Model.Timesheet timesheet = tenant.timesheetFor(PunchDriver.ellen(tenant), tenant.today());
+        String period = DateTimeFormatter.ofPattern("EEE MMM d", Locale.US).format(timesheet.period.start) + " - "
+                + DateTimeFormatter.ofPattern("EEE MMM d", Locale.US).format(timesheet.period.end);
+        List<String> texts = AppDriver.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(period) && texts.contains(home.getString(StringResources.notsubmitted_text)));
+
+        PunchDriver.viewWithText(home.getWindow().getDecorView(), home.getString(StringResources.submit)).performClick();
+        AppDriver.waitFor(() -> timesheet.status != Model.ApprovalStatus.OPEN);
+        assertEquals(Model.ApprovalStatus.WAITING, timesheet.status);
+    }
+}
