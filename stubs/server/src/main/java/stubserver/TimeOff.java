@@ -37,9 +37,9 @@ public final class TimeOff {
     static final String DATE_RANGE_FILTER = "urn:ixnerex:time-off-list-filter:time-off-date-range";
     /** The columns of the bookings table, in the order each row's cells follow. */
     static final String[] COLUMNS = {"time-off", "time-off-type", "start-date", "end-date", "total-duration",
-            "approval-status", "time-off-display-format"};
+            "approval-status", "time-off-display-format", "total-effective-hours", "total-effective-workdays"};
     static final String[] COLUMN_NAMES = {"Time Off", "Time Off Type", "Start Date", "End Date", "Total Duration",
-            "Approval Status", "Display Format"};
+            "Approval Status", "Display Format", "Total Effective Hours", "Total Effective Workdays"};
     /** Hours of a work day, as the tenant books a full day. */
     static final int WORKDAY_HOURS = 8;
 
@@ -177,6 +177,8 @@ public final class TimeOff {
         cells.add(total);
         cells.add(cell("urn:ixnerex:data-type:object", booking.status.uri, booking.status.displayText));
         cells.add(cell("urn:ixnerex:data-type:string", HOURS, null));
+        cells.add(Approvals.timeOffCell(tenant, booking, COLUMN + "total-effective-hours"));
+        cells.add(Approvals.timeOffCell(tenant, booking, COLUMN + "total-effective-workdays"));
         ObjectNode row = Json.object();
         row.set("cells", cells);
         return row;

@@ -21,7 +21,10 @@ public class MultidayTimeoffController
         this.multidayTimeoffHelper = multidayTimeoffHelper;
     }
 
-    // Routes a request code to the matching helper call; unknown codes are ignored.
+    // Routes a request code to the helper call that does its work (the helper's method names
+    // don't tell it: 20002 booking params, 20003 the proposal patch, 20011 the type's extension
+    // fields, 20012 the draft, 20006 and 20019 the booking's removal, 20020 the proposal from dates, 20021
+    // the booking's changes); unknown codes are ignored.
     public final void dispatch(int requestType, Handler handler,
                                Map request)
     {
@@ -36,25 +39,23 @@ public class MultidayTimeoffController
                 break;
 
             case 20002:
-                helper.saveMultidayTimeoff(requestType, handler, request);
+                helper.deleteMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20003:
-                helper.approveMultidayTimeoff(requestType, handler, request);
+                helper.copyMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20004:
-                helper.copyMultidayTimeoff(requestType, handler, request);
+                helper.updateMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20005:
                 helper.rejectMultidayTimeoff(requestType, handler, request);
                 break;
 
-            // Codes 20006 and 20019 both call fetchMultidayTimeoffDetails. Only the forwarded what
-            // differs between them.
             case 20006:
-                helper.fetchMultidayTimeoffDetails(requestType, handler, request);
+                helper.fetchMultidayTimeoffs(requestType, handler, request);
                 break;
 
             case 20007:
@@ -63,7 +64,7 @@ public class MultidayTimeoffController
                 break;
 
             case 20011:
-                helper.cancelMultidayTimeoff(requestType, handler, request);
+                helper.validateMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20012:
@@ -79,15 +80,15 @@ public class MultidayTimeoffController
                 break;
 
             case 20019:
-                helper.fetchMultidayTimeoffDetails(requestType, handler, request);
+                helper.fetchMultidayTimeoffs(requestType, handler, request);
                 break;
 
             case 20020:
-                helper.updateMultidayTimeoff(requestType, handler, request);
+                helper.approveMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20021:
-                helper.fetchMultidayTimeoffs(requestType, handler, request);
+                helper.rejectMultidayTimeoff(requestType, handler, request);
                 break;
         }
     }

@@ -1,0 +1,57 @@
+package com.ixranix.evtemex.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.timeoff.activities.TimeOffScreens;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/** Job 55: the schedule lists the weeks; the current week shows each day with the user's shift from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShiftsScheduleTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void currentWeekShowsTheDaysWithTheirShifts() throws Exception {
+        MainActivity main = TimeOffScreens.openModule(server, "schedule");
+        ShiftsFragment shifts = (ShiftsFragment) main.getSupportFragmentManager().findFragmentByTag(ShiftsFragment.TAG);
+        assertNotNull(shifts);
+        ListView weeks = shifts.shiftsview.getListView();
+        // the list's header, the "current" section row, then the current week
+        weeks.performItemClick(weeks.getChildAt(2), 2, 2);
+        AppDriver.settle();
+        ShiftsWeeklySummaryFragment week = (ShiftsWeeklySummaryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("ShiftsWeeklySummaryFragment");
+        assertNotNull(week);
+        List<String> texts = AppDriver.visibleTexts(main);
+        String ellen = server.tenant().userByLoginName("ellen").uri;
+        Model.Shift shift = server.tenant().shifts.stream().filter(s -> s.userUri.equals(ellen)).findFirst().get();
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(shift.start + " - " + shift.end + " - ")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Monday, ")));
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixranix.timeoff.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/** Jobs 46 and 47: the time-off landing screen shows the bookings, and the "+" books a day off. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeOffBookingTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private List<Model.TimeOffBooking> ellensBookings() {
+        String ellen = server.tenant().userByLoginName("ellen").uri;
+        return server.tenant().bookings.stream().filter(b -> b.userUri.equals(ellen)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void landingShowsTheBookingsWithTheirHoursAndStatus() throws Exception {
+        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("16.00 Time off hours") && texts.contains("Approved"));
+        assertTrue(texts.toString(), texts.contains("8.00 Time off hours"));
+    }
+
+    @Test
+    public void addBooksTodayAsASubmittedBooking() throws Exception {
+        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        int before = ellensBookings().size();
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        MultidayTimeoffFragment booking = (MultidayTimeoffFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MultidayTimeoffFragment.TAG);
+        assertNotNull(booking);
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Vacation"));
+        Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.submit_button);
+        AppDriver.waitFor(() -> ellensBookings().size() > before);
+        AppDriver.settle();
+        List<Model.TimeOffBooking> after = ellensBookings();
+        assertEquals(before + 1, after.size());
+        Model.TimeOffBooking made = after.get(after.size() - 1);
+        assertEquals(server.tenant().today(), made.startDate);
+        assertEquals(Model.ApprovalStatus.WAITING, made.status);
+    }
+}
