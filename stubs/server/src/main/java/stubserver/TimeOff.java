@@ -395,20 +395,7 @@ public final class TimeOff {
                 lengths.add(hours);
             }
         }
-        ArrayNode byLength = Json.array();
-        String[][] options = {{"full-day", "Full Day", "1"}, {"half-day", "Half Day", "2"}, {"quarter-day", "Quarter Day", "4"}};
-        for (BigDecimal length : lengths) {
-            ArrayNode bookingOptions = Json.array();
-            for (String[] option : options) {
-                ObjectNode node = Json.reference("urn:ixnerex:time-off-relative-duration:" + option[0], option[1]);
-                node.set("duration", calendarDay(length.divide(new BigDecimal(option[2]), 4, RoundingMode.HALF_UP)));
-                bookingOptions.add(node);
-            }
-            ObjectNode one = Json.object();
-            one.put("scheduleDuration", length.doubleValue());
-            one.set("bookingOptions", bookingOptions);
-            byLength.add(one);
-        }
+        ArrayNode byLength = optionsByLength(lengths);
         ObjectNode capabilities = Json.object();
         capabilities.put("canViewRestrictedOEFValues", false);
         capabilities.put("canEditRestrictedOEFValues", false);
@@ -424,6 +411,25 @@ public final class TimeOff {
             d.set("timeOffTypeDetails", typeDetails);
         }
         return Answer.svc(d);
+    }
+
+    /** bookingOptionsByScheduleDuration: the full, half and quarter day of each length of a work day. */
+    static ArrayNode optionsByLength(java.util.Collection<BigDecimal> lengths) {
+        ArrayNode byLength = Json.array();
+        String[][] options = {{"full-day", "Full Day", "1"}, {"half-day", "Half Day", "2"}, {"quarter-day", "Quarter Day", "4"}};
+        for (BigDecimal length : lengths) {
+            ArrayNode bookingOptions = Json.array();
+            for (String[] option : options) {
+                ObjectNode node = Json.reference("urn:ixnerex:time-off-relative-duration:" + option[0], option[1]);
+                node.set("duration", calendarDay(length.divide(new BigDecimal(option[2]), 4, RoundingMode.HALF_UP)));
+                bookingOptions.add(node);
+            }
+            ObjectNode one = Json.object();
+            one.put("scheduleDuration", length.doubleValue());
+            one.set("bookingOptions", bookingOptions);
+            byLength.add(one);
+        }
+        return byLength;
     }
 
     /** The user's scheduled hours of a day: their shift less its break, else a weekday's work day. */
@@ -538,7 +544,8 @@ public final class TimeOff {
     /**
      * TimeoffDetailsMapper: timeOffDetails{uri, slug, displayText, owner, timeOffType, start/end
      * date details, totalDuration, comments, approvalStatus, customFields[]}, approvalStatus,
-     * approvalDetails{approvalStatus, entries[]}, timeOffTypeDetails, the balance of its type, isMultiDayTimeOff,
+     * approvalDetails{approvalStatus, entries[]}, timeOffTypeDetails, the balance of its type, the booking options
+     * of a work day (bookingOptionsByScheduleDuration), isMultiDayTimeOff,
      * permittedApprovalActions and capabilities from the status.
      */
     static ObjectNode details(Tenant tenant, TimeOffBooking booking) {
@@ -580,6 +587,7 @@ public final class TimeOff {
         capabilities.put("canDeleteTimeOff", booking.status != ApprovalStatus.APPROVED);
         capabilities.put("timeoffDisplayFormat", HOURS);
         d.set("capabilities", capabilities);
+        d.set("bookingOptionsByScheduleDuration", optionsByLength(List.of(BigDecimal.valueOf(WORKDAY_HOURS))));
         d.put("isMultiDayTimeOff", !booking.endDate.equals(booking.startDate));
         d.put("isDeviceSupportedEntryConfiguration", true);
         for (TimeOffBalance balance : tenant.balances) {
