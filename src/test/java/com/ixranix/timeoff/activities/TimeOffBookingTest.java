@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 import stubserver.StubServer;
 
-/** Jobs 46 and 47: the time-off landing screen shows the bookings, and the "+" books a day off. */
+/** Jobs 46 and 47: the time-off landing screen shows the bookings and the balances, and the "+" books a day off. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffBookingTest {
 
@@ -49,6 +49,21 @@ public class TimeOffBookingTest {
         List<String> texts = AppDriver.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("16.00 Time off hours") && texts.contains("Approved"));
         assertTrue(texts.toString(), texts.contains("8.00 Time off hours"));
+    }
+
+    @Test
+    public void balancesTabShowsTheHoursLeft() throws Exception {
+        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        TimeOffFragment landing = (TimeOffFragment) main.getSupportFragmentManager().findFragmentByTag(TimeOffFragment.TAG);
+        landing.viewPager.setCurrentItem(1);
+        AppDriver.settle();
+        List<String> texts = AppDriver.visibleTexts(main);
+        String ellen = server.tenant().userByLoginName("ellen").uri;
+        String vacation = server.tenant().timeOffTypes.stream().filter(t -> t.name.equals("Vacation")).findFirst().get().uri;
+        Model.TimeOffBalance balance = server.tenant().balances.stream()
+                .filter(b -> b.userUri.equals(ellen) && b.timeOffTypeUri.equals(vacation)).findFirst().get();
+        String left = server.tenant().remainingHours(balance).setScale(2) + " Time off hours";
+        assertTrue(texts.toString(), texts.contains("Time available") && texts.get(texts.indexOf("Vacation") + 1).equals(left));
     }
 
     @Test
