@@ -164,9 +164,7 @@ public class SettingsUtil {
         alertAttributes.put("PositiveButtonLabel", AppUtils.getStringSafe(context, StringResources.yes));
         alertAttributes.put("NegativeButtonLabel", AppUtils.getStringSafe(context, StringResources.no));
         alertAttributes.put("NegativeButtonListener", new DialogButtonAction(1));
-        alertAttributes.put("PositiveButtonListener", (DialogInterface.OnClickListener) (dialog, which) -> {
-            resetSettings(activityViewHandler);
-        });
+        alertAttributes.put("PositiveButtonListener", new callbacks.AlertDialogActionCallback(0, this, activityViewHandler));
 
         IxnerexAlertDialog alert = IxnerexAlertDialog.show(context, true, alertAttributes, "horizontal_button_mode");
         alert.showDialog();
