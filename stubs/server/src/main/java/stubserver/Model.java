@@ -70,6 +70,8 @@ public final class Model {
         public String timesheetFormatUri;
         /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
         public String notificationAddress;
+        /** The user signs in on a shared device (the home summary's multi-user mode). */
+        public boolean multiUserSupport;
         /** accessTypeUri and time of each RecordUserAccess. */
         public final List<String> accessLog = new ArrayList<>();
 

@@ -299,7 +299,7 @@ public final class StartPath {
             periods.add(period);
         }
         d.set("timesheetPeriodsForUser", periods);
-        d.put("isMultiUserSupportEnabled", false);
+        d.put("isMultiUserSupportEnabled", user.multiUserSupport);
         d.put("useTimesheetTimeEntryCoordinatedApprovalService", false);
         d.put("multiuserModeAutoLogoutTimeout", 0);
         ObjectNode display = Json.object();

@@ -1,0 +1,55 @@
+package com.ixranix.login.util;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixranix.AppDriver;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.main.activity.MainActivity;
+
+import app.network.SessionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Job 15: a companion app's shared logout broadcast logs the user out of this app too (the
+ * manifest's SharedLoginIntentReceiver), ending the session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedLoginTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void companionLogoutBroadcastEndsTheSession() throws Exception {
+        Activity home = AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
+        assertTrue(SessionManager.isSessionValid());
+        Intent logout = new Intent("com.ixnerex.sharedlogin.receiver.ACTION_LOGOUT")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().sendBroadcast(logout);
+        assertTrue(AppDriver.waitFor(() -> !SessionManager.isSessionValid()));
+        assertFalse(SessionManager.isSessionValid());
+    }
+}
