@@ -70,6 +70,8 @@ public final class Model {
         public String timesheetFormatUri;
         /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
         public String notificationAddress;
+        /** The password has expired: the next login asks for a new one (PasswordChange). */
+        public boolean passwordExpired;
         /** The user signs in on a shared device (the home summary's multi-user mode). */
         public boolean multiUserSupport;
         /** accessTypeUri and time of each RecordUserAccess. */

@@ -127,8 +127,8 @@ public final class StartPath {
 
     /**
      * {companyKey, userName, password} with X-Create-Session → {loginSuccessful, loginIncomplete}
-     * and the AUTHTOKEN and TENANT cookies. No MFA or password change is ever asked for, so
-     * loginIncomplete stays null. A wrong company, user or password gets 401.
+     * and the AUTHTOKEN and TENANT cookies. An expired password is changed first (PasswordChange);
+     * no MFA is asked for. A wrong company, user or password gets 401.
      */
     Answer login(Call call) {
         String company = Json.text(call.body, "companyKey");
@@ -145,6 +145,12 @@ public final class StartPath {
             throw new Failure(401, "AuthenticationError1", INVALID_USER_OR_PASSWORD, "Invalid user name or password.");
         }
         ObjectNode response = Json.object();
+        ObjectNode incomplete = PasswordChange.changeOrAsk(call, user);
+        if (incomplete != null) {
+            response.put("loginSuccessful", false);
+            response.set("loginIncomplete", incomplete);
+            return Answer.rest(response);
+        }
         response.put("loginSuccessful", true);
         response.putNull("loginIncomplete");
         Answer answer = Answer.rest(response);
