@@ -79,7 +79,7 @@ public class ApprovalsController {
 					break;
 				case 6003:
 				case 6004:
-					approvalsHelper.loadPendingList(actionId, callBckHandler, params);
+					approvalsHelper.rejectItems(actionId, callBckHandler, params);
 					break;
 				case 6005:
 				case 6047:

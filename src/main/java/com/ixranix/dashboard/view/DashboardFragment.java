@@ -395,7 +395,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             int pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval = summaryData.approvalsPending.pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval;
             // Each category is added only when its count is positive and its gating flag or
             // feature check passes. A category left out gets no row at all.
-            if (ServiceUtils.isSyncRunning) {
+            if (ServiceUtils.isTimesheetApprover) {
                 if ((summaryData.approvalsPending.pendingTimesheetApprovalCount > 0) ||
                         (pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval > 0)) {
                     // The timesheet row shows pending approvals plus unsubmitted timesheets that
@@ -404,12 +404,12 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                     options.put(1, (summaryData.approvalsPending.pendingTimesheetApprovalCount + pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval));
                 }
             }
-            if (ServiceUtils.isTokenValid) {
+            if (ServiceUtils.isTimeOffApprover) {
                 if ((summaryData.approvalsPending.pendingTimeOffApprovalCount > 0)) {
                     options.put(3, summaryData.approvalsPending.pendingTimeOffApprovalCount);
                 }
             }
-            if (ServiceUtils.isLoggedIn) {
+            if (ServiceUtils.isExpenseApprover) {
                 if ((summaryData.approvalsPending.pendingExpenseSheetApprovalCount > 0)) {
                     options.put(2, summaryData.approvalsPending.pendingExpenseSheetApprovalCount);
                 }
@@ -417,7 +417,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             if (summaryData.totalUsersWithOvertimeHoursCount > 0) {
                 options.put(5, summaryData.totalUsersWithOvertimeHoursCount);
             }
-            if (launchDarklyConfigUtil.isFeatureEnabled() && ServiceUtils.isAirplaneMode) {
+            if (launchDarklyConfigUtil.isFeatureEnabled() && ServiceUtils.isOvertimeRequestApprover) {
                 if ((summaryData.approvalsPending.pendingOvertimeRequestApprovalCount > 0)) {
                     options.put(4, summaryData.approvalsPending.pendingOvertimeRequestApprovalCount);
                 }
@@ -493,7 +493,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
     }
 
     private void renderPreviousApprovalsView() {
-        if (ServiceUtils.isPinEnabled) {
+        if (ServiceUtils.isApprover) {
             @SuppressLint("InflateParams") Button dashboardPreviousApprovalsNavigationButton = (Button) LayoutInflater.from(getActivity()).inflate(LayoutIds.dashboard_previous_timesheet_layout, binding.contentLayout, false);
             dashboardPreviousApprovalsNavigationButton.setText(AppUtils.getStringSafe(getActivity(), StringResources.dashboard_previous_approvals_link_text));
             dashboardPreviousApprovalsNavigationButton.setOnClickListener(new DashboardNavigationClickListener(this, 1));

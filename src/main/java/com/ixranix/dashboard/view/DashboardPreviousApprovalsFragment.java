@@ -115,10 +115,10 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 						binding = new SummaryRowsBinding((LinearLayout) rootView, expenses, otre, timeoffs, timesheets);
 						setTitle();
 
-						// The timesheet row follows isSyncRunning, the time-off row isTokenValid
-						// and the expense row isLoggedIn. A hidden (GONE) row takes no taps even
+						// The timesheet row follows isTimesheetApprover, the time-off row isTimeOffApprover
+						// and the expense row isExpenseApprover. A hidden (GONE) row takes no taps even
 						// though it gets a listener.
-						if (ServiceUtils.isSyncRunning) {
+						if (ServiceUtils.isTimesheetApprover) {
 
 							((LinearLayout) binding.fourthRow.rowLayout).setVisibility(View.VISIBLE);
 							((TextView) binding.fourthRow.titleView).setText(AppUtils.getStringSafe(
@@ -128,7 +128,7 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 
 						}
 
-						if (ServiceUtils.isTokenValid) {
+						if (ServiceUtils.isTimeOffApprover) {
 							((LinearLayout) binding.thirdRow.rowLayout).setVisibility(View.VISIBLE);
 							((TextView) binding.thirdRow.titleView).setText(AppUtils.getStringSafe(
 									getActivity(), StringResources.timeoff_previous_approvals_title));
@@ -138,7 +138,7 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 
 						}
 
-						if (ServiceUtils.isLoggedIn) {
+						if (ServiceUtils.isExpenseApprover) {
 							((LinearLayout) binding.firstRow.rowLayout).setVisibility(View.VISIBLE);
 							((TextView) binding.firstRow.titleView).setText(AppUtils.getStringSafe(
 									getActivity(), StringResources.expenses_previous_approvals_title));
@@ -148,8 +148,8 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 
 						}
 						// The overtime row needs both the feature flag and
-						// ServiceUtils.isAirplaneMode to be true.
-						if ((launchDarklyConfigUtil.isOvertimeRequestsEnabled())&&ServiceUtils.isAirplaneMode) {
+						// ServiceUtils.isOvertimeRequestApprover to be true.
+						if ((launchDarklyConfigUtil.isOvertimeRequestsEnabled())&&ServiceUtils.isOvertimeRequestApprover) {
 							((LinearLayout) binding.secondRow.rowLayout).setVisibility(View.VISIBLE);
 							((TextView) binding.secondRow.titleView).setText(StringResources.previous_overtime_request_approvals_title);
 

@@ -721,21 +721,21 @@ public class ApprovalsJsonHandler
             // Each count is added only when the matching ServiceUtils flag is set at call time, so
             // the set of keys varies with those flags. A key missing from "d", or a missing "d"
             // itself, gives "": path() returns a missing node, and its asText() is empty.
-            if (ServiceUtils.isTokenValid)
+            if (ServiceUtils.isTimeOffApprover)
                objDataTree.put("pendingTimeOffApprovalCount",
                        rootD.path("pendingTimeOffApprovalCount").asText());
 
-            if (ServiceUtils.isLoggedIn)
+            if (ServiceUtils.isExpenseApprover)
                objDataTree.put("pendingExpenseSheetApprovalCount",
                        rootD.path("pendingExpenseSheetApprovalCount").asText());
 
-            if (ServiceUtils.isSyncRunning)
+            if (ServiceUtils.isTimesheetApprover)
             {
                objDataTree.put("pendingTimesheetApprovalCount", rootD.path("pendingTimesheetApprovalCount").asText());
                objDataTree.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval",  rootD.path("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval").asText());
             }
 
-            if (ServiceUtils.isAirplaneMode)
+            if (ServiceUtils.isOvertimeRequestApprover)
                objDataTree.put("pendingOvertimeRequestApprovalCount",
                        rootD.path("pendingOvertimeRequestApprovalCount").asText());
 

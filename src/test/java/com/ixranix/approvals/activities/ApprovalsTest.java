@@ -1,0 +1,77 @@
+package com.ixranix.approvals.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixranix.AppDriver;
+import com.ixranix.approvals.ManagerDriver;
+
+
+
+import com.ixranix.main.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model.ApprovalStatus;
+import stubserver.StubServer;
+
+/** Jobs 60, 62 and 63: from the dashboard inbox the manager ticks what waits and approves it. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        java.lang.reflect.Field f = StubServer.class.getDeclaredField("logRequests"); f.setAccessible(true); f.set(server, true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private String mike() {
+        return server.tenant().userByLoginName("mike").uri;
+    }
+
+    @Test
+    public void approvesTheWaitingTimesheet() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
+        PendingApprovalsFragment list = ManagerDriver.shown(main, PendingApprovalsFragment.class);
+        System.out.println("PROBE ts=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        ManagerDriver.tickFirstRow(list.getView());
+        list.approvalBottomSheet.approveButton.performClick();
+        AppDriver.settle();
+        System.out.println("PROBE ts2=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        assertEquals(0, server.tenant().timesheetsWaitingFor(mike()).size());
+    }
+
+    @Test
+    public void approvesTheWaitingTimeOff() throws Exception {
+        String booking = server.tenant().bookingsWaitingFor(mike()).get(0).uri;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Time off");
+        PendingTimeoffApprovalsFragment list = ManagerDriver.shown(main, PendingTimeoffApprovalsFragment.class);
+        ManagerDriver.tickFirstRow(list.getView());
+        list.approvalBottomSheet.approveButton.performClick();
+        AppDriver.settle();
+        System.out.println("PROBE to2=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        assertEquals(ApprovalStatus.APPROVED, server.tenant().bookings.stream().filter(b -> b.uri.equals(booking)).findFirst().get().status);
+    }
+
+    @Test
+    public void approvesTheWaitingExpenseSheet() throws Exception {
+        String sheet = server.tenant().expenseSheetsWaitingFor(mike()).get(0).uri;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Expense");
+        ExpensesPendingApprovalsFragment list = ManagerDriver.shown(main, ExpensesPendingApprovalsFragment.class);
+        ManagerDriver.tickFirstRow(list.getView());
+        list.approvalBottomSheet.approveButton.performClick();
+        AppDriver.settle();
+        System.out.println("PROBE ex2=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        assertEquals(ApprovalStatus.APPROVED, server.tenant().expenseSheets.stream().filter(s -> s.uri.equals(sheet)).findFirst().get().status);
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixranix.dashboard;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixranix.AppDriver;
+import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.dashboard.view.DashboardPreviousApprovalsFragment;
+import com.ixranix.main.activity.MainActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Jobs 59 and 65: the manager's dashboard inbox counts what waits for him; previous approvals list what he decided. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void inboxCountsWhatWaitsForTheManager() throws Exception {
+        MainActivity main = ManagerDriver.openAsMike(server.companyField(), "dashboard");
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("1 Timesheet") && texts.contains("1 Expense") && texts.contains("1 Time off request"));
+    }
+
+    @Test
+    public void previousApprovalsOpenFromTheDashboard() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard previous approvals");
+        assertNotNull(ManagerDriver.shown(main, DashboardPreviousApprovalsFragment.class));
+        System.out.println("PROBE prev=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        ManagerDriver.tap(ManagerDriver.withText(main.getWindow().getDecorView(), AppDriver.visibleTexts(main).get(1)));
+        System.out.println("PROBE prev1=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+    }
+}

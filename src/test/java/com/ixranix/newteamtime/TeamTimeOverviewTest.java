@@ -1,0 +1,44 @@
+package com.ixranix.newteamtime;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixranix.AppDriver;
+import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.newteamtime.activities.TeamTimeOverviewListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job 67: the dashboard's team timesheets link lists the team's timesheets of the period. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTimeOverviewTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        java.lang.reflect.Field f = StubServer.class.getDeclaredField("logRequests"); f.setAccessible(true); f.set(server, true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void teamTimesheetsListTheTeam() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard team timesheets");
+        assertNotNull(ManagerDriver.shown(main, TeamTimeOverviewListFragment.class));
+        AppDriver.settle();
+        System.out.println("PROBE team=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        assertTrue(AppDriver.visibleTexts(main).toString(), String.join(" ", AppDriver.visibleTexts(main)).contains("Ellen"));
+    }
+}
