@@ -42,11 +42,10 @@ public class DashboardTest {
     }
 
     @Test
-    public void previousApprovalsOpenFromTheDashboard() throws Exception {
+    public void previousApprovalsListTheTimesheetHeApproved() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard previous approvals");
         assertNotNull(ManagerDriver.shown(main, DashboardPreviousApprovalsFragment.class));
-        System.out.println("PROBE prev=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
-        ManagerDriver.tap(ManagerDriver.withText(main.getWindow().getDecorView(), AppDriver.visibleTexts(main).get(1)));
-        System.out.println("PROBE prev1=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
+        ManagerDriver.tap(ManagerDriver.withText(main.getWindow().getDecorView(), "Approvals previous timesheet"));
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
     }
 }

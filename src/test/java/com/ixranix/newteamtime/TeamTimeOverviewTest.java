@@ -3,7 +3,9 @@ package com.ixranix.newteamtime;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.newteamtime.activities.TeamTimeOverviewListFragment;
@@ -25,7 +27,6 @@ public class TeamTimeOverviewTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        java.lang.reflect.Field f = StubServer.class.getDeclaredField("logRequests"); f.setAccessible(true); f.set(server, true);
     }
 
     @After
@@ -37,8 +38,8 @@ public class TeamTimeOverviewTest {
     public void teamTimesheetsListTheTeam() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard team timesheets");
         assertNotNull(ManagerDriver.shown(main, TeamTimeOverviewListFragment.class));
+        ((TabLayout) main.findViewById(ViewIds.golden_non_golden_timesheet_tab)).getTabAt(1).select();
         AppDriver.settle();
-        System.out.println("PROBE team=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
         assertTrue(AppDriver.visibleTexts(main).toString(), String.join(" ", AppDriver.visibleTexts(main)).contains("Ellen"));
     }
 }

@@ -27,7 +27,6 @@ public class ApprovalsTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        java.lang.reflect.Field f = StubServer.class.getDeclaredField("logRequests"); f.setAccessible(true); f.set(server, true);
     }
 
     @After
@@ -43,11 +42,9 @@ public class ApprovalsTest {
     public void approvesTheWaitingTimesheet() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
         PendingApprovalsFragment list = ManagerDriver.shown(main, PendingApprovalsFragment.class);
-        System.out.println("PROBE ts=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
-        System.out.println("PROBE ts2=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
         assertEquals(0, server.tenant().timesheetsWaitingFor(mike()).size());
     }
 
@@ -59,7 +56,6 @@ public class ApprovalsTest {
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
-        System.out.println("PROBE to2=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
         assertEquals(ApprovalStatus.APPROVED, server.tenant().bookings.stream().filter(b -> b.uri.equals(booking)).findFirst().get().status);
     }
 
@@ -71,7 +67,6 @@ public class ApprovalsTest {
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
-        System.out.println("PROBE ex2=" + AppDriver.visibleTexts(main) + AppDriver.dialogTexts());
         assertEquals(ApprovalStatus.APPROVED, server.tenant().expenseSheets.stream().filter(s -> s.uri.equals(sheet)).findFirst().get().status);
     }
 }
