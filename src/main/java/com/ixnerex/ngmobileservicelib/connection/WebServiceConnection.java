@@ -91,6 +91,7 @@ public class WebServiceConnection implements IWebServiceConnection {
             long date = connection.getDate();
             if (date != 0) {
                 result.put("responseTime", Long.valueOf(date));
+                result.put("date", connection.getHeaderField("Date"));
             }
             String correlationId = connection.getHeaderField("X-Execution-Correlation-Id");
             if (correlationId != null) {

@@ -136,7 +136,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 			// The match depends on the label equalling the resource string exactly in the current
 			// locale.
 			if (buttonText.equals(this.weeklySummaryFragment.getActivity().getResources()
-					.getString(2131756266))) {
+					.getString(com.ixranix.StringResources.submit))) {
 				// The null check uses the checkbox given to the constructor, but visibility is
 				// read from the fragment's field. Keep both pointing at the same view.
 				if (acceptCheckBox != null
@@ -201,7 +201,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 									this.handler, timesheetActionParams);
 				}
 			} else if (buttonText.equals(this.weeklySummaryFragment.getActivity().getResources()
-					.getString(2131756415))) {
+					.getString(com.ixranix.StringResources.timesheet_reopen_timesheet))) {
 
 				this.weeklySummaryFragment
 						.getActivity()
@@ -224,7 +224,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 						4040, this.handler,
 						timesheetActionParams);
 			} else if (buttonText.equals(this.weeklySummaryFragment.getActivity().getResources()
-					.getString(2131756182))) {
+					.getString(com.ixranix.StringResources.resubmit_timesheet))) {
 				// Resubmit uses the same acceptance gate but sends nothing itself. It swaps this
 				// fragment for the comments fragment, and the window stays touchable.
 				if (acceptCheckBox != null
