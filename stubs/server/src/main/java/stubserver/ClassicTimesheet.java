@@ -261,7 +261,7 @@ public final class ClassicTimesheet {
             entry.set("action", Json.reference(step.action.uri, TimeOff.ACTION_NAMES[step.action.ordinal()]));
             entry.set("authority", authority);
             entry.put("comments", step.comments);
-            entry.set("timestamp", Approvals.dateTime(step.timestamp));
+            entry.set("timestamp", PunchChecks.dateTime(tenant, step.timestamp));
             history.add(entry);
         }
         approval.set("history", history);

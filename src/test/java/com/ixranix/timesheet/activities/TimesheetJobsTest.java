@@ -19,8 +19,9 @@ import stubserver.Model;
 import stubserver.StubServer;
 
 /**
- * Classic timesheet jobs (JOBS.md 27, 28, 32, 33) through the drawer's Timesheets module: the list,
- * a week's summary, submitting an open week and reopening a waiting one.
+ * Classic timesheet jobs (JOBS.md 27, 28, 32, 33, 34) through the drawer's Timesheets module: the
+ * list, a week's summary, submitting an open week, reopening a waiting one, and a week's approval
+ * history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetJobsTest {
@@ -69,5 +70,16 @@ public class TimesheetJobsTest {
         week.submitButton.performClick();
         AppDriver.waitFor(() -> waiting.status == Model.ApprovalStatus.OPEN);
         assertEquals(Model.ApprovalStatus.OPEN, waiting.status);
+    }
+
+    @Test
+    public void headerOpensTheApprovalHistoryWithTheApproversComment() throws Exception {
+        TimesheetsFragment list = TimesheetScreens.openList(server);
+        Activity home = list.getActivity();
+        WeeklySummaryFragment week = TimesheetScreens.openWeek(list, TimesheetScreens.weeksAgo(server, 2));
+        week.objTimesheetHeaderLayout.performClick();
+        AppDriver.settle();
+        List<String> texts = AppDriver.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Moreno, Mike: Thanks"));
     }
 }
