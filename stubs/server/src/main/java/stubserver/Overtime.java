@@ -276,6 +276,9 @@ public final class Overtime {
      */
     static Answer entryDetails(Call call) {
         User me = call.user();
+        if (call.header("X-WorkAuthorization-Uri") == null) {
+            return Answer.rest(newRequestDetails(call, me));
+        }
         OvertimeRequest request = find(call, call.header("X-WorkAuthorization-Uri"));
         User owner = call.tenant.user(request.userUri);
         boolean mine = owner.uri.equals(me.uri);
@@ -304,8 +307,39 @@ public final class Overtime {
         d.set("expectedApprovers", approvers);
         d.set("userPermittedApprovalActionSummaryForWorkAuthorization", permitted);
         d.set("overtimeRequestObjectExtensionDefinitions", Json.array());
-        d.set("workAuthorizationPolicyDetailsForUser", Json.array());
+        d.set("workAuthorizationPolicyDetailsForUser", policies());
         return Answer.rest(d);
+    }
+
+    /**
+     * Without X-WorkAuthorization-Uri: what a new request of X-User-Uri (the user, or one they
+     * approve) takes: the policies and the permission to submit it.
+     */
+    static ObjectNode newRequestDetails(Call call, User me) {
+        String userUri = call.header("X-User-Uri");
+        User owner = userUri == null || userUri.isEmpty() ? me : call.tenant.user(userUri);
+        if (owner == null || !(owner.uri.equals(me.uri) || me.uri.equals(owner.approverUri))) {
+            throw Failure.badRequest("You cannot request overtime for this user.");
+        }
+        ObjectNode permitted = Json.object();
+        permitted.put("canSubmit", true);
+        ObjectNode d = Json.object();
+        d.set("userPermittedApprovalActionSummaryForWorkAuthorization", permitted);
+        d.set("overtimeRequestObjectExtensionDefinitions", Json.array());
+        d.set("workAuthorizationPolicyDetailsForUser", policies());
+        return d;
+    }
+
+    /** The tenant's overtime policy: hours per day, optional comments, no project. */
+    static ArrayNode policies() {
+        ArrayNode policies = Json.array();
+        for (String[] policy : new String[][] {{"duration", "duration-hours"}, {"comments", "comments-optional"}}) {
+            ObjectNode node = Json.object();
+            node.put("policyKeyUri", "urn:ixnerex:policy:work-authorization:" + policy[0]);
+            node.set("policyValue", Json.object().put("uri", "urn:ixnerex:policy:work-authorization:" + policy[0] + ":" + policy[1]));
+            policies.add(node);
+        }
+        return policies;
     }
 
     /** OvertimeRequestsDetails: the request's user, day, hours, reason and both statuses. */
