@@ -16,6 +16,7 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestDeleteDialogFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 
 import java.math.BigDecimal;
@@ -28,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
+import stubserver.Model.ApprovalAction;
 import stubserver.Model.OvertimeRequest;
 import stubserver.StubServer;
 
 /**
  * Jobs 56, 57 and 58: Ellen's overtime requests from the drawer, a new request submitted from the
- * list's add item, and a waiting request opened from the list and deleted.
+ * list's add item, and a waiting request opened from the list, deleted, or edited and resubmitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeRequestsFragmentTest {
@@ -80,6 +82,29 @@ public class OvertimeRequestsFragmentTest {
         dialog.getBinding().deleteButton.performClick();
         AppDriver.waitFor(() -> server.tenant().overtimeRequests.isEmpty());
         assertTrue(server.tenant().overtimeRequests.isEmpty());
+    }
+
+    @Test
+    public void editedRequestIsResubmittedWithItsReason() throws Exception {
+        OvertimeRequestsFragment list = listWithOneRow();
+        list.getBinding().overtimerequestsHistoryRecyclerview.getChildAt(0).performClick();
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.shown(home, OvertimeRequestEntryDetailsFragment.TAG);
+        AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDelete.getVisibility() == View.VISIBLE);
+        details.onOptionsItemSelected(new RoboMenuItem(ViewIds.edit_button));
+        OvertimeRequestAddEditEntryDetailsFragment edit = OvertimeDriver.shown(home, OvertimeRequestAddEditEntryDetailsFragment.TAG);
+        RecyclerView days = edit.getBinding().overtimerequestEntriesAddEditRecyclerview;
+        AppDriver.waitFor(() -> days.getChildCount() > 0);
+        ((EditText) days.getChildAt(0).findViewById(ViewIds.overtimerequest_entries_add_edit_item_duration)).setText("6");
+        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.resubmit_button));
+        OvertimeRequestReSubmitCommentsFragment reason = OvertimeDriver.shown(home, OvertimeRequestReSubmitCommentsFragment.TAG);
+        reason.getBinding().commentsValue.setText("Two more hours");
+        reason.onOptionsItemSelected(new RoboMenuItem(ViewIds.timesheet_action));
+        OvertimeRequest request = server.tenant().overtimeRequests.get(0);
+        AppDriver.waitFor(() -> request.history.size() == 3);
+        assertEquals(0, new BigDecimal("6").compareTo(request.hours));
+        assertEquals(ApprovalAction.REOPEN, request.history.get(1).action);
+        assertEquals("Two more hours", request.history.get(2).comments);
+        assertEquals("waiting", request.status.name().toLowerCase());
     }
 
     @Test

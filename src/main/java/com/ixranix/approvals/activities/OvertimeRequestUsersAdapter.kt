@@ -51,7 +51,7 @@ class OvertimeRequestUsersAdapter(
         val userName = ViewFinder.findViewById(view, android.R.id.text1) as TextView?
             ?: throw missingView(android.R.id.text1)
         // The separator is only checked for presence and is not kept in the binding.
-        ViewFinder.findViewById(view, ViewIds.view_seperator)
+        ViewFinder.findViewById<android.view.View>(view, ViewIds.view_seperator)
             ?: throw missingView(ViewIds.view_seperator)
         val root = view as RelativeLayout
         val binding = OvertimeRequestUserListItemBinding(root, userName)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,17 +14,26 @@ import com.ixranix.dashboard.view.DashboardFragment;
 import com.ixranix.dashboard.view.DashboardOptionClickListener;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.workauthorization.OvertimeDriver;
+import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import stubserver.Model.ApprovalStatus;
+import stubserver.Model.OvertimeRequest;
 import stubserver.StubServer;
 
-/** Job 64: the manager opens the overtime requests waiting for him from the dashboard and approves Ellen's. */
+/**
+ * Job 64: the manager opens the overtime requests waiting for him from the dashboard and approves
+ * Ellen's; from his team's overtime requests he requests overtime on her behalf.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeRequestsTeamApprovalsListFragmentTest {
 
@@ -54,5 +64,30 @@ public class OvertimeRequestsTeamApprovalsListFragmentTest {
         approve.performClick();
         AppDriver.waitFor(() -> server.tenant().overtimeRequests.get(0).status == ApprovalStatus.APPROVED);
         assertEquals(ApprovalStatus.APPROVED, server.tenant().overtimeRequests.get(0).status);
+    }
+
+    @Test
+    public void managerRequestsOvertimeOnAUsersBehalf() throws Exception {
+        MainActivity home = OvertimeDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
+        DashboardFragment dashboard = OvertimeDriver.shown(home, DashboardFragment.TAG);
+        DashboardFragment.onTeamOvertimeRequestClick(dashboard, dashboard.getView());
+        OvertimeRequestsTeamApprovalsListFragment team = OvertimeDriver.shown(home, OvertimeRequestsTeamApprovalsListFragment.TAG);
+        AppDriver.settle();
+        team.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_addovertimerequest));
+        OvertimeRequestsUsersListFragment users = OvertimeDriver.shown(home, OvertimeRequestsUsersListFragment.TAG);
+        RecyclerView userRows = users.getBinding().recyclerView;
+        AppDriver.waitFor(() -> userRows.getChildCount() > 0);
+        userRows.getChildAt(0).performClick();
+        OvertimeRequestAddEditEntryDetailsFragment add = OvertimeDriver.shown(home, OvertimeRequestAddEditEntryDetailsFragment.TAG);
+        RecyclerView days = add.getBinding().overtimerequestEntriesAddEditRecyclerview;
+        AppDriver.waitFor(() -> days.getChildCount() > 0);
+        ((EditText) days.getChildAt(0).findViewById(ViewIds.overtimerequest_entries_add_edit_item_duration)).setText("2");
+        add.onOptionsItemSelected(new RoboMenuItem(ViewIds.submit_button));
+        AppDriver.waitFor(() -> server.tenant().overtimeRequests.size() == 2);
+        OvertimeRequest made = server.tenant().overtimeRequests.get(1);
+        assertEquals(server.tenant().user(made.userUri).loginName, "ellen");
+        assertEquals(LocalDate.now(), made.date);
+        assertEquals(0, new BigDecimal("2").compareTo(made.hours));
+        assertEquals(ApprovalStatus.WAITING, made.status);
     }
 }
