@@ -1,9 +1,12 @@
 package com.ixranix.workauthorization;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 
 import app.navigation.MainNavigationItem;
 
@@ -35,5 +38,21 @@ public final class OvertimeDriver {
             return f != null && f.getView() != null;
         });
         return (T) home.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The overtime requests list once its history shows a row. */
+    public static OvertimeRequestsFragment listWithARow(MainActivity home) throws InterruptedException {
+        OvertimeRequestsFragment list = shown(home, OvertimeRequestsFragment.TAG);
+        RecyclerView history = list.getBinding().overtimerequestsHistoryRecyclerview;
+        AppDriver.waitFor(() -> history.getChildCount() > 0);
+        return list;
+    }
+
+    /** Clicks the list's first row; the details screen once it shows the request's status. */
+    public static OvertimeRequestEntryDetailsFragment openFirstRow(MainActivity home) throws InterruptedException {
+        listWithARow(home).getBinding().overtimerequestsHistoryRecyclerview.getChildAt(0).performClick();
+        OvertimeRequestEntryDetailsFragment details = shown(home, OvertimeRequestEntryDetailsFragment.TAG);
+        AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDetailsStatus.getText().length() > 0);
+        return details;
     }
 }

@@ -14,6 +14,7 @@ import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestEntryApprovalHistoryFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestDeleteDialogFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
@@ -30,12 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import stubserver.Model.ApprovalAction;
+import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
 import stubserver.StubServer;
 
 /**
  * Jobs 56, 57 and 58: Ellen's overtime requests from the drawer, a new request submitted from the
- * list's add item, and a waiting request opened from the list, deleted, or edited and resubmitted.
+ * list's add item, and a waiting request opened from the list and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeRequestsFragmentTest {
@@ -54,26 +56,16 @@ public class OvertimeRequestsFragmentTest {
         server.stop();
     }
 
-    private OvertimeRequestsFragment listWithOneRow() throws Exception {
-        OvertimeRequestsFragment list = OvertimeDriver.shown(home, OvertimeRequestsFragment.TAG);
-        assertNotNull(list);
-        RecyclerView history = list.getBinding().overtimerequestsHistoryRecyclerview;
-        AppDriver.waitFor(() -> history.getChildCount() > 0);
-        return list;
-    }
-
     @Test
     public void drawerShowsTheUsersWaitingRequest() throws Exception {
-        listWithOneRow();
+        OvertimeDriver.listWithARow(home);
         assertTrue(AppDriver.visibleTexts(home).toString(),
                 AppDriver.visibleTexts(home).contains(home.getString(StringResources.waitingforapproval_text)));
     }
 
     @Test
     public void rowOpensTheRequestAndDeleteRemovesIt() throws Exception {
-        OvertimeRequestsFragment list = listWithOneRow();
-        list.getBinding().overtimerequestsHistoryRecyclerview.getChildAt(0).performClick();
-        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.shown(home, OvertimeRequestEntryDetailsFragment.TAG);
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.openFirstRow(home);
         AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDelete.getVisibility() == View.VISIBLE);
         details.getBinding().overtimeRequestEntryDelete.performClick();
         AppDriver.settle();
@@ -85,31 +77,8 @@ public class OvertimeRequestsFragmentTest {
     }
 
     @Test
-    public void editedRequestIsResubmittedWithItsReason() throws Exception {
-        OvertimeRequestsFragment list = listWithOneRow();
-        list.getBinding().overtimerequestsHistoryRecyclerview.getChildAt(0).performClick();
-        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.shown(home, OvertimeRequestEntryDetailsFragment.TAG);
-        AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDelete.getVisibility() == View.VISIBLE);
-        details.onOptionsItemSelected(new RoboMenuItem(ViewIds.edit_button));
-        OvertimeRequestAddEditEntryDetailsFragment edit = OvertimeDriver.shown(home, OvertimeRequestAddEditEntryDetailsFragment.TAG);
-        RecyclerView days = edit.getBinding().overtimerequestEntriesAddEditRecyclerview;
-        AppDriver.waitFor(() -> days.getChildCount() > 0);
-        ((EditText) days.getChildAt(0).findViewById(ViewIds.overtimerequest_entries_add_edit_item_duration)).setText("6");
-        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.resubmit_button));
-        OvertimeRequestReSubmitCommentsFragment reason = OvertimeDriver.shown(home, OvertimeRequestReSubmitCommentsFragment.TAG);
-        reason.getBinding().commentsValue.setText("Two more hours");
-        reason.onOptionsItemSelected(new RoboMenuItem(ViewIds.timesheet_action));
-        OvertimeRequest request = server.tenant().overtimeRequests.get(0);
-        AppDriver.waitFor(() -> request.history.size() == 3);
-        assertEquals(0, new BigDecimal("6").compareTo(request.hours));
-        assertEquals(ApprovalAction.REOPEN, request.history.get(1).action);
-        assertEquals("Two more hours", request.history.get(2).comments);
-        assertEquals("waiting", request.status.name().toLowerCase());
-    }
-
-    @Test
     public void addItemSubmitsANewRequestForToday() throws Exception {
-        OvertimeRequestsFragment list = listWithOneRow();
+        OvertimeRequestsFragment list = OvertimeDriver.listWithARow(home);
         list.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_addovertimerequest));
         OvertimeRequestAddEditEntryDetailsFragment add = OvertimeDriver.shown(home, OvertimeRequestAddEditEntryDetailsFragment.TAG);
         RecyclerView days = add.getBinding().overtimerequestEntriesAddEditRecyclerview;

@@ -1,0 +1,97 @@
+package com.ixranix.workauthorization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestEntryApprovalHistoryFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestDeleteDialogFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stubserver.Model.ApprovalAction;
+import stubserver.Model.ApprovalStatus;
+import stubserver.Model.OvertimeRequest;
+import stubserver.StubServer;
+
+/**
+ * Job 58: a request's details: its status opens the approval history, an approved request offers no
+ * delete, and an edited request is resubmitted with the reason typed for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OvertimeRequestEntryDetailsFragmentTest {
+
+    private StubServer server;
+    private MainActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        home = OvertimeDriver.openModule(server.companyField(), "ellen", "ellen-pass", "overtimerequests");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void statusOpensTheApprovalHistory() throws Exception {
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.openFirstRow(home);
+        details.getBinding().overtimeRequestEntryDetailsStatus.performClick();
+        OvertimeRequestEntryApprovalHistoryFragment history = OvertimeDriver.shown(home, "OvertimeRequestEntryApprovalHistoryFragment");
+        AppDriver.waitFor(() -> history.getBinding().recyclerView.getChildCount() > 0);
+        assertEquals(server.tenant().overtimeRequests.get(0).history.size(), history.getBinding().recyclerView.getChildCount());
+    }
+
+    @Test
+    public void approvedRequestOffersNoDelete() throws Exception {
+        OvertimeRequest request = server.tenant().overtimeRequests.get(0);
+        request.status = ApprovalStatus.APPROVED;
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.openFirstRow(home);
+        assertEquals(home.getString(StringResources.approved_text), details.getBinding().overtimeRequestEntryDetailsStatus.getText().toString());
+        assertEquals(View.GONE, details.getBinding().overtimeRequestEntryDelete.getVisibility());
+    }
+
+    @Test
+    public void editedRequestIsResubmittedWithItsReason() throws Exception {
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.openFirstRow(home);
+        AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDelete.getVisibility() == View.VISIBLE);
+        details.onOptionsItemSelected(new RoboMenuItem(ViewIds.edit_button));
+        OvertimeRequestAddEditEntryDetailsFragment edit = OvertimeDriver.shown(home, OvertimeRequestAddEditEntryDetailsFragment.TAG);
+        RecyclerView days = edit.getBinding().overtimerequestEntriesAddEditRecyclerview;
+        AppDriver.waitFor(() -> days.getChildCount() > 0);
+        ((EditText) days.getChildAt(0).findViewById(ViewIds.overtimerequest_entries_add_edit_item_duration)).setText("6");
+        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.resubmit_button));
+        OvertimeRequestReSubmitCommentsFragment reason = OvertimeDriver.shown(home, OvertimeRequestReSubmitCommentsFragment.TAG);
+        reason.getBinding().commentsValue.setText("Two more hours");
+        reason.onOptionsItemSelected(new RoboMenuItem(ViewIds.timesheet_action));
+        OvertimeRequest request = server.tenant().overtimeRequests.get(0);
+        AppDriver.waitFor(() -> request.history.size() == 3);
+        assertEquals(0, new BigDecimal("6").compareTo(request.hours));
+        assertEquals(ApprovalAction.REOPEN, request.history.get(1).action);
+        assertEquals("Two more hours", request.history.get(2).comments);
+        assertEquals("waiting", request.status.name().toLowerCase());
+    }
+}
