@@ -20,7 +20,9 @@ public final class Model {
     /** What a user may do; the home summary's capability blocks are computed from this set. */
     public enum Capability {
         TIMESHEET, PUNCH, TIME_OFF, EXPENSES, SCHEDULE, OVERTIME_REQUESTS,
-        APPROVE_TIMESHEETS, APPROVE_TIME_OFF, APPROVE_EXPENSES, APPROVE_OVERTIME, MANAGE_TEAM
+        APPROVE_TIMESHEETS, APPROVE_TIME_OFF, APPROVE_EXPENSES, APPROVE_OVERTIME, MANAGE_TEAM,
+        /** The timesheet is shown as widgets (Widget.WIDGETS), not as the punch or classic timesheet. */
+        WIDGET_TIMESHEET
     }
 
     /** The approval state of a timesheet, booking, expense sheet or overtime request. */

@@ -19,7 +19,10 @@ import stubserver.Model.User;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 
 public final class StartPath {
@@ -289,7 +292,10 @@ public final class StartPath {
         d.put("numberOfTimesheetsPendingMyApproval", String.valueOf(user.can(Capability.APPROVE_TIMESHEETS)
                 ? tenant.timesheetsWaitingFor(user.uri).size() : 0));
         ArrayNode periods = Json.array();
-        for (Timesheet timesheet : tenant.timesheetsOf(user.uri)) {
+        // Earliest first: the app steps through them by index and binary-searches them by start date.
+        List<Timesheet> earliestFirst = new ArrayList<>(tenant.timesheetsOf(user.uri));
+        Collections.reverse(earliestFirst);
+        for (Timesheet timesheet : earliestFirst) {
             ObjectNode range = Json.object();
             range.set("startDate", Json.date(timesheet.period.start));
             range.set("endDate", Json.date(timesheet.period.end));
@@ -361,6 +367,7 @@ public final class StartPath {
         timesheetCurrent.put("overlappingTimeEntriesPermitted", false);
         timesheetCurrent.put("hasTimesheetTimeOffAccess", timesheets && timeOff);
         timesheetCurrent.put("timesheetFormat", user.timesheetFormatUri);
+        timesheetCurrent.set("widgetTimesheetCapabilities", Widget.capabilities(user));
         ObjectNode timesheetCapabilities = Json.object();
         timesheetCapabilities.put("hasTimesheetAccess", timesheets);
         timesheetCapabilities.put("hasClientsAvailableForTimeAllocation", false);

@@ -112,6 +112,12 @@ public final class Widget {
         answer.set("timesheet", sheet);
         answer.set("daysOff", daysOff);
         answer.set("summary", summaryOf(call, timesheet));
+        // The owner's punch capabilities on the timesheet: breaks when the tenant has break types; no scripts.
+        ObjectNode punch = Json.object();
+        punch.put("hasBreakAccess", !tenant.breakTypes.isEmpty());
+        punch.put("defaultBreakTypeUri", tenant.breakTypes.isEmpty() ? null : tenant.breakTypes.get(0).uri);
+        punch.put("isBraroTecScriptTimeAllocationEnabled", false);
+        answer.set("brarotecCapabilities", punch);
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
         answer.set("settings", Json.array());
@@ -135,6 +141,22 @@ public final class Widget {
         permitted.put("canResubmitWithBlankComments", true);
         permitted.put("canViewOvertimeRequests", true);
         return permitted;
+    }
+
+    /** The home summary's widget timesheet policies of the user: each widget on, when the user has the widget timesheet. */
+    static ArrayNode capabilities(User user) {
+        ArrayNode policies = Json.array();
+        if (user.can(Model.Capability.WIDGET_TIMESHEET)) {
+            for (String widget : WIDGETS) {
+                ObjectNode value = Json.object();
+                value.put("bool", true);
+                ObjectNode policy = Json.object();
+                policy.put("policyKeyUri", WIDGET + widget);
+                policy.set("policyValue", value);
+                policies.add(policy);
+            }
+        }
+        return policies;
     }
 
     static ArrayNode widgetUris() {
