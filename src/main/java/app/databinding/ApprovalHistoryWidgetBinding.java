@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class ApprovalHistoryWidgetBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final CardView root;
 
   @NonNull
   public final TextView allApprovalHistory;
@@ -29,7 +29,7 @@ public final class ApprovalHistoryWidgetBinding implements ViewBinding {
   public final CardView widgetCardView;
 
   @NonNull
-  public final CardView widgetLayout;
+  public final LinearLayout widgetLayout;
 
   @NonNull
   public final RecyclerView detailsRecyclerView;
@@ -37,11 +37,11 @@ public final class ApprovalHistoryWidgetBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerViewContainer;
 
-  public ApprovalHistoryWidgetBinding(@NonNull LinearLayout root,
+  public ApprovalHistoryWidgetBinding(@NonNull LinearLayout widgetLayout,
       @NonNull TextView allApprovalHistory,
       @NonNull TextView widgetTitle,
+      @NonNull CardView root,
       @NonNull CardView widgetCardView,
-      @NonNull CardView widgetLayout,
       @NonNull RecyclerView detailsRecyclerView,
       @NonNull ShimmerFrameLayout shimmerViewContainer) {
     this.root = root;

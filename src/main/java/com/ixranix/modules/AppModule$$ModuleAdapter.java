@@ -55,7 +55,8 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
             "members/" + ApprovalsExpensePhotoFragment.class.getName(),
             "members/" + OvertimeRequestsTeamApprovalsListFragment.class.getName(),
             "members/" + OvertimeRequestsTeamApprovalsListAdapter.class.getName(),
-            "members/" + OvertimeRequestsUsersListFragment.class.getName()};
+            "members/" + OvertimeRequestsUsersListFragment.class.getName(),
+            "members/" + com.ixranix.widget.approvalhistory.view.adapter.ApprovalHistoryDetailsListAdapter.class.getName()};
     private static final Class<?>[] STATIC_INJECTIONS = {MobileUtil.class, Util.class, UIUtil.class,
             MobileTimeOffDAO.class, PunchProcessor.class, ExpenseDAO.class, AddExpenseEntryDAO.class,
             PendingTimesheetsActions.class, PendingTimeoffActions.class, MultidayTimeoffListeners.class};

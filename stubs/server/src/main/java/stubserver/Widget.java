@@ -120,7 +120,15 @@ public final class Widget {
         answer.set("brarotecCapabilities", punch);
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
-        answer.set("settings", Json.array());
+        // Each widget's settings: none beyond the defaults (the approval history shows approvals).
+        ArrayNode settings = Json.array();
+        for (String widget : WIDGETS) {
+            ObjectNode setting = Json.object();
+            setting.put("widget", WIDGET + widget);
+            setting.set("policy", Json.array());
+            settings.add(setting);
+        }
+        answer.set("settings", settings);
         answer.set("populationScripts", Json.array());
         return Answer.rest(answer);
     }
