@@ -112,9 +112,23 @@ public final class Widget {
         answer.set("timesheet", sheet);
         answer.set("daysOff", daysOff);
         answer.set("summary", summaryOf(call, timesheet));
+        // The owner's punch capabilities on the timesheet: breaks when the tenant has break types; no scripts.
+        ObjectNode punch = Json.object();
+        punch.put("hasBreakAccess", !tenant.breakTypes.isEmpty());
+        punch.put("defaultBreakTypeUri", tenant.breakTypes.isEmpty() ? null : tenant.breakTypes.get(0).uri);
+        punch.put("isBraroTecScriptTimeAllocationEnabled", false);
+        answer.set("brarotecCapabilities", punch);
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
-        answer.set("settings", Json.array());
+        // Each widget's settings: none beyond the defaults (the approval history shows approvals).
+        ArrayNode settings = Json.array();
+        for (String widget : WIDGETS) {
+            ObjectNode setting = Json.object();
+            setting.put("widget", WIDGET + widget);
+            setting.set("policy", Json.array());
+            settings.add(setting);
+        }
+        answer.set("settings", settings);
         answer.set("populationScripts", Json.array());
         return Answer.rest(answer);
     }
@@ -135,6 +149,22 @@ public final class Widget {
         permitted.put("canResubmitWithBlankComments", true);
         permitted.put("canViewOvertimeRequests", true);
         return permitted;
+    }
+
+    /** The home summary's widget timesheet policies of the user: each widget on, when the user has the widget timesheet. */
+    static ArrayNode capabilities(User user) {
+        ArrayNode policies = Json.array();
+        if (user.can(Model.Capability.WIDGET_TIMESHEET)) {
+            for (String widget : WIDGETS) {
+                ObjectNode value = Json.object();
+                value.put("bool", true);
+                ObjectNode policy = Json.object();
+                policy.put("policyKeyUri", WIDGET + widget);
+                policy.set("policyValue", value);
+                policies.add(policy);
+            }
+        }
+        return policies;
     }
 
     static ArrayNode widgetUris() {
