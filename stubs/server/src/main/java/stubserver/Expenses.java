@@ -343,10 +343,11 @@ public final class Expenses {
 
         ObjectNode approval = TimeOff.approvalDetails(tenant, sheet.status, sheet.history);
         for (JsonNode step : approval.path("entries")) {
-            // The expense history reads the time as timestamp{year…second, valueInUtc}.
+            // The expense history reads the time as timestamp{year…second, valueInUtc, timeZone}.
             ObjectNode utc = (ObjectNode) step.path("timeStamp").path("valueInUtc");
             ObjectNode timestamp = utc.deepCopy();
             timestamp.set("valueInUtc", utc.deepCopy());
+            timestamp.set("timeZone", Json.reference("urn:ixnerex:time-zone:UTC", "UTC"));
             ((ObjectNode) step).remove("timeStamp");
             ((ObjectNode) step).set("timestamp", timestamp);
         }

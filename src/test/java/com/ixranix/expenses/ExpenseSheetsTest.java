@@ -1,0 +1,103 @@
+package com.ixranix.expenses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.connection.DatabaseConnection;
+import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
+import com.ixranix.expenses.activities.ExpenseDetailsFragment;
+import com.ixranix.expenses.activities.NewExpenseSheetFragment;
+import com.ixranix.main.activity.MainActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/**
+ * Jobs 49, 50 and 54: ellen's expense sheets from the drawer, a new sheet from the list's add
+ * action, and deleting a sheet from its details, as the stand-in server keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseSheetsTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        DeviceKeyStore.install();
+        // A new install: the app's database singleton of an earlier test points at that test's files.
+        DatabaseConnection.instance = null;
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Model.ExpenseSheet sheet(String description) {
+        for (Model.ExpenseSheet sheet : server.tenant().expenseSheets) {
+            if (description.equals(sheet.description)) {
+                return sheet;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void drawerShowsTheUsersSheetsWithTheirTotalsAndStatus() throws Exception {
+        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        List<List<String>> rows = ExpenseScreens.sheetRows(home);
+        assertTrue(rows.toString(), rows.contains(Arrays.asList("Office supplies", "Dec 14, 2026", "$ 18.99", "Not submitted")));
+        assertTrue(rows.toString(), rows.indexOf(Arrays.asList("Office supplies", "Dec 14, 2026", "$ 18.99", "Not submitted"))
+                < rows.indexOf(Arrays.asList("Client visit", "Dec 09, 2026", "$ 121.10", "Waiting for approval")));
+    }
+
+    @Test
+    public void addActionCreatesANewSheetOnTheServerAndOpensIt() throws Exception {
+        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        NewExpenseSheetFragment form = ExpenseScreens.shown(home, NewExpenseSheetFragment.class);
+        ((EditText) form.getView().findViewById(ViewIds.expenses_newexpensesheet_sheetname)).setText("Conference trip");
+        form.getView().findViewById(ViewIds.expense_newexpensesheet_save_button).performClick();
+        AppDriver.settle();
+        assertTrue(ExpenseScreens.runStartedServices());
+        AppDriver.waitFor(() -> sheet("Conference trip") != null);
+        Model.ExpenseSheet created = sheet("Conference trip");
+        assertNotNull(created);
+        assertEquals(server.tenant().userByLoginName("ellen").uri, created.ownerUri);
+        assertNotNull(ExpenseScreens.shown(home, ExpenseDetailsFragment.class));
+        assertTrue(AppDriver.visibleTexts(home).contains("Conference trip"));
+    }
+
+    @Test
+    public void deleteConfirmedRemovesTheSheetFromTheServer() throws Exception {
+        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
+        details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_deletebutton).performClick();
+        AppDriver.settle();
+        DeleteConfirmDialogFragment dialog = (DeleteConfirmDialogFragment) home.getSupportFragmentManager().findFragmentByTag("photoDeleteDialog");
+        dialog.deleteButton.performClick();
+        AppDriver.settle();
+        ExpenseScreens.runStartedServices();
+        AppDriver.waitFor(() -> sheet("Office supplies") == null);
+        assertEquals(null, sheet("Office supplies"));
+    }
+}
