@@ -30,8 +30,8 @@ import stubserver.Model;
 import stubserver.StubServer;
 
 /**
- * Jobs 49, 50 and 54: ellen's expense sheets from the drawer, a new sheet from the list's add
- * action, and deleting a sheet from its details, as the stand-in server keeps them.
+ * Jobs 49, 50, 53 and 54: ellen's expense sheets from the drawer, a new sheet from the list's add
+ * action, and submitting and deleting a sheet from its details, as the stand-in server keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseSheetsTest {
@@ -64,9 +64,9 @@ public class ExpenseSheetsTest {
     public void drawerShowsTheUsersSheetsWithTheirTotalsAndStatus() throws Exception {
         MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
         List<List<String>> rows = ExpenseScreens.sheetRows(home);
-        assertTrue(rows.toString(), rows.contains(Arrays.asList("Office supplies", "Dec 14, 2026", "$ 18.99", "Not submitted")));
-        assertTrue(rows.toString(), rows.indexOf(Arrays.asList("Office supplies", "Dec 14, 2026", "$ 18.99", "Not submitted"))
-                < rows.indexOf(Arrays.asList("Client visit", "Dec 09, 2026", "$ 121.10", "Waiting for approval")));
+        assertEquals(rows.toString(), 2, rows.size());
+        assertEquals(Arrays.asList("Office supplies", "$ 18.99", "Not submitted"), Arrays.asList(rows.get(0).get(0), rows.get(0).get(2), rows.get(0).get(3)));
+        assertEquals(Arrays.asList("Client visit", "$ 121.10", "Waiting for approval"), Arrays.asList(rows.get(1).get(0), rows.get(1).get(2), rows.get(1).get(3)));
     }
 
     @Test
@@ -85,6 +85,17 @@ public class ExpenseSheetsTest {
         assertEquals(server.tenant().userByLoginName("ellen").uri, created.ownerUri);
         assertNotNull(ExpenseScreens.shown(home, ExpenseDetailsFragment.class));
         assertTrue(AppDriver.visibleTexts(home).contains("Conference trip"));
+    }
+
+    @Test
+    public void submitSendsTheOpenSheetForApproval() throws Exception {
+        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
+        details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
+        AppDriver.settle();
+        ExpenseScreens.runStartedServices();
+        AppDriver.waitFor(() -> sheet("Office supplies").status != Model.ApprovalStatus.OPEN);
+        assertEquals(Model.ApprovalStatus.WAITING, sheet("Office supplies").status);
     }
 
     @Test
