@@ -1,5 +1,6 @@
 package com.ixranix.expenses;
 
+import com.ixranix.login.activities.TestKeyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,7 @@ public class ExpenseSheetsTest {
 
     @Before
     public void start() throws Exception {
-        DeviceKeyStore.install();
+        TestKeyStore.install();
         // A new install: the app's database singleton of an earlier test points at that test's files.
         DatabaseConnection.instance = null;
         server = StubServer.start(0);
