@@ -7,8 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
+import com.ixranix.main.activity.MainActivity;
+
+import app.navigation.MainNavigationItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +126,49 @@ public final class AppDriver {
         return next != null ? next : login;
     }
 
+    /** Logs in and clicks the home shell's drawer row with the tag; returns the home shell. */
+    public static MainActivity openModule(String company, String user, String password, String tag) throws Exception {
+        MainActivity home = (MainActivity) login(company, user, password);
+        for (int i = 0; i < home.mNavDrawer.navigationAdapter.getCount(); i++) {
+            if (tag.equals(((MainNavigationItem) home.mNavDrawer.navigationAdapter.getItem(i)).tag)) {
+                View row = home.mNavDrawer.navigationAdapter.getView(i, null, home.mNavDrawer.menuList);
+                home.mNavDrawer.menuList.performItemClick(row, i, home.mNavDrawer.navigationAdapter.getItemId(i));
+                settle();
+                return home;
+            }
+        }
+        throw new AssertionError("no drawer row " + tag);
+    }
+
+    /** The fragment of the given type the activity shows, or null. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under the given one whose text starts with the given words (a row's label), or null. */
+    public static View withText(View root, String start) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether an alert (a message with buttons, not a progress overlay) shows that wasn't showing before. */
     public static boolean alertShownSince(Dialog before) {
         Dialog latest = ShadowDialog.getLatestDialog();
@@ -129,18 +178,20 @@ public final class AppDriver {
 
     /** The texts a user sees on the screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts under the view, in layout order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
     /** The texts of the dialog the app showed last; empty when it showed none. */
     public static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        if (ShadowDialog.getLatestDialog() != null) {
-            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        }
-        return texts;
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null ? texts(latest.getWindow().getDecorView()) : new ArrayList<>();
     }
 
     private static void collect(View view, List<String> texts) {

@@ -44,8 +44,8 @@ public class DashboardTest {
     @Test
     public void previousApprovalsListTheTimesheetHeApproved() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard previous approvals");
-        assertNotNull(ManagerDriver.shown(main, DashboardPreviousApprovalsFragment.class));
-        ManagerDriver.tap(ManagerDriver.withText(main.getWindow().getDecorView(), "Approvals previous timesheet"));
+        assertNotNull(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class));
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Approvals previous timesheet"));
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
     }
 }

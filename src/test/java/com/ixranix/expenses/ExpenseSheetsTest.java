@@ -63,7 +63,7 @@ public class ExpenseSheetsTest {
 
     @Test
     public void drawerShowsTheUsersSheetsWithTheirTotalsAndStatus() throws Exception {
-        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         List<List<String>> rows = ExpenseScreens.sheetRows(home);
         assertEquals(rows.toString(), 2, rows.size());
         assertEquals(Arrays.asList("Office supplies", "$ 18.99", "Not submitted"), Arrays.asList(rows.get(0).get(0), rows.get(0).get(2), rows.get(0).get(3)));
@@ -72,10 +72,10 @@ public class ExpenseSheetsTest {
 
     @Test
     public void addActionCreatesANewSheetOnTheServerAndOpensIt() throws Exception {
-        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
         AppDriver.settle();
-        NewExpenseSheetFragment form = ExpenseScreens.shown(home, NewExpenseSheetFragment.class);
+        NewExpenseSheetFragment form = AppDriver.shown(home, NewExpenseSheetFragment.class);
         ((EditText) form.getView().findViewById(ViewIds.expenses_newexpensesheet_sheetname)).setText("Conference trip");
         form.getView().findViewById(ViewIds.expense_newexpensesheet_save_button).performClick();
         AppDriver.settle();
@@ -84,13 +84,13 @@ public class ExpenseSheetsTest {
         Model.ExpenseSheet created = sheet("Conference trip");
         assertNotNull(created);
         assertEquals(server.tenant().userByLoginName("ellen").uri, created.ownerUri);
-        assertNotNull(ExpenseScreens.shown(home, ExpenseDetailsFragment.class));
+        assertNotNull(AppDriver.shown(home, ExpenseDetailsFragment.class));
         assertTrue(AppDriver.visibleTexts(home).contains("Conference trip"));
     }
 
     @Test
     public void submitSendsTheOpenSheetForApproval() throws Exception {
-        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
         details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
         AppDriver.settle();
@@ -101,7 +101,7 @@ public class ExpenseSheetsTest {
 
     @Test
     public void deleteConfirmedRemovesTheSheetFromTheServer() throws Exception {
-        MainActivity home = ExpenseScreens.openExpenses(server.companyField(), "ellen", "ellen-pass");
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
         details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_deletebutton).performClick();
         AppDriver.settle();

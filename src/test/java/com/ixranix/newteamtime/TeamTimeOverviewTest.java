@@ -37,7 +37,7 @@ public class TeamTimeOverviewTest {
     @Test
     public void teamTimesheetsListTheTeam() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard team timesheets");
-        assertNotNull(ManagerDriver.shown(main, TeamTimeOverviewListFragment.class));
+        assertNotNull(AppDriver.shown(main, TeamTimeOverviewListFragment.class));
         ((TabLayout) main.findViewById(ViewIds.golden_non_golden_timesheet_tab)).getTabAt(1).select();
         AppDriver.settle();
         assertTrue(AppDriver.visibleTexts(main).toString(), String.join(" ", AppDriver.visibleTexts(main)).contains("Ellen"));

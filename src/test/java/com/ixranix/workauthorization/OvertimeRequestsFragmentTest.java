@@ -48,7 +48,7 @@ public class OvertimeRequestsFragmentTest {
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
-        home = OvertimeDriver.openModule(server.companyField(), "ellen", "ellen-pass", "overtimerequests");
+        home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "overtimerequests");
     }
 
     @After

@@ -41,7 +41,7 @@ public class ApprovalsTest {
     @Test
     public void approvesTheWaitingTimesheet() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
-        PendingApprovalsFragment list = ManagerDriver.shown(main, PendingApprovalsFragment.class);
+        PendingApprovalsFragment list = AppDriver.shown(main, PendingApprovalsFragment.class);
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
@@ -52,7 +52,7 @@ public class ApprovalsTest {
     public void approvesTheWaitingTimeOff() throws Exception {
         String booking = server.tenant().bookingsWaitingFor(mike()).get(0).uri;
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Time off");
-        PendingTimeoffApprovalsFragment list = ManagerDriver.shown(main, PendingTimeoffApprovalsFragment.class);
+        PendingTimeoffApprovalsFragment list = AppDriver.shown(main, PendingTimeoffApprovalsFragment.class);
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
@@ -63,7 +63,7 @@ public class ApprovalsTest {
     public void approvesTheWaitingExpenseSheet() throws Exception {
         String sheet = server.tenant().expenseSheetsWaitingFor(mike()).get(0).uri;
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Expense");
-        ExpensesPendingApprovalsFragment list = ManagerDriver.shown(main, ExpensesPendingApprovalsFragment.class);
+        ExpensesPendingApprovalsFragment list = AppDriver.shown(main, ExpensesPendingApprovalsFragment.class);
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();

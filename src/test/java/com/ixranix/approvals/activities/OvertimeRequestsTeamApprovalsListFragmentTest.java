@@ -51,7 +51,7 @@ public class OvertimeRequestsTeamApprovalsListFragmentTest {
 
     @Test
     public void managerApprovesTheWaitingRequest() throws Exception {
-        MainActivity home = OvertimeDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
+        MainActivity home = AppDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
         DashboardFragment dashboard = OvertimeDriver.shown(home, DashboardFragment.TAG);
         assertNotNull(dashboard);
         new DashboardOptionClickListener(dashboard, 4).onClick(dashboard.getView());
@@ -68,7 +68,7 @@ public class OvertimeRequestsTeamApprovalsListFragmentTest {
 
     @Test
     public void managerRequestsOvertimeOnAUsersBehalf() throws Exception {
-        MainActivity home = OvertimeDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
+        MainActivity home = AppDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
         DashboardFragment dashboard = OvertimeDriver.shown(home, DashboardFragment.TAG);
         DashboardFragment.onTeamOvertimeRequestClick(dashboard, dashboard.getView());
         OvertimeRequestsTeamApprovalsListFragment team = OvertimeDriver.shown(home, OvertimeRequestsTeamApprovalsListFragment.TAG);

@@ -50,7 +50,7 @@ public class BraroTecTimesheetTest {
         List<String> texts = AppDriver.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(period) && texts.contains(home.getString(StringResources.notsubmitted_text)));
 
-        PunchDriver.viewWithText(home.getWindow().getDecorView(), home.getString(StringResources.submit)).performClick();
+        AppDriver.withText(home.getWindow().getDecorView(), home.getString(StringResources.submit)).performClick();
         AppDriver.waitFor(() -> timesheet.status != Model.ApprovalStatus.OPEN);
         assertEquals(Model.ApprovalStatus.WAITING, timesheet.status);
     }

@@ -3,7 +3,6 @@ package com.ixranix.brarotec.activities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -72,25 +71,6 @@ final class PunchDriver {
 
     static String ellen(Tenant tenant) {
         return tenant.userByLoginName("ellen").uri;
-    }
-
-    /** The first shown view under the given one whose text is the given text. */
-    static View viewWithText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Button firstButton(View view) {

@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
-import com.ixranix.timeoff.activities.TimeOffScreens;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class ShiftsScheduleTest {
 
     @Test
     public void currentWeekShowsTheDaysWithTheirShifts() throws Exception {
-        MainActivity main = TimeOffScreens.openModule(server, "schedule");
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "schedule");
         ShiftsFragment shifts = (ShiftsFragment) main.getSupportFragmentManager().findFragmentByTag(ShiftsFragment.TAG);
         assertNotNull(shifts);
         ListView weeks = shifts.shiftsview.getListView();

@@ -45,7 +45,7 @@ public class TimeOffBookingTest {
 
     @Test
     public void landingShowsTheBookingsWithTheirHoursAndStatus() throws Exception {
-        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         List<String> texts = AppDriver.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("16.00 Time off hours") && texts.contains("Approved"));
         assertTrue(texts.toString(), texts.contains("8.00 Time off hours"));
@@ -53,7 +53,7 @@ public class TimeOffBookingTest {
 
     @Test
     public void balancesTabShowsTheHoursLeft() throws Exception {
-        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         TimeOffFragment landing = (TimeOffFragment) main.getSupportFragmentManager().findFragmentByTag(TimeOffFragment.TAG);
         landing.viewPager.setCurrentItem(1);
         AppDriver.settle();
@@ -68,7 +68,7 @@ public class TimeOffBookingTest {
 
     @Test
     public void addBooksTodayAsASubmittedBooking() throws Exception {
-        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         int before = ellensBookings().size();
         Shadows.shadowOf(main).clickMenuItem(ViewIds.action_addtaskbutton);
         AppDriver.settle();

@@ -61,7 +61,7 @@ public class TimeOffDeleteTest {
 
     @Test
     public void deletingTheWaitingBookingRemovesItFromTheServer() throws Exception {
-        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         MultidayTimeoffFragment screen = openBooking(main, 0, Model.ApprovalStatus.WAITING);
         String uri = screen.timeoffDetails.getUri();
         View delete = screen.getView().findViewById(ViewIds.delete_timeoff_button);
@@ -75,7 +75,7 @@ public class TimeOffDeleteTest {
 
     @Test
     public void anApprovedBookingOffersNoDelete() throws Exception {
-        MainActivity main = TimeOffScreens.openModule(server, "timeoff");
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         MultidayTimeoffFragment screen = openBooking(main, 1, Model.ApprovalStatus.APPROVED);
         View delete = screen.getView().findViewById(ViewIds.delete_timeoff_button);
         assertTrue(delete == null || delete.getVisibility() != View.VISIBLE);
