@@ -78,6 +78,10 @@ public final class Model {
         public boolean multiUserSupport;
         /** accessTypeUri and time of each RecordUserAccess. */
         public final List<String> accessLog = new ArrayList<>();
+        /** Where the login's one-time codes may go (multi-factor authentication, Mfa); none: no MFA. */
+        public final List<String> mfaEmails = new ArrayList<>();
+        /** The one-time code last sent, until a login uses it. */
+        public String mfaCode;
 
         public String displayText() {
             return lastName + ", " + firstName;

@@ -130,8 +130,8 @@ public final class StartPath {
 
     /**
      * {companyKey, userName, password} with X-Create-Session → {loginSuccessful, loginIncomplete}
-     * and the AUTHTOKEN and TENANT cookies. An expired password is changed first (PasswordChange);
-     * no MFA is asked for. A wrong company, user or password gets 401.
+     * and the AUTHTOKEN and TENANT cookies. A user with MFA passes it first (Mfa), an expired
+     * password is changed then (PasswordChange). A wrong company, user or password gets 401.
      */
     Answer login(Call call) {
         String company = Json.text(call.body, "companyKey");
@@ -148,6 +148,12 @@ public final class StartPath {
             throw new Failure(401, "AuthenticationError1", INVALID_USER_OR_PASSWORD, "Invalid user name or password.");
         }
         ObjectNode response = Json.object();
+        ObjectNode mfa = Mfa.verifyOrAsk(call, user);
+        if (mfa != null) {
+            response.put("loginSuccessful", false);
+            response.set("loginIncomplete", mfa);
+            return Answer.rest(response);
+        }
         ObjectNode incomplete = PasswordChange.changeOrAsk(call, user);
         if (incomplete != null) {
             response.put("loginSuccessful", false);
