@@ -1,0 +1,87 @@
+package com.ixranix.touchId;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.content.DialogInterface;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.login.activities.LoginActivity;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.settings.activities.SettingsFragment;
+import com.ixranix.touchId.util.TouchIdUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import stubserver.StubServer;
+
+/**
+ * Job 7: on a phone with an enrolled fingerprint, the user turns on Touch ID in Settings by
+ * touching the sensor; after logging out, the login screen asks for the fingerprint, and a match
+ * signs the stored user in again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintLoginTest {
+
+    private StubServer server;
+    private ShadowFingerprintManager sensor;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        server = StubServer.start(0);
+        sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        TouchIdUtil.setTouchIdAssociation(false);
+    }
+
+    @Test
+    public void fingerprintTurnedOnInSettingsSignsInAfterLogout() throws Exception {
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        home.findViewById(ViewIds.slidingmenu_settings_view).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, SettingsFragment.class) != null));
+        SettingsFragment settings = AppDriver.shown(home, SettingsFragment.class);
+        assertEquals(View.VISIBLE, settings.binding.loginOptionLayout.getVisibility());
+
+        settings.binding.touchIdSwitch.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, TouchIdAuthenticationDialogFragment.class) != null));
+        sensor.authenticationSucceeds();
+        assertTrue(AppDriver.waitFor(TouchIdUtil::isTouchIdAssociated));
+
+        settings.binding.settingsSettingsfragmentLogoutbutton.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(home::isFinishing);
+        LoginActivity login = (LoginActivity) AppDriver.followStartedActivity();
+        assertNotNull("no fingerprint prompt", AppDriver.shown(login, TouchIdAuthenticationDialogFragment.class));
+
+        sensor.authenticationSucceeds();
+        assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity signedIn = AppDriver.followStartedActivity();
+        assertTrue(String.valueOf(signedIn), signedIn instanceof MainActivity);
+    }
+}
