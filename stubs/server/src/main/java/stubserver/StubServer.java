@@ -60,6 +60,7 @@ public final class StubServer {
         WidgetExtras.register(routes);
         Agile.register(routes);
         Mfa.register(routes);
+        Trials.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
@@ -166,7 +167,9 @@ public final class StubServer {
         }
         JsonNode body;
         try (InputStream in = exchange.getRequestBody()) {
-            body = Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonNode form = Trials.formBody(exchange, text);
+            body = form != null ? form : Json.parse(text);
         } catch (JsonProcessingException e) {
             throw Failure.badRequest("The request body is not JSON: " + e.getOriginalMessage());
         }

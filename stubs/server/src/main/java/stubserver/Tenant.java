@@ -301,4 +301,7 @@ public final class Tenant {
 
     /** The results of approval batches (the agile widget's submits and approvals) by batch uri; each ran at once. */
     public final Map<String, com.fasterxml.jackson.databind.JsonNode> batchResults = new HashMap<>();
+
+    /** The trial instances the sign-up service made (Trials), oldest first. */
+    public final List<Trials.Instance> trialInstances = new ArrayList<>();
 }
