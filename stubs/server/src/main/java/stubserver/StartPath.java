@@ -105,7 +105,9 @@ public final class StartPath {
         provider.putNull("requestUrl");
         ObjectNode d = Json.object();
         d.put("serviceEndpointRootUrl", call.rootUrl());
-        d.set("authenticationServiceProviders", Json.array().add(provider));
+        ArrayNode providers = Json.array().add(provider);
+        Sso.addProviders(call, providers);
+        d.set("authenticationServiceProviders", providers);
         return Answer.svc(d);
     }
 

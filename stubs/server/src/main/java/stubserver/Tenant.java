@@ -304,4 +304,7 @@ public final class Tenant {
 
     /** The trial instances the sign-up service made (Trials), oldest first. */
     public final List<Trials.Instance> trialInstances = new ArrayList<>();
+
+    /** The single sign-on providers discovery lists beside the password provider (Sso). */
+    public final List<Sso.Provider> ssoProviders = new ArrayList<>();
 }

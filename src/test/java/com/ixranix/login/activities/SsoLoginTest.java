@@ -1,0 +1,74 @@
+package com.ixranix.login.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixranix.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubserver.Sso;
+import stubserver.StubServer;
+
+/**
+ * Job 6, as far as the app's code goes: a company with a SAML provider besides passwords lists it
+ * under the password fields after "Next"; picking it opens the provider's sign-in page in the
+ * browser, asking for the session cookies back. (No code of the app handles the browser's return.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SsoLoginTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        server = StubServer.start(0);
+        server.tenant().ssoProviders.add(new Sso.Provider("acme-saml", "Acme single sign-on", Sso.SAML));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void pickedProviderOpensItsPageInTheBrowser() throws Exception {
+        Activity first = AppDriver.launch();
+        if (first instanceof LoginFreeTrialOptionActivity) {
+            ((LoginFreeTrialOptionActivity) first).binding.loginButton.performClick();
+            first = AppDriver.followStartedActivity();
+        }
+        LoginActivity login = (LoginActivity) first;
+        login.binding.loginCompanyEdittext.setText(server.companyField());
+        login.binding.loginUsernameEdittext.setText("ellen");
+        login.binding.loginSigninButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> login.binding.orLoginUsingOptionLayout.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, login.binding.loginPasswordEdittext.getVisibility());
+        assertEquals(1, login.binding.authProviderRecycler.getAdapter().getItemCount());
+        RecyclerView list = login.binding.authProviderRecycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        AuthProviderAdapter.ProviderViewHolder provider =
+                (AuthProviderAdapter.ProviderViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(login.getString(com.ixranix.R.string.authprovider_saml_button_text), provider.binding.authButton.getText().toString());
+
+        provider.binding.authButton.performClick();
+        Intent browser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.baseUrl() + "acme/sso/acme-saml%3FRequestCookies%3DTrue", browser.getDataString());
+    }
+}
