@@ -2,7 +2,8 @@
 // multi-factor step. A user with addresses in User.mfaEmails gets, instead of a session,
 // loginIncomplete{isMFARequired, mfaEmails[{uri, email}], loginStateUri}; login/sendmfaotp
 // (X-MFA-Method-Uri, X-LoginState-Uri) makes a new one-time code and mails it to that address
-// (Tenant.outbox, none is sent); the login again with X-Ixnerex-OTP holding that code goes on.
+// (Tenant.outbox, none is sent; a user with one address gets it with the login's answer,
+// autoOtpSent); the login again with X-Ixnerex-OTP holding that code goes on.
 package stubserver;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -56,14 +57,30 @@ final class Mfa {
             email.put("email", user.mfaEmails.get(i));
             emails.add(email);
         }
+        // With one address there is nothing to pick: its code goes out at once.
+        boolean sent = user.mfaEmails.size() == 1;
+        if (sent) {
+            send(call.tenant, user, 0);
+        }
         ObjectNode incomplete = Json.object();
         incomplete.put("isMFARequired", true);
         incomplete.put("isPasswordChangeRequired", false);
-        incomplete.put("autoOtpSent", false);
+        incomplete.put("autoOtpSent", sent);
         incomplete.set("mfaEmails", emails);
         incomplete.set("mfaTOTPSecrets", Json.array());
         incomplete.put("loginStateUri", loginState(user));
         return incomplete;
+    }
+
+    /** A new six-digit code for the user, mailed to their i-th address. */
+    private static void send(Tenant tenant, User user, int i) {
+        user.mfaCode = String.format("%06d", RANDOM.nextInt(1_000_000));
+        Mail mail = new Mail();
+        mail.to = user.mfaEmails.get(i);
+        mail.subject = "Your verification code";
+        mail.body = "Your verification code for " + tenant.companyKey + ": " + user.mfaCode;
+        mail.sentAt = tenant.now();
+        tenant.outbox.add(mail);
     }
 
     /** X-MFA-Method-Uri, X-LoginState-Uri → {success}: a new six-digit code goes to the method's address. */
@@ -73,13 +90,7 @@ final class Mfa {
         for (User user : call.tenant.users.values()) {
             for (int i = 0; i < user.mfaEmails.size(); i++) {
                 if (loginState(user).equals(state) && methodUri(user, i).equals(method)) {
-                    user.mfaCode = String.format("%06d", RANDOM.nextInt(1_000_000));
-                    Mail mail = new Mail();
-                    mail.to = user.mfaEmails.get(i);
-                    mail.subject = "Your verification code";
-                    mail.body = "Your verification code for " + call.tenant.companyKey + ": " + user.mfaCode;
-                    mail.sentAt = call.tenant.now();
-                    call.tenant.outbox.add(mail);
+                    send(call.tenant, user, i);
                     ObjectNode answer = Json.object();
                     answer.put("success", true);
                     return Answer.rest(answer);

@@ -1,9 +1,11 @@
 package com.ixranix.login.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +30,8 @@ import stubserver.StubServer;
 
 /**
  * Job 9: a user with two addresses for one-time codes picks the second on the methods screen; the
- * code the server mails there, typed on the code screen, finishes the login.
+ * code the server mails there, typed on the code screen, finishes the login. With one address the
+ * code comes at once; a wrong code is refused, and a resent one signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MFALoginTest {
@@ -57,15 +61,48 @@ public class MFALoginTest {
         second.performClick();
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         MFAActivity code = (MFAActivity) AppDriver.followStartedActivity();
-        Model.Mail mail = server.tenant().outbox.get(server.tenant().outbox.size() - 1);
-        assertEquals("ellen.home@example.org", mail.to);
-        Matcher digits = Pattern.compile("(\\d{6})$").matcher(mail.body);
-        assertTrue(mail.body, digits.find());
-
-        code.binding.verificationCodeValue.setText(digits.group(1));
+        code.binding.verificationCodeValue.setText(lastCode("ellen.home@example.org"));
         code.binding.signinButton.performClick();
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity home = AppDriver.followStartedActivity();
         assertTrue(String.valueOf(home), home instanceof MainActivity);
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndAResentCodeSignsIn() throws Exception {
+        server.tenant().userByLoginName("ellen").mfaEmails.remove(1);
+        Activity screen = AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        assertTrue(String.valueOf(screen), screen instanceof MFAActivity);
+        MFAActivity code = (MFAActivity) screen;
+        String sent = lastCode("ellen@acme.example");
+
+        code.binding.verificationCodeValue.setText(sent.equals("000000") ? "111111" : "000000");
+        Dialog before = ShadowDialog.getLatestDialog();
+        code.binding.signinButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.alertShownSince(before)));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        int mails = server.tenant().outbox.size();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        code.binding.resendCodeButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.alertShownSince(shown)));
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts()
+                .contains(code.getString(com.ixranix.StringResources.resend_verification_code_successful_msg)));
+        assertEquals(mails + 1, server.tenant().outbox.size());
+
+        code.binding.verificationCodeValue.setText(lastCode("ellen@acme.example"));
+        code.binding.signinButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(AppDriver.followStartedActivity() instanceof MainActivity);
+    }
+
+    /** The code in the last mail the tenant sent, which went to the address. */
+    private String lastCode(String address) {
+        Model.Mail mail = server.tenant().outbox.get(server.tenant().outbox.size() - 1);
+        assertEquals(address, mail.to);
+        Matcher digits = Pattern.compile("(\\d{6})$").matcher(mail.body);
+        assertTrue(mail.body, digits.find());
+        return digits.group(1);
     }
 }

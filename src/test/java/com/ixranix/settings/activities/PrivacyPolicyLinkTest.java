@@ -1,0 +1,53 @@
+package com.ixranix.settings.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.main.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubserver.StubServer;
+
+/**
+ * Job 12: the one way the app offers to read its privacy policy is the Settings link, which opens
+ * the policy page in the browser (nothing starts the app's own policy and terms screens).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyLinkTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void settingsLinkOpensThePolicyInTheBrowser() throws Exception {
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        home.findViewById(ViewIds.slidingmenu_settings_view).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, SettingsFragment.class) != null));
+        AppDriver.shown(home, SettingsFragment.class).binding.settingsPrivacyPolicy.performClick();
+        Intent browser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.company.example/legal", browser.getDataString());
+    }
+}
