@@ -1,6 +1,7 @@
 package com.ixranix.touchId;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ import stubserver.StubServer;
 /**
  * Job 7: on a phone with an enrolled fingerprint, the user turns on Touch ID in Settings by
  * touching the sensor; after logging out, the login screen asks for the fingerprint, and a match
- * signs the stored user in again.
+ * signs the stored user in again. Turning it off asks first; a shared device offers none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintLoginTest {
@@ -59,18 +60,23 @@ public class FingerprintLoginTest {
         TouchIdUtil.setTouchIdAssociation(false);
     }
 
-    @Test
-    public void fingerprintTurnedOnInSettingsSignsInAfterLogout() throws Exception {
-        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+    /** Logs ellen in, opens Settings and turns Touch ID on with a matching fingerprint. */
+    private SettingsFragment turnOn(MainActivity home) throws Exception {
         home.findViewById(ViewIds.slidingmenu_settings_view).performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, SettingsFragment.class) != null));
         SettingsFragment settings = AppDriver.shown(home, SettingsFragment.class);
         assertEquals(View.VISIBLE, settings.binding.loginOptionLayout.getVisibility());
-
         settings.binding.touchIdSwitch.performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, TouchIdAuthenticationDialogFragment.class) != null));
         sensor.authenticationSucceeds();
         assertTrue(AppDriver.waitFor(TouchIdUtil::isTouchIdAssociated));
+        return settings;
+    }
+
+    @Test
+    public void fingerprintTurnedOnInSettingsSignsInAfterLogout() throws Exception {
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        SettingsFragment settings = turnOn(home);
 
         settings.binding.settingsSettingsfragmentLogoutbutton.performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
@@ -83,5 +89,27 @@ public class FingerprintLoginTest {
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity signedIn = AppDriver.followStartedActivity();
         assertTrue(String.valueOf(signedIn), signedIn instanceof MainActivity);
+    }
+
+    @Test
+    public void turningItOffAsksThenForgetsTheFingerprint() throws Exception {
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        SettingsFragment settings = turnOn(home);
+        settings.binding.touchIdSwitch.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().toString().contains("'ellen'"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertFalse(TouchIdUtil.isTouchIdAssociated());
+        assertFalse(settings.binding.touchIdSwitch.isChecked());
+    }
+
+    @Test
+    public void aSharedDeviceOffersNoFingerprintLogin() throws Exception {
+        server.tenant().userByLoginName("ellen").multiUserSupport = true;
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        home.findViewById(ViewIds.slidingmenu_settings_view).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, SettingsFragment.class) != null));
+        assertEquals(View.GONE, AppDriver.shown(home, SettingsFragment.class).binding.loginOptionLayout.getVisibility());
     }
 }

@@ -1,9 +1,12 @@
 package com.ixranix.login.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.utils.SwimlaneConfigurationManager;
@@ -18,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -29,7 +35,7 @@ import stubserver.Trials;
 /**
  * Job 3: from the intro, "Start free trial" opens the sign-up form; its details create a trial
  * instance on the sign-up service (the app's swimlane setting "mm" points at the stand-in here),
- * and the setup screen then offers to start.
+ * and the setup screen then offers to start. Offline, or with an incomplete form, nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTrialTest {
@@ -39,9 +45,6 @@ public class FreeTrialTest {
 
     @Before
     public void start() throws Exception {
-        // The sign-up service's HTTP client (httpclient 4.5) logs through commons-logging, which
-        // app/pom.xml leaves out of the class path: without it no trial can be created.
-        Assume.assumeTrue("commons-logging is not on the class path", present("org.apache.commons.logging.LogFactory"));
         TestKeyStore.install();
         server = StubServer.start(0);
         String here = server.baseUrl().substring(0, server.baseUrl().length() - 1);
@@ -53,9 +56,7 @@ public class FreeTrialTest {
     @After
     public void stop() {
         signUpServices.forEach((lane, mm) -> lane.put("mm", mm));
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     private static boolean present(String className) {
@@ -76,17 +77,24 @@ public class FreeTrialTest {
                 SwimlaneConfigurationManager.getSwimlaneConfigurationManager(RuntimeEnvironment.getApplication()));
     }
 
-    @Test
-    public void signUpCreatesTheTrialInstance() throws Exception {
-        LoginFreeTrialOptionActivity intro = (LoginFreeTrialOptionActivity) AppDriver.launch();
-        intro.binding.freeTrialText.performClick();
-        StartFreeTrialActivity form = (StartFreeTrialActivity) AppDriver.followStartedActivity();
+    /** Types the sign-up form with the address and presses its button. */
+    private static void signUp(StartFreeTrialActivity form, String email) {
         form.fullNameEdit.setText("Nora Field");
         form.companyNameEdit.setText("Northwind Labs");
-        form.emailEdit.setText("nora@northwind.example");
+        form.emailEdit.setText(email);
         form.phoneNumberEdit.setText("555 0100");
         form.passwordEdit.setText("Nora-pass-1");
         form.findViewById(ViewIds.login_startfreetrail_view_signinbutton).performClick();
+    }
+
+    @Test
+    public void signUpCreatesTheTrialInstance() throws Exception {
+        // The sign-up service's HTTP client (httpclient 4.5) logs through commons-logging, which
+        // app/pom.xml leaves out of the class path: without it no trial can be created.
+        Assume.assumeTrue("commons-logging is not on the class path", present("org.apache.commons.logging.LogFactory"));
+        LoginFreeTrialOptionActivity intro = (LoginFreeTrialOptionActivity) AppDriver.launch();
+        intro.binding.freeTrialText.performClick();
+        signUp((StartFreeTrialActivity) AppDriver.followStartedActivity(), "nora@northwind.example");
         AccountSetupActivity setup = (AccountSetupActivity) AppDriver.followStartedActivity();
         assertTrue(AppDriver.waitFor(() -> setup.startUsingButton.getVisibility() == View.VISIBLE));
 
@@ -101,5 +109,28 @@ public class FreeTrialTest {
         setup.startUsingButton.performClick();
         Activity next = AppDriver.followStartedActivity();
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
+    }
+
+    @Test
+    public void aTrialNeedsANetworkAndACompleteForm() throws Exception {
+        LoginFreeTrialOptionActivity intro = (LoginFreeTrialOptionActivity) AppDriver.launch();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            Shadows.shadowOf(network).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        intro.binding.freeTrialText.performClick();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(intro.getString(StringResources.device_offline_on_create_free_trial), ShadowToast.getTextOfLatestToast());
+
+        Shadows.shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        intro.binding.freeTrialText.performClick();
+        StartFreeTrialActivity form = (StartFreeTrialActivity) AppDriver.followStartedActivity();
+        signUp(form, "nora at northwind");
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(form.getString(StringResources.freetrial_validation), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.tenant().trialInstances.isEmpty());
     }
 }
