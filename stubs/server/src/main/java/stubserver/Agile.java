@@ -235,7 +235,7 @@ public final class Agile {
 
     /**
      * X-Timesheet-Uri, AgileTimeEntriesActionRequest{timeEntryRevisionGroupUris} → TimeEntriesApprovalSummary
-     * {status (current: computed at once), approvalSummary[{revisionGroupUri, summary{approvalStatus}}],
+     * {status (current: computed at once), approvalSummary[{revisionGroupUri, summary{approvalStatus, approvedSinceLastSubmit[{approver}]}}],
      * validations{validationMessages[]}}: each named entry of the timesheet (all when none is named) with its status; no validation messages.
      */
     static Answer submitSummary(Call call) {
@@ -249,6 +249,17 @@ public final class Agile {
             }
             ObjectNode summary = Json.object();
             summary.set("approvalStatus", statusReference(entry.status));
+            ArrayNode approvals = Json.array();
+            for (Model.Approval step : entry.history) {
+                if (step.action == ApprovalAction.SUBMIT) {
+                    approvals.removeAll();
+                } else if (step.action == ApprovalAction.APPROVE) {
+                    ObjectNode approved = Json.object();
+                    approved.set("approver", Widget.userReference(call.tenant.user(step.actorUri)));
+                    approvals.add(approved);
+                }
+            }
+            summary.set("approvedSinceLastSubmit", approvals);
             ObjectNode item = Json.object();
             item.put("revisionGroupUri", entry.uri);
             item.set("summary", summary);

@@ -123,7 +123,7 @@ public final class Approvals {
         answer.put("action", action == ApprovalAction.APPROVE ? "Approve" : "Reject");
         answer.set("approvalBatchResults", results);
         answer.put("timesheetsForApprovalCount", call.tenant.timesheetsWaitingFor(call.user().uri).size());
-        answer.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval", 0);
+        answer.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval", call.tenant.timesheetsWithEntriesWaitingFor(call.user().uri).size());
         answer.put("hasTimesheetOnlyErrors", errors > 0);
         answer.put("hasTimeEntryOnlyErrors", false);
         answer.put("hasTimesheetTimeEntryErrors", false);
@@ -166,7 +166,7 @@ public final class Approvals {
         d.put("timeOffsForApprovalCount", tenant.bookingsWaitingFor(approver.uri).size());
         d.put("expenseSheetsForApprovalCount", tenant.expenseSheetsWaitingFor(approver.uri).size());
         d.put("overtimeRequestsForApprovalCount", tenant.overtimeRequestsWaitingFor(approver.uri).size());
-        d.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval", 0);
+        d.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval", tenant.timesheetsWithEntriesWaitingFor(approver.uri).size());
         return d;
     }
 
@@ -225,7 +225,8 @@ public final class Approvals {
         boolean previous = hasFilter(call.body.path("filterExpression"), "historical");
         List<Timesheet> matching = tenant.timesheets.stream()
                 .filter(t -> previous ? actedOn(t.history, me.uri) && t.status != ApprovalStatus.WAITING
-                        : t.status == ApprovalStatus.WAITING && me.uri.equals(tenant.user(t.ownerUri).approverUri))
+                        : (t.status == ApprovalStatus.WAITING || t.entries.stream().anyMatch(e -> e.status == ApprovalStatus.WAITING))
+                                && me.uri.equals(tenant.user(t.ownerUri).approverUri))
                 .sorted(Comparator.comparing((Timesheet t) -> t.period.start).reversed())
                 .collect(Collectors.toList());
         return list(call, matching, (column, t) -> timesheetCell(tenant, t, column), true);
@@ -403,12 +404,20 @@ public final class Approvals {
             case "approval-status":
                 return cell(timesheet.status.uri, timesheet.status.displayText);
             case "meal-break-penalty-count":
-            case "meal-break-violation-count":
-            case "total-count-time-entry-waiting-for-approval-by-approver": {
+            case "meal-break-violation-count": {
                 ObjectNode node = cell(null, "0");
                 node.put("numberValue", 0);
                 return node;
             }
+            case "total-count-time-entry-waiting-for-approval-by-approver": {
+                long waiting = timesheet.entries.stream().filter(e -> e.status == ApprovalStatus.WAITING).count();
+                ObjectNode node = cell(null, String.valueOf(waiting));
+                node.put("numberValue", waiting);
+                return node;
+            }
+            case "total-hours-waiting-for-time-entry-approval-by-approver":
+                return cell(null, timesheet.entries.stream().filter(e -> e.status == ApprovalStatus.WAITING)
+                        .map(e -> e.hours).reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2, RoundingMode.HALF_UP).toPlainString());
             default:
                 return cell(null, null);
         }

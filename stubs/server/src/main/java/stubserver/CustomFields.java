@@ -1,6 +1,6 @@
 // Stand-in for the vendor's web services, written from the app's requests: the custom and extension
 // fields the entry screens ask about (TimeOffDAO, WeeklySummaryDAO, ExpenseSearchDAO,
-// MultidayTimeoffDAO). The tenant defines no custom fields and no object extension fields, so a
+// MultidayTimeoffDAO, MetadataDAO's time entry fields). The tenant defines no custom fields and no object extension fields, so a
 // time-off type has no extension definitions and a drop-down field the app names is not known.
 package stubserver;
 
@@ -11,7 +11,8 @@ public final class CustomFields {
 
     public static void register(Routes routes) {
         routes.session("POST", "CustomFieldService1.svc/GetPageOfEnabledCustomFieldDropDownOptions", CustomFields::dropDownOptions)
-              .session("POST", "TimeOffService1.svc/GetObjectExtensionDefinitionsForTimeOffType", CustomFields::timeOffTypeDefinitions);
+              .session("POST", "TimeOffService1.svc/GetObjectExtensionDefinitionsForTimeOffType", CustomFields::timeOffTypeDefinitions)
+              .session("GET", "timesheet/widget/time/entry/fields", call -> Answer.rest(Json.array()));
     }
 
     /** {page, pageSize, customFieldUri} → 400: the tenant has no drop-down custom field to list the options of. */

@@ -70,6 +70,8 @@ public final class Model {
         public String approverUri;
         public Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
         public String timesheetFormatUri;
+        /** The widgets of the user's widget timesheet (e.g. "allocation-entry", whose entries are approved one by one). */
+        public String[] widgets = Widget.WIDGETS;
         /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
         public String notificationAddress;
         /** The password has expired: the next login asks for a new one (PasswordChange). */

@@ -269,8 +269,8 @@ public final class StartPath {
                 ? tenant.expenseSheetsWaitingFor(approver.uri).size() : 0);
         d.put("pendingTimeOffApprovalCount", approver.can(Capability.APPROVE_TIME_OFF)
                 ? tenant.bookingsWaitingFor(approver.uri).size() : 0);
-        // Time entries are approved with their timesheet here, so none waits on its own.
-        d.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval", 0);
+        d.put("pendingTimesheetsNotSubmittedWithTimeEntryWaitingForApproval", approver.can(Capability.APPROVE_TIMESHEETS)
+                ? tenant.timesheetsWithEntriesWaitingFor(approver.uri).size() : 0);
         d.put("pendingOvertimeRequestApprovalCount", approver.can(Capability.APPROVE_OVERTIME)
                 ? tenant.overtimeRequestsWaitingFor(approver.uri).size() : 0);
         return d;

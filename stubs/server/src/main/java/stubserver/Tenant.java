@@ -176,6 +176,12 @@ public final class Tenant {
         return filter(timesheets, t -> waitingFor(approverUri, t.ownerUri, t.status));
     }
 
+    /** Timesheets not submitted whole, some of whose time entries (approved one by one) wait for the approver. */
+    public List<Timesheet> timesheetsWithEntriesWaitingFor(String approverUri) {
+        return filter(timesheets, t -> t.status != ApprovalStatus.WAITING
+                && t.entries.stream().anyMatch(e -> waitingFor(approverUri, t.ownerUri, e.status)));
+    }
+
     public List<TimeOffBooking> bookingsWaitingFor(String approverUri) {
         return filter(bookings, b -> waitingFor(approverUri, b.userUri, b.status));
     }

@@ -80,7 +80,7 @@ public final class Widget {
         Tenant tenant = call.tenant;
         User owner = tenant.user(timesheet.ownerUri);
         ObjectNode permitted = permittedActions(call, timesheet);
-        ArrayNode widgets = widgetUris();
+        ArrayNode widgets = widgetUris(owner);
         ObjectNode sheet = Json.object();
         sheet.put("timesheetUri", timesheet.uri);
         sheet.set("owner", userReference(owner));
@@ -122,7 +122,7 @@ public final class Widget {
         answer.put("hasProgramsAvailableForTimeAllocation", false);
         // Each widget's settings: none beyond the defaults (the approval history shows approvals).
         ArrayNode settings = Json.array();
-        for (String widget : WIDGETS) {
+        for (String widget : owner.widgets) {
             ObjectNode setting = Json.object();
             setting.put("widget", WIDGET + widget);
             setting.set("policy", Json.array());
@@ -155,7 +155,7 @@ public final class Widget {
     static ArrayNode capabilities(User user) {
         ArrayNode policies = Json.array();
         if (user.can(Model.Capability.WIDGET_TIMESHEET)) {
-            for (String widget : WIDGETS) {
+            for (String widget : user.widgets) {
                 ObjectNode value = Json.object();
                 value.put("bool", true);
                 ObjectNode policy = Json.object();
@@ -167,9 +167,9 @@ public final class Widget {
         return policies;
     }
 
-    static ArrayNode widgetUris() {
+    static ArrayNode widgetUris(User owner) {
         ArrayNode widgets = Json.array();
-        for (String widget : WIDGETS) {
+        for (String widget : owner.widgets) {
             widgets.add(WIDGET + widget);
         }
         return widgets;
@@ -179,7 +179,7 @@ public final class Widget {
     static Answer policy(Call call) {
         Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
         ObjectNode answer = Json.object();
-        answer.set("widgets", widgetUris());
+        answer.set("widgets", widgetUris(call.tenant.user(timesheet.ownerUri)));
         answer.put("timesheetFormat", call.tenant.user(timesheet.ownerUri).timesheetFormatUri);
         answer.set("permittedActions", permittedActions(call, timesheet));
         return Answer.rest(answer);
@@ -344,7 +344,9 @@ public final class Widget {
         if (!node.has("timeAllocationTypeUris")) {
             node.set("timeAllocationTypeUris", Json.array().add("urn:ixnerex:time-allocation-type:attendance"));
         }
-        node.set("approvalStatus", Json.reference(timesheet.status.uri, timesheet.status.displayText));
+        // An entry approved on its own (the agile widget's, with approval steps) shows its own status.
+        node.set("approvalStatus", entry.history.isEmpty() ? Json.reference(timesheet.status.uri, timesheet.status.displayText)
+                : Agile.statusReference(entry.status));
         node.put("hasSubmitHistory", timesheet.history.stream().anyMatch(a -> a.action == ApprovalAction.SUBMIT));
         return node;
     }

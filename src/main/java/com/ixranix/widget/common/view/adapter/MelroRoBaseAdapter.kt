@@ -521,7 +521,7 @@ abstract class MelroRoBaseAdapter(
         val adapter: MelroRoBaseAdapter
     ) : TimeEntryBaseAdapter.TimeEntryViewHolder(
         binding.root, null, null,
-        null
+        adapter.activity
     ) {
 
         // Stays null until something assigns it; nothing in this holder sets it.
