@@ -81,11 +81,11 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
                             var identifier = ""
                             val identifierJson = DelayedNotificationHandler.parseOptions(notificationResponseOptions)
                             // If the options do not parse, the identifier stays empty and the tag
-                            // is just "examplecorp_".
+                            // is just "ixnerex_".
                             if (identifierJson != null) {
                                 identifier = identifierJson.getString("identifier")
                             }
-                            var workTag = "examplecorp_" + identifier
+                            var workTag = "ixnerex_" + identifier
                             val launchDarklyConfigUtil = delayedNotificationWorkScheduler.launchDarklyConfigUtil
                             val workData: Data
                             // With unique tags, each push gets its own work, so several pushes for
@@ -110,8 +110,8 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
                             }
                             DelayedNotificationWorkScheduler.enqueueWork(context, workData, delay, workTag)
                             // The payload is also kept in preferences under the tag as prefix,
-                            // with no separator. For example, tag "examplecorp_42" gives the key
-                            // "examplecorp_42notificationResponseAps".
+                            // with no separator. For example, tag "ixnerex_42" gives the key
+                            // "ixnerex_42notificationResponseAps".
                             AppPreferences.putString(workTag + "notificationResponseAps", notificationResponseAps)
                             AppPreferences.putString(workTag + "notificationResponseT", notificationResponseT)
                             AppPreferences.putString(

@@ -1,0 +1,71 @@
+package com.ixranix.pushnotification.delayednotifications;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.ixranix.AppDriver;
+import com.ixranix.login.activities.LoginActivity;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubserver.StubServer;
+
+/** Job 70: a punch reminder that a background push scheduled shows when its work runs. */
+@RunWith(RobolectricTestRunner.class)
+public class DelayedNotificationWorkerTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The work the push scheduled (DelayedNotificationWorkScheduler's input data), made and run as WorkManager does when its delay is over. */
+    static ListenableWorker.Result runScheduledWork(Data data) {
+        Context context = RuntimeEnvironment.getApplication();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), data, Collections.singleton("ixnerex_punch_created"),
+                new WorkerParameters.RuntimeExtras(), 1, Executors.newSingleThreadExecutor(), null, WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(context, DelayedNotificationWorker.class.getName(), parameters);
+        return ((DelayedNotificationWorker) worker).doWork();
+    }
+
+    @Test
+    public void punchReminderShowsWhenTheWorkRuns() throws Exception {
+        AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        Data data = new Data.Builder()
+                .putString("notificationResponseAps", "{\"alert\":\"Reminder: you punched in 4 hours ago\"}")
+                .putString("notificationResponseT", "timesheet")
+                .putString("notificationResponseOptions", "{\"identifier\":\"punch_created\",\"push_type\":\"background\"}")
+                .build();
+        runScheduledWork(data);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Reminder: you punched in 4 hours ago", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+}
