@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,8 +31,10 @@ import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetWidgets;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPermittedActions;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPermittedApprovalActions;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetSummary;
 import com.ixranix.LayoutIds;
+import com.ixranix.Menus;
 import com.ixranix.R;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
@@ -233,7 +238,66 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.widget_platform_summary, container, false);
         unbinder = ButterKnife.bind(this, view);
+        setHasOptionsMenu(true);
         return view;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(Menus.widget_platform_timesheet_summary_menu, menu);
+    }
+
+    /**
+     * The one timesheet action follows what the summary permits: submit (or resubmit after a
+     * rejection), else reopen or unsubmit; none while the timesheet has not loaded.
+     */
+    @Override
+    public void onPrepareOptionsMenu(@NonNull Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        MenuItem timesheetAction = menu.findItem(ViewIds.timesheet_action);
+        if (timesheetAction == null) {
+            return;
+        }
+        timesheetAction.setVisible(false);
+        WidgetPermittedApprovalActions actions = timesheetWidgets == null || timesheetWidgets.summary == null
+                ? null : timesheetWidgets.summary.permittedApprovalActions;
+        if (actions == null) {
+            return;
+        }
+        if (actions.canSubmit) {
+            timesheetAction.setVisible(true);
+            timesheetAction.setTitle(getString(actions.displayResubmit ? StringResources.resubmit_timesheet : StringResources.submit));
+        } else if (actions.canReopen || actions.canUnsubmit) {
+            timesheetAction.setVisible(true);
+            timesheetAction.setTitle(getString(StringResources.timesheet_reopen_timesheet));
+        }
+    }
+
+    /**
+     * Submit asks first (SummaryDialogCallback sends it); resubmit and reopen take comments on
+     * their own page.
+     */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() != ViewIds.timesheet_action || timesheetWidgets == null || mainActivity == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        String title = String.valueOf(item.getTitle());
+        if (getString(StringResources.submit).equals(title)) {
+            showAlertDialog(mainActivity, null, getString(StringResources.submit_timesheet),
+                    getString(StringResources.submit), new SummaryDialogCallback(this, item, 0),
+                    getString(StringResources.cancel), new AlertDialogButtonListener(0));
+        } else {
+            String action = getString(StringResources.resubmit_timesheet).equals(title)
+                    ? WidgetPlatformCommentsFragment.RESUBMIT_ACTION : WidgetPlatformCommentsFragment.REOPEN_ACTION;
+            FragmentTransaction transaction = mainActivity.getSupportFragmentManager().beginTransaction();
+            transaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                    WidgetPlatformCommentsFragment.newInstance(timesheetWidgets.timesheetUri, action),
+                    WidgetPlatformCommentsFragment.TAG);
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
+        return true;
     }
 
     @Override
@@ -280,6 +344,7 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
             }
             showSummary(timesheetWidgets.summary);
             addWidgets();
+            requireActivity().invalidateOptionsMenu();
         } else if (data instanceof WidgetSummary) {
             showSummary((WidgetSummary) data);
         } else if (data instanceof Exception) {
@@ -511,18 +576,15 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
     }
 
     /**
-     * Opens the comments page for the submit; the page sends the timesheet with the comments.
+     * Sends the timesheet with its open entries (no comments), the label on the overlay meanwhile;
+     * the answer reloads the summary.
      */
     public static void submitTimesheetWithAction(WidgetPlatformSummaryFragment fragment, String actionLabel) {
         if (fragment.timesheetWidgets == null || fragment.mainActivity == null) {
             return;
         }
-        Fragment commentsFragment = WidgetPlatformCommentsFragment.newInstance(fragment.timesheetWidgets.timesheetUri,
-                WidgetPlatformCommentsFragment.SUBMIT_ACTION);
-        FragmentTransaction transaction = fragment.mainActivity.getSupportFragmentManager().beginTransaction();
-        transaction.add(ViewIds.ixranix_containeractivity_fragment_main, commentsFragment, actionLabel);
-        transaction.addToBackStack(null);
-        transaction.commit();
+        fragment.showOverlay(fragment.mainActivity, actionLabel);
+        fragment.timesheetStatusViewModel.resubmitTimesheet(fragment.mainActivity, fragment.timesheetWidgets.timesheetUri, "");
     }
 
     public void reopenTimesheet(String comments) {
