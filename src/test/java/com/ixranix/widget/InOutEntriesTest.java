@@ -1,0 +1,98 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.ixnerex.ngmobileservicelib.common.bean.Date1;
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/** Job 36: an in/out time entry typed on an empty day of the widget timesheet reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class InOutEntriesTest {
+
+    static final String IN_OUT = "urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry";
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The in-out card's day row opens the day as InOutOverviewAdapter's row click does: over the timesheet, with the widget's URI. */
+    static InOutDayOverviewFragment openDay(MainActivity screen, LocalDate date) throws Exception {
+        Date1 day = new Date1();
+        day.year = date.getYear();
+        day.month = date.getMonthValue();
+        day.day = date.getDayOfMonth();
+        FragmentTransaction transaction = screen.getSupportFragmentManager().beginTransaction();
+        transaction.hide(screen.getSupportFragmentManager().findFragmentByTag(WidgetPlatformTimesheetFragment.TAG));
+        transaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                InOutDayOverviewFragment.newInstance(day, null, IN_OUT), InOutDayOverviewFragment.TAG);
+        transaction.addToBackStack(InOutDayOverviewFragment.TAG);
+        transaction.commit();
+        AppDriver.settle();
+        return AppDriver.shown(screen, InOutDayOverviewFragment.class);
+    }
+
+    /** Taps the time field and sets the picker the app shows to the given time. */
+    static void pickTime(InOutDayOverviewFragment day, int field, int hour, int minute) throws Exception {
+        day.getView().findViewById(field).performClick();
+        AppDriver.settle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        TimePicker time = picker.findViewById(ViewIds.inout_time_picker);
+        time.setHour(hour);
+        time.setMinute(minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void inAndOutTimesOnAnEmptyDayAreSavedToTheTimesheet() throws Exception {
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        LocalDate saturday = server.tenant().periodContaining(server.tenant().today()).start.plusDays(5);
+
+        InOutDayOverviewFragment day = openDay(screen, saturday);
+        pickTime(day, ViewIds.time_entry_in_time, 9, 0);
+        pickTime(day, ViewIds.time_entry_out_time, 17, 30);
+        day.getView().findViewById(ViewIds.add_new_entry).performClick();
+        AppDriver.settle();
+        screen.onBackPressed();
+        Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(
+                server.tenant().userByLoginName("ellen").uri, saturday);
+        assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().anyMatch(e -> saturday.equals(e.date))));
+        Model.TimeEntry entry = sheet.entries.stream().filter(e -> saturday.equals(e.date)).findFirst().get();
+        assertEquals(LocalTime.of(9, 0), entry.inTime);
+        assertEquals(LocalTime.of(17, 30), entry.outTime);
+    }
+}
