@@ -56,7 +56,9 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
             "members/" + OvertimeRequestsTeamApprovalsListFragment.class.getName(),
             "members/" + OvertimeRequestsTeamApprovalsListAdapter.class.getName(),
             "members/" + OvertimeRequestsUsersListFragment.class.getName(),
-            "members/" + com.ixranix.widget.approvalhistory.view.adapter.ApprovalHistoryDetailsListAdapter.class.getName()};
+            "members/" + com.ixranix.widget.approvalhistory.view.adapter.ApprovalHistoryDetailsListAdapter.class.getName(),
+            // The WBS pickers' list adapter: the metadata list adapter it extends injects itself by its own class.
+            "members/" + adapters.MetadataRecyclerViewAdapter.class.getName()};
     private static final Class<?>[] STATIC_INJECTIONS = {MobileUtil.class, Util.class, UIUtil.class,
             MobileTimeOffDAO.class, PunchProcessor.class, ExpenseDAO.class, AddExpenseEntryDAO.class,
             PendingTimesheetsActions.class, PendingTimeoffActions.class, MultidayTimeoffListeners.class};

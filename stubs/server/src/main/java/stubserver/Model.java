@@ -21,7 +21,7 @@ public final class Model {
     public enum Capability {
         TIMESHEET, PUNCH, TIME_OFF, EXPENSES, SCHEDULE, OVERTIME_REQUESTS,
         APPROVE_TIMESHEETS, APPROVE_TIME_OFF, APPROVE_EXPENSES, APPROVE_OVERTIME, MANAGE_TEAM,
-        /** The timesheet is shown as widgets (Widget.WIDGETS), not as the punch or classic timesheet. */
+        /** The timesheet is shown as widgets (User.widgets), not as the punch or classic timesheet. */
         WIDGET_TIMESHEET
     }
 
@@ -78,6 +78,10 @@ public final class Model {
         public boolean multiUserSupport;
         /** accessTypeUri and time of each RecordUserAccess. */
         public final List<String> accessLog = new ArrayList<>();
+        /** The widgets of the user's widget timesheet, in order: the ends of their policy URNs (Widget.WIDGET). */
+        public final List<String> widgets = new ArrayList<>(List.of(Widget.WIDGETS));
+        /** Each widget's policy values beyond the defaults, by widget: the ends of their URNs after the widget's (e.g. "projects-and-tasks:allow-projects-and-tasks"). */
+        public final java.util.Map<String, List<String>> widgetPolicies = new java.util.HashMap<>();
 
         public String displayText() {
             return lastName + ", " + firstName;
