@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 public final class Widget {
 
     static final String WIDGET = "urn:ixnerex:policy:timesheet:widget-timesheet:";
-    /** The widgets every timesheet of the tenant shows, in order. */
+    /** The widgets a user's timesheet shows unless the tenant sets the user's own (User.widgets). */
     static final String[] WIDGETS = {"time-summary", "in-out-time-entry", "approval-history"};
     static final String TIMESHEET_STATUS = "urn:ixnerex:timesheet-status:";
 
@@ -120,12 +120,15 @@ public final class Widget {
         answer.set("brarotecCapabilities", punch);
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
-        // Each widget's settings: none beyond the defaults (the approval history shows approvals).
+        // Each widget's settings: the owner's policy values beyond the defaults (the approval history shows approvals).
         ArrayNode settings = Json.array();
         for (String widget : owner.widgets) {
             ObjectNode setting = Json.object();
             setting.put("widget", WIDGET + widget);
-            setting.set("policy", Json.array());
+            ArrayNode policy = Json.array();
+            owner.widgetPolicies.getOrDefault(widget, List.of())
+                    .forEach(value -> policy.add(Json.object().put("uri", WIDGET + widget + ":" + value)));
+            setting.set("policy", policy);
             settings.add(setting);
         }
         answer.set("settings", settings);
