@@ -13,11 +13,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds views that ModificationHistoryWidgetContainerFragment looks up itself and hands in, so that it can reach
- * them by name; getRoot returns the root view.
+ * them by name; getRoot returns the root view (the card the fragment inflates).
  */
 public final class ModificationHistoryWidgetBinding implements ViewBinding {
+  /** The inflated root: the card that holds the widget. */
   @NonNull
-  public final LinearLayout rootView;
+  public final CardView rootView;
+
+  @NonNull
+  public final LinearLayout modificationHistoryWidgetLayout;
 
   @NonNull
   public final TextView allModificationHistory;
@@ -37,14 +41,15 @@ public final class ModificationHistoryWidgetBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerViewContainer;
 
-  public ModificationHistoryWidgetBinding(@NonNull LinearLayout rootView,
+  public ModificationHistoryWidgetBinding(@NonNull LinearLayout modificationHistoryWidgetLayout,
       @NonNull TextView allModificationHistory,
       @NonNull TextView modificationHistoryWidgetTitle,
       @NonNull CardView modificationHistoryContainer,
       @NonNull CardView modificationHistoryContent,
       @NonNull RecyclerView modificationHistoryDetailsRecyclerView,
       @NonNull ShimmerFrameLayout shimmerViewContainer) {
-    this.rootView = rootView;
+    this.rootView = modificationHistoryContainer;
+    this.modificationHistoryWidgetLayout = modificationHistoryWidgetLayout;
     this.allModificationHistory = allModificationHistory;
     this.modificationHistoryWidgetTitle = modificationHistoryWidgetTitle;
     this.modificationHistoryContainer = modificationHistoryContainer;

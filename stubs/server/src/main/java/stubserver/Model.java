@@ -9,7 +9,9 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class Model {
@@ -21,7 +23,7 @@ public final class Model {
     public enum Capability {
         TIMESHEET, PUNCH, TIME_OFF, EXPENSES, SCHEDULE, OVERTIME_REQUESTS,
         APPROVE_TIMESHEETS, APPROVE_TIME_OFF, APPROVE_EXPENSES, APPROVE_OVERTIME, MANAGE_TEAM,
-        /** The timesheet is shown as widgets (Widget.WIDGETS), not as the punch or classic timesheet. */
+        /** The timesheet is shown as widgets (User.widgets), not as the punch or classic timesheet. */
         WIDGET_TIMESHEET
     }
 
@@ -70,6 +72,10 @@ public final class Model {
         public String approverUri;
         public Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
         public String timesheetFormatUri;
+        /** The widgets of the user's widget timesheet (names after Widget.WIDGET), in order. */
+        public final List<String> widgets = new ArrayList<>(List.of(Widget.WIDGETS));
+        /** Each widget's policy settings (setting URIs) by widget name; a widget without any keeps its defaults. */
+        public final Map<String, List<String>> widgetSettings = new HashMap<>();
         /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
         public String notificationAddress;
         /** The password has expired: the next login asks for a new one (PasswordChange). */
@@ -273,6 +279,8 @@ public final class Model {
 
     /** One change of a time punch, kept for its audit trail: who made it, when, and the action and time before and after. */
     public static final class PunchAudit {
+        /** The punch's owner. */
+        public String userUri;
         public String modificationTypeUri;
         public String actorUri;
         public LocalDateTime timestamp;

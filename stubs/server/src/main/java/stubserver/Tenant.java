@@ -276,6 +276,7 @@ public final class Tenant {
     public void auditPunch(Punch punch, String modificationTypeUri, String actorUri, String originalActionUri,
                            LocalDateTime originalPunchTime) {
         Model.PunchAudit audit = new Model.PunchAudit();
+        audit.userUri = punch.userUri;
         audit.modificationTypeUri = modificationTypeUri;
         audit.actorUri = actorUri;
         audit.timestamp = now();

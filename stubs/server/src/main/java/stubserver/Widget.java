@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 public final class Widget {
 
     static final String WIDGET = "urn:ixnerex:policy:timesheet:widget-timesheet:";
-    /** The widgets every timesheet of the tenant shows, in order. */
+    /** The widgets a user's timesheet shows unless the tenant sets others (User.widgets), in order. */
     static final String[] WIDGETS = {"time-summary", "in-out-time-entry", "approval-history"};
     static final String TIMESHEET_STATUS = "urn:ixnerex:timesheet-status:";
 
@@ -80,7 +80,7 @@ public final class Widget {
         Tenant tenant = call.tenant;
         User owner = tenant.user(timesheet.ownerUri);
         ObjectNode permitted = permittedActions(call, timesheet);
-        ArrayNode widgets = widgetUris();
+        ArrayNode widgets = widgetUris(owner);
         ObjectNode sheet = Json.object();
         sheet.put("timesheetUri", timesheet.uri);
         sheet.set("owner", userReference(owner));
@@ -120,12 +120,14 @@ public final class Widget {
         answer.set("brarotecCapabilities", punch);
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
-        // Each widget's settings: none beyond the defaults (the approval history shows approvals).
+        // Each widget's settings: the owner's setting URIs (none: the widget's defaults).
         ArrayNode settings = Json.array();
-        for (String widget : WIDGETS) {
+        for (String widget : owner.widgets) {
             ObjectNode setting = Json.object();
             setting.put("widget", WIDGET + widget);
-            setting.set("policy", Json.array());
+            ArrayNode policy = Json.array();
+            owner.widgetSettings.getOrDefault(widget, List.of()).forEach(uri -> policy.add(Json.object().put("uri", uri)));
+            setting.set("policy", policy);
             settings.add(setting);
         }
         answer.set("settings", settings);
@@ -155,7 +157,7 @@ public final class Widget {
     static ArrayNode capabilities(User user) {
         ArrayNode policies = Json.array();
         if (user.can(Model.Capability.WIDGET_TIMESHEET)) {
-            for (String widget : WIDGETS) {
+            for (String widget : user.widgets) {
                 ObjectNode value = Json.object();
                 value.put("bool", true);
                 ObjectNode policy = Json.object();
@@ -167,9 +169,9 @@ public final class Widget {
         return policies;
     }
 
-    static ArrayNode widgetUris() {
+    static ArrayNode widgetUris(User owner) {
         ArrayNode widgets = Json.array();
-        for (String widget : WIDGETS) {
+        for (String widget : owner.widgets) {
             widgets.add(WIDGET + widget);
         }
         return widgets;
@@ -179,7 +181,7 @@ public final class Widget {
     static Answer policy(Call call) {
         Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
         ObjectNode answer = Json.object();
-        answer.set("widgets", widgetUris());
+        answer.set("widgets", widgetUris(call.tenant.user(timesheet.ownerUri)));
         answer.put("timesheetFormat", call.tenant.user(timesheet.ownerUri).timesheetFormatUri);
         answer.set("permittedActions", permittedActions(call, timesheet));
         return Answer.rest(answer);
