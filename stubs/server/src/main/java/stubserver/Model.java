@@ -116,6 +116,8 @@ public final class Model {
         public ApprovalStatus status = ApprovalStatus.OPEN;
         public final List<TimeEntry> entries = new ArrayList<>();
         public final List<Approval> history = new ArrayList<>();
+        /** Whether the owner attested the timesheet (the attestation widget): urn:ixnerex:attestation-status:attested or unattested. */
+        public String attestationStatusUri = WidgetAttestation.UNATTESTED;
     }
 
     public static final class TimeEntry {

@@ -60,6 +60,7 @@ public final class StubServer {
         WidgetExtras.register(routes);
         Agile.register(routes);
         TimesheetModifications.register(routes);
+        WidgetAttestation.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

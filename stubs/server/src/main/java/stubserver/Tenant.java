@@ -297,6 +297,10 @@ public final class Tenant {
     /** Open password reset requests: token to the user's uri. */
     public final Map<String, String> passwordResetTokens = new HashMap<>();
 
+    /** The statement an owner attests on a timesheet with the attestation widget. */
+    public String attestationTitle = "Attestation";
+    public String attestationText = "I attest that the time on this timesheet is true and complete.";
+
     /** The users' favorite project and task combinations on the widget timesheet. */
     public final List<Model.Favorite> favorites = new ArrayList<>();
 

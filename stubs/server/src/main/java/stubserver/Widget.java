@@ -85,6 +85,9 @@ public final class Widget {
         sheet.put("timesheetUri", timesheet.uri);
         sheet.set("owner", userReference(owner));
         sheet.set("timesheetPeriod", period(timesheet));
+        if (owner.widgets.contains("attestation")) {
+            sheet.set("attestation", WidgetAttestation.attestation(tenant, timesheet));
+        }
 
         ArrayNode holidays = Json.array();
         tenant.holidaysBetween(timesheet.period.start, timesheet.period.end).forEach(h -> {

@@ -1,0 +1,55 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.Model;
+import stubserver.StubServer;
+import stubserver.Tenant;
+
+/** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet; the tenant keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class AttestationWidgetTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void switchingTheCardOnAttestsTheTimesheet() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("attestation");
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        Activity screen = timesheet.requireActivity();
+        assertTrue(AppDriver.visibleTexts(screen).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains(tenant.attestationText)));
+        Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
+
+        timesheet.getView().findViewById(ViewIds.attestation_switch).performClick();
+
+        assertTrue(AppDriver.waitFor(() -> "urn:ixnerex:attestation-status:attested".equals(thisWeek.attestationStatusUri)));
+    }
+}
