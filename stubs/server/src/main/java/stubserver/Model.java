@@ -9,7 +9,9 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class Model {
@@ -72,6 +74,10 @@ public final class Model {
         public String timesheetFormatUri;
         /** The widgets of the user's widget timesheet (e.g. "allocation-entry", whose entries are approved one by one). */
         public String[] widgets = Widget.WIDGETS;
+        /** The widgets of the user's widget timesheet (names after Widget.WIDGET), in order. */
+        public final List<String> widgets = new ArrayList<>(List.of(Widget.WIDGETS));
+        /** Each widget's policy settings (setting URIs) by widget name; a widget without any keeps its defaults. */
+        public final Map<String, List<String>> widgetSettings = new HashMap<>();
         /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
         public String notificationAddress;
         /** The password has expired: the next login asks for a new one (PasswordChange). */
@@ -120,6 +126,8 @@ public final class Model {
         public ApprovalStatus status = ApprovalStatus.OPEN;
         public final List<TimeEntry> entries = new ArrayList<>();
         public final List<Approval> history = new ArrayList<>();
+        /** Whether the owner attested the timesheet (the attestation widget): urn:ixnerex:attestation-status:attested or unattested. */
+        public String attestationStatusUri = WidgetAttestation.UNATTESTED;
     }
 
     public static final class TimeEntry {
@@ -283,6 +291,8 @@ public final class Model {
 
     /** One change of a time punch, kept for its audit trail: who made it, when, and the action and time before and after. */
     public static final class PunchAudit {
+        /** The punch's owner. */
+        public String userUri;
         public String modificationTypeUri;
         public String actorUri;
         public LocalDateTime timestamp;

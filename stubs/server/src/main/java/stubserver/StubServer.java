@@ -62,6 +62,8 @@ public final class StubServer {
         Mfa.register(routes);
         Trials.register(routes);
         WidgetPickers.register(routes);
+        TimesheetModifications.register(routes);
+        WidgetAttestation.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

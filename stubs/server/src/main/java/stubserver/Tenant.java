@@ -282,6 +282,7 @@ public final class Tenant {
     public void auditPunch(Punch punch, String modificationTypeUri, String actorUri, String originalActionUri,
                            LocalDateTime originalPunchTime) {
         Model.PunchAudit audit = new Model.PunchAudit();
+        audit.userUri = punch.userUri;
         audit.modificationTypeUri = modificationTypeUri;
         audit.actorUri = actorUri;
         audit.timestamp = now();
@@ -301,6 +302,10 @@ public final class Tenant {
     public final List<Model.Mail> outbox = new ArrayList<>();
     /** Open password reset requests: token to the user's uri. */
     public final Map<String, String> passwordResetTokens = new HashMap<>();
+
+    /** The statement an owner attests on a timesheet with the attestation widget. */
+    public String attestationTitle = "Attestation";
+    public String attestationText = "I attest that the time on this timesheet is true and complete.";
 
     /** The users' favorite project and task combinations on the widget timesheet. */
     public final List<Model.Favorite> favorites = new ArrayList<>();

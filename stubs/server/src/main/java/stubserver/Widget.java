@@ -35,6 +35,7 @@ public final class Widget {
 
     static final String WIDGET = "urn:ixnerex:policy:timesheet:widget-timesheet:";
     /** The widgets a user's timesheet shows unless the tenant sets the user's own (User.widgets). */
+    /** The widgets a user's timesheet shows unless the tenant sets others (User.widgets), in order. */
     static final String[] WIDGETS = {"time-summary", "in-out-time-entry", "approval-history"};
     static final String TIMESHEET_STATUS = "urn:ixnerex:timesheet-status:";
 
@@ -85,6 +86,9 @@ public final class Widget {
         sheet.put("timesheetUri", timesheet.uri);
         sheet.set("owner", userReference(owner));
         sheet.set("timesheetPeriod", period(timesheet));
+        if (owner.widgets.contains("attestation")) {
+            sheet.set("attestation", WidgetAttestation.attestation(tenant, timesheet));
+        }
 
         ArrayNode holidays = Json.array();
         tenant.holidaysBetween(timesheet.period.start, timesheet.period.end).forEach(h -> {
@@ -121,6 +125,7 @@ public final class Widget {
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
         // Each widget's settings: the owner's policy values beyond the defaults (the approval history shows approvals).
+        // Each widget's settings: the owner's setting URIs (none: the widget's defaults).
         ArrayNode settings = Json.array();
         for (String widget : owner.widgets) {
             ObjectNode setting = Json.object();
@@ -128,6 +133,7 @@ public final class Widget {
             ArrayNode policy = Json.array();
             owner.widgetPolicies.getOrDefault(widget, List.of())
                     .forEach(value -> policy.add(Json.object().put("uri", WIDGET + widget + ":" + value)));
+            owner.widgetSettings.getOrDefault(widget, List.of()).forEach(uri -> policy.add(Json.object().put("uri", uri)));
             setting.set("policy", policy);
             settings.add(setting);
         }
