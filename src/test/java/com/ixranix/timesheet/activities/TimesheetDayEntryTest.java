@@ -1,0 +1,104 @@
+package com.ixranix.timesheet.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.timesheet.data.tos.ProjectData;
+import com.ixranix.timesheet.data.tos.TaskData;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/**
+ * Job 29: from a day of the open week, "Add" picks a project and its task; after Save the day shows
+ * the new row, and hours typed into it reach the server when the user goes back to the week.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimesheetDayEntryTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void addedProjectTaskRowShowsOnTheDayAndItsHoursAreSaved() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        FragmentActivity home = openDay(server, open, 2);
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        home.findViewById(ViewIds.timesheet_extaddprojectfragment_addproject_clientprojecttasklayout).performClick();
+        AppDriver.settle();
+        pick(AppDriver.shown(home, ProjectClientSearchFragment.class).projectClientListView.getListView(), "Website Redesign");
+        AppDriver.settle();
+        TaskSearchFragment tasks = AppDriver.shown(home, TaskSearchFragment.class);
+        AppDriver.waitFor(() -> tasks.taskListView.getListView().getCount() > 2);
+        pick(tasks.taskListView.getListView(), "Design");
+        AppDriver.settle();
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_save);
+        AppDriver.settle();
+
+        TimesheetDayViewsFragment day = AppDriver.shown(home, TimesheetDayViewsFragment.class);
+        assertNotNull(day);
+        List<String> texts = AppDriver.texts(day.getView());
+        assertTrue(texts.toString(), texts.contains("Design") && texts.stream().anyMatch(t -> t.contains("Website Redesign")));
+
+        EditText hours = (EditText) AppDriver.withText(day.getView(), "Design").getRootView()
+                .findViewById(ViewIds.time_distribution_hours);
+        hours.requestFocus();
+        hours.setText("3.5");
+        home.onBackPressed();
+        AppDriver.waitFor(() -> open.entries.stream().anyMatch(e -> e.attributes != null && e.attributes.has("task")));
+        Model.TimeEntry saved = open.entries.stream().filter(e -> e.attributes != null && e.attributes.has("task")).findFirst().get();
+        assertEquals("Design", saved.attributes.path("task").path("displayText").asText());
+        assertEquals(0, new BigDecimal("3.50").compareTo(saved.hours));
+    }
+
+    /** The week list's row of the given day (1 = the period's first day) opened from ellen's week. */
+    static FragmentActivity openDay(StubServer server, Model.Timesheet timesheet, int dayRow) throws Exception {
+        TimesheetsFragment list = TimesheetScreens.openList(server);
+        FragmentActivity home = list.getActivity();
+        ListView days = TimesheetScreens.openWeek(list, timesheet).weeklySummaryListView;
+        days.performItemClick(days.getChildAt(dayRow - days.getFirstVisiblePosition()), dayRow, dayRow);
+        AppDriver.settle();
+        return home;
+    }
+
+    /** Taps the search list's row of the project or task of that name. */
+    static void pick(ListView rows, String name) {
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object item = rows.getItemAtPosition(i);
+            if ((item instanceof ProjectData && name.equals(((ProjectData) item).getProjectName()))
+                    || (item instanceof TaskData && name.equals(((TaskData) item).getTaskName()))) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
