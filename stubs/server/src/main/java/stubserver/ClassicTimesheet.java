@@ -376,6 +376,13 @@ public final class ClassicTimesheet {
                     if (e.outTime != null) {
                         node.set("actualOutTime", Approvals.dateTime(e.date.atTime(e.outTime)));
                     }
+                    // what the entry's time is allocated to: its project, task, activity, billing rate and comments
+                    ObjectNode allocation = e.attributes == null ? Json.object() : (ObjectNode) e.attributes.deepCopy();
+                    allocation.set("date", Json.date(e.date));
+                    allocation.set("duration", Widget.hours(e.hours == null ? BigDecimal.ZERO : e.hours));
+                    allocation.put("comments", e.comments);
+                    allocation.set("customFieldValues", Json.array());
+                    node.set("associatedTimeAllocations", Json.array().add(allocation));
                     entries.add(node);
                 });
         return entries;

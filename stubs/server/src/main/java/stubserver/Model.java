@@ -313,4 +313,26 @@ public final class Model {
                     && (clientUri == null || other.clientUri == null || clientUri.equals(other.clientUri));
         }
     }
+
+    /**
+     * A validation message a rule of the tenant raised on a user's day (the punch rules), with the
+     * waiver the user may acknowledge by choosing one of its options.
+     */
+    public static final class Validation {
+        public String uri;
+        public String userUri;
+        public LocalDate date;
+        /** urn:ixnerex:severity:error, warning or information. */
+        public String severityUri;
+        public String displayText;
+        /** The waiver; null when the message can't be waived. */
+        public String waiverUri;
+        public String waiverText;
+        /** The waiver's options: value to display text, in their order. */
+        public final java.util.Map<String, String> waiverOptions = new java.util.LinkedHashMap<>();
+        /** The option the user acknowledged, by whom and when; null until then. */
+        public String selectedOption;
+        public String selectedByUri;
+        public LocalDateTime selectedAt;
+    }
 }

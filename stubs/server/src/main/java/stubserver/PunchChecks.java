@@ -1,10 +1,10 @@
 // Stand-in for the vendor's web services, written from the app's requests: what the punch screen
 // checks around a punch (BraroTecDAO, TimesheetDAO, TimelineDAO, WidgetDAO): whether a punch card's
 // client, project and task still go together (project/validateClientProjectTask), a punch's audit
-// trail (brarotec/audit), its validation result and the timesheet's validation summary (the tenant
-// defines no validation rules, so both carry no messages and there is no waiver to acknowledge),
-// the work and break time of a user's day, the request to run a timesheet's scripts again, a day's
-// violations (none), the user's current time, and the widget timesheet's punches by day.
+// trail (brarotec/audit), its validation result and the timesheet's validation summary (no messages;
+// a day's violations and their waivers are in Validations), the work and break time of a user's day,
+// the request to run a timesheet's scripts again, the user's current time, and the widget
+// timesheet's punches by day.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -37,13 +37,9 @@ public final class PunchChecks {
         routes.session("POST", "project/validateClientProjectTask", PunchChecks::validateClientProjectTask)
               .session("POST", "brarotec/audit", PunchChecks::audit)
               .session("POST", "BraroTecService1.svc/GetMostRecentValidationResult", PunchChecks::mostRecentValidationResult)
-              .session("POST", "BraroTecService1.svc/AcknowledgeValidationWaiver", PunchChecks::acknowledgeWaiver)
-              .session("POST", "BraroTecFlowService1.svc/AcknowledgeValidationWaiver", PunchChecks::acknowledgeWaiver)
-              .session("POST", "TimesheetService1.svc/AcknowledgeValidationWaiver", PunchChecks::acknowledgeWaiver)
               .session("POST", "BraroTecFlowService1.svc/GetWidgetTimesheetValidationsSummary", PunchChecks::validationsSummary)
               .session("POST", "TimesheetFlowService1.svc/GetTimesheetDateActualsSummaryForUserAndDate", PunchChecks::dateActuals)
               .session("POST", "TimesheetService1.svc/EnqueueRecalculateScriptData", PunchChecks::recalculate)
-              .session("POST", "brarotec/timeline/violations", PunchChecks::dayViolations)
               .session("POST", "InternationalizationService1.svc/GetCurrentTimestampForUser", PunchChecks::currentTimestamp)
               .session("GET", "timesheet/widget/time/punches", PunchChecks::widgetPunches);
     }
@@ -178,14 +174,6 @@ public final class PunchChecks {
     }
 
     /**
-     * {validationWaiverUri, validationWaiverOptionValue}: the tenant's rules raise no validation
-     * messages, so no waiver exists to acknowledge; 400.
-     */
-    static Answer acknowledgeWaiver(Call call) {
-        throw Failure.badRequest("No such validation waiver: " + Json.text(call.body, "validationWaiverUri"));
-    }
-
-    /**
      * {timesheetUri} → d: WidgetTimesheetValidationMessagesSummary1: no messages on the timesheet or any
      * day of its period.
      */
@@ -224,17 +212,6 @@ public final class PunchChecks {
         d.set("workingTimeDuration", Punches.duration(work));
         d.set("breakDuration", Punches.duration(breaks));
         return Answer.svc(d);
-    }
-
-    /** DayLevelViolationsRequest{date} → [{date, braroTecValidationMessages[], timesheetValidationMessages[], totalValidationMessagesCount}]: none. */
-    static Answer dayViolations(Call call) {
-        LocalDate day = TimeOff.date(call.body.path("date"));
-        ObjectNode date = Json.object();
-        date.set("date", Json.date(day == null ? call.tenant.today() : day));
-        date.set("braroTecValidationMessages", Json.array());
-        date.set("timesheetValidationMessages", Json.array());
-        date.put("totalValidationMessagesCount", 0);
-        return Answer.rest(Json.array().add(date));
     }
 
     /** {userUri} → d: DateTimeDetails1 of now in the tenant's zone (the zone of every user here). */

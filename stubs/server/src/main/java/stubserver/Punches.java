@@ -143,12 +143,7 @@ public final class Punches {
         timeline.set("totalBreakDuration", duration(breaks));
         timeline.set("totalTimeOffDuration", duration(Duration.ZERO));
         timeline.set("timePunches", timePunches);
-        ObjectNode violations = Json.object();
-        violations.put("totalErrorCount", 0);
-        violations.put("totalInformationCount", 0);
-        violations.put("totalViolationMessagesCount", 0);
-        violations.put("totalWarningCount", 0);
-        timeline.set("violations", violations);
+        timeline.set("violations", Validations.counts(tenant, user, day));
         timeline.put("hasAuditData", punches.stream().anyMatch(p -> PunchChecks.changed(tenant, p)));
         timeline.put("isHoliday", false);
         timeline.put("isScheduledDay", day.getDayOfWeek().getValue() <= 5);

@@ -59,6 +59,7 @@ public final class StubServer {
         Dashboard.register(routes);
         WidgetExtras.register(routes);
         Agile.register(routes);
+        Validations.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -301,4 +301,7 @@ public final class Tenant {
 
     /** The results of approval batches (the agile widget's submits and approvals) by batch uri; each ran at once. */
     public final Map<String, com.fasterxml.jackson.databind.JsonNode> batchResults = new HashMap<>();
+
+    /** The validation messages the tenant's rules raised on users' days, with their waivers (Validations). */
+    public final List<Model.Validation> validations = new ArrayList<>();
 }

@@ -1,0 +1,81 @@
+package com.ixranix.brarotec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ixranix.AppDriver;
+import com.ixranix.PluralResources;
+import com.ixranix.R;
+import com.ixranix.main.activity.MainActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.StubServer;
+import stubserver.Tenant;
+
+/**
+ * Job 24: a validation message on today's punches shows as the punch screen's violation count; the
+ * count opens the day's messages, and a waiver option chosen there is acknowledged on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PunchViolationsTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void violationCountOpensTheDaysMessageAndItsWaiverOptionIsAcknowledged() throws Exception {
+        Model.Validation missedBreak = missedBreak(server.tenant());
+        PunchDriver.seedPunch(server.tenant(), "in");
+        MainActivity home = PunchDriver.home(server);
+        View root = home.getWindow().getDecorView();
+        String count = home.getResources().getQuantityString(PluralResources.violations_count, 1, 1);
+        View button = AppDriver.withText(root, count);
+        AppDriver.waitFor(button::isEnabled);
+        button.performClick();
+        AppDriver.settle();
+        List<String> texts = AppDriver.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains(missedBreak.displayText));
+
+        AppDriver.withText(root, home.getString(R.string.select_waiver_option)).performClick();
+        AppDriver.settle();
+        View yes = AppDriver.withText(AppDriver.shown(home, WaiverDialogFragment.class).getDialog().getWindow().getDecorView(), "Yes");
+        yes.performClick();
+        AppDriver.waitFor(() -> missedBreak.selectedOption != null);
+        assertEquals("urn:ixnerex:validation-waiver-option:yes", missedBreak.selectedOption);
+    }
+
+    /** ellen's warning of today: a missed meal break, with a waiver to say whether she took it. */
+    static Model.Validation missedBreak(Tenant tenant) {
+        Model.Validation validation = new Model.Validation();
+        validation.uri = tenant.newUri("validation-message");
+        validation.userUri = PunchDriver.ellen(tenant);
+        validation.date = tenant.today();
+        validation.severityUri = "urn:ixnerex:severity:warning";
+        validation.displayText = "Meal break not taken within 5 hours";
+        validation.waiverUri = tenant.newUri("validation-waiver");
+        validation.waiverText = "Did you take your meal break?";
+        validation.waiverOptions.put("urn:ixnerex:validation-waiver-option:yes", "Yes, I took it");
+        validation.waiverOptions.put("urn:ixnerex:validation-waiver-option:no", "No");
+        tenant.validations.add(validation);
+        return validation;
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixranix.evtemex.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.main.activity.MainActivity;
+
+import java.time.DayOfWeek;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/** Job 55: a day of the current week's schedule opens its day view, with the day's shift from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShiftDayViewTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void dayRowOpensTheDayWithItsShift() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "schedule");
+        ListView weeks = ((ShiftsFragment) main.getSupportFragmentManager().findFragmentByTag(ShiftsFragment.TAG)).shiftsview.getListView();
+        weeks.performItemClick(weeks.getChildAt(2), 2, 2);
+        AppDriver.settle();
+        String ellen = server.tenant().userByLoginName("ellen").uri;
+        Model.Shift shift = server.tenant().shifts.stream().filter(s -> s.userUri.equals(ellen)).findFirst().get();
+        // the week's rows are its days from Monday
+        ShiftsWeeklySummaryFragment week = (ShiftsWeeklySummaryFragment) main.getSupportFragmentManager().findFragmentByTag("ShiftsWeeklySummaryFragment");
+        ListView days = week.weeklySummaryListView;
+        int position = shift.date.getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
+        days.performItemClick(days.getAdapter().getView(position, null, days), position, position);
+        AppDriver.settle();
+        ShiftDayViewsFragment day = AppDriver.shown(main, ShiftDayViewsFragment.class);
+        assertNotNull(day);
+        List<String> texts = AppDriver.texts(day.getView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(shift.start + " - " + shift.end + " - ")));
+    }
+}
