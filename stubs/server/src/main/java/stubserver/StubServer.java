@@ -64,6 +64,7 @@ public final class StubServer {
         WidgetPickers.register(routes);
         TimesheetModifications.register(routes);
         WidgetAttestation.register(routes);
+        Validations.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -318,4 +318,6 @@ public final class Tenant {
 
     /** The single sign-on providers discovery lists beside the password provider (Sso). */
     public final List<Sso.Provider> ssoProviders = new ArrayList<>();
+    /** The validation messages the tenant's rules raised on users' days, with their waivers (Validations). */
+    public final List<Model.Validation> validations = new ArrayList<>();
 }
