@@ -24,8 +24,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetHistoryWidgetTest {
 
-    private static final String HISTORY = "urn:ixnerex:policy:timesheet:widget-timesheet:approval-history:";
-
     private StubServer server;
 
     @Before
@@ -55,7 +53,7 @@ public class TimesheetHistoryWidgetTest {
     public void mikesEditOfEllensPunchShowsInTheModificationHistory() throws Exception {
         Model.User ellen = server.tenant().userByLoginName("ellen");
         ellen.widgets.retainAll(List.of("approval-history"));
-        ellen.widgetSettings.put("approval-history", List.of(HISTORY + "show-modification-history:allowed"));
+        ellen.widgetPolicies.put("approval-history", List.of("show-modification-history:allowed"));
         Model.Punch punch = server.tenant().punches.stream().filter(p -> p.userUri.equals(ellen.uri))
                 .filter(p -> !p.punchTime.toLocalDate().isBefore(server.tenant().today().minusDays(server.tenant().today().getDayOfWeek().getValue() - 1)))
                 .findFirst().get();

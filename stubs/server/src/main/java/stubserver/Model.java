@@ -72,12 +72,6 @@ public final class Model {
         public String approverUri;
         public Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
         public String timesheetFormatUri;
-        /** The widgets of the user's widget timesheet (e.g. "allocation-entry", whose entries are approved one by one). */
-        public String[] widgets = Widget.WIDGETS;
-        /** The widgets of the user's widget timesheet (names after Widget.WIDGET), in order. */
-        public final List<String> widgets = new ArrayList<>(List.of(Widget.WIDGETS));
-        /** Each widget's policy settings (setting URIs) by widget name; a widget without any keeps its defaults. */
-        public final Map<String, List<String>> widgetSettings = new HashMap<>();
         /** Set by RegisterForPushNotifications, e.g. "fcm-regid:TOKEN". */
         public String notificationAddress;
         /** The password has expired: the next login asks for a new one (PasswordChange). */

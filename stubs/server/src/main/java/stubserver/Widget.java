@@ -35,7 +35,6 @@ public final class Widget {
 
     static final String WIDGET = "urn:ixnerex:policy:timesheet:widget-timesheet:";
     /** The widgets a user's timesheet shows unless the tenant sets the user's own (User.widgets). */
-    /** The widgets a user's timesheet shows unless the tenant sets others (User.widgets), in order. */
     static final String[] WIDGETS = {"time-summary", "in-out-time-entry", "approval-history"};
     static final String TIMESHEET_STATUS = "urn:ixnerex:timesheet-status:";
 
@@ -125,7 +124,6 @@ public final class Widget {
         answer.put("hasClientsAvailableForTimeAllocation", false);
         answer.put("hasProgramsAvailableForTimeAllocation", false);
         // Each widget's settings: the owner's policy values beyond the defaults (the approval history shows approvals).
-        // Each widget's settings: the owner's setting URIs (none: the widget's defaults).
         ArrayNode settings = Json.array();
         for (String widget : owner.widgets) {
             ObjectNode setting = Json.object();
@@ -133,7 +131,6 @@ public final class Widget {
             ArrayNode policy = Json.array();
             owner.widgetPolicies.getOrDefault(widget, List.of())
                     .forEach(value -> policy.add(Json.object().put("uri", WIDGET + widget + ":" + value)));
-            owner.widgetSettings.getOrDefault(widget, List.of()).forEach(uri -> policy.add(Json.object().put("uri", uri)));
             setting.set("policy", policy);
             settings.add(setting);
         }

@@ -36,7 +36,8 @@ public class AgileApprovalsTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         Tenant tenant = server.tenant();
-        tenant.userByLoginName("ellen").widgets = new String[] {"time-summary", "allocation-entry", "approval-history"};
+        tenant.userByLoginName("ellen").widgets.add(1, "allocation-entry");
+        tenant.userByLoginName("ellen").widgets.remove("in-out-time-entry");
         String ellen = tenant.userByLoginName("ellen").uri;
         Timesheet open = tenant.timesheets.stream().filter(t -> t.ownerUri.equals(ellen) && t.status == ApprovalStatus.OPEN
                 && !t.entries.isEmpty()).findFirst().get();
