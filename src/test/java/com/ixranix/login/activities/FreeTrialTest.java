@@ -15,7 +15,6 @@ import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,15 +58,6 @@ public class FreeTrialTest {
         server.stop();
     }
 
-    private static boolean present(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** The app's swimlane settings (res/raw/swimlane.json) as loaded, by host. */
     @SuppressWarnings("unchecked")
     private static Map<String, Map<String, String>> swimlanes() throws Exception {
@@ -89,9 +79,6 @@ public class FreeTrialTest {
 
     @Test
     public void signUpCreatesTheTrialInstance() throws Exception {
-        // The sign-up service's HTTP client (httpclient 4.5) logs through commons-logging, which
-        // app/pom.xml leaves out of the class path: without it no trial can be created.
-        Assume.assumeTrue("commons-logging is not on the class path", present("org.apache.commons.logging.LogFactory"));
         LoginFreeTrialOptionActivity intro = (LoginFreeTrialOptionActivity) AppDriver.launch();
         intro.binding.freeTrialText.performClick();
         signUp((StartFreeTrialActivity) AppDriver.followStartedActivity(), "nora@northwind.example");
