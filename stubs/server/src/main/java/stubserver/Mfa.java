@@ -35,8 +35,8 @@ final class Mfa {
     }
 
     /**
-     * Null when the login may go on: the user has no MFA, or the login carries the code last sent
-     * (which is then used up). A wrong code gets 401; no code, the loginIncomplete that asks for one.
+     * Null when the login may go on: the user has no MFA, the login carries the code last sent
+     * (which is then used up), or it changes the expired password of a user who just passed. A wrong code gets 401; no code, the loginIncomplete that asks for one.
      */
     static ObjectNode verifyOrAsk(Call call, User user) {
         if (user.mfaEmails.isEmpty()) {
@@ -48,8 +48,13 @@ final class Mfa {
                 throw new Failure(401, "AuthenticationError1", INVALID_CODE, "The verification code is not valid.");
             }
             user.mfaCode = null;
+            user.mfaPassed = user.passwordExpired;
             return null;
         }
+        if (user.mfaPassed && user.passwordExpired && call.header("X-New-Password") != null) {
+            return null;
+        }
+        user.mfaPassed = false;
         ArrayNode emails = Json.array();
         for (int i = 0; i < user.mfaEmails.size(); i++) {
             ObjectNode email = Json.object();

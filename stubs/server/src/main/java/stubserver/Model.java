@@ -82,6 +82,8 @@ public final class Model {
         public final List<String> mfaEmails = new ArrayList<>();
         /** The one-time code last sent, until a login uses it. */
         public String mfaCode;
+        /** The code passed while the password had expired: the password change that follows needs none. */
+        public boolean mfaPassed;
 
         public String displayText() {
             return lastName + ", " + firstName;

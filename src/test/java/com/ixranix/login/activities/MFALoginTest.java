@@ -31,7 +31,8 @@ import stubserver.StubServer;
 /**
  * Job 9: a user with two addresses for one-time codes picks the second on the methods screen; the
  * code the server mails there, typed on the code screen, finishes the login. With one address the
- * code comes at once; a wrong code is refused, and a resent one signs in.
+ * code comes at once; a wrong code is refused, and a resent one signs in; an expired password is
+ * changed after the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MFALoginTest {
@@ -95,6 +96,28 @@ public class MFALoginTest {
         code.binding.signinButton.performClick();
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(AppDriver.followStartedActivity() instanceof MainActivity);
+    }
+
+    @Test
+    public void anExpiredPasswordIsChangedAfterTheCode() throws Exception {
+        server.tenant().userByLoginName("ellen").mfaEmails.remove(1);
+        server.tenant().userByLoginName("ellen").passwordExpired = true;
+        MFAActivity code = (MFAActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        code.binding.verificationCodeValue.setText(lastCode("ellen@acme.example"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        code.binding.signinButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.alertShownSince(before)));
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(code.getString(com.ixranix.StringIds.passwordexpired)));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        ChangePasswordActivity change = (ChangePasswordActivity) AppDriver.followStartedActivity();
+        change.binding.oldPassword.setText("ellen-pass");
+        change.binding.newPassword.setText("Ellen-pass-2");
+        change.binding.confirmNewPassword.setText("Ellen-pass-2");
+        change.binding.saveNewPassword.performClick();
+        assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(AppDriver.followStartedActivity() instanceof MainActivity);
+        assertEquals("Ellen-pass-2", server.tenant().userByLoginName("ellen").password);
     }
 
     /** The code in the last mail the tenant sent, which went to the address. */
