@@ -39,4 +39,12 @@ public final class Sso {
             providers.add(provider);
         }
     }
+
+    /** A company whose users sign in with single sign-on alone takes no password (401). */
+    static void requirePasswordSignIn(Call call) {
+        if (!call.tenant.passwordSignIn) {
+            throw new Failure(401, "AuthenticationError1", StartPath.INVALID_USER_OR_PASSWORD,
+                    "The company's users sign in with single sign-on.");
+        }
+    }
 }

@@ -105,7 +105,7 @@ public final class StartPath {
         provider.putNull("requestUrl");
         ObjectNode d = Json.object();
         d.put("serviceEndpointRootUrl", call.rootUrl());
-        ArrayNode providers = Json.array().add(provider);
+        ArrayNode providers = call.tenant.passwordSignIn ? Json.array().add(provider) : Json.array();
         Sso.addProviders(call, providers);
         d.set("authenticationServiceProviders", providers);
         return Answer.svc(d);
@@ -145,6 +145,7 @@ public final class StartPath {
         if (!call.tenant.enabled) {
             throw new Failure(401, "AuthenticationError1", TENANT_DISABLED, "The company's account is not enabled.");
         }
+        Sso.requirePasswordSignIn(call);
         User user = call.tenant.userByLoginName(loginName);
         if (user == null || password == null || !user.password.equals(password)) {
             throw new Failure(401, "AuthenticationError1", INVALID_USER_OR_PASSWORD, "Invalid user name or password.");

@@ -307,4 +307,6 @@ public final class Tenant {
 
     /** The single sign-on providers discovery lists beside the password provider (Sso). */
     public final List<Sso.Provider> ssoProviders = new ArrayList<>();
+    /** Users may sign in with a password; false: with the single sign-on providers alone. */
+    public boolean passwordSignIn = true;
 }

@@ -25,7 +25,8 @@ import stubserver.StubServer;
 /**
  * Job 6, as far as the app's code goes: a company with a SAML provider besides passwords lists it
  * under the password fields after "Next"; picking it opens the provider's sign-in page in the
- * browser, asking for the session cookies back. (No code of the app handles the browser's return.)
+ * browser, asking for the session cookies back; a company with single sign-on alone goes straight
+ * there. (No code of the app handles the browser's return.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SsoLoginTest {
@@ -70,5 +71,24 @@ public class SsoLoginTest {
         Intent browser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.baseUrl() + "acme/sso/acme-saml%3FRequestCookies%3DTrue", browser.getDataString());
+    }
+
+    @Test
+    public void singleSignOnAloneGoesStraightToItsPage() throws Exception {
+        server.tenant().passwordSignIn = false;
+        Activity first = AppDriver.launch();
+        if (first instanceof LoginFreeTrialOptionActivity) {
+            ((LoginFreeTrialOptionActivity) first).binding.loginButton.performClick();
+            first = AppDriver.followStartedActivity();
+        }
+        LoginActivity login = (LoginActivity) first;
+        login.binding.loginCompanyEdittext.setText(server.companyField());
+        login.binding.loginUsernameEdittext.setText("ellen");
+        login.binding.loginSigninButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent browser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.baseUrl() + "acme/sso/acme-saml%3FRequestCookies%3DTrue", browser.getDataString());
+        assertTrue(login.isFinishing());
     }
 }
