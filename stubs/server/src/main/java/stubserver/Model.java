@@ -84,6 +84,8 @@ public final class Model {
         public String mfaCode;
         /** The code passed while the password had expired: the password change that follows needs none. */
         public boolean mfaPassed;
+        /** The authenticator app's shared secret (TOTP: 30-second steps, six digits, HMAC-SHA1); null: none. */
+        public byte[] mfaTotpSecret;
 
         public String displayText() {
             return lastName + ", " + firstName;

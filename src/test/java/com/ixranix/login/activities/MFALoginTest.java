@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubserver.Mfa;
 import stubserver.Model;
 import stubserver.StubServer;
 
 /**
  * Job 9: a user with two addresses for one-time codes picks the second on the methods screen; the
- * code the server mails there, typed on the code screen, finishes the login. With one address the
+ * code the server mails there, typed on the code screen, finishes the login, as does an
+ * authenticator app's code. With one address the
  * code comes at once; a wrong code is refused, and a resent one signs in; an expired password is
  * changed after the code.
  */
@@ -67,6 +69,30 @@ public class MFALoginTest {
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity home = AppDriver.followStartedActivity();
         assertTrue(String.valueOf(home), home instanceof MainActivity);
+    }
+
+    @Test
+    public void authenticatorAppCodeSignsIn() throws Exception {
+        byte[] secret = "ellen-authenticator".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        server.tenant().userByLoginName("ellen").mfaTotpSecret = secret;
+        MFAMethodsActivity methods = (MFAMethodsActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        RecyclerView list = methods.binding.mfaMethodsRecyclerview;
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View authenticator = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(AppDriver.texts(authenticator).toString(), AppDriver.texts(authenticator).toString().contains("Authenticator app"));
+        int mails = server.tenant().outbox.size();
+        authenticator.performClick();
+        MFAActivity code = (MFAActivity) AppDriver.followStartedActivity();
+        assertEquals(View.GONE, code.binding.resendCodeButton.getVisibility());
+        assertEquals(mails, server.tenant().outbox.size());
+
+        code.binding.verificationCodeValue.setText(Mfa.totp(secret, System.currentTimeMillis() / 1000));
+        code.binding.signinButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(AppDriver.followStartedActivity() instanceof MainActivity);
     }
 
     @Test
