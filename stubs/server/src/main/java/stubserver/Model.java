@@ -88,6 +88,10 @@ public final class Model {
         public final List<String> widgets = new ArrayList<>(List.of(Widget.WIDGETS));
         /** Each widget's policy values beyond the defaults, by widget: the ends of their URNs after the widget's (e.g. "projects-and-tasks:allow-projects-and-tasks"). */
         public final java.util.Map<String, List<String>> widgetPolicies = new java.util.HashMap<>();
+        /** The code passed while the password had expired: the password change that follows needs none. */
+        public boolean mfaPassed;
+        /** The authenticator app's shared secret (TOTP: 30-second steps, six digits, HMAC-SHA1); null: none. */
+        public byte[] mfaTotpSecret;
 
         public String displayText() {
             return lastName + ", " + firstName;

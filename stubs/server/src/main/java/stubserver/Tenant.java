@@ -320,4 +320,6 @@ public final class Tenant {
     public final List<Sso.Provider> ssoProviders = new ArrayList<>();
     /** The validation messages the tenant's rules raised on users' days, with their waivers (Validations). */
     public final List<Model.Validation> validations = new ArrayList<>();
+    /** Users may sign in with a password; false: with the single sign-on providers alone. */
+    public boolean passwordSignIn = true;
 }
