@@ -4621,7 +4621,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     }
 
     private AsynchronousAddExpenseEntryHelper asynchronousAddExpenseEntryHelper() {
-        return new AsynchronousAddExpenseEntryHelper(new AddExpenseEntryHelper(provideAddExpenseEntryDAOProvider.get()));
+        return new AsynchronousAddExpenseEntryHelper(injectAddExpenseEntryHelper(new AddExpenseEntryHelper(provideAddExpenseEntryDAOProvider.get())));
     }
 
     private AsynchronousAppConfigHelper asynchronousAppConfigHelper() {

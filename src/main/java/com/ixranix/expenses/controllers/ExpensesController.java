@@ -249,12 +249,14 @@ public class ExpensesController implements IController2 {
                 handler.sendEmptyMessage(5043);
                 break;
             }
+            // 5044 is the entry screen's save (kept, marked modified, sent by the queue's
+            // service); 5045 its delete, whose marked entry takes validateExpenseEntry's delete path.
             case 5044: {
-                mAddExpenseEntryHelper.validateExpenseEntry(nextParameter, handler, (HashMap) data);
+                mAddExpenseEntryHelper.saveExpenseEntry(nextParameter, handler, (HashMap) data);
                 break;
             }
             case 5045: {
-                mAddExpenseEntryHelper.saveExpenseEntry(nextParameter, handler, (HashMap) data);
+                mAddExpenseEntryHelper.validateExpenseEntry(nextParameter, handler, (HashMap) data);
                 break;
             }
             case 5046: {

@@ -32,10 +32,11 @@ public class MultidayTimeoffController
 
         switch (requestType)
         {
-            // Codes 7019, 20007 and 20008 all reach createMultidayTimeoff. The received code
-            // itself is passed on unchanged as what.
+            // Codes 7019, 20007 and 20008 (a custom field's drop-down options, first, refreshed
+            // and next page) all reach saveMultidayTimeoff. The received code itself is passed on
+            // unchanged as what.
             case 7019:
-                helper.createMultidayTimeoff(requestType, handler, request);
+                helper.saveMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20002:
@@ -60,7 +61,7 @@ public class MultidayTimeoffController
 
             case 20007:
             case 20008:
-                helper.createMultidayTimeoff(requestType, handler, request);
+                helper.saveMultidayTimeoff(requestType, handler, request);
                 break;
 
             case 20011:

@@ -1,0 +1,133 @@
+package com.ixranix.timeoff.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/**
+ * Job 48: a booking opened from the landing list is edited and resubmitted with the user's reason,
+ * and its approval status opens its approval history; a booking made for today is listed on the
+ * landing screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeOffChangeTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Model.TimeOffBooking booking(String uri) {
+        return server.tenant().bookings.stream().filter(b -> b.uri.equals(uri)).findFirst().orElse(null);
+    }
+
+    /** Taps the landing list's row of the booking with the given status; the booking screen it opens. */
+    private MultidayTimeoffFragment openBooking(MainActivity main, Model.ApprovalStatus status) throws Exception {
+        ListView list = AppDriver.shown(main, TimeOffFragment.class).recentTimeOffsListView.getListView();
+        for (int row = 0; row < list.getCount(); row++) {
+            Object item = list.getItemAtPosition(row);
+            if (item instanceof TimeoffDetails && booking(((TimeoffDetails) item).getUri()).status == status) {
+                list.performItemClick(list.getChildAt(row), row, row);
+                AppDriver.settle();
+                return AppDriver.shown(main, MultidayTimeoffFragment.class);
+            }
+        }
+        throw new AssertionError("no " + status + " booking listed");
+    }
+
+    @Test
+    public void editAndResubmitSendsTheChangeWithTheReason() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        String uri = openBooking(main, Model.ApprovalStatus.WAITING).timeoffDetails.getUri();
+        Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.edit_button);
+        AppDriver.settle();
+        Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.resubmit_button);
+        AppDriver.settle();
+        MultidayTimeoffResubmitCommentsFragment comments = AppDriver.shown(main, MultidayTimeoffResubmitCommentsFragment.class);
+        ((EditText) comments.getView().findViewById(ViewIds.timeoff_timeoffresubmitcommentsfragments_resubmitcommentsui_resubmitcommentsfield))
+                .setText("Trip moved");
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_resubmit);
+        AppDriver.waitFor(() -> booking(uri).history.stream().anyMatch(a -> "Trip moved".equals(a.comments)));
+        AppDriver.settle();
+        Model.Approval last = booking(uri).history.get(booking(uri).history.size() - 1);
+        assertEquals(Model.ApprovalAction.SUBMIT, last.action);
+        assertEquals(Model.ApprovalStatus.WAITING, booking(uri).status);
+        assertTrue(booking(uri).history.stream().anyMatch(a -> a.action == Model.ApprovalAction.REOPEN && "Trip moved".equals(a.comments)));
+        assertNotNull(AppDriver.shown(main, TimeOffFragment.class));
+    }
+
+    @Test
+    public void aResubmitWithoutAReasonIsRefused() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        String uri = openBooking(main, Model.ApprovalStatus.WAITING).timeoffDetails.getUri();
+        int steps = booking(uri).history.size();
+        Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.edit_button);
+        AppDriver.settle();
+        Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.resubmit_button);
+        AppDriver.settle();
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_resubmit);
+        AppDriver.settle();
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("Enter comments"));
+        assertNotNull(AppDriver.shown(main, MultidayTimeoffResubmitCommentsFragment.class));
+        assertEquals(steps, booking(uri).history.size());
+    }
+
+    @Test
+    public void theApprovalStatusOpensTheHistory() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        MultidayTimeoffFragment screen = openBooking(main, Model.ApprovalStatus.APPROVED);
+        RecyclerView rows = screen.getView().findViewById(com.ixranix.R.id.timeoffBooksRecyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.settle();
+        List<String> texts = AppDriver.texts(AppDriver.shown(main, TimeOffApprovalsDetailsFragment.class).getView());
+        assertEquals(texts.toString(), "Submitted", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("Approved") && texts.contains("Moreno, Mike: No comments"));
+    }
+
+    @Test
+    public void aBookingMadeForTodayIsListedBelowTheLaterOnes() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        int before = server.tenant().bookings.size();
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.submit_button);
+        AppDriver.waitFor(() -> server.tenant().bookings.size() > before);
+        AppDriver.settle();
+        ListView list = AppDriver.shown(main, TimeOffFragment.class).recentTimeOffsListView.getListView();
+        list.setSelection(list.getCount() - 1);
+        AppDriver.settle();
+        String today = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).format(server.tenant().today());
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains(today));
+    }
+}
