@@ -1,12 +1,17 @@
 package com.ixranix.expenses;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.expenses.activities.ExpenseEntryFragment;
+import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
 import com.ixranix.expenses.activities.ExpensesFragment;
 import com.ixranix.expenses.data.tos.ExpenseData;
+import com.ixranix.expenses.data.tos.ExpenseTypeData;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.services.PendingServerActionsProcessingService;
 
@@ -17,7 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Steps the expense tests share: the sheet list's rows, a sheet opened from it, the queue's service run. */
+import stubserver.Model;
+import stubserver.StubServer;
+
+/**
+ * Steps the expense tests share: the sheet list's rows, a sheet opened from it, a new entry of a
+ * type, typing and saving, the queue's service run.
+ */
 final class ExpenseScreens {
 
     private ExpenseScreens() {
@@ -69,5 +80,44 @@ final class ExpenseScreens {
         }
         AppDriver.settle();
         return AppDriver.shown(home, ExpenseDetailsFragment.class);
+    }
+
+    /** The entry of that expense code on the sheet of that description, as the server holds it; null when none. */
+    static Model.ExpenseEntry entry(StubServer server, String sheet, String code) {
+        String codeUri = server.tenant().expenseCodes.stream().filter(c -> c.name.equals(code)).findFirst().get().uri;
+        Model.ExpenseSheet held = server.tenant().expenseSheets.stream().filter(s -> sheet.equals(s.description)).findFirst().get();
+        return held.entries.stream().filter(e -> e.expenseCodeUri.equals(codeUri)).findFirst().orElse(null);
+    }
+
+    /** Opens the sheet, taps its add action and picks the type from the type list; the entry screen. */
+    static ExpenseEntryFragment newEntryOfType(MainActivity home, String sheet, String type) throws Exception {
+        openSheet(home, sheet);
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        AppDriver.shown(home, ExpenseEntryFragment.class).getView()
+                .findViewById(ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout).performClick();
+        AppDriver.settle();
+        ListView list = AppDriver.shown(home, ExpenseTypeSearchFragment.class).expenseTypeListView.getRefreshableView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i) instanceof ExpenseTypeData && type.equals(((ExpenseTypeData) list.getItemAtPosition(i)).expenseTypeName)) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+            }
+        }
+        AppDriver.settle();
+        return AppDriver.shown(home, ExpenseEntryFragment.class);
+    }
+
+    /** Types into the field as a user does: it takes the focus first. */
+    static void type(MainActivity home, int field, String text) {
+        EditText edit = home.findViewById(field);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    /** Taps the entry screen's save and runs the queue's service it starts. */
+    static void save(ExpenseEntryFragment entry) throws Exception {
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_savebutton).performClick();
+        AppDriver.settle();
+        runStartedServices();
     }
 }

@@ -1,0 +1,84 @@
+package com.ixranix.expenses;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.connection.DatabaseConnection;
+import com.ixranix.expenses.activities.ExpenseEntryFragment;
+import com.ixranix.expenses.activities.ReceiptPhotoDialogFragment;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.main.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/**
+ * Job 52: a receipt photo chosen in the entry's receipt dialog through the photo picker
+ * (MainActivity.pickMedia, fed the picked image's uri as the app receives it) is sent with the
+ * saved entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseReceiptTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        DatabaseConnection.instance = null;
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aReceiptPickedFromTheLibraryIsSentWithTheEntry() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Hotel");
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout).performClick();
+        AppDriver.settle();
+        ((ReceiptPhotoDialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView()
+                .findViewById(ViewIds.expenses_addexpenseentryfragment_addreceiptphotodialog_choosefromlibrarybutton).performClick();
+        AppDriver.settle();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.settle();
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_amount_layout).performClick();
+        AppDriver.settle();
+        ExpenseScreens.type(home, ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_pretaxamountlayout_amountvalue, "80.00");
+        home.findViewById(ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_donebutton).performClick();
+        AppDriver.settle();
+        ExpenseScreens.save(AppDriver.shown(home, ExpenseEntryFragment.class));
+        AppDriver.waitFor(() -> ExpenseScreens.entry(server, "Office supplies", "Hotel") != null);
+        Model.ExpenseEntry saved = ExpenseScreens.entry(server, "Office supplies", "Hotel");
+        assertNotNull(saved.receiptUri);
+        assertTrue(server.tenant().receipts.containsKey(saved.receiptUri));
+    }
+}
