@@ -89,13 +89,17 @@ final class ExpenseScreens {
         return held.entries.stream().filter(e -> e.expenseCodeUri.equals(codeUri)).findFirst().orElse(null);
     }
 
-    /** Opens the sheet, taps its add action and picks the type from the type list; the entry screen. */
-    static ExpenseEntryFragment newEntryOfType(MainActivity home, String sheet, String type) throws Exception {
+    /** Opens the sheet and taps its add action; the new entry's screen. */
+    static ExpenseEntryFragment newEntry(MainActivity home, String sheet) throws Exception {
         openSheet(home, sheet);
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
         AppDriver.settle();
-        AppDriver.shown(home, ExpenseEntryFragment.class).getView()
-                .findViewById(ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout).performClick();
+        return AppDriver.shown(home, ExpenseEntryFragment.class);
+    }
+
+    /** Taps the entry's type row and picks the type from the type list; the entry screen again. */
+    static ExpenseEntryFragment pickType(MainActivity home, ExpenseEntryFragment entry, String type) throws Exception {
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout).performClick();
         AppDriver.settle();
         ListView list = AppDriver.shown(home, ExpenseTypeSearchFragment.class).expenseTypeListView.getRefreshableView();
         for (int i = 0; i < list.getCount(); i++) {
@@ -105,6 +109,11 @@ final class ExpenseScreens {
         }
         AppDriver.settle();
         return AppDriver.shown(home, ExpenseEntryFragment.class);
+    }
+
+    /** A new entry of the sheet with the type picked; the entry screen. */
+    static ExpenseEntryFragment newEntryOfType(MainActivity home, String sheet, String type) throws Exception {
+        return pickType(home, newEntry(home, sheet), type);
     }
 
     /** Types into the field as a user does: it takes the focus first. */
