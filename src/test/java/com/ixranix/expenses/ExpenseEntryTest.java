@@ -1,0 +1,108 @@
+package com.ixranix.expenses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.connection.DatabaseConnection;
+import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
+import com.ixranix.expenses.activities.ExpenseEntryFragment;
+import com.ixranix.expenses.data.tos.ExpenseDetailsData;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.main.activity.MainActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/**
+ * Job 51: an entry added to an open sheet through its type list and flat or rated amount screen and
+ * saved (kept, then sent by the queue's service); an entry deleted from its screen. On a
+ * phone-sized screen: the rated amount screen's fields need its height.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w412dp-h915dp")
+public class ExpenseEntryTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        DatabaseConnection.instance = null;
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Model.ExpenseEntry entry(String sheet, String code) {
+        return ExpenseScreens.entry(server, sheet, code);
+    }
+
+    @Test
+    public void aFlatAmountEntryIsSavedToTheSheet() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Hotel");
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_amount_layout).performClick();
+        AppDriver.settle();
+        ExpenseScreens.type(home, ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_pretaxamountlayout_amountvalue, "120.00");
+        home.findViewById(ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_donebutton).performClick();
+        AppDriver.settle();
+        entry = AppDriver.shown(home, ExpenseEntryFragment.class);
+        ExpenseScreens.save(entry);
+        AppDriver.waitFor(() -> entry("Office supplies", "Hotel") != null);
+        assertEquals(new BigDecimal("120.00"), entry("Office supplies", "Hotel").amount.setScale(2));
+    }
+
+    @Test
+    public void aRatedEntryIsSavedAsItsUnitsTimesTheRate() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Mileage");
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_amount_layout).performClick();
+        AppDriver.settle();
+        ExpenseScreens.type(home, ViewIds.expenses_addexpenseentryfragment_ratedexpenseamountfragment_numberofunitsvalue, "100");
+        home.findViewById(ViewIds.expenses_addexpenseentryfragment_ratedexpenseamountfragment_donebutton).performClick();
+        AppDriver.settle();
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("$ 65.50"));
+        ExpenseScreens.save(AppDriver.shown(home, ExpenseEntryFragment.class));
+        AppDriver.waitFor(() -> entry("Office supplies", "Mileage") != null);
+        Model.ExpenseEntry saved = entry("Office supplies", "Mileage");
+        assertEquals(new BigDecimal("100"), saved.units.stripTrailingZeros().setScale(0));
+        assertEquals(new BigDecimal("65.50"), saved.amount.setScale(2, java.math.RoundingMode.HALF_UP));
+    }
+
+    @Test
+    public void deletingAnEntryRemovesItFromTheSheet() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseScreens.openSheet(home, "Office supplies");
+        ListView rows = home.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslist);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i) instanceof ExpenseDetailsData && "Team coffee".equals(((ExpenseDetailsData) rows.getItemAtPosition(i)).expenseDescription)) {
+                rows.performItemClick(null, i, rows.getItemIdAtPosition(i));
+            }
+        }
+        AppDriver.settle();
+        ExpenseEntryFragment entry = AppDriver.shown(home, ExpenseEntryFragment.class);
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_deletebutton).performClick();
+        AppDriver.settle();
+        ((DeleteConfirmDialogFragment) home.getSupportFragmentManager().findFragmentByTag("photoDeleteDialog")).deleteButton.performClick();
+        AppDriver.settle();
+        assertTrue(ExpenseScreens.runStartedServices());
+        AppDriver.waitFor(() -> entry("Office supplies", "Meals") == null);
+        assertEquals(null, entry("Office supplies", "Meals"));
+    }
+}
