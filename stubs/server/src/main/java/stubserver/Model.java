@@ -116,6 +116,8 @@ public final class Model {
         public ApprovalStatus status = ApprovalStatus.OPEN;
         public final List<TimeEntry> entries = new ArrayList<>();
         public final List<Approval> history = new ArrayList<>();
+        /** The timesheet's extension field values (the timesheet fields widget) by field definition uri. */
+        public final Map<String, String> fieldValues = new HashMap<>();
         /** Whether the owner attested the timesheet (the attestation widget): urn:ixnerex:attestation-status:attested or unattested. */
         public String attestationStatusUri = WidgetAttestation.UNATTESTED;
     }
@@ -277,6 +279,14 @@ public final class Model {
         /** The days time may be allocated to a project or task. */
         public LocalDate start;
         public LocalDate end;
+    }
+
+    /** An extension field the tenant defines on timesheets (the timesheet fields widget). */
+    public static final class ExtensionField {
+        public String uri;
+        public String name;
+        /** urn:ixnerex:object-extension-definition-type:object-extension-type-text or -numeric. */
+        public String typeUri;
     }
 
     /** One change of a time punch, kept for its audit trail: who made it, when, and the action and time before and after. */

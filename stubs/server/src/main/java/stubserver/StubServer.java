@@ -61,6 +61,7 @@ public final class StubServer {
         Agile.register(routes);
         TimesheetModifications.register(routes);
         WidgetAttestation.register(routes);
+        TimesheetFieldValues.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

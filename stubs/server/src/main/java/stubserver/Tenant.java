@@ -301,6 +301,9 @@ public final class Tenant {
     public String attestationTitle = "Attestation";
     public String attestationText = "I attest that the time on this timesheet is true and complete.";
 
+    /** The extension fields of timesheets (none unless set). */
+    public final List<Model.ExtensionField> timesheetFields = new ArrayList<>();
+
     /** The users' favorite project and task combinations on the widget timesheet. */
     public final List<Model.Favorite> favorites = new ArrayList<>();
 

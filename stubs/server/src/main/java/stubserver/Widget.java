@@ -130,6 +130,9 @@ public final class Widget {
             setting.put("widget", WIDGET + widget);
             ArrayNode policy = Json.array();
             owner.widgetSettings.getOrDefault(widget, List.of()).forEach(uri -> policy.add(Json.object().put("uri", uri)));
+            if (widget.equals("timesheet-extension-fields")) {
+                policy.add(TimesheetFieldValues.policy(tenant));
+            }
             setting.set("policy", policy);
             settings.add(setting);
         }
