@@ -20,7 +20,7 @@ import stubserver.Model;
 import stubserver.StubServer;
 import stubserver.Tenant;
 
-/** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet; the tenant keeps it. */
+/** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet (the tenant keeps it); the notice card shows the tenant's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class AttestationWidgetTest {
 
@@ -51,5 +51,20 @@ public class AttestationWidgetTest {
         timesheet.getView().findViewById(ViewIds.attestation_switch).performClick();
 
         assertTrue(AppDriver.waitFor(() -> "urn:ixnerex:attestation-status:attested".equals(thisWeek.attestationStatusUri)));
+    }
+
+    @Test
+    public void noticeCardShowsTheTenantsNotice() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("notice");
+        tenant.noticeText = "Overtime needs approval before the period ends.";
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+
+        Activity screen = timesheet.requireActivity();
+        assertTrue(AppDriver.visibleTexts(screen).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Overtime needs approval before the period ends.")));
     }
 }

@@ -300,6 +300,9 @@ public final class Tenant {
     /** The statement an owner attests on a timesheet with the attestation widget. */
     public String attestationTitle = "Attestation";
     public String attestationText = "I attest that the time on this timesheet is true and complete.";
+    /** The notice shown on timesheets with the notice widget. */
+    public String noticeTitle = "Notice";
+    public String noticeText = "Timesheets are due on Monday by noon.";
 
     /** The extension fields of timesheets (none unless set). */
     public final List<Model.ExtensionField> timesheetFields = new ArrayList<>();

@@ -88,6 +88,12 @@ public final class Widget {
         if (owner.widgets.contains("attestation")) {
             sheet.set("attestation", WidgetAttestation.attestation(tenant, timesheet));
         }
+        if (owner.widgets.contains("notice")) {
+            ObjectNode notice = Json.object();
+            notice.put("title", tenant.noticeTitle);
+            notice.put("text", tenant.noticeText);
+            sheet.set("notice", notice);
+        }
 
         ArrayNode holidays = Json.array();
         tenant.holidaysBetween(timesheet.period.start, timesheet.period.end).forEach(h -> {
