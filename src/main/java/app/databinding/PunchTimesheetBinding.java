@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the punch timesheet screen, rooted at a ScrollView. sectionBinding and
- * tabsBinding are nested bindings, not views. The class is built only through its constructor.
+ * tabsBinding are nested bindings, not views. The class is built only through its constructor; each
+ * parameter takes the view the punch details fragment passes at its place and uses under that name.
  */
 public final class PunchTimesheetBinding implements ViewBinding {
 
@@ -57,7 +58,7 @@ public final class PunchTimesheetBinding implements ViewBinding {
 
     public final Button saveButton;
 
-    public final LinearLayout scrollContent;
+    public final ScrollView scrollContent;
 
     /**
      * This and tabsBinding are binding objects. Reach their views through their own fields or
@@ -71,7 +72,7 @@ public final class PunchTimesheetBinding implements ViewBinding {
 
     public final Button submitButton;
 
-    public final ScrollView summaryLayout;
+    public final LinearLayout summaryLayout;
 
     public final TextView totalHoursText;
 
@@ -87,33 +88,33 @@ public final class PunchTimesheetBinding implements ViewBinding {
      */
     public PunchTimesheetBinding(
             ScrollView root,
-            LinearLayout contentLayout,
-            LinearLayout buttonsLayout,
-            LinearLayout dateLayout,
-            LinearLayout detailsLayout,
-            ProgressBar progressBar,
             LinearLayout headerLayout,
-            TextView dateText,
-            LinearLayout notesLayout,
-            TextView dayText,
-            PunchCptBinding sectionBinding,
-            LinearLayout actionsLayout,
-            LinearLayout entriesLayout,
-            TextView errorText,
-            TextView footerText,
-            Button submitButton,
+            LinearLayout summaryLayout,
+            LinearLayout detailsLayout,
             LinearLayout footerLayout,
-            TextView labelText,
-            ScrollView summaryLayout,
-            ImageView iconView,
-            TextView notesText,
-            ImageView statusIndicator,
+            ProgressBar progressBar,
+            LinearLayout contentLayout,
+            TextView totalHoursText,
+            LinearLayout entriesLayout,
             TextView statusText,
+            PunchCptBinding sectionBinding,
+            LinearLayout dateLayout,
+            LinearLayout actionsLayout,
+            TextView dateText,
+            TextView dayText,
+            Button submitButton,
+            LinearLayout notesLayout,
+            TextView notesText,
+            ScrollView scrollContent,
+            ImageView iconView,
+            TextView labelText,
+            ImageView statusIndicator,
+            TextView valueText,
             Button saveButton,
             FrameLayout containerFrame,
-            TextView totalHoursText,
-            LinearLayout scrollContent,
-            TextView valueText,
+            TextView errorText,
+            LinearLayout buttonsLayout,
+            TextView footerText,
             PunchTabsBinding tabsBinding) {
         this.root = root;
         this.contentLayout = contentLayout;

@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 import stubserver.Model;
 import stubserver.StubServer;
 
-/** Job 26: on the widget timesheet's punch widget, a day's row opens its punches, where ellen adds one and deletes one. */
+/** Job 26: on the widget timesheet's punch widget, a day's row opens its punches, where ellen adds, edits and deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchWidgetDayTest {
 
@@ -105,5 +105,29 @@ public class PunchWidgetDayTest {
 
         assertTrue(AppDriver.waitFor(() -> ellensMondayPunches().size() == before - 1));
         assertTrue(server.tenant().punches.stream().noneMatch(p -> p.uri.equals(first.uri)));
+    }
+
+    @Test
+    public void editedPunchTimeIsKept() throws Exception {
+        Model.Punch first = ellensMondayPunches().get(0);
+        BraroTecWidgetDayOverviewFragment day = openMonday();
+        View row = AppDriver.withText(day.getView(), "9:00");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(ViewIds.punch_v2_string_of_pearls_action_image_view).performClick();
+        AppDriver.settle();
+        BraroTecWidgetPunchDetailsFragment details = AppDriver.shown(day.requireActivity(), BraroTecWidgetPunchDetailsFragment.class);
+
+        details.getView().findViewById(ViewIds.punch_details_time_view).performClick();
+        AppDriver.settle();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(8, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        Shadows.shadowOf(day.requireActivity()).clickMenuItem(ViewIds.action_savebutton);
+
+        assertTrue(AppDriver.waitFor(() -> first.punchTime.getHour() == 8 && first.punchTime.getMinute() == 30));
+        assertEquals(server.tenant().today().with(DayOfWeek.MONDAY), first.punchTime.toLocalDate());
     }
 }

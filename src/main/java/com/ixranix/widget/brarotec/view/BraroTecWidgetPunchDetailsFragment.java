@@ -761,9 +761,8 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
     }
 
     /**
-     * The generated binding names do not match their use here: dayText opens the date dialog,
-     * valueText the time dialog, dateLayout the break picker, submitButton deletes, and saveButton
-     * is the violations-count button, not the menu save item.
+     * dayText opens the date dialog, valueText the time dialog, dateLayout the break picker,
+     * submitButton deletes, and saveButton is the violations-count button, not the menu save item.
      */
     @Override
     public void setOnClickListeners() {
