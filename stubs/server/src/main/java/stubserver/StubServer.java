@@ -65,6 +65,7 @@ public final class StubServer {
         TimesheetModifications.register(routes);
         WidgetAttestation.register(routes);
         Validations.register(routes);
+        TimesheetFieldValues.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

@@ -88,6 +88,12 @@ public final class Widget {
         if (owner.widgets.contains("attestation")) {
             sheet.set("attestation", WidgetAttestation.attestation(tenant, timesheet));
         }
+        if (owner.widgets.contains("notice")) {
+            ObjectNode notice = Json.object();
+            notice.put("title", tenant.noticeTitle);
+            notice.put("text", tenant.noticeText);
+            sheet.set("notice", notice);
+        }
 
         ArrayNode holidays = Json.array();
         tenant.holidaysBetween(timesheet.period.start, timesheet.period.end).forEach(h -> {
@@ -131,6 +137,9 @@ public final class Widget {
             ArrayNode policy = Json.array();
             owner.widgetPolicies.getOrDefault(widget, List.of())
                     .forEach(value -> policy.add(Json.object().put("uri", WIDGET + widget + ":" + value)));
+            if (widget.equals("timesheet-extension-fields")) {
+                policy.add(TimesheetFieldValues.policy(tenant));
+            }
             setting.set("policy", policy);
             settings.add(setting);
         }
