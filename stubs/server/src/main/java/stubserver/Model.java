@@ -22,7 +22,9 @@ public final class Model {
         TIMESHEET, PUNCH, TIME_OFF, EXPENSES, SCHEDULE, OVERTIME_REQUESTS,
         APPROVE_TIMESHEETS, APPROVE_TIME_OFF, APPROVE_EXPENSES, APPROVE_OVERTIME, MANAGE_TEAM,
         /** The timesheet is shown as widgets (Widget.WIDGETS), not as the punch or classic timesheet. */
-        WIDGET_TIMESHEET
+        WIDGET_TIMESHEET,
+        /** Punches carry a client, project and task (the punch capabilities' project and client access, punch cards). */
+        PUNCH_PROJECTS
     }
 
     /** The approval state of a timesheet, booking, expense sheet or overtime request. */

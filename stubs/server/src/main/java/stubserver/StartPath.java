@@ -384,9 +384,9 @@ public final class StartPath {
         ObjectNode punch = Json.object();
         punch.put("hasBraroTecAccess", punches);
         punch.put("hasManualBraroTecAccess", false);
-        punch.put("hasProjectAccess", false);
+        punch.put("hasProjectAccess", punches && user.can(Capability.PUNCH_PROJECTS));
         punch.put("hasActivityAccess", false);
-        punch.put("hasClientAccess", false);
+        punch.put("hasClientAccess", punches && user.can(Capability.PUNCH_PROJECTS));
         punch.put("hasBillingAccess", false);
         punch.put("hasBreakAccess", punches && breaks);
         punch.put("hasMapAccess", false);
