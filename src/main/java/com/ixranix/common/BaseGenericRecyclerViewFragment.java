@@ -129,7 +129,9 @@ public abstract class BaseGenericRecyclerViewFragment extends Hilt_BaseGenericRe
 
     public void removeFragmentAndPopBackStack() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        removeFragment(fragmentManager, TAG);
-        fragmentManager.executePendingTransactions();
+        // Every list is added over the screen it hides, on the back stack (under its own tag):
+        // popping that entry removes the list and shows the screen again, after the caller has
+        // told its target the choice.
+        fragmentManager.popBackStack();
     }
 }

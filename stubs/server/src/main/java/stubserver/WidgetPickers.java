@@ -1,6 +1,6 @@
 // Stand-in for the vendor's web services, written from the app's requests: the widget timesheet's
 // project picker (MetadataDAO.fetchObjectExtensionDefinitionList: a TimesheetProjectsByClientRequest
-// answered with a bare list of TimeAllocationAvailableProjectDetails1), computed from the tenant's
+// answered with {"d": [TimeAllocationAvailableProjectDetails1]}, which readObjectList reads), computed from the tenant's
 // projects as the other project lists are.
 package stubserver;
 
@@ -19,6 +19,6 @@ public final class WidgetPickers {
     static Answer projects(Call call) {
         ArrayNode answer = Json.array();
         Lookups.matching(call.body, Lookups.projectsOf(call)).forEach(p -> answer.add(Lookups.projectDetails(call, p)));
-        return Answer.rest(answer);
+        return Answer.svc(answer);
     }
 }

@@ -1,0 +1,117 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Window;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.ixnerex.ngmobileservicelib.common.bean.Date1;
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+
+import stubserver.StubServer;
+
+/** Job 37: a day of the widget timesheet's time distribution shows its hours by project and sorts them (longest first). */
+@RunWith(RobolectricTestRunner.class)
+public class TimeDistributionTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Ellen's timesheet shows the time distribution widget in place of the in/out one. */
+    static WidgetPlatformTimesheetFragment openTimesheet(StubServer server) throws Exception {
+        stubserver.Model.User ellen = server.tenant().userByLoginName("ellen");
+        ellen.widgets.replaceAll(w -> w.equals("in-out-time-entry") ? "allocation-entry" : w);
+        ellen.widgetPolicies.put("allocation-entry", java.util.List.of("projects-and-tasks:allow-projects-and-tasks"));
+        return WidgetDriver.openTimesheet(server);
+    }
+
+    /** The card's day row opens the day as its ViewHolderClickListener does: over the timesheet. */
+    static TimeDistributionDayOverviewFragment openDay(MainActivity screen, LocalDate date) throws Exception {
+        Date1 day = new Date1();
+        day.year = date.getYear();
+        day.month = date.getMonthValue();
+        day.day = date.getDayOfMonth();
+        FragmentTransaction transaction = screen.getSupportFragmentManager().beginTransaction();
+        transaction.hide(screen.getSupportFragmentManager().findFragmentByTag(WidgetPlatformTimesheetFragment.TAG));
+        transaction.add(ViewIds.ixranix_containeractivity_fragment_main,
+                TimeDistributionDayOverviewFragment.newInstance(day, null), TimeDistributionDayOverviewFragment.TAG);
+        transaction.addToBackStack(TimeDistributionDayOverviewFragment.TAG);
+        transaction.commit();
+        AppDriver.settle();
+        return AppDriver.shown(screen, TimeDistributionDayOverviewFragment.class);
+    }
+
+    /** An entry of the given hours on the given project, as the widget keeps one (its ancestry and allocation type). */
+    static void seedEntry(StubServer server, LocalDate date, stubserver.Model.Allocation project, String hours) {
+        stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, date);
+        stubserver.Model.TimeEntry entry = new stubserver.Model.TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = sheet.uri;
+        entry.date = date;
+        entry.hours = new java.math.BigDecimal(hours);
+        com.fasterxml.jackson.databind.node.ObjectNode attributes = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+        attributes.putObject("ancestry").putObject("project").put("uri", project.uri).put("displayText", project.name);
+        attributes.putArray("timeAllocationTypeUris").add("urn:ixnerex:time-allocation-type:project");
+        entry.attributes = attributes;
+        sheet.entries.add(entry);
+    }
+
+    @Test
+    public void aDayShowsItsHoursByProjectAndSortsThem() throws Exception {
+        LocalDate monday = server.tenant().periodContaining(server.tenant().today()).start;
+        stubserver.Model.Allocation first = server.tenant().projects.get(0);
+        stubserver.Model.Allocation second = server.tenant().projects.get(1);
+        seedEntry(server, monday, first, "2.00");
+        seedEntry(server, monday, second, "5.00");
+        WidgetPlatformTimesheetFragment timesheet = openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        TimeDistributionDayOverviewFragment day = openDay(screen, monday);
+        List<String> texts = AppDriver.texts(day.getView());
+        assertTrue(texts.toString(), texts.indexOf("Project: " + first.name) >= 0
+                && texts.indexOf("Project: " + first.name) < texts.indexOf("Project: " + second.name));
+        assertEquals("2.00", texts.get(texts.indexOf("Project: " + first.name) + 1));
+        assertEquals("5.00", texts.get(texts.indexOf("Project: " + second.name) + 1));
+        assertTrue(texts.toString(), texts.contains("7.00 hrs"));
+
+        RoboMenu menu = TimesheetSubmitTest.optionsMenu(screen);
+        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(ViewIds.action_sort));
+        AppDriver.settle();
+        android.view.View option = AppDriver.withText(screen.getWindow().getDecorView(), "Duration Number description");
+        while (!option.hasOnClickListeners()) {
+            option = (android.view.View) option.getParent();
+        }
+        option.performClick();
+        AppDriver.settle();
+        List<String> sorted = AppDriver.texts(day.getView());
+        assertTrue(day.isVisible());
+        assertTrue(sorted.toString(), sorted.contains("Sorting Duration Number description"));
+        assertTrue(sorted.toString(), sorted.indexOf("Project: " + second.name) >= 0
+                && sorted.indexOf("Project: " + second.name) < sorted.indexOf("Project: " + first.name));
+    }
+}
