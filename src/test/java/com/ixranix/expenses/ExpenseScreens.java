@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Steps the expense tests share: the sheet list's rows, a sheet opened from it, the queue's service run. */
-final class ExpenseScreens {
+public final class ExpenseScreens {
 
     private ExpenseScreens() {
     }
@@ -28,7 +28,7 @@ final class ExpenseScreens {
      * server: PendingServerActionsProcessingService), each on its own thread as an IntentService
      * does, while the main looper runs; true when they finished.
      */
-    static boolean runStartedServices() throws Exception {
+    public static boolean runStartedServices() throws Exception {
         boolean finished = true;
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
@@ -46,7 +46,7 @@ final class ExpenseScreens {
     }
 
     /** The texts of each row of the sheet list, as the list draws them, top first. */
-    static List<List<String>> sheetRows(MainActivity home) {
+    public static List<List<String>> sheetRows(MainActivity home) {
         ListView rows = AppDriver.shown(home, ExpensesFragment.class).recentExpenseListView.getRefreshableView();
         List<List<String>> texts = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) {
@@ -58,7 +58,7 @@ final class ExpenseScreens {
     }
 
     /** Taps the row of the sheet list that shows the sheet of that description; the details it opens. */
-    static ExpenseDetailsFragment openSheet(MainActivity home, String description) throws Exception {
+    public static ExpenseDetailsFragment openSheet(MainActivity home, String description) throws Exception {
         ExpensesFragment list = AppDriver.shown(home, ExpensesFragment.class);
         ListView rows = list.recentExpenseListView.getRefreshableView();
         for (int i = 0; i < rows.getCount(); i++) {

@@ -1,0 +1,77 @@
+package com.ixranix.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.connection.DatabaseConnection;
+import com.ixranix.expenses.ExpenseScreens;
+import com.ixranix.expenses.activities.ExpenseDetailsFragment;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.main.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubserver.Model;
+import stubserver.StubServer;
+
+/** Job 71: a sheet submitted while the phone is offline waits in the queue and reaches the server when the network is back. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineQueueSyncTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        DatabaseConnection.instance = null;
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Model.ExpenseSheet officeSupplies() {
+        return server.tenant().expenseSheets.stream().filter(s -> "Office supplies".equals(s.description)).findFirst().get();
+    }
+
+    @Test
+    public void submitMadeOfflineIsSentWhenTheNetworkReturns() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager network = Shadows.shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, offline);
+        network.setActiveNetworkInfo(offline);
+
+        details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
+        AppDriver.settle();
+        ExpenseScreens.runStartedServices();
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("Pending submission state"));
+        assertEquals(Model.ApprovalStatus.OPEN, officeSupplies().status);
+
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, online);
+        network.setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.settle();
+        ExpenseScreens.runStartedServices();
+        assertTrue(AppDriver.waitFor(() -> officeSupplies().status == Model.ApprovalStatus.WAITING));
+    }
+}
