@@ -1,0 +1,73 @@
+package com.ixranix.pushnotification.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.ixranix.AppDriver;
+import com.ixranix.connection.DatabaseConnection;
+import com.ixranix.login.activities.TestKeyStore;
+import com.ixranix.pushnotification.data.NotificationHelper;
+import com.ixranix.pushnotification.delayednotifications.DelayedNotificationWorker;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubserver.Model.ApprovalStatus;
+import stubserver.Model.Timesheet;
+import stubserver.StubServer;
+
+/** Job 66: the manager approves a waiting timesheet with the Approve button of its push notification. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalNotificationTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        TestKeyStore.install();
+        DatabaseConnection.instance = null;
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The button of the notification the app shows for a push of that deep link. */
+    static Intent notificationButton(String deepLink, String button) {
+        NotificationHelper helper = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+                DelayedNotificationWorker.WorkerEntryPoint.class).notificationHelper();
+        helper.context = RuntimeEnvironment.getApplication();
+        helper.new NotificationDispatcher("{\"alert\":\"A timesheet waits for your approval\"}", deepLink).processNotification();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification.Action action : Shadows.shadowOf(manager).getAllNotifications().get(0).actions) {
+            if (button.contentEquals(action.title)) {
+                return Shadows.shadowOf(action.actionIntent).getSavedIntent();
+            }
+        }
+        throw new AssertionError("no button " + button);
+    }
+
+    @Test
+    public void approveButtonApprovesTheTimesheet() throws Exception {
+        String mike = server.tenant().userByLoginName("mike").uri;
+        Timesheet waiting = server.tenant().timesheetsWaitingFor(mike).get(0);
+        AppDriver.login(server.companyField(), "mike", "mike-pass");
+        Intent approve = notificationButton("timesheets_approvals/" + waiting.uri, "Approve");
+        Robolectric.buildActivity(ApprovalNotificationActivity.class, approve).setup();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+    }
+}
