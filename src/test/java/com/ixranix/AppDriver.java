@@ -128,7 +128,11 @@ public final class AppDriver {
 
     /** Logs in and clicks the home shell's drawer row with the tag; returns the home shell. */
     public static MainActivity openModule(String company, String user, String password, String tag) throws Exception {
-        MainActivity home = (MainActivity) login(company, user, password);
+        return clickDrawerRow((MainActivity) login(company, user, password), tag);
+    }
+
+    /** Clicks the home shell's drawer row with the tag; returns the home shell. */
+    public static MainActivity clickDrawerRow(MainActivity home, String tag) throws Exception {
         for (int i = 0; i < home.mNavDrawer.navigationAdapter.getCount(); i++) {
             if (tag.equals(((MainNavigationItem) home.mNavDrawer.navigationAdapter.getItem(i)).tag)) {
                 View row = home.mNavDrawer.navigationAdapter.getView(i, null, home.mNavDrawer.menuList);
