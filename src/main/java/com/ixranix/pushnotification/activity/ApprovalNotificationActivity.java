@@ -28,7 +28,13 @@ public class ApprovalNotificationActivity extends IxnerexBaseAppCompatActivity {
     intent.putExtra("notificationId", receivedIntent.getIntExtra("notificationId", 0));
     Bundle remoteInputs = RemoteInput.getResultsFromIntent(receivedIntent);
     CharSequence remoteInput = remoteInputs != null ? remoteInputs.getCharSequence(NotificationHelper.KEY_TEXT_REPLY) : null;
-    intent.putExtra("remoteInput", remoteInput);
+    // The receiver reads the comments as a bundle, and ApprovalActionTask reads them under "Reject".
+    Bundle comments = null;
+    if (remoteInput != null) {
+      comments = new Bundle();
+      comments.putCharSequence("Reject", remoteInput);
+    }
+    intent.putExtra("remoteInput", comments);
     // The action ("Approve" or "Reject") is the only thing that tells the receiver which button
     // was tapped.
     intent.setAction(receivedIntent.getAction());

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
 
@@ -34,6 +35,8 @@ public class AgileApprovalsTest {
 
     @Before
     public void start() throws Exception {
+        // A new install: the approval lists cached by an earlier test's database stay out.
+        DatabaseConnection.instance = null;
         server = StubServer.start(0);
         Tenant tenant = server.tenant();
         tenant.userByLoginName("ellen").widgets = new String[] {"time-summary", "allocation-entry", "approval-history"};

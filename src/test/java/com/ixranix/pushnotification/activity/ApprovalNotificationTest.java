@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.app.RemoteInput;
 
 import com.ixranix.AppDriver;
 import com.ixranix.connection.DatabaseConnection;
@@ -69,5 +72,20 @@ public class ApprovalNotificationTest {
         Robolectric.buildActivity(ApprovalNotificationActivity.class, approve).setup();
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, waiting.status);
+    }
+
+    @Test
+    public void rejectButtonSendsTheTypedReason() throws Exception {
+        String mike = server.tenant().userByLoginName("mike").uri;
+        Timesheet waiting = server.tenant().timesheetsWaitingFor(mike).get(0);
+        AppDriver.login(server.companyField(), "mike", "mike-pass");
+        Intent reject = notificationButton("timesheets_approvals/" + waiting.uri, "Reject");
+        Bundle typed = new Bundle();
+        typed.putCharSequence(NotificationHelper.KEY_TEXT_REPLY, "Friday's hours are missing");
+        RemoteInput.addResultsToIntent(new RemoteInput[] {new RemoteInput.Builder(NotificationHelper.KEY_TEXT_REPLY).build()}, reject, typed);
+        Robolectric.buildActivity(ApprovalNotificationActivity.class, reject).setup();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.REJECTED, waiting.status);
+        assertEquals("Friday's hours are missing", waiting.history.get(waiting.history.size() - 1).comments);
     }
 }
