@@ -1,0 +1,69 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.metadata.view.WBSMetadataSelectionFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job 38: the project row of a widget entry form opens the WBS picker, and a project without tasks tapped there shows on the form. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetPickerTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aProjectPickedInThePickerShowsOnTheEntryForm() throws Exception {
+        WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        LocalDate monday = server.tenant().periodContaining(server.tenant().today()).start;
+        TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
+        day.getView().findViewById(ViewIds.time_distribution_add_time_entry).performClick();
+        AppDriver.settle();
+        TimeDistributionAddTimeEntryFragment form = AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+        form.getView().findViewById(ViewIds.project_layout).performClick();
+
+        String project = server.tenant().projects.stream()
+                .filter(p -> server.tenant().tasks.stream().noneMatch(t -> p.uri.equals(t.parentUri))).findFirst().get().name;
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
+                && AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), project) != null));
+        View row = AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), project);
+        assertTrue(row.getHeight() > 0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.settle();
+        assertTrue(form.isVisible());
+        assertEquals(project, ((TextView) form.getView().findViewById(ViewIds.project_value)).getText().toString());
+    }
+}
