@@ -37,7 +37,7 @@ public final class ClassicTimesheet {
 
     static final String FORMAT = "urn:ixnerex:policy:timesheet:timesheet-format:";
     /** What a row is told apart by, in the order the Load3 row carries them. */
-    static final String[] ROW_KEYS = {"project", "task", "activity", "billingRate"};
+    static final String[] ROW_KEYS = {"project", "task", "activity", "billingRate", "timeOffType"};
 
     private ClassicTimesheet() {
     }
@@ -108,7 +108,7 @@ public final class ClassicTimesheet {
                 for (String key : ROW_KEYS) {
                     String uri = Json.text(row, key, "uri");
                     if (uri != null && !uri.isEmpty()) {
-                        attributes.set(key, allocationReference(call, uri));
+                        attributes.set(key, "timeOffType".equals(key) ? timeOffTypeReference(call, uri) : allocationReference(call, uri));
                     }
                 }
                 for (JsonNode cell : row.path("cells")) {
@@ -116,7 +116,8 @@ public final class ClassicTimesheet {
                     JsonNode duration = cell.path("duration");
                     long seconds = duration.path("hours").asLong() * 3600 + duration.path("minutes").asLong() * 60
                             + duration.path("seconds").asLong();
-                    if (date == null || (seconds == 0 && Json.text(cell, "comments") == null)) {
+                    String comments = Json.text(cell, "comments");
+                    if (date == null || (seconds == 0 && (comments == null || comments.isEmpty()))) {
                         continue;
                     }
                     TimeEntry entry = entry(call, timesheet, date, attributes);
@@ -173,6 +174,15 @@ public final class ClassicTimesheet {
             throw Failure.badRequest("No such project, task, activity or billing rate: " + uri);
         }
         return Json.reference(item.uri, item.name);
+    }
+
+    /** {uri, displayText} of a time-off type the tenant offers; else 400. */
+    static ObjectNode timeOffTypeReference(Call call, String uri) {
+        Model.TimeOffType type = call.tenant.timeOffType(uri);
+        if (type == null) {
+            throw Failure.badRequest("No such time-off type: " + uri);
+        }
+        return Json.reference(type.uri, type.name);
     }
 
     private static TimeEntry entry(Call call, Timesheet timesheet, LocalDate date, ObjectNode attributes) {

@@ -1377,6 +1377,41 @@ public class TimesheetJsonHandler {
             rowDateObj.set(Calendar.MONTH, weekdayData.getMonth() - 1);
             rowDateObj.set(Calendar.YEAR, weekdayData.getYear());
 
+            // Ad hoc time off makes the time-off rows: one row per time-off row (per type while
+            // not yet saved), one cell a day.
+            if (weekdayData.getTimeOff() != null) {
+                for (TimeOff timeOff : weekdayData.getTimeOff()) {
+                    if (!timeOff.isAdHoc() || timeOff.getTime() == null) {
+                        continue;
+                    }
+                    String timeOffKey = timeOff.getTimeOffRowUri() != null ? timeOff.getTimeOffRowUri() : "" + timeOff.getTimeOffUri();
+                    if (!rowsMap.containsKey(timeOffKey)) {
+                        TimesheetMapper.Data.StandardTimesheetData.Rows timeOffRow = new TimesheetMapper.Data.StandardTimesheetData.Rows();
+                        TimesheetMapper.Data.StandardTimesheetData.Rows.TargetRow timeOffTarget = new TimesheetMapper.Data.StandardTimesheetData.Rows.TargetRow();
+                        timeOffTarget.setUri(timeOff.getTimeOffRowUri());
+                        timeOffRow.setTarget(timeOffTarget);
+                        TimesheetMapper.Data.StandardTimesheetData.Rows.TimeOffTypeData timeOffType = new TimesheetMapper.Data.StandardTimesheetData.Rows.TimeOffTypeData();
+                        timeOffType.setUri(timeOff.getTimeOffUri());
+                        timeOffRow.setTimeOffType(timeOffType);
+                        rowsMap.put(timeOffKey, timeOffRow);
+                        rowsCellMap.put(timeOffKey, new ArrayList<TimesheetMapper.Data.StandardTimesheetData.Rows.Cells>());
+                    }
+                    TimesheetMapper.Data.StandardTimesheetData.Rows.Cells timeOffCell = new TimesheetMapper.Data.StandardTimesheetData.Rows.Cells();
+                    TimesheetMapper.Data.StandardTimesheetData.Rows.Cells.CellsDate timeOffDate = new TimesheetMapper.Data.StandardTimesheetData.Rows.Cells.CellsDate();
+                    timeOffDate.setDay(weekdayData.getDay());
+                    timeOffDate.setMonth(weekdayData.getMonth());
+                    timeOffDate.setYear(weekdayData.getYear());
+                    TimesheetMapper.Data.StandardTimesheetData.Rows.Cells.CellsTime timeOffDuration = new TimesheetMapper.Data.StandardTimesheetData.Rows.Cells.CellsTime();
+                    timeOffDuration.setHours(timeOff.getTime().getHours());
+                    timeOffDuration.setMinutes(timeOff.getTime().getMinutes());
+                    timeOffDuration.setSeconds(timeOff.getTime().getSeconds());
+                    timeOffCell.setDate(timeOffDate);
+                    timeOffCell.setDuration(timeOffDuration);
+                    timeOffCell.setComments(timeOff.getComments());
+                    rowsCellMap.get(timeOffKey).add(timeOffCell);
+                }
+            }
+
             if (timesheetProjectRowsList != null) {
                 int timesheetProjectRowsSize = timesheetProjectRowsList.size();
 

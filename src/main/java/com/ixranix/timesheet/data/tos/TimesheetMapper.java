@@ -142,6 +142,7 @@ public class TimesheetMapper {
                 public TaskData task;
                 public ActivityData activity;
                 public BillingRateData billingRate;
+                public TimeOffTypeData timeOffType;
                 public ArrayList<CustomFieldValues> customFieldValues;
 
                 public void setCells(ArrayList<Cells> cells) {
@@ -392,6 +393,18 @@ public class TimesheetMapper {
                 }
 
                 public static class ProjectData {
+                    public String uri;
+
+                    public void setUri(String uri) {
+                        this.uri = uri;
+                    }
+                }
+
+                public void setTimeOffType(TimeOffTypeData timeOffType) {
+                    this.timeOffType = timeOffType;
+                }
+
+                public static class TimeOffTypeData {
                     public String uri;
 
                     public void setUri(String uri) {
