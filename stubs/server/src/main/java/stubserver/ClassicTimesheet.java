@@ -87,7 +87,7 @@ public final class ClassicTimesheet {
 
     /**
      * Save3 {unitOfWorkId, comments, changeReason, data{standardTimesheet{target{uri, user}, rows[{target,
-     * project, task, activity, billingRate, cells[{date, duration, comments}]}]} | inOutTimesheet{target,
+     * project, task, activity, billingRate, timeOffType, cells[{date, duration, comments}]}]} | inOutTimesheet{target,
      * entries[{inTime, outTime, comments, projectUri, taskUri, activityUri, billingRateUri}]}}}: the
      * user's open or rejected timesheet takes the entries sent in place of its own.
      */
