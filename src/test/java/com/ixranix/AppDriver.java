@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
+import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
 import app.navigation.MainNavigationItem;
@@ -21,12 +23,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+import stubserver.Tenant;
 
 /**
  * Drives the app as a user does, under Robolectric: starts the launcher, follows each activity that
@@ -196,6 +202,43 @@ public final class AppDriver {
     public static List<String> dialogTexts() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest != null ? texts(latest.getWindow().getDecorView()) : new ArrayList<>();
+    }
+
+    /**
+     * A test's stand-in server, started before each test on a free port and stopped after it, on a
+     * device as a fresh install finds it: the key store the encrypted preferences need, and no
+     * database left open by an earlier test. {@code @Rule public final AppDriver.Server server = new AppDriver.Server();}
+     */
+    public static final class Server extends ExternalResource {
+        private StubServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            TestKeyStore.install();
+            DatabaseConnection.instance = null;
+            server = StubServer.start(0);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public Tenant tenant() {
+            return server.tenant();
+        }
+
+        public String companyField() {
+            return server.companyField();
+        }
+
+        public String baseUrl() {
+            return server.baseUrl();
+        }
+
+        public int port() {
+            return server.port();
+        }
     }
 
     private static void collect(View view, List<String> texts) {

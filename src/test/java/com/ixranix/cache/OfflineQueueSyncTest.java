@@ -9,14 +9,11 @@ import android.net.NetworkInfo;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
-import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.expenses.ExpenseScreens;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,25 +23,13 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 71: a sheet submitted while the phone is offline waits in the queue and reaches the server when the network is back. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineQueueSyncTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     private Model.ExpenseSheet officeSupplies() {
         return server.tenant().expenseSheets.stream().filter(s -> "Office supplies".equals(s.description)).findFirst().get();

@@ -10,29 +10,17 @@ import com.ixranix.main.activity.MainActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** Jobs 59 and 65: the manager's dashboard inbox counts what waits for him; previous approvals list what he decided. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void inboxCountsWhatWaitsForTheManager() throws Exception {

@@ -5,37 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.ixranix.AppDriver;
-import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.expenses.activities.ExpenseEntryFragment;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Job 51's checks: an entry without a type, or with a type and no amount, is not saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseEntryRulesTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void anEntryWithoutTypeOrAmountIsNotSaved() throws Exception {

@@ -7,24 +7,20 @@ import android.widget.ListView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
-import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
 import com.ixranix.expenses.activities.ExpenseEntryFragment;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Job 51: an entry added to an open sheet through its type list and flat or rated amount screen and
@@ -35,19 +31,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w412dp-h915dp")
 public class ExpenseEntryTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     private Model.ExpenseEntry entry(String sheet, String code) {
         return ExpenseScreens.entry(server, sheet, code);

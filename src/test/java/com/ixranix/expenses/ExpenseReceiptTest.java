@@ -10,17 +10,14 @@ import android.net.Uri;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
-import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.expenses.activities.ExpenseEntryFragment;
 import com.ixranix.expenses.activities.ReceiptPhotoDialogFragment;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Job 52: a receipt photo chosen in the entry's receipt dialog through the photo picker
@@ -39,19 +35,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseReceiptTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void aReceiptPickedFromTheLibraryIsSentWithTheEntry() throws Exception {

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Steps the expense tests share: the sheet list's rows, a sheet opened from it, a new entry of a
@@ -83,7 +82,7 @@ public final class ExpenseScreens {
     }
 
     /** The entry of that expense code on the sheet of that description, as the server holds it; null when none. */
-    static Model.ExpenseEntry entry(StubServer server, String sheet, String code) {
+    static Model.ExpenseEntry entry(AppDriver.Server server, String sheet, String code) {
         String codeUri = server.tenant().expenseCodes.stream().filter(c -> c.name.equals(code)).findFirst().get().uri;
         Model.ExpenseSheet held = server.tenant().expenseSheets.stream().filter(s -> sheet.equals(s.description)).findFirst().get();
         return held.entries.stream().filter(e -> e.expenseCodeUri.equals(codeUri)).findFirst().orElse(null);

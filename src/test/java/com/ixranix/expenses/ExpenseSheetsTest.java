@@ -1,6 +1,5 @@
 package com.ixranix.expenses;
 
-import com.ixranix.login.activities.TestKeyStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
-import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
 import com.ixranix.expenses.activities.NewExpenseSheetFragment;
@@ -20,15 +18,13 @@ import com.ixranix.main.activity.MainActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Jobs 49, 50, 53 and 54: ellen's expense sheets from the drawer, a new sheet from the list's add
@@ -37,20 +33,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseSheetsTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        // A new install: the app's database singleton of an earlier test points at that test's files.
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     private Model.ExpenseSheet sheet(String description) {
         for (Model.ExpenseSheet sheet : server.tenant().expenseSheets) {

@@ -10,29 +10,17 @@ import com.ixranix.approvals.ManagerDriver;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.newteamtime.activities.TeamTimeOverviewListFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** Job 67: the dashboard's team timesheets link lists the team's timesheets of the period. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTimeOverviewTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void teamTimesheetsListTheTeam() throws Exception {

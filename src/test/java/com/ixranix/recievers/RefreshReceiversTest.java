@@ -3,19 +3,15 @@ package com.ixranix.recievers;
 import static org.junit.Assert.assertTrue;
 
 import com.ixranix.AppDriver;
-import com.ixranix.connection.DatabaseConnection;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model.ApprovalAction;
 import stubserver.Model.TimeOffBooking;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /**
@@ -26,19 +22,8 @@ import stubserver.Tenant;
 @RunWith(RobolectricTestRunner.class)
 public class RefreshReceiversTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void openTimeOffListTakesTheFreshCopy() throws Exception {

@@ -15,13 +15,13 @@ import android.view.View;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.login.activities.LoginActivity;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.settings.activities.SettingsFragment;
 import com.ixranix.touchId.util.TouchIdUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +31,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-import stubserver.StubServer;
-
 /**
  * Job 7: on a phone with an enrolled fingerprint, the user turns on Touch ID in Settings by
  * touching the sensor; after logging out, the login screen asks for the fingerprint, and a match
@@ -41,13 +39,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintLoginTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
     private ShadowFingerprintManager sensor;
 
     @Before
     public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
         sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
@@ -56,7 +53,6 @@ public class FingerprintLoginTest {
 
     @After
     public void stop() {
-        server.stop();
         TouchIdUtil.setTouchIdAssociation(false);
     }
 

@@ -8,8 +8,7 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubserver.Model;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet (the tenant keeps it); the notice card shows the tenant's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class AttestationWidgetTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void switchingTheCardOnAttestsTheTimesheet() throws Exception {

@@ -19,15 +19,13 @@ import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
 import java.time.LocalDate;
 import java.time.LocalTime;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 36: an in/out time entry typed on an empty day of the widget timesheet reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +33,8 @@ public class InOutEntriesTest {
 
     static final String IN_OUT = "urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry";
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** The in-out card's day row opens the day as InOutOverviewAdapter's row click does: over the timesheet, with the widget's URI. */
     static InOutDayOverviewFragment openDay(MainActivity screen, LocalDate date) throws Exception {

@@ -16,8 +16,7 @@ import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetPunchDetailsFragment;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +29,13 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 26: on the widget timesheet's punch widget, a day's row opens its punches, where ellen adds, edits and deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchWidgetDayTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** Ellen's timesheet with the punch widget, on Monday's punches. */
     private BraroTecWidgetDayOverviewFragment openMonday() throws Exception {

@@ -17,33 +17,21 @@ import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragm
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
-import stubserver.StubServer;
-
 /** Job 37: a day of the widget timesheet's time distribution shows its hours by project and sorts them (longest first). */
 @RunWith(RobolectricTestRunner.class)
 public class TimeDistributionTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** Ellen's timesheet shows the time distribution widget in place of the in/out one. */
-    static WidgetPlatformTimesheetFragment openTimesheet(StubServer server) throws Exception {
+    static WidgetPlatformTimesheetFragment openTimesheet(AppDriver.Server server) throws Exception {
         stubserver.Model.User ellen = server.tenant().userByLoginName("ellen");
         ellen.widgets.replaceAll(w -> w.equals("in-out-time-entry") ? "allocation-entry" : w);
         ellen.widgetPolicies.put("allocation-entry", java.util.List.of("projects-and-tasks:allow-projects-and-tasks"));
@@ -67,7 +55,7 @@ public class TimeDistributionTest {
     }
 
     /** An entry of the given hours on the given project, as the widget keeps one (its ancestry and allocation type). */
-    static void seedEntry(StubServer server, LocalDate date, stubserver.Model.Allocation project, String hours) {
+    static void seedEntry(AppDriver.Server server, LocalDate date, stubserver.Model.Allocation project, String hours) {
         stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, date);
         stubserver.Model.TimeEntry entry = new stubserver.Model.TimeEntry();
         entry.uri = server.tenant().newUri("time-entry");

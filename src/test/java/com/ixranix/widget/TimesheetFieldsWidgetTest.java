@@ -11,8 +11,7 @@ import com.ixranix.AppDriver;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.timesheetfields.view.TimesheetFieldsOverviewFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,24 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubserver.Model;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /** Job 42: ellen fills a timesheet extension field on the fields widget; leaving the screen saves it on her timesheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetFieldsWidgetTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void typedFieldValueIsSavedOnTheTimesheet() throws Exception {

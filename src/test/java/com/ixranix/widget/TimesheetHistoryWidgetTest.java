@@ -8,8 +8,7 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,23 +17,13 @@ import java.time.LocalDateTime;
 import java.util.List;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 45: the widget timesheet's history widget shows a timesheet's approval steps and, when the tenant allows it, its modifications. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetHistoryWidgetTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void lastWeeksTimesheetShowsEllensSubmitInItsApprovalHistory() throws Exception {

@@ -16,8 +16,7 @@ import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,23 +24,13 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 39: the widget timesheet's Submit action sends this week's timesheet to the approver; Reopen is offered then. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetSubmitTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** The activity's options menu as the app builds and prepares it (the shown fragments' items). */
     static RoboMenu optionsMenu(MainActivity screen) {

@@ -9,7 +9,6 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Shared steps of the widget timesheet tests: ellen with the widget timesheet, logged in, on her timesheet. */
 final class WidgetDriver {
@@ -18,7 +17,7 @@ final class WidgetDriver {
     }
 
     /** Gives ellen the widget timesheet in the tenant, logs her in and opens "View timesheet" on her punch screen. */
-    static WidgetPlatformTimesheetFragment openTimesheet(StubServer server) throws Exception {
+    static WidgetPlatformTimesheetFragment openTimesheet(AppDriver.Server server) throws Exception {
         server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.WIDGET_TIMESHEET);
         MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
         AppDriver.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(PunchMainFragment.TAG) != null);

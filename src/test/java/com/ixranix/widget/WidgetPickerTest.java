@@ -16,29 +16,17 @@ import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragm
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** Job 38: the project row of a widget entry form opens the WBS picker, and a project without tasks tapped there shows on the form. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPickerTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void aProjectPickedInThePickerShowsOnTheEntryForm() throws Exception {

@@ -11,29 +11,17 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period; the arrows pick another. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTimesheetTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void viewTimesheetShowsThisPeriodAndTheLeftArrowTheLastOne() throws Exception {

@@ -23,8 +23,8 @@ import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +33,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import stubserver.Model.ApprovalAction;
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
-import stubserver.StubServer;
 
 /**
  * Job 58: a request's details: its status opens the approval history, an approved request offers no
@@ -42,18 +41,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeRequestEntryDetailsFragmentTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
     private MainActivity home;
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start(0);
         home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "overtimerequests");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -7,14 +7,13 @@ import android.widget.ListView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.approvals.ManagerDriver;
-import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +22,18 @@ import stubserver.Model.ApprovalAction;
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.TimeEntry;
 import stubserver.Model.Timesheet;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /** Job 61: the manager approves the time entries Ellen sent one by one, from the timesheet's row in his inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class AgileApprovalsTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
     private TimeEntry entry;
 
     @Before
     public void start() throws Exception {
-        // A new install: the approval lists cached by an earlier test's database stay out.
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
         Tenant tenant = server.tenant();
         tenant.userByLoginName("ellen").widgets.add(1, "allocation-entry");
         tenant.userByLoginName("ellen").widgets.remove("in-out-time-entry");
@@ -46,11 +42,6 @@ public class AgileApprovalsTest {
                 && !t.entries.isEmpty()).findFirst().get();
         entry = open.entries.get(0);
         entry.status = tenant.act(entry.history, entry.status, ellen, ApprovalAction.SUBMIT, ellen, null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Taps the row of the pending list whose timesheet has entries waiting on their own. */

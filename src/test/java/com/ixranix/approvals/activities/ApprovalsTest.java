@@ -5,34 +5,21 @@ import static org.junit.Assert.assertEquals;
 import com.ixranix.AppDriver;
 import com.ixranix.approvals.ManagerDriver;
 
-
-
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model.ApprovalStatus;
-import stubserver.StubServer;
 
 /** Jobs 60, 62 and 63: from the dashboard inbox the manager ticks what waits and approves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     private String mike() {
         return server.tenant().userByLoginName("mike").uri;

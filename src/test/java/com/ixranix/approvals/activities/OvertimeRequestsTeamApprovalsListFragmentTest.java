@@ -19,8 +19,7 @@ import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFrag
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
-import stubserver.StubServer;
 
 /**
  * Job 64: the manager opens the overtime requests waiting for him from the dashboard and approves
@@ -37,17 +35,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeRequestsTeamApprovalsListFragmentTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void managerApprovesTheWaitingRequest() throws Exception {

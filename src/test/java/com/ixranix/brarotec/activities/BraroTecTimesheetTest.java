@@ -12,31 +12,20 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /** Job 25: the punch screen's "View timesheet" opens this week's punch timesheet from the server, and its Submit sends it for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class BraroTecTimesheetTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void viewTimesheetShowsThisWeeksOpenTimesheetAndSubmitSendsIt() throws Exception {

@@ -13,15 +13,13 @@ import com.ixranix.main.activity.MainActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Job 23: with project punches on for ellen, the punch screen's bookmark menu lists her punch cards;
@@ -30,17 +28,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardsTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void createdCardOfAProjectShowsInTheBookmarks() throws Exception {

@@ -12,7 +12,6 @@ import com.ixranix.main.activity.MainActivity;
 import java.time.LocalDateTime;
 
 import stubserver.Model;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /** Shared steps of the punch tests: the punch screen that ellen's login opens, its action fragments, the tenant's punches. */
@@ -22,7 +21,7 @@ final class PunchDriver {
     }
 
     /** Logs ellen in; the home shell opens the drawer's first module, the punch screen. */
-    static MainActivity home(StubServer server) throws Exception {
+    static MainActivity home(AppDriver.Server server) throws Exception {
         MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
         AppDriver.settle();
         return home;
@@ -39,7 +38,7 @@ final class PunchDriver {
     }
 
     /** Clicks the action's punch button and waits until the tenant holds one more punch. */
-    static void punch(StubServer server, Fragment action) throws Exception {
+    static void punch(AppDriver.Server server, Fragment action) throws Exception {
         int before = server.tenant().punches.size();
         firstButton(action.getView()).performClick();
         AppDriver.waitFor(() -> server.tenant().punches.size() > before);

@@ -12,14 +12,12 @@ import com.ixranix.main.activity.MainActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /**
@@ -29,17 +27,8 @@ import stubserver.Tenant;
 @RunWith(RobolectricTestRunner.class)
 public class PunchViolationsTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void violationCountOpensTheDaysMessageAndItsWaiverOptionIsAcknowledged() throws Exception {

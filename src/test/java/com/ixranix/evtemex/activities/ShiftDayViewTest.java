@@ -11,30 +11,19 @@ import com.ixranix.main.activity.MainActivity;
 import java.time.DayOfWeek;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 55: a day of the current week's schedule opens its day view, with the day's shift from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftDayViewTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void dayRowOpensTheDayWithItsShift() throws Exception {

@@ -10,30 +10,19 @@ import com.ixranix.main.activity.MainActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 55: the schedule lists the weeks; the current week shows each day with the user's shift from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftsScheduleTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void currentWeekShowsTheDaysWithTheirShifts() throws Exception {

@@ -12,16 +12,14 @@ import com.ixranix.AppDriver;
 import com.ixranix.StringIds;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 /**
  * Job 10: a login with an expired password says so; its OK opens the change screen, whose new
@@ -30,18 +28,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Before
     public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
         server.tenant().userByLoginName("ellen").passwordExpired = true;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

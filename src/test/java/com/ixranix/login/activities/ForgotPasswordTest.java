@@ -12,14 +12,11 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 /**
  * Job 11: "Trouble signing in" on the login screen opens the help screen with the typed company,
@@ -28,17 +25,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /**
      * The login screen with the company typed and sent ("Next"), then its "Trouble signing in"

@@ -16,6 +16,7 @@ import com.ixranix.ViewIds;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +29,6 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubserver.StubServer;
 import stubserver.Trials;
 
 /**
@@ -39,13 +39,12 @@ import stubserver.Trials;
 @RunWith(RobolectricTestRunner.class)
 public class FreeTrialTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
     private final Map<Map<String, String>, String> signUpServices = new HashMap<>();
 
     @Before
     public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
         String here = server.baseUrl().substring(0, server.baseUrl().length() - 1);
         for (Map<String, String> lane : swimlanes().values()) {
             signUpServices.put(lane, lane.put("mm", here));
@@ -55,7 +54,6 @@ public class FreeTrialTest {
     @After
     public void stop() {
         signUpServices.forEach((lane, mm) -> lane.put("mm", mm));
-        server.stop();
     }
 
     /** The app's swimlane settings (res/raw/swimlane.json) as loaded, by host. */

@@ -12,15 +12,12 @@ import android.view.View;
 import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import stubserver.StubServer;
 
 /**
  * Jobs 8 and 13: a managed configuration (EMM) skips the intro and fills in the company and user
@@ -29,18 +26,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void managedConfigurationFillsInTheLogin() throws Exception {

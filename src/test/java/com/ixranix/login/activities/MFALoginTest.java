@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +27,6 @@ import java.util.regex.Pattern;
 
 import stubserver.Mfa;
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Job 9: a user with two addresses for one-time codes picks the second on the methods screen; the
@@ -39,19 +38,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MFALoginTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Before
     public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
         server.tenant().userByLoginName("ellen").mfaEmails.add("ellen@acme.example");
         server.tenant().userByLoginName("ellen").mfaEmails.add("ellen.home@example.org");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

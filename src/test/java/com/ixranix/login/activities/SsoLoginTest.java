@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubserver.Sso;
-import stubserver.StubServer;
 
 /**
  * Job 6, as far as the app's code goes: a company with a SAML provider besides passwords lists it
@@ -31,18 +30,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SsoLoginTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Before
     public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
         server.tenant().ssoProviders.add(new Sso.Provider("acme-saml", "Acme single sign-on", Sso.SAML));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

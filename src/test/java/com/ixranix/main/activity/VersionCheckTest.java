@@ -9,16 +9,12 @@ import android.view.View;
 
 import com.ixranix.AppDriver;
 import com.ixranix.R;
-import com.ixranix.login.activities.TestKeyStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 /**
  * Job 17's version check: when the server says this version (1.0.0) must be updated, the home
@@ -30,18 +26,8 @@ public class VersionCheckTest {
 
     private static final String ANDROID_APP = "urn:ixnerex-global:application:android";
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void olderThanTheMinimumMustUpdate() throws Exception {

@@ -12,30 +12,19 @@ import com.ixranix.main.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 import stubserver.Tenant;
 
 /** Job 18: the drawer's Dashboard row shows how many items wait for the manager's approval. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerBadgeTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void dashboardRowShowsTheManagersPendingApprovals() throws Exception {

@@ -10,15 +10,12 @@ import android.os.Bundle;
 import androidx.core.app.RemoteInput;
 
 import com.ixranix.AppDriver;
-import com.ixranix.connection.DatabaseConnection;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.pushnotification.data.NotificationHelper;
 import com.ixranix.pushnotification.delayednotifications.DelayedNotificationWorker;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,25 +25,13 @@ import org.robolectric.Shadows;
 
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.Timesheet;
-import stubserver.StubServer;
 
 /** Job 66: the manager approves a waiting timesheet with the Approve button of its push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalNotificationTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        DatabaseConnection.instance = null;
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** The button of the notification the app shows for a push of that deep link. */
     static Intent notificationButton(String deepLink, String button) {

@@ -18,31 +18,19 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import stubserver.StubServer;
-
 /** Job 70: a punch reminder that a background push scheduled shows when its work runs. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayedNotificationWorkerTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** The work the push scheduled (DelayedNotificationWorkScheduler's input data), made and run as WorkManager does when its delay is over. */
     static ListenableWorker.Result runScheduledWork(Data data) {

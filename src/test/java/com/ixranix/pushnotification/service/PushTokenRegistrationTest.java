@@ -4,15 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixranix.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model.User;
-import stubserver.StubServer;
 
 /**
  * Job 69: the token Firebase Messaging hands the app's messaging service reaches the server as the
@@ -22,17 +20,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenRegistrationTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void newTokenIsRegisteredForTheSignedInUser() throws Exception {

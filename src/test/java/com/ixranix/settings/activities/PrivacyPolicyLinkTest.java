@@ -7,18 +7,14 @@ import android.content.Intent;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import stubserver.StubServer;
 
 /**
  * Job 12: the one way the app offers to read its privacy policy is the Settings link, which opens
@@ -27,18 +23,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyLinkTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void settingsLinkOpensThePolicyInTheBrowser() throws Exception {

@@ -14,19 +14,15 @@ import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.login.activities.LoginActivity;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
 import app.network.SessionManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 /**
  * Job 14: the drawer's power button asks before logging out; "Yes" ends the session on the server
@@ -36,18 +32,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     /** Logs ellen in and presses the drawer's power button; the alert it shows. */
     private AlertDialog pressPower(MainActivity home) throws Exception {

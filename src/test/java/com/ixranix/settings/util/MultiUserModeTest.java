@@ -9,18 +9,15 @@ import android.view.View;
 
 import com.ixranix.AppDriver;
 import com.ixranix.login.activities.LoginActivity;
-import com.ixranix.login.activities.TestKeyStore;
 import com.ixranix.main.activity.MainActivity;
 
 import app.network.SessionManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /**
  * Job 16: a user in shared-device (multi-user) mode sees the home shell's own logout button with
@@ -30,18 +27,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MultiUserModeTest {
 
-    private StubServer server;
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Before
     public void start() throws Exception {
-        TestKeyStore.install();
-        server = StubServer.start(0);
         server.tenant().userByLoginName("ellen").multiUserSupport = true;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -12,31 +12,20 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Jobs 46 and 47: the time-off landing screen shows the bookings and the balances, and the "+" books a day off. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffBookingTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     private List<Model.TimeOffBooking> ellensBookings() {
         String ellen = server.tenant().userByLoginName("ellen").uri;

@@ -11,31 +11,20 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Job 48: a booking opened from the list is deleted through its delete button and the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffDeleteTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     private boolean held(String uri) {
         return server.tenant().bookings.stream().anyMatch(b -> b.uri.equals(uri));

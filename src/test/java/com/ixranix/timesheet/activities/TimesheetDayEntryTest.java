@@ -17,15 +17,13 @@ import com.ixranix.timesheet.data.tos.TaskData;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Job 29: from a day of the open week, "Add" picks a project and its task; after Save the day shows
@@ -34,17 +32,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetDayEntryTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void addedProjectTaskRowShowsOnTheDayAndItsHoursAreSaved() throws Exception {
@@ -80,7 +69,7 @@ public class TimesheetDayEntryTest {
     }
 
     /** The week list's row of the given day (1 = the period's first day) opened from ellen's week. */
-    static FragmentActivity openDay(StubServer server, Model.Timesheet timesheet, int dayRow) throws Exception {
+    static FragmentActivity openDay(AppDriver.Server server, Model.Timesheet timesheet, int dayRow) throws Exception {
         TimesheetsFragment list = TimesheetScreens.openList(server);
         FragmentActivity home = list.getActivity();
         ListView days = TimesheetScreens.openWeek(list, timesheet).weeklySummaryListView;

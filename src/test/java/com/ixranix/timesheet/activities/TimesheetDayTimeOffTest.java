@@ -15,15 +15,13 @@ import com.ixranix.timesheet.data.tos.TimeOff;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Job 31: from a day of the open week, "Add" and its Time off tab pick a time-off type; the day shows
@@ -32,17 +30,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetDayTimeOffTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void timeOffRowPickedOnTheAddScreenShowsOnTheDayAndIsSaved() throws Exception {

@@ -9,14 +9,12 @@ import com.ixranix.AppDriver;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /**
  * Classic timesheet jobs (JOBS.md 27, 28, 32, 33, 34) through the drawer's Timesheets module: the
@@ -26,17 +24,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetJobsTest {
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void listShowsTheWeeksWithTheirHoursAndStatus() throws Exception {

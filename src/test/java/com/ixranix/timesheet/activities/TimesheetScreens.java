@@ -7,7 +7,6 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 
 import stubserver.Model;
-import stubserver.StubServer;
 
 /** Shared steps of the classic timesheet tests: the drawer's Timesheets list and a week from it. */
 final class TimesheetScreens {
@@ -16,7 +15,7 @@ final class TimesheetScreens {
     }
 
     /** Ellen without the punch capability, so her home summary gives the Timesheets module; the list loaded. */
-    static TimesheetsFragment openList(StubServer server) throws Exception {
+    static TimesheetsFragment openList(AppDriver.Server server) throws Exception {
         server.tenant().userByLoginName("ellen").capabilities.remove(Model.Capability.PUNCH);
         MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
         TimesheetsFragment list = (TimesheetsFragment) home.getSupportFragmentManager().findFragmentByTag(TimesheetsFragment.TAG);
@@ -44,7 +43,7 @@ final class TimesheetScreens {
     }
 
     /** Ellen's timesheet that starts the given number of weeks before this week's. */
-    static Model.Timesheet weeksAgo(StubServer server, int weeks) {
+    static Model.Timesheet weeksAgo(AppDriver.Server server, int weeks) {
         Model.User ellen = server.tenant().userByLoginName("ellen");
         Model.Timesheet newest = null;
         for (Model.Timesheet timesheet : server.tenant().timesheetsOf(ellen.uri)) {
