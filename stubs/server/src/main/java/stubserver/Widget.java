@@ -260,7 +260,7 @@ public final class Widget {
 
     /**
      * WidgetSummary: the status, the latest approval step, the work, time-off and payable totals,
-     * the actuals of each day of the period, no violations, and the approval actions permitted to
+     * the actuals of each day of the period, the period's violations (WidgetValidations), the script calculation status (current), and the approval actions permitted to
      * the signed-in user (the owner submits, unsubmits or reopens; the approver approves or rejects).
      */
     static ObjectNode summaryOf(Call call, Timesheet timesheet) {
@@ -307,13 +307,12 @@ public final class Widget {
         summary.set("totalPayableTimeDuration", hours(work.add(timeOff)));
         summary.set("actualsByDate", byDate);
         summary.set("actualsByPaycode", Json.array());
-        ObjectNode violations = Json.object();
-        violations.put("totalTimesheetPeriodViolationMessagesCount", 0);
-        violations.put("totalMissingPunchesCount", 0);
-        violations.put("totalNonActionedValidationsCount", 0);
-        violations.set("timesheetLevelValidationMessages", Json.array());
-        violations.set("validationMessagesByDate", Json.array());
-        summary.set("timesheetPeriodViolations", violations);
+        summary.set("timesheetPeriodViolations", WidgetValidations.periodViolations(tenant, timesheet));
+        // Computed on each request, so always current; no script runs, so no attempt times.
+        ObjectNode calculation = Json.object();
+        calculation.put("status", "urn:ixnerex:mobile:timesheet:widget:summary:status:current");
+        calculation.set("timesheet", Json.reference(timesheet.uri, null));
+        summary.set("scriptCalculationStatus", calculation);
         boolean open = timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED;
         ObjectNode actions = Json.object();
         actions.put("canApproveReject", approver && timesheet.status == ApprovalStatus.WAITING);

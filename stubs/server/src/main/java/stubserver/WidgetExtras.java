@@ -1,8 +1,7 @@
 // Stand-in for the vendor's web services, written from the app's requests: the widget timesheet's
 // project and task picker (WidgetDAO): the search over what time may be allocated to
 // (timesheet/task/search) and the user's favorite client, project and task combinations
-// (timesheet/widget/favorites GET and POST, favorites/bulk/delete), kept in the tenant, and the
-// timesheet's validation messages grouped by entry and day (timesheet/validation/groupby; none). A favorite
+// (timesheet/widget/favorites GET and POST, favorites/bulk/delete), kept in the tenant. A favorite
 // whose project or task is gone or no longer goes together is listed as invalid.
 package stubserver;
 
@@ -32,20 +31,7 @@ public final class WidgetExtras {
         routes.session("GET", "timesheet/task/search", WidgetExtras::search)
               .session("GET", "timesheet/widget/favorites", WidgetExtras::favorites)
               .session("POST", "timesheet/widget/favorites", WidgetExtras::markFavorite)
-              .session("POST", "timesheet/widget/favorites/bulk/delete", WidgetExtras::deleteFavorites)
-              .session("GET", "timesheet/validation/groupby", WidgetExtras::validationGroupBy);
-    }
-
-    /**
-     * X-Timesheet-Uri, X-Timesheet-type → TimesheetValidationGroupByDetails{entryLevel[], dateLevel[]}:
-     * the tenant has no validation rules, so no entry or day has messages.
-     */
-    static Answer validationGroupBy(Call call) {
-        Widget.visibleTimesheet(call, call.header("X-Timesheet-Uri"));
-        ObjectNode answer = Json.object();
-        answer.set("entryLevel", Json.array());
-        answer.set("dateLevel", Json.array());
-        return Answer.rest(answer);
+              .session("POST", "timesheet/widget/favorites/bulk/delete", WidgetExtras::deleteFavorites);
     }
 
     /** The request's query parameters, decoded. */

@@ -1,0 +1,71 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.R;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.validation.view.WidgetPlatformTimesheetSummaryValidationFragment;
+import com.ixranix.widget.validation.view.WidgetPlatformWaiverDialogFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.Tenant;
+
+/** Job 40: the widget timesheet's violation banner opens the period's messages; choosing a waiver option is kept by the server and the banner's count drops. */
+@RunWith(RobolectricTestRunner.class)
+public class TimesheetWaiverTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    /** ellen's warning of today: a missed meal break, with a waiver to say whether she took it. */
+    static Model.Validation missedBreak(Tenant tenant) {
+        Model.Validation validation = new Model.Validation();
+        validation.uri = tenant.newUri("validation-message");
+        validation.userUri = tenant.userByLoginName("ellen").uri;
+        validation.date = tenant.today();
+        validation.severityUri = "urn:ixnerex:severity:warning";
+        validation.displayText = "Meal break not taken within 5 hours";
+        validation.waiverUri = tenant.newUri("validation-waiver");
+        validation.waiverText = "Did you take your meal break?";
+        validation.waiverOptions.put("urn:ixnerex:validation-waiver-option:yes", "Yes, I took it");
+        validation.waiverOptions.put("urn:ixnerex:validation-waiver-option:no", "No");
+        tenant.validations.add(validation);
+        return validation;
+    }
+
+    @Test
+    public void bannerOpensTheMessagesAndAChosenWaiverOptionIsKept() throws Exception {
+        Model.Validation missedBreak = missedBreak(server.tenant());
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        TextView count = screen.findViewById(R.id.violationCount);
+        assertTrue(AppDriver.waitFor(() -> "1".equals(count.getText().toString())));
+
+        screen.findViewById(R.id.punch_issue_layout).performClick();
+        AppDriver.settle();
+        assertNotNull(AppDriver.shown(screen, WidgetPlatformTimesheetSummaryValidationFragment.class));
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains(missedBreak.displayText));
+        View select = AppDriver.withText(screen.getWindow().getDecorView(), screen.getString(R.string.select_an_option_capitalized));
+        select.performClick();
+        AppDriver.settle();
+        WidgetPlatformWaiverDialogFragment waiver = AppDriver.shown(screen, WidgetPlatformWaiverDialogFragment.class);
+        AppDriver.withText(waiver.getView(), "Yes, I took it").performClick();
+
+        assertTrue(AppDriver.waitFor(() -> missedBreak.selectedOption != null));
+        assertEquals("urn:ixnerex:validation-waiver-option:yes", missedBreak.selectedOption);
+        assertTrue(AppDriver.waitFor(() -> "0".equals(count.getText().toString())));
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("Yes, I took it"));
+    }
+}
