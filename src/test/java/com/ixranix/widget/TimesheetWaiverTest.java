@@ -14,6 +14,9 @@ import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.validation.view.WidgetPlatformTimesheetSummaryValidationFragment;
 import com.ixranix.widget.validation.view.WidgetPlatformWaiverDialogFragment;
 
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,8 @@ public class TimesheetWaiverTest {
         AppDriver.settle();
         assertNotNull(AppDriver.shown(screen, WidgetPlatformTimesheetSummaryValidationFragment.class));
         assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains(missedBreak.displayText));
+        String day = missedBreak.date.format(DateTimeFormatter.ofPattern("E, MMM d", Locale.getDefault()));
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains(day));
         View select = AppDriver.withText(screen.getWindow().getDecorView(), screen.getString(R.string.select_an_option_capitalized));
         select.performClick();
         AppDriver.settle();
