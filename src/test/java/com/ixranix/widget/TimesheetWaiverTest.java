@@ -2,6 +2,7 @@ package com.ixranix.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ixranix.widget.validation.view.WidgetPlatformTimesheetSummaryValidati
 import com.ixranix.widget.validation.view.WidgetPlatformWaiverDialogFragment;
 
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -72,5 +74,36 @@ public class TimesheetWaiverTest {
         assertEquals("urn:ixnerex:validation-waiver-option:yes", missedBreak.selectedOption);
         assertTrue(AppDriver.waitFor(() -> "0".equals(count.getText().toString())));
         assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("Yes, I took it"));
+    }
+
+    @Test
+    public void aMessageWithoutWaiverAndAClosedWaiverDialogKeepTheBanner() throws Exception {
+        Model.Validation missedBreak = missedBreak(server.tenant());
+        Model.Validation overtime = new Model.Validation();
+        overtime.uri = server.tenant().newUri("validation-message");
+        overtime.userUri = missedBreak.userUri;
+        overtime.date = missedBreak.date;
+        overtime.severityUri = "urn:ixnerex:severity:error";
+        overtime.displayText = "Daily hours exceed 12";
+        server.tenant().validations.add(overtime);
+        MainActivity screen = (MainActivity) WidgetDriver.openTimesheet(server).requireActivity();
+        TextView count = screen.findViewById(R.id.violationCount);
+        assertTrue(AppDriver.waitFor(() -> "2".equals(count.getText().toString())));
+
+        screen.findViewById(R.id.punch_issue_layout).performClick();
+        AppDriver.settle();
+        List<String> texts = AppDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains(overtime.displayText) && texts.contains(missedBreak.displayText));
+        String select = screen.getString(R.string.select_an_option_capitalized);
+        assertEquals(texts.toString(), 1, texts.stream().filter(select::equals).count());
+        AppDriver.withText(screen.getWindow().getDecorView(), select).performClick();
+        AppDriver.settle();
+        WidgetPlatformWaiverDialogFragment waiver = AppDriver.shown(screen, WidgetPlatformWaiverDialogFragment.class);
+        waiver.getView().findViewById(R.id.waiver_violation_close_button).performClick();
+        AppDriver.settle();
+
+        assertNull(AppDriver.shown(screen, WidgetPlatformWaiverDialogFragment.class));
+        assertNull(missedBreak.selectedOption);
+        assertEquals("2", count.getText().toString());
     }
 }
