@@ -48,6 +48,7 @@ public final class WidgetPlatformModule$$ModuleAdapter extends ModuleAdapter<Wid
     "members/com.ixranix.widget.common.view.AgileRejectTimeEntriesCommentsFragment",
     "members/com.ixranix.widget.pay.view.PayWidgetContainerFragment",
     "members/com.ixranix.widget.pay.view.adapter.PayLegendGridAdapter",
+    "members/app.adapter.PayCodeAdapter",
     "members/com.ixranix.widget.pay.view.PayWidgetFragment",
     "members/com.ixranix.widget.pay.view.PayWidgetBaseFragment",
     "members/com.ixranix.widget.brarotec.view.BraroTecWidgetContainerFragment",

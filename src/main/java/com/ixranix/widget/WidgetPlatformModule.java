@@ -133,6 +133,7 @@ import javax.inject.Singleton;
         // Pay
         PayWidgetContainerFragment.class,
         PayLegendGridAdapter.class,
+        app.adapter.PayCodeAdapter.class,
         PayWidgetFragment.class,
         PayWidgetBaseFragment.class,
 

@@ -94,6 +94,8 @@ public final class Model {
         public boolean mfaPassed;
         /** The authenticator app's shared secret (TOTP: 30-second steps, six digits, HMAC-SHA1); null: none. */
         public byte[] mfaTotpSecret;
+        /** WidgetPermittedActions the tenant grants the user on the user's own widget timesheet (e.g. allowTimeEntryApproval, canOwnerViewPayrollSummary, canViewBillingSummary); none by default. */
+        public final Set<String> widgetActions = new java.util.HashSet<>();
 
         public String displayText() {
             return lastName + ", " + firstName;

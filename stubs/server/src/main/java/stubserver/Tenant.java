@@ -328,4 +328,8 @@ public final class Tenant {
     public final List<Model.Validation> validations = new ArrayList<>();
     /** Users may sign in with a password; false: with the single sign-on providers alone. */
     public boolean passwordSignIn = true;
+    /** The pay codes the widget timesheet's pay summary splits a period's work hours by (WidgetSummaries). */
+    public final List<WidgetSummaries.PayCode> payCodes = new ArrayList<>(List.of(
+            new WidgetSummaries.PayCode("urn:ixnerex:pay-code:1", "Regular", "1.0", "0"),
+            new WidgetSummaries.PayCode("urn:ixnerex:pay-code:2", "Overtime", "1.5", "40")));
 }

@@ -140,6 +140,9 @@ public final class Widget {
             if (widget.equals("timesheet-extension-fields")) {
                 policy.add(TimesheetFieldValues.policy(tenant));
             }
+            if (widget.equals("time-summary")) {
+                policy.add(WidgetSummaries.timeSummaryMetrics(owner));
+            }
             setting.set("policy", policy);
             settings.add(setting);
         }
@@ -163,6 +166,9 @@ public final class Widget {
         permitted.put("canReopenAfterApprovals", own);
         permitted.put("canResubmitWithBlankComments", true);
         permitted.put("canViewOvertimeRequests", true);
+        if (own) {
+            call.user().widgetActions.forEach(action -> permitted.put(action, true));
+        }
         return permitted;
     }
 
@@ -306,7 +312,7 @@ public final class Widget {
         summary.set("totalTimeOffDuration", hours(timeOff));
         summary.set("totalPayableTimeDuration", hours(work.add(timeOff)));
         summary.set("actualsByDate", byDate);
-        summary.set("actualsByPaycode", Json.array());
+        summary.set("actualsByPaycode", WidgetSummaries.actualsByPayCode(tenant, timesheet));
         ObjectNode violations = Json.object();
         violations.put("totalTimesheetPeriodViolationMessagesCount", 0);
         violations.put("totalMissingPunchesCount", 0);
