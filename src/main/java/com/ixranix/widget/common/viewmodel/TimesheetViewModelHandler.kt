@@ -63,9 +63,9 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler?,
                             timeEntriesViewModel.timeEntriesObservable?.publishEntries(timeEntries)
                         }
                     }
-                    // This is handled the same way as 8972, so a load made with either code ends
-                    // up in setTimeEntries.
-                    23003 -> {
+                    // This is handled the same way as 8972, so a load made with any of these codes
+                    // ends up in setTimeEntries (23006: the agile entries of a timesheet with other widgets).
+                    23003, 23006 -> {
                         if (message.obj != null) {
                             if (timeEntriesViewModel.isEditable) {
                                 timeEntriesViewModel.isDirty = false

@@ -1,0 +1,62 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MenuItem;
+import android.view.Window;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.timedistribution.view.AgileTimeDistributionTimeEntryFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
+
+import java.time.LocalDate;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.Tenant;
+
+/** Job 39: on her time distribution day ellen submits her entries one by one (entry approval): the server holds the entry waiting. */
+@RunWith(RobolectricTestRunner.class)
+public class AgileEntrySubmitTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    @Test
+    public void submittingAnEntryLeavesItWaitingForApproval() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgetActions.add("allowTimeEntryApproval");
+        LocalDate monday = tenant.periodContaining(tenant.today()).start;
+        Model.Timesheet week = tenant.getOrCreateTimesheet(ellen.uri, monday);
+        week.entries.clear();
+        TimeDistributionTest.seedEntry(server, monday, tenant.projects.get(0), "3.00");
+        Model.TimeEntry entry = week.entries.get(0);
+        WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(day.getView()).contains("Project: " + tenant.projects.get(0).name)));
+
+        MenuItem submit = TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.action_agiletimesheet);
+        assertTrue("no submit action", submit != null && submit.isVisible() && submit.isEnabled());
+        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, submit);
+        AppDriver.settle();
+        assertTrue(AppDriver.shown(screen, AgileTimeDistributionTimeEntryFragment.class) != null);
+        MenuItem send = TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.action_agiletimesheet_button);
+        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, send);
+        AppDriver.settle();
+
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("1 time entry submitted"));
+        assertEquals(Model.ApprovalStatus.WAITING, entry.status);
+        assertEquals(Model.ApprovalStatus.OPEN, week.status);
+    }
+}

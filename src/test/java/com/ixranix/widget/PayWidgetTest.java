@@ -1,0 +1,59 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.GridView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+import stubserver.Tenant;
+
+/** Job 44: the widget timesheet's pay summary card splits ellen's hours of the week by the tenant's pay codes (overtime past 40). */
+@RunWith(RobolectricTestRunner.class)
+public class PayWidgetTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    @Test
+    public void cardShowsTheWeeksHoursByPayCode() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("payroll-summary");
+        ellen.widgetActions.addAll(List.of("canOwnerViewPayrollSummary", "displayPayTotals"));
+        // 8 hours already this week, and 35 more.
+        TimeDistributionTest.seedEntry(server, tenant.periodContaining(tenant.today()).start, tenant.projects.get(0), "35.00");
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        View card = timesheet.getView().findViewById(ViewIds.pay_widget_id);
+        assertTrue(AppDriver.waitFor(() -> card.findViewById(ViewIds.pay_widget_legend) != null));
+
+        List<String> totals = AppDriver.texts(card);
+        String total = screen.getString(StringResources.total_time);
+        assertTrue(totals.toString(), totals.contains(total));
+        assertTrue(totals.toString(), totals.contains("43.00 hrs"));
+        GridView legend = card.findViewById(ViewIds.pay_widget_legend);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < legend.getAdapter().getCount(); i++) {
+            rows.addAll(AppDriver.texts(legend.getAdapter().getView(i, null, legend)));
+        }
+        assertTrue(rows.toString(), rows.containsAll(List.of("Regular", "40.00 hrs", "Overtime", "3.00 hrs")));
+    }
+}
