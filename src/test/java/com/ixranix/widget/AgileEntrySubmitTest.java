@@ -59,4 +59,25 @@ public class AgileEntrySubmitTest {
         assertEquals(Model.ApprovalStatus.WAITING, entry.status);
         assertEquals(Model.ApprovalStatus.OPEN, week.status);
     }
+
+    @Test
+    public void aWaitingEntryLeavesNothingToSubmit() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgetActions.add("allowTimeEntryApproval");
+        LocalDate monday = tenant.periodContaining(tenant.today()).start;
+        Model.Timesheet week = tenant.getOrCreateTimesheet(ellen.uri, monday);
+        week.entries.clear();
+        TimeDistributionTest.seedEntry(server, monday, tenant.projects.get(0), "3.00");
+        Model.TimeEntry entry = week.entries.get(0);
+        entry.status = tenant.act(entry.history, entry.status, ellen.uri, Model.ApprovalAction.SUBMIT, ellen.uri, null);
+        WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(day.getView()).contains("Project: " + tenant.projects.get(0).name)));
+
+        MenuItem submit = TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.action_agiletimesheet);
+        assertTrue("submit offered for a waiting entry", submit != null && submit.isVisible() && !submit.isEnabled());
+    }
 }

@@ -56,4 +56,20 @@ public class PayWidgetTest {
         }
         assertTrue(rows.toString(), rows.containsAll(List.of("Regular", "40.00 hrs", "Overtime", "3.00 hrs")));
     }
+
+    @Test
+    public void cardStaysHiddenWithoutThePayrollSummaryPermission() throws Exception {
+        Model.User ellen = server.tenant().userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("payroll-summary");
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        AppDriver.settle();
+
+        View card = timesheet.getView().findViewById(ViewIds.pay_widget_id);
+        assertTrue(AppDriver.texts(card).toString(), card.findViewById(ViewIds.pay_widget_legend) == null);
+        assertTrue(AppDriver.visibleTexts(screen).toString(), !AppDriver.visibleTexts(screen).contains("Regular"));
+    }
 }
