@@ -66,6 +66,8 @@ public final class StubServer {
         WidgetAttestation.register(routes);
         Validations.register(routes);
         TimesheetFieldValues.register(routes);
+        DailyFields.register(routes);
+        TimeOffInLieu.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

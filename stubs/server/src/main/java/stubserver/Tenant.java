@@ -328,4 +328,10 @@ public final class Tenant {
     public final List<Model.Validation> validations = new ArrayList<>();
     /** Users may sign in with a password; false: with the single sign-on providers alone. */
     public boolean passwordSignIn = true;
+    /** The extension fields of time entries (the daily-fields widget's fields; none unless set). */
+    public final List<Model.ExtensionField> timeEntryFields = new ArrayList<>();
+    /** The places a user can pick for a place field (DailyFields; none unless set). */
+    public final List<DailyFields.Place> places = new ArrayList<>();
+    /** The pay codes whose hours a user may bank as time off in lieu (TimeOffInLieu; none unless set). */
+    public final List<TimeOffInLieu.PayCode> inLieuPayCodes = new ArrayList<>();
 }

@@ -140,6 +140,9 @@ public final class Widget {
             if (widget.equals("timesheet-extension-fields")) {
                 policy.add(TimesheetFieldValues.policy(tenant));
             }
+            if (widget.equals("daily-fields")) {
+                policy.add(DailyFields.policy(tenant));
+            }
             setting.set("policy", policy);
             settings.add(setting);
         }

@@ -307,6 +307,7 @@ public class MetadataOEFUtil {
 					details.objectExtensionJsonValues = new ObjectExtensionJsonValues();
 				}
 				details.objectExtensionJsonValues.placeJsonResultValues = place;
+				details.jsonValue = place.placeJsonValue;
 				TextView oefJsonData = child.findViewById(ViewIds.oef_tag_value);
 				if (oefJsonData != null) {
 					oefJsonData.setText(place.formattedAddress);

@@ -451,6 +451,9 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        // A search still waiting for its pause must not reach the view once it is gone.
+        timer?.cancel()
+        handler?.removeCallbacksAndMessages(null)
         unRegisterObserver()
         _binding = null
     }

@@ -168,7 +168,7 @@ public class MiviRexDayOverviewFragment extends Hilt_MiviRexDayOverviewFragment 
                             i = ViewIds.dummy_focusable_view;
                             if ((view2 = ViewFinder.findChildViewById(view, i)) != null) {
 
-                                MiviRexDayOverviewBinding binding = new MiviRexDayOverviewBinding((RelativeLayout) view, linearLayout, linearLayout2, dayTileView, recyclerView, view2);
+                                MiviRexDayOverviewBinding binding = new MiviRexDayOverviewBinding((RelativeLayout) view, linearLayout2, linearLayout, dayTileView, recyclerView, view2);
                                 this.binding = binding;
                                 setHasOptionsMenu(true);
 
