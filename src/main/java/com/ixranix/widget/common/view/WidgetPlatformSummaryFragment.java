@@ -279,7 +279,10 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
      */
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() != ViewIds.timesheet_action || timesheetWidgets == null || mainActivity == null) {
+        // A widget's own screen added over the timesheet (same action id, e.g. Save) takes the item.
+        Fragment top = mainActivity == null ? null : mainActivity.getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
+        if (item.getItemId() != ViewIds.timesheet_action || timesheetWidgets == null || mainActivity == null
+                || (top != null && top != getParentFragment() && top != this)) {
             return super.onOptionsItemSelected(item);
         }
         String title = String.valueOf(item.getTitle());

@@ -40,7 +40,7 @@ import javax.inject.Inject;
  */
 @AndroidEntryPoint
 
-public class TimeOffInLieuContainerFragment extends IxnerexBaseFragment implements Observer {
+public class TimeOffInLieuContainerFragment extends Hilt_TimeOffInLieuContainerFragment implements Observer {
 
 
     @Inject

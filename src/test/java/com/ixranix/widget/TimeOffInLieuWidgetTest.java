@@ -1,0 +1,83 @@
+package com.ixranix.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.timeoffinlieu.view.TimeOffInLieuDetailsFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import stubserver.Model;
+import stubserver.Tenant;
+import stubserver.TimeOffInLieu;
+
+/** Job 43: ellen banks part of her overtime as time off in lieu from the TOIL widget; the request is on her timesheet. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeOffInLieuWidgetTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    @Test
+    public void electedOvertimeHoursAreRequestedAsTimeOffInLieu() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        Model.TimeOffType banked = tenant.timeOffTypes.get(0);
+        TimeOffInLieu.PayCode overtime = new TimeOffInLieu.PayCode();
+        overtime.uri = "urn:ixnerex:pay-code:overtime";
+        overtime.name = "Overtime";
+        overtime.timeOffTypeUris.add(banked.uri);
+        tenant.inLieuPayCodes.add(overtime);
+        Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
+        Model.TimeEntry late = new Model.TimeEntry();
+        late.uri = tenant.newUri("time-entry");
+        late.timesheetUri = thisWeek.uri;
+        late.date = thisWeek.period.start;
+        late.hours = new BigDecimal("2");
+        thisWeek.entries.add(late);
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("time-off-in-lieu");
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        FragmentActivity home = timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> timesheet.getView().findViewById(ViewIds.timeoff_in_lieu_overview_days_recycleview) != null
+                && ((RecyclerView) timesheet.getView().findViewById(ViewIds.timeoff_in_lieu_overview_days_recycleview)).getChildCount() > 0));
+        RecyclerView payCodes = timesheet.getView().findViewById(ViewIds.timeoff_in_lieu_overview_days_recycleview);
+        View row = payCodes.getChildAt(0);
+        while (!row.hasOnClickListeners() && row instanceof ViewGroup) {
+            row = ((ViewGroup) row).getChildAt(0);
+        }
+        row.performClick();
+        AppDriver.settle();
+        TimeOffInLieuDetailsFragment details = AppDriver.shown(home, TimeOffInLieuDetailsFragment.class);
+        ((EditText) details.getView().findViewById(ViewIds.timeoff_in_lieu_details_elect_decimal_hours)).setText("1.5");
+
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.timesheet_action);
+
+        assertTrue(AppDriver.waitFor(() -> thisWeek.entries.stream().anyMatch(e -> e.attributes != null
+                && e.attributes.path("customMetadata").toString().contains(overtime.uri))));
+        Model.TimeEntry request = thisWeek.entries.stream().filter(e -> e.attributes != null
+                && e.attributes.path("customMetadata").toString().contains(overtime.uri)).findFirst().orElse(null);
+        assertNotNull(request);
+        assertEquals(0, new BigDecimal("1.5").compareTo(request.hours));
+        assertTrue(request.attributes.path("customMetadata").toString().contains(banked.uri));
+    }
+}
