@@ -95,4 +95,38 @@ public class DailyFieldsWidgetTest {
         assertEquals(tenant.today(), entry.date);
         assertEquals(location.uri, entry.attributes.path("extensionFieldValues").get(0).path("definition").path("uri").asText());
     }
+
+    /** A search no place of the tenant matches says so in place of a list. */
+    @Test
+    public void placeSearchWithoutMatchSaysNoMatchingAddress() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.ExtensionField location = new Model.ExtensionField();
+        location.uri = "urn:ixnerex:object-extension-definition:work-location";
+        location.name = "Work location";
+        location.typeUri = "urn:ixnerex:object-extension-definition-type:object-extension-type-json";
+        tenant.timeEntryFields.add(location);
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("daily-fields");
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        FragmentActivity home = timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Daily fields")));
+        View card = AppDriver.withText(timesheet.getView(), "Daily fields");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        AppDriver.settle();
+        MiviRexDayOverviewFragment day = AppDriver.shown(home, MiviRexDayOverviewFragment.class);
+        assertTrue(AppDriver.waitFor(() -> ((ViewGroup) day.getView().findViewById(ViewIds.daily_fields_day_oef_layout)).getChildCount() > 0));
+        ((ViewGroup) day.getView().findViewById(ViewIds.daily_fields_day_oef_layout)).getChildAt(0).performClick();
+        AppDriver.settle();
+        AutoCompletePlaceSearchFragment search = AppDriver.shown(home, AutoCompletePlaceSearchFragment.class);
+
+        ((SearchView) search.getView().findViewById(ViewIds.search_view)).setQuery("atlantis", true);
+
+        assertTrue(AppDriver.visibleTexts(home).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("No matching address")));
+    }
 }

@@ -80,4 +80,36 @@ public class TimeOffInLieuWidgetTest {
         assertEquals(0, new BigDecimal("1.5").compareTo(request.hours));
         assertTrue(request.attributes.path("customMetadata").toString().contains(banked.uri));
     }
+
+    /** An automatic pay code elects all its bankable hours and deposits them times its rate; nothing is left to pay. */
+    @Test
+    public void automaticPayCodeBanksAllHoursAtItsRate() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        TimeOffInLieu.PayCode overtime = new TimeOffInLieu.PayCode();
+        overtime.uri = "urn:ixnerex:pay-code:overtime";
+        overtime.name = "Overtime";
+        overtime.manual = false;
+        overtime.rate = 1.5;
+        overtime.timeOffTypeUris.add(tenant.timeOffTypes.get(0).uri);
+        tenant.inLieuPayCodes.add(overtime);
+        Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
+        Model.TimeEntry late = new Model.TimeEntry();
+        late.uri = tenant.newUri("time-entry");
+        late.timesheetUri = thisWeek.uri;
+        late.date = thisWeek.period.start;
+        late.hours = new BigDecimal("2");
+        thisWeek.entries.add(late);
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("time-off-in-lieu");
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        FragmentActivity home = timesheet.requireActivity();
+
+        assertTrue(AppDriver.visibleTexts(home).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Elected: 2.00 hrs")));
+        List<String> texts = AppDriver.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Deposit: 3.00 hrs"));
+        assertTrue(texts.toString(), texts.contains("Paid: 0.00 hrs"));
+    }
 }
