@@ -67,6 +67,8 @@ public final class StubServer {
         Validations.register(routes);
         TimesheetFieldValues.register(routes);
         WidgetValidations.register(routes);
+        DailyFields.register(routes);
+        TimeOffInLieu.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

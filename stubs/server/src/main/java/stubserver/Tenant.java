@@ -332,4 +332,10 @@ public final class Tenant {
     public final List<WidgetSummaries.PayCode> payCodes = new ArrayList<>(List.of(
             new WidgetSummaries.PayCode("urn:ixnerex:pay-code:1", "Regular", "1.0", "0"),
             new WidgetSummaries.PayCode("urn:ixnerex:pay-code:2", "Overtime", "1.5", "40")));
+    /** The extension fields of time entries (the daily-fields widget's fields; none unless set). */
+    public final List<Model.ExtensionField> timeEntryFields = new ArrayList<>();
+    /** The places a user can pick for a place field (DailyFields; none unless set). */
+    public final List<DailyFields.Place> places = new ArrayList<>();
+    /** The pay codes whose hours a user may bank as time off in lieu (TimeOffInLieu; none unless set). */
+    public final List<TimeOffInLieu.PayCode> inLieuPayCodes = new ArrayList<>();
 }

@@ -143,6 +143,9 @@ public final class Widget {
             if (widget.equals("time-summary")) {
                 policy.add(WidgetSummaries.timeSummaryMetrics(owner));
             }
+            if (widget.equals("daily-fields")) {
+                policy.add(DailyFields.policy(tenant));
+            }
             setting.set("policy", policy);
             settings.add(setting);
         }
