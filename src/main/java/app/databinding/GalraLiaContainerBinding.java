@@ -105,7 +105,7 @@ public final class GalraLiaContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.galra_lia_fragments_linear_layout;
+      id = R.id.crew_timesheet_fragments_linear_layout;
       LinearLayout galraLiaFragmentsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (galraLiaFragmentsLinearLayout == null) {
         break missingId;

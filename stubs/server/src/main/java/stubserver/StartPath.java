@@ -474,6 +474,12 @@ public final class StartPath {
             managing.put("canViewOvertimeRequest", user.can(Capability.APPROVE_OVERTIME));
             managing.put("canViewTotalTimeOffAndOvertimeHours", true);
             managing.put("canViewTotalBreakHours", true);
+            if (!tenant.crews.getOrDefault(user.uri, List.of()).isEmpty()) {
+                // a supervisor enters, and submits, his crew's punches (Crew)
+                managing.put("canViewMineTec", true);
+                managing.put("canEditBraroTec", true);
+                managing.put("canSubmitTimesheet", true);
+            }
             summary.set("managingCapabilities", managing);
         }
 

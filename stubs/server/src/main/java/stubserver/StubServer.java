@@ -66,6 +66,7 @@ public final class StubServer {
         WidgetAttestation.register(routes);
         Validations.register(routes);
         TimesheetFieldValues.register(routes);
+        Crew.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);

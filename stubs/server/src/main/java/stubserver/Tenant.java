@@ -328,4 +328,6 @@ public final class Tenant {
     public final List<Model.Validation> validations = new ArrayList<>();
     /** Users may sign in with a password; false: with the single sign-on providers alone. */
     public boolean passwordSignIn = true;
+    /** Crew mass entry (Crew): by supervisor uri, the uris of the users whose time he enters (none unless a test sets them). */
+    public final Map<String, List<String>> crews = new HashMap<>();
 }

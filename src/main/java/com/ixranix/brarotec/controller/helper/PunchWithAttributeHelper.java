@@ -1,5 +1,6 @@
 package com.ixranix.brarotec.controller.helper;
 
+import javax.inject.Inject;
 import app.network.SessionManager;
 
 import android.content.Context;
@@ -62,6 +63,7 @@ public class PunchWithAttributeHelper implements IPunchWithAttributeHelper {
     public final PunchWithAttributeUtil punchWithAttributeUtil;
     public final ILaunchDarklyConfigUtil launchDarklyConfigUtil;
 
+    @Inject
     public PunchWithAttributeHelper(IPunchWithAttributeProvider punchProvider, IObjectExtensionProvider objectExtensionProvider, IErrorProvider errorProvider, BraroTecDAO braroTecDao, EventBus eventBus, PunchWithAttributeUtil punchWithAttributeUtil, ILaunchDarklyConfigUtil launchDarklyConfigUtil) {
         this.punchProvider = punchProvider;
         this.objectExtensionProvider = objectExtensionProvider;

@@ -1,0 +1,68 @@
+package com.ixranix.galralia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.galralia.brarotec.view.CrewAddBraroTecFragment;
+import com.ixranix.galralia.view.CrewSubmitFragment;
+import com.ixranix.galralia.view.GalraLiaContainerFragment;
+import com.ixranix.main.activity.MainActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Job 68: the supervisor enters a punch for his crew from the dashboard and submits the crew's timesheets. */
+@RunWith(RobolectricTestRunner.class)
+public class CrewMassEntryTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    private String ellen;
+
+    @Before
+    public void mikeSupervisesEllen() {
+        ellen = server.tenant().userByLoginName("ellen").uri;
+        server.tenant().crews.put(server.tenant().userByLoginName("mike").uri, List.of(ellen));
+    }
+
+    private long ellensPunches() {
+        return server.tenant().punches.stream().filter(p -> p.userUri.equals(ellen)).count();
+    }
+
+    /** Opens the crew timesheet from the dashboard, adds a punch for the whole crew and saves it. */
+    private MainActivity addPunchForTheCrew() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard view crew timesheet");
+        assertNotNull(AppDriver.shown(main, GalraLiaContainerFragment.class));
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Add mass punch"));
+        ManagerDriver.tickFirstRow(AppDriver.shown(main, CrewAddBraroTecFragment.class).getView());
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_savebutton);
+        AppDriver.settle();
+        return main;
+    }
+
+    @Test
+    public void supervisorAddsAPunchForTheCrewAndSubmits() throws Exception {
+        long before = ellensPunches();
+        MainActivity main = addPunchForTheCrew();
+        assertEquals(before + 1, ellensPunches());
+        assertNotNull(AppDriver.shown(main, GalraLiaContainerFragment.class));
+
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Submit"));
+        assertNotNull(AppDriver.shown(main, CrewSubmitFragment.class));
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.crew_submit);
+        AppDriver.settle();
+        assertEquals("WAITING", server.tenant().timesheetFor(ellen, server.tenant().today()).status.name());
+    }
+}

@@ -1,0 +1,251 @@
+// Stand-in for the vendor's web services, written from the app's requests: crew mass entry
+// (CrewDAO) of a supervisor for the users of his crew (Tenant.crews): the crew with its timesheets,
+// the crew's details for a day (each member's punches, the same punches the member's own punch
+// screens use), whether mass operations are allowed, punches added for several members at once,
+// their timesheets submitted at once, and the timesheets' totals status.
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import stubserver.Model.Approval;
+import stubserver.Model.ApprovalAction;
+import stubserver.Model.ApprovalStatus;
+import stubserver.Model.Punch;
+import stubserver.Model.Timesheet;
+import stubserver.Model.User;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Crew {
+
+    static final String ALL_SELECTED = "urn:ixnerex:crew-selection:all-selected";
+    static final String PUNCH_WIDGET = "urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry";
+
+    private Crew() {
+    }
+
+    public static void register(Routes routes) {
+        routes.session("GET", "crew", Crew::crew)
+              .session("GET", "crew/mass/option", Crew::massOptions)
+              .session("GET", "crew/details", Crew::details)
+              .session("POST", "crew/mass/addpunches", Crew::addPunches)
+              .session("POST", "crew/mass/submit", Crew::submit)
+              .session("POST", "crew/timesheet/status", Crew::status);
+    }
+
+    /** The members of the signed-in supervisor's crew, in the order the tenant lists them. */
+    static List<User> members(Call call) {
+        List<User> members = new ArrayList<>();
+        for (String uri : call.tenant.crews.getOrDefault(call.user().uri, List.of())) {
+            User member = call.tenant.user(uri);
+            if (member != null) {
+                members.add(member);
+            }
+        }
+        return members;
+    }
+
+    /** The X-Param-AsOf-Date header's day (yyyy-MM-dd), else today. */
+    static LocalDate day(Call call) {
+        String date = call.header("X-Param-AsOf-Date");
+        return date == null || date.isBlank() ? call.tenant.today() : LocalDate.parse(date.substring(0, 10));
+    }
+
+    static ObjectNode user(User user) {
+        ObjectNode node = Json.reference(user.uri, user.displayText());
+        node.put("loginName", user.loginName);
+        node.put("slug", user.slug);
+        return node;
+    }
+
+    static ObjectNode timesheet(Timesheet timesheet) {
+        ObjectNode node = Json.reference(timesheet.uri, timesheet.period.start + " - " + timesheet.period.end);
+        node.put("slug", timesheet.uri.substring(timesheet.uri.lastIndexOf(':') + 1));
+        return node;
+    }
+
+    /** GET crew: [CrewUserAndTimesheet{user, timesheet, hasTimesheetTemplate}] of the day. */
+    static Answer crew(Call call) {
+        LocalDate day = day(call);
+        ArrayNode users = Json.array();
+        for (User member : members(call)) {
+            ObjectNode row = Json.object();
+            row.set("user", user(member));
+            row.set("timesheet", timesheet(call.tenant.getOrCreateTimesheet(member.uri, day)));
+            row.put("hasTimesheetTemplate", true);
+            users.add(row);
+        }
+        return Answer.rest(users);
+    }
+
+    /** GET crew/mass/option: d{massOperationsAllowed}: allowed to a supervisor with a crew. */
+    static Answer massOptions(Call call) {
+        ObjectNode d = Json.object();
+        d.put("massOperationsAllowed", !members(call).isEmpty());
+        return Answer.svc(d);
+    }
+
+    /**
+     * GET crew/details?page&pagesize: d{timeEntryFields[], braroTecFields[], users[CrewUserDetails]}:
+     * the page's members with their timesheet of the day, its punch timeline, their zone and the
+     * punch widget.
+     */
+    static Answer details(Call call) {
+        LocalDate day = day(call);
+        Map<String, String> query = WidgetExtras.query(call);
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(query.getOrDefault("pagesize", "10")));
+        List<User> members = members(call);
+        String zone = call.tenant.clock.getZone().getId();
+        ArrayNode users = Json.array();
+        for (User member : members.subList(Math.min(members.size(), (page - 1) * size), Math.min(members.size(), page * size))) {
+            Timesheet timesheet = call.tenant.getOrCreateTimesheet(member.uri, day);
+            ObjectNode row = Json.object();
+            row.set("user", user(member));
+            row.set("timesheet", timesheet(timesheet));
+            ArrayNode timeline = Json.array();
+            timeline.add(Punches.timeline(call.tenant, member, day));
+            row.set("timeline", timeline);
+            row.set("timeEntries", Json.array());
+            row.set("ownerTimezone", Json.reference("urn:ixnerex:time-zone:" + zone, zone));
+            row.set("defaultTimezone", Json.reference("urn:ixnerex:time-zone:" + zone, zone));
+            ObjectNode widget = Json.object();
+            widget.put("timesheetUri", timesheet.uri);
+            widget.set("widgets", Json.array().add(PUNCH_WIDGET));
+            row.set("widget", widget);
+            row.put("hasTimesheetTemplate", true);
+            users.add(row);
+        }
+        ObjectNode d = Json.object();
+        d.set("timeEntryFields", Json.array());
+        d.set("braroTecFields", Json.array());
+        d.set("users", users);
+        return Answer.svc(d);
+    }
+
+    /** The crew members the request selects: each selected entry, or all but the deselected ones when all are selected. */
+    static List<User> selected(Call call) {
+        Map<String, Boolean> choices = new HashMap<>();
+        for (JsonNode entry : call.body.path("users")) {
+            choices.put(Json.text(entry, "user", "uri"), entry.path("selected").asBoolean());
+        }
+        boolean all = ALL_SELECTED.equals(Json.text(call.body, "selectAll"));
+        List<User> chosen = new ArrayList<>();
+        for (User member : members(call)) {
+            if (choices.getOrDefault(member.uri, all)) {
+                chosen.add(member);
+            }
+        }
+        return chosen;
+    }
+
+    /**
+     * POST crew/mass/addpunches {selectAll, users[{user, selected}], timePunches[{braroTec}]}: keeps each
+     * punch for each selected member whose timesheet of the punch's day is open or rejected;
+     * d{users[{user, timePunchesResults[{uri}], errors[], timesheet}]}.
+     */
+    static Answer addPunches(Call call) {
+        ArrayNode results = Json.array();
+        for (User member : selected(call)) {
+            ArrayNode made = Json.array();
+            ArrayNode errors = Json.array();
+            Timesheet timesheet = null;
+            for (JsonNode parameter : call.body.path("timePunches")) {
+                JsonNode braroTec = parameter.path("braroTec");
+                JsonNode time = braroTec.path("punchTime");
+                String action = Json.text(braroTec, "actionUri");
+                String problem = !Punches.ACTIONS.contains(action) ? "Unknown punch action."
+                        : !time.has("year") ? "The punch has no time." : null;
+                LocalDateTime at = problem != null ? null : LocalDateTime.of(time.path("year").asInt(), time.path("month").asInt(),
+                        time.path("day").asInt(), time.path("hour").asInt(), time.path("minute").asInt(), time.path("second").asInt());
+                if (at != null) {
+                    timesheet = call.tenant.getOrCreateTimesheet(member.uri, at.toLocalDate());
+                    if (timesheet.status == ApprovalStatus.WAITING || timesheet.status == ApprovalStatus.APPROVED) {
+                        problem = "The timesheet is " + timesheet.status.displayText + ".";
+                    }
+                }
+                if (problem != null) {
+                    ObjectNode notification = Json.object();
+                    notification.put("displayText", problem);
+                    ObjectNode error = Json.object();
+                    error.set("notifications", Json.array().add(notification));
+                    errors.add(error);
+                    continue;
+                }
+                Punch punch = new Punch();
+                punch.uri = call.tenant.newUri("time-punch");
+                punch.userUri = member.uri;
+                punch.actionUri = action;
+                punch.punchTime = at;
+                punch.breakTypeUri = Json.text(braroTec, "punchStartBreakAttributes", "breakType", "uri");
+                punch.punchInAttributes = braroTec.get("punchInAttributes");
+                call.tenant.punches.add(punch);
+                call.tenant.auditPunch(punch, PunchChecks.CREATED, call.user().uri, null, null);
+                made.add(Json.reference(punch.uri, null));
+            }
+            ObjectNode result = Json.object();
+            result.set("user", user(member));
+            result.set("timePunchesResults", made);
+            result.set("errors", errors);
+            if (timesheet != null) {
+                result.set("timesheet", timesheet(timesheet));
+            }
+            results.add(result);
+        }
+        ObjectNode d = Json.object();
+        d.set("users", results);
+        return Answer.svc(d);
+    }
+
+    /**
+     * POST crew/mass/submit {users[{user, selected}], comments, selectAll}: submits, for the supervisor,
+     * each selected member's timesheet of the X-Param-AsOf-Date day while it is open or rejected;
+     * d{users[{user, timesheet, completed, errors[{reason}]}]}.
+     */
+    static Answer submit(Call call) {
+        LocalDate day = day(call);
+        ArrayNode results = Json.array();
+        for (User member : selected(call)) {
+            Timesheet timesheet = call.tenant.getOrCreateTimesheet(member.uri, day);
+            ObjectNode result = Json.object();
+            result.set("user", user(member));
+            result.set("timesheet", timesheet(timesheet));
+            ArrayNode errors = Json.array();
+            if (timesheet.status == ApprovalStatus.OPEN || timesheet.status == ApprovalStatus.REJECTED) {
+                Approval step = new Approval();
+                step.action = ApprovalAction.SUBMIT;
+                step.actorUri = call.user().uri;
+                step.timestamp = call.tenant.now();
+                step.comments = Json.text(call.body, "comments");
+                timesheet.history.add(step);
+                timesheet.status = ApprovalAction.SUBMIT.resultingStatus;
+            } else {
+                ObjectNode error = Json.object();
+                error.put("reason", "The timesheet is " + timesheet.status.displayText + ".");
+                errors.add(error);
+            }
+            result.put("completed", errors.isEmpty());
+            result.set("errors", errors);
+            results.add(result);
+        }
+        ObjectNode d = Json.object();
+        d.set("users", results);
+        return Answer.svc(d);
+    }
+
+    /** POST crew/timesheet/status: d{batchUri:null, timesheets[], errors[]}: the totals are computed as each punch is kept, so none is pending. */
+    static Answer status(Call call) {
+        ObjectNode d = Json.object();
+        d.putNull("batchUri");
+        d.set("timesheets", Json.array());
+        d.set("errors", Json.array());
+        return Answer.svc(d);
+    }
+}
