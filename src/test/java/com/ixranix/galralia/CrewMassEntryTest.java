@@ -65,4 +65,15 @@ public class CrewMassEntryTest {
         AppDriver.settle();
         assertEquals("WAITING", server.tenant().timesheetFor(ellen, server.tenant().today()).status.name());
     }
+
+    @Test
+    public void aPunchOnASubmittedTimesheetIsRefusedAndTheMemberNamed() throws Exception {
+        server.tenant().getOrCreateTimesheet(ellen, server.tenant().today()).status = stubserver.Model.ApprovalStatus.WAITING;
+        long before = ellensPunches();
+        MainActivity main = addPunchForTheCrew();
+        assertEquals(before, ellensPunches());
+        assertNotNull(AppDriver.shown(main, CrewAddBraroTecFragment.class));
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Eastwood, Ellen") && t.contains("Waiting for Approval")));
+    }
 }
