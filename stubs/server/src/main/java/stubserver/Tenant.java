@@ -338,4 +338,6 @@ public final class Tenant {
     public final List<DailyFields.Place> places = new ArrayList<>();
     /** The pay codes whose hours a user may bank as time off in lieu (TimeOffInLieu; none unless set). */
     public final List<TimeOffInLieu.PayCode> inLieuPayCodes = new ArrayList<>();
+    /** Crew mass entry (Crew): by supervisor uri, the uris of the users whose time he enters (none unless a test sets them). */
+    public final Map<String, List<String>> crews = new HashMap<>();
 }
