@@ -53,7 +53,7 @@ public final class Lookups {
                       call -> projects(call, Lookups::projectDetails))
               .session("POST", "ExpenseService1.svc/GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearch",
                       call -> projects(call, Lookups::expenseProject))
-              .session("POST", "BraroTecFlowService1.svc/GetPageOfTasksAvailableForUserByProjectAndTextSearch", call -> tasks(call, Lookups::taskDetails))
+              .session("POST", "BraroTecFlowService1.svc/GetPageOfTasksAvailableForUserByProjectAndTextSearch", call -> tasks(call, Lookups::taskAncestryDetails))
               .session("POST", "ExpenseFlowService1.svc/GetTasksForExpenseSheet", call -> tasks(call, Lookups::taskDetails));
     }
 
@@ -139,6 +139,17 @@ public final class Lookups {
         Allocation project = call.tenant.allocation(task.parentUri);
         node.put("taskFullPath", project == null ? task.name : project.name + " / " + task.name);
         node.put("hasAssignableDescendant", false);
+        return node;
+    }
+
+    /** A task as the punch's task list carries it: task{task{uri, displayText, name}, parentTask}, its allowed dates. */
+    static ObjectNode taskAncestryDetails(Call call, Allocation task) {
+        ObjectNode node = Json.object();
+        ObjectNode ancestry = Json.object();
+        ancestry.set("task", reference(task));
+        ancestry.putNull("parentTask");
+        node.set("task", ancestry);
+        node.set("dateRangeWhereTimeAllocationIsAllowed", allowed(task));
         return node;
     }
 
