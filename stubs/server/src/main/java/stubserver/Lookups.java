@@ -39,7 +39,7 @@ public final class Lookups {
               .session("POST", "TimesheetFlowService1.svc/GetFirstTasksForTimesheet", call -> firstTasks(call))
               .session("POST", "TimesheetFlowService1.svc/GetTasksForTimesheet", call -> tasks(call, Lookups::taskDetails))
               .session("POST", "BraroTecFlowService1.svc/GetTasks", call -> tasks(call, Lookups::taskDetails))
-              .session("POST", "TimesheetFlowService1.svc/GetTasksForGen4Timesheet", call -> tasks(call, Lookups::taskDetails))
+              .session("POST", "TimesheetFlowService1.svc/GetTasksForGen4Timesheet", call -> tasks(call, Lookups::gen4TaskDetails))
               .session("POST", "TimesheetService1.svc/GetPageOfActivitiesAvailableForTimeAllocationFilteredByTextSearch", Lookups::activities)
               .session("POST", "BraroTecFlowService1.svc/GetActivities", Lookups::activities)
               .session("POST", "BraroTecFlowService1.svc/GetActivitiesForUser", Lookups::activities)
@@ -139,6 +139,17 @@ public final class Lookups {
         Allocation project = call.tenant.allocation(task.parentUri);
         node.put("taskFullPath", project == null ? task.name : project.name + " / " + task.name);
         node.put("hasAssignableDescendant", false);
+        return node;
+    }
+
+    /**
+     * A task as the widget's task picker reads it: taskFullPath is the path above the task, ending
+     * in its separator (the picker puts it before the task's name in the full hierarchy view).
+     */
+    static ObjectNode gen4TaskDetails(Call call, Allocation task) {
+        ObjectNode node = taskDetails(call, task);
+        Allocation project = call.tenant.allocation(task.parentUri);
+        node.put("taskFullPath", project == null ? "" : project.name + " / ");
         return node;
     }
 
