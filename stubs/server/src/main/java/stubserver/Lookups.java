@@ -39,7 +39,7 @@ public final class Lookups {
               .session("POST", "TimesheetFlowService1.svc/GetFirstTasksForTimesheet", call -> firstTasks(call))
               .session("POST", "TimesheetFlowService1.svc/GetTasksForTimesheet", call -> tasks(call, Lookups::taskDetails))
               .session("POST", "BraroTecFlowService1.svc/GetTasks", call -> tasks(call, Lookups::taskDetails))
-              .session("POST", "TimesheetFlowService1.svc/GetTasksForGen4Timesheet", call -> tasks(call, Lookups::taskDetails))
+              .session("POST", "TimesheetFlowService1.svc/GetTasksForGen4Timesheet", call -> tasks(call, Lookups::gen4TaskDetails))
               .session("POST", "TimesheetService1.svc/GetPageOfActivitiesAvailableForTimeAllocationFilteredByTextSearch", Lookups::activities)
               .session("POST", "BraroTecFlowService1.svc/GetActivities", Lookups::activities)
               .session("POST", "BraroTecFlowService1.svc/GetActivitiesForUser", Lookups::activities)
@@ -53,7 +53,7 @@ public final class Lookups {
                       call -> projects(call, Lookups::projectDetails))
               .session("POST", "ExpenseService1.svc/GetPageOfProjectsAvailableForExpenseEntryFilteredByClientAndTextSearch",
                       call -> projects(call, Lookups::expenseProject))
-              .session("POST", "BraroTecFlowService1.svc/GetPageOfTasksAvailableForUserByProjectAndTextSearch", call -> tasks(call, Lookups::taskDetails))
+              .session("POST", "BraroTecFlowService1.svc/GetPageOfTasksAvailableForUserByProjectAndTextSearch", call -> tasks(call, Lookups::taskAncestryDetails))
               .session("POST", "ExpenseFlowService1.svc/GetTasksForExpenseSheet", call -> tasks(call, Lookups::taskDetails));
     }
 
@@ -139,6 +139,28 @@ public final class Lookups {
         Allocation project = call.tenant.allocation(task.parentUri);
         node.put("taskFullPath", project == null ? task.name : project.name + " / " + task.name);
         node.put("hasAssignableDescendant", false);
+        return node;
+    }
+
+    /**
+     * A task as the widget's task picker reads it: taskFullPath is the path above the task, ending
+     * in its separator (the picker puts it before the task's name in the full hierarchy view).
+     */
+    static ObjectNode gen4TaskDetails(Call call, Allocation task) {
+        ObjectNode node = taskDetails(call, task);
+        Allocation project = call.tenant.allocation(task.parentUri);
+        node.put("taskFullPath", project == null ? "" : project.name + " / ");
+        return node;
+    }
+
+    /** A task as the punch's task list carries it: task{task{uri, displayText, name}, parentTask}, its allowed dates. */
+    static ObjectNode taskAncestryDetails(Call call, Allocation task) {
+        ObjectNode node = Json.object();
+        ObjectNode ancestry = Json.object();
+        ancestry.set("task", reference(task));
+        ancestry.putNull("parentTask");
+        node.set("task", ancestry);
+        node.set("dateRangeWhereTimeAllocationIsAllowed", allowed(task));
         return node;
     }
 
