@@ -18,17 +18,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.Model;
 
 /**
  * Job 51: an entry added to an open sheet through its type list and flat or rated amount screen and
- * saved (kept, then sent by the queue's service); an entry deleted from its screen. On a
- * phone-sized screen: the rated amount screen's fields need its height.
+ * saved (kept, then sent by the queue's service); an entry deleted from its screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w412dp-h915dp")
 public class ExpenseEntryTest {
 
     @Rule
