@@ -1,0 +1,86 @@
+package com.ixranix.timesheet.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+
+import java.math.BigDecimal;
+import java.time.LocalTime;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.Model;
+
+/**
+ * Job 30: ellen's timesheet policy set to the in-out format, so the week's day row opens the in/out
+ * day view; "Add" picks a project and task, the in and out times typed into the new row's fields
+ * show the pair's hours, and going back saves the pair (Save3) as the timesheet's entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimesheetInOutTest {
+
+    static final String IN_OUT = "urn:ixnerex:policy:timesheet:timesheet-format:in-out-timesheet";
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    @Test
+    public void inOutPairTypedOnADayIsSavedAsItsTimeEntry() throws Exception {
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        assertNotNull(AppDriver.shown(home, InOutFragment.class));
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        home.findViewById(ViewIds.timesheet_extaddprojectfragment_addproject_clientprojecttasklayout).performClick();
+        AppDriver.settle();
+        TimesheetDayEntryTest.pick(AppDriver.shown(home, ProjectClientSearchFragment.class).projectClientListView.getListView(), "Website Redesign");
+        AppDriver.settle();
+        TaskSearchFragment tasks = AppDriver.shown(home, TaskSearchFragment.class);
+        AppDriver.waitFor(() -> tasks.taskListView.getListView().getCount() > 2);
+        TimesheetDayEntryTest.pick(tasks.taskListView.getListView(), "Design");
+        AppDriver.settle();
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_save);
+        AppDriver.settle();
+
+        InOutFragment day = AppDriver.shown(home, InOutFragment.class);
+        type(day, "InField_", "0900");
+        type(day, "OutField_", "1730");
+        day.dummyFocusableView.requestFocus();
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).containsAll(
+                java.util.List.of("Design", "9:00", "AM", "5:30", "PM", "8.50")));
+
+        home.onBackPressed();
+        AppDriver.waitFor(() -> !open.entries.isEmpty());
+        assertEquals(1, open.entries.size());
+        Model.TimeEntry saved = open.entries.get(0);
+        assertEquals(open.period.start.plusDays(1), saved.date);
+        assertEquals(LocalTime.of(9, 0), saved.inTime);
+        assertEquals(LocalTime.of(17, 30), saved.outTime);
+        assertEquals(0, new BigDecimal("8.5").compareTo(saved.hours));
+        assertEquals("Design", saved.attributes.path("task").path("displayText").asText());
+    }
+
+    /** Focuses the day's first time field of that kind (tag "InField_<row>" or "OutField_<row>") and types the digits. */
+    static void type(InOutFragment day, String kind, String digits) {
+        View field = null;
+        for (int row = 0; row < 10 && field == null; row++) {
+            field = day.mainScrollView.findViewWithTag(kind + row);
+        }
+        field.requestFocus();
+        ((EditText) field).setText(digits);
+    }
+}
