@@ -38,8 +38,51 @@ public class TimesheetInOutTest {
 
     @Test
     public void inOutPairTypedOnADayIsSavedAsItsTimeEntry() throws Exception {
-        server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        InOutFragment day = pairTyped(server, open);
+        FragmentActivity home = day.getActivity();
+        assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).containsAll(
+                java.util.List.of("Design", "9:00", "AM", "5:30", "PM", "8.50")));
+
+        home.onBackPressed();
+        AppDriver.waitFor(() -> !open.entries.isEmpty());
+        assertEquals(1, open.entries.size());
+        Model.TimeEntry saved = open.entries.get(0);
+        assertEquals(open.period.start.plusDays(1), saved.date);
+        assertEquals(LocalTime.of(9, 0), saved.inTime);
+        assertEquals(LocalTime.of(17, 30), saved.outTime);
+        assertEquals(0, new BigDecimal("8.5").compareTo(saved.hours));
+        assertEquals("Design", saved.attributes.path("task").path("displayText").asText());
+    }
+
+    /** The row's duration opens its entry details; "Delete time entry" takes the pair off the day, and going back saves the day without it. */
+    @Test
+    public void deletedPairIsGoneFromTheDayAndTheServer() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        assertTrue(!open.entries.isEmpty());
+        InOutFragment day = pairTyped(server, open);
+        FragmentActivity home = day.getActivity();
+        View duration = null;
+        for (int row = 0; row < 10 && duration == null; row++) {
+            duration = day.mainScrollView.findViewWithTag("totalPunchTimeContainerLayout_" + row);
+        }
+        duration.performClick();
+        AppDriver.settle();
+        ExtendedInOutTimePunchesCommentsEntryFragment details = AppDriver.shown(home, ExtendedInOutTimePunchesCommentsEntryFragment.class);
+        assertTrue(AppDriver.texts(details.getView()).containsAll(java.util.List.of("9:00 AM", "5:30 PM", "8.50")));
+        details.objDeleteBraroTecButton.performClick();
+        AppDriver.settle();
+        InOutFragment after = AppDriver.shown(home, InOutFragment.class);
+        assertTrue(AppDriver.texts(after.getView()).toString(), !AppDriver.texts(after.getView()).contains("9:00"));
+
+        home.onBackPressed();
+        AppDriver.waitFor(() -> open.entries.isEmpty());
+        assertTrue(open.entries.isEmpty());
+    }
+
+    /** Ellen's in-out day (the week's second day row): "Add" picks Website Redesign's Design task and its new row gets 9:00 to 17:30 typed. */
+    static InOutFragment pairTyped(AppDriver.Server server, Model.Timesheet open) throws Exception {
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
         assertNotNull(AppDriver.shown(home, InOutFragment.class));
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
@@ -60,18 +103,7 @@ public class TimesheetInOutTest {
         type(day, "OutField_", "1730");
         day.dummyFocusableView.requestFocus();
         AppDriver.settle();
-        assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).containsAll(
-                java.util.List.of("Design", "9:00", "AM", "5:30", "PM", "8.50")));
-
-        home.onBackPressed();
-        AppDriver.waitFor(() -> !open.entries.isEmpty());
-        assertEquals(1, open.entries.size());
-        Model.TimeEntry saved = open.entries.get(0);
-        assertEquals(open.period.start.plusDays(1), saved.date);
-        assertEquals(LocalTime.of(9, 0), saved.inTime);
-        assertEquals(LocalTime.of(17, 30), saved.outTime);
-        assertEquals(0, new BigDecimal("8.5").compareTo(saved.hours));
-        assertEquals("Design", saved.attributes.path("task").path("displayText").asText());
+        return day;
     }
 
     /** Focuses the day's first time field of that kind (tag "InField_<row>" or "OutField_<row>") and types the digits. */
