@@ -250,7 +250,7 @@ public final class ClassicTimesheet {
         ObjectNode d = Json.object();
         d.set("capabilities", capabilities);
         if (format.endsWith(":in-out-timesheet")) {
-            details.set("entries", inOutEntries(timesheet, owner));
+            details.set("entries", inOutEntries(tenant, timesheet, owner));
             d.set("inOutTimesheetDetails", details);
         } else {
             details.set("rows", rows(timesheet));
@@ -371,8 +371,8 @@ public final class ClassicTimesheet {
         return key.toString();
     }
 
-    /** An in-out timesheet's entries: actual in and out times on their dates. */
-    static ArrayNode inOutEntries(Timesheet timesheet, User owner) {
+    /** An in-out timesheet's entries: actual in and out times on their dates, in the tenant's time zone. */
+    static ArrayNode inOutEntries(Tenant tenant, Timesheet timesheet, User owner) {
         ArrayNode entries = Json.array();
         timesheet.entries.stream()
                 .sorted(Comparator.comparing((TimeEntry e) -> e.date).thenComparing(e -> e.inTime == null ? LocalTime.MIN : e.inTime))
@@ -381,10 +381,10 @@ public final class ClassicTimesheet {
                     node.put("uri", e.uri);
                     node.set("user", Widget.userReference(owner));
                     if (e.inTime != null) {
-                        node.set("actualInTime", Approvals.dateTime(e.date.atTime(e.inTime)));
+                        node.set("actualInTime", PunchChecks.dateTime(tenant, e.date.atTime(e.inTime)));
                     }
                     if (e.outTime != null) {
-                        node.set("actualOutTime", Approvals.dateTime(e.date.atTime(e.outTime)));
+                        node.set("actualOutTime", PunchChecks.dateTime(tenant, e.date.atTime(e.outTime)));
                     }
                     // what the entry's time is allocated to: its project, task, activity, billing rate and comments
                     ObjectNode allocation = e.attributes == null ? Json.object() : (ObjectNode) e.attributes.deepCopy();

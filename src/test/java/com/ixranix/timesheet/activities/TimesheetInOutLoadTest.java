@@ -1,0 +1,48 @@
+package com.ixranix.timesheet.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.ixranix.AppDriver;
+
+import java.math.BigDecimal;
+import java.time.LocalTime;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+
+/** Job 30: an in/out pair the server already holds (Load3's in-out entries) opens with the week and shows on its day. */
+@RunWith(RobolectricTestRunner.class)
+public class TimesheetInOutLoadTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    @Test
+    public void heldPairShowsOnItsDay() throws Exception {
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        Model.TimeEntry entry = new Model.TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = open.uri;
+        entry.date = open.period.start.plusDays(1);
+        entry.inTime = LocalTime.of(8, 0);
+        entry.outTime = LocalTime.of(12, 0);
+        entry.hours = new BigDecimal("4.00");
+        open.entries.add(entry);
+        TimesheetsFragment list = TimesheetScreens.openList(server);
+        ListView days = TimesheetScreens.openWeek(list, open).weeklySummaryListView;
+        days.performItemClick(days.getChildAt(2 - days.getFirstVisiblePosition()), 2, 2);
+        AppDriver.settle();
+
+        InOutFragment day = AppDriver.shown(list.getActivity(), InOutFragment.class);
+        List<String> texts = AppDriver.texts(day.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("8:00", "AM", "12:00", "PM", "4.00")));
+    }
+}
