@@ -14,25 +14,28 @@ import butterknife.internal.Utils;
 import com.ixranix.R;
 
 /**
- * Binds the crew row's name text, selection check box and the check box's clickable container for one holder.
+ * Binds the holder's views. Each lookup throws if the id is missing or the view is of another
+ * type.
  */
 public class CrewUsersListAdapter$CrewUserHolder_ViewBinding implements Unbinder {
   private CrewUsersListAdapter.CrewUserHolder target;
 
   @UiThread
-  public CrewUsersListAdapter$CrewUserHolder_ViewBinding(
-      CrewUsersListAdapter.CrewUserHolder target, View source) {
+  public CrewUsersListAdapter$CrewUserHolder_ViewBinding(CrewUsersListAdapter.CrewUserHolder target,
+      View source) {
     this.target = target;
 
     target.userNameView = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'userNameView'", TextView.class);
+    // The checkbox ids are the app's own.
     target.userSelectionCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'userSelectionCheckBox'", CheckBox.class);
-    target.checkBoxLayout = Utils.findRequiredViewAsType(source, R.id.checkbox_layout, "field 'checkBoxLayout'", ViewGroup.class);
+    target.checkBoxLayout = Utils.findRequiredViewAsType(source, com.ixranix.R.id.checkbox_layout, "field 'checkBoxLayout'", ViewGroup.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     CrewUsersListAdapter.CrewUserHolder target = this.target;
+    // Unbinding a second time throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
