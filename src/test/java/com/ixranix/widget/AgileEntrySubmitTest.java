@@ -13,8 +13,8 @@ import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.timedistribution.view.AgileTimeDistributionTimeEntryFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
 
-import java.time.LocalDate;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +30,34 @@ public class AgileEntrySubmitTest {
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
-    @Test
-    public void submittingAnEntryLeavesItWaitingForApproval() throws Exception {
+    private Model.Timesheet week;
+    private Model.TimeEntry entry;
+
+    /** Entry approval on for ellen; this week holds one entry of 3 hours on Monday. */
+    @Before
+    public void seed() {
         Tenant tenant = server.tenant();
         Model.User ellen = tenant.userByLoginName("ellen");
         ellen.widgetActions.add("allowTimeEntryApproval");
-        LocalDate monday = tenant.periodContaining(tenant.today()).start;
-        Model.Timesheet week = tenant.getOrCreateTimesheet(ellen.uri, monday);
+        week = tenant.getOrCreateTimesheet(ellen.uri, tenant.periodContaining(tenant.today()).start);
         week.entries.clear();
-        TimeDistributionTest.seedEntry(server, monday, tenant.projects.get(0), "3.00");
-        Model.TimeEntry entry = week.entries.get(0);
+        TimeDistributionTest.seedEntry(server, week.period.start, tenant.projects.get(0), "3.00");
+        entry = week.entries.get(0);
+    }
+
+    /** Opens Monday of ellen's widget timesheet, once its entry shows. */
+    private MainActivity openMonday() throws Exception {
         WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
-        TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(day.getView()).contains("Project: " + tenant.projects.get(0).name)));
+        TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, week.period.start);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(day.getView()).contains("Project: " + server.tenant().projects.get(0).name)));
+        return screen;
+    }
+
+    @Test
+    public void submittingAnEntryLeavesItWaitingForApproval() throws Exception {
+        MainActivity screen = openMonday();
 
         MenuItem submit = TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.action_agiletimesheet);
         assertTrue("no submit action", submit != null && submit.isVisible() && submit.isEnabled());
@@ -62,20 +75,9 @@ public class AgileEntrySubmitTest {
 
     @Test
     public void aWaitingEntryLeavesNothingToSubmit() throws Exception {
-        Tenant tenant = server.tenant();
-        Model.User ellen = tenant.userByLoginName("ellen");
-        ellen.widgetActions.add("allowTimeEntryApproval");
-        LocalDate monday = tenant.periodContaining(tenant.today()).start;
-        Model.Timesheet week = tenant.getOrCreateTimesheet(ellen.uri, monday);
-        week.entries.clear();
-        TimeDistributionTest.seedEntry(server, monday, tenant.projects.get(0), "3.00");
-        Model.TimeEntry entry = week.entries.get(0);
-        entry.status = tenant.act(entry.history, entry.status, ellen.uri, Model.ApprovalAction.SUBMIT, ellen.uri, null);
-        WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
-        MainActivity screen = (MainActivity) timesheet.requireActivity();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
-        TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(day.getView()).contains("Project: " + tenant.projects.get(0).name)));
+        String ellen = server.tenant().userByLoginName("ellen").uri;
+        entry.status = server.tenant().act(entry.history, entry.status, ellen, Model.ApprovalAction.SUBMIT, ellen, null);
+        MainActivity screen = openMonday();
 
         MenuItem submit = TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.action_agiletimesheet);
         assertTrue("submit offered for a waiting entry", submit != null && submit.isVisible() && !submit.isEnabled());

@@ -32,17 +32,14 @@ import stubserver.Tenant;
 @RunWith(RobolectricTestRunner.class)
 public class DailyFieldsWidgetTest {
 
+    private static final String WORK_LOCATION = "urn:ixnerex:object-extension-definition:work-location";
+
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
     public void pickedWorkLocationIsSavedAsTheDaysField() throws Exception {
         Tenant tenant = server.tenant();
-        Model.ExtensionField location = new Model.ExtensionField();
-        location.uri = "urn:ixnerex:object-extension-definition:work-location";
-        location.name = "Work location";
-        location.typeUri = "urn:ixnerex:object-extension-definition-type:object-extension-type-json";
-        tenant.timeEntryFields.add(location);
         DailyFields.Place harbour = new DailyFields.Place();
         harbour.placeId = "place-harbour";
         harbour.name = "Harbour depot";
@@ -52,26 +49,9 @@ public class DailyFieldsWidgetTest {
         harbour.postalCode = "PO1 3AX";
         harbour.country = "United Kingdom";
         tenant.places.add(harbour);
+        AutoCompletePlaceSearchFragment search = openWorkLocationSearch();
+        FragmentActivity home = search.requireActivity();
         Model.User ellen = tenant.userByLoginName("ellen");
-        ellen.widgets.retainAll(List.of());
-        ellen.widgets.add("daily-fields");
-
-        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
-        FragmentActivity home = timesheet.requireActivity();
-        assertTrue(AppDriver.visibleTexts(home).toString(),
-                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Daily fields")));
-        View card = AppDriver.withText(timesheet.getView(), "Daily fields");
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        AppDriver.settle();
-        MiviRexDayOverviewFragment day = AppDriver.shown(home, MiviRexDayOverviewFragment.class);
-        assertTrue(AppDriver.waitFor(() -> ((ViewGroup) day.getView().findViewById(ViewIds.daily_fields_day_oef_layout)).getChildCount() > 0));
-        ((ViewGroup) day.getView().findViewById(ViewIds.daily_fields_day_oef_layout)).getChildAt(0).performClick();
-        AppDriver.settle();
-
-        AutoCompletePlaceSearchFragment search = AppDriver.shown(home, AutoCompletePlaceSearchFragment.class);
         ((SearchView) search.getView().findViewById(ViewIds.search_view)).setQuery("harbour", true);
         RecyclerView results = search.getView().findViewById(ViewIds.autoComplete_search_recyclerview);
         assertTrue(AppDriver.waitFor(() -> results.getAdapter().getItemCount() > 0 && results.getChildCount() > 0));
@@ -93,15 +73,27 @@ public class DailyFieldsWidgetTest {
                 .findFirst().orElse(null);
         assertNotNull(entry);
         assertEquals(tenant.today(), entry.date);
-        assertEquals(location.uri, entry.attributes.path("extensionFieldValues").get(0).path("definition").path("uri").asText());
+        assertEquals(WORK_LOCATION, entry.attributes.path("extensionFieldValues").get(0).path("definition").path("uri").asText());
     }
 
     /** A search no place of the tenant matches says so in place of a list. */
     @Test
     public void placeSearchWithoutMatchSaysNoMatchingAddress() throws Exception {
+        AutoCompletePlaceSearchFragment search = openWorkLocationSearch();
+        FragmentActivity home = search.requireActivity();
+
+        ((SearchView) search.getView().findViewById(ViewIds.search_view)).setQuery("atlantis", true);
+
+        assertTrue(AppDriver.visibleTexts(home).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("No matching address")));
+    }
+
+    /** With a work-location field for time entries and the daily-fields widget alone, opens ellen's
+     * widget timesheet, taps the widget's card and the day's first field: its place search. */
+    private AutoCompletePlaceSearchFragment openWorkLocationSearch() throws Exception {
         Tenant tenant = server.tenant();
         Model.ExtensionField location = new Model.ExtensionField();
-        location.uri = "urn:ixnerex:object-extension-definition:work-location";
+        location.uri = WORK_LOCATION;
         location.name = "Work location";
         location.typeUri = "urn:ixnerex:object-extension-definition-type:object-extension-type-json";
         tenant.timeEntryFields.add(location);
@@ -111,7 +103,8 @@ public class DailyFieldsWidgetTest {
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         FragmentActivity home = timesheet.requireActivity();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Daily fields")));
+        assertTrue(AppDriver.visibleTexts(home).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Daily fields")));
         View card = AppDriver.withText(timesheet.getView(), "Daily fields");
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
@@ -122,11 +115,6 @@ public class DailyFieldsWidgetTest {
         assertTrue(AppDriver.waitFor(() -> ((ViewGroup) day.getView().findViewById(ViewIds.daily_fields_day_oef_layout)).getChildCount() > 0));
         ((ViewGroup) day.getView().findViewById(ViewIds.daily_fields_day_oef_layout)).getChildAt(0).performClick();
         AppDriver.settle();
-        AutoCompletePlaceSearchFragment search = AppDriver.shown(home, AutoCompletePlaceSearchFragment.class);
-
-        ((SearchView) search.getView().findViewById(ViewIds.search_view)).setQuery("atlantis", true);
-
-        assertTrue(AppDriver.visibleTexts(home).toString(),
-                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("No matching address")));
+        return AppDriver.shown(home, AutoCompletePlaceSearchFragment.class);
     }
 }

@@ -39,22 +39,9 @@ public class TimeOffInLieuWidgetTest {
     @Test
     public void electedOvertimeHoursAreRequestedAsTimeOffInLieu() throws Exception {
         Tenant tenant = server.tenant();
-        Model.User ellen = tenant.userByLoginName("ellen");
         Model.TimeOffType banked = tenant.timeOffTypes.get(0);
-        TimeOffInLieu.PayCode overtime = new TimeOffInLieu.PayCode();
-        overtime.uri = "urn:ixnerex:pay-code:overtime";
-        overtime.name = "Overtime";
-        overtime.timeOffTypeUris.add(banked.uri);
-        tenant.inLieuPayCodes.add(overtime);
-        Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
-        Model.TimeEntry late = new Model.TimeEntry();
-        late.uri = tenant.newUri("time-entry");
-        late.timesheetUri = thisWeek.uri;
-        late.date = thisWeek.period.start;
-        late.hours = new BigDecimal("2");
-        thisWeek.entries.add(late);
-        ellen.widgets.retainAll(List.of());
-        ellen.widgets.add("time-off-in-lieu");
+        TimeOffInLieu.PayCode overtime = overtimeOfTwoHours();
+        Model.Timesheet thisWeek = tenant.timesheetFor(tenant.userByLoginName("ellen").uri, tenant.today());
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         FragmentActivity home = timesheet.requireActivity();
@@ -84,13 +71,30 @@ public class TimeOffInLieuWidgetTest {
     /** An automatic pay code elects all its bankable hours and deposits them times its rate; nothing is left to pay. */
     @Test
     public void automaticPayCodeBanksAllHoursAtItsRate() throws Exception {
+        TimeOffInLieu.PayCode overtime = overtimeOfTwoHours();
+        overtime.manual = false;
+        overtime.rate = 1.5;
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        FragmentActivity home = timesheet.requireActivity();
+
+        assertTrue(AppDriver.visibleTexts(home).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Elected: 2.00 hrs")));
+        List<String> texts = AppDriver.visibleTexts(home);
+        assertTrue(texts.toString(), texts.contains("Deposit: 3.00 hrs"));
+        assertTrue(texts.toString(), texts.contains("Paid: 0.00 hrs"));
+    }
+
+    /**
+     * Ellen's timesheet with the time-off-in-lieu widget alone, and an Overtime pay code that banks
+     * into the tenant's first time-off type the 2 hours her entry on the week's first day adds.
+     */
+    private TimeOffInLieu.PayCode overtimeOfTwoHours() {
         Tenant tenant = server.tenant();
         Model.User ellen = tenant.userByLoginName("ellen");
         TimeOffInLieu.PayCode overtime = new TimeOffInLieu.PayCode();
         overtime.uri = "urn:ixnerex:pay-code:overtime";
         overtime.name = "Overtime";
-        overtime.manual = false;
-        overtime.rate = 1.5;
         overtime.timeOffTypeUris.add(tenant.timeOffTypes.get(0).uri);
         tenant.inLieuPayCodes.add(overtime);
         Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
@@ -102,14 +106,6 @@ public class TimeOffInLieuWidgetTest {
         thisWeek.entries.add(late);
         ellen.widgets.retainAll(List.of());
         ellen.widgets.add("time-off-in-lieu");
-
-        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
-        FragmentActivity home = timesheet.requireActivity();
-
-        assertTrue(AppDriver.visibleTexts(home).toString(),
-                AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Elected: 2.00 hrs")));
-        List<String> texts = AppDriver.visibleTexts(home);
-        assertTrue(texts.toString(), texts.contains("Deposit: 3.00 hrs"));
-        assertTrue(texts.toString(), texts.contains("Paid: 0.00 hrs"));
+        return overtime;
     }
 }

@@ -21,15 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: the project row of a widget entry form opens the WBS picker, and a project without tasks tapped there shows on the form. */
+/**
+ * Job 38: the project row of a widget entry form opens the WBS picker; a project without tasks tapped
+ * there shows on the form, and one with tasks lists them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPickerTest {
 
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
-    @Test
-    public void aProjectPickedInThePickerShowsOnTheEntryForm() throws Exception {
+    /** Opens Monday's new entry form of the widget timesheet and taps its project row. */
+    private TimeDistributionAddTimeEntryFragment openProjectPicker() throws Exception {
         WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
@@ -39,7 +42,13 @@ public class WidgetPickerTest {
         AppDriver.settle();
         TimeDistributionAddTimeEntryFragment form = AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
         form.getView().findViewById(ViewIds.project_layout).performClick();
+        return form;
+    }
 
+    @Test
+    public void aProjectPickedInThePickerShowsOnTheEntryForm() throws Exception {
+        TimeDistributionAddTimeEntryFragment form = openProjectPicker();
+        MainActivity screen = (MainActivity) form.requireActivity();
         String project = server.tenant().projects.stream()
                 .filter(p -> server.tenant().tasks.stream().noneMatch(t -> p.uri.equals(t.parentUri))).findFirst().get().name;
         assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
@@ -53,5 +62,21 @@ public class WidgetPickerTest {
         AppDriver.settle();
         assertTrue(form.isVisible());
         assertEquals(project, ((TextView) form.getView().findViewById(ViewIds.project_value)).getText().toString());
+    }
+
+    /** A project with tasks, picked, lists its tasks, each named under its project's path once. */
+    @Test
+    public void taskRowsShowTheirPathAndNameOnce() throws Exception {
+        MainActivity screen = (MainActivity) openProjectPicker().requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
+                && AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign") != null));
+        View row = AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.settle();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Design"))));
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("Website Redesign / Design"));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.client.view.SelectProjectFragment;
+import com.ixranix.client.view.SelectTaskFragment;
 import com.ixranix.main.activity.MainActivity;
 
 import java.util.List;
@@ -23,7 +24,7 @@ import stubserver.Model;
 
 /**
  * Job 23: with project punches on for ellen, the punch screen's bookmark menu lists her punch cards;
- * "Create bookmark" picks a project, and the new card shows in the list.
+ * "Create bookmark" picks a project and one of its tasks, and the new card shows in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardsTest {
@@ -48,10 +49,16 @@ public class PunchCardsTest {
         AppDriver.waitFor(() -> projects.getCount() > 2);
         pick(projects, "Website Redesign");
         AppDriver.settle();
+        card.findViewById(ViewIds.create_punch_card_task_layout).performClick();
+        AppDriver.settle();
+        ListView tasks = AppDriver.shown(home, SelectTaskFragment.class).binding.selectListView;
+        AppDriver.waitFor(() -> tasks.getCount() > 1);
+        pick(tasks, "Design");
+        AppDriver.settle();
         card.findViewById(ViewIds.create_punch_card_button).performClick();
         AppDriver.settle();
-        if (AppDriver.shown(home, CreateBookmarkFragment.class) != null) {
-            // the picker removed itself without popping its back stack entry, so the card screen's
+        while (AppDriver.shown(home, CreateBookmarkFragment.class) != null) {
+            // each picker removed itself without popping its back stack entry, so the card screen's
             // own pop after the card is saved takes that entry: the user goes back once more
             home.onBackPressed();
             AppDriver.settle();
