@@ -3,6 +3,8 @@ package com.ixranix;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -202,6 +205,23 @@ public final class AppDriver {
     public static List<String> dialogTexts() {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest != null ? texts(latest.getWindow().getDecorView()) : new ArrayList<>();
+    }
+
+    /** Takes the phone's mobile network down; answers the network it had, for {@link #goOnline}. */
+    public static NetworkInfo goOffline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED);
+        Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, offline);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(offline);
+        return online;
+    }
+
+    /** Brings the network back (without the broadcast the system sends of it). */
+    public static void goOnline(NetworkInfo online) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, online);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
     }
 
     /**

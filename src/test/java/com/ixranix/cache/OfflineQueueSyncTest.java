@@ -18,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.Model;
 
@@ -39,12 +36,7 @@ public class OfflineQueueSyncTest {
     public void submitMadeOfflineIsSentWhenTheNetworkReturns() throws Exception {
         MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        ShadowConnectivityManager network = Shadows.shadowOf(connectivity);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED);
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, offline);
-        network.setActiveNetworkInfo(offline);
+        NetworkInfo online = AppDriver.goOffline();
 
         details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
         AppDriver.settle();
@@ -52,8 +44,7 @@ public class OfflineQueueSyncTest {
         assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("Pending submission state"));
         assertEquals(Model.ApprovalStatus.OPEN, officeSupplies().status);
 
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, online);
-        network.setActiveNetworkInfo(online);
+        AppDriver.goOnline(online);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppDriver.settle();
         ExpenseScreens.runStartedServices();

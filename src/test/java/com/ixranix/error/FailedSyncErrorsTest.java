@@ -26,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.Model;
 
@@ -52,19 +50,13 @@ public class FailedSyncErrorsTest {
         PendingApprovalsFragment list = AppDriver.shown(main, PendingApprovalsFragment.class);
         ManagerDriver.tickFirstRow(list.getView());
 
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        ShadowConnectivityManager network = Shadows.shadowOf(connectivity);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED);
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, offline);
-        network.setActiveNetworkInfo(offline);
+        NetworkInfo online = AppDriver.goOffline();
         list.getView().findViewById(ViewIds.approve_button_filled).performClick();
         AppDriver.settle();
 
         // Meanwhile the owner takes the timesheet back, so the server refuses the approval.
         waiting.status = Model.ApprovalStatus.OPEN;
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, online);
-        network.setActiveNetworkInfo(online);
+        AppDriver.goOnline(online);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppDriver.settle();
         ExpenseScreens.runStartedServices();

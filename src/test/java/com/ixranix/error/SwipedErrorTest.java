@@ -25,9 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.Model;
 
@@ -44,18 +41,12 @@ public class SwipedErrorTest {
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
-    private ShadowConnectivityManager network;
-    private NetworkInfo online;
-
     private void approveOffline(View list) throws Exception {
         ManagerDriver.tickFirstRow(list);
-        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, false, NetworkInfo.State.DISCONNECTED);
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, offline);
-        network.setActiveNetworkInfo(offline);
+        NetworkInfo online = AppDriver.goOffline();
         list.findViewById(ViewIds.approve_button_filled).performClick();
         AppDriver.settle();
-        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, online);
-        network.setActiveNetworkInfo(online);
+        AppDriver.goOnline(online);
     }
 
     @Test
@@ -63,9 +54,6 @@ public class SwipedErrorTest {
         String mike = server.tenant().userByLoginName("mike").uri;
         Model.Timesheet timesheet = server.tenant().timesheetsWaitingFor(mike).get(0);
         Model.TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike).get(0);
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        network = Shadows.shadowOf(connectivity);
-        online = connectivity.getActiveNetworkInfo();
 
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
         approveOffline(AppDriver.shown(main, PendingApprovalsFragment.class).getView());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.brarotec.activities.PunchViolationsTest;
 import com.ixranix.R;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
-import stubserver.Tenant;
 
 /** Job 40: the widget timesheet's violation banner opens the period's messages; choosing a waiver option is kept by the server and the banner's count drops. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,25 +34,9 @@ public class TimesheetWaiverTest {
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
-    /** ellen's warning of today: a missed meal break, with a waiver to say whether she took it. */
-    static Model.Validation missedBreak(Tenant tenant) {
-        Model.Validation validation = new Model.Validation();
-        validation.uri = tenant.newUri("validation-message");
-        validation.userUri = tenant.userByLoginName("ellen").uri;
-        validation.date = tenant.today();
-        validation.severityUri = "urn:ixnerex:severity:warning";
-        validation.displayText = "Meal break not taken within 5 hours";
-        validation.waiverUri = tenant.newUri("validation-waiver");
-        validation.waiverText = "Did you take your meal break?";
-        validation.waiverOptions.put("urn:ixnerex:validation-waiver-option:yes", "Yes, I took it");
-        validation.waiverOptions.put("urn:ixnerex:validation-waiver-option:no", "No");
-        tenant.validations.add(validation);
-        return validation;
-    }
-
     @Test
     public void bannerOpensTheMessagesAndAChosenWaiverOptionIsKept() throws Exception {
-        Model.Validation missedBreak = missedBreak(server.tenant());
+        Model.Validation missedBreak = PunchViolationsTest.missedBreak(server.tenant());
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         TextView count = screen.findViewById(R.id.violationCount);
@@ -78,7 +62,7 @@ public class TimesheetWaiverTest {
 
     @Test
     public void aMessageWithoutWaiverAndAClosedWaiverDialogKeepTheBanner() throws Exception {
-        Model.Validation missedBreak = missedBreak(server.tenant());
+        Model.Validation missedBreak = PunchViolationsTest.missedBreak(server.tenant());
         Model.Validation overtime = new Model.Validation();
         overtime.uri = server.tenant().newUri("validation-message");
         overtime.userUri = missedBreak.userUri;

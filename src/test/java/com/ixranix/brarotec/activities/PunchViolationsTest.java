@@ -53,7 +53,7 @@ public class PunchViolationsTest {
     }
 
     /** ellen's warning of today: a missed meal break, with a waiver to say whether she took it. */
-    static Model.Validation missedBreak(Tenant tenant) {
+    public static Model.Validation missedBreak(Tenant tenant) {
         Model.Validation validation = new Model.Validation();
         validation.uri = tenant.newUri("validation-message");
         validation.userUri = PunchDriver.ellen(tenant);
