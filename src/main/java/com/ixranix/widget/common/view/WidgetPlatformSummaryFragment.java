@@ -279,10 +279,7 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
      */
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        // A widget's own screen added over the timesheet (same action id, e.g. Save) takes the item.
-        Fragment top = mainActivity == null ? null : mainActivity.getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
-        if (item.getItemId() != ViewIds.timesheet_action || timesheetWidgets == null || mainActivity == null
-                || (top != null && top != getParentFragment() && top != this)) {
+        if (item.getItemId() != ViewIds.timesheet_action || timesheetWidgets == null || mainActivity == null) {
             return super.onOptionsItemSelected(item);
         }
         String title = String.valueOf(item.getTitle());
@@ -293,7 +290,7 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
         } else {
             String action = getString(StringResources.resubmit_timesheet).equals(title)
                     ? WidgetPlatformCommentsFragment.RESUBMIT_ACTION : WidgetPlatformCommentsFragment.REOPEN_ACTION;
-            FragmentTransaction transaction = mainActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = hideContainer(mainActivity.getSupportFragmentManager().beginTransaction());
             transaction.add(ViewIds.ixranix_containeractivity_fragment_main,
                     WidgetPlatformCommentsFragment.newInstance(timesheetWidgets.timesheetUri, action),
                     WidgetPlatformCommentsFragment.TAG);
@@ -432,34 +429,34 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
                     loadWidget(ViewIds.punch_widget_id, BraroTecWidgetContainerFragment.TAG,
                             BraroTecWidgetContainerFragment.newInstance(
                                     BraroTecTimesheetUtil.getPunchPermissionsFromSummary(SessionManager.homeSummary),
-                                    supervisorMetadata, TAG));
+                                    supervisorMetadata, containerFragmentTag));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry":
                     loadWidget(ViewIds.timedist_widget_id, TimeDistributionContainerFragment.TAG,
-                            TimeDistributionContainerFragment.newInstance(supervisorMetadata, TAG));
+                            TimeDistributionContainerFragment.newInstance(supervisorMetadata, containerFragmentTag));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry":
                     loadWidget(ViewIds.in_out_widget_id, InOutContainerFragment.TAG + widget,
-                            InOutContainerFragment.newInstance(supervisorMetadata, TAG, widget));
+                            InOutContainerFragment.newInstance(supervisorMetadata, containerFragmentTag, widget));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:extended-in-out-time-and-allocation-entry":
                     loadWidget(ViewIds.ext_in_out_widget_id, InOutContainerFragment.TAG + widget,
-                            InOutContainerFragment.newInstance(supervisorMetadata, TAG, widget));
+                            InOutContainerFragment.newInstance(supervisorMetadata, containerFragmentTag, widget));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:daily-fields":
                     loadWidget(ViewIds.daily_widget_id, MiviRexWidgetContainerFragment.TAG,
-                            MiviRexWidgetContainerFragment.newInstance(TAG));
+                            MiviRexWidgetContainerFragment.newInstance(containerFragmentTag));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:time-off-in-lieu":
                     loadWidget(R.id.timeoffinlieu_widget_id, TimeOffInLieuContainerFragment.TAG,
-                            TimeOffInLieuContainerFragment.newInstance(supervisorMetadata, TAG));
+                            TimeOffInLieuContainerFragment.newInstance(supervisorMetadata, containerFragmentTag));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:approval-history":
                     addHistoryWidget();
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:timesheet-extension-fields":
                     loadWidget(ViewIds.timesheet_field_widget_id, TimesheetFieldsWidgetContainerFragment.TAG,
-                            TimesheetFieldsWidgetContainerFragment.newInstance(TAG));
+                            TimesheetFieldsWidgetContainerFragment.newInstance(containerFragmentTag));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:time-summary":
                     loadWidget(ViewIds.timeSummary_widget_id, TimeSummaryWidgetContainerFragment.TAG,
@@ -468,7 +465,7 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:billing-summary":
                     if (permittedActions != null && permittedActions.canViewBillingSummary) {
                         loadWidget(ViewIds.billing_summary_widget_id, BillingSummaryWidgetContainerFragment.TAG,
-                                BillingSummaryWidgetContainerFragment.Companion.newInstance(supervisorMetadata, TAG));
+                                BillingSummaryWidgetContainerFragment.Companion.newInstance(supervisorMetadata, containerFragmentTag));
                     }
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:work-authorization":
@@ -481,13 +478,13 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
                     if (timesheetWidgets.timesheet != null && timesheetWidgets.timesheet.attestation != null) {
                         loadWidget(ViewIds.attestation_widget_id, AttestationWidgetContainerFragment.TAG,
                                 AttestationWidgetContainerFragment.newInstance(timesheetWidgets.timesheet.attestation,
-                                        supervisorMetadata, TAG));
+                                        supervisorMetadata, containerFragmentTag));
                     }
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:notice":
                     if (timesheetWidgets.timesheet != null && timesheetWidgets.timesheet.notice != null) {
                         loadWidget(ViewIds.notice_widget_id, NoticeWidgetContainerFragment.TAG,
-                                NoticeWidgetContainerFragment.newInstance(timesheetWidgets.timesheet.notice, TAG));
+                                NoticeWidgetContainerFragment.newInstance(timesheetWidgets.timesheet.notice, containerFragmentTag));
                     }
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:payroll-summary":
@@ -498,7 +495,7 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
                         payWidgetUIData.totalPayableTimeDuration = timesheetWidgets.summary.totalPayableTimeDuration;
                         payWidgetUIData.actualsByPaycode = timesheetWidgets.summary.actualsByPaycode;
                         loadWidget(ViewIds.pay_widget_id, PayWidgetContainerFragment.TAG,
-                                PayWidgetContainerFragment.newInstance(payWidgetUIData, supervisorMetadata, TAG));
+                                PayWidgetContainerFragment.newInstance(payWidgetUIData, supervisorMetadata, containerFragmentTag));
                     }
                     break;
                 default:
@@ -518,16 +515,16 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
                     withContainerTag(new TimesheetHistoryWidgetContainerFragment()));
         } else if (config.showApprovalHistory) {
             loadWidget(ViewIds.approvalhistory_widget_id, ApprovalHistoryWidgetContainerFragment.TAG,
-                    ApprovalHistoryWidgetContainerFragment.newInstance(TAG, false));
+                    ApprovalHistoryWidgetContainerFragment.newInstance(containerFragmentTag, false));
         } else if (config.showModificationHistory) {
             loadWidget(ViewIds.approvalhistory_widget_id, ModificationHistoryWidgetContainerFragment.TAG,
-                    ModificationHistoryWidgetContainerFragment.Companion.newInstance(TAG, false));
+                    ModificationHistoryWidgetContainerFragment.Companion.newInstance(containerFragmentTag, false));
         }
     }
 
     private Fragment withContainerTag(Fragment fragment) {
         Bundle args = new Bundle();
-        args.putString(CONTAINER_FRAGMENT_TAG_ARG, TAG);
+        args.putString(CONTAINER_FRAGMENT_TAG_ARG, containerFragmentTag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -557,11 +554,21 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
         Fragment fragment = WidgetPlatformTimesheetSummaryValidationFragment.newInstance(
                 timesheetWidgets.summary.timesheetPeriodViolations,
                 BraroTecTimesheetUtil.getPunchPermissionsFromSummary(SessionManager.homeSummary));
-        FragmentTransaction transaction = mainActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = hideContainer(mainActivity.getSupportFragmentManager().beginTransaction());
         transaction.add(ViewIds.ixranix_containeractivity_fragment_main, fragment,
                 WidgetPlatformTimesheetSummaryValidationFragment.TAG);
         transaction.addToBackStack(null);
         transaction.commit();
+    }
+
+    /**
+     * A page the summary opens over the timesheet hides the timesheet (found on the activity by
+     * containerFragmentTag, as the widgets find it), and with it this summary's menu.
+     */
+    private FragmentTransaction hideContainer(FragmentTransaction transaction) {
+        Fragment container = TextUtils.isEmpty(containerFragmentTag) ? null
+                : mainActivity.getSupportFragmentManager().findFragmentByTag(containerFragmentTag);
+        return container == null ? transaction : transaction.hide(container);
     }
 
     public static void onViolationClicked(WidgetPlatformSummaryFragment fragment, View view) {
