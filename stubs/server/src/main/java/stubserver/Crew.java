@@ -2,7 +2,9 @@
 // (CrewDAO) of a supervisor for the users of his crew (Tenant.crews): the crew with its timesheets,
 // the crew's details for a day (each member's punches, the same punches the member's own punch
 // screens use), whether mass operations are allowed, punches added for several members at once,
-// their timesheets submitted at once, and the timesheets' totals status.
+// their timesheets submitted at once, the timesheets' totals status, time entries and punches copied
+// to several members at once from a day or from another member, and the members' entries and
+// punches reloaded after a change.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -13,9 +15,12 @@ import stubserver.Model.Approval;
 import stubserver.Model.ApprovalAction;
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.Punch;
+import stubserver.Model.TimeEntry;
 import stubserver.Model.Timesheet;
 import stubserver.Model.User;
 
+import java.math.BigDecimal;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -37,7 +42,10 @@ public final class Crew {
               .session("GET", "crew/details", Crew::details)
               .session("POST", "crew/mass/addpunches", Crew::addPunches)
               .session("POST", "crew/mass/submit", Crew::submit)
-              .session("POST", "crew/timesheet/status", Crew::status);
+              .session("POST", "crew/timesheet/status", Crew::status)
+              .session("POST", "crew/mass/copy", Crew::copy)
+              .session("POST", "crew/time/entries", Crew::timeEntries)
+              .session("POST", "crew/time/punches", Crew::timePunches);
     }
 
     /** The members of the signed-in supervisor's crew, in the order the tenant lists them. */
@@ -247,5 +255,138 @@ public final class Crew {
         d.set("timesheets", Json.array());
         d.set("errors", Json.array());
         return Answer.svc(d);
+    }
+
+    static final String COPY_FROM_DATE = "urn:ixnerex:crew-mass-copy-source-type:date";
+    static final String COPY_FROM_USER = "urn:ixnerex:crew-mass-copy-source-type:user";
+    static final String COPY_WITHOUT_TIMES = "urn:ixnerex:crew-mass-copy-operation:no-in-out-times";
+
+    /**
+     * POST crew/mass/copy {selectAll, users[{user, selected}], sourceType, operation, overwrite,
+     * dates{sourceDate, targetDate}, sourceUri}: for each selected member whose timesheet of the
+     * target day is open or rejected, copies the time entries and punches of the source day (the
+     * member's own, from the date source) or of the target day (the sourceUri member's, from the user
+     * source) onto the target day; overwrite first drops the member's entries and punches of that day,
+     * and the no-in-out-times operation copies hours only (no punches);
+     * d{users[{user, timeEntriesResults[{uri}], error{reason}, timesheet}]}.
+     */
+    static Answer copy(Call call) {
+        String sourceType = Json.text(call.body, "sourceType");
+        LocalDate target = Expenses.date(call.body.path("dates").path("targetDate"));
+        LocalDate sourceDay = COPY_FROM_DATE.equals(sourceType) ? Expenses.date(call.body.path("dates").path("sourceDate")) : target;
+        User sourceUser = COPY_FROM_USER.equals(sourceType) ? call.tenant.user(Json.text(call.body, "sourceUri")) : null;
+        boolean withTimes = !COPY_WITHOUT_TIMES.equals(Json.text(call.body, "operation"));
+        ArrayNode results = Json.array();
+        for (User member : selected(call)) {
+            User source = COPY_FROM_DATE.equals(sourceType) ? member : sourceUser;
+            ObjectNode result = Json.object();
+            result.set("user", user(member));
+            ArrayNode made = Json.array();
+            String problem = target == null || sourceDay == null || source == null ? "The copy has no source or target day."
+                    : source == member && sourceDay.equals(target) ? "The source and target day are the same." : null;
+            if (problem == null) {
+                Timesheet timesheet = call.tenant.getOrCreateTimesheet(member.uri, target);
+                result.set("timesheet", timesheet(timesheet));
+                if (timesheet.status == ApprovalStatus.WAITING || timesheet.status == ApprovalStatus.APPROVED) {
+                    problem = "The timesheet is " + timesheet.status.displayText + ".";
+                } else {
+                    copyDay(call, source, sourceDay, member, timesheet, target, withTimes, call.body.path("overwrite").asBoolean(), made);
+                }
+            }
+            result.set("timeEntriesResults", made);
+            if (problem != null) {
+                ObjectNode error = Json.object();
+                error.put("reason", problem);
+                result.set("error", error);
+            }
+            results.add(result);
+        }
+        ObjectNode d = Json.object();
+        d.set("users", results);
+        return Answer.svc(d);
+    }
+
+    /** Copies source's entries and punches of sourceDay to member's timesheet on target; each new entry's uri goes into made. */
+    static void copyDay(Call call, User source, LocalDate sourceDay, User member, Timesheet timesheet, LocalDate target,
+                        boolean withTimes, boolean overwrite, ArrayNode made) {
+        Timesheet from = call.tenant.timesheetFor(source.uri, sourceDay);
+        List<TimeEntry> entries = from == null ? List.of()
+                : from.entries.stream().filter(e -> sourceDay.equals(e.date)).collect(java.util.stream.Collectors.toList());
+        List<Punch> punches = call.tenant.punches.stream()
+                .filter(p -> p.userUri.equals(source.uri) && p.punchTime.toLocalDate().equals(sourceDay))
+                .collect(java.util.stream.Collectors.toList());
+        if (overwrite) {
+            timesheet.entries.removeIf(e -> target.equals(e.date));
+            call.tenant.punches.removeIf(p -> p.userUri.equals(member.uri) && p.punchTime.toLocalDate().equals(target));
+        }
+        for (TimeEntry entry : entries) {
+            TimeEntry copy = new TimeEntry();
+            copy.uri = call.tenant.newUri("time-entry");
+            copy.timesheetUri = timesheet.uri;
+            copy.date = target;
+            copy.hours = entry.hours != null || entry.inTime == null || entry.outTime == null ? entry.hours
+                    : BigDecimal.valueOf(Duration.between(entry.inTime, entry.outTime).toMinutes()).divide(BigDecimal.valueOf(60), 2, java.math.RoundingMode.HALF_UP);
+            copy.inTime = withTimes ? entry.inTime : null;
+            copy.outTime = withTimes ? entry.outTime : null;
+            copy.comments = entry.comments;
+            copy.attributes = entry.attributes;
+            timesheet.entries.add(copy);
+            made.add(Json.reference(copy.uri, null));
+        }
+        for (Punch punch : withTimes ? punches : List.<Punch>of()) {
+            Punch copy = new Punch();
+            copy.uri = call.tenant.newUri("time-punch");
+            copy.userUri = member.uri;
+            copy.actionUri = punch.actionUri;
+            copy.punchTime = target.atTime(punch.punchTime.toLocalTime());
+            copy.breakTypeUri = punch.breakTypeUri;
+            copy.punchInAttributes = punch.punchInAttributes;
+            call.tenant.punches.add(copy);
+            call.tenant.auditPunch(copy, PunchChecks.CREATED, call.user().uri, null, null);
+        }
+    }
+
+    /** The crew members a reload names (body users[uri]), in the crew's order. */
+    static List<User> named(Call call) {
+        List<String> uris = new ArrayList<>();
+        call.body.path("users").forEach(uri -> uris.add(uri.asText()));
+        List<User> named = new ArrayList<>();
+        for (User member : members(call)) {
+            if (uris.contains(member.uri)) {
+                named.add(member);
+            }
+        }
+        return named;
+    }
+
+    /** POST crew/time/entries {date, users[uri]} with X-Param-AsOf-Date: [{user, timesheet, timeEntries[]}] of the day, bare. */
+    static Answer timeEntries(Call call) {
+        LocalDate day = day(call);
+        ArrayNode users = Json.array();
+        for (User member : named(call)) {
+            Timesheet timesheet = call.tenant.getOrCreateTimesheet(member.uri, day);
+            ArrayNode entries = Json.array();
+            timesheet.entries.stream().filter(e -> day.equals(e.date)).forEach(e -> entries.add(Widget.entryDetails(timesheet, member, e)));
+            ObjectNode row = Json.object();
+            row.set("user", user(member));
+            row.set("timesheet", timesheet(timesheet));
+            row.set("timeEntries", entries);
+            users.add(row);
+        }
+        return Answer.rest(users);
+    }
+
+    /** POST crew/time/punches {date, users[uri]} with X-Param-AsOf-Date: [{user, timesheet, timeline[day]}], bare. */
+    static Answer timePunches(Call call) {
+        LocalDate day = day(call);
+        ArrayNode users = Json.array();
+        for (User member : named(call)) {
+            ObjectNode row = Json.object();
+            row.set("user", user(member));
+            row.set("timesheet", timesheet(call.tenant.getOrCreateTimesheet(member.uri, day)));
+            row.set("timeline", Json.array().add(Punches.timeline(call.tenant, member, day)));
+            users.add(row);
+        }
+        return Answer.rest(users);
     }
 }

@@ -336,10 +336,8 @@ public class CrewDAO implements ICrewDAO {
             // An empty body throws StackOnlyServiceException, which the first catch below converts
             // into a CodedServiceException.
             if (!TextUtils.isEmpty(crewUserDetailsResponse)) {
-                // The cast is unchecked. If fromJson returns something other than a List, the
-                // ClassCastException becomes "Data Access Error" below. Element types are not
-                // checked here.
-                List<CrewUserDetails> timeEntriesUserDetails = (List<CrewUserDetails>) jsonHandler.jsonMapperHelper.fromJson(CrewUserDetails.class, crewUserDetailsResponse);
+                // The answer is an array of users; the handlers take it only as an ArrayList.
+                List<CrewUserDetails> timeEntriesUserDetails = jsonHandler.jsonMapperHelper.fromJsonList(CrewUserDetails.class, crewUserDetailsResponse);
                 return timeEntriesUserDetails;
             } else {
                 throw new StackOnlyServiceException("JSON Error", null);
@@ -609,7 +607,7 @@ public class CrewDAO implements ICrewDAO {
             // converted by the first catch.
             String crewUserDetailsResponse = (String) responseMap.get("responseText");
             if (!TextUtils.isEmpty(crewUserDetailsResponse)) {
-                List<CrewUserDetails> timeEntriesUserDetails = (List<CrewUserDetails>) jsonHandler.jsonMapperHelper.fromJson(CrewUserDetails.class, crewUserDetailsResponse);
+                List<CrewUserDetails> timeEntriesUserDetails = jsonHandler.jsonMapperHelper.fromJsonList(CrewUserDetails.class, crewUserDetailsResponse);
                 return timeEntriesUserDetails;
             } else {
                 throw new StackOnlyServiceException("JSON Error", null);

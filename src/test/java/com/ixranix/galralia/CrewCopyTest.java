@@ -1,0 +1,102 @@
+package com.ixranix.galralia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.galralia.view.CrewCopyFragment;
+import com.ixranix.galralia.view.CrewCopyOptionsFragment;
+import com.ixranix.galralia.view.GalraLiaContainerFragment;
+import com.ixranix.main.activity.MainActivity;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import stubserver.Model.TimeEntry;
+import stubserver.Model.Timesheet;
+
+/** Job 68, copy: the supervisor copies the previous day's time onto the shown day for his crew; a closed timesheet refuses it. */
+@RunWith(RobolectricTestRunner.class)
+public class CrewCopyTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    private String ellen;
+
+    @Before
+    public void mikeSupervisesEllenWhoWorkedYesterday() {
+        ellen = server.tenant().userByLoginName("ellen").uri;
+        server.tenant().crews.put(server.tenant().userByLoginName("mike").uri, List.of(ellen));
+        LocalDate yesterday = server.tenant().today().minusDays(1);
+        Timesheet timesheet = server.tenant().getOrCreateTimesheet(ellen, yesterday);
+        TimeEntry entry = new TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = timesheet.uri;
+        entry.date = yesterday;
+        entry.hours = new BigDecimal("8.00");
+        entry.inTime = LocalTime.of(8, 0);
+        entry.outTime = LocalTime.of(16, 0);
+        timesheet.entries.add(entry);
+    }
+
+    /** Ellen's entries of today from 8:00 to 16:00, as copied from yesterday. */
+    private List<TimeEntry> copiedEntries() {
+        LocalDate today = server.tenant().today();
+        return server.tenant().timesheetFor(ellen, today).entries.stream().filter(e -> today.equals(e.date)
+                && LocalTime.of(8, 0).equals(e.inTime) && LocalTime.of(16, 0).equals(e.outTime)).collect(Collectors.toList());
+    }
+
+    /** Opens the crew timesheet from the dashboard, picks "Copy from previous day", "Copy with time" and copies. */
+    private CrewCopyFragment copyThePreviousDayWithTimes(MainActivity main) throws Exception {
+        assertNotNull(AppDriver.shown(main, GalraLiaContainerFragment.class));
+        ManagerDriver.tap(main.findViewById(ViewIds.crew_mass_copy));
+        CrewCopyFragment copy = AppDriver.shown(main, CrewCopyFragment.class);
+        ManagerDriver.tap(copy.getView().findViewById(ViewIds.copy_options_layout));
+        ManagerDriver.tap(AppDriver.withText(AppDriver.shown(main, CrewCopyOptionsFragment.class).getView(), "Copy from previous day"));
+        ManagerDriver.tap(copy.getView().findViewById(ViewIds.copy_previous_day_options));
+        ManagerDriver.tap(AppDriver.withText(AppDriver.shown(main, CrewCopyOptionsFragment.class).getView(), "Copy with time"));
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.crew_copy);
+        AppDriver.settle();
+        return copy;
+    }
+
+    @Test
+    public void supervisorCopiesThePreviousDayWithTimes() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard view crew timesheet");
+        CrewCopyFragment copy = copyThePreviousDayWithTimes(main);
+
+        List<TimeEntry> copied = copiedEntries();
+        assertEquals(1, copied.size());
+        assertFalse(copy.isAdded());
+        // The crew's row was reloaded (crew/time/entries) with the copied entry.
+        assertTrue(copy.galraLiaViewModel.galraLiaUserDetailsObservable.users.get(0).timeEntryDetailsList.stream()
+                .anyMatch(e -> e.uri.equals(copied.get(0).uri)));
+    }
+
+    @Test
+    public void aCopyOntoASubmittedTimesheetIsRefusedAndTheMemberNamed() throws Exception {
+        server.tenant().getOrCreateTimesheet(ellen, server.tenant().today()).status = stubserver.Model.ApprovalStatus.WAITING;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard view crew timesheet");
+        CrewCopyFragment copy = copyThePreviousDayWithTimes(main);
+
+        assertTrue(copiedEntries().isEmpty());
+        assertTrue(copy.isAdded());
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Eastwood, Ellen") && t.contains("Waiting for Approval")));
+    }
+}
