@@ -49,6 +49,6 @@ public class InOutEntryApprovalDayTest {
         List<String> texts = AppDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains(missedBreak.displayText));
         assertTrue(texts.toString(), texts.containsAll(List.of("8:00 AM", "12:00 PM")));
-        assertTrue(texts.toString(), !texts.contains("Suggestions"));
+        assertTrue(texts.toString(), !texts.contains("Suggestions") && !texts.contains("Suggestions title"));
     }
 }
