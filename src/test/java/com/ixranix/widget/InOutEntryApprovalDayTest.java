@@ -3,6 +3,7 @@ package com.ixranix.widget;
 import static org.junit.Assert.assertTrue;
 
 import com.ixranix.AppDriver;
+import com.ixranix.brarotec.activities.PunchViolationsTest;
 import com.ixranix.main.activity.MainActivity;
 
 import java.math.BigDecimal;
@@ -40,7 +41,7 @@ public class InOutEntryApprovalDayTest {
         entry.outTime = LocalTime.of(12, 0);
         entry.hours = new BigDecimal("4.00");
         week.entries.add(entry);
-        Model.Validation missedBreak = TimesheetWaiverTest.missedBreak(tenant);
+        Model.Validation missedBreak = PunchViolationsTest.missedBreak(tenant);
         MainActivity screen = (MainActivity) WidgetDriver.openTimesheet(server).requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
 

@@ -46,6 +46,7 @@ public class TimesheetInOutTest {
 
         home.onBackPressed();
         AppDriver.waitFor(() -> !open.entries.isEmpty());
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
         assertEquals(1, open.entries.size());
         Model.TimeEntry saved = open.entries.get(0);
         assertEquals(open.period.start.plusDays(1), saved.date);
@@ -77,6 +78,7 @@ public class TimesheetInOutTest {
 
         home.onBackPressed();
         AppDriver.waitFor(() -> open.entries.isEmpty());
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
         assertTrue(open.entries.isEmpty());
     }
 
