@@ -1,0 +1,93 @@
+package com.ixranix.timesheet.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixranix.AppDriver;
+
+import java.lang.reflect.Method;
+import java.time.LocalTime;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
+
+/**
+ * Job 30, the extended in/out view: ellen's in-out timesheet in a tenant without projects and
+ * activities (so the timesheet has neither access), so the week's day row opens
+ * TimesheetDayViewsInOutFragment; an in/out pair keyed in on the day's own time keyboard is saved
+ * (Save3) as the timesheet's entry when going back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimesheetDayViewsInOutTest {
+
+    @Rule
+    public final AppDriver.Server server = new AppDriver.Server();
+
+    @Test
+    public void inOutPairKeyedOnTheExtendedDayIsSaved() throws Exception {
+        server.tenant().projects.clear();
+        server.tenant().activities.clear();
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        open.entries.clear();
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
+        assertNotNull(day);
+        ViewGroup page = (ViewGroup) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem()).getParent();
+
+        key(page, AppDriver.withText(page, "In"), 9, 100, -3);
+        key(page, AppDriver.withText(page, "Out"), 17, 130);
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(java.util.List.of("09:00 AM", "05:30 PM", "8.50")));
+
+        home.onBackPressed();
+        AppDriver.waitFor(() -> !open.entries.isEmpty());
+        assertEquals(1, open.entries.size());
+        Model.TimeEntry saved = open.entries.get(0);
+        assertEquals(open.period.start.plusDays(1), saved.date);
+        assertEquals(LocalTime.of(9, 0), saved.inTime);
+        assertEquals(LocalTime.of(17, 30), saved.outTime);
+    }
+
+    /** Touches and taps the in/out field, then presses the keys of the time keyboard the page shows. */
+    static void key(ViewGroup page, View field, int... codes) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppDriver.settle();
+        for (int code : codes) {
+            KeyboardView keyboard = shownKeyboard(page);
+            Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+            listener.setAccessible(true);
+            ((KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard)).onKey(code, new int[] {code});
+            AppDriver.settle();
+        }
+    }
+
+    private static KeyboardView shownKeyboard(View view) {
+        if (view instanceof KeyboardView && view.getVisibility() == View.VISIBLE) {
+            return (KeyboardView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                KeyboardView found = shownKeyboard(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
