@@ -1410,6 +1410,11 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                             inView.setBackgroundDrawable(drawable);
                         }
 
+                        // This id feeds currentlyFocussedFieldId, so keep its format in step with
+                        // the split above. For example, day 5 and punch 1 give "timeentry_in_5_1".
+                        // Set before the text, as the text watcher of a recycled row reads it.
+                        inView.setCustomId("timeentry_in_" + dayId + "_"
+                                + punchesIndex);
                         if (braroTec != null && braroTec.getInTime() != null) {
 
                             // isTimeSet is reset on every bind, with or without a stored time.
@@ -1423,10 +1428,6 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                     StringResources.in_text));
                         }
 
-                        // This id feeds currentlyFocussedFieldId, so keep its format in step with
-                        // the split above. For example, day 5 and punch 1 give "timeentry_in_5_1".
-                        inView.setCustomId("timeentry_in_" + dayId + "_"
-                                + punchesIndex);
 
                     }
 
@@ -1484,6 +1485,8 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                             outView.setBackgroundDrawable(drawable);
                         }
 
+                        outView.setCustomId("timeentry_out_" + dayId + "_"
+                                + punchesIndex);
                         if (braroTec != null && braroTec.getOutTime() != null) {
                             outView.isTimeSet = false;
                             outView.setText(ServiceUtils.formatTime(braroTec.getOutTime().getHours(),
@@ -1494,8 +1497,6 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                     StringResources.out_text));
                         }
 
-                        outView.setCustomId("timeentry_out_" + dayId + "_"
-                                + punchesIndex);
                     }
 
                     total_punch = rowView

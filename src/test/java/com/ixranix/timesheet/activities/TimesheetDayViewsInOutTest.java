@@ -49,7 +49,7 @@ public class TimesheetDayViewsInOutTest {
         ViewGroup page = (ViewGroup) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem()).getParent();
 
         key(page, AppDriver.withText(page, "In"), 9, 100, -3);
-        key(page, AppDriver.withText(page, "Out"), 17, 130);
+        key(page, AppDriver.withText(page, "Out"), 17, 130, -4);
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(java.util.List.of("09:00 AM", "05:30 PM", "8.50")));
 
         home.onBackPressed();
