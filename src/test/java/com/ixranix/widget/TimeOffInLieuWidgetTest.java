@@ -40,7 +40,7 @@ public class TimeOffInLieuWidgetTest {
     public void electedOvertimeHoursAreRequestedAsTimeOffInLieu() throws Exception {
         Tenant tenant = server.tenant();
         Model.TimeOffType banked = tenant.timeOffTypes.get(0);
-        TimeOffInLieu.PayCode overtime = overtimeOfTwoHours();
+        TimeOffInLieu.PayCode overtime = overtimeOfTwoHours(server);
         Model.Timesheet thisWeek = tenant.timesheetFor(tenant.userByLoginName("ellen").uri, tenant.today());
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
@@ -71,7 +71,7 @@ public class TimeOffInLieuWidgetTest {
     /** An automatic pay code elects all its bankable hours and deposits them times its rate; nothing is left to pay. */
     @Test
     public void automaticPayCodeBanksAllHoursAtItsRate() throws Exception {
-        TimeOffInLieu.PayCode overtime = overtimeOfTwoHours();
+        TimeOffInLieu.PayCode overtime = overtimeOfTwoHours(server);
         overtime.manual = false;
         overtime.rate = 1.5;
 
@@ -89,7 +89,7 @@ public class TimeOffInLieuWidgetTest {
      * Ellen's timesheet with the time-off-in-lieu widget alone, and an Overtime pay code that banks
      * into the tenant's first time-off type the 2 hours her entry on the week's first day adds.
      */
-    private TimeOffInLieu.PayCode overtimeOfTwoHours() {
+    static TimeOffInLieu.PayCode overtimeOfTwoHours(AppDriver.Server server) {
         Tenant tenant = server.tenant();
         Model.User ellen = tenant.userByLoginName("ellen");
         TimeOffInLieu.PayCode overtime = new TimeOffInLieu.PayCode();

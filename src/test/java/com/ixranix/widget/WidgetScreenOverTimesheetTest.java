@@ -26,12 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.math.BigDecimal;
-import java.util.List;
-
 import stubserver.Model;
 import stubserver.Tenant;
-import stubserver.TimeOffInLieu;
 
 /** A screen opened over ellen's widget timesheet (a widget's own screen, the summary's comments page) hides the timesheet until back, and its menu action is its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,22 +38,7 @@ public class WidgetScreenOverTimesheetTest {
 
     @Test
     public void widgetScreenHidesTheTimesheetUntilBack() throws Exception {
-        Tenant tenant = server.tenant();
-        Model.User ellen = tenant.userByLoginName("ellen");
-        TimeOffInLieu.PayCode overtime = new TimeOffInLieu.PayCode();
-        overtime.uri = "urn:ixnerex:pay-code:overtime";
-        overtime.name = "Overtime";
-        overtime.timeOffTypeUris.add(tenant.timeOffTypes.get(0).uri);
-        tenant.inLieuPayCodes.add(overtime);
-        Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
-        Model.TimeEntry late = new Model.TimeEntry();
-        late.uri = tenant.newUri("time-entry");
-        late.timesheetUri = thisWeek.uri;
-        late.date = thisWeek.period.start;
-        late.hours = new BigDecimal("2");
-        thisWeek.entries.add(late);
-        ellen.widgets.retainAll(List.of());
-        ellen.widgets.add("time-off-in-lieu");
+        TimeOffInLieuWidgetTest.overtimeOfTwoHours(server);
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         MainActivity home = (MainActivity) timesheet.requireActivity();
