@@ -241,6 +241,7 @@ public final class AppDriver {
 
         @Override
         protected void after() {
+            System.clearProperty(com.launchdarkly.sdk.android.LDClient.FLAGS_PROPERTY);
             server.stop();
         }
 

@@ -28,6 +28,9 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("start.port", 0));
+        if (System.getProperty(com.launchdarkly.sdk.android.LDClient.FLAGS_PROPERTY) != null) {
+            server.tenant().ldMobileSdkKey = "mob-stand-in";
+        }
         try {
             Activity first = AppDriver.launch();
             show(first);

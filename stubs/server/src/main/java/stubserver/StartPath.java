@@ -214,10 +214,10 @@ public final class StartPath {
         return Answer.svc(NullNode.getInstance());
     }
 
-    /** → {ldMobileSdkKey, tenantSlug}; the empty key leaves feature flags off. */
+    /** → {ldMobileSdkKey, tenantSlug}; an empty key leaves feature flags off. */
     Answer appConfig(Call call) {
         ObjectNode response = Json.object();
-        response.put("ldMobileSdkKey", "");
+        response.put("ldMobileSdkKey", call.tenant.ldMobileSdkKey);
         response.put("tenantSlug", call.tenant.slug);
         return Answer.rest(response);
     }

@@ -48,6 +48,8 @@ public final class Tenant {
     public DayOfWeek workWeekStart = DayOfWeek.MONDAY;
     /** Idle timeout of a session whose timeout is reset (UpdateMySessionTimeoutDuration with null). */
     public Duration defaultSessionTimeout = Duration.ofMinutes(30);
+    /** The feature-flag key the app configuration hands out; empty leaves the app's flags off. */
+    public String ldMobileSdkKey = "";
     /** Oldest app version still served, per applicationUri; older versions must update. */
     public final Map<String, int[]> minimumAppVersions = new HashMap<>();
     /** Newest app version, per applicationUri; older versions may update. */

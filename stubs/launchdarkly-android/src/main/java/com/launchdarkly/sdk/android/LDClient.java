@@ -1,4 +1,4 @@
-// Stand-in for the LaunchDarkly Android SDK (not served): no feature-flag service; written from the app's calls, not the SDK's code.
+// Stand-in for the LaunchDarkly Android SDK (not served): a flag set given on this machine instead of the feature-flag service; written from the app's calls, not the SDK's code.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
@@ -7,16 +7,19 @@ import com.launchdarkly.sdk.LDContext;
 import com.launchdarkly.sdk.LDValue;
 
 import java.io.Closeable;
-import java.util.Collections;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
 /**
- * The feature-flag client. No flag service is reached: the client holds no flags, so every
- * variation answers the caller's default, and init and identify finish at once.
+ * The feature-flag client. No flag service is reached: the flags are the system property
+ * {@value #FLAGS_PROPERTY} ("key=value,key=value", read at each variation), a flag not given
+ * answers the caller's default, and init and identify finish at once.
  */
 public class LDClient implements Closeable {
+    public static final String FLAGS_PROPERTY = "launchdarkly.flags";
+
     private static LDClient instance;
 
     private final LDConfig config;
@@ -101,28 +104,39 @@ public class LDClient implements Closeable {
     }
 
     public boolean boolVariation(String flagKey, boolean defaultValue) {
-        return defaultValue;
+        String value = allFlags().containsKey(flagKey) ? allFlags().get(flagKey).stringValue() : null;
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
     public int intVariation(String flagKey, int defaultValue) {
-        return defaultValue;
+        return (int) doubleVariation(flagKey, defaultValue);
     }
 
     public double doubleVariation(String flagKey, double defaultValue) {
-        return defaultValue;
+        String value = stringVariation(flagKey, null);
+        return value == null ? defaultValue : Double.parseDouble(value);
     }
 
     public String stringVariation(String flagKey, String defaultValue) {
-        return defaultValue;
+        LDValue value = allFlags().get(flagKey);
+        return value == null ? defaultValue : value.stringValue();
     }
 
     public LDValue jsonValueVariation(String flagKey, LDValue defaultValue) {
-        return defaultValue;
+        LDValue value = allFlags().get(flagKey);
+        return value == null ? defaultValue : LDValue.parse(value.stringValue());
     }
 
-    /** The flags the client holds: none. */
+    /** The flags given in {@value #FLAGS_PROPERTY}, each as its text. */
     public Map<String, LDValue> allFlags() {
-        return Collections.emptyMap();
+        Map<String, LDValue> flags = new TreeMap<>();
+        for (String pair : System.getProperty(FLAGS_PROPERTY, "").split(",")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                flags.put(pair.substring(0, equals).trim(), LDValue.of(pair.substring(equals + 1).trim()));
+            }
+        }
+        return flags;
     }
 
     public void flush() {
