@@ -2,7 +2,7 @@ package adapter;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k_2;
 
 import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1;
 import com.ixranix.databinding.TimesheetViolationListItemBinding;
@@ -45,7 +45,7 @@ public class ViolationListAdapter extends BaseViolationAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(k_2 holder, int position) {
         // The holder's class picks the binder; any other holder type is left unbound.
         if (holder instanceof ViolationViewHolder) {
             ObjectValidationMessage1 message = (ObjectValidationMessage1)messages.get(position);

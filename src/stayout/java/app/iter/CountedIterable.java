@@ -2,8 +2,6 @@ package app.iter;
 
 import java.util.Iterator;
 
-import kotlin.sequences.Sequence;
-
 public final class CountedIterable implements Sequence {
    public final Sequence source;
    public final int count;

@@ -18,7 +18,7 @@ public class Communicator {
      * isChild.
      */
     public static Object communicate(Fragment fragment, String fragmentTag, boolean isChild, int communicationCode, Object myObject) {
-        FragmentManager fragmentManager = UIUtil.getFragmentManagerFor(fragment, isChild);
+        FragmentManager fragmentManager = UIUtil.getFragmentManager(fragment, isChild);
         Fragment specifiedFragment = fragmentManager.findFragmentByTag(fragmentTag);
 
         // Returns null when no fragment has this tag or it does not implement

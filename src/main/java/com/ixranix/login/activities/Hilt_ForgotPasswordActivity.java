@@ -1,9 +1,5 @@
 package com.ixranix.login.activities;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixranix.IxnerexBaseActivity;
@@ -23,13 +19,7 @@ abstract class Hilt_ForgotPasswordActivity extends IxnerexBaseActivity implement
   private boolean injected = false;
 
   Hilt_ForgotPasswordActivity() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(@NonNull Context context) {
-            inject();
-          }
-        });
+    addOnContextAvailableListener(new ActivityInjectorDispatcher(this, 2));
   }
 
   @Override

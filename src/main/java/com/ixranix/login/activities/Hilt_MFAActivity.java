@@ -1,10 +1,5 @@
 package com.ixranix.login.activities;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.NonNull;
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -16,13 +11,7 @@ abstract class Hilt_MFAActivity extends LoginParentActivity {
   private boolean injected = false;
 
   Hilt_MFAActivity() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(@NonNull Context context) {
-            inject();
-          }
-        });
+    addOnContextAvailableListener(new ActivityInjectorDispatcher(this, 6));
   }
 
   @Override

@@ -1,10 +1,5 @@
 package com.ixranix.login.activities;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.NonNull;
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,13 +17,7 @@ abstract class Hilt_MFAMethodsActivity extends LoginParentActivity {
   private void _initHiltInternal() {
     // Registered in the constructor so injection happens as the context attaches, before code
     // after super.onCreate() reads injected fields.
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(@NonNull Context context) {
-            inject();
-          }
-        });
+    addOnContextAvailableListener(new ActivityInjectorDispatcher(this, 7));
   }
 
   @Override

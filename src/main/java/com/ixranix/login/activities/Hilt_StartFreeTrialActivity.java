@@ -1,9 +1,5 @@
 package com.ixranix.login.activities;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixranix.IxnerexBaseActivity;
@@ -29,13 +25,7 @@ abstract class Hilt_StartFreeTrialActivity extends IxnerexBaseActivity implement
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
-          @Override
-          public void onContextAvailable(@NonNull Context context) {
-            inject();
-          }
-        });
+    addOnContextAvailableListener(new ActivityInjectorDispatcher(this, 8));
   }
 
   @Override

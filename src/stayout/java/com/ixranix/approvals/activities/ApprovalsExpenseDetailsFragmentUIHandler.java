@@ -158,7 +158,7 @@ class ApprovalsExpenseDetailsFragmentUIHandler extends BaseUIHandler {
                                     objFragment.getActivity().getIntent().putExtra("ApprovalsExpenseData", objExpenseList);
                                 } else {
                                     if (objExpenseDetailsData.size() != 0) {
-                                        objAdapter.setDetails(objExpenseDetailsData);
+                                        objAdapter.setData(objExpenseDetailsData);
                                         objFragment.approvalsExpenseDetailsListView
                                                 .setAdapter(objAdapter);
                                     }
@@ -319,7 +319,7 @@ class ApprovalsExpenseDetailsFragmentUIHandler extends BaseUIHandler {
                                     ApprovalsResponse response = ((ApprovalsResponse) object);
                                     // update count after approve/reject operation
                                     if (objFragment.dashboardViewModel != null) {
-                                        objFragment.dashboardViewModel.updateApprovalCounts(response, 3); //i.e ApprovalsSubmittedTab.EXPENSES
+                                        objFragment.dashboardViewModel.updateApprovalsCount(response, 3); //i.e ApprovalsSubmittedTab.EXPENSES
                                     }
                                 } else {
                                     list = (ArrayList<String>) object;

@@ -11,7 +11,6 @@ import com.ixranix.utils.MobileUtil;
 import com.ixranix.utils.OverlayHandler;
 import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -46,7 +45,7 @@ class PendingListViewItemClickListener implements AdapterView.OnItemClickListene
         }
         try {
             fragment.listPosition = position;
-            fragment.timesheetsSummaryList = (ArrayList) fragment.getAdapter().getData();
+            fragment.timesheetsSummaryList = fragment.getAdapter().getPendingApprovalsListForSummary();
             if(fragment.timesheetsSummaryList != null) {
                 // Rows are maps keyed by "type" and "uri". Header rows are skipped.
                 HashMap<String, Object> mapObj = (HashMap<String, Object>) parent.getItemAtPosition(position);

@@ -50,7 +50,7 @@ class ShiftsListOnScrollListener implements AbsListView.OnScrollListener {
             // pageCheck is cleared before the request so repeated onScroll calls do not request
             // the same page again; the 9004 reply may set it back.
             shiftsFragment.pageCheck = false;
-            shiftsFragment.objShiftsController.dispatch(9004,
+            shiftsFragment.objShiftsController.processAction(9004,
                     shiftsFragment.handler, values);
         }
     }

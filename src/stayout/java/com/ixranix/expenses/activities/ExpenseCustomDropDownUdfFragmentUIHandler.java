@@ -62,8 +62,8 @@ class ExpenseCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                             ArrayList<ExpenseDropDownData> dropDownArrayList = (ArrayList<ExpenseDropDownData>) msg.getData().get("ExpenseDropDownUdfArray");
                             // An empty appended page adds nothing but still clears pageCheck.
                             if (dropDownArrayList.size() != 0) {
-                                adapter.dropDownItems.addAll(dropDownArrayList);
-                                adapter.buildSectionIndex();
+                                adapter.addAllExpenseTypes(dropDownArrayList);
+                                adapter.setIndexing();
                                 adapter.notifyDataSetChanged();
                                 objExpenseCustomDropDownUdfFragment.udfDropDownListView.enableFastScroll(true);
                                 // pageCheck is true only when this page held 10 or more items.
@@ -89,8 +89,8 @@ class ExpenseCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                             adapter.notifyDataSetChanged();
                             ArrayList<ExpenseDropDownData> arrayList = (ArrayList<ExpenseDropDownData>) msg.getData().get("ExpenseDropDownUdfArray");
                             if (arrayList.size() != 0) {
-                                adapter.dropDownItems = arrayList;
-                                adapter.buildSectionIndex();
+                                adapter.setData(arrayList);
+                                adapter.setIndexing();
                                 objExpenseCustomDropDownUdfFragment.udfDropDownListView.setAdapter(adapter);
                                 // pageCount = ceil(size / 10), for example 23 items give ceil(2.3)
                                 // = 3 and 10 items give 1. The float cast keeps the division from
@@ -104,7 +104,7 @@ class ExpenseCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                                 ExpenseDropDownData dropDownData = new ExpenseDropDownData();
                                 dropDownData.dropDownName = MobileUtil.getResourceBundleString(objExpenseCustomDropDownUdfFragment.getActivity(), R.string.APPROVALS_SearchNoResultsFoundMessage) + "";
                                 arrayList.add(dropDownData);
-                                adapter.dropDownItems = arrayList;
+                                adapter.setData(arrayList);
                                 objExpenseCustomDropDownUdfFragment.udfDropDownListView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                             }

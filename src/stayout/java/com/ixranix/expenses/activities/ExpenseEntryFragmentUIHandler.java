@@ -21,7 +21,6 @@ import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper;
 import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
-import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
 import com.ixranix.customviews.CustomDatePicker;
@@ -280,7 +279,7 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                     expensePaymentMethodsList = expenseEntryFragment.expenseDetailsData.expensePaymentMethodsList;
 
                     if (expensePaymentMethodsList != null && expensePaymentMethodsList.size() != 0) {
-                        paymentMethodAdapter.setPaymentMethods(expensePaymentMethodsList);
+                        paymentMethodAdapter.setData(expensePaymentMethodsList);
                         expenseEntryFragment.paymentMethodDataSpinner.setAdapter(paymentMethodAdapter);
 
                         // In edit mode, the first payment method whose name equals the saved one
@@ -383,11 +382,11 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                     Bundle extras = mIntent.getExtras();
                     expenseEntryFragment.expenseData = (ExpenseData) extras.get("ExpenseData");
                     // The client reference is built only once and reused after that. With
-                    // selectProjectByClient set, it takes the stored client. Otherwise its
+                    // HAS_EXPENSE_PROJECT_CLIENT set, it takes the stored client. Otherwise its
                     // URI and display text are empty strings.
                     if(null == expenseEntryFragment.clientReference1){
                         expenseEntryFragment.clientReference1 = new ClientReference1();
-                        if (ServiceUtils.selectProjectByClient) {
+                        if (Util.HAS_EXPENSE_PROJECT_CLIENT) {
                             expenseEntryFragment.clientReference1.uri = expenseEntryFragment.expenseClientUri;
                             expenseEntryFragment.clientReference1.displayText = expenseEntryFragment.expenseClientName;
                         } else {

@@ -1,6 +1,5 @@
 package com.ixranix.expenses.activities;
 
-import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -243,8 +242,8 @@ class ExpenseEntryGenericButtonClickListener implements View.OnClickListener {
 						fragment.expenseData.expenseUri = data.expenseUri;
 					}
 					
-					if(!ServiceUtils.isNetworkConnected()){
-						fragment.expenseDetailsData.expenseEntryUri ="offline_new"+ServiceUtils.randomUuid();
+					if(!Util.isDeviceOnline()){
+						fragment.expenseDetailsData.expenseEntryUri ="offline_new"+Util.unitOfWorkID();
 					}
 					
 					expenseDetailsList.add(fragment.expenseDetailsData);

@@ -91,7 +91,7 @@ class ExpenseTypeSearchFragmentUIHandler extends BaseUIHandler {
                                         }
                                         expenseTypeDatas = filteredExpenseType;
                                     }
-                                    adapter.expenseTypes = expenseTypeDatas;
+                                    adapter.setData(expenseTypeDatas);
                                     expenseTypeSearchFragment.expenseTypeListView.setAdapter(adapter);
                                     // Pages of 10 items, rounded up. The float cast keeps the
                                     // division from truncating: 23 items give ceil(2.3) = 3. A
@@ -101,7 +101,7 @@ class ExpenseTypeSearchFragmentUIHandler extends BaseUIHandler {
                                     // unfiltered list. With search text, the section header count
                                     // is reset to 0.
                                     if (Util.SEARCH_TEXT.isEmpty()) {
-                                        adapter.buildSectionIndex();
+                                        adapter.setIndexing();
                                         expenseTypeSearchFragment.expenseTypeListView.enableFastScroll(true);
                                     } else {
                                         expenseTypeSearchFragment.sectionHeaderCount = 0;
@@ -116,7 +116,7 @@ class ExpenseTypeSearchFragmentUIHandler extends BaseUIHandler {
                                         ExpenseTypeData expenseTypeData = new ExpenseTypeData();
                                         expenseTypeData.expenseTypeName = "" + MobileUtil.getResourceBundleString(expenseTypeSearchFragment.getActivity(), R.string.expense_type_not_available);
                                         expenseTypeDatas.add(expenseTypeData);
-                                        adapter.expenseTypes = expenseTypeDatas;
+                                        adapter.setData(expenseTypeDatas);
                                         expenseTypeSearchFragment.expenseTypeListView.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
                                     }
@@ -137,10 +137,10 @@ class ExpenseTypeSearchFragmentUIHandler extends BaseUIHandler {
                                     if (mores.size() != 0) {
                                         // Appends the next page to the rows already in the adapter
                                         // rather than replacing them.
-                                        adapter.expenseTypes.addAll(mores);
+                                        adapter.addAllExpenseTypes(mores);
                                         adapter.notifyDataSetChanged();
                                         if (Util.SEARCH_TEXT.isEmpty()) {
-                                            adapter.buildSectionIndex();
+                                            adapter.setIndexing();
                                             expenseTypeSearchFragment.expenseTypeListView.enableFastScroll(true);
                                         } else {
                                             expenseTypeSearchFragment.sectionHeaderCount=0;

@@ -130,7 +130,7 @@ class ExpensesFragmentUIHandler extends Handler {
 
 							if (result.size() != 0) {
 								objExpenseFragment.objExpensesView.findViewById(R.id.expense_listview).setVisibility(View.VISIBLE);
-								adapter.expenses = result;
+								adapter.setData(result);
 								objExpenseFragment.recentExpenseListView.setAdapter(adapter);
 
 								// Pages hold 10 sheets. For example, 23 sheets give pageCount
@@ -166,7 +166,7 @@ class ExpensesFragmentUIHandler extends Handler {
 								ExpenseData data = new ExpenseData();
 								data.sheetName = ""+MobileUtil.getResourceBundleString(objExpenseFragment.getActivity(),R.string.txt_no_recent_expense_sheet);
 								result.add(data);
-								adapter.expenses = result;
+								adapter.setData(result);
 								objExpenseFragment.recentExpenseListView.setAdapter(adapter);
 							}
 						}
@@ -204,7 +204,7 @@ class ExpensesFragmentUIHandler extends Handler {
 
 						if (result != null) {
 							if (result.size() != 0) {
-								adapter.expenses.addAll(result);
+								adapter.addAllTimesheet(result);
 								adapter.notifyDataSetChanged();
 								// Ten or more sheets in a page keeps paging on; fewer, or none,
 								// stops it.
@@ -236,7 +236,7 @@ class ExpensesFragmentUIHandler extends Handler {
 
 					objExpenseFragment.log("ExpensesFragmentUIHandler", "handleMessage()", objExpenseFragment.isFragmentActive() + " ExpenseDetailsFragment in stack? " + cachedExpenseDetailsFragment);
 
-					UIUtil.addFragmentWithAnimationsAndBackStack(R.id.MainContent, true, objExpenseFragment, expenseDetailsFragment, "ExpenseDetailsFragment", R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
+					UIUtil.replaceFragment(R.id.MainContent, true, objExpenseFragment, expenseDetailsFragment, "ExpenseDetailsFragment", R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
 					objExpenseFragment.masterTracker.log("Replacing ExpenseFragment with ExpenseDetailsFragment");
 					break;
 
@@ -275,7 +275,7 @@ class ExpensesFragmentUIHandler extends Handler {
 						ArrayList<ExpenseData> result = (ArrayList<ExpenseData>) msg.obj;
 						if (result != null) {
 							if (result.size() != 0) {
-								adapter.expenses = result;
+								adapter.setData(result);
 								objExpenseFragment.recentExpenseListView.setAdapter(adapter);
 								objExpenseFragment.recentExpenseListView.onRefreshComplete();
 								objExpenseFragment.pageCheck = true;
@@ -285,7 +285,7 @@ class ExpensesFragmentUIHandler extends Handler {
 								ExpenseData emptySheetData = new ExpenseData();
 								emptySheetData.sheetName = ""+MobileUtil.getResourceBundleString(objExpenseFragment.getActivity(),R.string.txt_no_recent_expense_sheet);
 								result.add(emptySheetData);
-								adapter.expenses = result;
+								adapter.setData(result);
 								objExpenseFragment.recentExpenseListView.setAdapter(adapter);
 								objExpenseFragment.recentExpenseListView.onRefreshComplete();
 							}

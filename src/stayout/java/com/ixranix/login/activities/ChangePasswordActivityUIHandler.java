@@ -119,7 +119,7 @@ class ChangePasswordActivityUIHandler extends BaseUIHandler {
 								// prepared and MainActivity opens at once.
 								if (SessionManagementHelper.getLDMobileSdkKey().isEmpty()) {
 									currentAction = 19002;
-									changePasswordActivity.appConfigController.loadAppConfig(changePasswordActivity.handler);
+									changePasswordActivity.appConfigController.processAction(19002, changePasswordActivity.handler, null);
 								} else {
 									TermReplacementCacheManager.setInitialValues();
 									MobileUtil.replaceCustomTerms();
@@ -127,7 +127,7 @@ class ChangePasswordActivityUIHandler extends BaseUIHandler {
 								}
 							}
 								// Issued for every 2012 message, including the invalid-input case.
-								changePasswordActivity.mLoginController.dispatchLoginAction(2018, null, null);
+								changePasswordActivity.mLoginController.processAction(2018, null, null);
 						break;
 						case 19002:
 							if (null != msg.obj && msg.obj instanceof LDMobileSdkKey) {

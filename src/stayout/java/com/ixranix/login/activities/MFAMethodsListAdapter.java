@@ -36,14 +36,14 @@ public class MFAMethodsListAdapter extends RecyclerView.Adapter<MFAMethodsListAd
         // A type other than the email or TOTP URN sets no text on the row.
         if (mfaMethods != null && !mfaMethods.isEmpty()) {
             if (mfaMethods.get(position).mfaMethodType.equals("urn:ixnerex:multi-factor-authentication-type:email")) {
-                holder.binding.methodText.setText(MobileUtil.getResourceBundleString(context, 2131755909));
+                holder.binding.mfaMethodType.setText(MobileUtil.getResourceBundleString(context, 2131755909));
                 // The email address is shown masked, not in full.
-                holder.binding.detailText.setText(MobileUtil.getMaskedEmail(mfaMethods.get(position).mfaMethodValue));
+                holder.binding.mfaMethodValue.setText(MobileUtil.getMaskedEmail(mfaMethods.get(position).mfaMethodValue));
             }
             if (mfaMethods.get(position).mfaMethodType.equals("urn:ixnerex:multi-factor-authentication-type:totp")) {
-                holder.binding.methodText.setText(MobileUtil.getResourceBundleString(context, 2131755910));
+                holder.binding.mfaMethodType.setText(MobileUtil.getResourceBundleString(context, 2131755910));
                 // For TOTP the value follows a localized prefix, joined by one space.
-                holder.binding.detailText.setText(MobileUtil.getResourceBundleString(context, 2131755037)+" "+mfaMethods.get(position).mfaMethodValue);
+                holder.binding.mfaMethodValue.setText(MobileUtil.getResourceBundleString(context, 2131755037)+" "+mfaMethods.get(position).mfaMethodValue);
             }
         }
     }
@@ -71,11 +71,11 @@ public class MFAMethodsListAdapter extends RecyclerView.Adapter<MFAMethodsListAd
             // The label color is fixed when the holder is created. A later change to the OpenID
             // setting leaves existing holders unchanged.
             if (SessionManagementHelper.isOpenIdLoginUIEnabled()) {
-                binding.methodText.setTextColor(ContextCompat.getColor(this.context, R.color.lightgray2));
+                binding.mfaMethodType.setTextColor(ContextCompat.getColor(this.context, R.color.lightgray2));
             } else {
-                binding.methodText.setTextColor(ContextCompat.getColor(this.context, R.color.punch_v2_primary_blue));
+                binding.mfaMethodType.setTextColor(ContextCompat.getColor(this.context, R.color.punch_v2_primary_blue));
             }
-            binding.rootView.setOnClickListener(view -> onMFAListItemClick());
+            binding.mfaListItemLayout.setOnClickListener(view -> onMFAListItemClick());
         }
 
         /**

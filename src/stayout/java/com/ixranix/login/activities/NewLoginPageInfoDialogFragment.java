@@ -48,7 +48,7 @@ public class NewLoginPageInfoDialogFragment extends DialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((IxraNixApp) getActivity().getApplicationContext()).objectGraph.inject(this);
+        ((IxraNixApp) getActivity().getApplicationContext()).getObjectGraph().inject(this);
         binding = NewloginpageinfolayoutBinding.inflate(inflater);
         setupViews();
         return binding.getRoot();

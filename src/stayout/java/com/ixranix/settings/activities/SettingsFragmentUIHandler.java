@@ -90,7 +90,7 @@ class SettingsFragmentUIHandler extends BaseUIHandler{
 				}
 				break;
 				case 8018: {
-					fragment.settingsUtil.logOut(fragment
+					fragment.settingsUtil.clearPreferencesOnLogOut(fragment
 							.getActivity());
 					// Company and user name are read from the session after preferences are
 					// cleared, then passed to LoginActivity together with isLogOut.

@@ -25,10 +25,10 @@ public final class DayOverviewBackStackRunnable implements Runnable {
         FragmentManager fragmentManager = this.fragmentManager;
         // Keep the order: W is called before the transaction is built, and updateTitle only after
         // k(true).
-        fragmentManager.removeOnBackStackChangedListener(countingBackStackChangedListener);
-        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.show(fragment);
-        transaction.commitAllowingStateLoss();
+        fragmentManager.W(countingBackStackChangedListener);
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.q(fragment);
+        transaction.k(true);
         BraroTecWidgetDayOverviewFragment.updateTitle(fragment);
     }
 }

@@ -69,7 +69,7 @@ class OvertimeRequestEntryDetailsDaysAdapter(
             // This loop runs at most once because the break ends it after the first pass. A null
             // duration leaves the cleared text in place.
             while (items!![position].duration != null) {
-                if (UserCapabilities.decimalHoursFormat) {
+                if (UserCapabilities.showDecimalHours) {
                     binding.overtimerequestEntriesItemDuration.text =
                         activity.getString(
                             StringIds.time_duration_decimal_hrs,

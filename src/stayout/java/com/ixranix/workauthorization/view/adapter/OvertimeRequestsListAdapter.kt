@@ -55,13 +55,13 @@ class OvertimeRequestsListAdapter(val activity: Activity, val tabKey:String?) : 
 
                 // The status colour is applied on every tab, even where only the icon is made
                 // visible.
-                holder.binding.overtimerequestsStatus.setTextColor(OvertimeRequestUtil.getStatusTextColor(activity,staus.uri))
+                holder.binding.overtimerequestsStatus.setTextColor(overtimeRequestUtil.getStatusColor(activity,staus.uri))
 
                 // This tab shows the status as a text badge, the others as an icon
                 if (StringUtils.equals(tabKey,OvertimeRequestsFragment.STATUS_TAB_KEY, false)) {
                     holder.binding.overtimerequestsStatus.visibility = View.VISIBLE
-                    holder.binding.overtimerequestsStatus.text = OvertimeRequestUtil.getStatusText(activity, staus.uri)
-                    holder.binding.overtimerequestsStatus.setBackgroundResource(OvertimeRequestUtil.getStatusBackground(staus.uri));
+                    holder.binding.overtimerequestsStatus.text = overtimeRequestUtil.getStatusText(activity, staus.uri)
+                    holder.binding.overtimerequestsStatus.setBackgroundResource(overtimeRequestUtil.getStatusBackground(staus.uri));
                 } else {
                     holder.binding.overtimerequestsStatusIcon.visibility = View.VISIBLE
                     // A status URI outside the four below keeps 0, and 0 is what gets passed as
@@ -83,7 +83,7 @@ class OvertimeRequestsListAdapter(val activity: Activity, val tabKey:String?) : 
 
             // Both ends are required; with either missing the date text is not set here.
             if(dateRange!=null && dateRange.startDate!=null && dateRange.endDate!=null) {
-                holder.binding.overtimerequestsDaterange.text = WidgetPlatformUtil.formatDateRange(dateRange!!.startDate, dateRange!!.endDate, "MMM dd, yyyy")
+                holder.binding.overtimerequestsDaterange.text = widgetPlatformUtil.formatDateRange(dateRange!!.startDate, dateRange!!.endDate, "MMM dd, yyyy")
 
             }
             /* Project */

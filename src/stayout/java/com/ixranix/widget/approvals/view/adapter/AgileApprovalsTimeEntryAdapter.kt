@@ -1,7 +1,7 @@
 package com.ixranix.widget.approvals.view.adapter
 
 import res.ColorResources
-import androidx.annotation.DrawableRes
+import res.DrawableRes
 import res.ViewIds
 import android.app.Activity
 import android.app.Fragment

@@ -205,7 +205,7 @@ public class TrackingUtil {
 			// A null or empty report sends no request.
 			if (htmlFormat != null && !htmlFormat.isEmpty()) {
 
-				String postLinkUrl = mmUtil.getMMHost() + "/reporting/appError";
+				String postLinkUrl = MMUtil.getMmUrl() + "/reporting/appError";
 				HttpPost httppost = new HttpPost(postLinkUrl);
 				// Set time out
 				int TIMEOUT_MILLISEC = 50000;

@@ -6,11 +6,12 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import com.google.android.gms.stats.a_2;
-import com.ixnerex.ngmobileservicelib.utils.LocationSettingsCallback;
 
 /**
- * Key listener wrapper that gives backspace and forward delete to handleDeleteKey first. All other
+ * Key listener wrapper that gives backspace and forward delete to EmojiCompat.handleOnKeyDown first. All other
  * keys and calls go straight to the wrapped listener.
  */
 public final class EmojiKeyListener implements KeyListener {
@@ -49,8 +50,6 @@ public final class EmojiKeyListener implements KeyListener {
                 bl = false;
                 bl5 = true;
                 break;
-            // The flag passed to handleDeleteKey is true only for forward delete and false for
-            // backspace.
             case 112: {
                 bl = true;
                 bl5 = true;
@@ -61,7 +60,7 @@ public final class EmojiKeyListener implements KeyListener {
             }
         }
         if (bl5) {
-            bl = LocationSettingsCallback.handleDeleteKey(editable, keyEvent, bl);
+            bl = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         } else {
             bl = false;
         }
