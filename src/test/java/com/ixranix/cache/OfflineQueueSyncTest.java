@@ -41,7 +41,7 @@ public class OfflineQueueSyncTest {
         details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
         AppDriver.settle();
         ExpenseScreens.runStartedServices();
-        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("Pending submission state"));
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("Pending submission"));
         assertEquals(Model.ApprovalStatus.OPEN, officeSupplies().status);
 
         AppDriver.goOnline(online);

@@ -31,9 +31,9 @@ public class DashboardTest {
 
     @Test
     public void previousApprovalsListTheTimesheetHeApproved() throws Exception {
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard previous approvals");
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Previous approvals");
         assertNotNull(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class));
-        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Approvals previous timesheet"));
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Previous timesheet approvals"));
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
     }
 }

@@ -26,10 +26,10 @@ public class ExpenseEntryRulesTest {
         MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         ExpenseEntryFragment entry = ExpenseScreens.newEntry(home, "Office supplies");
         ExpenseScreens.save(entry);
-        assertEquals("Type", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please choose an expense type.", ShadowToast.getTextOfLatestToast());
         entry = ExpenseScreens.pickType(home, entry, "Hotel");
         ExpenseScreens.save(entry);
-        assertEquals("Amount", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter an amount.", ShadowToast.getTextOfLatestToast());
         assertNotNull(AppDriver.shown(home, ExpenseEntryFragment.class));
         assertNull(ExpenseScreens.entry(server, "Office supplies", "Hotel"));
     }

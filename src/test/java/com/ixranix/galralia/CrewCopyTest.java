@@ -77,7 +77,7 @@ public class CrewCopyTest {
 
     @Test
     public void supervisorCopiesThePreviousDayWithTimes() throws Exception {
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard view crew timesheet");
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "View crew timesheet");
         CrewCopyFragment copy = copyThePreviousDayWithTimes(main);
 
         List<TimeEntry> copied = copiedEntries();
@@ -91,7 +91,7 @@ public class CrewCopyTest {
     @Test
     public void aCopyOntoASubmittedTimesheetIsRefusedAndTheMemberNamed() throws Exception {
         server.tenant().getOrCreateTimesheet(ellen, server.tenant().today()).status = stubserver.Model.ApprovalStatus.WAITING;
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard view crew timesheet");
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "View crew timesheet");
         CrewCopyFragment copy = copyThePreviousDayWithTimes(main);
 
         assertTrue(copiedEntries().isEmpty());

@@ -42,10 +42,10 @@ public class CrewMassEntryTest {
 
     /** Opens the crew timesheet from the dashboard, adds a punch for the whole crew and saves it. */
     private MainActivity addPunchForTheCrew() throws Exception {
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard view crew timesheet");
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "View crew timesheet");
         assertNotNull(AppDriver.shown(main, GalraLiaContainerFragment.class));
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
-        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Add mass punch"));
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Add punches for the team"));
         ManagerDriver.tickFirstRow(AppDriver.shown(main, CrewAddBraroTecFragment.class).getView());
         Shadows.shadowOf(main).clickMenuItem(ViewIds.action_savebutton);
         AppDriver.settle();

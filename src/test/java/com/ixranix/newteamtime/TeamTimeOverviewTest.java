@@ -24,7 +24,7 @@ public class TeamTimeOverviewTest {
 
     @Test
     public void teamTimesheetsListTheTeam() throws Exception {
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard team timesheets");
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Team timesheets");
         assertNotNull(AppDriver.shown(main, TeamTimeOverviewListFragment.class));
         ((TabLayout) main.findViewById(ViewIds.golden_non_golden_timesheet_tab)).getTabAt(1).select();
         AppDriver.settle();

@@ -90,7 +90,7 @@ public class TimeDistributionTest {
         RoboMenu menu = TimesheetSubmitTest.optionsMenu(screen);
         screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(ViewIds.action_sort));
         AppDriver.settle();
-        android.view.View option = AppDriver.withText(screen.getWindow().getDecorView(), "Duration Number description");
+        android.view.View option = AppDriver.withText(screen.getWindow().getDecorView(), "Duration Descending");
         while (!option.hasOnClickListeners()) {
             option = (android.view.View) option.getParent();
         }
@@ -98,7 +98,7 @@ public class TimeDistributionTest {
         AppDriver.settle();
         List<String> sorted = AppDriver.texts(day.getView());
         assertTrue(day.isVisible());
-        assertTrue(sorted.toString(), sorted.contains("Sorting Duration Number description"));
+        assertTrue(sorted.toString(), sorted.contains("Sorted by Duration Descending"));
         assertTrue(sorted.toString(), sorted.indexOf("Project: " + second.name) >= 0
                 && sorted.indexOf("Project: " + second.name) < sorted.indexOf("Project: " + first.name));
     }

@@ -36,8 +36,8 @@ public class TimeOffBookingTest {
     public void landingShowsTheBookingsWithTheirHoursAndStatus() throws Exception {
         MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         List<String> texts = AppDriver.visibleTexts(main);
-        assertTrue(texts.toString(), texts.contains("16.00 Time off hours") && texts.contains("Approved"));
-        assertTrue(texts.toString(), texts.contains("8.00 Time off hours"));
+        assertTrue(texts.toString(), texts.contains("16.00 hours") && texts.contains("Approved"));
+        assertTrue(texts.toString(), texts.contains("8.00 hours"));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class TimeOffBookingTest {
         String vacation = server.tenant().timeOffTypes.stream().filter(t -> t.name.equals("Vacation")).findFirst().get().uri;
         Model.TimeOffBalance balance = server.tenant().balances.stream()
                 .filter(b -> b.userUri.equals(ellen) && b.timeOffTypeUri.equals(vacation)).findFirst().get();
-        String left = server.tenant().remainingHours(balance).setScale(2) + " Time off hours";
+        String left = server.tenant().remainingHours(balance).setScale(2) + " hours";
         assertTrue(texts.toString(), texts.contains("Time available") && texts.get(texts.indexOf("Vacation") + 1).equals(left));
     }
 
