@@ -3,11 +3,14 @@ package com.ixranix.approvals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
 
-/** Steps the manager's tests share: the login as mike, a drawer or dashboard row, a row's check box, a tap. */
+/** Steps the manager's tests share: the login as mike, a drawer or dashboard row, a row's check box or the row itself, a tap. */
 public final class ManagerDriver {
 
     private ManagerDriver() {
@@ -44,6 +47,35 @@ public final class ManagerDriver {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 CheckBox found = firstCheckBox(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the screen's list that shows the text (a list row answers its list's item click). */
+    public static void openRow(Fragment screen, String text) throws InterruptedException {
+        ListView rows = list(screen.getView());
+        for (int i = 0; rows != null && i < rows.getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (row != null && AppDriver.withText(row, text) != null) {
+                rows.performItemClick(row, i, rows.getItemIdAtPosition(i));
+                AppDriver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static ListView list(View root) {
+        if (root instanceof ListView && ((ListView) root).getAdapter() != null) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) root).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

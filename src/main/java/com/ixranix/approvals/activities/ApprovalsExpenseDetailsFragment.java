@@ -62,7 +62,7 @@ import javax.inject.Inject;
  * set, it is read-only, with no actions, navigation or comments.
  */
 @AndroidEntryPoint
-public class ApprovalsExpenseDetailsFragment extends Fragment {
+public class ApprovalsExpenseDetailsFragment extends Hilt_ApprovalsExpenseDetailsFragment {
     /**
      * Zero-based position of the shown sheet within the "ApprovalsExpenseData" list. It stays 0
      * when that list is null or no entry matches the sheet URI.
@@ -215,11 +215,10 @@ public class ApprovalsExpenseDetailsFragment extends Fragment {
             handler = new ApprovalsExpenseDetailsHandler(this, objAdapter, expenseCategoryList, expenseCategory, launchDarklyConfigUtil);
 
             approvalsExpenseDetailsListView = objApprovalsExpenseDetailsFragmentView.findViewById(ViewIds.approvals_expensedetailsfragment_expensedetailslist);
-            ViewGroup layoutFooter = objApprovalsExpenseDetailsFragmentView.findViewById(ViewIds.approvals_expensedetailsfragment_expenselistfooter);
-
+            // Not attached here: the list adds it as its footer below.
             footer = objLayoutInflater.inflate(
                     LayoutIds.approvals_expensedetailsfragment_expensedetailslistfooter,
-                    layoutFooter);
+                    approvalsExpenseDetailsListView, false);
 
             TextView footerTotalExpenses = footer.
                     findViewById(

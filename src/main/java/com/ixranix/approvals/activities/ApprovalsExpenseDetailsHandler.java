@@ -176,13 +176,13 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                 adapter1.setDetails(expenseDetailsList);
                                 approvalsExpenseDetailsFragment.approvalsExpenseDetailsListView.setAdapter(adapter1);
                             }
-                            final TextView totalcost = (TextView) approvalsExpenseDetailsFragment.objApprovalsExpenseDetailsFragmentView.findViewById(ViewIds.approvals_expensedetailsfragment_expensedetailslistfooter_totalexpenses_totalcurrency);
+                            final TextView totalcost = (TextView) approvalsExpenseDetailsFragment.footer.findViewById(ViewIds.approvals_expensedetailsfragment_expensedetailslistfooter_totalexpenses_totalcurrency);
                             totalcost.setText(details.incurredAmountTotalCurrency + " " + AppUtils.formatCurrencyTwoDecimals(details.incurredAmountTotal));
                             // Reimbursement totals are written only for users who are not
                             // client-rep-only. The same flag also hides the comments icon further
                             // down.
                             if (!IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().hasClientRepRoleOnly) {
-                                final TextView totalsoftquote = (TextView) approvalsExpenseDetailsFragment.objApprovalsExpenseDetailsFragmentView.findViewById(ViewIds.approvals_expensedetailsfragment_expensedetailslistfooter_totalexpenses_reimbursementcurrency);
+                                final TextView totalsoftquote = (TextView) approvalsExpenseDetailsFragment.footer.findViewById(ViewIds.approvals_expensedetailsfragment_expensedetailslistfooter_totalexpenses_reimbursementcurrency);
                                 totalsoftquote.setText(details.reimbursementAmountTotalCurrency + " " + AppUtils.formatCurrencyTwoDecimals(details.reimbursementAmountTotal));
                             }
                         }

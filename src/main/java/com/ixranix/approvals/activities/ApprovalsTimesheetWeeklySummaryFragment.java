@@ -405,10 +405,10 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
         weeklySummaryListView = (ListView) weeklySummaryUIView
                 .findViewById(ViewIds.approvals_timesheet_weeklysummary_ui_weekdayslist);
 
-        // With a non-null root, inflate attaches the layout to that root and returns the root
-        // itself. With a null root, it returns the newly inflated layout.
+        // Inflated with the list's layout parameters but not attached: the list adds it as its
+        // footer below, so it scrolls with the week days.
         weeklySummaryListFooter = (View) getActivity().getLayoutInflater().inflate(LayoutIds.approvals_timesheet_weeklysummary_list_footer,
-                (ViewGroup) weeklySummaryUIView.findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer));
+                weeklySummaryListView, false);
 
         TextView totalHoursText = (TextView) weeklySummaryListFooter.findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_totalhourstext);
         TextView disclaimerHeaderTextView = (TextView) weeklySummaryListFooter.findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_weekdayslistfooter_disclaimerheader);

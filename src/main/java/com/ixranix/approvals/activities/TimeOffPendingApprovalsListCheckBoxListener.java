@@ -2,11 +2,12 @@ package com.ixranix.approvals.activities;
 
 import android.widget.CompoundButton;
 
-import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 import com.ixranix.approvals.data.tos.PendingApprovalsTimeOffDetails;
 import com.ixranix.utils.MobileUtil;
 
 import java.util.ArrayList;
+
+import app.network.SessionManager;
 
 /**
  * One listener per row. Position indexes objPendingApprovalsTimeOffDetailsArray, so it must stay
@@ -81,12 +82,13 @@ class TimeOffPendingApprovalsListCheckBoxListener implements
 						pendingTimeoffApprovalsFragment.checkSelectAllButton.setVisible(false);
 					}
 				}
-				// This reads the session summary without null checks. A null there throws, which
-				// is caught and logged, and the bottom sheet is then left unchanged.
-				pendingTimeoffApprovalsFragment.approvalBottomSheet.updateBottomSheetStateBasedOnPermission(isCheckedLeastOne(),
-						SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().isPromptApprovalCommentWhenRequired, pendingTimeoffApprovalsFragment.timeoffUtil.isRejectCommentRequired(),
-						pendingTimeoffApprovalsFragment.timeoffUtil.isApproveCommentRequired());
 			}
+			// The approve and reject buttons read their comment from the bottom sheet, so it shows
+			// while any row is checked. The session summary is read without null checks: a null there
+			// throws, which is caught and logged, and the sheet is then left unchanged.
+			pendingTimeoffApprovalsFragment.approvalBottomSheet.updateBottomSheetStateBasedOnPermission(isCheckedLeastOne(),
+					SessionManager.homeSummary.getD().getUserSummary().isPromptApprovalCommentWhenRequired, pendingTimeoffApprovalsFragment.timeoffUtil.isRejectCommentRequired(),
+					pendingTimeoffApprovalsFragment.timeoffUtil.isApproveCommentRequired());
 		} catch (Exception e) {
 			MobileUtil.logError(e, pendingTimeoffApprovalsFragment.getActivity());
 		}

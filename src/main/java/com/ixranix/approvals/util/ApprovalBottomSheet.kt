@@ -47,8 +47,9 @@ open class ApprovalBottomSheet @Inject constructor() {
         approvalsBottomsheetLayout.visibility = View.VISIBLE
     }
 
-    //Hide the BottomSheet
+    //Hide the BottomSheet; the next selection starts with an empty comment
     fun hideSheet() {
+        textfield.editText?.text?.clear()
         // Posted like in showSheet, so the collapse runs after the layout has been set to GONE.
         Handler().post {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED

@@ -1,18 +1,33 @@
 package com.ixranix.approvals.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.ixranix.AppDriver;
 import com.ixranix.approvals.ManagerDriver;
 
+import com.ixranix.approvals.util.ApprovalBottomSheet;
 import com.ixranix.main.activity.MainActivity;
+
+import java.time.temporal.ChronoUnit;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.Model.Approval;
 import stubserver.Model.ApprovalStatus;
+import stubserver.Model.ExpenseEntry;
+import stubserver.Model.ExpenseSheet;
+import stubserver.Model.TimeOffBooking;
+import stubserver.Model.Timesheet;
 
 /** Jobs 60, 62 and 63: from the dashboard inbox the manager ticks what waits and approves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +40,10 @@ public class ApprovalsTest {
         return server.tenant().userByLoginName("mike").uri;
     }
 
+    private static String lastComment(List<Approval> history) {
+        return history.get(history.size() - 1).comments;
+    }
+
     @Test
     public void approvesTheWaitingTimesheet() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
@@ -33,6 +52,27 @@ public class ApprovalsTest {
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
         assertEquals(0, server.tenant().timesheetsWaitingFor(mike()).size());
+    }
+
+    /** Job 60: Ellen's waiting week shows its days; a blank rejection is refused, then he approves it with a comment. */
+    @Test
+    public void approvesTheWaitingWeekFromItsDays() throws Exception {
+        Timesheet waiting = server.tenant().timesheetsWaitingFor(mike()).get(0);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
+        ManagerDriver.openRow(AppDriver.shown(main, PendingApprovalsFragment.class), "Eastwood, Ellen");
+        ApprovalsTimesheetWeeklySummaryFragment week = AppDriver.shown(main, ApprovalsTimesheetWeeklySummaryFragment.class);
+        AppDriver.waitFor(() -> week.weeklySummaryListView.getChildCount() > 1);
+        // A row per day of the week, then the footer with the comment and the buttons.
+        assertEquals(ChronoUnit.DAYS.between(waiting.period.start, waiting.period.end) + 2, week.weeklySummaryListView.getCount());
+        assertTrue(week.weeklySummaryListView.getHeight() > 0);
+        week.rejectButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.WAITING, waiting.status);
+        week.approverCommentsEditText.setText("Matches the schedule");
+        week.approveButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+        assertEquals("Matches the schedule", lastComment(waiting.history));
     }
 
     @Test
@@ -46,6 +86,28 @@ public class ApprovalsTest {
         assertEquals(ApprovalStatus.APPROVED, server.tenant().bookings.stream().filter(b -> b.uri.equals(booking)).findFirst().get().status);
     }
 
+    /** Job 62: the list draws; ticking the request shows the comment sheet; a blank rejection is refused, the typed reason goes with it, and the sheet is emptied. */
+    @Test
+    public void rejectsTheWaitingTimeOffWithItsReason() throws Exception {
+        TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike()).get(0);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Time off");
+        PendingTimeoffApprovalsFragment list = AppDriver.shown(main, PendingTimeoffApprovalsFragment.class);
+        ManagerDriver.tickFirstRow(list.getView());
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+        ApprovalBottomSheet sheet = list.approvalBottomSheet;
+        assertEquals(View.VISIBLE, sheet.approvalsBottomsheetLayout.getVisibility());
+        sheet.rejectButton.performClick();
+        AppDriver.settle();
+        assertNotNull(sheet.textfield.getError());
+        assertEquals(ApprovalStatus.WAITING, booking.status);
+        sheet.textfield.getEditText().setText("The team is short that day");
+        sheet.rejectButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.REJECTED, booking.status);
+        assertEquals("The team is short that day", lastComment(booking.history));
+        assertEquals("", sheet.textfield.getEditText().getText().toString());
+    }
+
     @Test
     public void approvesTheWaitingExpenseSheet() throws Exception {
         String sheet = server.tenant().expenseSheetsWaitingFor(mike()).get(0).uri;
@@ -55,5 +117,26 @@ public class ApprovalsTest {
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, server.tenant().expenseSheets.stream().filter(s -> s.uri.equals(sheet)).findFirst().get().status);
+    }
+
+    /** Job 63: he opens Ellen's waiting sheet and one of its entries, goes back and approves the sheet with a comment. */
+    @Test
+    public void approvesTheWaitingSheetFromItsEntries() throws Exception {
+        ExpenseSheet waiting = server.tenant().expenseSheetsWaitingFor(mike()).get(0);
+        ExpenseEntry entry = waiting.entries.get(0);
+        String code = server.tenant().expenseCodes.stream().filter(c -> c.uri.equals(entry.expenseCodeUri)).findFirst().get().name;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Expense");
+        ManagerDriver.openRow(AppDriver.shown(main, ExpensesPendingApprovalsFragment.class), "Eastwood, Ellen");
+        ManagerDriver.openRow(AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class), code);
+        ApprovalsExpenseEntryFragment opened = AppDriver.shown(main, ApprovalsExpenseEntryFragment.class);
+        assertTrue(AppDriver.texts(opened.getView()).contains(entry.description));
+        main.getSupportFragmentManager().popBackStack();
+        AppDriver.settle();
+        ApprovalsExpenseDetailsFragment details = AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class);
+        details.approvalBottomSheet.textfield.getEditText().setText("Receipts checked");
+        details.approvalBottomSheet.approveButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+        assertEquals("Receipts checked", lastComment(waiting.history));
     }
 }
