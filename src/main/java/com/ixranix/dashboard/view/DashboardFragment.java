@@ -417,7 +417,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             if (summaryData.totalUsersWithOvertimeHoursCount > 0) {
                 options.put(5, summaryData.totalUsersWithOvertimeHoursCount);
             }
-            if (launchDarklyConfigUtil.isFeatureEnabled() && ServiceUtils.isOvertimeRequestApprover) {
+            if (launchDarklyConfigUtil.isOvertimeRequestsEnabled() && ServiceUtils.isOvertimeRequestApprover) {
                 if ((summaryData.approvalsPending.pendingOvertimeRequestApprovalCount > 0)) {
                     options.put(4, summaryData.approvalsPending.pendingOvertimeRequestApprovalCount);
                 }
@@ -628,7 +628,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
     }
 
     private void renderTeamOvertimeRequestView() {
-        boolean isTeamOvertimeTimeRequestEnabled = launchDarklyConfigUtil.isFeatureEnabled();
+        boolean isTeamOvertimeTimeRequestEnabled = launchDarklyConfigUtil.isOvertimeRequestsEnabled();
         if (isTeamOvertimeTimeRequestEnabled && userCapabilities.canViewOvertimeRequest) {
 
             // The team-timesheet layout is reused for this button, with a different label and

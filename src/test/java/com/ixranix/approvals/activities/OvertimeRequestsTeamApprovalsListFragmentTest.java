@@ -1,20 +1,21 @@
 package com.ixranix.approvals.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
+import com.ixranix.Strings;
 import com.ixranix.ViewIds;
-import com.ixranix.dashboard.view.DashboardFragment;
-import com.ixranix.dashboard.view.DashboardOptionClickListener;
+import com.ixranix.approvals.ManagerDriver;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.workauthorization.OvertimeDriver;
 import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
+import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
+import com.launchdarkly.sdk.android.LDClient;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -29,8 +30,8 @@ import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
 
 /**
- * Job 64: the manager opens the overtime requests waiting for him from the dashboard and approves
- * Ellen's; from his team's overtime requests he requests overtime on her behalf.
+ * Job 64: the manager opens the overtime request waiting for him from the dashboard inbox and approves
+ * Ellen's from its details; from his team's overtime requests he requests overtime on her behalf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeRequestsTeamApprovalsListFragmentTest {
@@ -38,28 +39,36 @@ public class OvertimeRequestsTeamApprovalsListFragmentTest {
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
+    /** Overtime requests are a flag of the tenant's flag key; the dashboard's overtime row and team link answer it. */
+    private MainActivity dashboardWithOvertimeRequests() throws Exception {
+        server.tenant().ldMobileSdkKey = "mob-test";
+        System.setProperty(LDClient.FLAGS_PROPERTY, "ta-work-authorization-mobile=true");
+        return ManagerDriver.openAsMike(server.companyField(), "dashboard");
+    }
+
     @Test
-    public void managerApprovesTheWaitingRequest() throws Exception {
-        MainActivity home = AppDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
-        DashboardFragment dashboard = OvertimeDriver.shown(home, DashboardFragment.TAG);
-        assertNotNull(dashboard);
-        new DashboardOptionClickListener(dashboard, 4).onClick(dashboard.getView());
+    public void managerApprovesTheWaitingRequestFromItsDetails() throws Exception {
+        OvertimeRequest waiting = server.tenant().overtimeRequests.get(0);
+        MainActivity home = dashboardWithOvertimeRequests();
+        String row = "1 " + home.getResources().getQuantityString(Strings.dashboard_inbox_overtime_request_count_label, 1, "");
+        ManagerDriver.tap(AppDriver.withText(home.getWindow().getDecorView(), row));
         OvertimeRequestsTeamApprovalsListFragment pending = OvertimeDriver.shown(home, OvertimeRequestsTeamApprovalsListFragment.TAG);
         RecyclerView rows = pending.getBinding().recyclerView;
         AppDriver.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(ViewIds.overtimerequests_teamapprovals_checkBox).performClick();
-        AppDriver.settle();
-        View approve = pending.approvalBottomSheet.approveButton;
-        approve.performClick();
-        AppDriver.waitFor(() -> server.tenant().overtimeRequests.get(0).status == ApprovalStatus.APPROVED);
-        assertEquals(ApprovalStatus.APPROVED, server.tenant().overtimeRequests.get(0).status);
+        rows.getChildAt(0).performClick();
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.shown(home, OvertimeRequestEntryDetailsFragment.TAG);
+        AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDetailsStatus.getText().length() > 0);
+        details.approvalBottomSheet.textfield.getEditText().setText("Covered by the budget");
+        details.approvalBottomSheet.approveButton.performClick();
+        AppDriver.waitFor(() -> waiting.status == ApprovalStatus.APPROVED);
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+        assertEquals("Covered by the budget", waiting.history.get(waiting.history.size() - 1).comments);
     }
 
     @Test
     public void managerRequestsOvertimeOnAUsersBehalf() throws Exception {
-        MainActivity home = AppDriver.openModule(server.companyField(), "mike", "mike-pass", "dashboard");
-        DashboardFragment dashboard = OvertimeDriver.shown(home, DashboardFragment.TAG);
-        DashboardFragment.onTeamOvertimeRequestClick(dashboard, dashboard.getView());
+        MainActivity home = dashboardWithOvertimeRequests();
+        ManagerDriver.tap(AppDriver.withText(home.getWindow().getDecorView(), home.getString(StringResources.dashboard_team_overtime_request_link_text)));
         OvertimeRequestsTeamApprovalsListFragment team = OvertimeDriver.shown(home, OvertimeRequestsTeamApprovalsListFragment.TAG);
         AppDriver.settle();
         team.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_addovertimerequest));
