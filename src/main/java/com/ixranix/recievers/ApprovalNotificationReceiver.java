@@ -79,9 +79,9 @@ public class ApprovalNotificationReceiver extends BroadcastReceiver {
                     // The text is appended to whatever message the task left; actions other than
                     // Approve and Reject leave message unchanged.
                     if ("Approve".equals(actionTaken))
-                        message = message + context.getString(StringResources.approved_msg);
+                        message = message + " " + context.getString(StringResources.approved_msg);
                     else if ("Reject".equals(actionTaken))
-                        message = message + context.getString(StringResources.rejected_msg);
+                        message = message + " " + context.getString(StringResources.rejected_msg);
                 } else {
                     message = context.getString(StringResources.error_approval);
                 }

@@ -106,6 +106,11 @@ public interface ILaunchDarklyConfigUtil {
         return isWorkAuthorizationEnabled();
     }
 
+    /** The push service asks under this name whether a delayed (break) reminder waits for its time. */
+    default boolean isDelayedNotificationsEnabled() {
+        return isBreakReminderNotificationEnabled();
+    }
+
     /** The in/out screens ask under this name for the in/out-and-allocation-together flag. */
     default boolean isExtendedInOutEnabled() {
         return isTimePunchesInOutAllocationTogetherEnabled();
@@ -243,10 +248,6 @@ public interface ILaunchDarklyConfigUtil {
     }
 
     default boolean isRebootReschedulingEnabled() {
-        return false;
-    }
-
-    default boolean isDelayedNotificationsEnabled() {
         return false;
     }
 

@@ -45,7 +45,7 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
         // Messages are handled only while the login flag is set, the sender matches and the
         // payload is non-empty; anything else is dropped silently.
         if (defaultSharedPreferences.getBoolean("PushNotificationAppLoginFlag", false)
-            && from!! == "YOUR_GCM_SENDER_ID" && !data.isEmpty()
+            && from!! == notificationHelper.context.getString(R.string.gcm_defaultSenderId) && !data.isEmpty()
         ) {
             val helperContext = notificationHelper.context
             val notificationResponseAps =

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.app.RemoteInput;
 
 import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
 import com.ixranix.pushnotification.data.NotificationHelper;
 import com.ixranix.pushnotification.delayednotifications.DelayedNotificationWorker;
 
@@ -22,11 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.Timesheet;
 
-/** Job 66: the manager approves a waiting timesheet with the Approve button of its push notification. */
+/** Job 66: the manager approves a waiting timesheet with the Approve button of its push notification, and a toast says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalNotificationTest {
 
@@ -57,6 +60,9 @@ public class ApprovalNotificationTest {
         Robolectric.buildActivity(ApprovalNotificationActivity.class, approve).setup();
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, waiting.status);
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(StringResources.timesheet_notification_type) + " " + app.getString(StringResources.approved_msg),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,13 +8,21 @@ import android.content.Context;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.ixranix.AppDriver;
 import com.ixranix.login.activities.LoginActivity;
+import com.ixranix.pushnotification.service.PushTokenRegistrationTest;
+import com.launchdarkly.sdk.android.LDClient;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -25,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 70: a punch reminder that a background push scheduled shows when its work runs. */
+/** Job 70: a background reminder push waits as scheduled work, and the reminder shows when its work runs. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayedNotificationWorkerTest {
 
@@ -40,6 +48,22 @@ public class DelayedNotificationWorkerTest {
         ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
                 .createWorkerWithDefaultFallback(context, DelayedNotificationWorker.class.getName(), parameters);
         return ((DelayedNotificationWorker) worker).doWork();
+    }
+
+    @Test
+    public void breakReminderPushIsScheduledForItsTime() throws Exception {
+        server.tenant().ldMobileSdkKey = "mob-test";
+        System.setProperty(LDClient.FLAGS_PROPERTY, "ta-break-reminder-notification=true");
+        AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        String inAnHour = LocalDateTime.now(ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        PushTokenRegistrationTest.deliverPush("{\"alert\":\"Time for your break\"}", "timesheet",
+                "{\"identifier\":\"break_reminder\",\"push_type\":\"background\",\"notification_delivery_time_in_utc\":\"" + inAnHour + "\"}");
+        AppDriver.settle();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(0, Shadows.shadowOf(manager).getAllNotifications().size());
+        List<WorkInfo> scheduled = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("ixnerex_break_reminder").get();
+        assertEquals(1, scheduled.size());
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled.get(0).getState());
     }
 
     @Test
