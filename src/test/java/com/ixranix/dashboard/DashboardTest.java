@@ -85,9 +85,10 @@ public class DashboardTest {
 
     @Test
     public void previousApprovalsListTheTimesheetHeApproved() throws Exception {
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Dashboard previous approvals");
+        MainActivity main = ManagerDriver.openAsMike(server.companyField(), "dashboard");
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), main.getString(StringResources.dashboard_previous_approvals_link_text)));
         assertNotNull(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class));
-        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Approvals previous timesheet"));
+        ManagerDriver.tap(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class).getView().findViewById(ViewIds.timesheets));
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
     }
 
