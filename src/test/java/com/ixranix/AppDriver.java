@@ -207,6 +207,14 @@ public final class AppDriver {
         return latest != null ? texts(latest.getWindow().getDecorView()) : new ArrayList<>();
     }
 
+    /** The activity's options menu as the app builds and prepares it (the shown fragments' items). */
+    public static android.view.Menu optionsMenu(Activity activity) {
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(activity);
+        activity.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+        activity.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, menu);
+        return menu;
+    }
+
     /** Takes the phone's mobile network down; answers the network it had, for {@link #goOnline}. */
     public static NetworkInfo goOffline() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

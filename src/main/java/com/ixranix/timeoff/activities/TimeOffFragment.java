@@ -482,9 +482,8 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
     }
 
     /**
-     * The button is shown only when the summary lists at least one time-off type and both
-     * ServiceUtils.isPendingLogout and ServiceUtils.isCompactView are true. Otherwise it is
-     * hidden. Nothing happens before the menu exists.
+     * The button is shown only when the summary lists at least one time-off type and the user
+     * has time-off booking access. Otherwise it is hidden. Nothing happens before the menu exists.
      */
     public void setBookTimeOffButtonVisiblity() {
         if (objAddBookTimeoffButton != null) {
@@ -495,7 +494,7 @@ public class TimeOffFragment extends Hilt_TimeOffFragment {
                     visibleBookTimeoff = true;
                 }
             }
-            if (visibleBookTimeoff && ServiceUtils.isPendingLogout && ServiceUtils.isCompactView) {
+            if (visibleBookTimeoff && ServiceUtils.hasTimeoffBookingAccess) {
                     objAddBookTimeoffButton.setVisible(true);
             } else {
                 objAddBookTimeoffButton.setVisible(false);

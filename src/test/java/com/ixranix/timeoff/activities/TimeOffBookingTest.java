@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
@@ -20,7 +27,7 @@ import org.robolectric.Shadows;
 
 import stubserver.Model;
 
-/** Jobs 46 and 47: the time-off landing screen shows the bookings and the balances, and the "+" books a day off. */
+/** Jobs 46 and 47: the time-off landing screen shows the bookings, the balances and the holidays, and the "+" books a day off. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffBookingTest {
 
@@ -56,10 +63,27 @@ public class TimeOffBookingTest {
     }
 
     @Test
+    public void holidaysTabListsTheHolidaysUnderTheTabTitles() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        TimeOffFragment landing = AppDriver.shown(main, TimeOffFragment.class);
+        landing.viewPager.setCurrentItem(2, false);
+        AppDriver.settle();
+        List<String> texts = AppDriver.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains(landing.viewPager.getAdapter().getPageTitle(2).toString()));
+        Model.Holiday newYear = server.tenant().holidays.get(0);
+        View name = AppDriver.withText(landing.timeOffHolidaysListView, newYear.name);
+        assertNotNull(texts.toString(), name);
+        String day = DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()).format(newYear.date);
+        assertEquals(Arrays.asList(newYear.name, day), AppDriver.texts((View) name.getParent()));
+    }
+
+    @Test
     public void addBooksTodayAsASubmittedBooking() throws Exception {
         MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         int before = ellensBookings().size();
-        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_addtaskbutton);
+        MenuItem add = AppDriver.optionsMenu(main).findItem(ViewIds.action_addtaskbutton);
+        assertTrue("no add action", add != null && add.isVisible());
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, add);
         AppDriver.settle();
         MultidayTimeoffFragment booking = (MultidayTimeoffFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(MultidayTimeoffFragment.TAG);

@@ -77,7 +77,7 @@ public class MobileTimeoffHelper extends TimeoffHelper {
     public final void fetchTimeoffs(final int requestType, final Handler handler, final Map data) {
         Thread thread;
         if (data.containsKey(BulkGetUserHolidaySeriesRequest.REQUEST_KEY)) {
-            thread = new Thread(new LandingSummaryThread(this, requestType, handler, data, 1));
+            thread = new Thread(new LandingSummaryThread(this, requestType, handler, data, 0));
             thread.start();
             return;
         } else if (!data.containsKey("holidayCalendar") || !data.containsKey("startDate") || !data.containsKey("endDate")) {
@@ -92,7 +92,7 @@ public class MobileTimeoffHelper extends TimeoffHelper {
             handler.sendMessage(msg);
             return;
         } else {
-            thread = new Thread(new LandingSummaryThread(this, requestType, handler, data, 0));
+            thread = new Thread(new LandingSummaryThread(this, requestType, handler, data, 1));
             thread.start();
             return;
         }
