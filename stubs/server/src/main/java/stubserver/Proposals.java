@@ -155,13 +155,7 @@ public final class Proposals {
             draft.timeOffUri = booking.uri;
             draft.timeOffTypeUri = booking.timeOffTypeUri;
             draft.comments = booking.comments;
-            fullDays(call, draft, booking.startDate, booking.endDate);
-            BigDecimal scheduled = draft.days.stream().map(d -> dayHours(tenant, owner, d))
-                    .reduce(BigDecimal.ZERO, BigDecimal::add);
-            if (draft.days.size() == 1 && booking.hours.compareTo(scheduled) != 0) {
-                draft.days.get(0).relativeDurationUri = PARTIAL_DAY;
-                draft.days.get(0).specificHours = booking.hours;
-            }
+            draft.days.addAll(bookedDays(tenant, booking));
         } else {
             draft.timeOffTypeUri = defaultType(tenant, draft.userUri).uri;
         }
@@ -188,6 +182,23 @@ public final class Proposals {
             throw Failure.badRequest("The tenant has no time-off types.");
         }
         return tenant.timeOffTypes.get(0);
+    }
+
+    /** A booking's days: full days from its start to its end; a single day of other hours is a partial day. */
+    static List<DraftDay> bookedDays(Tenant tenant, TimeOffBooking booking) {
+        User owner = tenant.user(booking.userUri);
+        List<DraftDay> days = new java.util.ArrayList<>();
+        for (LocalDate date = booking.startDate; !date.isAfter(booking.endDate); date = date.plusDays(1)) {
+            DraftDay day = new DraftDay();
+            day.date = date;
+            day.relativeDurationUri = FULL_DAY;
+            days.add(day);
+        }
+        if (days.size() == 1 && booking.hours.compareTo(dayHours(tenant, owner, days.get(0))) != 0) {
+            days.get(0).relativeDurationUri = PARTIAL_DAY;
+            days.get(0).specificHours = booking.hours;
+        }
+        return days;
     }
 
     /** Sets the draft's days to full days from one date to another. */
@@ -343,24 +354,7 @@ public final class Proposals {
         details.set("approvalStatus", Json.reference(status.uri, status.displayText));
         details.put("entryConfigurationMethodUri", "urn:ixnerex:time-off-entry-configuration-method:user-explicit");
         details.set("owner", Widget.userReference(owner));
-        ArrayNode days = Json.array();
-        for (DraftDay day : draft.days) {
-            BigDecimal scheduled = TimeOff.scheduledHours(tenant, owner, day.date);
-            ObjectNode node = Json.object();
-            node.set("date", Json.date(day.date));
-            node.put("displayText", day.date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.ENGLISH)));
-            node.put("relativeDurationUri", day.relativeDurationUri);
-            node.put("scheduleDuration", scheduled.doubleValue());
-            node.put("specificDuration", dayHours(tenant, owner, day).doubleValue());
-            if (day.timeStarted != null) {
-                node.set("timeStarted", Widget.time(day.timeStarted));
-            }
-            if (day.timeEnded != null) {
-                node.set("timeEnded", Widget.time(day.timeEnded));
-            }
-            days.add(node);
-        }
-        details.set("userExplicitEntryDetails", days);
+        details.set("userExplicitEntryDetails", entryDetails(tenant, owner, draft.days));
         if (!draft.days.isEmpty()) {
             details.set("startDateDetails", dateDetails(tenant, owner, type, draft.days.get(0)));
             details.set("endDateDetails", dateDetails(tenant, owner, type, draft.days.get(draft.days.size() - 1)));
@@ -433,6 +427,28 @@ public final class Proposals {
         node.put("decimalWorkDays", workDays.doubleValue());
         node.put("workDays", workDays.intValue());
         return node;
+    }
+
+    /** The days as userExplicitEntryDetails: date, displayText, relativeDurationUri, schedule and booked hours, times. */
+    static ArrayNode entryDetails(Tenant tenant, User owner, List<DraftDay> draftDays) {
+        ArrayNode days = Json.array();
+        for (DraftDay day : draftDays) {
+            BigDecimal scheduled = TimeOff.scheduledHours(tenant, owner, day.date);
+            ObjectNode node = Json.object();
+            node.set("date", Json.date(day.date));
+            node.put("displayText", day.date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.ENGLISH)));
+            node.put("relativeDurationUri", day.relativeDurationUri);
+            node.put("scheduleDuration", scheduled.doubleValue());
+            node.put("specificDuration", dayHours(tenant, owner, day).doubleValue());
+            if (day.timeStarted != null) {
+                node.set("timeStarted", Widget.time(day.timeStarted));
+            }
+            if (day.timeEnded != null) {
+                node.set("timeEnded", Widget.time(day.timeEnded));
+            }
+            days.add(node);
+        }
+        return days;
     }
 
     static ObjectNode balanceSummary(Tenant tenant, TimeOffBalance balance, BigDecimal remaining) {

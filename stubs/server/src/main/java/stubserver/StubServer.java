@@ -169,7 +169,9 @@ public final class StubServer {
             return Answer.error(404, "OperationNotFoundError1", "urn:ixnerex-global:operation-not-found",
                     "No operation at " + exchange.getRequestURI().getPath());
         }
-        Routes.Route target = byMethod.get(exchange.getRequestMethod().toUpperCase());
+        // A client whose HTTP stack refuses PATCH sends it as POST naming the method in this header.
+        String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+        Routes.Route target = byMethod.get((override != null ? override : exchange.getRequestMethod()).toUpperCase());
         if (target == null) {
             return Answer.error(405, "MethodNotAllowedError1", "urn:ixnerex-global:method-not-allowed",
                     exchange.getRequestMethod() + " is not served at " + exchange.getRequestURI().getPath());

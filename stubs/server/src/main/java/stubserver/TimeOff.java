@@ -543,7 +543,8 @@ public final class TimeOff {
 
     /**
      * TimeoffDetailsMapper: timeOffDetails{uri, slug, displayText, owner, timeOffType, start/end
-     * date details, totalDuration, comments, approvalStatus, customFields[]}, approvalStatus,
+     * date details, totalDuration, comments, approvalStatus, customFields[], each day as
+     * userExplicitEntryDetails}, approvalStatus,
      * approvalDetails{approvalStatus, entries[]}, timeOffTypeDetails, the balance of its type, the booking options
      * of a work day (bookingOptionsByScheduleDuration), isMultiDayTimeOff,
      * permittedApprovalActions and capabilities from the status.
@@ -566,6 +567,7 @@ public final class TimeOff {
         details.set("totalDuration", duration(booking.hours));
         details.put("comments", booking.comments);
         details.set("approvalStatus", Json.reference(booking.status.uri, booking.status.displayText));
+        details.set("userExplicitEntryDetails", Proposals.entryDetails(tenant, owner, Proposals.bookedDays(tenant, booking)));
 
         ObjectNode d = Json.object();
         d.set("timeOffDetails", details);

@@ -508,10 +508,13 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         // legacyBalanceInfo.
                         if (this.fragment.isMultidayTimeoff) {
                             ProposalGetPatchResponse.Balance balance = proposalGetPatchResponse.balance;
-                            multidayTimeoffBalance.measurementUnitUri = balance.balanceSummaryAfterTimeOff.measurementUnitUri;
-                            multidayTimeoffBalance.timeRequested = ServiceUtils.toFixedString(balance.totalDurationOfTimeOff);
-                            multidayTimeoffBalance.timeRemaining = ServiceUtils.toFixedString(proposalGetPatchResponse.balance.balanceSummaryAfterTimeOff.timeRemaining);
-                            multidayTimeoffBalance.timeTaken = ServiceUtils.toFixedString(proposalGetPatchResponse.balance.balanceSummaryBeforeTimeOff.timeTaken);
+                            // A type that tracks no balance comes without one.
+                            if (balance != null) {
+                                multidayTimeoffBalance.measurementUnitUri = balance.balanceSummaryAfterTimeOff.measurementUnitUri;
+                                multidayTimeoffBalance.timeRequested = ServiceUtils.toFixedString(balance.totalDurationOfTimeOff);
+                                multidayTimeoffBalance.timeRemaining = ServiceUtils.toFixedString(proposalGetPatchResponse.balance.balanceSummaryAfterTimeOff.timeRemaining);
+                                multidayTimeoffBalance.timeTaken = ServiceUtils.toFixedString(proposalGetPatchResponse.balance.balanceSummaryBeforeTimeOff.timeTaken);
+                            }
                             List<TimeoffTypeDetails> list2 = proposalGetPatchResponse.eligible;
                             // If the type is not among the eligible ones, balanceTrackingOption
                             // stays unset.
@@ -637,10 +640,13 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         MultidayTimeoffBalance multidayTimeoffBalance3 = new MultidayTimeoffBalance();
                         if (this.fragment.isMultidayTimeoff) {
                             ProposalGetPatchResponse.Balance balance3 = proposalGetPatchResponse2.balance;
-                            multidayTimeoffBalance3.measurementUnitUri = balance3.balanceSummaryAfterTimeOff.measurementUnitUri;
-                            multidayTimeoffBalance3.timeRequested = ServiceUtils.toFixedString(balance3.totalDurationOfTimeOff);
-                            multidayTimeoffBalance3.timeRemaining = ServiceUtils.toFixedString(proposalGetPatchResponse2.balance.balanceSummaryAfterTimeOff.timeRemaining);
-                            multidayTimeoffBalance3.timeTaken = ServiceUtils.toFixedString(proposalGetPatchResponse2.balance.balanceSummaryBeforeTimeOff.timeTaken);
+                            // A type that tracks no balance comes without one.
+                            if (balance3 != null) {
+                                multidayTimeoffBalance3.measurementUnitUri = balance3.balanceSummaryAfterTimeOff.measurementUnitUri;
+                                multidayTimeoffBalance3.timeRequested = ServiceUtils.toFixedString(balance3.totalDurationOfTimeOff);
+                                multidayTimeoffBalance3.timeRemaining = ServiceUtils.toFixedString(proposalGetPatchResponse2.balance.balanceSummaryAfterTimeOff.timeRemaining);
+                                multidayTimeoffBalance3.timeTaken = ServiceUtils.toFixedString(proposalGetPatchResponse2.balance.balanceSummaryBeforeTimeOff.timeTaken);
+                            }
                             List<TimeoffTypeDetails> list6 = proposalGetPatchResponse2.eligible;
                             TimeoffTypeDetails findTimeoffTypeDetails3 = TimeoffUtil.findTimeoffTypeDetails(proposalGetPatchResponse2.details.timeOffType.uri, list6);
                             if (findTimeoffTypeDetails3 != null) {
@@ -838,10 +844,13 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         MultidayTimeoffBalance multidayTimeoffBalance2 = new MultidayTimeoffBalance();
                         if (this.fragment.isMultidayTimeoff) {
                             ProposalGetPatchResponse.Balance balance2 = proposalPost2Response.balance;
-                            multidayTimeoffBalance2.measurementUnitUri = balance2.balanceSummaryAfterTimeOff.measurementUnitUri;
-                            multidayTimeoffBalance2.timeRequested = ServiceUtils.toFixedString(balance2.totalDurationOfTimeOff);
-                            multidayTimeoffBalance2.timeRemaining = ServiceUtils.toFixedString(proposalPost2Response.balance.balanceSummaryAfterTimeOff.timeRemaining);
-                            multidayTimeoffBalance2.timeTaken = ServiceUtils.toFixedString(proposalPost2Response.balance.balanceSummaryBeforeTimeOff.timeTaken);
+                            // A type that tracks no balance comes without one.
+                            if (balance2 != null) {
+                                multidayTimeoffBalance2.measurementUnitUri = balance2.balanceSummaryAfterTimeOff.measurementUnitUri;
+                                multidayTimeoffBalance2.timeRequested = ServiceUtils.toFixedString(balance2.totalDurationOfTimeOff);
+                                multidayTimeoffBalance2.timeRemaining = ServiceUtils.toFixedString(proposalPost2Response.balance.balanceSummaryAfterTimeOff.timeRemaining);
+                                multidayTimeoffBalance2.timeTaken = ServiceUtils.toFixedString(proposalPost2Response.balance.balanceSummaryBeforeTimeOff.timeTaken);
+                            }
                             List<TimeoffTypeDetails> list4 = proposalPost2Response.eligible;
                             TimeoffTypeDetails findTimeoffTypeDetails2 = TimeoffUtil.findTimeoffTypeDetails(proposalPost2Response.details.timeOffType.uri, list4);
                             if (findTimeoffTypeDetails2 != null) {

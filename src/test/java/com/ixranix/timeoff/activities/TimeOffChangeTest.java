@@ -1,9 +1,13 @@
 package com.ixranix.timeoff.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Menu;
+import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +18,7 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 
+import java.math.BigDecimal;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
@@ -23,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
 
 /**
- * Job 48: a booking opened from the landing list is edited and resubmitted with the user's reason,
- * and its approval status opens its approval history; a booking made for today is listed on the
+ * Jobs 47 and 48: a booking opened from the landing list is edited and resubmitted with the user's
+ * reason, and its approval status opens its approval history; a multi-day booking shows its days; a
+ * new booking's type is changed before it is booked; a booking made for today is listed on the
  * landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +109,49 @@ public class TimeOffChangeTest {
         List<String> texts = AppDriver.texts(AppDriver.shown(main, TimeOffApprovalsDetailsFragment.class).getView());
         assertEquals(texts.toString(), "Submitted", texts.get(0));
         assertTrue(texts.toString(), texts.contains("Approved") && texts.contains("Moreno, Mike: No comments"));
+    }
+
+    @Test
+    public void aMultiDayBookingShowsItsDaysAndOffersNoSubmit() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        MultidayTimeoffFragment screen = openBooking(main, Model.ApprovalStatus.APPROVED);
+        Model.TimeOffBooking held = booking(screen.timeoffDetails.getUri());
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.getDefault());
+        assertTrue(AppDriver.texts(screen.getView()).toString(), AppDriver.texts(screen.getView()).contains(day.format(held.startDate)));
+        RecyclerView rows = screen.getView().findViewById(com.ixranix.R.id.timeoffBooksRecyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(screen.getView()).toString(), AppDriver.texts(screen.getView()).contains(day.format(held.endDate)));
+        Menu menu = AppDriver.optionsMenu(main);
+        assertFalse(menu.findItem(com.ixranix.R.id.submit_button).isVisible() || menu.findItem(com.ixranix.R.id.resubmit_button).isVisible());
+    }
+
+    @Test
+    public void aNewBookingChangedToATypeWithoutBalanceIsBookedOnceAsThatType() throws Exception {
+        Model.TimeOffType jury = new Model.TimeOffType();
+        jury.uri = server.tenant().newUri("time-off-type");
+        jury.name = "Jury Duty";
+        jury.hoursPerDay = new BigDecimal("8");
+        server.tenant().timeOffTypes.add(jury);
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        int before = server.tenant().bookings.size();
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, AppDriver.optionsMenu(main).findItem(ViewIds.action_addtaskbutton));
+        AppDriver.settle();
+        RecyclerView rows = AppDriver.shown(main, MultidayTimeoffFragment.class).getView().findViewById(com.ixranix.R.id.timeoffBooksRecyclerView);
+        View row = AppDriver.withText(rows, "Vacation");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.settle();
+        ((View) AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jury.name).getParent()).performClick();
+        AppDriver.settle();
+        assertEquals(before, server.tenant().bookings.size());
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, AppDriver.optionsMenu(main).findItem(com.ixranix.R.id.submit_button));
+        AppDriver.waitFor(() -> server.tenant().bookings.size() > before);
+        AppDriver.settle();
+        assertEquals(before + 1, server.tenant().bookings.size());
+        assertEquals(jury.uri, server.tenant().bookings.get(before).timeOffTypeUri);
     }
 
     @Test
