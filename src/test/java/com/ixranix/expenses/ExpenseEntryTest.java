@@ -18,12 +18,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubserver.Model;
 
 /**
- * Job 51: an entry added to an open sheet through its type list and flat or rated amount screen and
- * saved (kept, then sent by the queue's service); an entry deleted from its screen.
+ * Job 51: an entry added to an open sheet (the first of a new sheet) through its type list and flat
+ * or rated amount screen and saved (kept, then sent by the queue's service); an entry deleted from
+ * its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseEntryTest {
@@ -36,9 +38,12 @@ public class ExpenseEntryTest {
     }
 
     @Test
-    public void aFlatAmountEntryIsSavedToTheSheet() throws Exception {
+    public void aFlatAmountEntryIsSavedAsTheFirstOfANewSheet() throws Exception {
         MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
-        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Hotel");
+        ExpenseScreens.newSheet(home, "Conference trip");
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        ExpenseEntryFragment entry = ExpenseScreens.pickType(home, AppDriver.shown(home, ExpenseEntryFragment.class), "Hotel");
         entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_amount_layout).performClick();
         AppDriver.settle();
         ExpenseScreens.type(home, ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_pretaxamountlayout_amountvalue, "120.00");
@@ -46,8 +51,15 @@ public class ExpenseEntryTest {
         AppDriver.settle();
         entry = AppDriver.shown(home, ExpenseEntryFragment.class);
         ExpenseScreens.save(entry);
-        AppDriver.waitFor(() -> entry("Office supplies", "Hotel") != null);
-        assertEquals(new BigDecimal("120.00"), entry("Office supplies", "Hotel").amount.setScale(2));
+        AppDriver.waitFor(() -> entry("Conference trip", "Hotel") != null);
+        AppDriver.settle();
+        assertEquals(new BigDecimal("120.00"), entry("Conference trip", "Hotel").amount.setScale(2));
+        ListView rows = home.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslist);
+        boolean listed = false;
+        for (int i = 0; i < rows.getCount(); i++) {
+            listed |= rows.getItemAtPosition(i) instanceof ExpenseDetailsData && "Hotel".equals(((ExpenseDetailsData) rows.getItemAtPosition(i)).expenseCode);
+        }
+        assertTrue(AppDriver.visibleTexts(home).toString(), rows.isShown() && listed);
     }
 
     @Test

@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ListView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.ExpenseEntryFragment;
+import com.ixranix.expenses.activities.ExpensePhotoFragment;
 import com.ixranix.expenses.activities.ReceiptPhotoDialogFragment;
+import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.main.activity.MainActivity;
 
 import java.io.File;
@@ -30,7 +33,7 @@ import stubserver.Model;
 /**
  * Job 52: a receipt photo chosen in the entry's receipt dialog through the photo picker
  * (MainActivity.pickMedia, fed the picked image's uri as the app receives it) is sent with the
- * saved entry.
+ * saved entry, and the saved entry's receipt opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseReceiptTest {
@@ -65,5 +68,17 @@ public class ExpenseReceiptTest {
         Model.ExpenseEntry saved = ExpenseScreens.entry(server, "Office supplies", "Hotel");
         assertNotNull(saved.receiptUri);
         assertTrue(server.tenant().receipts.containsKey(saved.receiptUri));
+
+        AppDriver.settle();
+        ListView rows = home.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslist);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i) instanceof ExpenseDetailsData && "Hotel".equals(((ExpenseDetailsData) rows.getItemAtPosition(i)).expenseCode)) {
+                rows.performItemClick(null, i, rows.getItemIdAtPosition(i));
+            }
+        }
+        AppDriver.settle();
+        AppDriver.shown(home, ExpenseEntryFragment.class).getView().findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout).performClick();
+        AppDriver.settle();
+        assertNotNull(AppDriver.shown(home, ExpensePhotoFragment.class));
     }
 }

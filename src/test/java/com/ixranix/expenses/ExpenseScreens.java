@@ -10,6 +10,7 @@ import com.ixranix.expenses.activities.ExpenseEntryFragment;
 import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
 import com.ixranix.expenses.activities.ExpensesFragment;
+import com.ixranix.expenses.activities.NewExpenseSheetFragment;
 import com.ixranix.expenses.data.tos.ExpenseData;
 import com.ixranix.expenses.data.tos.ExpenseTypeData;
 import com.ixranix.main.activity.MainActivity;
@@ -86,6 +87,18 @@ public final class ExpenseScreens {
         String codeUri = server.tenant().expenseCodes.stream().filter(c -> c.name.equals(code)).findFirst().get().uri;
         Model.ExpenseSheet held = server.tenant().expenseSheets.stream().filter(s -> sheet.equals(s.description)).findFirst().get();
         return held.entries.stream().filter(e -> e.expenseCodeUri.equals(codeUri)).findFirst().orElse(null);
+    }
+
+    /** Makes a sheet of that description through the list's add action and its form; the sheet's details it opens. */
+    static ExpenseDetailsFragment newSheet(MainActivity home, String description) throws Exception {
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        NewExpenseSheetFragment form = AppDriver.shown(home, NewExpenseSheetFragment.class);
+        ((EditText) form.getView().findViewById(ViewIds.expenses_newexpensesheet_sheetname)).setText(description);
+        form.getView().findViewById(ViewIds.expense_newexpensesheet_save_button).performClick();
+        AppDriver.settle();
+        runStartedServices();
+        return AppDriver.shown(home, ExpenseDetailsFragment.class);
     }
 
     /** Opens the sheet and taps its add action; the new entry's screen. */

@@ -12,7 +12,8 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
-import com.ixranix.expenses.activities.NewExpenseSheetFragment;
+import com.ixranix.expenses.activities.ExpensesFragment;
+import com.ixranix.expenses.activities.ExpensesheetResubmitCommentsFragment;
 import com.ixranix.main.activity.MainActivity;
 
 import java.util.Arrays;
@@ -22,13 +23,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import stubserver.Model;
 
 /**
  * Jobs 49, 50, 53 and 54: ellen's expense sheets from the drawer, a new sheet from the list's add
- * action, and submitting and deleting a sheet from its details, as the stand-in server keeps them.
+ * action, and submitting, resubmitting and deleting a sheet from its details, as the stand-in server
+ * keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseSheetsTest {
@@ -57,13 +58,7 @@ public class ExpenseSheetsTest {
     @Test
     public void addActionCreatesANewSheetOnTheServerAndOpensIt() throws Exception {
         MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
-        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
-        AppDriver.settle();
-        NewExpenseSheetFragment form = AppDriver.shown(home, NewExpenseSheetFragment.class);
-        ((EditText) form.getView().findViewById(ViewIds.expenses_newexpensesheet_sheetname)).setText("Conference trip");
-        form.getView().findViewById(ViewIds.expense_newexpensesheet_save_button).performClick();
-        AppDriver.settle();
-        assertTrue(ExpenseScreens.runStartedServices());
+        ExpenseScreens.newSheet(home, "Conference trip");
         AppDriver.waitFor(() -> sheet("Conference trip") != null);
         Model.ExpenseSheet created = sheet("Conference trip");
         assertNotNull(created);
@@ -81,6 +76,30 @@ public class ExpenseSheetsTest {
         ExpenseScreens.runStartedServices();
         AppDriver.waitFor(() -> sheet("Office supplies").status != Model.ApprovalStatus.OPEN);
         assertEquals(Model.ApprovalStatus.WAITING, sheet("Office supplies").status);
+    }
+
+    @Test
+    public void aReopenedSheetIsResubmittedWithTheReasonAndTheListShowsAgain() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Client visit");
+        details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
+        AppDriver.settle();
+        ExpenseScreens.runStartedServices();
+        AppDriver.waitFor(() -> sheet("Client visit").status == Model.ApprovalStatus.OPEN);
+        AppDriver.settle();
+        details = ExpenseScreens.openSheet(home, "Client visit");
+        details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_expensesactions_submitbutton).performClick();
+        AppDriver.settle();
+        ExpensesheetResubmitCommentsFragment comments = AppDriver.shown(home, ExpensesheetResubmitCommentsFragment.class);
+        ((EditText) comments.getView().findViewById(ViewIds.expenses_expensesheetresubmitcommentsfragment_commentsview_resubmitcommentsfield)).setText("Receipt added");
+        comments.getView().findViewById(ViewIds.expenses_expensesheetresubmitcommentsfragment_commentsview_resubmitbutton).performClick();
+        AppDriver.settle();
+        ExpenseScreens.runStartedServices();
+        AppDriver.waitFor(() -> sheet("Client visit").status == Model.ApprovalStatus.WAITING);
+        AppDriver.settle();
+        assertTrue(sheet("Client visit").history.stream().anyMatch(a -> "Receipt added".equals(a.comments)));
+        assertEquals(null, AppDriver.shown(home, ExpensesheetResubmitCommentsFragment.class));
+        assertNotNull(AppDriver.shown(home, ExpensesFragment.class));
     }
 
     @Test

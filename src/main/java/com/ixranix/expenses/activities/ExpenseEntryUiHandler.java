@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -217,10 +218,12 @@ public class ExpenseEntryUiHandler extends Handler {
                             // storage permission is needed before loading the receipt
                             PermissionHelper permissionHelper = entryFragment.permissionHelper;
                             FragmentActivity activity = entryFragment.getActivity();
-                            // The receipt is loaded only when WRITE_EXTERNAL_STORAGE is already
-                            // granted. Otherwise a request is made with code 1003, and the
-                            // fragment must handle that code to continue.
-                            boolean status1 = permissionHelper.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                            // Up to Android 9 (the manifest's maxSdkVersion 28) the receipt is
+                            // loaded only when WRITE_EXTERNAL_STORAGE is already granted. Otherwise
+                            // a request is made with code 1003, and the fragment must handle that
+                            // code to continue. Later versions have no such permission to ask for.
+                            boolean status1 = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+                                    || permissionHelper.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                             if (!status1) {
                                 entryFragment.showRequestPermissionDialog(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1003);
                             } else {

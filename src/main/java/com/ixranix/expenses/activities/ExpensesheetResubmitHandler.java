@@ -91,6 +91,7 @@ public class ExpensesheetResubmitHandler extends ActivityFragmentHandler
                                             FragmentTransaction ft = fm.beginTransaction();
                                             ft.setCustomAnimations(R.anim.popout, R.anim.popout);
                                             ft.remove(fragment);
+                                            ft.commit();
                                             fragment.getParentFragmentManager().popBackStack();
                                         }
                                         break;

@@ -116,9 +116,9 @@ public class ExpenseDetailsHelper implements IExpenseDetailsHelper {
             // ends in the 1002 error message.
             boolean isApprover = (Boolean) paramsMap.get("isApprover");
             boolean fromPreviousApprovals = (Boolean) paramsMap.get("fromPreviousApprovals");
-            // The caller's sheet gets a fresh empty list here; the fallback branch below fills
-            // this same list.
-            ArrayList<ExpenseDetailsData> sheetArrayList = sheet.expenseDetailsList = new ArrayList<>();
+            // The list the fallback branch below fills. The caller's sheet keeps its own list until
+            // then: an entry screen's save may be storing that sheet on another thread.
+            ArrayList<ExpenseDetailsData> sheetArrayList = new ArrayList<>();
 
             ExpenseData loadedSheet;
             try {
@@ -201,8 +201,9 @@ public class ExpenseDetailsHelper implements IExpenseDetailsHelper {
                 sheet = loadedSheet;
             } else {
                 // Fallback path: the provider gave no usable sheet, so the sheet is loaded from
-                // the DAO, mapped into the list created above, and then stored.
-                if (sheet.expenseUri != null && !sheet.expenseUri.startsWith("new")) {
+                // the DAO, mapped into the list created above, and then stored. A sheet whose save
+                // is in progress is not: the server does not hold its new entries yet.
+                if (sheet.expenseUri != null && !sheet.expenseUri.startsWith("new") && !sheet.isSaveInProgress) {
                     LoadMapper mapper = expenseDAO.loadExpense(sheet, false);
                     // If the DAO returns null, no message at all is sent for this request.
                     if (mapper != null) {
@@ -218,8 +219,9 @@ public class ExpenseDetailsHelper implements IExpenseDetailsHelper {
                         }
                     }
                 } else {
-                    // A null uri, or one starting with "new", is sent back unchanged with the
-                    // empty list. This path uses the handler without a null check.
+                    // A null uri, one starting with "new", or a save in progress is sent back
+                    // unchanged with its own entries. This path uses the handler without a null
+                    // check.
                     msg = handler.obtainMessage();
                     msg.what = messageFlag;
                     msg.obj = sheet;
