@@ -491,7 +491,8 @@ public class ShiftDayViewsFragment extends Fragment
 								nonBreakTypeRowView.setVisibility(View.GONE);
 
 								TextView breakHoursTextView = (TextView)breakTypeRowView.findViewById(ViewIds.evtemex_shiftdatasplituprow_breakhoursview);
-								breakHoursTextView.setText(shiftSegmentsData.getShiftSegmentHours(shiftWeekdayData) + " - " + shiftSegmentsData.getBreakTypeName());
+								// A break of no type shows its hours alone.
+								breakHoursTextView.setText(shiftSegmentsData.getShiftSegmentHours(shiftWeekdayData) + (shiftSegmentsData.getBreakTypeName() != null ? " - " + shiftSegmentsData.getBreakTypeName() : ""));
 							}
 							else
 							{

@@ -9,7 +9,11 @@ import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 55: a day of the current week's schedule opens its day view, with the day's shift from the server. */
+/** Job 55: a day of the current week's schedule opens its day view, with the day's shift and its break from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftDayViewTest {
 
@@ -43,5 +47,10 @@ public class ShiftDayViewTest {
         assertNotNull(day);
         List<String> texts = AppDriver.texts(day.getView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(shift.start + " - " + shift.end + " - ")));
+        // the break sits in the middle of the shift; its line holds its times alone
+        LocalTime breakStart = shift.start.plusMinutes((Duration.between(shift.start, shift.end).toMinutes() - shift.breakMinutes) / 2);
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(time.format(breakStart))
+                && t.endsWith(time.format(breakStart.plusMinutes(shift.breakMinutes)))));
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 55: the schedule lists the weeks; the current week shows each day with the user's shift from the server. */
+/** Job 55: the schedule lists the weeks, more of them at its end; the current week shows each day with the user's shift from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftsScheduleTest {
 
@@ -41,5 +41,15 @@ public class ShiftsScheduleTest {
         Model.Shift shift = server.tenant().shifts.stream().filter(s -> s.userUri.equals(ellen)).findFirst().get();
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(shift.start + " - " + shift.end + " - ")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Monday, ")));
+    }
+
+    @Test
+    public void scrollingToTheLastWeekLoadsMoreWeeks() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "schedule");
+        ListView weeks = ((ShiftsFragment) main.getSupportFragmentManager().findFragmentByTag(ShiftsFragment.TAG)).shiftsview.getListView();
+        int before = weeks.getCount();
+        weeks.setSelection(before - 1);
+        AppDriver.settle();
+        assertTrue(weeks.getCount() > before);
     }
 }
