@@ -38,6 +38,11 @@ public final class Answer {
         return new Answer(status, Json.write(Json.error(type, failureUri, displayText)));
     }
 
+    /** An error answer with its body ({"error": ...}) as built by the caller. */
+    public static Answer error(int status, JsonNode body) {
+        return new Answer(status, Json.write(body));
+    }
+
     public Answer cookie(String setCookie) {
         setCookies.add(setCookie);
         return this;

@@ -239,7 +239,12 @@ public final class Model {
         public String uri;
         public String userUri;
         public LocalDate date;
+        /** The last day of the range; null for a request of one day (date). */
+        public LocalDate endDate;
+        /** The total hours. */
         public BigDecimal hours;
+        /** Each day's hours; empty when all of them fall on date. */
+        public final Map<LocalDate, BigDecimal> dayHours = new java.util.TreeMap<>();
         public String reason;
         public ApprovalStatus status = ApprovalStatus.OPEN;
         public final List<Approval> history = new ArrayList<>();

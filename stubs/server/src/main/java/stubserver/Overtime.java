@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 public final class Overtime {
@@ -98,9 +100,10 @@ public final class Overtime {
     }
 
     /**
-     * Keeps workAuthorization (a new request when it has no workAuthorizationUri) and submits it;
-     * with reopen, a waiting or approved request is reopened first. The user may be the signed-in
-     * user or one they approve. Answers d{uri}.
+     * Keeps workAuthorization (a new request when it has no workAuthorizationUri): its date range
+     * and each entry's day and hours, and submits it; with reopen, a waiting or approved request is
+     * reopened first. The user may be the signed-in user or one they approve. Answers d{uri}; a
+     * request without hours 400 (a validation error).
      */
     static Answer putAndSubmit(Call call, boolean reopen) {
         User me = call.user();
@@ -128,12 +131,20 @@ public final class Overtime {
         if (date == null) {
             throw Failure.badRequest("The request has no date.");
         }
+        LocalDate endDate = TimeOff.date(entry.path("dateRange").path("endDate"));
         BigDecimal hours = BigDecimal.ZERO;
+        Map<LocalDate, BigDecimal> dayHours = new TreeMap<>();
         for (JsonNode each : entry.path("entries")) {
             JsonNode duration = each.path("duration");
-            hours = hours.add(BigDecimal.valueOf(duration.path("hours").asInt() * 3600L
+            BigDecimal dayTotal = BigDecimal.valueOf(duration.path("hours").asInt() * 3600L
                     + duration.path("minutes").asInt() * 60L + duration.path("seconds").asInt())
-                    .divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP));
+                    .divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
+            LocalDate day = TimeOff.date(each.path("entryDate"));
+            dayHours.merge(day != null ? day : date, dayTotal, BigDecimal::add);
+            hours = hours.add(dayTotal);
+        }
+        if (hours.signum() <= 0) {
+            return invalid("Enter the overtime hours of the request.");
         }
         try {
             if (reopen && request.status != ApprovalStatus.OPEN && request.status != ApprovalStatus.REJECTED) {
@@ -148,7 +159,10 @@ public final class Overtime {
             throw Failure.badRequest(e.getMessage());
         }
         request.date = date;
-        request.hours = hours.signum() > 0 ? hours : request.hours;
+        request.endDate = endDate != null && endDate.isAfter(date) ? endDate : null;
+        request.hours = hours;
+        request.dayHours.clear();
+        request.dayHours.putAll(dayHours);
         String reason = Json.text(entry, "comments");
         request.reason = reason != null ? reason : request.reason;
         if (!call.tenant.overtimeRequests.contains(request)) {
@@ -157,6 +171,14 @@ public final class Overtime {
         ObjectNode d = Json.object();
         d.put("uri", request.uri);
         return Answer.svc(d);
+    }
+
+    /** 400 whose notification is a validation error of the request, which the request's screen lists. */
+    static Answer invalid(String displayText) {
+        ObjectNode body = Json.error("InvalidArgumentError1", "urn:ixnerex-global:validation-error:invalid-argument", displayText);
+        ((ObjectNode) body.path("error").path("details").path("notifications").get(0))
+                .put("severityUri", "urn:ixnerex:validation-severity:error");
+        return Answer.error(400, body);
     }
 
     /** {workauthorizationUri} → d:null: removes the user's own request unless it is approved. */
@@ -255,9 +277,9 @@ public final class Overtime {
             cells.add(cell("urn:ixnerex:list-type:object", "urn:ixnerex:object-type:user", owner.uri, owner.displayText()));
             cells.add(cell("urn:ixnerex:list-type:object", "urn:ixnerex:object-type:work-authorization-status",
                     statusUri(request.status), request.status.displayText));
-            for (int i = 0; i < 2; i++) {
-                ObjectNode date = cell("urn:ixnerex:list-type:date", null, null, request.date.toString());
-                date.set("dateValue", Json.date(request.date));
+            for (LocalDate day : List.of(request.date, lastDay(request))) {
+                ObjectNode date = cell("urn:ixnerex:list-type:date", null, null, day.toString());
+                date.set("dateValue", Json.date(day));
                 cells.add(date);
             }
             ObjectNode row = Json.object();
@@ -342,29 +364,38 @@ public final class Overtime {
         return policies;
     }
 
-    /** OvertimeRequestsDetails: the request's user, day, hours, reason and both statuses. */
+    /** OvertimeRequestsDetails: the request's user, days, each day's hours, reason and both statuses. */
     static ObjectNode details(Tenant tenant, OvertimeRequest request) {
         ObjectNode range = Json.object();
         range.set("startDate", Json.date(request.date));
-        range.set("endDate", Json.date(request.date));
-        long seconds = request.hours.multiply(BigDecimal.valueOf(3600)).longValue();
-        ObjectNode duration = Json.object();
-        duration.put("hours", (int) (seconds / 3600));
-        duration.put("minutes", (int) (seconds % 3600 / 60));
-        duration.put("seconds", (int) (seconds % 60));
-        ObjectNode entry = Json.object();
-        entry.set("entryDate", Json.date(request.date));
-        entry.set("duration", duration);
+        range.set("endDate", Json.date(lastDay(request)));
+        ArrayNode entries = Json.array();
+        Map<LocalDate, BigDecimal> days = request.dayHours.isEmpty() ? Map.of(request.date, request.hours) : request.dayHours;
+        days.forEach((day, hours) -> {
+            long seconds = hours.multiply(BigDecimal.valueOf(3600)).longValue();
+            ObjectNode duration = Json.object();
+            duration.put("hours", (int) (seconds / 3600));
+            duration.put("minutes", (int) (seconds % 3600 / 60));
+            duration.put("seconds", (int) (seconds % 60));
+            ObjectNode entry = Json.object();
+            entry.set("entryDate", Json.date(day));
+            entry.set("duration", duration);
+            entries.add(entry);
+        });
         ObjectNode node = Json.object();
         node.put("uri", request.uri);
         node.set("user", user(tenant.user(request.userUri)));
         node.set("dateRange", range);
-        node.set("entries", Json.array().add(entry));
+        node.set("entries", entries);
         node.put("comments", request.reason);
         node.set("approvalStatus", Json.reference(request.status.uri, request.status.displayText));
         node.set("workAuthorizationStatus", Json.reference(statusUri(request.status), request.status.displayText));
         node.set("extensionFieldValues", Json.array());
         return node;
+    }
+
+    static LocalDate lastDay(OvertimeRequest request) {
+        return request.endDate != null ? request.endDate : request.date;
     }
 
     static String statusUri(ApprovalStatus status) {
