@@ -72,7 +72,7 @@ public class PrecisionScaleInputFilter  implements InputFilter {
         // Get the correct limit value for error message
         String limitString = getLimitNumber(precision, scale);
         // The string resource takes two arguments: the negative limit, then the positive limit.
-        return  IxraNixApp.getContext().getResources().getString(2131756019,
+        return  IxraNixApp.getContext().getResources().getString(com.ixranix.StringResources.numeric_oef_limit_validation_message,
                 "-"+limitString, limitString);
     }
 

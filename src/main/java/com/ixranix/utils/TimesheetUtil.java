@@ -6,6 +6,7 @@ import com.ixranix.timesheet.data.tos.TimeEntries;
 import com.ixranix.timesheet.data.tos.BraroTec;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,7 +79,7 @@ public class TimesheetUtil {
             newInTime.setHours(0);
             newInTime.setMinutes(0);
             newInTime.setSeconds(0);
-            newInTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755478));
+            newInTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_am_text));
             newInTime.setValidTimeEntry(true);
             Calendar cal = Calendar.getInstance();
             // clear() zeroes every field, including milliseconds, so fromDate is exactly midnight
@@ -109,9 +110,9 @@ public class TimesheetUtil {
             // Hours 12 and over take a different format string from the in time. For example, hour
             // 14 takes the first branch and hour 9 the second.
             if (hour >= 12) {
-                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755480));
+                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_pm_text));
             } else {
-                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755478));
+                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_am_text));
             }
             newOutTime.setValidTimeEntry(true);
 
@@ -133,7 +134,7 @@ public class TimesheetUtil {
             punchOut.setHours(23);
             punchOut.setMinutes(59);
             punchOut.setSeconds(59);
-            punchOut.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755480));
+            punchOut.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_pm_text));
             punchOut.setValidTimeEntry(true);
             // Replaces the open-ended out time so the root punch ends on its own in-day.
             rootPunch.setOutTime(punchOut);
@@ -162,7 +163,7 @@ public class TimesheetUtil {
             newInTime.setHours(0);
             newInTime.setMinutes(0);
             newInTime.setSeconds(0);
-            newInTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755478));
+            newInTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_am_text));
             newInTime.setValidTimeEntry(true);
             Calendar cal = Calendar.getInstance();
             cal.clear();
@@ -189,9 +190,9 @@ public class TimesheetUtil {
             newOutTime.setMinutes(Integer.parseInt(tempTime[1]));
             newOutTime.setSeconds(Integer.parseInt(tempTime[2]));
             if (hour >= 12) {
-                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755480));
+                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_pm_text));
             } else {
-                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, 2131755478));
+                newOutTime.setTimeFormat("" + MobileUtil.getResourceBundleString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.extendedinout_am_text));
             }
             newOutTime.setValidTimeEntry(true);
 

@@ -47,7 +47,7 @@ class AmountTextWatcher implements TextWatcher {
             // string instead of the text and leaves amount at 0.
             if ((strAmount.isEmpty()) || strAmount.equals("-") || !(MobileUtil.getDoubleValue(strAmount) >= 0)) {
                 objFlatExpenseAmountFragment.updatedAmount = "" +
-                        MobileUtil.getResourceBundleString(objFlatExpenseAmountFragment.getActivity(), 2131755355);
+                        MobileUtil.getResourceBundleString(objFlatExpenseAmountFragment.getActivity(), com.ixranix.StringResources.default_number);
             } else {
                 objFlatExpenseAmountFragment.updatedAmount = strAmount;
                 amount = MobileUtil.getDoubleValue(strAmount);

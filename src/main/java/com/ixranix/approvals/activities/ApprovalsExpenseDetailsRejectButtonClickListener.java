@@ -91,9 +91,9 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
     private void showCommentsRequiredDialog(){
         if( fragment != null && fragment.getActivity() != null ) {
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756159));
-            map.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755437));
-            map.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377));
+            map.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
+            map.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.error_msg_text));
+            map.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringIds.dialog_ok_msg_text));
             map.put("PositiveButtonListener", new IxnerexAlertDialog.IxnerexAlertDialogClickListener() {
                 @Override
                 public void onClick(IxnerexAlertDialog ixnerexAlertDialog) {

@@ -96,9 +96,9 @@ class ApprovalsTimesheetWeeklySummaryFragmentRejectButtonClickListener implement
             if(fragment!=null){
                 if(fragment.getActivity()!=null){
                     Map<String,Object> mapReason = new HashMap<>();
-                    mapReason.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756159));
-                    mapReason.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755437));
-                    mapReason.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377));
+                    mapReason.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
+                    mapReason.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.error_msg_text));
+                    mapReason.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringIds.dialog_ok_msg_text));
                     mapReason.put("PositiveButtonListener", new IxnerexAlertDialog.IxnerexAlertDialogClickListener() {
                         @Override
                         public void onClick(IxnerexAlertDialog alertDialog) {

@@ -19,7 +19,7 @@ class DiscriptionTextWatcher implements TextWatcher {
         try {
             // Runs on every change, deletions included. The counter shows the current length
             // followed by a resource string, so 12 characters shows "12" plus that suffix.
-            objExpenseDescriptionFragment.objTextCounter.setText(String.valueOf(s.length()) + MobileUtil.getResourceBundleString(objExpenseDescriptionFragment.getActivity(), 2131755454));
+            objExpenseDescriptionFragment.objTextCounter.setText(String.valueOf(s.length()) + MobileUtil.getResourceBundleString(objExpenseDescriptionFragment.getActivity(), com.ixranix.StringResources.expensedescription_textlimit));
 
         } catch (Exception e) {
             MobileUtil.logError(e, objExpenseDescriptionFragment.getActivity());

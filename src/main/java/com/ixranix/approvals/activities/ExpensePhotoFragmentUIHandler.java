@@ -132,9 +132,9 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                     fragment.getActivity().startActivity(intent);
                                 } catch (Exception e) {
                                     AlertDialog.Builder alert_box = new AlertDialog.Builder(fragment.getActivity(), R.style.alertDialogTheme);
-                                    alert_box.setMessage(MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755451))
+                                    alert_box.setMessage(MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
                                             .setCancelable(false)
-                                            .setPositiveButton(MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377), new DialogInterface.OnClickListener() {
+                                            .setPositiveButton(MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.dialog_ok_msg_text), new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     dialog.dismiss();
                                                 }
@@ -156,9 +156,9 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                     fragment.getActivity().startActivity(intent);
                                 } catch (Exception e) {
                                     AlertDialog.Builder alert_box = new AlertDialog.Builder(fragment.getActivity(), R.style.alertDialogTheme);
-                                    alert_box.setMessage(MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755451))
+                                    alert_box.setMessage(MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
                                             .setCancelable(false)
-                                            .setPositiveButton(MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377), new DialogInterface.OnClickListener() {
+                                            .setPositiveButton(MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.dialog_ok_msg_text), new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     dialog.dismiss();
                                                 }
@@ -182,9 +182,9 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                         fragment.getActivity().startActivity(intent);
                                     } catch (Exception e) {
                                         AlertDialog.Builder alert_box = new AlertDialog.Builder(fragment.getActivity(), R.style.alertDialogTheme);
-                                        alert_box.setMessage(MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755451))
+                                        alert_box.setMessage(MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.expense_nopdf_viewer_msg))
                                                 .setCancelable(false)
-                                                .setPositiveButton(MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377), new DialogInterface.OnClickListener() {
+                                                .setPositiveButton(MobileUtil.getResourceBundleString(fragment.getActivity(), R.string.dialog_ok_msg_text), new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int id) {
                                                         dialog.dismiss();
                                                     }
@@ -194,7 +194,7 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                     }
                                 } catch (IOException ie) {
                                     // the PDF could not be written, report the failed download
-                                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2131756062),
+                                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.permission_message_for_external_storage),
                                             Toast.LENGTH_LONG).show();
                                     fragment.getFragmentManager().popBackStackImmediate();
                                 }

@@ -244,14 +244,14 @@ class ExpensesPendingApprovalsFragmentUIHandler extends Handler{
 							{
 								Toast toast = Toast.makeText(IxraNixApp.getContext(), responseList.get(0)
 								+ " " + MobileUtil.getResourceBundleString((((ExpensesPendingApprovalsFragment) fragment).getActivity()),
-								2131755448) +  " " + responseList.get(1), Toast.LENGTH_SHORT);
+								R.string.expense_approvereject_errortextmsg) +  " " + responseList.get(1), Toast.LENGTH_SHORT);
 								toast.show();
 							}
 							else if((Integer.parseInt(responseList.get(0))) == 1)
 							{
 								Toast toast = Toast.makeText(IxraNixApp.getContext(), responseList.get(0)
 								+ " " + MobileUtil.getResourceBundleString((((ExpensesPendingApprovalsFragment) fragment).getActivity()),
-								2131755447) + " " + responseList.get(1), Toast.LENGTH_SHORT);
+								R.string.expense_approvereject_errortext) + " " + responseList.get(1), Toast.LENGTH_SHORT);
 								toast.show();
 							}
 						}

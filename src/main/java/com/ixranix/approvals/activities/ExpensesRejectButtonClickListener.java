@@ -97,9 +97,9 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
         if(fragment !=null && fragment.getActivity()!=null){
 
             Map<String, Object> dialogParams = new HashMap<String, Object>();
-            dialogParams.put("Message", MobileUtil.getResourceBundleString(this.fragment.getActivity(), 2131756159));
-            dialogParams.put("Title", MobileUtil.getResourceBundleString(this.fragment.getActivity(), 2131755437));
-            dialogParams.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(this.fragment.getActivity(), 2131755377));
+            dialogParams.put("Message", MobileUtil.getResourceBundleString(this.fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
+            dialogParams.put("Title", MobileUtil.getResourceBundleString(this.fragment.getActivity(), com.ixranix.StringResources.error_msg_text));
+            dialogParams.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(this.fragment.getActivity(), com.ixranix.StringIds.dialog_ok_msg_text));
             dialogParams.put("PositiveButtonListener", new IxnerexAlertDialog.IxnerexAlertDialogClickListener() {
                 @Override
                 public void onClick(IxnerexAlertDialog Dialog) {

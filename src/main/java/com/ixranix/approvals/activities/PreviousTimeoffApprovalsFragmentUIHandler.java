@@ -73,7 +73,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 					// userName. It has no timeoffUri, so the detail loader and item clicks skip
 					// it.
 					PreviousApprovalsTimeoffDetails postdata = new PreviousApprovalsTimeoffDetails();
-					postdata.userName = "" + MobileUtil.getResourceBundleString(objPreviousApprovalsFragment.getActivity(), 2131756347);
+					postdata.userName = "" + MobileUtil.getResourceBundleString(objPreviousApprovalsFragment.getActivity(), R.string.timeoff_approvals_empty_list_label);
 					objPreviousTimeoffApprovals.add(postdata);
 					adapter.detailsList = objPreviousTimeoffApprovals;
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.setAdapter(adapter);
@@ -140,7 +140,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 					populatePreviousApprovalsTimeoffDetailsArray(objPreviousApprovalsFragment, objRefreshedPreviousTimeoffApprovals);
 				} else {
 					PreviousApprovalsTimeoffDetails postDataRefresh = new PreviousApprovalsTimeoffDetails();
-					postDataRefresh.userName = "" + MobileUtil.getResourceBundleString(objPreviousApprovalsFragment.getActivity(), 2131756347);
+					postDataRefresh.userName = "" + MobileUtil.getResourceBundleString(objPreviousApprovalsFragment.getActivity(), R.string.timeoff_approvals_empty_list_label);
 					objRefreshedPreviousTimeoffApprovals.add(postDataRefresh);
 					adapter.detailsList = objRefreshedPreviousTimeoffApprovals;
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.setAdapter(adapter);
@@ -165,7 +165,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 				}else{
 					contAct = IxraNixApp.getContext();
 				}
-				approvalstatus.setTextValue(MobileUtil.getResourceBundleString(contAct, 2131755128).toString());
+				approvalstatus.setTextValue(MobileUtil.getResourceBundleString(contAct, R.string.approved_text).toString());
 
 				timeoff.setApprovalStatus(approvalstatus);
 

@@ -47,7 +47,7 @@ class RateUnitTextWatcher implements TextWatcher
 				if (!temp.isEmpty())
 					objRateExpenseAmountFragment.updatedUnits = temp;
 				else
-					objRateExpenseAmountFragment.updatedUnits = "" + MobileUtil.getResourceBundleString(objRateExpenseAmountFragment.getActivity(), 2131755355);
+					objRateExpenseAmountFragment.updatedUnits = "" + MobileUtil.getResourceBundleString(objRateExpenseAmountFragment.getActivity(), R.string.default_number);
 			}
 			// An empty field counts as zero: a rate of 12.5 with no units gives an amount of 0.
 			double temprateField = 0d, tempunitField = 0d;

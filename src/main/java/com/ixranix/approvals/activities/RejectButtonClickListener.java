@@ -92,9 +92,9 @@ class RejectButtonClickListener implements View.OnClickListener{
                     ixnerexAlertDialog.dismiss();
                 }
             };
-            commentsDialogContentParms.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756159));
-            commentsDialogContentParms.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755437));
-            commentsDialogContentParms.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377));
+            commentsDialogContentParms.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
+            commentsDialogContentParms.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.error_msg_text));
+            commentsDialogContentParms.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringIds.dialog_ok_msg_text));
             commentsDialogContentParms.put("PositiveButtonListener", listener);
             IxnerexAlertDialog ixnerexAlertDialog = IxnerexAlertDialog.getIxnerexAlertDialog(fragment.getActivity(), false, commentsDialogContentParms, "horizontal_button_mode");
             ixnerexAlertDialog.show();

@@ -100,9 +100,9 @@ class TimeOffDetailsRejectButtonClickListener implements
 		if (fragment != null && fragment.getActivity() != null) {
 			Map<String, Object> dialogParameters = new HashMap<String, Object>();
 
-			dialogParameters.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756159));
-			dialogParameters.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755437));
-			dialogParameters.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), 2131755377));
+			dialogParameters.put("Message", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
+			dialogParameters.put("Title", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringResources.error_msg_text));
+			dialogParameters.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(fragment.getActivity(), com.ixranix.StringIds.dialog_ok_msg_text));
 			dialogParameters.put("PositiveButtonListener", new IxnerexAlertDialog.IxnerexAlertDialogClickListener() {
 				@Override
 				public void onClick(IxnerexAlertDialog dialog) {

@@ -45,7 +45,7 @@ class ExpenseTypeListViewItemClickListener implements AdapterView.OnItemClickLis
 			ExpenseTypeData typeData = (ExpenseTypeData) parent
 					.getItemAtPosition(position);
 
-String noExpenseTypeText=""+MobileUtil.getResourceBundleString(objExpenseTypeSearchFragment.getActivity(), 2131756418);
+String noExpenseTypeText=""+MobileUtil.getResourceBundleString(objExpenseTypeSearchFragment.getActivity(), com.ixranix.StringResources.timesheet_search_noresult);
 			if ((typeData.expenseTypeName)
 					.equalsIgnoreCase(noExpenseTypeText)) {
 				return;

@@ -90,13 +90,13 @@ class NewExpenseSheetGenericButtonClickListener implements View.OnClickListener 
                     if (objExpenseData.sheetName == null || objExpenseData.sheetName
                             .isEmpty()) {
                         Toast toast = Toast.makeText(IxraNixApp.getContext(), MobileUtil
-                                        .getResourceBundleString(newExpenseSheetFragment.getActivity(), 2131755374),
+                                        .getResourceBundleString(newExpenseSheetFragment.getActivity(), R.string.description_toastmsg_text),
                                 Toast.LENGTH_SHORT);
                         toast.show();
                     }
                 } else {
                     Toast toast = Toast.makeText(IxraNixApp.getContext(), MobileUtil
-                                    .getResourceBundleString(newExpenseSheetFragment.getActivity(), 2131756157),
+                                    .getResourceBundleString(newExpenseSheetFragment.getActivity(), R.string.reimbursementcurrency_missing_toastmsg_text),
                             Toast.LENGTH_SHORT);
                     toast.show();
                 }

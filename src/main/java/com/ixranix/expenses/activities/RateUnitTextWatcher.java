@@ -68,7 +68,7 @@ class RateUnitTextWatcher extends  LocalizedNumericWatcher {
                     if (!currentViewTxt.isEmpty()) {
                         objRateExpenseAmountFragment.updatedUnits = currentViewTxt;
                     } else {
-                        objRateExpenseAmountFragment.updatedUnits = objRateExpenseAmountFragment.getActivity().getResources().getString(2131755355);
+                        objRateExpenseAmountFragment.updatedUnits = objRateExpenseAmountFragment.getActivity().getResources().getString(R.string.default_number);
                     }
                     break;
 

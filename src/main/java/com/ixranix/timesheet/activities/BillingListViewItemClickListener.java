@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.ixranix.timesheet.data.tos.BillingData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +50,7 @@ class BillingListViewItemClickListener implements AdapterView.OnItemClickListene
 			// This is the same string resource the UI handler uses for its empty-result row, so
 			// tapping that row does nothing.
 			if (objBillingData.getBillingName().equalsIgnoreCase(""+ MobileUtil
-					.getResourceBundleString(objBillingSearchFragment.getActivity(), 2131756418))) {
+					.getResourceBundleString(objBillingSearchFragment.getActivity(), StringResources.timesheet_search_noresult))) {
 				return;
 			} else if (objBillingData.getBillingUri().equalsIgnoreCase("header")) {
 				return;

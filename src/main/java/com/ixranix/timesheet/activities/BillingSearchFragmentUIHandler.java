@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.timesheet.data.tos.BillingData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,7 +72,7 @@ class BillingSearchFragmentUIHandler extends Handler {
                             // Add the no-billing option and keep the list sorted
                             BillingData objBilling = new BillingData();
                             objBilling.setBillingName("" + MobileUtil.getResourceBundleString(
-                                    BillingSearchFragmentUIHandler.this.billingSearchFragment.getActivity(), 2131756000));
+                                    BillingSearchFragmentUIHandler.this.billingSearchFragment.getActivity(), StringResources.nonbillable_msg_text));
                             objBilling.setBillingUri("");
                             if (arrayListBilling != null) {
                                 arrayListBilling.add(objBilling);
@@ -112,7 +113,7 @@ class BillingSearchFragmentUIHandler extends Handler {
                         BillingData objBillingData = new BillingData();
                         objBillingData.setBillingName("" + MobileUtil
                                 .getResourceBundleString(BillingSearchFragmentUIHandler.this.billingSearchFragment.getActivity(),
-                                        2131756418));
+                                        StringResources.timesheet_search_noresult));
                         // This placeholder is the row the item click listener ignores by matching
                         // the same string resource.
                         arrayListBilling.add(objBillingData);

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 
@@ -44,7 +45,7 @@ class BraroTecCustomDropDownUdfListViewItemClickListener implements AdapterView.
             DropDownOptionUdfData listViewItem = (DropDownOptionUdfData) parent
                     .getItemAtPosition(position);
             // the placeholder row of an empty list is not selectable
-            if (listViewItem.getDropDownName().equalsIgnoreCase(""+MobileUtil.getResourceBundleString(this.objTimesheetCustomDropDownUdfFragment.getActivity(), 2131756418))) {
+            if (listViewItem.getDropDownName().equalsIgnoreCase(""+MobileUtil.getResourceBundleString(this.objTimesheetCustomDropDownUdfFragment.getActivity(), StringResources.timesheet_search_noresult))) {
                 // The match ignores case, so a real option whose name equals the placeholder text
                 // in any letter case is ignored too.
                 return;

@@ -4,6 +4,7 @@ import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.customviews.IxnerexAlertDialog;
 import com.ixranix.customviews.interfaces.OnCustomDayListTapListener;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,9 +39,9 @@ class CustomDayListTapListener implements OnCustomDayListTapListener {
 			//check overlap flags
 			if(!inOutFragment.timesheetData.getOverlapAllowed() && hasOverlap && !Util.HAS_GEN4_INOUT_TIMESHEET){
 				Map<String, Object> overlapData = new HashMap<>();
-				overlapData.put("Title",	MobileUtil.getResourceBundleString(inOutFragment.getActivity(), 2131756410));
-				overlapData.put("Message",    MobileUtil.getResourceBundleString(inOutFragment.getActivity(), 2131756411));
-				overlapData.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(inOutFragment.getActivity(), 2131755377));
+				overlapData.put("Title",	MobileUtil.getResourceBundleString(inOutFragment.getActivity(), StringResources.timesheet_overlap_text));
+				overlapData.put("Message",    MobileUtil.getResourceBundleString(inOutFragment.getActivity(), StringResources.timesheet_overlapmsg_text));
+				overlapData.put("PositiveButtonLabel", MobileUtil.getResourceBundleString(inOutFragment.getActivity(), com.ixranix.StringIds.dialog_ok_msg_text));
 				overlapData.put("PositiveButtonListener", new IxnerexAlertDialog.IxnerexAlertDialogClickListener() {
 
 					public void onClick(IxnerexAlertDialog dialog) {

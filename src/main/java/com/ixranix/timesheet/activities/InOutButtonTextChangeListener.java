@@ -17,6 +17,7 @@ import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -87,10 +88,10 @@ class InOutButtonTextChangeListener implements TextWatcher {
             }
 
             // a time "hh:mm" followed by one of the four suffix labels
-            String firstSuffix = MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), 2131755478);
-            String secondSuffix = MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), 2131755480);
-            String timeRegex = "[0-9]?[0-9]:[0-9]?[0-9] ("+firstSuffix+"|"+secondSuffix+"|"+MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), 2131755813) +
-                    "|"+ MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), 2131755815)+")";
+            String firstSuffix = MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), StringResources.extendedinout_am_text);
+            String secondSuffix = MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), StringResources.extendedinout_pm_text);
+            String timeRegex = "[0-9]?[0-9]:[0-9]?[0-9] ("+firstSuffix+"|"+secondSuffix+"|"+MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), StringResources.key_am) +
+                    "|"+ MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), StringResources.key_pm)+")";
 
             if (objCurrentField != null) {
 

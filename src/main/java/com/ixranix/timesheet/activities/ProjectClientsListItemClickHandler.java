@@ -9,6 +9,7 @@ import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.timesheet.data.tos.ClientData;
 import com.ixranix.timesheet.data.tos.ProjectData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +67,7 @@ class ProjectClientsListItemClickHandler implements AdapterView.OnItemClickListe
 
                 // the "none" placeholder row and section headers are not selectable
                 if (objProjectData.getProjectName().equalsIgnoreCase(
-                        "" + MobileUtil.getResourceBundleString(objProjectClientSearchFragment.getActivity(), 2131756418))
+                        "" + MobileUtil.getResourceBundleString(objProjectClientSearchFragment.getActivity(), StringResources.timesheet_search_noresult))
                         || objProjectData.getProjectUri().equalsIgnoreCase(
                         "header")) {
                     return;
@@ -80,7 +81,7 @@ class ProjectClientsListItemClickHandler implements AdapterView.OnItemClickListe
                 ClientData objClientData = (ClientData) parent
                         .getItemAtPosition(position);
                 if (objClientData.getClientName().equalsIgnoreCase(
-                        "" + MobileUtil.getResourceBundleString(objProjectClientSearchFragment.getActivity(), 2131756418))
+                        "" + MobileUtil.getResourceBundleString(objProjectClientSearchFragment.getActivity(), StringResources.timesheet_search_noresult))
                         || objClientData.getClientUri().equalsIgnoreCase(
                         "header")) {
                     return;

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixranix.timesheet.data.tos.ProjectData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,13 +48,13 @@ class ProjectListViewItemClickListener implements AdapterView.OnItemClickListene
             ProjectData objProjectData = (ProjectData) parent
                     .getItemAtPosition(position);
             // Null checks come first so the equalsIgnoreCase calls below cannot throw. Such rows
-            // only log a warning. Rows named by resource 2131756418, which the UI handler adds to
+            // only log a warning. Rows named by resource timesheet_search_noresult, which the UI handler adds to
             // an empty first page, and section headers with URI 'header' start no action.
             if (objProjectData == null || objProjectData.getProjectName() == null || objProjectData.getProjectUri() == null) {
                 LogHandler.getLogHandler().log("WARN", "ProjectSearchFragment", "objProjectData or objProjectData.getProjectName() or objProjectData.getProjectUri() in ProjectSearchFragment is null");
                 return;
             } else if (objProjectData.getProjectName().equalsIgnoreCase(""
-                    + MobileUtil.getResourceBundleString(objProjectSearchFragment.getActivity(), 2131756418))
+                    + MobileUtil.getResourceBundleString(objProjectSearchFragment.getActivity(), StringResources.timesheet_search_noresult))
                     || objProjectData.getProjectUri().equalsIgnoreCase(
                     "header")) {
 

@@ -12,6 +12,7 @@ import com.ixranix.R;
 import com.ixranix.timesheet.data.tos.BillingData;
 import com.ixranix.timesheet.data.tos.ProjectData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,12 +116,12 @@ class ProjectSearchFragmentUIHandler extends Handler {
 
                             // There are three outcomes. A named project with no tasks for time
                             // allocation fetches its billing and stays locked until reply 4042.
-                            // The row named by resource 2131756004, added in case 4020 with an
+                            // The row named by resource noselection, added in case 4020 with an
                             // empty URI, copies the name and pops back. Any other project opens
                             // TaskSearchFragment.
                             if (objProjectData.getProjectName() != null && !objProjectData
                                     .getProjectName().equals
-                                            (MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), 2131756004))
+                                            (MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), StringResources.noselection))
                                     && !objProjectData.isHasTasksAvailableForTimeAllocation()) {
                                 // Page '1' with PageSize '1' asks for a single billing entry, and
                                 // case 4042 reads only the first.
@@ -152,12 +153,12 @@ class ProjectSearchFragmentUIHandler extends Handler {
                                 projectSearchFragment.addProjectDataForUpdate.setClientUri(projectSearchFragment.addProjectData.getClientUri());
                                 projectSearchFragment.addProjectDataForUpdate.setProjectUri(projectSearchFragment.addProjectData.getProjectUri());
                                 projectSearchFragment.addProjectDataForUpdate.setTaskUri(projectSearchFragment.addProjectData.getTaskUri());
-                                objIntent.putExtra("TaskFieldHint", projectSearchFragment.getResources().getString(2131756004));
+                                objIntent.putExtra("TaskFieldHint", projectSearchFragment.getResources().getString(StringResources.noselection));
                                 objIntent.putExtra("TaskUri", "");
 
                             } else if (objProjectData.getProjectName() != null && objProjectData
                                     .getProjectName().equals
-                                            (MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), 2131756004))) {
+                                            (MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), StringResources.noselection))) {
                                 projectSearchFragment.addProjectDataForUpdate.setProjectName(projectSearchFragment.addProjectData.getProjectName());
                                 projectSearchFragment.getFragmentManager().popBackStackImmediate();
                             } else {
@@ -179,7 +180,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                     // billing of the selected project received
                     case 4042: {
                         // Only the first entry is used. An absent or empty list gives the name
-                        // from resource 2131756000 and an empty URI.
+                        // from resource nonbillable_msg_text and an empty URI.
                         ArrayList<BillingData> objBillingDataList = (ArrayList<BillingData>) msg.getData()
                                 .get("BillingArray");
                         if (objBillingDataList != null && objBillingDataList.size() != 0) {
@@ -191,7 +192,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                         } else {
                             projectSearchFragment.getActivity().getIntent().removeExtra("BillingUri");
                             projectSearchFragment.getActivity().getIntent().putExtra("BillingName",
-                                    MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), 2131756000));
+                                    MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), StringResources.nonbillable_msg_text));
                             projectSearchFragment.getActivity().getIntent().putExtra("BillingUri", "");
                         }
                         // popBackStackImmediate runs pending transactions first, so this removal
@@ -254,7 +255,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                             objProjectCount = projectDataList.size();
                         }
 
-                        // The row named by resource 2131756004 with an empty URI is added only
+                        // The row named by resource noselection with an empty URI is added only
                         // when project-task selection is not required. It also requires a default,
                         // refreshed or unfiltered list, no active search and no client. It is then
                         // sorted in by name.
@@ -263,7 +264,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                                 if (!projectSearchFragment.searchCheck)
                                     if (projectSearchFragment.clientUri == null || projectSearchFragment.clientUri.isEmpty()) {
                                         ProjectData projectData = new ProjectData();
-                                        projectData.setProjectName(projectSearchFragment.getActivity().getResources().getString(2131756004));
+                                        projectData.setProjectName(projectSearchFragment.getActivity().getResources().getString(StringResources.noselection));
                                         projectData.setProjectUri("");
 
                                         if (projectDataList != null) {
@@ -293,7 +294,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                         } else if (projectDataList != null) {
                             ProjectData projectData = new ProjectData();
                             projectData.setProjectName(""
-                                    + MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), 2131756418));
+                                    + MobileUtil.getResourceBundleString(projectSearchFragment.getActivity(), StringResources.timesheet_search_noresult));
                             projectDataList.add(projectData);
                             adapter.projectList = projectDataList;
                             projectSearchFragment.projectListView.setAdapter(adapter);

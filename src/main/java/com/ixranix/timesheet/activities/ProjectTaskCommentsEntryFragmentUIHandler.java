@@ -12,6 +12,7 @@ import com.ixranix.customviews.BaseUIHandler;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 
@@ -79,7 +80,7 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
                     // is always present in the map. Client, project and task go only into the map.
                     // Activity and billing also go into intent extras.
                     if (oWeekdayData.getTimesheetProject().get(newRowPosition).getClientUri() == null) {
-                        timesheetDetails.put("ClientName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131756004));
+                        timesheetDetails.put("ClientName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.noselection));
                         timesheetDetails.put("ClientUri", "");
                     } else {
                         timesheetDetails.put("ClientName", oWeekdayData.getTimesheetProject().get(newRowPosition).getClientName());
@@ -87,7 +88,7 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
                     }
 
                     if (oWeekdayData.getTimesheetProject().get(newRowPosition).getProjectURI() == null) {
-                        timesheetDetails.put("ProjectName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131756004));
+                        timesheetDetails.put("ProjectName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.noselection));
                         timesheetDetails.put("ProjectUri", "");
                     } else {
                         timesheetDetails.put("ProjectName", oWeekdayData.getTimesheetProject().get(newRowPosition).getProjectName());
@@ -95,7 +96,7 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
                     }
 
                     if (oWeekdayData.getTimesheetProject().get(newRowPosition).getTaskURI() == null) {
-                        timesheetDetails.put("TaskName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131756004));
+                        timesheetDetails.put("TaskName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.noselection));
                         timesheetDetails.put("TaskUri", "");
                     } else {
                         timesheetDetails.put("TaskName", oWeekdayData.getTimesheetProject().get(newRowPosition).getTaskName());
@@ -106,9 +107,9 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
                     // Activity and billing use different default strings from client, project and
                     // task.
                     if (oWeekdayData.getTimesheetProject().get(newRowPosition).getActivityUri() == null) {
-                        timesheetEntryIntent.putExtra("ActivityName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131755998));
+                        timesheetEntryIntent.putExtra("ActivityName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.noactivity_msg_text));
                         timesheetEntryIntent.putExtra("ActivityUri", "");
-                        timesheetDetails.put("ActivityName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131755998));
+                        timesheetDetails.put("ActivityName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.noactivity_msg_text));
                         timesheetDetails.put("ActivityUri", "");
                     } else {
                         timesheetEntryIntent.putExtra("ActivityName", oWeekdayData.getTimesheetProject().get(newRowPosition).getActivityName());
@@ -118,9 +119,9 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
                     }
 
                     if (oWeekdayData.getTimesheetProject().get(newRowPosition).getBillingUri() == null) {
-                        timesheetEntryIntent.putExtra("BillingName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131756000));
+                        timesheetEntryIntent.putExtra("BillingName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.nonbillable_msg_text));
                         timesheetEntryIntent.putExtra("BillingUri", "");
-                        timesheetDetails.put("BillingName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), 2131756000));
+                        timesheetDetails.put("BillingName", MobileUtil.getResourceBundleString(projectTaskCommentsEntryFragment.getActivity(), StringResources.nonbillable_msg_text));
                         timesheetDetails.put("BillingUri", "");
                     } else {
                         timesheetEntryIntent.putExtra("BillingName", oWeekdayData.getTimesheetProject().get(newRowPosition).getBillingName());

@@ -9,6 +9,7 @@ import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.customviews.BaseUIHandler;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 
@@ -111,7 +112,7 @@ class ProjectTaskCustomDropDownUdfFragmentUIHandler extends BaseUIHandler
 					 // listener ignores a click on a row with that name. This mutates the list
 					 // passed in msg.obj.
 					 DropDownOptionUdfData dropDownOptionUdfData=new DropDownOptionUdfData();
-					 dropDownOptionUdfData.setDropDownName("" + MobileUtil.getResourceBundleString(projectTaskCustomDropDownUdfFragment.getActivity(), 2131756418));
+					 dropDownOptionUdfData.setDropDownName("" + MobileUtil.getResourceBundleString(projectTaskCustomDropDownUdfFragment.getActivity(), StringResources.timesheet_search_noresult));
 					 timesheetDropDownOptionArrayList.add(dropDownOptionUdfData);
 					timesheetCustomDropDownUdfListAdapter.dropDownOptions = timesheetDropDownOptionArrayList;
 					projectTaskCustomDropDownUdfFragment.udfDropDownListView.setAdapter(timesheetCustomDropDownUdfListAdapter);

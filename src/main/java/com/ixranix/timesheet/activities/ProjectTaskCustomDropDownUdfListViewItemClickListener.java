@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -44,7 +45,7 @@ class ProjectTaskCustomDropDownUdfListViewItemClickListener implements android.w
 			
 			// The match is by display name, ignoring case, so any option whose name equals that
 			// string is not selectable.
-			if(objTimesheetDropDownOption.getDropDownName().equalsIgnoreCase("" + MobileUtil.getResourceBundleString(objTimesheetCustomDropDownUdfFragment.getActivity(), 2131756418))) // placeholder row shown for an empty list
+			if(objTimesheetDropDownOption.getDropDownName().equalsIgnoreCase("" + MobileUtil.getResourceBundleString(objTimesheetCustomDropDownUdfFragment.getActivity(), StringResources.timesheet_search_noresult))) // placeholder row shown for an empty list
 			{
 				return;
 			}

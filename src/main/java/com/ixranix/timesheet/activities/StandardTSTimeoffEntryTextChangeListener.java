@@ -13,6 +13,7 @@ import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ class StandardTSTimeoffEntryTextChangeListener implements TextWatcher {
 			// An empty field is replaced by a string resource's text so that the parsing below
 			// always has text to read.
 			if (timeoffText.isEmpty())
-				timeoffText = this.timesheetDayViewsFragment.getString(2131755355);
+				timeoffText = this.timesheetDayViewsFragment.getString(StringResources.default_number);
 			// A leading dot gets a zero in front, so ".5" becomes "0.5".
 			if (timeoffText != null && timeoffText.indexOf(".") == 0) {
 				timeoffText = "0" + timeoffText;

@@ -12,6 +12,7 @@ import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +175,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 								MobileUtil
 										.getResourceBundleString(
 												this.weeklySummaryFragment.getActivity(),
-												2131756381),
+												StringResources.timesheet_acceptdisclaimer_validation_error_msg),
 								Toast.LENGTH_SHORT).show();
 					}
 				} else {
@@ -248,7 +249,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 								MobileUtil
 										.getResourceBundleString(
 												this.weeklySummaryFragment.getActivity(),
-												2131756381),
+												StringResources.timesheet_acceptdisclaimer_validation_error_msg),
 								Toast.LENGTH_SHORT).show();
 					}
 				} else {

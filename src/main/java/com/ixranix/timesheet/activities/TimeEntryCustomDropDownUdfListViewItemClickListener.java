@@ -10,6 +10,7 @@ import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.HashMap;
 
@@ -55,7 +56,7 @@ class TimeEntryCustomDropDownUdfListViewItemClickListener implements
 					.getItemAtPosition(position);
 
 			// the placeholder row of an empty list is not selectable
-			if (listViewItem.getDropDownName().equalsIgnoreCase(""+ MobileUtil.getResourceBundleString(this.objTimesheetCustomDropDownUdfFragment.getActivity(), 2131756418))) {
+			if (listViewItem.getDropDownName().equalsIgnoreCase(""+ MobileUtil.getResourceBundleString(this.objTimesheetCustomDropDownUdfFragment.getActivity(), StringResources.timesheet_search_noresult))) {
 				return;
 			}
 			// isTargetTimeEntryUDF picks the list: time entry rows through getTimesheetProject,

@@ -9,6 +9,7 @@ import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.customviews.BaseUIHandler;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 
@@ -88,7 +89,7 @@ class TimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 					// added to the received list; the click listener ignores that row. setIndexing
 					// is not run for it.
 					DropDownOptionUdfData udf = new DropDownOptionUdfData();
-					udf.setDropDownName(""+MobileUtil.getResourceBundleString(fragment.getActivity(), 2131756418));
+					udf.setDropDownName(""+MobileUtil.getResourceBundleString(fragment.getActivity(), StringResources.timesheet_search_noresult));
 					initialobjDropDownOptionUdfDataArray.add(udf);
 					this.adapter.dropDownOptions = initialobjDropDownOptionUdfDataArray;
 					fragment.udfDropDownListView.setAdapter(this.adapter);

@@ -24,6 +24,7 @@ import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
 import com.ixranix.utils.OverlayHandler;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -485,9 +486,9 @@ class TimesheetDayViewsInOutFragmentUIHandler extends BaseUIHandler
 						// no time off types available
 						Map<String, Object> alertDialogPropertiesMap = new HashMap<String, Object>();
 						alertDialogPropertiesMap.put("Message",
-								MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), 2131755988));
+								MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), StringResources.no_timeofftype));
 						alertDialogPropertiesMap.put("PositiveButtonLabel",
-								MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), 2131755377));
+								MobileUtil.getResourceBundleString(timesheetDayViewsInOutFragment.getActivity(), R.string.dialog_ok_msg_text));
 						alertDialogPropertiesMap.put("PositiveButtonListener", new IxnerexAlertDialog.IxnerexAlertDialogClickListener()
 						{
 

@@ -22,6 +22,7 @@ import com.ixranix.timesheet.controllers.TimesheetController;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.utils.MobileUtil;
 import com.ixranix.utils.OverlayHandler;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -104,7 +105,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         // its period, so the list shows one row instead of nothing. The loaders
                         // below then receive this one-element list.
                         TimesheetData timesheetData = new TimesheetData();
-                        timesheetData.setTimesheetPeriod(""+MobileUtil.getResourceBundleString(objTimesheetsFragment.getActivity(), 2131755993));
+                        timesheetData.setTimesheetPeriod(""+MobileUtil.getResourceBundleString(objTimesheetsFragment.getActivity(), StringResources.no_timesheets));
                         objTimesheetsArray.add(timesheetData);
                         adapter.timesheets = objTimesheetsArray;
                         if (objTimesheetsFragment.recentTimesheetsListView != null) objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);
@@ -135,7 +136,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         loadTimesheetSupportingDataInBackground(objTimesheetsFragment.timesheetController, objTimesheetsArray, true);
                     } else {
                         TimesheetData timesheetData = new TimesheetData();
-                        timesheetData.setTimesheetPeriod(""+MobileUtil.getResourceBundleString(objTimesheetsFragment.getActivity(), 2131755993));
+                        timesheetData.setTimesheetPeriod(""+MobileUtil.getResourceBundleString(objTimesheetsFragment.getActivity(), StringResources.no_timesheets));
                         objTimesheetsArray.add(timesheetData);
                         adapter.timesheets = objTimesheetsArray;
                         objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);

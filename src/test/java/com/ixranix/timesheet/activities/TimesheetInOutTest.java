@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
 
@@ -39,7 +42,7 @@ public class TimesheetInOutTest {
     @Test
     public void inOutPairTypedOnADayIsSavedAsItsTimeEntry() throws Exception {
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
-        InOutFragment day = pairTyped(server, open);
+        InOutFragment day = pairTyped(server, open, "0900", "1730");
         FragmentActivity home = day.getActivity();
         assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).containsAll(
                 java.util.List.of("Design", "9:00", "AM", "5:30", "PM", "8.50")));
@@ -61,7 +64,7 @@ public class TimesheetInOutTest {
     public void deletedPairIsGoneFromTheDayAndTheServer() throws Exception {
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
         assertTrue(!open.entries.isEmpty());
-        InOutFragment day = pairTyped(server, open);
+        InOutFragment day = pairTyped(server, open, "0900", "1730");
         FragmentActivity home = day.getActivity();
         View duration = null;
         for (int row = 0; row < 10 && duration == null; row++) {
@@ -82,8 +85,28 @@ public class TimesheetInOutTest {
         assertTrue(open.entries.isEmpty());
     }
 
-    /** Ellen's in-out day (the week's second day row): "Add" picks Website Redesign's Design task and its new row gets 9:00 to 17:30 typed. */
-    static InOutFragment pairTyped(AppDriver.Server server, Model.Timesheet open) throws Exception {
+    /** A pair from 10:00 PM to 2:00 AM asks to split at midnight; Yes keeps the day's part to midnight and moves the rest onto the next day. */
+    @Test
+    public void pairPastMidnightIsSplitOntoTheNextDay() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        InOutFragment day = pairTyped(server, open, "2200", "0200");
+        FragmentActivity home = day.getActivity();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+
+        home.onBackPressed();
+        AppDriver.waitFor(() -> open.entries.size() == 2);
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
+        open.entries.sort(java.util.Comparator.comparing((Model.TimeEntry e) -> e.date));
+        assertEquals(open.period.start.plusDays(1), open.entries.get(0).date);
+        assertEquals(LocalTime.of(22, 0), open.entries.get(0).inTime);
+        assertEquals(open.period.start.plusDays(2), open.entries.get(1).date);
+        assertEquals(LocalTime.of(0, 0), open.entries.get(1).inTime);
+        assertEquals(LocalTime.of(2, 0), open.entries.get(1).outTime);
+    }
+
+    /** Ellen's in-out day (the week's second day row): "Add" picks Website Redesign's Design task and its new row gets the in and out digits typed. */
+    static InOutFragment pairTyped(AppDriver.Server server, Model.Timesheet open, String in, String out) throws Exception {
         server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
         assertNotNull(AppDriver.shown(home, InOutFragment.class));
@@ -101,8 +124,8 @@ public class TimesheetInOutTest {
         AppDriver.settle();
 
         InOutFragment day = AppDriver.shown(home, InOutFragment.class);
-        type(day, "InField_", "0900");
-        type(day, "OutField_", "1730");
+        type(day, "InField_", in);
+        type(day, "OutField_", out);
         day.dummyFocusableView.requestFocus();
         AppDriver.settle();
         return day;

@@ -93,7 +93,7 @@ public class UserDetailsRecyclerViewAdapter extends RecyclerView.Adapter<UserDet
                     if(!TextUtils.isEmpty(userDetailsAdapterData.punchAddress)) {
                         holder.dashboardUserDetailsListRowLayoutBinding.punchAddress.setVisibility(View.VISIBLE);
                         // The address is prefixed with a localized label and a space.
-                        holder.dashboardUserDetailsListRowLayoutBinding.punchAddress.setText(MobileUtil.getResourceBundleString( context, 2131755132)+" "+userDetailsAdapterData.punchAddress);
+                        holder.dashboardUserDetailsListRowLayoutBinding.punchAddress.setText(MobileUtil.getResourceBundleString( context, R.string.at)+" "+userDetailsAdapterData.punchAddress);
                     } else {
                         holder.dashboardUserDetailsListRowLayoutBinding.punchAddress.setVisibility(View.GONE);
                     }

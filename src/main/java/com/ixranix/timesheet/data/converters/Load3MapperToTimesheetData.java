@@ -28,6 +28,7 @@ import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.DateUtil;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,9 +299,9 @@ public class Load3MapperToTimesheetData {
                     if(hours==0&&minutes==0){
                         Context context = IxraNixApp.contAct;
                         if(context != null) {
-                            objTimeEntriesInTime.setTimeFormat(""+MobileUtil.getResourceBundleString(context, 2131755478));
+                            objTimeEntriesInTime.setTimeFormat(""+MobileUtil.getResourceBundleString(context, StringResources.extendedinout_am_text));
                         }else{
-                            objTimeEntriesInTime.setTimeFormat(""+MobileUtil.getResourceBundleString(IxraNixApp.getContext(), 2131755478));
+                            objTimeEntriesInTime.setTimeFormat(""+MobileUtil.getResourceBundleString(IxraNixApp.getContext(), StringResources.extendedinout_am_text));
                         }
                     }
                     objBraroTec.setInTime(objTimeEntriesInTime);
@@ -326,9 +327,9 @@ public class Load3MapperToTimesheetData {
                     if(hours==0&&minutes==0){
                         Context context = IxraNixApp.contAct;
                         if(context != null) {
-                            objTimeEntriesOutTime.setTimeFormat(""+MobileUtil.getResourceBundleString(context, 2131755478));
+                            objTimeEntriesOutTime.setTimeFormat(""+MobileUtil.getResourceBundleString(context, StringResources.extendedinout_am_text));
                         }else{
-                            objTimeEntriesOutTime.setTimeFormat(""+MobileUtil.getResourceBundleString(IxraNixApp.getContext(), 2131755478));
+                            objTimeEntriesOutTime.setTimeFormat(""+MobileUtil.getResourceBundleString(IxraNixApp.getContext(), StringResources.extendedinout_am_text));
                         }
                     }
                     objBraroTec.setOutTime(objTimeEntriesOutTime);
@@ -1677,9 +1678,9 @@ public class Load3MapperToTimesheetData {
             Context context = IxraNixApp.contAct;
 
             if(context != null) {
-                objTimesheetActivityData.setActivityName(MobileUtil.getResourceBundleString(context, 2131755999).toString());
+                objTimesheetActivityData.setActivityName(MobileUtil.getResourceBundleString(context, StringResources.noactivity_text).toString());
             }else{
-                objTimesheetActivityData.setActivityName(MobileUtil.getResourceBundleString(IxraNixApp.getContext(), 2131755999).toString());
+                objTimesheetActivityData.setActivityName(MobileUtil.getResourceBundleString(IxraNixApp.getContext(), StringResources.noactivity_text).toString());
             }
             objTimesheetActivityData.setActivityURI("");
             TimeEntries objTimeEntries = new TimeEntries();
@@ -1794,9 +1795,9 @@ public class Load3MapperToTimesheetData {
                 } else {
                     Context context = IxraNixApp.contAct;
                     if(context != null) {
-                        objTimesheetProjectData.setProjectName(MobileUtil.getResourceBundleString(context, 2131756003).toString());
+                        objTimesheetProjectData.setProjectName(MobileUtil.getResourceBundleString(context, StringResources.noproject_text).toString());
                     }else{
-                        objTimesheetProjectData.setProjectName(MobileUtil.getResourceBundleString(IxraNixApp.getContext(), 2131756003).toString());
+                        objTimesheetProjectData.setProjectName(MobileUtil.getResourceBundleString(IxraNixApp.getContext(), StringResources.noproject_text).toString());
                     }
                 }
                 TimeEntries objTimeEntries = new TimeEntries();

@@ -49,7 +49,7 @@ public class TimeEntryHoursInputFilter implements InputFilter {
             // Returning "" drops the inserted text.
             if ( maxHours.doubleValue() <= filteredPayload.doubleValue()) {
                 String maxDecimal = maxHours.toPlainString();
-                ToastHandler.showToast(IxraNixApp.getContext().getResources().getString(2131756338, maxDecimal));
+                ToastHandler.showToast(IxraNixApp.getContext().getResources().getString(com.ixranix.StringResources.time_entry_max_value, maxDecimal));
                 return "";
             }
         }catch (Exception e){

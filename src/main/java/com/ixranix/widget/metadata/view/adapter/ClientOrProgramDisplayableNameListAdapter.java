@@ -96,8 +96,8 @@ public class ClientOrProgramDisplayableNameListAdapter<T extends DisplayableName
 		return new DisplayableName() {
 			@Override
 			public String getDisplayText() {
-				CharSequence programStr = MobileUtil.getResourceBundleString(context, 2131756075);
-				CharSequence label = context.getResources().getString(2131755094, programStr);
+				CharSequence programStr = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.program);
+				CharSequence label = context.getResources().getString(com.ixranix.StringResources.any_client_text, programStr);
 				return label.toString();
 			}
 		};
@@ -105,8 +105,8 @@ public class ClientOrProgramDisplayableNameListAdapter<T extends DisplayableName
 			return new DisplayableName() {
 				@Override
 				public String getDisplayText() {
-					CharSequence clientStr = MobileUtil.getResourceBundleString(context, 2131755254);
-					CharSequence label = context.getResources().getString(2131755094, clientStr);
+					CharSequence clientStr = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.client);
+					CharSequence label = context.getResources().getString(com.ixranix.StringResources.any_client_text, clientStr);
 					return label.toString();
 				}
 			};
