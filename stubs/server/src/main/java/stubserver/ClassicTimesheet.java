@@ -227,13 +227,13 @@ public final class ClassicTimesheet {
         capabilities.put("hasActivityAccess", !tenant.activities.isEmpty());
         capabilities.put("hasBillingAccess", !tenant.billingRates.isEmpty());
         capabilities.put("hasBreakAccess", !tenant.breakTypes.isEmpty());
-        capabilities.put("projectTaskSelectionRequired", false);
+        capabilities.put("projectTaskSelectionRequired", tenant.projectTaskSelectionRequired);
         capabilities.put("activitySelectionRequired", false);
         capabilities.put("timesheetCommentsRequired", false);
         capabilities.put("commentsRequiredOnResubmission", false);
         capabilities.put("overlappingTimeEntriesPermitted", false);
         capabilities.put("canOwnerViewPayDetails", true);
-        capabilities.set("enabledCustomFieldUris", Json.array());
+        capabilities.set("enabledCustomFieldUris", CustomFields.uris(tenant));
         capabilities.set("enabledEntryCustomFieldUris", Json.array());
         capabilities.set("braroTecCapabilities", punch);
         capabilities.set("widgetTimesheetCapabilities", Json.array());

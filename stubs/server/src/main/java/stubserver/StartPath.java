@@ -374,7 +374,7 @@ public final class StartPath {
         timesheetCurrent.put("hasBillingAccess", false);
         timesheetCurrent.put("hasBreakAccess", timesheets && breaks);
         timesheetCurrent.put("activitySelectionRequired", false);
-        timesheetCurrent.put("projectTaskSelectionRequired", false);
+        timesheetCurrent.put("projectTaskSelectionRequired", tenant.projectTaskSelectionRequired);
         timesheetCurrent.putNull("timesheetNoticePolicyUri");
         timesheetCurrent.put("canEditTimesheet", timesheets);
         timesheetCurrent.put("canDeleteTimesheet", false);

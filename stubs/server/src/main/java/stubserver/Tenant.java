@@ -264,6 +264,8 @@ public final class Tenant {
     public final List<Model.Allocation> tasks = new ArrayList<>();
     public final List<Model.Allocation> activities = new ArrayList<>();
     public final List<Model.Allocation> billingRates = new ArrayList<>();
+    /** Classic timesheet rows must name a project (the capability projectTaskSelectionRequired). */
+    public boolean projectTaskSelectionRequired;
 
     /** The client, project, task, activity or billing rate of a uri, or null. */
     public Model.Allocation allocation(String uri) {

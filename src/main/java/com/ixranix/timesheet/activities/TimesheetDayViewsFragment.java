@@ -2082,10 +2082,10 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 view.setBackgroundDrawable(null);
                 isTimeEntryEnabled = true;
             }
-        }else if( (timesheetProjectData.getTaskStartDateMillis() == -1 ||
-                timesheetProjectData.getTaskStartDateMillis() < timesheetData.getTimesheetStartDateMillis()) &&
-                (timesheetProjectData.getTaskEndDateMillis() == -1 ||
-                timesheetProjectData.getTaskEndDateMillis() > timesheetData.getTimesheetEndDateMillis()) ) {
+        }else if( (timesheetProjectData.getTaskStartDateMillis() != -1 &&
+                timesheetProjectData.getTaskStartDateMillis() > timesheetData.getTimesheetEndDateMillis()) ||
+                (timesheetProjectData.getTaskEndDateMillis() != -1 &&
+                timesheetProjectData.getTaskEndDateMillis() < timesheetData.getTimesheetStartDateMillis()) ) {
             view.setBackgroundDrawable(E.h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.notimeentrypossiblebackground));
             isTimeEntryEnabled = false;
         }else if((timesheetProjectData.getTaskStartDateMillis() != -1 &&

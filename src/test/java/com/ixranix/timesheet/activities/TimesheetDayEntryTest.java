@@ -9,7 +9,9 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.timesheet.data.tos.ProjectData;
 import com.ixranix.timesheet.data.tos.TaskData;
@@ -22,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Json;
 import stubserver.Model;
 
 /**
  * Job 29: from a day of the open week, "Add" picks a project and its task; after Save the day shows
- * the new row, and hours typed into it reach the server when the user goes back to the week.
+ * the new row, and hours typed into it reach the server when the user goes back to the week. A row
+ * the server holds takes new hours the same way; a tenant requiring a project refuses a row without.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetDayEntryTest {
@@ -66,6 +71,57 @@ public class TimesheetDayEntryTest {
         Model.TimeEntry saved = open.entries.stream().filter(e -> e.attributes != null && e.attributes.has("task")).findFirst().get();
         assertEquals("Design", saved.attributes.path("task").path("displayText").asText());
         assertEquals(0, new BigDecimal("3.50").compareTo(saved.hours));
+    }
+
+    /** A row the server holds (its task open for the whole week) takes new hours on its day, and they are saved. */
+    @Test
+    public void heldRowTakesNewHours() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        open.entries.clear();
+        open.entries.add(held(server, open, "Design", open.period.start.plusDays(1), "2.00"));
+        FragmentActivity home = openDay(server, open, 2);
+        TimesheetDayViewsFragment day = AppDriver.shown(home, TimesheetDayViewsFragment.class);
+        EditText hours = (EditText) AppDriver.withText(day.getView(), "Design").getRootView()
+                .findViewById(ViewIds.time_distribution_hours);
+        assertTrue(hours.isEnabled());
+        hours.requestFocus();
+        hours.setText("6.25");
+        home.onBackPressed();
+        AppDriver.waitFor(() -> open.entries.get(0).hours.compareTo(new BigDecimal("6.25")) == 0);
+        assertEquals(0, new BigDecimal("6.25").compareTo(open.entries.get(0).hours));
+        assertEquals("Design", open.entries.get(0).attributes.path("task").path("displayText").asText());
+    }
+
+    /** With the tenant requiring a project on each row, Save on the add screen without one shows the app's message and adds nothing. */
+    @Test
+    public void saveWithoutAProjectShowsTheMessageWhenTheTenantRequiresOne() throws Exception {
+        server.tenant().projectTaskSelectionRequired = true;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        int before = open.entries.size();
+        FragmentActivity home = openDay(server, open, 2);
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_save);
+        AppDriver.settle();
+        assertEquals(home.getString(StringResources.projectvalidationmsg), ShadowToast.getTextOfLatestToast());
+        assertNotNull(AppDriver.shown(home, ExtAddTimesheetEntryFragment.class));
+        assertEquals(before, open.entries.size());
+    }
+
+    /** An entry the server holds on the timesheet: the tenant's task of that name (with its project) and hours on the date. */
+    static Model.TimeEntry held(AppDriver.Server server, Model.Timesheet timesheet, String task, java.time.LocalDate date, String hours) {
+        Model.Allocation taskItem = server.tenant().tasks.stream().filter(t -> task.equals(t.name)).findFirst().get();
+        Model.Allocation project = server.tenant().allocation(taskItem.parentUri);
+        Model.TimeEntry entry = new Model.TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = timesheet.uri;
+        entry.date = date;
+        entry.hours = new BigDecimal(hours);
+        ObjectNode attributes = Json.object();
+        attributes.set("project", Json.reference(project.uri, project.name));
+        attributes.set("task", Json.reference(taskItem.uri, taskItem.name));
+        entry.attributes = attributes;
+        return entry;
     }
 
     /** The week list's row of the given day (1 = the period's first day) opened from ellen's week. */
