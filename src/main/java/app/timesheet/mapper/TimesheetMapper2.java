@@ -1392,6 +1392,37 @@ public class TimesheetMapper2 {
 
         //region [s/s] Project
         for (Load3Mapper.Row dslProject : dslStandardTimesheetDetails.getRows()) {
+            // A time-off row goes into each day's time-off list as ad hoc time off, as an added one
+            // does, with the hours and comments of its cell on that day.
+            if (dslProject.getTimeOffType() != null) {
+                for (WeekdayData objWeekdayData : originalTimesheet.getWeekdayDataArray()) {
+                    TimeOff objTimeOff = new TimeOff();
+                    objTimeOff.setTimeOffType(dslProject.getTimeOffType().getDisplayText());
+                    objTimeOff.setTimeOffUri(dslProject.getTimeOffType().getUri());
+                    objTimeOff.setTimeOffRowUri(dslProject.getUri());
+                    objTimeOff.setComments("");
+                    TimeEntries objTime = new TimeEntries();
+                    objTime.setDay(objWeekdayData.getDay());
+                    objTime.setMonth(objWeekdayData.getMonth());
+                    objTime.setYear(objWeekdayData.getYear());
+                    for (Load3Mapper.Cells objCells : dslProject.getCells()) {
+                        if (objCells.getDate() != null && objCells.getDuration() != null && objCells.getDate().getDay() == objTime.getDay()
+                                && objCells.getDate().getMonth() == objTime.getMonth() && objCells.getDate().getYear() == objTime.getYear()) {
+                            objTime.setHours(objCells.getDuration().getHours());
+                            objTime.setMinutes(objCells.getDuration().getMinutes());
+                            objTime.setSeconds(objCells.getDuration().getSeconds());
+                            objTime.setDurationDecimal((float) ServiceUtils.dmsToDegreesRounded(objTime.getHours(), objTime.getMinutes(), objTime.getSeconds()));
+                            objTimeOff.setComments(objCells.getComments() == null ? "" : objCells.getComments());
+                        }
+                    }
+                    objTimeOff.setTime(objTime);
+                    if (objWeekdayData.getTimeOff() == null) {
+                        objWeekdayData.setTimeOff(new ArrayList<TimeOff>());
+                    }
+                    objWeekdayData.getTimeOff().add(objTimeOff);
+                }
+                continue;
+            }
             TimesheetProjectData originalTimesheetProjectData = new TimesheetProjectData();
             originalTimesheetProjectData.setRowUri(dslProject.getUri());
             if (dslProject.getBillingRate() != null) {

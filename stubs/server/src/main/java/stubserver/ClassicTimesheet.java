@@ -88,7 +88,8 @@ public final class ClassicTimesheet {
     /**
      * Save3 {unitOfWorkId, comments, changeReason, data{standardTimesheet{target{uri, user}, rows[{target,
      * project, task, activity, billingRate, timeOffType, cells[{date, duration, comments}]}]} | inOutTimesheet{target,
-     * entries[{inTime, outTime, comments, projectUri, taskUri, activityUri, billingRateUri}]}}}: the
+     * entries[{inTime, outTime, comments, projectUri, taskUri, activityUri, billingRateUri}], timeOff[{date,
+     * duration, timeOffTypeUri, comments}]}}}: the
      * user's open or rejected timesheet takes the entries sent in place of its own.
      */
     static Timesheet save(Call call) {
@@ -153,6 +154,21 @@ public final class ClassicTimesheet {
                 } else {
                     entry.hours = BigDecimal.ZERO.setScale(2);
                 }
+                entry.comments = Json.text(sent, "comments");
+                entries.add(entry);
+            }
+            for (JsonNode sent : inOut.path("timeOff")) {
+                LocalDate date = TimeOff.date(sent.path("date"));
+                JsonNode duration = sent.path("duration");
+                long seconds = duration.path("hours").asLong() * 3600 + duration.path("minutes").asLong() * 60
+                        + duration.path("seconds").asLong();
+                if (date == null || seconds == 0) {
+                    continue;
+                }
+                ObjectNode attributes = Json.object();
+                attributes.set("timeOffType", timeOffTypeReference(call, Json.text(sent, "timeOffTypeUri")));
+                TimeEntry entry = entry(call, timesheet, date, attributes);
+                entry.hours = BigDecimal.valueOf(seconds).divide(BigDecimal.valueOf(3600), 2, RoundingMode.HALF_UP);
                 entry.comments = Json.text(sent, "comments");
                 entries.add(entry);
             }

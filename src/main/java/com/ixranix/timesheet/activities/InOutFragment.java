@@ -3079,7 +3079,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
 				}else {
 					// Background sync or time-off access sets isTimeoff and shows the button.
-					// Without either, the button follows the notifications setting.
+					// Without either, the button follows time-off booking access.
 					if (ServiceUtils.isBackgroundSync || (timesheetData != null && timesheetData.isHasTimesheetTimeoffAccess())) {
 						isTimeoff = true;
 						if (addTimeoffbutton != null) {
@@ -3087,7 +3087,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 						}
 					} else {
 						isTimeoff = false;
-						if (ServiceUtils.isNotificationsOn) {
+						if (ServiceUtils.hasTimeoffBookingAccess) {
 							if (addTimeoffbutton != null) {
 								addTimeoffbutton.setVisible(true);
 							}
@@ -3129,7 +3129,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 						}
 					} else {
 						isTimeoff = false;
-						if (ServiceUtils.isNotificationsOn) {
+						if (ServiceUtils.hasTimeoffBookingAccess) {
 							if (addTimeoffbutton != null) {
 								addTimeoffbutton.setVisible(true);
 							}

@@ -407,9 +407,9 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                             inOutFragment.getActivity().getIntent().putExtra("TimesheetData", inOutFragment.timesheetData);
                             IxraNixApp.canGoBack = true;
                             // The landing-summary request uses null start and end dates and a page
-                            // size of 5. Its reply comes back to this handler as 7009. When
-                            // notifications are off, no request is sent.
-                            if (ServiceUtils.isNotificationsOn) {
+                            // size of 5. Its reply comes back to this handler as 7009. Without
+                            // time-off booking access, no request is sent.
+                            if (ServiceUtils.hasTimeoffBookingAccess) {
                                 HashMap<String, Object> mobileTimeoffHashMap = new HashMap<>();
                                 mobileTimeoffHashMap.put("isFromTimesheet", true);
                                 mobileTimeoffHashMap.put("startDate", null);

@@ -3272,7 +3272,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 }
             } else {
                 // When a background sync is running, the time-off flag is set. The block below
-                // decides the button's final visibility from the notifications setting alone.
+                // decides the button's final visibility from time-off booking access alone.
                 if(ServiceUtils.isBackgroundSync) {
                     isTimeoff = true;
                     if(addTimeoffbutton != null) {
@@ -3280,7 +3280,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     }
                 } else {
                     isTimeoff = false;
-                    if (ServiceUtils.isNotificationsOn) {
+                    if (ServiceUtils.hasTimeoffBookingAccess) {
                         if (addTimeoffbutton != null) {
                             addTimeoffbutton.setVisible(true);
                         }
@@ -3299,7 +3299,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
         if(!isViewMode && (timesheetData == null || !timesheetData.readOnly)) {
             if(addTaskbutton != null)  addTaskbutton.setVisible(true);
             if(addTimeoffbutton != null) {
-                if(ServiceUtils.isNotificationsOn)
+                if(ServiceUtils.hasTimeoffBookingAccess)
                     addTimeoffbutton.setVisible(true);
                 else
                     addTimeoffbutton.setVisible(false);

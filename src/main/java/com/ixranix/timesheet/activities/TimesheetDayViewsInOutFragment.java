@@ -387,18 +387,18 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 			addProject.setTitle(StringResources.add);
 		}
 		if(addTimeoff!=null){
-			addTimeoff.setTitle(StringResources.add);
+			addTimeoff.setTitle(StringResources.addtimeoffentry);
 		}
 
 		if(addBookedTimeoff !=null){
-			addBookedTimeoff.setTitle(StringResources.add);
+			addBookedTimeoff.setTitle(StringResources.booktimeoff_title);
 		}
 
 
 		// Menu rules. A read-only timesheet hides all three items. Open or rejected: LockedInOut
 		// hides only add-project; otherwise add-project shows, and background sync shows
-		// add-timeoff and hides booked, while without it booked shows only when notifications are
-		// on. Any other status hides all three.
+		// add-timeoff and hides booked, while without it booked shows only with time-off booking
+		// access. Any other status hides all three.
 		if (timesheetData != null && timesheetData.readOnly) {
 			if(addBookedTimeoff !=null){
 				addBookedTimeoff.setVisible(false);
@@ -433,7 +433,7 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 				if(addTimeoff !=null){
 				addTimeoff.setVisible(false);}
 				if(addBookedTimeoff!=null) {
-					if (ServiceUtils.isNotificationsOn) {
+					if (ServiceUtils.hasTimeoffBookingAccess) {
 						addBookedTimeoff.setVisible(true);
 					} else {
 						addBookedTimeoff.setVisible(false);

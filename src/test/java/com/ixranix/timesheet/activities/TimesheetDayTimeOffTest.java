@@ -25,7 +25,8 @@ import stubserver.Model;
 
 /**
  * Job 31: from a day of the open week, "Add" and its Time off tab pick a time-off type; the day shows
- * the time-off row, and after Save the server's timesheet holds it.
+ * the time-off row, and after Save the server's timesheet holds it (standard and in-out days). A held
+ * time-off row keeps its type; "Add time off" opens a booking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetDayTimeOffTest {
@@ -37,6 +38,75 @@ public class TimesheetDayTimeOffTest {
     public void timeOffRowPickedOnTheAddScreenShowsOnTheDayAndIsSaved() throws Exception {
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        pickSickLeave(home);
+
+        TimesheetDayViewsFragment day = AppDriver.shown(home, TimesheetDayViewsFragment.class);
+        List<String> texts = AppDriver.texts(day.getView());
+        assertTrue(texts.toString(), texts.contains("Sick Leave"));
+        EditText hours = (EditText) AppDriver.withText(day.getView(), "Sick Leave").getRootView()
+                .findViewById(ViewIds.timeoff_customview_listitemrow_totaltimeoffhours);
+        hours.requestFocus();
+        hours.setText("4");
+        home.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> open.entries.stream().anyMatch(e -> e.attributes != null && e.attributes.has("timeOffType"))));
+        Model.TimeEntry saved = open.entries.stream().filter(e -> e.attributes != null && e.attributes.has("timeOffType")).findFirst().get();
+        assertEquals("Sick Leave", saved.attributes.path("timeOffType").path("displayText").asText());
+        assertEquals(open.period.start.plusDays(1), saved.date);
+        assertEquals(0, new BigDecimal("4").compareTo(saved.hours));
+    }
+
+    /** A time-off row the server holds shows on its day under its type, and keeps the type when saved again. */
+    @Test
+    public void heldTimeOffRowKeepsItsTypeWhenSavedAgain() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        open.entries.clear();
+        open.entries.add(timeOffEntry(server, open, "Sick Leave", "2.00"));
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsFragment day = AppDriver.shown(home, TimesheetDayViewsFragment.class);
+        EditText hours = (EditText) AppDriver.withText(day.getView(), "Sick Leave").getRootView()
+                .findViewById(ViewIds.timeoff_customview_listitemrow_totaltimeoffhours);
+        assertEquals("2.00", hours.getText().toString());
+        hours.requestFocus();
+        hours.setText("3");
+        home.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> new BigDecimal("3").compareTo(open.entries.get(0).hours) == 0));
+        assertEquals(1, open.entries.size());
+        assertEquals("Sick Leave", open.entries.get(0).attributes.path("timeOffType").path("displayText").asText());
+    }
+
+    /** Ellen's in-out day: "Add" and its Time off tab pick a type, its hours typed on the day are saved with the type. */
+    @Test
+    public void timeOffPickedOnAnInOutDayIsSavedWithItsType() throws Exception {
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        pickSickLeave(home);
+
+        InOutFragment day = AppDriver.shown(home, InOutFragment.class);
+        EditText hours = (EditText) AppDriver.withText(day.getView(), "Sick Leave").getRootView()
+                .findViewById(ViewIds.timeoff_inout_customview_listitemrow_totalinouthoutimeoffhours);
+        hours.requestFocus();
+        hours.setText("4");
+        day.dummyFocusableView.requestFocus();
+        home.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> open.entries.stream().anyMatch(e -> e.attributes != null && e.attributes.has("timeOffType"))));
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
+        Model.TimeEntry saved = open.entries.stream().filter(e -> e.attributes != null && e.attributes.has("timeOffType")).findFirst().get();
+        assertEquals("Sick Leave", saved.attributes.path("timeOffType").path("displayText").asText());
+        assertEquals(open.period.start.plusDays(1), saved.date);
+        assertEquals(0, new BigDecimal("4").compareTo(saved.hours));
+    }
+
+    /** The standard day offers "Add time off" to a user who may book time off; it opens a new booking. */
+    @Test
+    public void addTimeOffOnTheDayOpensANewBooking() throws Exception {
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, TimesheetScreens.weeksAgo(server, 0), 2);
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtimeoff);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, com.ixranix.timeoff.activities.MultidayTimeoffFragment.class) != null));
+    }
+
+    /** On the add screen reached from the day, the Time off tab's Sick Leave row. */
+    static void pickSickLeave(FragmentActivity home) throws Exception {
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
         AppDriver.settle();
         ExtAddTimesheetEntryFragment add = AppDriver.shown(home, ExtAddTimesheetEntryFragment.class);
@@ -52,19 +122,19 @@ public class TimesheetDayTimeOffTest {
             }
         }
         AppDriver.settle();
+    }
 
-        TimesheetDayViewsFragment day = AppDriver.shown(home, TimesheetDayViewsFragment.class);
-        List<String> texts = AppDriver.texts(day.getView());
-        assertTrue(texts.toString(), texts.contains("Sick Leave"));
-        EditText hours = (EditText) AppDriver.withText(day.getView(), "Sick Leave").getRootView()
-                .findViewById(ViewIds.timeoff_customview_listitemrow_totaltimeoffhours);
-        hours.requestFocus();
-        hours.setText("4");
-        home.onBackPressed();
-        assertTrue(AppDriver.waitFor(() -> open.entries.stream().anyMatch(e -> e.attributes != null && e.attributes.has("timeOffType"))));
-        Model.TimeEntry saved = open.entries.stream().filter(e -> e.attributes != null && e.attributes.has("timeOffType")).findFirst().get();
-        assertEquals("Sick Leave", saved.attributes.path("timeOffType").path("displayText").asText());
-        assertEquals(open.period.start.plusDays(1), saved.date);
-        assertEquals(0, new BigDecimal("4").compareTo(saved.hours));
+    /** A time-off entry of the tenant's type of that name on the timesheet's second day. */
+    static Model.TimeEntry timeOffEntry(AppDriver.Server server, Model.Timesheet timesheet, String type, String hours) {
+        Model.TimeOffType timeOffType = server.tenant().timeOffTypes.stream().filter(t -> type.equals(t.name)).findFirst().get();
+        Model.TimeEntry entry = new Model.TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = timesheet.uri;
+        entry.date = timesheet.period.start.plusDays(1);
+        entry.hours = new BigDecimal(hours);
+        com.fasterxml.jackson.databind.node.ObjectNode attributes = stubserver.Json.object();
+        attributes.set("timeOffType", stubserver.Json.reference(timeOffType.uri, timeOffType.name));
+        entry.attributes = attributes;
+        return entry;
     }
 }

@@ -9,10 +9,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.timesheet.data.tos.TimeOff;
 
 import java.lang.reflect.Method;
 import java.time.LocalTime;
@@ -21,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubserver.Model;
 
@@ -28,7 +34,7 @@ import stubserver.Model;
  * Job 30, the extended in/out view: ellen's in-out timesheet in a tenant without projects and
  * activities (so the timesheet has neither access), so the week's day row opens
  * TimesheetDayViewsInOutFragment; an in/out pair keyed in on the day's own time keyboard is saved
- * (Save3) as the timesheet's entry when going back.
+ * (Save3) as the timesheet's entry when going back, and so is a time-off row added on the day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetDayViewsInOutTest {
@@ -59,6 +65,41 @@ public class TimesheetDayViewsInOutTest {
         assertEquals(open.period.start.plusDays(1), saved.date);
         assertEquals(LocalTime.of(9, 0), saved.inTime);
         assertEquals(LocalTime.of(17, 30), saved.outTime);
+    }
+
+    /** "Add time off" on the extended day: the type picked in its dialog adds a time-off row, whose hours are saved with the type. */
+    @Test
+    public void timeOffAddedOnTheExtendedDayIsSaved() throws Exception {
+        server.tenant().projects.clear();
+        server.tenant().activities.clear();
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        open.entries.clear();
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtimeoff);
+        assertTrue(AppDriver.waitFor(() -> day.addTimeOffCustomDialog != null && day.addTimeOffCustomDialog.addButton != null));
+        Spinner types = day.addTimeOffCustomDialog.typeSpinner;
+        for (int i = 0; i < types.getCount(); i++) {
+            if ("Sick Leave".equals(((TimeOff) types.getItemAtPosition(i)).getTimeOffType())) {
+                types.setSelection(i);
+            }
+        }
+        day.addTimeOffCustomDialog.addButton.performClick();
+        AppDriver.settle();
+
+        ExpandableListView list = (ExpandableListView) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem());
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("Sick Leave"));
+        list.expandGroup(0);
+        AppDriver.settle();
+        EditText hours = (EditText) list.findViewById(ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_timeentryeditText);
+        hours.requestFocus();
+        hours.setText("4");
+        home.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> !open.entries.isEmpty()));
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
+        assertEquals("Sick Leave", open.entries.get(0).attributes.path("timeOffType").path("displayText").asText());
+        assertEquals(0, new java.math.BigDecimal("4").compareTo(open.entries.get(0).hours));
     }
 
     /** Touches and taps the in/out field, then presses the keys of the time keyboard the page shows. */

@@ -345,10 +345,10 @@ public class TimesheetsHelper {
 					}
 				}
 				
-				// This message has no payload. The caller sees the result only through the
-				// timesheetData it passed in, which this task changes in place.
+				// The payload is the timesheetData passed in, which this task changed in place.
 				Message message = handler.obtainMessage();
 				message.what = what;
+				message.obj = timesheetData;
 				handler.sendMessage(message);
 				
 			}catch (Exception exception) {

@@ -2189,6 +2189,18 @@ public class TimesheetJsonHandler {
 
             }
 
+            fillInOutTimeOff(weekdayData, TimesheetList);
+        }
+
+        // The in-out object is set on the save data again here. It is the same object the caller
+        // already attached.
+        InOutTimesheetObj.setEntries(EntryList);
+        InOutTimesheetObj.setTimeOff(TimesheetList);
+        SaveTimesheet.setInOutTimesheet(InOutTimesheetObj);
+    }
+
+    /** Adds the day's ad hoc time off with a duration to the in-out save's time-off list. */
+    private static void fillInOutTimeOff(WeekdayData weekdayData, ArrayList<TimesheetMapper.Data.TimesheetData.Timeoff> TimesheetList) {
             ArrayList<TimeOff> TimeOffList = weekdayData.getTimeOff();
 
             if (TimeOffList != null) {
@@ -2402,18 +2414,11 @@ public class TimesheetJsonHandler {
                     }
                 }
             }
-
-        }
-
-        // The in-out object is set on the save data again here. It is the same object the caller
-        // already attached.
-        InOutTimesheetObj.setEntries(EntryList);
-        SaveTimesheet.setInOutTimesheet(InOutTimesheetObj);
     }
 
     /**
      * Builds in-out entries from time punches only: in/out times and the punch target, with no
-     * project, task, comments or custom fields. The time-off list is sent empty.
+     * project, task, comments or custom fields, and the days' ad hoc time off.
      */
     public static void fillInOutTimesheetSimple(TimesheetMapper.Data SaveTimesheet, TimesheetMapper.Data.TimesheetData InOutTimesheetObj, ArrayList<WeekdayData> timesheetWeekdayDataList, int weekdaysSize) {
 
@@ -2421,7 +2426,7 @@ public class TimesheetJsonHandler {
         ArrayList<TimesheetMapper.Data.TimesheetData.Timeoff> TimesheetList = new ArrayList<TimesheetMapper.Data.TimesheetData.Timeoff>();
 
         // Both lists are attached up front, so the request carries empty lists even when no day
-        // has punches.
+        // has punches or time off.
         InOutTimesheetObj.setEntries(EntryList);
         InOutTimesheetObj.setTimeOff(TimesheetList);
 
@@ -2501,6 +2506,7 @@ public class TimesheetJsonHandler {
                     }
                 }
             }
+            fillInOutTimeOff(weekdayData, TimesheetList);
         }
         // The same list set at the start is set again; it now holds the collected entries.
         InOutTimesheetObj.setEntries(EntryList);

@@ -479,6 +479,7 @@ public class Load3Mapper implements Serializable {
         private ArrayList<CustomFields> customFieldValues;
         private GenericMapObjects.DisplayTextUri project;
         private GenericMapObjects.DisplayTextUri task;
+        private GenericMapObjects.DisplayTextUri timeOffType;
         private String uri;
 
         public GenericMapObjects.DisplayTextUri getActivity() {
@@ -487,6 +488,10 @@ public class Load3Mapper implements Serializable {
 
         public GenericMapObjects.DisplayTextUri getBillingRate() {
             return this.billingRate;
+        }
+
+        public GenericMapObjects.DisplayTextUri getTimeOffType() {
+            return this.timeOffType;
         }
 
         public ArrayList<Cells> getCells() {
