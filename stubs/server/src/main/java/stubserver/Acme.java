@@ -128,6 +128,10 @@ public final class Acme {
         tenant.paymentMethods.put(tenant.newUri("payment-method"), "Cash");
         tenant.paymentMethods.put(tenant.newUri("payment-method"), "Corporate Card");
         allocations(tenant);
+        customField(tenant, "PO Number", CustomFields.TEXT);
+        CustomFields.Field site = customField(tenant, "Work Site", CustomFields.DROP_DOWN);
+        site.options.put(tenant.newUri("custom-field-option"), "Head Office");
+        site.options.put(tenant.newUri("custom-field-option"), "Client Site");
         return tenant;
     }
 
@@ -146,6 +150,15 @@ public final class Acme {
         allocation(tenant, tenant.activities, "activity", "Meetings", null, null, null);
         allocation(tenant, tenant.billingRates, "billing-rate", "Standard Rate", null, null, null);
         allocation(tenant, tenant.billingRates, "billing-rate", "Senior Rate", null, null, null);
+    }
+
+    private static CustomFields.Field customField(Tenant tenant, String name, String typeUri) {
+        CustomFields.Field field = new CustomFields.Field();
+        field.uri = tenant.newUri("custom-field");
+        field.name = name;
+        field.typeUri = typeUri;
+        tenant.timesheetCustomFields.add(field);
+        return field;
     }
 
     private static Model.Allocation allocation(Tenant tenant, List<Model.Allocation> into, String kind, String name,

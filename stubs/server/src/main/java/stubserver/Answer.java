@@ -38,6 +38,11 @@ public final class Answer {
         return new Answer(status, Json.write(Json.error(type, failureUri, displayText)));
     }
 
+    /** A refused request's answer with the given error body (Json.error with further details). */
+    public static Answer error(int status, JsonNode body) {
+        return new Answer(status, Json.write(body));
+    }
+
     public Answer cookie(String setCookie) {
         setCookies.add(setCookie);
         return this;

@@ -25,12 +25,14 @@ import java.math.RoundingMode;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 public final class ClassicTimesheet {
@@ -38,6 +40,8 @@ public final class ClassicTimesheet {
     static final String FORMAT = "urn:ixnerex:policy:timesheet:timesheet-format:";
     /** What a row is told apart by, in the order the Load3 row carries them. */
     static final String[] ROW_KEYS = {"project", "task", "activity", "billingRate", "timeOffType"};
+    /** A day as the changes needing a reason name it, e.g. "Tue, Mar 3". */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US);
 
     private ClassicTimesheet() {
     }
@@ -45,7 +49,7 @@ public final class ClassicTimesheet {
     public static void register(Routes routes) {
         routes.session("POST", "TimesheetFlowService1.svc/Load3", call -> load(call, timesheetOf(call)))
               .session("POST", "TimesheetFlowService1.svc/Save3", call -> load(call, save(call)))
-              .session("POST", "TimesheetFlowService1.svc/Submit7", call -> load(call, act(call, save(call), ApprovalAction.SUBMIT)))
+              .session("POST", "TimesheetFlowService1.svc/Submit7", ClassicTimesheet::submit)
               .session("POST", "TimesheetFlowService1.svc/Submit8", call -> load(call, act(call, timesheetOf(call), ApprovalAction.SUBMIT)))
               .session("POST", "TimesheetFlowService1.svc/Reopen3", call -> load(call, act(call, timesheetOf(call), ApprovalAction.REOPEN)))
               .session("POST", "TimesheetApprovalService1.svc/Unsubmit", call -> load(call, unsubmit(call)))
@@ -102,6 +106,7 @@ public final class ClassicTimesheet {
         }
         Timesheet timesheet = Widget.editableTimesheet(call,
                 Widget.visibleTimesheet(call, Json.text(sheet, "target", "uri")));
+        CustomFields.keep(call.tenant, timesheet, sheet.path("customFields"));
         List<TimeEntry> entries = new ArrayList<>();
         if (standard.isObject()) {
             for (JsonNode row : standard.path("rows")) {
@@ -178,9 +183,85 @@ public final class ClassicTimesheet {
                 throw Failure.badRequest("The entry date " + entry.date + " is outside the timesheet period.");
             }
         }
+        if (timesheet.history.stream().anyMatch(step -> step.action == ApprovalAction.APPROVE)) {
+            noteChanges(timesheet, entries);
+        }
         timesheet.entries.clear();
         timesheet.entries.addAll(entries);
         return timesheet;
+    }
+
+    /** Keeps each day's and row's change of hours between the timesheet's entries and the new ones, to be explained on submit. */
+    private static void noteChanges(Timesheet timesheet, List<TimeEntry> entries) {
+        Map<String, BigDecimal[]> hours = new TreeMap<>();
+        for (int side = 0; side < 2; side++) {
+            for (TimeEntry entry : side == 0 ? timesheet.entries : entries) {
+                BigDecimal[] both = hours.computeIfAbsent(entry.date + "|" + rowName(entry), k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+                both[side] = both[side].add(entry.hours == null ? BigDecimal.ZERO : entry.hours);
+            }
+        }
+        hours.forEach((key, both) -> {
+            if (both[0].compareTo(both[1]) != 0) {
+                String[] dayAndRow = key.split("\\|", 2);
+                timesheet.changesToExplain.add(new String[] {LocalDate.parse(dayAndRow[0]).format(DAY), dayAndRow[1],
+                        "Hours changed from " + both[0].setScale(2) + " to " + both[1].setScale(2)});
+            }
+        });
+    }
+
+    /** A row's name: its time-off type, else its project and task, else "No project". */
+    private static String rowName(TimeEntry entry) {
+        String timeOff = entry.attributes == null ? null : Json.text(entry.attributes, "timeOffType", "displayText");
+        String project = entry.attributes == null ? null : Json.text(entry.attributes, "project", "displayText");
+        String task = entry.attributes == null ? null : Json.text(entry.attributes, "task", "displayText");
+        return timeOff != null ? timeOff : project == null ? "No project" : task == null ? project : project + " / " + task;
+    }
+
+    /**
+     * Submit7: Save3, then the submit. Changes to a timesheet approved once need the body's
+     * changeReason: without one the answer is 400 with details.timesheetModificationsRequiringChangeReason
+     * (the changes by day and row); with one the reason is kept with them (Load3's changeReasonEntries).
+     */
+    static Answer submit(Call call) {
+        Timesheet timesheet = save(call);
+        String reason = Json.text(call.body, "changeReason");
+        if (!timesheet.changesToExplain.isEmpty()) {
+            if (reason == null || reason.isBlank()) {
+                ObjectNode body = Json.error("InvalidArgumentError1", "urn:ixnerex-global:validation-error:change-reason-required",
+                        "A reason is required for the changes made since the timesheet was approved.");
+                ((ObjectNode) body.path("error").path("details")).set("timesheetModificationsRequiringChangeReason", changes(timesheet));
+                return Answer.error(400, body);
+            }
+            ObjectNode entry = Json.object();
+            entry.put("changeReason", reason);
+            entry.set("modifications", changes(timesheet));
+            timesheet.changeReasons.add(entry);
+            timesheet.changesToExplain.clear();
+        }
+        return load(call, act(call, timesheet, ApprovalAction.SUBMIT));
+    }
+
+    /** The changes to explain by day: [{header (day), modificationSets[{header (row), modifications[]}]}]. */
+    private static ArrayNode changes(Timesheet timesheet) {
+        Map<String, Map<String, ArrayNode>> byDay = new LinkedHashMap<>();
+        for (String[] change : timesheet.changesToExplain) {
+            byDay.computeIfAbsent(change[0], k -> new LinkedHashMap<>()).computeIfAbsent(change[1], k -> Json.array()).add(change[2]);
+        }
+        ArrayNode days = Json.array();
+        byDay.forEach((day, rows) -> {
+            ArrayNode sets = Json.array();
+            rows.forEach((row, list) -> {
+                ObjectNode set = Json.object();
+                set.put("header", row);
+                set.set("modifications", list);
+                sets.add(set);
+            });
+            ObjectNode node = Json.object();
+            node.put("header", day);
+            node.set("modificationSets", sets);
+            days.add(node);
+        });
+        return days;
     }
 
     /** {uri, displayText} of a client, project, task, activity or billing rate the tenant knows; else 400. */
@@ -261,7 +342,7 @@ public final class ClassicTimesheet {
         details.set("dateRange", range(timesheet.period.start, timesheet.period.end));
         details.set("dueDate", Json.date(timesheet.period.end.plusDays(1)));
         details.put("noticeExplicitlyAccepted", false);
-        details.set("customFields", Json.array());
+        details.set("customFields", CustomFields.values(tenant, timesheet));
 
         ObjectNode d = Json.object();
         d.set("capabilities", capabilities);
@@ -337,7 +418,7 @@ public final class ClassicTimesheet {
             }
         }
         d.set("overlappingTimeoff", overlapping);
-        d.set("changeReasonEntries", Json.array());
+        d.set("changeReasonEntries", Json.array().addAll(timesheet.changeReasons));
         return Answer.svc(d);
     }
 

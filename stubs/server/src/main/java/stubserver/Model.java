@@ -132,6 +132,10 @@ public final class Model {
         public final Map<String, String> fieldValues = new HashMap<>();
         /** Whether the owner attested the timesheet (the attestation widget): urn:ixnerex:attestation-status:attested or unattested. */
         public String attestationStatusUri = WidgetAttestation.UNATTESTED;
+        /** Changes to the entries of a timesheet approved once, made since its last submit: {day, row, change}; a submit needs a reason for them. */
+        public final List<String[]> changesToExplain = new ArrayList<>();
+        /** The reasons given on submit with the changes each covers (Load3's changeReasonEntries), oldest first. */
+        public final List<com.fasterxml.jackson.databind.JsonNode> changeReasons = new ArrayList<>();
     }
 
     public static final class TimeEntry {

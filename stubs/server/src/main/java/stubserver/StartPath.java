@@ -332,6 +332,7 @@ public final class StartPath {
         display.set("defaultTimezone", timeZone);
         d.set("displaySettings", display);
         d.set("customTerms", Json.array());
+        d.set("timesheetCustomFields", CustomFields.definitions(tenant));
         d.set("userSummary", userSummary(tenant, user));
         return Answer.svc(d);
     }
@@ -364,7 +365,7 @@ public final class StartPath {
         summary.set("workWeekStartDay", Json.reference("urn:ixnerex:day-of-week:" + day.toLowerCase(Locale.ROOT), day));
 
         ObjectNode timesheetCurrent = Json.object();
-        timesheetCurrent.set("enabledCustomFieldUris", Json.array());
+        timesheetCurrent.set("enabledCustomFieldUris", CustomFields.uris(tenant));
         timesheetCurrent.set("enabledEntryCustomFieldUris", Json.array());
         timesheetCurrent.put("timesheetCommentsRequired", false);
         timesheetCurrent.put("hasProjectAccess", false);

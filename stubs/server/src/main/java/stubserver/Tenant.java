@@ -316,6 +316,8 @@ public final class Tenant {
 
     /** The extension fields of timesheets (none unless set). */
     public final List<Model.ExtensionField> timesheetFields = new ArrayList<>();
+    /** The custom fields of classic timesheets (CustomFields; values kept in each timesheet's fieldValues). */
+    public final List<CustomFields.Field> timesheetCustomFields = new ArrayList<>();
 
     /** The users' favorite project and task combinations on the widget timesheet. */
     public final List<Model.Favorite> favorites = new ArrayList<>();
