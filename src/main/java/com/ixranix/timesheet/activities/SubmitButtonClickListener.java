@@ -237,7 +237,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 						TimesheetResubmitCommentsFragment resubmitListFragment = new TimesheetResubmitCommentsFragment();
 
 						transaction2.remove(this.weeklySummaryFragment);
-						transaction2.add(R.id.timesheetFragmentContainer2_screen_right,
+						transaction2.add(R.id.ixranix_containeractivity_fragment_main,
 								resubmitListFragment);
 						// Adding to the back stack lets Back undo the swap and bring the summary
 						// fragment back.
@@ -258,7 +258,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 					TimesheetResubmitCommentsFragment resubmitListFragment = new TimesheetResubmitCommentsFragment();
 
 					transaction2.remove(this.weeklySummaryFragment);
-					transaction2.add(R.id.timesheetFragmentContainer2_screen_right,
+					transaction2.add(R.id.ixranix_containeractivity_fragment_main,
 							resubmitListFragment);
 					transaction2.addToBackStack(null);
 					transaction2.commit();
