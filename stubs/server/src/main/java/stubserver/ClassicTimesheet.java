@@ -414,6 +414,16 @@ public final class ClassicTimesheet {
                 node.set("timeOffType", type == null ? null : Json.reference(type.uri, type.name));
                 node.set("approvalStatus", Json.reference(booking.status.uri, booking.status.displayText));
                 node.put("comments", booking.comments);
+                ArrayNode days = Json.array();
+                for (LocalDate day = booking.startDate; type != null && !day.isAfter(booking.endDate); day = day.plusDays(1)) {
+                    if (timesheet.period.contains(day) && day.getDayOfWeek().getValue() < 6 && !tenant.isHoliday(day)) {
+                        ObjectNode entry = Json.object();
+                        entry.set("entryDate", Json.date(day));
+                        entry.set("duration", Widget.hours(type.hoursPerDay));
+                        days.add(entry);
+                    }
+                }
+                node.set("entries", days);
                 overlapping.add(node);
             }
         }
