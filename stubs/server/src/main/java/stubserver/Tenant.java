@@ -264,6 +264,8 @@ public final class Tenant {
     public final List<Model.Allocation> tasks = new ArrayList<>();
     public final List<Model.Allocation> activities = new ArrayList<>();
     public final List<Model.Allocation> billingRates = new ArrayList<>();
+    /** Classic timesheet rows must name a project (the capability projectTaskSelectionRequired). */
+    public boolean projectTaskSelectionRequired;
 
     /** The client, project, task, activity or billing rate of a uri, or null. */
     public Model.Allocation allocation(String uri) {
@@ -314,6 +316,8 @@ public final class Tenant {
 
     /** The extension fields of timesheets (none unless set). */
     public final List<Model.ExtensionField> timesheetFields = new ArrayList<>();
+    /** The custom fields of classic timesheets (CustomFields; values kept in each timesheet's fieldValues). */
+    public final List<CustomFields.Field> timesheetCustomFields = new ArrayList<>();
 
     /** The users' favorite project and task combinations on the widget timesheet. */
     public final List<Model.Favorite> favorites = new ArrayList<>();

@@ -12,6 +12,7 @@ import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.utils.MobileUtil;
+import com.ixranix.StringResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +175,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 								MobileUtil
 										.getResourceBundleString(
 												this.weeklySummaryFragment.getActivity(),
-												2131756381),
+												StringResources.timesheet_acceptdisclaimer_validation_error_msg),
 								Toast.LENGTH_SHORT).show();
 					}
 				} else {
@@ -236,7 +237,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 						TimesheetResubmitCommentsFragment resubmitListFragment = new TimesheetResubmitCommentsFragment();
 
 						transaction2.remove(this.weeklySummaryFragment);
-						transaction2.add(R.id.timesheetFragmentContainer2_screen_right,
+						transaction2.add(R.id.ixranix_containeractivity_fragment_main,
 								resubmitListFragment);
 						// Adding to the back stack lets Back undo the swap and bring the summary
 						// fragment back.
@@ -248,7 +249,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 								MobileUtil
 										.getResourceBundleString(
 												this.weeklySummaryFragment.getActivity(),
-												2131756381),
+												StringResources.timesheet_acceptdisclaimer_validation_error_msg),
 								Toast.LENGTH_SHORT).show();
 					}
 				} else {
@@ -257,7 +258,7 @@ class SubmitButtonClickListener implements View.OnClickListener {
 					TimesheetResubmitCommentsFragment resubmitListFragment = new TimesheetResubmitCommentsFragment();
 
 					transaction2.remove(this.weeklySummaryFragment);
-					transaction2.add(R.id.timesheetFragmentContainer2_screen_right,
+					transaction2.add(R.id.ixranix_containeractivity_fragment_main,
 							resubmitListFragment);
 					transaction2.addToBackStack(null);
 					transaction2.commit();
