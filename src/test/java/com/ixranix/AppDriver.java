@@ -237,11 +237,14 @@ public final class AppDriver {
             TestKeyStore.install();
             DatabaseConnection.instance = null;
             server = StubServer.start(0);
+            pointServicesAt(server);
         }
 
         @Override
         protected void after() {
             System.clearProperty(com.launchdarkly.sdk.android.LDClient.FLAGS_PROPERTY);
+            System.clearProperty("swimlane.mm");
+            System.clearProperty("remoteapi.host");
             server.stop();
         }
 
@@ -260,6 +263,16 @@ public final class AppDriver {
         public int port() {
             return server.port();
         }
+    }
+
+    /**
+     * Points the app's services on fixed hosts at the stand-in server: the sign-up service
+     * (swimlane setting mm) and the company lookup the login makes after an unknown company.
+     */
+    public static void pointServicesAt(StubServer server) {
+        String here = server.baseUrl().substring(0, server.baseUrl().length() - 1);
+        System.setProperty("swimlane.mm", here);
+        System.setProperty("remoteapi.host", here);
     }
 
     private static void collect(View view, List<String> texts) {

@@ -28,6 +28,7 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("start.port", 0));
+        AppDriver.pointServicesAt(server);
         if (System.getProperty(com.launchdarkly.sdk.android.LDClient.FLAGS_PROPERTY) != null) {
             server.tenant().ldMobileSdkKey = "mob-stand-in";
         }

@@ -233,6 +233,12 @@ public class ServiceUtils {
             while ((ch = content.read()) != -1) {
                 builder.append((char) ch);
             }
+            // Only 200 is a success: another status carries the service's error body, whose reason the caller shows.
+            if (response.getStatusLine().getStatusCode() != 200) {
+                StackServiceException failure = new StackServiceException("Data Access Error", null);
+                failure.errorDetails = new UtilJsonErrorHandler().parseErrorResponse(builder.toString());
+                throw failure;
+            }
             // This has to run on the raw body, before the quotes are stripped below, because the
             // cookie parser needs valid JSON.
             if (isCorp)

@@ -39,7 +39,12 @@ public class SwimlaneConfigurationManager {
 	}
 
 	public String getConfig(String currentIxnerexServer, String type) {
-		String config = "";
+		// The system property swimlane.<type> (e.g. swimlane.mm) points that service at another
+		// address, such as a stand-in on this machine.
+		String config = System.getProperty("swimlane." + type, "");
+		if (!TextUtils.isEmpty(config)) {
+			return config;
+		}
 		String availableServer = getServerNode(currentIxnerexServer, type);
 		if(TextUtils.isEmpty(availableServer)){
 			availableServer = "production";

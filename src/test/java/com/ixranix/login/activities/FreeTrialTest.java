@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.Spanned;
 import android.view.View;
+import android.widget.TextView;
 
-import com.ixnerex.ngmobileservicelib.utils.SwimlaneConfigurationManager;
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,45 +24,19 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-
 import stubserver.Trials;
 
 /**
  * Job 3: from the intro, "Start free trial" opens the sign-up form; its details create a trial
- * instance on the sign-up service (the app's swimlane setting "mm" points at the stand-in here),
- * and the setup screen then offers to start. Offline, or with an incomplete form, nothing is sent.
+ * instance on the sign-up service (the system property swimlane.mm points the app's setting "mm" at
+ * the stand-in here), and the setup screen then offers to start; an address that has an account
+ * gets the service's reason. Offline, or with an incomplete form, nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTrialTest {
 
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
-    private final Map<Map<String, String>, String> signUpServices = new HashMap<>();
-
-    @Before
-    public void start() throws Exception {
-        String here = server.baseUrl().substring(0, server.baseUrl().length() - 1);
-        for (Map<String, String> lane : swimlanes().values()) {
-            signUpServices.put(lane, lane.put("mm", here));
-        }
-    }
-
-    @After
-    public void stop() {
-        signUpServices.forEach((lane, mm) -> lane.put("mm", mm));
-    }
-
-    /** The app's swimlane settings (res/raw/swimlane.json) as loaded, by host. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, String>> swimlanes() throws Exception {
-        Field container = SwimlaneConfigurationManager.class.getDeclaredField("configContainer");
-        container.setAccessible(true);
-        return (Map<String, Map<String, String>>) container.get(
-                SwimlaneConfigurationManager.getSwimlaneConfigurationManager(RuntimeEnvironment.getApplication()));
-    }
 
     /** Types the sign-up form with the address and presses its button. */
     private static void signUp(StartFreeTrialActivity form, String email) {
@@ -79,7 +52,11 @@ public class FreeTrialTest {
     public void signUpCreatesTheTrialInstance() throws Exception {
         LoginFreeTrialOptionActivity intro = (LoginFreeTrialOptionActivity) AppDriver.launch();
         intro.binding.freeTrialText.performClick();
-        signUp((StartFreeTrialActivity) AppDriver.followStartedActivity(), "nora@northwind.example");
+        StartFreeTrialActivity form = (StartFreeTrialActivity) AppDriver.followStartedActivity();
+        assertTrue(form.passwordEdit.getHint().length() > 0);
+        CharSequence legal = ((TextView) form.findViewById(ViewIds.login_startfreetrail_view_privacy_policy_textview)).getText();
+        assertEquals(2, ((Spanned) legal).getSpans(0, legal.length(), StartFreeTrialLinkSpan.class).length);
+        signUp(form, "nora@northwind.example");
         AccountSetupActivity setup = (AccountSetupActivity) AppDriver.followStartedActivity();
         assertTrue(AppDriver.waitFor(() -> setup.startUsingButton.getVisibility() == View.VISIBLE));
 
@@ -94,6 +71,18 @@ public class FreeTrialTest {
         setup.startUsingButton.performClick();
         Activity next = AppDriver.followStartedActivity();
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
+    }
+
+    @Test
+    public void aTakenAddressGetsTheServersReason() throws Exception {
+        LoginFreeTrialOptionActivity intro = (LoginFreeTrialOptionActivity) AppDriver.launch();
+        intro.binding.freeTrialText.performClick();
+        signUp((StartFreeTrialActivity) AppDriver.followStartedActivity(), "ellen@acme.example");
+        AccountSetupActivity setup = (AccountSetupActivity) AppDriver.followStartedActivity();
+        String reason = "The address ellen@acme.example already has an account.";
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialogTexts().stream().anyMatch(text -> text.trim().equals(reason))));
+        assertEquals(View.GONE, setup.startUsingButton.getVisibility());
+        assertTrue(server.tenant().trialInstances.isEmpty());
     }
 
     @Test

@@ -775,8 +775,9 @@ public class LoginDAO implements ILoginDAO
 	}
 
 	/**
-	 * Checks a company key against the fixed lookup endpoint. The key is appended to the query
-	 * string as given.
+	 * Checks a company key against the lookup endpoint, on its fixed host unless the system
+	 * property remoteapi.host names another (a stand-in on this machine). The key is appended to
+	 * the query string as given.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
@@ -784,7 +785,7 @@ public class LoginDAO implements ILoginDAO
 		try
 		{
 			final ServiceRequest request = new ServiceRequest();
-			request.baseUrl = "https://services.company.example/FetchRemoteApiUrl.ashx?CompanyKey="+companyKey+"&Version=8.27.23.3";
+			request.baseUrl = System.getProperty("remoteapi.host", "https://services.company.example") + "/FetchRemoteApiUrl.ashx?CompanyKey="+companyKey+"&Version=8.27.23.3";
 			request.setPath("");
 			final Map<Object, Object> responseMap = (Map<Object, Object>) connection.execute(request);
 
