@@ -1,8 +1,10 @@
 package com.ixranix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
@@ -22,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 1, 2, 5 and 17: the launcher routes to the intro, the intro's sign-in leads to the login,
- * and the login against the stand-in server opens the home shell with the user's modules, or
- * shows the server's refusal.
+ * showing its first page's text, and the login against the stand-in server opens the home shell
+ * with the user's modules (the tenant records the login), or shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -36,6 +38,9 @@ public class StartTest {
         Activity first = AppDriver.launch();
         assertTrue(first instanceof LoginFreeTrialOptionActivity);
         assertTrue(AppDriver.visibleTexts(first).contains(first.getString(StringResources.sign_in)));
+        TextView heading = (TextView) first.findViewById(ViewIds.page_heading);
+        assertEquals(first.getString(StringResources.demo_video_text1), heading.getText().toString());
+        assertTrue(heading.getHeight() > 0);
     }
 
     @Test
@@ -48,6 +53,8 @@ public class StartTest {
             modules.add(((MainNavigationItem) main.mNavDrawer.navigationAdapter.getItem(i)).tag);
         }
         assertTrue(modules.toString(), modules.contains("punchtime") && modules.contains("timeoff") && modules.contains("expenses"));
+        List<String> accesses = server.tenant().userByLoginName("ellen").accessLog;
+        assertTrue(AppDriver.waitFor(() -> accesses.stream().anyMatch(access -> access.endsWith("user-access-type:login"))));
     }
 
     @Test

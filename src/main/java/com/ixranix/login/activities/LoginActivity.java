@@ -88,8 +88,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyStoreException;
@@ -132,7 +130,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
      */
     boolean fromAutoLogout = false;
     /**
-     * Set by a reply with arg1 == 1 or by the 'new_login' extra. When true, loadTermsAndProceed
+     * Set by a reply with arg1 == 1 or by the 'new_login' extra. When true, openDeeplinkOrHome
      * records the user access.
      */
     boolean newLogin;
@@ -202,6 +200,10 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                             case 2001:
                                 signInButton.setText(AppUtils.getStringSafe(activity, StringResources.sign_in));
                                 break;
+                            case 1002:
+                                signInButton.setText(AppUtils.getStringSafe(activity, activity.binding.loginPasswordEdittext.getVisibility() == View.VISIBLE
+                                        ? StringResources.sign_in : StringResources.next));
+                                break;
                         }
                         activity.binding.loginSigninProgressBar.setVisibility(View.INVISIBLE);
                         activity.binding.loginGooglesignInProgressBar.setVisibility(View.INVISIBLE);
@@ -219,9 +221,10 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                             }
                             // A 401 or 403 on a session that was valid clears the session. After
                             // an automatic logout the login screen restarts without asking;
-                            // otherwise a session-timeout dialog is shown.
-                            if (SessionManager.isSessionValid() && (activity.serverResponseListener.getResponseCode() == 401
-                                    || activity.serverResponseListener.getResponseCode() == 403)) {
+                            // otherwise a session-timeout dialog is shown. The status is the
+                            // failure's own: other requests answer meanwhile.
+                            int status = msg.obj instanceof IxraNixException ? ((IxraNixException) msg.obj).responseCode : 0;
+                            if (SessionManager.isSessionValid() && (status == 401 || status == 403)) {
                                 SessionManager.clearSession();
                                 if (!activity.fromAutoLogout) {
                                     showSessionTimeoutDialog();
@@ -497,10 +500,6 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         }
 
         /**
-         * The 'new_login' extra is set back to false after it is read, so only the first call
-         * picks it up from the intent.
-         */
-        /**
          * Called off the main thread once the terms are ready; the navigation itself runs on the
          * main thread.
          */
@@ -509,15 +508,6 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         }
 
         public final void loadTermsAndProceed() {
-            if (activity.getIntent() != null && activity.getIntent().getBooleanExtra("new_login", false)) {
-                activity.newLogin = true;
-                activity.getIntent().putExtra("new_login", false);
-            }
-
-            if (activity.newLogin) {
-                activity.recordLoginUserAccess();
-            }
-
             // When term replacements are not cleared, work continues on a new thread running
             // DoneEditorActionListener. Otherwise navigation happens at once.
             if (!TermReplacementCacheManager.isCleared()) {
@@ -532,9 +522,20 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         /**
          * When isNotHandled is set after handleDeeplink, remember-me is refreshed from the fields
          * and the returned intent opens with CLEAR_TOP. The 'type' extra is removed, so later
-         * reads of this intent find no deep link.
+         * reads of this intent find no deep link. A new login is recorded here, on both ways in
+         * (with and without LaunchDarkly's terms); the 'new_login' extra is set back to false
+         * after it is read, so only the first call picks it up from the intent.
          */
         public final void openDeeplinkOrHome() {
+            if (activity.getIntent() != null && activity.getIntent().getBooleanExtra("new_login", false)) {
+                activity.newLogin = true;
+                activity.getIntent().putExtra("new_login", false);
+            }
+
+            if (activity.newLogin) {
+                activity.recordLoginUserAccess();
+            }
+
             activity.loginUtil.sendSharedLoginToApps();
             Intent intent = activity.getIntent();
             Intent homeIntent = activity.handleDeeplink(intent, intent.getStringExtra("type"));
@@ -725,13 +726,11 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
      */
     private void navigateToAuthenticationProviderBrowserPage(AuthenticationServiceProvider authenticationServiceProvider) {
         try {
-            // The suffix is URL-encoded before it is appended: '?RequestCookies=True' becomes
-            // '%3FRequestCookies%3DTrue'.
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(authenticationServiceProvider.requestUrl + URLEncoder.encode("?RequestCookies=True", "UTF-8")));
+            // The provider's page is asked for the session cookies in its query: RequestCookies=True.
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(authenticationServiceProvider.requestUrl)
+                    .buildUpon().appendQueryParameter("RequestCookies", "True").build());
             finishCurrentActivity();
             startActivity(browserIntent);
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, getString(StringResources.check_browser_settings), Toast.LENGTH_LONG).show();
         }
@@ -1198,6 +1197,8 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         }
         if (!TextUtils.isEmpty(companyName) && TextUtils.isEmpty(userName)) {
             binding.loginUsernameEdittext.setError(getString(StringResources.please_enter_username_msg));
+            // The first step (company alone) hides the field and asks for no user name yet.
+            isLoginValid = binding.loginUsernameEdittext.getVisibility() != View.VISIBLE;
         } else if (isGoogleSso && TextUtils.isEmpty(userName)) {
             binding.loginUsernameEdittext.setError(getString(StringResources.please_enter_username_msg));
             isLoginValid = false;

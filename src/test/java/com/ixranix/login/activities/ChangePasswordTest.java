@@ -22,8 +22,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 10: a login with an expired password says so; its OK opens the change screen, whose new
- * password the server takes, and the login goes on to the home shell.
+ * Job 10: a login with an expired password says so; its OK opens the change screen (old, new and
+ * confirmed password top to bottom on a phone's screen), whose new password the server takes, and the login goes on to the home shell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
@@ -45,6 +45,14 @@ public class ChangePasswordTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
         ChangePasswordActivity change = (ChangePasswordActivity) AppDriver.followStartedActivity();
+        int[] old = new int[2];
+        int[] fresh = new int[2];
+        int[] confirm = new int[2];
+        change.binding.oldPassword.getLocationInWindow(old);
+        change.binding.newPassword.getLocationInWindow(fresh);
+        change.binding.confirmNewPassword.getLocationInWindow(confirm);
+        assertTrue(old[1] > 0 && old[1] < fresh[1] && fresh[1] < confirm[1]
+                && confirm[1] < change.getWindow().getDecorView().getHeight());
         change.binding.oldPassword.setText("ellen-pass");
         change.binding.newPassword.setText("Ellen-pass-2");
         change.binding.confirmNewPassword.setText("Ellen-pass-2");

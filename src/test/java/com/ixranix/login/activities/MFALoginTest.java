@@ -30,7 +30,8 @@ import stubserver.Model;
 
 /**
  * Job 9: a user with two addresses for one-time codes picks the second on the methods screen; the
- * code the server mails there, typed on the code screen, finishes the login, as does an
+ * code the server mails there, typed in the code screen's field above its Sign in (both on a
+ * phone's screen), finishes the login, as does an
  * authenticator app's code. With one address the
  * code comes at once; a wrong code is refused, and a resent one signs in; an expired password is
  * changed after the code.
@@ -57,6 +58,12 @@ public class MFALoginTest {
         second.performClick();
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         MFAActivity code = (MFAActivity) AppDriver.followStartedActivity();
+        int[] field = new int[2];
+        int[] signIn = new int[2];
+        code.binding.verificationCodeValue.getLocationInWindow(field);
+        code.binding.signinButton.getLocationInWindow(signIn);
+        assertTrue(code.binding.verificationCodeValue.getHeight() > 0 && field[1] < signIn[1]);
+        assertTrue(signIn[1] + code.binding.signinButton.getHeight() <= code.getWindow().getDecorView().getHeight());
         code.binding.verificationCodeValue.setText(lastCode("ellen.home@example.org"));
         code.binding.signinButton.performClick();
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));

@@ -23,9 +23,9 @@ import stubserver.Sso;
 
 /**
  * Job 6, as far as the app's code goes: a company with a SAML provider besides passwords lists it
- * under the password fields after "Next"; picking it opens the provider's sign-in page in the
- * browser, asking for the session cookies back; a company with single sign-on alone goes straight
- * there. (No code of the app handles the browser's return.)
+ * under the password fields after "Next" (the form scrolls on a phone's screen); picking it opens
+ * the provider's sign-in page in the browser, asking for the session cookies back in its query
+ * (RequestCookies=True); a company with single sign-on alone goes straight there. (No code of the app handles the browser's return.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SsoLoginTest {
@@ -52,10 +52,9 @@ public class SsoLoginTest {
         assertTrue(AppDriver.waitFor(() -> login.binding.orLoginUsingOptionLayout.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, login.binding.loginPasswordEdittext.getVisibility());
         assertEquals(1, login.binding.authProviderRecycler.getAdapter().getItemCount());
+        AppDriver.settle();
         RecyclerView list = login.binding.authProviderRecycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(list.getHeight() > 0);
         AuthProviderAdapter.ProviderViewHolder provider =
                 (AuthProviderAdapter.ProviderViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(login.getString(com.ixranix.R.string.authprovider_saml_button_text), provider.binding.authButton.getText().toString());
@@ -63,7 +62,7 @@ public class SsoLoginTest {
         provider.binding.authButton.performClick();
         Intent browser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(server.baseUrl() + "acme/sso/acme-saml%3FRequestCookies%3DTrue", browser.getDataString());
+        assertEquals(server.baseUrl() + "acme/sso/acme-saml?RequestCookies=True", browser.getDataString());
     }
 
     @Test
@@ -81,7 +80,7 @@ public class SsoLoginTest {
         assertTrue(AppDriver.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent browser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(server.baseUrl() + "acme/sso/acme-saml%3FRequestCookies%3DTrue", browser.getDataString());
+        assertEquals(server.baseUrl() + "acme/sso/acme-saml?RequestCookies=True", browser.getDataString());
         assertTrue(login.isFinishing());
     }
 }

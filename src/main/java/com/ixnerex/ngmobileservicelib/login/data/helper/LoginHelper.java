@@ -581,7 +581,7 @@ public class LoginHelper implements ILoginHelper {
 	@Override
 	public final void checkLoginStatus(int requestCodeToBeReturned, Handler handler, Map extraData) {
 		try {
-			// extraData must be a HashMap here, or the cast throws and is reported as 1002.
+			// extraData must be a HashMap here.
 			String company = (String) ((HashMap) extraData).get("company");
 			Object exception = ((HashMap) extraData).get("exceptionObj");
 			boolean isEnabled = loginDao.isCompanyValid(company);
@@ -595,9 +595,11 @@ public class LoginHelper implements ILoginHelper {
 			handler.sendMessage(message);
 
 		} catch (Exception exception) {
+			// The check itself failed (its host can't be reached): the caller gets its own
+			// failure back, as for a company that is not valid there.
 			Message message = handler.obtainMessage();
-			message.what = 1002;
-			message.obj = exception;
+			message.what = requestCodeToBeReturned;
+			message.obj = extraData.get("exceptionObj");
 			handler.sendMessage(message);
 		}
 	}
