@@ -1,14 +1,19 @@
 package com.ixranix.login.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 
 import com.ixnerex.ngmobileservicelib.utils.SwimlaneConfigurationManager;
 import com.ixranix.AppDriver;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 11: "Trouble signing in" on the login screen opens the help screen with the typed company,
- * whose buttons ask the server for a password reset mail or a user name reminder.
+ * whose plain text fields take the company and address and whose buttons ask the server for a
+ * password reset mail or a user name reminder; a server that doesn't answer is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -77,6 +84,23 @@ public class ForgotPasswordTest {
         assertTrue(server.tenant().outbox.get(0).body.contains("mike"));
         assertTrue(AppDriver.dialogTexts().toString(),
                 AppDriver.dialogTexts().contains(help.getString(com.ixranix.StringResources.send_username_successful)));
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerIsReportedAndTheButtonsComeBack() throws Exception {
+        ForgotPasswordActivity help = openHelp();
+        assertFalse(help.companyNameEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertFalse(help.emailEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        help.companyNameEdit.setText("127.0.0.1:" + closedPort + "/acme");
+        help.emailEdit.setText("ellen@acme.example");
+        Dialog before = ShadowDialog.getLatestDialog();
+        help.resetPasswordButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.alertShownSince(before)));
+        assertTrue(help.resetPasswordButton.isEnabled() && help.sendUsernameButton.isEnabled());
     }
 
     @Test

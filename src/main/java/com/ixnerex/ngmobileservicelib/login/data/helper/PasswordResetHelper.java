@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.events.ServiceErrorException;
-import app.events.WrappedServiceException;
 
 import com.ixnerex.ngmobileservicelib.login.server.daos.IPasswordResetDAO;
 
@@ -51,7 +50,8 @@ public class PasswordResetHelper implements IPasswordResetHelper {
             passwordResetDAO.sendPasswordResetEmail(opts);
             // A successful reset sends the requestId with no payload.
             message = responseHandler.obtainMessage(requestId);
-        } catch (WrappedServiceException exception) {
+        } catch (Exception exception) {
+            // Any failure, also a server that doesn't answer, is reported, or the caller would wait on.
             message = responseHandler.obtainMessage(1002);
             message.obj = exception;
         }
