@@ -80,6 +80,8 @@ public final class Model {
         public boolean passwordExpired;
         /** The user signs in on a shared device (the home summary's multi-user mode). */
         public boolean multiUserSupport;
+        /** In multi-user mode, the seconds after which the app logs the user out; 0: never. */
+        public int multiUserAutoLogoutSeconds;
         /** accessTypeUri and time of each RecordUserAccess. */
         public final List<String> accessLog = new ArrayList<>();
         /** Where the login's one-time codes may go (multi-factor authentication, Mfa); none: no MFA. */

@@ -322,7 +322,7 @@ public final class StartPath {
         d.set("timesheetPeriodsForUser", periods);
         d.put("isMultiUserSupportEnabled", user.multiUserSupport);
         d.put("useTimesheetTimeEntryCoordinatedApprovalService", false);
-        d.put("multiuserModeAutoLogoutTimeout", 0);
+        d.put("multiuserModeAutoLogoutTimeout", user.multiUserAutoLogoutSeconds);
         ObjectNode display = Json.object();
         display.put("hoursFormat", HOURS_FORMAT_DECIMAL);
         // The punch widget takes the user's zone from here (BraroTecWidgetTimelineFragment).

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
 import com.ixranix.StyleResources;
 import com.ixranix.UIUtil;
-import com.ixranix.Menus;
 import com.ixranix.ValueCommunicator;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.settings.controllers.SettingsController;
@@ -199,18 +197,6 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
         // Drops the view binding. Code that touches binding after this throws.
         binding = null;
     }
-
-    /*
-     * (non-Javadoc)
-     *
-     * @see androidx.fragment.app.Fragment#onCreateOptionsMenu(android.view.Menu,
-     * android.view.MenuInflater)
-     */
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(Menus.weeklysummaryfragment_menu, menu);
-    }
-
 
     /*
      * (non-Javadoc)

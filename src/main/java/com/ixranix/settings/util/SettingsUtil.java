@@ -103,7 +103,8 @@ public class SettingsUtil {
 
 
     /**
-     * The session is cleared first. Every later step only resets stored flags and names.
+     * The session is cleared first. Every later step only resets stored flags and names, and
+     * drops the home summary last.
      */
     public final void logOut(Context context) {
         SessionManager.clearSession();
@@ -122,6 +123,7 @@ public class SettingsUtil {
                 ((SharedPreferences.Editor) preferences.edit()).putString("UserName", null).apply();
             }
         }
+        IxraNixApp.objHomeSummaryDetails = null;
         // Failing to clear the stored registration id is only printed and does not stop the
         // logout.
         try {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 16: a user in shared-device (multi-user) mode sees the home shell's own logout button with
  * their name; with nothing left to sync it logs out at once, without asking, back to the login
- * screen with the company.
+ * screen with the company and without the user's name, as does the user's idle time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiUserModeTest {
@@ -47,5 +47,17 @@ public class MultiUserModeTest {
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         assertFalse(SessionManager.isSessionValid());
         assertEquals(server.companyField(), ((LoginActivity) login).binding.loginCompanyEdittext.getText().toString());
+        assertEquals("", ((LoginActivity) login).binding.loginUsernameEdittext.getText().toString());
+    }
+
+    @Test
+    public void theUsersIdleTimeLogsThemOut() throws Exception {
+        server.tenant().userByLoginName("ellen").multiUserAutoLogoutSeconds = 2;
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        assertTrue(AppDriver.waitFor(() -> home.isFinishing()));
+        Activity login = AppDriver.followStartedActivity();
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertFalse(SessionManager.isSessionValid());
+        assertEquals("", ((LoginActivity) login).binding.loginUsernameEdittext.getText().toString());
     }
 }

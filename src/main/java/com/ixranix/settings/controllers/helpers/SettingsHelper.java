@@ -9,7 +9,6 @@ import app.events.StackServiceFailure;
 
 import com.ixnerex.ngmobileservicelib.settings.data.providers.ISettingsProvider;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.IxraNixApp;
 import com.ixranix.settings.data.daos.ISettingsDAO;
 
 import java.util.Map;
@@ -45,9 +44,9 @@ public class SettingsHelper implements ISettingsHelper {
             // settings also fails.
             sendErrorMessage(responseHandler, e);
         } finally {
-            // Local session state is cleared even when the server logout fails
+            // Local session state is cleared even when the server logout fails; the home summary
+            // goes in SettingsUtil.logOut, which first reads its multi-user mode.
             SessionManager.clearSession();
-            IxraNixApp.objHomeSummaryDetails = null;
             try {
                 settingsProvider.saveSettings();
             } catch (StackServiceFailure stackServiceFailure) {
