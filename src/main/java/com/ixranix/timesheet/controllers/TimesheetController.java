@@ -667,7 +667,7 @@ public class TimesheetController implements IController2
 				{
 					// The catch only sees exceptions thrown while creating or starting the thread;
 					// failures inside the runnable never reach it.
-					new Thread( timesheetsHelper.new NotificationSummaryTask() ).start();
+					new Thread( timesheetsHelper.new NotificationSummaryTask( originalHandler ) ).start();
 				}
 				catch( Exception exception5 )
 				{

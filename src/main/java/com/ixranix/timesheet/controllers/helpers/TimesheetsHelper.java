@@ -455,13 +455,19 @@ public class AddBreakTask implements Runnable {
 	}
 
 	/**
-	 * Asks the server for the user's notification summary (6046, sent by the notification badge);
-	 * the DAO only logs a failure, and no message is sent back.
+	 * Asks the server for the user's notification summary (6046, sent by the notification badge)
+	 * and sends 6046 back with its counts; the DAO only logs a failure (the counts are then null).
 	 */
 	public class NotificationSummaryTask implements Runnable {
+		private final Handler handler;
+
+		public NotificationSummaryTask(Handler handler) {
+			this.handler = handler;
+		}
+
 		@Override
 		public final void run() {
-			timesheetsDAO.fetchNotificationSummary();
+			handler.sendMessage(handler.obtainMessage(6046, timesheetsDAO.fetchNotificationSummary()));
 		}
 	}
 }

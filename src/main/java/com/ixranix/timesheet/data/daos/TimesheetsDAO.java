@@ -378,9 +378,11 @@ public class TimesheetsDAO {
     }
 
     /**
-     * Sends a request with no body. Exceptions are only logged and never reach the caller.
+     * Sends a request with no body and answers the counts as "timesheet;expense;timeoff;overtime"
+     * (rejected ones; the timesheet count adds the overdue timesheets), or null. Exceptions are only
+     * logged and never reach the caller.
      */
-    public final void fetchNotificationSummary() {
+    public final String fetchNotificationSummary() {
         ServiceRequest serviceRequest;
         try {
             serviceRequest = new ServiceRequest();
@@ -400,13 +402,14 @@ public class TimesheetsDAO {
                 LogHandler.getInstance().writeLog("ERROR",
                         "Error during getPushNotificationCountData call.",
                         "Exception Occured!!!");
-                return;
+                return null;
             }
 
             String connectionResponse = (String) connectionMap
                     .get("responseText");
-            // The response is not handled; this always ends in the generic error handling below.
-            throw null;
+            com.fasterxml.jackson.databind.JsonNode d = new com.fasterxml.jackson.databind.ObjectMapper().readTree(connectionResponse).path("d");
+            return (d.path("rejectedTimesheetCount").asInt() + d.path("overdueTimesheetCount").asInt()) + ";" + d.path("rejectedExpenseSheetCount").asInt()
+                    + ";" + d.path("rejectedTimeOffCount").asInt() + ";" + d.path("rejectedOvertimeRequestCount").asInt();
 
         } catch (StackServiceException e) {
             new TimesheetException(e.errorCode, e.getStackTrace(), null,e.errorDetails);
@@ -426,7 +429,7 @@ public class TimesheetsDAO {
                 LogHandler.getInstance().writeLog("ERROR",
                         "Error during getPushNotificationCountData call.",
                         "Exception Occured!!!");
-                return;
+                return null;
             }
             IxraNixException rae = (IxraNixException) e;
             new TimesheetException(rae.errorCode, e.getStackTrace(),rae.serverErrorMessage, rae.errorDetails);
@@ -434,7 +437,7 @@ public class TimesheetsDAO {
                     "Error during getPushNotificationCountData call.",
                     "Exception Occured!!!");
         }
-
+        return null;
     }
 
     /**
