@@ -407,19 +407,17 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     }
 
     /**
-     * Removes this fragment from its parent manager and hides the keyboard. Any failure is
-     * reported through the tracker.
+     * Pops this picker's back stack entry (its openers add it with addToBackStack and hide
+     * themselves), so the opener shows again, and hides the keyboard. Any failure is reported
+     * through the tracker.
      */
     public void removeFragment() {
         try {
 
             FragmentManager fragmentManager = this.getParentFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.remove(this);
-            fragmentTransaction.commit();
-            fragmentManager.executePendingTransactions();
-
+            // before the pop, which detaches this fragment from its activity
             AppUtils.hideKeyboard(getActivity());
+            fragmentManager.popBackStackImmediate();
         } catch (Exception exp) {
             AppUtils.handleErrorWithTracker(exp, getActivity(), null);
         }

@@ -1,10 +1,20 @@
 package com.ixranix.brarotec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
+import com.ixranix.ViewIds;
+import com.ixranix.client.view.SelectProjectFragment;
+import com.ixranix.client.view.SelectTaskFragment;
 import com.ixranix.main.activity.MainActivity;
 
 import java.util.Collections;
@@ -18,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 
 /**
- * Jobs 20-22: the punch screen shows today's status and timeline from the server, and its clock in,
- * break and clock out actions send punches that the tenant keeps.
+ * Jobs 20-22: the punch screen shows today's status and timeline from the server, and its clock in
+ * (with a picked project and task), break and clock out actions send punches that the tenant keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PunchActionsTest {
@@ -37,9 +47,22 @@ public class PunchActionsTest {
     }
 
     @Test
+    public void todaysPunchesAllShowOnTheTimeline() throws Exception {
+        for (String action : new String[]{"in", "start-break", "in", "out"}) {
+            PunchDriver.seedPunch(server.tenant(), action);
+        }
+        MainActivity home = PunchDriver.home(server);
+        RecyclerView timeline = home.findViewById(ViewIds.string_of_pearls_recyclerview);
+        assertEquals(4, timeline.getAdapter().getItemCount());
+        assertEquals(4, timeline.getChildCount());
+    }
+
+    @Test
     public void clockInSendsAnInPunchAndTheScreenShowsClockedIn() throws Exception {
         MainActivity home = PunchDriver.home(server);
         assertTrue(AppDriver.visibleTexts(home).contains(home.getString(StringResources.clocked_out_text)));
+        // with neither projects nor activities, the form is its button alone, which says what it does
+        assertEquals(List.of(home.getString(StringResources.clock_in)), AppDriver.texts(PunchDriver.action(home, ClockInActionFragment.TAG).getView()));
         PunchDriver.punch(server, PunchDriver.action(home, ClockInActionFragment.TAG));
         assertEquals("urn:ixnerex:time-punch-action:in", PunchDriver.lastAction(server.tenant()));
         assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains(home.getString(StringResources.clocked_in)));
@@ -57,9 +80,34 @@ public class PunchActionsTest {
     }
 
     @Test
+    public void clockInOnAPickedProjectAndTaskShowsThemInTheBanner() throws Exception {
+        server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.PUNCH_PROJECTS);
+        MainActivity home = PunchDriver.home(server);
+        Fragment clockIn = PunchDriver.action(home, ClockInActionFragment.TAG);
+        clockIn.getView().findViewById(ViewIds.create_punch_card_project_layout).performClick();
+        AppDriver.settle();
+        ListView projects = AppDriver.shown(home, SelectProjectFragment.class).binding.selectListView;
+        AppDriver.waitFor(() -> projects.getCount() > 2);
+        PunchCardsTest.pick(projects, "Website Redesign");
+        AppDriver.settle();
+        // the pick leads back to the form, not to an empty picker page
+        assertTrue(clockIn.getView().isShown());
+        clockIn.getView().findViewById(ViewIds.create_punch_card_task_layout).performClick();
+        AppDriver.settle();
+        ListView tasks = AppDriver.shown(home, SelectTaskFragment.class).binding.selectListView;
+        AppDriver.waitFor(() -> tasks.getCount() > 1);
+        PunchCardsTest.pick(tasks, "Design");
+        AppDriver.settle();
+        PunchDriver.punch(server, clockIn);
+        List<String> texts = AppDriver.visibleTexts(home);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Website Redesign")) && texts.stream().noneMatch(t -> t.contains("null")));
+    }
+
+    @Test
     public void clockOutAfterAnInPunchSendsAnOutPunch() throws Exception {
         PunchDriver.seedPunch(server.tenant(), "in");
         MainActivity home = PunchDriver.home(server);
+        assertNotEquals(((Button) home.findViewById(ViewIds.break_action_btn)).getText(), ((Button) home.findViewById(ViewIds.clock_out_action_btn)).getText());
         PunchDriver.punch(server, PunchDriver.action(home, ClockOutActionFragment.TAG));
         assertEquals("urn:ixnerex:time-punch-action:out", PunchDriver.lastAction(server.tenant()));
         assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains(home.getString(StringResources.clocked_out_text)));

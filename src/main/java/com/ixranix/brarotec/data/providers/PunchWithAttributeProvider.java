@@ -1180,10 +1180,10 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
                                 statement.bindNull(3);
                                 statement.bindNull(4);
                             } else {
-                                if (punch.punchInAttributes.client.name == null) {
+                                if (punch.punchInAttributes.client.displayText == null) {
                                     statement.bindNull(3);
                                 } else {
-                                    statement.bindString(3, punch.punchInAttributes.client.name);
+                                    statement.bindString(3, punch.punchInAttributes.client.displayText);
                                 }
                                 if (punch.punchInAttributes.client.uri == null) {
                                     statement.bindNull(4);
@@ -1196,10 +1196,10 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
                                 statement.bindNull(5);
                                 statement.bindNull(6);
                             } else {
-                                if (punch.punchInAttributes.project.name == null) {
+                                if (punch.punchInAttributes.project.displayText == null) {
                                     statement.bindNull(5);
                                 } else {
-                                    statement.bindString(5, punch.punchInAttributes.project.name);
+                                    statement.bindString(5, punch.punchInAttributes.project.displayText);
                                 }
                                 if (punch.punchInAttributes.project.uri == null) {
                                     statement.bindNull(6);
