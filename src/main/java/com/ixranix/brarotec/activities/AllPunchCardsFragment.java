@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -113,6 +114,27 @@ public class AllPunchCardsFragment extends Hilt_AllPunchCardsFragment implements
         mEventBus.register(this);
     }
 
+    /** The list takes its title when it opens and when a card screen over it closes. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            setTitle();
+        }
+    }
+
+    private void setTitle() {
+        if (getActivity() instanceof AppCompatActivity && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(StringResources.bookmark);
+        }
+    }
+
     @Override
     public void onStop() {
         mEventBus.unregister(this);
@@ -147,11 +169,12 @@ public class AllPunchCardsFragment extends Hilt_AllPunchCardsFragment implements
     }
 
     /**
-     * A tapped card, while card selection is active, goes to the punch screen as its
-     * "PunchCardSelections" and this list closes.
+     * A tapped card goes to the punch screen's clock-in form as its "PunchCardSelections" and this
+     * list closes; while the last punch's card is active (clocked in on it, or on a break) there is
+     * no clock in to fill, and a tap does nothing.
      */
     public void onPunchCardClick(PunchCard punchCard) {
-        if (!isPunchCardActive || punchCard == null) {
+        if (isPunchCardActive || punchCard == null) {
             return;
         }
         mEventBus.post(new PunchCardEvent(punchCard, "PunchCardSelections"));

@@ -1,13 +1,15 @@
 package com.ixranix.brarotec.activities;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
+import com.ixranix.approvals.ManagerDriver;
 import com.ixranix.client.view.SelectProjectFragment;
 import com.ixranix.client.view.SelectTaskFragment;
 import com.ixranix.main.activity.MainActivity;
@@ -24,7 +26,8 @@ import stubserver.Model;
 
 /**
  * Job 23: with project punches on for ellen, the punch screen's bookmark menu lists her punch cards;
- * "Create bookmark" picks a project and one of its tasks, and the new card shows in the list.
+ * "Create bookmark" picks a project and one of its tasks, the new card shows in the list, and the
+ * card, tapped while she is clocked out, is what she clocks in on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardsTest {
@@ -57,17 +60,19 @@ public class PunchCardsTest {
         AppDriver.settle();
         card.findViewById(ViewIds.create_punch_card_button).performClick();
         AppDriver.settle();
-        while (AppDriver.shown(home, CreateBookmarkFragment.class) != null) {
-            // each picker removed itself without popping its back stack entry, so the card screen's
-            // own pop after the card is saved takes that entry: the user goes back once more
-            home.onBackPressed();
-            AppDriver.settle();
-        }
         AllPunchCardsFragment cards = AppDriver.shown(home, AllPunchCardsFragment.class);
-        assertNotNull(cards);
+        assertTrue(cards != null && AppDriver.shown(home, CreateBookmarkFragment.class) == null);
+        assertEquals(home.getString(StringResources.bookmark), home.getSupportActionBar().getTitle());
         AppDriver.waitFor(() -> !AppDriver.texts(cards.getView()).isEmpty());
         List<String> texts = AppDriver.texts(cards.getView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Website Redesign")));
+
+        // clocked out, the card fills the clock-in form, and the clock in carries its project
+        ManagerDriver.tap(AppDriver.withText(cards.getView(), "Website Redesign"));
+        PunchDriver.punch(server, PunchDriver.action(home, ClockInActionFragment.TAG));
+        Model.Punch sent = server.tenant().punches.get(server.tenant().punches.size() - 1);
+        String website = server.tenant().projects.stream().filter(p -> p.name.equals("Website Redesign")).findFirst().get().uri;
+        assertEquals(website, sent.punchInAttributes.path("project").path("uri").asText());
     }
 
     /** Taps the list's row that shows the name. */
