@@ -184,8 +184,8 @@ public final class Punches {
     /**
      * TimesheetSummaryWithTimeline of the user's timesheet timesheetUri (without one, the user's timesheet
      * of asOf): its period, status, work and
-     * break totals over the period, and the timelines of the count days up to asOf (the period's
-     * end when asOf is missing; every day of the period up to it when count is 0).
+     * break totals over the period, and the timelines of the period's days (count is the number of
+     * timesheets the app asks for, 1, not of days).
      */
     static Answer timesheetTimeline(Call call) {
         Timesheet timesheet = ownTimesheet(call);
@@ -199,19 +199,8 @@ public final class Punches {
             return Answer.error(404, "UriError1", "urn:ixnerex-global:object-not-found", "The timesheet was not found.");
         }
         User owner = call.tenant.user(timesheet.ownerUri);
-        LocalDate last = asOf.has("year")
-                ? LocalDate.of(asOf.path("year").asInt(), asOf.path("month").asInt(), asOf.path("day").asInt())
-                : timesheet.period.end;
-        if (last.isAfter(timesheet.period.end)) {
-            last = timesheet.period.end;
-        }
-        int count = call.body.path("count").asInt(0);
-        LocalDate first = count > 0 ? last.minusDays(count - 1L) : timesheet.period.start;
-        if (first.isBefore(timesheet.period.start)) {
-            first = timesheet.period.start;
-        }
         ArrayNode days = Json.array();
-        for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
+        for (LocalDate day = timesheet.period.start; !day.isAfter(timesheet.period.end); day = day.plusDays(1)) {
             days.add(timeline(call.tenant, owner, day));
         }
         Duration work = Duration.ZERO;

@@ -3,12 +3,15 @@ package com.ixranix.brarotec.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Locale;
 
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 25: the punch screen's "View timesheet" opens this week's punch timesheet from the server, and its Submit sends it for approval. */
+/** Job 25: the punch screen's "View timesheet" opens this week's punch timesheet from the server, with its days, and its Submit sends it for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class BraroTecTimesheetTest {
 
@@ -38,6 +41,9 @@ public class BraroTecTimesheetTest {
                 + DateTimeFormatter.ofPattern("EEE MMM d", Locale.US).format(timesheet.period.end);
         List<String> texts = AppDriver.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains(period) && texts.contains(home.getString(StringResources.notsubmitted_text)));
+        // the week lists each day of the period
+        RecyclerView days = home.findViewById(ViewIds.punch_timesheet_overview_days_recycleview);
+        assertEquals(ChronoUnit.DAYS.between(timesheet.period.start, timesheet.period.end) + 1, days.getAdapter().getItemCount());
 
         AppDriver.withText(home.getWindow().getDecorView(), home.getString(StringResources.submit)).performClick();
         AppDriver.waitFor(() -> timesheet.status != Model.ApprovalStatus.OPEN);
