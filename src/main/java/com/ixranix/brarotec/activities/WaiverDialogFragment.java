@@ -81,7 +81,7 @@ public class WaiverDialogFragment extends Hilt_WaiverDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style must be set before the dialog is built, which is why this happens in onCreate.
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
     }
 
     @Nullable

@@ -10,6 +10,7 @@ import com.ixranix.PluralResources;
 import com.ixranix.R;
 import com.ixranix.main.activity.MainActivity;
 
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Rule;
@@ -46,7 +47,14 @@ public class PunchViolationsTest {
 
         AppDriver.withText(root, home.getString(R.string.select_waiver_option)).performClick();
         AppDriver.settle();
-        View yes = AppDriver.withText(AppDriver.shown(home, WaiverDialogFragment.class).getDialog().getWindow().getDecorView(), "Yes");
+        View dialog = AppDriver.shown(home, WaiverDialogFragment.class).getDialog().getWindow().getDecorView();
+        // a dialog's width, holding the message, its waiver and options, and Close
+        assertTrue(dialog.getWidth() + " of " + root.getWidth(), dialog.getWidth() > root.getWidth() / 2);
+        List<String> shown = AppDriver.texts(dialog);
+        assertEquals(shown.toString(), new HashSet<>(List.of(missedBreak.displayText, missedBreak.waiverText, "Yes, I took it", "No",
+                home.getString(R.string.close))), new HashSet<>(shown));
+        assertEquals(shown.toString(), 5, shown.size());
+        View yes = AppDriver.withText(dialog, "Yes");
         yes.performClick();
         AppDriver.waitFor(() -> missedBreak.selectedOption != null);
         assertEquals("urn:ixnerex:validation-waiver-option:yes", missedBreak.selectedOption);

@@ -1,10 +1,12 @@
 package com.ixranix.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 
 import com.ixranix.AppDriver;
@@ -38,6 +40,8 @@ public class VersionCheckTest {
         assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(home.getString(R.string.update_required)));
         assertEquals(View.VISIBLE, prompt.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         assertEquals(View.GONE, prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        // the Update button's word shows on the white dialog
+        assertNotEquals(Color.WHITE, prompt.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
     }
 
     @Test
