@@ -48,6 +48,12 @@ public final class PendingTimeoffApprovalsAdapter extends BaseAdapter {
 		return t;
 	}
 
+	/** The empty-list row and the time-off rows: a recycled row keeps its own type. */
+	@Override
+	public final int getViewTypeCount() {
+		return 2;
+	}
+
 	@Override
 	public final View getView(int position, View view, ViewGroup parent) {
 		try {
