@@ -10,8 +10,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
+import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
 import com.ixranix.widget.brarotec.view.BraroTecWidgetPunchDetailsFragment;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
@@ -30,7 +34,7 @@ import java.util.stream.Collectors;
 
 import stubserver.Model;
 
-/** Job 26: on the widget timesheet's punch widget, a day's row opens its punches, where ellen adds, edits and deletes one. */
+/** Job 26: on the widget timesheet's punch widget, a day's row opens its punches, where ellen adds, edits and deletes one, and her manager deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchWidgetDayTest {
 
@@ -80,8 +84,36 @@ public class PunchWidgetDayTest {
     public void deletedPunchIsGone() throws Exception {
         Model.Punch first = ellensMondayPunches().get(0);
         int before = ellensMondayPunches().size();
-        BraroTecWidgetDayOverviewFragment day = openMonday();
+        deleteNineOClockPunch(openMonday());
 
+        assertTrue(AppDriver.waitFor(() -> ellensMondayPunches().size() == before - 1));
+        assertTrue(server.tenant().punches.stream().noneMatch(p -> p.uri.equals(first.uri)));
+    }
+
+    /** mike, from his Team time, opens ellen's Monday on her timesheet's punch widget and deletes a punch there. */
+    @Test
+    public void managerDeletesHisMembersPunch() throws Exception {
+        Model.User ellen = server.tenant().userByLoginName("ellen");
+        ellen.capabilities.add(Model.Capability.WIDGET_TIMESHEET);
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("time-pair-punch-entry");
+        int before = ellensMondayPunches().size();
+        MainActivity home = ManagerDriver.openAsMike(server.companyField(), "dashboard");
+        View root = home.getWindow().getDecorView();
+        ManagerDriver.tap(AppDriver.withText(root, home.getString(StringResources.dashboard_team_timesheets_link_text)));
+        ((TabLayout) home.findViewById(ViewIds.golden_non_golden_timesheet_tab)).getTabAt(1).select();
+        AppDriver.settle();
+        ManagerDriver.tap(AppDriver.withText(root, ellen.displayText()));
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.waitFor(() -> AppDriver.withText(root, "Mon,") != null));
+        clickRow(AppDriver.withText(root, "Mon,"));
+        AppDriver.settle();
+        deleteNineOClockPunch(AppDriver.shown(home, BraroTecWidgetDayOverviewFragment.class));
+
+        assertTrue(AppDriver.waitFor(() -> ellensMondayPunches().size() == before - 1));
+    }
+
+    /** Opens the day's 9:00 punch from its row and deletes it. */
+    private static void deleteNineOClockPunch(BraroTecWidgetDayOverviewFragment day) throws Exception {
         View row = AppDriver.withText(day.getView(), "9:00");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -89,11 +121,10 @@ public class PunchWidgetDayTest {
         row.findViewById(ViewIds.punch_v2_string_of_pearls_action_image_view).performClick();
         AppDriver.settle();
         BraroTecWidgetPunchDetailsFragment details = AppDriver.shown(day.requireActivity(), BraroTecWidgetPunchDetailsFragment.class);
-        details.getView().findViewById(ViewIds.punch_details_delete_btn).performClick();
+        View delete = details.getView().findViewById(ViewIds.punch_details_delete_btn);
+        assertTrue(delete.isShown());
+        delete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        assertTrue(AppDriver.waitFor(() -> ellensMondayPunches().size() == before - 1));
-        assertTrue(server.tenant().punches.stream().noneMatch(p -> p.uri.equals(first.uri)));
     }
 
     @Test

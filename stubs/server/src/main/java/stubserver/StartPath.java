@@ -470,6 +470,8 @@ public final class StartPath {
             managing.put("canReopenTimesheet", user.can(Capability.APPROVE_TIMESHEETS));
             managing.put("canViewBraroTec", teamPunches);
             managing.put("canApproverViewBraroTec", teamPunches);
+            // a manager of punch users adds, edits and deletes their punches
+            managing.put("canEditBraroTec", teamPunches);
             managing.put("canViewTimeOff", true);
             managing.put("canViewOvertimeRequest", user.can(Capability.APPROVE_OVERTIME));
             managing.put("canViewTotalTimeOffAndOvertimeHours", true);

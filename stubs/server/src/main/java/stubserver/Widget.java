@@ -116,7 +116,7 @@ public final class Widget {
         ObjectNode answer = Json.object();
         answer.put("timesheetUri", timesheet.uri);
         answer.set("permittedActions", permitted);
-        answer.put("timesheetFormat", owner.timesheetFormatUri);
+        answer.put("timesheetFormat", format(owner));
         answer.set("widgets", widgets);
         answer.set("timesheet", sheet);
         answer.set("daysOff", daysOff);
@@ -175,6 +175,14 @@ public final class Widget {
         return permitted;
     }
 
+    /**
+     * The format of the owner's timesheets: a widget timesheet is the gen4 format, by which a
+     * manager's team time and approvals open it as widgets (the punch widget: the member's punches).
+     */
+    static String format(User owner) {
+        return owner.can(Model.Capability.WIDGET_TIMESHEET) ? "urn:ixnerex:policy:timesheet:timesheet-format:gen4-timesheet" : owner.timesheetFormatUri;
+    }
+
     /** The home summary's widget timesheet policies of the user: each widget on, when the user has the widget timesheet. */
     static ArrayNode capabilities(User user) {
         ArrayNode policies = Json.array();
@@ -204,7 +212,7 @@ public final class Widget {
         Timesheet timesheet = visibleTimesheet(call, call.header("X-Timesheet-Uri"));
         ObjectNode answer = Json.object();
         answer.set("widgets", widgetUris(call.tenant.user(timesheet.ownerUri)));
-        answer.put("timesheetFormat", call.tenant.user(timesheet.ownerUri).timesheetFormatUri);
+        answer.put("timesheetFormat", format(call.tenant.user(timesheet.ownerUri)));
         answer.set("permittedActions", permittedActions(call, timesheet));
         return Answer.rest(answer);
     }

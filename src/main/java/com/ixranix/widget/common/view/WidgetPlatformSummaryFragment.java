@@ -427,8 +427,9 @@ public class WidgetPlatformSummaryFragment extends Hilt_WidgetPlatformSummaryFra
             switch (widget) {
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry":
                     loadWidget(ViewIds.punch_widget_id, BraroTecWidgetContainerFragment.TAG,
-                            BraroTecWidgetContainerFragment.newInstance(
-                                    BraroTecTimesheetUtil.getPunchPermissionsFromSummary(SessionManager.homeSummary),
+                            BraroTecWidgetContainerFragment.newInstance(supervisorMetadata != null
+                                    ? BraroTecTimesheetUtil.getPunchPermissions(null, null) // the manager's rights on the member's punches
+                                    : BraroTecTimesheetUtil.getPunchPermissionsFromSummary(SessionManager.homeSummary),
                                     supervisorMetadata, containerFragmentTag));
                     break;
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry":
