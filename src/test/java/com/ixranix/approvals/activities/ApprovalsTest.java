@@ -1,11 +1,16 @@
 package com.ixranix.approvals.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.ixranix.AppDriver;
@@ -21,6 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model.Approval;
 import stubserver.Model.ApprovalStatus;
@@ -29,7 +36,7 @@ import stubserver.Model.ExpenseSheet;
 import stubserver.Model.TimeOffBooking;
 import stubserver.Model.Timesheet;
 
-/** Jobs 60, 62 and 63: from the dashboard inbox the manager ticks what waits and approves it. */
+/** Jobs 60, 62 and 63: from the dashboard inbox the manager ticks what waits and approves it (time off also offline). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest {
 
@@ -106,6 +113,23 @@ public class ApprovalsTest {
         assertEquals(ApprovalStatus.REJECTED, booking.status);
         assertEquals("The team is short that day", lastComment(booking.history));
         assertEquals("", sheet.textfield.getEditText().getText().toString());
+    }
+
+    @Test
+    public void timeOffApprovedOfflineIsQueuedWithoutAnErrorAndSentOnline() throws Exception {
+        String booking = server.tenant().bookingsWaitingFor(mike()).get(0).uri;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Time off");
+        PendingTimeoffApprovalsFragment list = AppDriver.shown(main, PendingTimeoffApprovalsFragment.class);
+        ManagerDriver.tickFirstRow(list.getView());
+        NetworkInfo online = AppDriver.goOffline();
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.approvalBottomSheet.approveButton.performClick();
+        AppDriver.settle();
+        assertFalse(AppDriver.dialogTexts().toString(), AppDriver.alertShownSince(before));
+
+        AppDriver.goOnline(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppDriver.waitFor(() -> server.tenant().bookings.stream().filter(b -> b.uri.equals(booking)).findFirst().get().status == ApprovalStatus.APPROVED));
     }
 
     @Test
