@@ -7,6 +7,7 @@ import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewMassOptionsResult;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.SupervisedUserRequest;
 import com.ixnerex.ngmobileservicelib.crew.data.tos.SupervisedUsersDetails;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.AttestationStatus;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeOffPolicy;
 import com.ixranix.exceptions.util.ErrorHandler;
 import com.ixranix.galralia.view.tos.SupervisedUsers;
 import com.ixranix.galralia.viewmodel.CrewMassOptionsViewModel;
@@ -22,7 +23,8 @@ import java.util.ArrayList;
 /**
  * Handler that hands one request's reply to the view model or observable it was made for. The
  * kind says what viewModel is: 0 TimesheetOEFViewModel, 1 CrewMassOptionsViewModel,
- * 2 CrewSupervisedViewModel, 3 AttestationStatusObservable, 4 TimesheetTimeOffViewModel.
+ * 2 CrewSupervisedViewModel, 3 AttestationStatusObservable, 4 TimesheetTimeOffViewModel (the
+ * time-off policy or the bookings).
  * A failure arrives as an Exception in obj: the base handler reports it, the observable is told.
  */
 public final class ResponseCallback extends ErrorMessageHandler {
@@ -91,6 +93,8 @@ public final class ResponseCallback extends ErrorMessageHandler {
                 model.requestPending = false;
                 if (error != null) {
                     model.timesheetTimeOffObservable.publishError(error);
+                } else if (obj instanceof TimeOffPolicy) {
+                    model.timesheetTimeOffPolicyObservable.setPolicy((TimeOffPolicy) obj);
                 } else {
                     model.timesheetTimeOffObservable.publishTimeOffs((ArrayList) obj);
                 }

@@ -1,5 +1,6 @@
 package com.ixranix.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,19 @@ import android.widget.TextView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Model;
 
 /** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period; the arrows pick another. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +46,27 @@ public class WidgetTimesheetTest {
                 AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Waiting for Approval")));
         assertFalse(AppDriver.visibleTexts(screen).contains("Not Submitted"));
         assertNotEquals(thisPeriod, period.getText().toString());
+    }
+
+    /** A timesheet with an entry widget loads the owner's time-off policy and bookings; no error shows. */
+    @Test
+    public void aBookingInThePeriodShowsOnItsDayWithoutErrors() throws Exception {
+        LocalDate thursday = server.tenant().periodContaining(server.tenant().today()).start.plusDays(3);
+        Model.TimeOffBooking booking = new Model.TimeOffBooking();
+        booking.uri = server.tenant().newUri("time-off");
+        booking.userUri = server.tenant().userByLoginName("ellen").uri;
+        booking.timeOffTypeUri = server.tenant().timeOffTypes.get(0).uri;
+        booking.startDate = thursday;
+        booking.endDate = thursday;
+        booking.hours = new BigDecimal("8");
+        booking.status = Model.ApprovalStatus.APPROVED;
+        server.tenant().bookings.add(booking);
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        AppDriver.settle();
+        assertFalse(AppDriver.dialogTexts().toString(), AppDriver.alertShownSince(null));
+        InOutDayOverviewFragment day = InOutEntriesTest.openDay(screen, thursday);
+        assertEquals("8.00 hrs", ((TextView) day.getView().findViewById(ViewIds.timesheet_timeoff_hour_view)).getText().toString());
     }
 }

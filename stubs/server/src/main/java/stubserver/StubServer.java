@@ -69,6 +69,7 @@ public final class StubServer {
         WidgetValidations.register(routes);
         DailyFields.register(routes);
         TimeOffInLieu.register(routes);
+        WidgetTimeOff.register(routes);
         Crew.register(routes);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
