@@ -24,8 +24,8 @@ public class TimeDateUtil {
      * @return - null if invalid time
      */
     public static CalendarDay convertDecimalToTime(double duration, boolean hasToCheckBraroTecInput) {
-        // Negative input is rejected only when asked. Otherwise the casts truncate toward zero and
-        // % keeps the sign, so -1.5 gives hours -1 and minutes -30.
+        // Negative input is rejected only when asked. Otherwise the division truncates toward zero
+        // and % keeps the sign, so -1.5 gives hours -1 and minutes -30.
         if (hasToCheckBraroTecInput) {
             if (duration < 0.0) {
                 return null;
@@ -34,18 +34,12 @@ public class TimeDateUtil {
 
         double modFactor = 3600;
         CalendarDay data = new CalendarDay();
-        data.hours = (int) duration;
-        // Example for 1.51: 60 * 1.51 = 90.6, and 90.6 % 60 leaves 30 minutes; 1.51 * 3600 = 5436,
-        // and 5436 % 60 leaves 36 seconds.
-        data.minutes = (int) ((60 * duration) % 60);
-
-        BigDecimal bigData = new BigDecimal((duration * modFactor) % 60);
-
-        // Seconds are rounded, not truncated, so a floating result such as 35.9999 still gives 36.
-        // Rounding can reach 60, which timeCorrection carries over.
-        BigDecimal result = bigData.setScale(0, RoundingMode.HALF_EVEN);
-        data.seconds = result.intValue();
-        data = timeCorrection(data);
+        // The total seconds are rounded once and split, so a floating result such as 31199.9999
+        // for 8h40m gives 8:40:00. Example for 1.51: 1.51 * 3600 = 5436 seconds, 1 h 30 min 36 s.
+        long seconds = new BigDecimal(duration * modFactor).setScale(0, RoundingMode.HALF_EVEN).longValue();
+        data.hours = (int) (seconds / 3600);
+        data.minutes = (int) (seconds % 3600 / 60);
+        data.seconds = (int) (seconds % 60);
 
         return data;
     }

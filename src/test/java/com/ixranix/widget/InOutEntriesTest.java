@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.Window;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixranix.AppDriver;
@@ -15,7 +18,11 @@ import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.inout.view.InOutDayOverviewFragment;
+import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 
@@ -74,7 +81,9 @@ public class InOutEntriesTest {
         InOutDayOverviewFragment day = openDay(screen, saturday);
         pickTime(day, ViewIds.time_entry_in_time, 9, 0);
         pickTime(day, ViewIds.time_entry_out_time, 17, 30);
-        day.getView().findViewById(ViewIds.add_new_entry).performClick();
+        View add = day.getView().findViewById(ViewIds.add_new_entry);
+        assertTrue(add.getHeight() > 0);
+        add.performClick();
         AppDriver.settle();
         screen.onBackPressed();
         Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(
@@ -83,5 +92,53 @@ public class InOutEntriesTest {
         Model.TimeEntry entry = sheet.entries.stream().filter(e -> saturday.equals(e.date)).findFirst().get();
         assertEquals(LocalTime.of(9, 0), entry.inTime);
         assertEquals(LocalTime.of(17, 30), entry.outTime);
+    }
+
+    /** An in/out entry of ellen's on the day, as the widget keeps one. */
+    static Model.TimeEntry seedEntry(AppDriver.Server server, LocalDate date, LocalTime in, LocalTime out) {
+        Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, date);
+        Model.TimeEntry entry = new Model.TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = sheet.uri;
+        entry.date = date;
+        entry.inTime = in;
+        entry.outTime = out;
+        entry.hours = BigDecimal.valueOf(Duration.between(in, out).toMinutes()).divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
+        sheet.entries.add(entry);
+        return entry;
+    }
+
+    /**
+     * Two entries of 8h40m in all: the card shows their total, a row's details opener can be tapped,
+     * and an entry deleted from its details leaves the tenant and the card's total.
+     */
+    @Test
+    public void anEntryDeletedFromItsDetailsLeavesTheTimesheetAndTheTotal() throws Exception {
+        LocalDate saturday = server.tenant().periodContaining(server.tenant().today()).start.plusDays(5);
+        Model.TimeEntry morning = seedEntry(server, saturday, LocalTime.of(9, 0), LocalTime.of(13, 0));
+        seedEntry(server, saturday, LocalTime.of(14, 0), LocalTime.of(18, 40));
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("8.67 hrs"));
+
+        InOutDayOverviewFragment day = openDay(screen, saturday);
+        RecyclerView rows = day.getView().findViewById(ViewIds.inout_time_entry_recyclerview);
+        View opener = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.time_entry_metadata_container);
+        assertTrue(opener.getHeight() > 0);
+        opener.performClick();
+        AppDriver.settle();
+        assertTrue(AppDriver.shown(screen, InOutTimeEntryDetailsFragment.class) != null);
+        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL,
+                TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.timesheet_time_entry_delete));
+        AppDriver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        screen.onBackPressed();
+
+        Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, saturday);
+        assertTrue(AppDriver.waitFor(() -> !sheet.entries.contains(morning)));
+        assertEquals(1, sheet.entries.stream().filter(e -> saturday.equals(e.date)).count());
+        assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("4.67 hrs")));
     }
 }

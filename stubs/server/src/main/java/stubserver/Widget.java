@@ -377,8 +377,8 @@ public final class Widget {
     /**
      * [TimeEntryRequest] with X-Timesheet-Uri (the user's open or rejected timesheet) →
      * [TimeEntryPutResults3{uri, parameterCorrelationId}]: each entry with a target uri of the
-     * timesheet is changed, one without is added; an entry with neither hours nor a time pair
-     * removes its target. The entry's date must lie in the period.
+     * timesheet is changed, one without is added; an entry without an entryDate (the app's delete)
+     * or with neither hours nor a time pair removes its target. The entry's date must lie in the period.
      */
     static Answer putEntries(Call call) {
         Timesheet timesheet = editableTimesheet(call, visibleTimesheet(call, call.header("X-Timesheet-Uri")));
@@ -445,7 +445,10 @@ public final class Widget {
         LocalTime in = null;
         LocalTime out = null;
         BigDecimal length;
-        if (pair.hasNonNull("startTime") && pair.hasNonNull("endTime")) {
+        if (targetUri != null && date == null) {
+            timesheet.entries.remove(entry);
+            length = null;
+        } else if (pair.hasNonNull("startTime") && pair.hasNonNull("endTime")) {
             in = timeOf(pair.get("startTime"));
             out = timeOf(pair.get("endTime"));
             Duration span = Duration.between(in, out);
