@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Window;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -12,6 +13,7 @@ import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
 
 import java.time.LocalDate;
@@ -101,5 +103,30 @@ public class TimeDistributionTest {
         assertTrue(sorted.toString(), sorted.contains("Sorting Duration Number description"));
         assertTrue(sorted.toString(), sorted.indexOf("Project: " + second.name) >= 0
                 && sorted.indexOf("Project: " + second.name) < sorted.indexOf("Project: " + first.name));
+    }
+
+    /** The day's Add opens the hours form; hours typed there and added reach the tenant. */
+    @Test
+    public void hoursAddedFromTheDaysFormReachTheTimesheet() throws Exception {
+        LocalDate wednesday = server.tenant().periodContaining(server.tenant().today()).start.plusDays(2);
+        WidgetPlatformTimesheetFragment timesheet = openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        TimeDistributionDayOverviewFragment day = openDay(screen, wednesday);
+        day.getView().findViewById(ViewIds.time_distribution_add_time_entry).performClick();
+        AppDriver.settle();
+        TimeDistributionAddTimeEntryFragment form = AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+        EditText hours = form.getView().findViewById(ViewIds.time_entry_decimal_time_entry);
+        hours.requestFocus();
+        hours.setText("2.5");
+        AppDriver.settle();
+        screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL,
+                TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.timesheet_time_entry_save));
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).contains("2.50 hrs"));
+        screen.onBackPressed();
+        stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, wednesday);
+        assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().anyMatch(e -> wednesday.equals(e.date))));
+        assertEquals(new java.math.BigDecimal("2.50"), sheet.entries.stream().filter(e -> wednesday.equals(e.date)).findFirst().get().hours);
     }
 }
