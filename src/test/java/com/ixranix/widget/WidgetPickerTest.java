@@ -1,15 +1,22 @@
 package com.ixranix.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.metadata.view.TimesheetActivityFragment;
 import com.ixranix.widget.metadata.view.WBSMetadataSelectionFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
@@ -20,10 +27,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 38: the project row of a widget entry form opens the WBS picker; a project without tasks tapped
- * there shows on the form, and one with tasks lists them.
+ * there shows on the form, one with tasks lists them, and a task picked there or found by the search
+ * tab shows on the form; the activity row's list, and the favourites limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPickerTest {
@@ -31,8 +40,8 @@ public class WidgetPickerTest {
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
-    /** Opens Monday's new entry form of the widget timesheet and taps its project row. */
-    private TimeDistributionAddTimeEntryFragment openProjectPicker() throws Exception {
+    /** Opens Monday's new entry form of the widget timesheet. */
+    private TimeDistributionAddTimeEntryFragment openForm() throws Exception {
         WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
@@ -40,7 +49,12 @@ public class WidgetPickerTest {
         TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
         day.getView().findViewById(ViewIds.time_distribution_add_time_entry).performClick();
         AppDriver.settle();
-        TimeDistributionAddTimeEntryFragment form = AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+        return AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+    }
+
+    /** Opens Monday's new entry form and taps its project row. */
+    private TimeDistributionAddTimeEntryFragment openProjectPicker() throws Exception {
+        TimeDistributionAddTimeEntryFragment form = openForm();
         form.getView().findViewById(ViewIds.project_layout).performClick();
         return form;
     }
@@ -64,19 +78,91 @@ public class WidgetPickerTest {
         assertEquals(project, ((TextView) form.getView().findViewById(ViewIds.project_value)).getText().toString());
     }
 
-    /** A project with tasks, picked, lists its tasks, each named under its project's path once. */
-    @Test
-    public void taskRowsShowTheirPathAndNameOnce() throws Exception {
-        MainActivity screen = (MainActivity) openProjectPicker().requireActivity();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
-                && AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign") != null));
-        View row = AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign");
+    /** The first shown row under the picker holding the text, as its row's click target. */
+    private static View row(View root, String text) {
+        View row = AppDriver.withText(root, text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        return row;
+    }
+
+    /**
+     * A project with tasks, picked, lists its tasks, each named under its project's path once; the
+     * task picked shows on the form under that path, with no error on the way.
+     */
+    @Test
+    public void taskRowsShowTheirPathAndNameOnce() throws Exception {
+        TimeDistributionAddTimeEntryFragment form = openProjectPicker();
+        MainActivity screen = (MainActivity) form.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
+                && AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign") != null));
+        row(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign").performClick();
         AppDriver.settle();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).stream().anyMatch(t -> t.contains("Design"))));
         assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("Website Redesign / Design"));
+        row(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Website Redesign / Design").performClick();
+        AppDriver.settle();
+        assertTrue(form.isVisible());
+        assertEquals("Website Redesign / Design", ((TextView) form.getView().findViewById(ViewIds.task_value)).getText().toString());
+        assertFalse(AppDriver.dialogTexts().toString(), AppDriver.alertShownSince(null));
+    }
+
+    /** A result of the picker's search tab, tapped, fills the form's project and task. */
+    @Test
+    public void aSearchResultTappedShowsOnTheForm() throws Exception {
+        TimeDistributionAddTimeEntryFragment form = openProjectPicker();
+        MainActivity screen = (MainActivity) form.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null));
+        WBSMetadataSelectionFragment picker = AppDriver.shown(screen, WBSMetadataSelectionFragment.class);
+        TabLayout tabs = picker.getView().findViewById(ViewIds.wbs_metadata_tab);
+        tabs.getTabAt(1).view.performClick();
+        AppDriver.settle();
+        SearchView search = picker.getView().findViewById(ViewIds.global_search_view);
+        search.setQuery("buil", true);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.withText(picker.getView(), "Website Redesign / Build") != null));
+        row(picker.getView(), "Website Redesign / Build").performClick();
+        AppDriver.settle();
+        assertTrue(form.isVisible());
+        assertEquals("Website Redesign", ((TextView) form.getView().findViewById(ViewIds.project_value)).getText().toString());
+        assertEquals("Website Redesign / Build", ((TextView) form.getView().findViewById(ViewIds.task_value)).getText().toString());
+    }
+
+    /** The form's activity row lists the tenant's activities; the one picked shows on the form. */
+    @Test
+    public void anActivityPickedShowsOnTheForm() throws Exception {
+        server.tenant().userByLoginName("ellen").widgetPolicies.put("allocation-entry",
+                java.util.List.of("projects-and-tasks:allow-projects-and-tasks", "activities:allow-activities"));
+        TimeDistributionAddTimeEntryFragment form = openForm();
+        MainActivity screen = (MainActivity) form.requireActivity();
+        form.getView().findViewById(ViewIds.activity_layout).performClick();
+        AppDriver.settle();
+        TimesheetActivityFragment activities = AppDriver.shown(screen, TimesheetActivityFragment.class);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.withText(activities.getView(), "Meetings") != null));
+        ListView list = activities.getView().findViewById(ViewIds.select_list);
+        assertTrue(list.getHeight() > 0);
+        View meetings = AppDriver.withText(list, "Meetings");
+        while (meetings.getParent() != list) {
+            meetings = (View) meetings.getParent();
+        }
+        int position = list.getPositionForView(meetings);
+        list.performItemClick(meetings, position, list.getItemIdAtPosition(position));
+        AppDriver.settle();
+        assertTrue(form.isVisible());
+        assertEquals("Meetings", ((TextView) form.getView().findViewById(ViewIds.activity_value)).getText().toString());
+    }
+
+    /** At the favourites limit (the flag's default, 0) a project's star shows the limit message with its star. */
+    @Test
+    public void theStarAtTheFavoritesLimitShowsTheMessage() throws Exception {
+        TimeDistributionAddTimeEntryFragment form = openProjectPicker();
+        MainActivity screen = (MainActivity) form.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
+                && AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Internal") != null));
+        View internal = row(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), "Internal");
+        internal.findViewById(ViewIds.wbs_favorite_icon).performClick();
+        AppDriver.settle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(ViewIds.message);
+        assertEquals(1, ((Spanned) message.getText()).getSpans(0, message.getText().length(), ImageSpan.class).length);
     }
 }

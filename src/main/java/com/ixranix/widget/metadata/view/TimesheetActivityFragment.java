@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * metadata view model.
  */
 @AndroidEntryPoint
-public class TimesheetActivityFragment extends MetadataListFragment {
+public class TimesheetActivityFragment extends Hilt_TimesheetActivityFragment {
 
     /**
      * This field has the same name as the one MetadataListFragment's injector sets. Code in this
@@ -72,6 +72,29 @@ public class TimesheetActivityFragment extends MetadataListFragment {
         if (observable instanceof TimesheetActivityObservable) {
             handleActivitiesChange(data);
         }
+    }
+
+    /** The list is filled while it shows: the metadata view model tells it of each page of activities. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        metadataViewModel.addObservers(this);
+    }
+
+    @Override
+    public void onStop() {
+        metadataViewModel.removeObservers(this);
+        super.onStop();
+    }
+
+    /**
+     * The entry form shows this list over itself, hidden, in one back-stack entry: a pick pops that
+     * entry, so the form shows again (removing the list alone left the form hidden).
+     */
+    @Override
+    public void removeFragment() {
+        getParentFragmentManager().popBackStackImmediate();
+        AppUtils.hideKeyboard(getActivity());
     }
 
     /*

@@ -169,10 +169,7 @@ open class WBSGlobalSearchFragment : Hilt_WBSGlobalSearchFragment(), Observer,
     open fun setupAdapter() {
         globalSearchAdapter = GlobalSearchAdapter(mainActivity, launchDarklyConfigUtil, metadataUtil)
         globalSearchAdapter.secondaryFragment = this
-        // searchFragment is set only in favorites mode.
-        if (showFavorites) {
-            globalSearchAdapter.searchFragment = this
-        }
+        globalSearchAdapter.searchFragment = this
         globalSearchAdapter.isFavoritesMode = showFavorites
         binding.globalSearchRecyclerView.adapter = globalSearchAdapter
     }

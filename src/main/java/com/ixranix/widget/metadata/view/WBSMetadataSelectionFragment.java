@@ -3,6 +3,7 @@ package com.ixranix.widget.metadata.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -387,7 +388,9 @@ public class WBSMetadataSelectionFragment extends Hilt_WBSMetadataSelectionFragm
             TaskDetailsWithFullpath task = new TaskDetailsWithFullpath();
             task.uri = taskDetails.task.uri;
             task.displayText = taskDetails.task.displayText;
-            task.taskFullPath = taskDetails.taskFullPath;
+            // The list's taskFullPath is the path above the task, ending in its separator.
+            task.taskFullPath = TextUtils.isEmpty(taskDetails.taskFullPath) ? taskDetails.task.displayText
+                    : taskDetails.taskFullPath + taskDetails.task.name;
             selection.task = task;
         }
         return selection;
