@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 
 /** Job 37: a day of the widget timesheet's time distribution shows its hours by project and sorts them (longest first). */
@@ -71,7 +72,9 @@ public class TimeDistributionTest {
         sheet.entries.add(entry);
     }
 
+    /** On a phone tall enough to show both entry rows, each with its 48dp details opener. */
     @Test
+    @Config(qualifiers = "h700dp")
     public void aDayShowsItsHoursByProjectAndSortsThem() throws Exception {
         LocalDate monday = server.tenant().periodContaining(server.tenant().today()).start;
         stubserver.Model.Allocation first = server.tenant().projects.get(0);
