@@ -9,7 +9,7 @@ import com.ixranix.widget.common.view.adapter.AddTimeEntryHoursBaseAdapter;
 import com.ixranix.widget.timedistribution.view.adapter.TimeDistributionAddTimeEntryHoursAdapter;
 
 import app.format.DurationConverter;
-import p6.AmountFormatter;
+import formatting.AmountFormatter;
 
 /**
  * Work remaining field of an add-time-distribution row (decimal format): when it loses focus, the

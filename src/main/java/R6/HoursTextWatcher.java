@@ -10,7 +10,7 @@ import com.ixranix.customviews.LocalizedNumericEditText;
 import com.ixranix.widget.common.view.adapter.AddTimeEntryHoursBaseAdapter;
 import com.ixranix.widget.timedistribution.view.adapter.TimeDistributionAddTimeEntryHoursAdapter;
 
-import B4.StringIds;
+import com.ixranix.StringIds;
 import app.format.DurationConverter;
 
 import java.math.BigDecimal;

@@ -10,9 +10,7 @@ import java.util.HashMap;
 
 /**
  * Small static helpers the app's screens share: starting a fragment transaction, building the
- * parameter maps handed to controllers, and joining strings. The same helper is also named from
- * the packages helpers, helper, fragment, fragments, support, transactions, util and app.fragment;
- * those classes only extend this one.
+ * parameter maps handed to controllers, and joining strings.
  */
 public class FragmentTransactionHelper {
 
@@ -43,6 +41,10 @@ public class FragmentTransactionHelper {
             map.put((K) keysAndValues[i], (V) keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    public static <K, V> HashMap<K, V> newHashMap(Object... keysAndValues) {
+        return mapOf(keysAndValues);
     }
 
     public static <K, V> HashMap<K, V> hashMapOf(Object... keysAndValues) {

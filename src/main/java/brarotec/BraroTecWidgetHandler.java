@@ -1,6 +1,6 @@
 package brarotec;
 
-import helper.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.os.Message;
 

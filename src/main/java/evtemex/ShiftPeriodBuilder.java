@@ -15,11 +15,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import exceptions.DataAccessException;
+import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 
 /**
  * Builds labelled shift periods as ShiftData. Any failure inside a method, such as a missing key,
- * a bad number or a wrong cast, is rethrown as DataAccessException carrying only the stack trace.
+ * a bad number or a wrong cast, is rethrown as IxraNixException carrying only the stack trace.
  */
 public class ShiftPeriodBuilder {
     public ShiftPeriodBuilder() {
@@ -29,7 +29,7 @@ public class ShiftPeriodBuilder {
      * Returns pageSize consecutive periods after lastEndDate, each wrapped in a map under
      * "ShiftValues". Both arguments are read via toString, so strings or numbers work.
      */
-    public static ArrayList buildWeekShifts(Object object) throws DataAccessException {
+    public static ArrayList buildWeekShifts(Object object) throws IxraNixException {
         ArrayList<Map<String, ShiftData>> hashMap = new ArrayList();
         Map<String, Object> shiftArgs = (Map<String, Object>) object;
         Map<String, Object> mapAuditData = new HashMap();
@@ -71,7 +71,7 @@ public class ShiftPeriodBuilder {
             }
             return hashMap;
         } catch (Exception ex) {
-            throw new DataAccessException("Data Access Error", ex.getStackTrace(), null);
+            throw new IxraNixException("Data Access Error", ex.getStackTrace(), null);
         }
 
     }
@@ -81,7 +81,7 @@ public class ShiftPeriodBuilder {
      * a header for future shifts, then pageSize - 1 future periods. Here "pageSize" and "date"
      * must be Strings.
      */
-    public static ArrayList buildShiftList(Object object) throws DataAccessException {
+    public static ArrayList buildShiftList(Object object) throws IxraNixException {
         int pageSize;
         Map<String, ShiftData> mapShift;
         ShiftData mShiftData;
@@ -207,7 +207,7 @@ public class ShiftPeriodBuilder {
 
 
         } catch (Exception ex) {
-            throw new DataAccessException("Data Access Error", ex.getStackTrace(), null);
+            throw new IxraNixException("Data Access Error", ex.getStackTrace(), null);
         }
 
         return shiftDataList;
@@ -217,7 +217,7 @@ public class ShiftPeriodBuilder {
      * Returns the week that contains "date" (or now), starting on the user's work-week start day,
      * matched by URI.
      */
-    public static ShiftData getCurrentWeekShift(Object object) throws DataAccessException {
+    public static ShiftData getCurrentWeekShift(Object object) throws IxraNixException {
         String weekStartsOn;
         Map<String, Object> shiftArgs;
 
@@ -301,7 +301,7 @@ public class ShiftPeriodBuilder {
 
             return shiftData;
         } catch (Exception ex) {
-            throw new DataAccessException("Data Access Error", ex.getStackTrace(), null);
+            throw new IxraNixException("Data Access Error", ex.getStackTrace(), null);
         }
 
     }

@@ -2,8 +2,7 @@ package formatting;
 
 /**
  * The app's small text joins, which the shrinker gathered under this name: a builder holding two
- * pieces, to be appended to, or the joined text. The same helper is named strings, text,
- * textformat and util.BoldTextFormatter in some screens; those subclasses add nothing.
+ * pieces, to be appended to, or the joined text.
  */
 public class BoldTextFormatter {
 

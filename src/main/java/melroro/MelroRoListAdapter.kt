@@ -1,6 +1,6 @@
 package melroro
 
-import E.h_2
+import androidx.core.content.ContextCompat
 import SharedDataHolder.FragmentTransactionHelper
 import android.app.Activity
 import android.view.View
@@ -231,7 +231,7 @@ class MelroRoListAdapter(
 
         if (supervisorMetadata.fromPreviousApprovals) {
             metadataViewHolder.rootLayout.setBackgroundColor(
-                h_2.getColor(mAct!!, ColorIds.lightgray3)
+                ContextCompat.getColor(mAct!!, ColorIds.lightgray3)
             )
         } else if (timeEntryDetails.approvalStatus != null &&
             ("urn:ixnerex:time-entry-status:approved" == timeEntryDetails.approvalStatus.uri ||
@@ -239,13 +239,13 @@ class MelroRoListAdapter(
                     ("urn:ixnerex:time-entry-status:waiting" == timeEntryDetails.approvalStatus.uri && timeEntryDetails.approvedByCurrentApprover))
         ) {
             metadataViewHolder.rootLayout.setBackgroundColor(
-                h_2.getColor(mAct!!, ColorIds.lightgray3)
+                ContextCompat.getColor(mAct!!, ColorIds.lightgray3)
             )
         } else if (timeEntryDetails.isEntrySelected) {
             // set Color when entryChecked
             metadataViewHolder.rootLayout
                 .setBackgroundColor(
-                    h_2.getColor(
+                    ContextCompat.getColor(
                         mAct!!,
                         ColorIds.new_brand_lightblue
                     )

@@ -8,7 +8,7 @@ import com.ixranix.pushnotification.controllers.helper.GCMHelper;
 
 import java.util.HashMap;
 
-import app.exceptions.DataAccessException;
+import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 
 /**
  * Registers the device for push notifications on a thread of its own (kind 0, from the main
@@ -32,7 +32,7 @@ public final class GcmRegistrationTask implements Runnable {
     public void run() {
         try {
             gcmHelper.gcmDao.registerWithPlayServices((Context) context.get("Context"));
-        } catch (DataAccessException e) {
+        } catch (IxraNixException e) {
             LogHandler.getInstance().writeLog("ERROR", "GcmRegistrationTask", "Push registration failed: " + e.getMessage());
         }
     }

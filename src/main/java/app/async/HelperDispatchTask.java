@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import errors.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * One Runnable for several background jobs. taskType selects the branch in run and fixes how

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import tabselector.ChartTransformer;
+import tabs.TabSelectorBinding;
 
 /**
  * Holds views that InOutAddTimeEntryFragment looks up itself and hands in, so that it can reach
@@ -49,7 +49,7 @@ public final class InOutAddTimeEntryBinding implements ViewBinding {
   public final RecyclerView timeEntryHoursRecyclerView;
 
   @NonNull
-  public final ChartTransformer workBreakTabSelector;
+  public final TabSelectorBinding workBreakTabSelector;
 
   public InOutAddTimeEntryBinding(@NonNull RelativeLayout addEntryRootLayout,
       @NonNull LinearLayout addEntryMainLayout,
@@ -61,7 +61,7 @@ public final class InOutAddTimeEntryBinding implements ViewBinding {
       @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rowOefLayout,
       @NonNull RecyclerView timeEntryHoursRecyclerView,
-      @NonNull ChartTransformer workBreakTabSelector) {
+      @NonNull TabSelectorBinding workBreakTabSelector) {
     this.addEntryRootLayout = addEntryRootLayout;
     this.addEntryMainLayout = addEntryMainLayout;
     this.addHoursAcrossMultipleDaysLayout = addHoursAcrossMultipleDaysLayout;

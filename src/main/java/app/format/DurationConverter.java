@@ -9,8 +9,6 @@ import java.math.BigDecimal;
 /**
  * TimeDateUtil's duration conversions under the names the widget, time-off and overtime screens
  * call them by: decimal hours, days and percentages of a working day to and from CalendarDay.
- * The same helper is named formatting.DurationConverter, p6.DurationConverter and
- * durations.DurationConverter in some screens; those subclasses add nothing.
  */
 public class DurationConverter {
 

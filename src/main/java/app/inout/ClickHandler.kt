@@ -1,6 +1,6 @@
 package app.inout
 
-import support.FragmentTransactionHelper
+import SharedDataHolder.FragmentTransactionHelper
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View

@@ -1,6 +1,6 @@
 package app.inout;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.app.Activity;
 import android.os.Handler;

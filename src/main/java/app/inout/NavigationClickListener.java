@@ -40,7 +40,7 @@ import com.ixranix.widget.brarotec.view.BraroTecWidgetDayOverviewFragment;
 import com.ixranix.widget.validation.view.WidgetPlatformWaiverDialogFragment;
 import com.ixranix.widget.validation.view.adapter.BaseValidationAdapter;
 
-import fragments.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 /**
  * One listener shared by many unrelated views. action picks the branch, and target must be the

@@ -118,7 +118,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Every unmatched action resets the status text color and hint and the fingerprint
                 // icon.
                 TouchIdAuthenticationUiHelper touchIdAuthenticationUiHelper = (TouchIdAuthenticationUiHelper) obj;
-                touchIdAuthenticationUiHelper.statusText.setTextColor(content.ContextCompat.getColor(IxraNixApp.getContext(), ColorIds.new_brand_light_grey));
+                touchIdAuthenticationUiHelper.statusText.setTextColor(androidx.core.content.ContextCompat.getColor(IxraNixApp.getContext(), ColorIds.new_brand_light_grey));
                 touchIdAuthenticationUiHelper.statusText.setText(StringResources.fingerprint_hint);
                 touchIdAuthenticationUiHelper.iconView.setImageResource(Drawables.ic_fp_40px);
                 return;

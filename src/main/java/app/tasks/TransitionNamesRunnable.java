@@ -1,6 +1,6 @@
 package app.tasks;
 
-import viewcompat.ViewCompatHolder;
+import androidx.core.view.ViewCompat;
 
 import android.os.Handler;
 import android.view.View;
@@ -36,8 +36,8 @@ public final class TransitionNamesRunnable implements Runnable {
             for(int i = 0; i < this.size; ++i) {
                View sourceView = (View)((ArrayList)this.sourceViews).get(i);
                String sourceName = (String)((ArrayList)this.sourceNames).get(i);
-               ViewCompatHolder.setTransitionName(sourceView, sourceName);
-               ViewCompatHolder.setTransitionName((View)((ArrayList)this.targetViews).get(i), (String)((ArrayList)this.targetNames).get(i));
+               ViewCompat.setTransitionName(sourceView, sourceName);
+               ViewCompat.setTransitionName((View)((ArrayList)this.targetViews).get(i), (String)((ArrayList)this.targetNames).get(i));
             }
 
       }

@@ -20,6 +20,8 @@ public abstract class StringIds extends StringResources {
     public static int punch_clock_out_text = R.string.punch_clock_out_text;
     public static int punch_transfer_text = R.string.punch_transfer_text;
     public static int punch_with_text = R.string.punch_with_text;
+    public static int punch_v2_dst_start = R.string.punch_v2_dst_start;
+    public static int punch_v2_dst_end = R.string.punch_v2_dst_end;
     public static int server_scheduled_mentainance_message1 = R.string.server_scheduled_mentainance_message1;
     public static int server_scheduled_mentainance_message3 = R.string.server_scheduled_mentainance_message3;
     public static int server_scheduled_mentainance_message_on_for_date = R.string.server_scheduled_mentainance_message_on_for_date;

@@ -1,8 +1,8 @@
 package minetec.listener;
 
-import fragment.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.timedistribution.overview.TimeDistributionAdapter3;
 

@@ -1,6 +1,6 @@
 package swipe.delete;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -84,7 +84,7 @@ public final class SwipeDeleteLeftCallback extends SwipeCallback
         if (!initialized)
         {
             background = new ColorDrawable(Color.RED);
-            icon = h_2.getDrawable(activity, iconRes);
+            icon = ContextCompat.getDrawable(activity, iconRes);
 
             iconMargin = (int) activity.getResources()
                     .getDimension(DimenIds.error_delete_item_margin);

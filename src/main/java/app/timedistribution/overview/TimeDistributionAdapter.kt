@@ -1,6 +1,6 @@
 package app.timedistribution.overview
 
-import E.h_2
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
@@ -140,13 +140,13 @@ class TimeDistributionAdapter constructor(
         // when selected and otherwise keep their background.
         if (!TimeEntryUtil.isUnapproved(timeEntry)) {
             entryViewHolder.rootLayout.setBackgroundColor(
-                h_2.getColor(
+                ContextCompat.getColor(
                     activity, ColorIds.lightgray3
                 )
             )
         } else if (timeEntry.isEntrySelected) {
             entryViewHolder.rootLayout.setBackgroundColor(
-                h_2.getColor(
+                ContextCompat.getColor(
                     activity, ColorIds.new_brand_lightblue
                 )
             )

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.inout.NavigationClickListener
-import layout.ItemLayoutParams
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1
 import com.ixranix.LayoutIds
 
@@ -28,7 +27,7 @@ class ClientAdapter(context: Context?, list: ArrayList<ClientReference1>?, liste
         // Inflated without a parent, so the root's layout params are set by hand below.
         val view = View.inflate(context, LayoutIds.displayable_name_list_item, null)
         // -1 and -2 are the Android values for match_parent width and wrap_content height.
-        view.layoutParams = ItemLayoutParams(-1, -2)
+        view.layoutParams = RecyclerView.LayoutParams(-1, -2)
 
         return ClientViewHolder(view, listener)
     }

@@ -17,7 +17,7 @@ import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.resources.ids.StringIds;
 import formatting.BoldTextFormatter;
 
@@ -190,7 +190,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                     if (!customInOutButton.getText().toString().contains("In") && !customInOutButton.getText().toString().contains("Out")) {
                         if (isValidTimeEntry(customInOutButton)) {
                             currentFocus.clearFocus();
-                            currentFocus.setBackgroundDrawable(DrawableLoader.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
+                            currentFocus.setBackgroundDrawable(ContextCompat.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
                             this.adapter.clearFocusAndHideKeyboards();
                             this.adapter.listView.setDescendantFocusability(393216);
                             return;
@@ -204,7 +204,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                         return;
                     }
                     currentFocus.clearFocus();
-                    currentFocus.setBackgroundDrawable(DrawableLoader.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
+                    currentFocus.setBackgroundDrawable(ContextCompat.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
                     this.adapter.clearFocusAndHideKeyboards();
                     this.adapter.listView.setDescendantFocusability(393216);
                     return;

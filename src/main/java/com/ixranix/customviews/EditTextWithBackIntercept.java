@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixranix.IxraNixApp;
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;

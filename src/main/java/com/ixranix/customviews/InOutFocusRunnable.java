@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixranix.Drawables;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Posted through a Handler by CustomInOutKeyboardListener, so it runs only after the current key
@@ -39,16 +39,16 @@ public final class InOutFocusRunnable implements Runnable {
                 // one button shows the selected background.
                 this.sourceView.clearFocus();
 
-                this.sourceView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
                 // selectedButton may be null when no button has been chosen yet; only then is its
                 // reset skipped.
                 if (this.listener.adapter.selectedButton != null) {
-                    this.listener.adapter.selectedButton.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                    this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
 
                 this.targetView.requestFocus();
-                this.targetView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                this.targetView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
 
                 // refreshFocusedField casts targetView to CustomInOutButton and reads its custom
                 // id; the listener posts only targets that passed an instanceof check.
@@ -63,14 +63,14 @@ public final class InOutFocusRunnable implements Runnable {
                 this.listener.adapter.listView.setSelection(this.listener.focusedPosition + 1);
 
                 this.sourceView.clearFocus();
-                this.sourceView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
                 if (this.listener.adapter.selectedButton != null) {
-                    this.listener.adapter.selectedButton.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                    this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
 
                 this.targetView.requestFocus();
-                this.targetView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                this.targetView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
 
                 CustomInOutKeyboardListener.refreshFocusedField(this.listener, this.targetView);
                 this.listener.adapter.focusedInButton = (CustomInOutButton) this.targetView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixranix.Drawables;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Backward step for the time keyboard. It finds the next field itself with focusSearch(1), which
@@ -31,18 +31,18 @@ public final class InOutFocusSearchRunnable implements Runnable {
                 this.listener.adapter.listView.setSelection(this.listener.focusedPosition);
 
                 this.sourceView.clearFocus();
-                this.sourceView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
                 // Here the search runs after sourceView has given up focus; the default branch
                 // searches before clearing it.
                 View focusSearch = this.sourceView.focusSearch(1);
                 if (this.listener.adapter.selectedButton != null) {
-                    this.listener.adapter.selectedButton.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                    this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
                 // Only a CustomInOutButton takes focus and the selected background.
                 if (focusSearch != null && (focusSearch instanceof CustomInOutButton)) {
                     focusSearch.requestFocus();
-                    focusSearch.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                    focusSearch.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
                 }
                 CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearch);
                 // The found view becomes the button the next onKey acts on.
@@ -54,15 +54,15 @@ public final class InOutFocusSearchRunnable implements Runnable {
                 this.listener.adapter.listView.setSelection(this.listener.focusedPosition);
 
                 this.sourceView.clearFocus();
-                this.sourceView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
                 View focusSearchSecond = this.sourceView.focusSearch(1);
                 if (this.listener.adapter.selectedButton != null) {
-                    this.listener.adapter.selectedButton.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                    this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
                 if (focusSearchSecond != null && (focusSearchSecond instanceof CustomInOutButton)) {
                     focusSearchSecond.requestFocus();
-                    focusSearchSecond.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                    focusSearchSecond.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
                 }
                 CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearchSecond);
                 this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearchSecond;
@@ -79,17 +79,17 @@ public final class InOutFocusSearchRunnable implements Runnable {
                 View focusSearchThird = this.sourceView.focusSearch(1);
 
                 this.sourceView.clearFocus();
-                this.sourceView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
                 if (this.listener.adapter.selectedButton != null) {
-                    this.listener.adapter.selectedButton.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                    this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
                 if (focusSearchThird != null && (focusSearchThird instanceof CustomInOutButton)) {
                     this.sourceView.clearFocus();
-                    this.sourceView.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
+                    this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
                     focusSearchThird.requestFocus();
-                    focusSearchThird.setBackgroundDrawable(DrawableLoader.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                    focusSearchThird.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
                 }
                 CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearchThird);
                 this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearchThird;

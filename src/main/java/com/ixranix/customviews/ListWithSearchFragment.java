@@ -45,7 +45,6 @@ import de.greenrobot.event.EventBus;
 
 import app.databinding.SearchListBinding;
 
-import refresh.RefreshListener;
 
 
 import javax.inject.Inject;
@@ -234,7 +233,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     }
 
     public class SwipeRefreshListener implements
-            RefreshListener {
+            SwipeRefreshLayout.OnRefreshListener {
 
         @Override
         public void onRefresh() {

@@ -7,7 +7,7 @@ import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.IxraNixApp;
 import com.ixranix.settings.data.daos.SettingsDAO;
 
-import exceptions.ServiceException;
+import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class TestSetUpUtil {
 
 	/**
 	 * Flags and session are cleared first. A failure clearing the profile cache is wrapped as
-	 * ServiceException and only printed, so logout is still tried. Logout runs only while the
+	 * IxraNixException and only printed, so logout is still tried. Logout runs only while the
 	 * network is connected.
 	 */
 	public void clearCache() {
@@ -72,16 +72,16 @@ public class TestSetUpUtil {
 			try {
 				settingsDAO.objSettingsProvider.clearDatabase();
 			} catch (StackServiceFailure failure) {
-				throw new ServiceException(failure.errorMessage,
+				throw new IxraNixException(failure.errorMessage,
 						failure.getStackTrace(), null);
 			}
-		} catch (ServiceException e1) {
+		} catch (IxraNixException e1) {
 			e1.printStackTrace();
 		}
 		if (ServiceUtils.isNetworkConnected()) {
 			try {
 				settingsDAO.logout();;
-			} catch (ServiceException e1) {
+			} catch (IxraNixException e1) {
 				e1.printStackTrace();
 			}
 		}

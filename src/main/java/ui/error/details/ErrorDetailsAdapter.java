@@ -14,8 +14,8 @@ import com.ixnerex.ngmobileservicelib.error.tos.ErrorMessageObject;
 import com.ixranix.databinding.ErrorDetailsHeaderBinding;
 import com.ixranix.databinding.ErrorDetailsMessageBinding;
 import com.ixranix.error.utils.ErrorInformationUtil;
-import com.ixranix.IdResources;
-import com.ixranix.LayoutResources;
+import com.ixranix.ViewIds;
+import com.ixranix.LayoutIds;
 import com.ixranix.StringResources;
 import com.ixranix.utils.AppUtils;
 
@@ -27,7 +27,6 @@ import java.util.List;
 
 import com.ixranix.expenses.activities.ViewFinder;
 
-import layout.ItemLayoutParams;
 
 import swipe.delete.ItemRemover;
 
@@ -118,25 +117,25 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
         if (viewType == 456) {
             // Inflated without a parent, so layout params are set explicitly below; -1 and -2 are
             // the platform's match-parent and wrap-content values.
-            View view = LayoutInflater.from (parent.getContext ()).inflate (LayoutResources.error_details_header, null, false);
-            int viewId = IdResources.error_title;
+            View view = LayoutInflater.from (parent.getContext ()).inflate (LayoutIds.error_details_header, null, false);
+            int viewId = ViewIds.error_title;
             TextView titleText = (TextView) ViewFinder.findChildViewById (view, viewId);
             if (titleText != null) {
                 // viewId is reassigned so the exception below names whichever view was not found.
-                viewId = IdResources.no_errors;
+                viewId = ViewIds.no_errors;
                 TextView detailText = (TextView) ViewFinder.findChildViewById (view, viewId);
                 if (detailText != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     ErrorDetailsHeaderBinding binding = new ErrorDetailsHeaderBinding (rootView, titleText, detailText);
-                    rootView.setLayoutParams (new ItemLayoutParams (-1, -2));
+                    rootView.setLayoutParams (new RecyclerView.LayoutParams (-1, -2));
                     return new HeaderViewHolder (binding);
                 }
             }
             String resourceName = view.getResources ().getResourceName (viewId);
             throw new NullPointerException ("Missing required view with ID: ".concat (resourceName));
         } else if (viewType == 987) {
-            View view = LayoutInflater.from (parent.getContext ()).inflate (LayoutResources.error_details_message, null, false);
-            int viewId = IdResources.error_message;
+            View view = LayoutInflater.from (parent.getContext ()).inflate (LayoutIds.error_details_message, null, false);
+            int viewId = ViewIds.error_message;
             TextView messageText = (TextView) ViewFinder.findChildViewById (view, viewId);
             if (messageText == null) {
                 String resourceName = view.getResources ().getResourceName (viewId);
@@ -144,7 +143,7 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
             }
             LinearLayout rootView = (LinearLayout) view;
             ErrorDetailsMessageBinding binding = new ErrorDetailsMessageBinding (rootView, messageText);
-            rootView.setLayoutParams (new ItemLayoutParams (-1, -2));
+            rootView.setLayoutParams (new RecyclerView.LayoutParams (-1, -2));
             viewHolder = new MessageViewHolder (binding);
         }
         return viewHolder;

@@ -20,9 +20,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.mm.util.MMUtil;
 
-import errorhandling.ConnectionException;
+import com.ixnerex.ngmobileservicelib.exception.ConnectionException;
 import errorhandling.ErrorMessages;
-import errorhandling.JsonDataException;
+import com.ixnerex.ngmobileservicelib.exception.JsonOperationException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-import resourceids.CommonResourceIds;
+import app.resources.ids.StringIds;
 
 /**
  * Static helpers plus shared mutable static state. syncing stays true while checkServerDownTime's
@@ -177,7 +177,7 @@ public class Util {
      * name,value,domain,-1,path followed by ';', e.g. "a,1,d,-1,/;". "services" is appended to
      * applicationRootUrl with no separator.
      */
-    public static void handleFreeTrialResponse(String string) throws JsonDataException, IOException {
+    public static void handleFreeTrialResponse(String string) throws JsonOperationException, IOException {
         System.out.println("Free Trial Response");
         ObjectMapper mapper = new ObjectMapper();
         JsonFactory factory = new JsonFactory();
@@ -187,7 +187,7 @@ public class Util {
         JsonNode sessionCookies = root.path("sessionCookies");
         // A missing sessionCookies node also has size 0, so it throws here too.
         if (sessionCookies.size() == 0) {
-            throw new JsonDataException("JSON Error", null);
+            throw new JsonOperationException("JSON Error", null);
         }
         // Only the HttpCookie1 member is read. Any other members of sessionCookies are ignored.
         JsonNode httpCookie = sessionCookies.path("HttpCookie1");
@@ -645,7 +645,7 @@ public class Util {
             // Only the stack trace is copied over; the original exception is not attached as a
             // cause.
             throw new ConnectionException("Connection Error", e.getStackTrace());
-        } catch (JsonDataException e) {
+        } catch (JsonOperationException e) {
             throw new ConnectionException("Connection Error", e.getStackTrace());
         } catch (IOException e) {
             throw new ConnectionException("Connection Error", e.getStackTrace());
@@ -759,7 +759,7 @@ public class Util {
             }
         }
         if (message.isEmpty())
-            message = resources.getString(CommonResourceIds.customserviceerrormessage);
+            message = resources.getString(StringIds.customserviceerrormessage);
         return message;
     }
 }

@@ -24,7 +24,7 @@ import com.ixranix.IxraNixApp;
 import com.ixranix.customviews.CustomDatePicker;
 import com.ixranix.customviews.CustomInOutButton;
 import com.ixranix.customviews.EditTextWithBackIntercept;
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.BraroTec;
@@ -32,7 +32,7 @@ import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
-import com.ixranix.utils.NumberFieldInputHandler;
+import app.format.DecimalDigitsKeyListener;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -488,7 +488,7 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 				// Input is filtered to the field's configured number of decimal places. An
 				// existing value is reformatted to the same places above, while an empty value is
 				// shown as is.
-				NumberFieldInputHandler numberFieldHandler = new NumberFieldInputHandler(
+				DecimalDigitsKeyListener numberFieldHandler = new DecimalDigitsKeyListener(
 						numericEditText, customFieldsTimesheetData
 						.getNumDecimalPlaces(), -1);
 

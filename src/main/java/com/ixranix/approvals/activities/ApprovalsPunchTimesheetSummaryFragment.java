@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.ApprovalsPunchSummaryBinding;
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 import app.inout.NavigationClickListener;
 import app.shared.DispatchRunnable;
 

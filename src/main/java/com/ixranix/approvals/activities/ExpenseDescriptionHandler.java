@@ -6,8 +6,8 @@ import android.os.Message;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
-import com.ixranix.AnimResources;
-import com.ixranix.IdResources;
+import com.ixranix.PopRotateAnimIds;
+import com.ixranix.ViewIds;
 import com.ixranix.customviews.ActivityFragmentHandler;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.utils.AppUtils;
@@ -68,9 +68,9 @@ public class ExpenseDescriptionHandler extends ActivityFragmentHandler
                         FragmentTransaction fragmentTransaction =
                                 fragmentManager.beginTransaction();
 
-                        fragmentTransaction.setCustomAnimations(AnimResources.popout, AnimResources.popout, 0, 0);
+                        fragmentTransaction.setCustomAnimations(PopRotateAnimIds.popout, PopRotateAnimIds.popout, 0, 0);
                         fragmentTransaction.add(
-                                IdResources.ixranix_containeractivity_fragment_main,
+                                ViewIds.ixranix_containeractivity_fragment_main,
                                 expenseEntryFragment, null);
                         fragmentTransaction.remove(fragment);
                         fragmentTransaction.commit();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 
 /**
  * Kind 0 expects ApprovalsExpenseDetailsFragment, and any other value expects

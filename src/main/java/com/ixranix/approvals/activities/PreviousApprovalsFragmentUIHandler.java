@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetPolicy;
-import com.ixranix.AnimationIds;
+import com.ixranix.PopRotateAnimIds;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.data.tos.PreviousApprovalsTimesheetDetails;
@@ -211,10 +211,10 @@ public class PreviousApprovalsFragmentUIHandler extends ActivityFragmentHandler 
 
                                     FragmentManager fragmentManager = previousApprovalsFragment.getParentFragmentManager();
                                     FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
-                                    fragTransaction.setCustomAnimations(AnimationIds.slidein,
-                                            AnimationIds.slideout,
-                                            AnimationIds.popin,
-                                            AnimationIds.popout);
+                                    fragTransaction.setCustomAnimations(PopRotateAnimIds.slidein,
+                                            PopRotateAnimIds.slideout,
+                                            PopRotateAnimIds.popin,
+                                            PopRotateAnimIds.popout);
                                     fragTransaction.hide(previousApprovalsFragment);
                                     fragTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, ApprovalsPunchTimesheetSummaryFragment.newInstance(timesheetData, supervisorMetadata, punchPermissionSet), ApprovalsPunchTimesheetSummaryFragment.TAG);
                                     fragTransaction.addToBackStack(null);
@@ -232,10 +232,10 @@ public class PreviousApprovalsFragmentUIHandler extends ActivityFragmentHandler 
                                     FragmentManager fragmentManager = previousApprovalsFragment.getParentFragmentManager();
                                     FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
                                     ApprovalsTimesheetWeeklySummaryFragment weeklySummaryFragment = new ApprovalsTimesheetWeeklySummaryFragment();
-                                    fragTransaction.setCustomAnimations(AnimationIds.slidein,
-                                            AnimationIds.slideout,
-                                            AnimationIds.popin,
-                                            AnimationIds.popout);
+                                    fragTransaction.setCustomAnimations(PopRotateAnimIds.slidein,
+                                            PopRotateAnimIds.slideout,
+                                            PopRotateAnimIds.popin,
+                                            PopRotateAnimIds.popout);
                                     fragTransaction.remove(previousApprovalsFragment);
                                     fragTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, weeklySummaryFragment, "ApprovalsTimesheetWeeklySummaryFragment");
                                     fragTransaction.addToBackStack(null);

@@ -14,8 +14,8 @@ import com.ixnerex.ngmobileservicelib.common.expressionbean.IxnerexDate;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.ApprovalStatus;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.Timeoff;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.AnimResources;
-import com.ixranix.IdResources;
+import com.ixranix.PopRotateAnimIds;
+import com.ixranix.ViewIds;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
 import com.ixranix.approvals.data.tos.PreviousApprovalsTimeoffDetails;
@@ -301,8 +301,8 @@ public class PreviousTimeoffApprovalsHandler extends Handler
                             FragmentManager fragmentManager = fragment.getParentFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                            fragmentTransaction.setCustomAnimations(AnimResources.slidein, AnimResources.slideout, AnimResources.popin, AnimResources.popout);
-                            fragmentTransaction.add(IdResources.ixranix_containeractivity_fragment_main,fragment2,"ApprovalsTimeOffDetailsFragment");
+                            fragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
+                            fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main,fragment2,"ApprovalsTimeOffDetailsFragment");
                             fragmentTransaction.remove(fragment);
                             // This transaction is added to the back stack, so pressing back pops
                             // it and returns to this list.

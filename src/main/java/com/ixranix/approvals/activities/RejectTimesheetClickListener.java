@@ -2,7 +2,6 @@ package com.ixranix.approvals.activities;
 
 import android.view.View;
 
-import commonres.CommonStrings;
 import app.widget.ui.DialogButtonAction;
 import app.network.SessionManager;
 
@@ -42,7 +41,7 @@ public class RejectTimesheetClickListener implements View.OnClickListener {
         HashMap hashMap = new HashMap();
         hashMap.put("Message", AppUtils.getStringSafe(this.fragment.getActivity(), com.ixranix.StringResources.reject_comments_required));
         hashMap.put("Title", AppUtils.getStringSafe(this.fragment.getActivity(), StringIds.error_msg_text));
-        hashMap.put("PositiveButtonLabel", AppUtils.getStringSafe(this.fragment.getActivity(), CommonStrings.dialog_ok_msg_text));
+        hashMap.put("PositiveButtonLabel", AppUtils.getStringSafe(this.fragment.getActivity(), StringIds.dialog_ok_msg_text));
         hashMap.put("PositiveButtonListener", new DialogButtonAction(2));
         IxnerexAlertDialog.show(this.fragment.getActivity(), false, hashMap, "horizontal_button_mode").showDialog();
     }

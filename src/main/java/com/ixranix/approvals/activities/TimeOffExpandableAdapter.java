@@ -20,7 +20,7 @@ import app.format.DecimalDigitsKeyListener;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.ColorIds;
-import com.ixranix.DrawableIds;
+import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringIds;
@@ -36,7 +36,7 @@ import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -84,11 +84,11 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
             // addCustomFieldViews reads to decide whether each field is enabled.
             bindTimeOffEntry (convertView, group);
             if (!((TimeOff) weekdayData.getTimeOff().get(group)).isAdHoc()) {
-                convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.bookedtimeoffbackground));
+                convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
                 if(((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray() != null && ((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray().size() > 0)
                     addCustomFieldViews(convertView,group,false);
             } else {
-                convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(), ColorIds.timeoffcolor));
+                convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), ColorIds.timeoffcolor));
                 if(((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray() != null && ((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray().size() > 0)
                     addCustomFieldViews(convertView,group,true);
             }
@@ -130,9 +130,9 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                 dayEntry.setCustomId("timeoffentry_" + dayIndex + "_" + position);
             }
             if(!timeOffEntry.isAdHoc()) {
-                convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.bookedtimeoffbackground));
+                convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
             }else {
-                convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
+                convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
             }
             String commentFromTimesheet = timeOffEntry.getComments();
             // The literal string "null" is treated the same as a missing comment, so it is never
@@ -287,9 +287,9 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                         commentsIndicatorExpanded.setVisibility(View.INVISIBLE);
                     }
                     if(!((TimeOff) weekdayData.getTimeOff().get(groupPosition)).isAdHoc()) {
-                        convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.bookedtimeoffbackground));
+                        convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
                     }else {
-                        convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
+                        convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
                     }
                     TextView duraionTextView =
                             (TextView) convertView.findViewById(ViewIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemtimeoffrow_duration_expanded);
@@ -312,9 +312,9 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                         commentsIndicator.setVisibility(View.INVISIBLE);
                     }
                     if(!((TimeOff) weekdayData.getTimeOff().get(groupPosition)).isAdHoc()) {
-                        convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.bookedtimeoffbackground));
+                        convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
                     }else {
-                        convertView.setBackgroundDrawable(h_2.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
+                        convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
                     }
                     TextView duraionTextView =
                             (TextView) convertView.findViewById(ViewIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemtimeoffrow_duration);

@@ -1,6 +1,6 @@
 package com.ixranix.approvals.activities;
 
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 
 /**

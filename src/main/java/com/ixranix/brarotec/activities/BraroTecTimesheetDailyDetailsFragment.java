@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.greenrobot.event.EventBus;
 
-import refresh.RefreshListener;
-import util.FragmentTransactionHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import javax.inject.Inject;
 
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * Pull-to-refresh reloads the day through RefreshEvent messages.
  */
 @AndroidEntryPoint
-public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimesheetDailyDetailsFragment implements RefreshListener {
+public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimesheetDailyDetailsFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = BraroTecTimesheetDailyDetailsFragment.class.getSimpleName();
     @Inject WidgetPlatformUtil widgetPlatformUtil;

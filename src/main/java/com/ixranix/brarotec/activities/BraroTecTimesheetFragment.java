@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.lifecycle.task.ContentSwitcher;
 import databinding.PunchTimesheetLayoutBinding;
 import app.network.SessionManager;
-import wrapper.ButtonWrapper;
+import banner.ErrorBanner;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
@@ -215,7 +215,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
                     id = ViewIds.punch_timesheet_period_right_arrow_view;
                     View rightArrow = ViewFinder.findView(view, id);
                     if (rightArrow != null) {
-                        ButtonWrapper nextArrowWrapper = new ButtonWrapper((ImageButton) rightArrow, 24);
+                        ErrorBanner nextArrowWrapper = new ErrorBanner((ImageButton) rightArrow, 24);
                         id = ViewIds.punch_timesheet_period_view;
                         TextView periodText = (TextView) ViewFinder.findView(view, id);
                         if (periodText != null) {

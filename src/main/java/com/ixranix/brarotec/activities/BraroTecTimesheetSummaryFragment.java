@@ -67,7 +67,7 @@ import app.events.TracedServiceException;
 import com.ixranix.brarotec.activities.adapter.PayWidgetAdapter;
 import com.ixranix.brarotec.activities.adapter.TimesheetOverviewAdapter;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

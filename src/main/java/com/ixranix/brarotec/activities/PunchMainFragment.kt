@@ -150,7 +150,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             if (alreadySavedState()) return
 
             val childFragmentManager = childFragmentManager
-            val transaction = helpers.FragmentTransactionHelper.newTransaction(childFragmentManager, childFragmentManager)
+            val transaction = SharedDataHolder.FragmentTransactionHelper.newTransaction(childFragmentManager, childFragmentManager)
 
             val fragment = com.ixranix.widget.brarotec.view.BraroTecWidgetTimelineFragment.newInstance(timeline, TAG, punchPermissionSet, null)
             transaction.replace(com.ixranix.ViewIds.punch_main_string_of_pearls_fragment, fragment, com.ixranix.widget.brarotec.view.BraroTecWidgetTimelineFragment.TAG)
@@ -390,7 +390,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
     private fun setViolationCount() {
         if (com.ixnerex.ngmobileservicelib.utils.ServiceUtils.isNetworkConnected() && timeline?.violations != null && timeline!!.violations.totalViolationMessagesCount > 0) {
             val totalViolationMessagesCount = timeline!!.violations.totalViolationMessagesCount
-            binding!!.actionButton.text = com.ixranix.utils.AppUtils.applyCustomTerms(resources.getQuantityString(com.ixranix.PluralResources.violations_count, totalViolationMessagesCount, totalViolationMessagesCount))
+            binding!!.actionButton.text = com.ixranix.utils.AppUtils.applyCustomTerms(resources.getQuantityString(com.ixranix.Strings.violations_count, totalViolationMessagesCount, totalViolationMessagesCount))
             binding!!.actionButton.visibility = View.VISIBLE
             binding!!.actionButton.isEnabled = false
 
@@ -436,7 +436,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
      * and only when there are none does it go on to triggerPunchesForCurrentDateWithLastPunch.
      */
     fun checkForErrorsAndUpdateUI() {
-        val errorTagPayload = helpers.FragmentTransactionHelper.singleEntryMap<String, Any>("ErrorTagsKey", "PunchErrorTag")
+        val errorTagPayload = SharedDataHolder.FragmentTransactionHelper.singleEntryMap<String, Any>("ErrorTagsKey", "PunchErrorTag")
         errorInformationController.handleError(21005, handler, errorTagPayload)
     }
 
@@ -978,7 +978,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             tag = com.ixranix.brarotec.activities.BraroTecTimesheetFragment.TAG
         }
 
-        val transaction = helpers.FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager)
+        val transaction = SharedDataHolder.FragmentTransactionHelper.newTransaction(fragmentManager, fragmentManager)
         if (punchPermissionSet.hasPunchAccess) {
             transaction.hide(this)
             transaction.add(com.ixranix.ViewIds.ixranix_containeractivity_fragment_main, fragment, tag)

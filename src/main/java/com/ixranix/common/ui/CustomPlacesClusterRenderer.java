@@ -4,7 +4,7 @@ import com.ixranix.Drawables;
 import com.ixranix.ViewIds;
 import com.ixranix.LayoutIds;
 
-import compat.ContextCompatibility;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -53,7 +53,7 @@ public class CustomPlacesClusterRenderer extends DefaultClusterRenderer {
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.zIndex(-0.5f);
 
-        Drawable circleDrawable = ContextCompatibility.getDrawable(context,  Drawables.places_circle);
+        Drawable circleDrawable = ContextCompat.getDrawable(context,  Drawables.places_circle);
         // The bitmap takes the drawable's intrinsic size, so places_circle must have one; a size
         // of -1 would make createBitmap fail.
         Bitmap bitmap = Bitmap.createBitmap(circleDrawable.getIntrinsicWidth(), circleDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -78,7 +78,7 @@ public class CustomPlacesClusterRenderer extends DefaultClusterRenderer {
         inflater.inflate(LayoutIds.cluster, layout, true);
         TextView clusterValue = (TextView) layout.findViewById(ViewIds.cluster_value);
         clusterValue.setText(String.valueOf(cluster.getSize()));
-        clusterValue.setBackground(ContextCompatibility.getDrawable(context, Drawables.places_circle));
+        clusterValue.setBackground(ContextCompat.getDrawable(context, Drawables.places_circle));
 
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(CustomClusterRendererUtil.createBitmapFromView(layout)));
     }

@@ -50,7 +50,6 @@ import app.databinding.DashboardListBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import refresh.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -65,7 +64,7 @@ import javax.inject.Inject;
  * its onActivityResult directly.
  */
 @AndroidEntryPoint
-public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements Observer, RefreshListener {
+public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements Observer, SwipeRefreshLayout.OnRefreshListener {
 
     public static String TAG = GlobalSearchFragment.class.getSimpleName();
     public static final String ENTITY_URI = "entity_uri";

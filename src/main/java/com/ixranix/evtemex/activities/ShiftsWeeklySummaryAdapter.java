@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.ColorResources;
-import com.ixranix.DrawableResources;
-import com.ixranix.IdResources;
-import com.ixranix.LayoutResources;
+import com.ixranix.ColorIds;
+import com.ixranix.Drawables;
+import com.ixranix.ViewIds;
+import com.ixranix.LayoutIds;
 import com.ixranix.IxraNixApp;
 import com.ixranix.evtemex.data.tos.ShiftDetailsData;
 import com.ixranix.evtemex.data.tos.ShiftTimeoffData;
@@ -111,24 +111,24 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
             // The type is recomputed at each check and depends only on the item at this position.
             if (getItemViewType(position) == 0) {
                 convertView = inflater.inflate(
-                        LayoutResources.shift_summary_noshifts_row, null);
+                        LayoutIds.shift_summary_noshifts_row, null);
             } else if (getItemViewType(position) == 1) {
                 convertView = inflater.inflate(
-                        LayoutResources.shift_summary_date_row, null);
+                        LayoutIds.shift_summary_date_row, null);
             }
 
 
             //---To set the summary screen row ------------
             if (getItemViewType(position) == 0) {
                 TextView tvMessage = (TextView) convertView
-                        .findViewById(IdResources.evtemex_noshifts_noshiftsmessageview);
+                        .findViewById(ViewIds.evtemex_noshifts_noshiftsmessageview);
                 // Strings are looked up from the app's current activity when one is set, and from
                 // the application context otherwise.
                 Context context = IxraNixApp.contAct != null ? IxraNixApp.contAct : IxraNixApp.getContext();
                 tvMessage.setText(AppUtils.getStringSafe(context, StringResources.shifts_noshifts));
 
                 TextView tvweekday = (TextView) convertView
-                        .findViewById(IdResources.evtemex_noshifts_weekdayview);
+                        .findViewById(ViewIds.evtemex_noshifts_weekdayview);
                 // The text is the weekday name, a comma, then the date in the MMM dd, yyyy
                 // pattern.
                 tvweekday.setText(ServiceUtils.getWeekdayName(targetCal)
@@ -138,7 +138,7 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
 
             } else if (getItemViewType(position) == 1) {
                 TextView tvweekday = (TextView) convertView
-                        .findViewById(IdResources.evtemex_shiftweekdayrow_weekdayview);
+                        .findViewById(ViewIds.evtemex_shiftweekdayrow_weekdayview);
                 tvweekday.setText(ServiceUtils.getWeekdayName(targetCal)
                         + ", "
                         + ServiceUtils.formatDate("MMM dd, yyyy",
@@ -162,7 +162,7 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
      */
     public final void bindRow(View convertView, ShiftWeekdayData weekdayData){
         LinearLayout layout =  convertView
-                .findViewById(IdResources.evtemex_shiftweekdayrow_shifttypemainlayout);
+                .findViewById(ViewIds.evtemex_shiftweekdayrow_shifttypemainlayout);
         layout.removeAllViews();
 
         //----To add the holiday row --------------------------
@@ -173,12 +173,12 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             RelativeLayout holiday = (RelativeLayout) inflater.inflate(
-                    LayoutResources.shift_summary_holiday_row, null);
+                    LayoutIds.shift_summary_holiday_row, null);
 
             final TextView tvHolidayName = holiday
-                    .findViewById(IdResources.evtemex_holidayrow_holidaytypeview);
+                    .findViewById(ViewIds.evtemex_holidayrow_holidaytypeview);
             final TextView tvHolidayLabel = holiday
-                    .findViewById(IdResources.evtemex_holidayrow_holidaytype_label);
+                    .findViewById(ViewIds.evtemex_holidayrow_holidaytype_label);
 
             // The label is only touched when a duration type URI is present. A partial day with a
             // null duration sets the label to empty text.
@@ -216,12 +216,12 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                 LayoutInflater inflater = (LayoutInflater) this.context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 RelativeLayout timeoffRow = (RelativeLayout) inflater.inflate(
-                        LayoutResources.shift_summary_timeoff_row, null);
+                        LayoutIds.shift_summary_timeoff_row, null);
 
                 TextView tvtimeoffTypeName = timeoffRow
-                        .findViewById(IdResources.evtemex_timeoffrow_timeofftypeview);
+                        .findViewById(ViewIds.evtemex_timeoffrow_timeofftypeview);
                 TextView tvtimeoffDuration = timeoffRow
-                        .findViewById(IdResources.evtemex_timeoffrow_timeoffstatusview);
+                        .findViewById(ViewIds.evtemex_timeoffrow_timeoffstatusview);
 
                 // Each time-off row defaults to the all-day text. The day is compared by exact
                 // millis, so start and end dates must also be local midnights for the start-day
@@ -313,7 +313,7 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                 layout.addView(timeoffRow);
 
                 String approvalStatus = "";
-                int textColor = ColorResources.black;
+                int textColor = ColorIds.black;
                 int reviewStatus_backgroundColor;
 
                 // The approval URI must be non-null because equals is called on it. Unknown URIs
@@ -322,19 +322,19 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                 if ((timeoffdata.getApprovalStatusUri())
                         .equals("urn:ixnerex:approval-status:waiting")) {
                     approvalStatus = AppUtils.getStringSafe(IxraNixApp.contAct != null ? IxraNixApp.contAct : IxraNixApp.getContext(), StringResources.waitingforapproval_text);
-                    reviewStatus_backgroundColor = DrawableResources.waitingforapproval_status_background;
+                    reviewStatus_backgroundColor = Drawables.waitingforapproval_status_background;
                 } else if ((timeoffdata.getApprovalStatusUri())
                         .equals("urn:ixnerex:approval-status:approved")) {
                     approvalStatus = AppUtils.getStringSafe(IxraNixApp.contAct != null ? IxraNixApp.contAct : IxraNixApp.getContext(), StringResources.approved_text);
-                    reviewStatus_backgroundColor = DrawableResources.approved_status_background;
+                    reviewStatus_backgroundColor = Drawables.approved_status_background;
                 } else if ((timeoffdata.getApprovalStatusUri())
                         .equals("urn:ixnerex:approval-status:rejected")) {
                     approvalStatus = AppUtils.getStringSafe(IxraNixApp.contAct != null ? IxraNixApp.contAct : IxraNixApp.getContext(), StringResources.rejected_text);
-                    reviewStatus_backgroundColor = DrawableResources.rejected_status_background;
-                    textColor = ColorResources.white;
+                    reviewStatus_backgroundColor = Drawables.rejected_status_background;
+                    textColor = ColorIds.white;
                 } else {
                     approvalStatus = AppUtils.getStringSafe(IxraNixApp.contAct != null ? IxraNixApp.contAct : IxraNixApp.getContext(), StringResources.notsubmitted_text);
-                    reviewStatus_backgroundColor = DrawableResources.notsubmitted_status_background;
+                    reviewStatus_backgroundColor = Drawables.notsubmitted_status_background;
                 }
 
                 // The status view is hidden only when the looked-up status text is empty.
@@ -361,19 +361,19 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                 LayoutInflater inflater = (LayoutInflater) this.context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 RelativeLayout shiftRow = (RelativeLayout) inflater
-                        .inflate(LayoutResources.shift_summary_details_row,
+                        .inflate(LayoutIds.shift_summary_details_row,
                                 null);
                 // The row is attached first and its views are filled afterwards.
                 layout.addView(shiftRow);
 
                 final View shiftDot = shiftRow
-                        .findViewById(IdResources.evtemex_shiftindicatorrow_shifttypeview);
+                        .findViewById(ViewIds.evtemex_shiftindicatorrow_shifttypeview);
                 // colorCode is applied as a packed ARGB color int, not as a resource id.
                 int colorCode = shiftDetailsData.getColorCode();
                 shiftDot.setBackgroundColor(colorCode);
 
                 TextView tvShiftHours = shiftRow
-                        .findViewById(IdResources.evtemex_shiftindicatorrow_shifthoursview);
+                        .findViewById(ViewIds.evtemex_shiftindicatorrow_shifthoursview);
                 // The text is the shift name, " - ", then the period worked out for this weekday.
                 String shiftPeriod = shiftDetailsData
                         .getShiftName()
@@ -382,20 +382,20 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                         .getShiftPeriod(weekdayData);
                 tvShiftHours.setText(shiftPeriod);
 
-                ImageView notes_indicator_icon = shiftRow.findViewById(IdResources.evtemex_noshifts_notesindicator);
+                ImageView notes_indicator_icon = shiftRow.findViewById(ViewIds.evtemex_noshifts_notesindicator);
                 // The note icon shows only for a non-empty note that is not the literal text
                 // "null". Otherwise it is hidden. Visibility is not set in the shown branch
                 // because each row is freshly inflated.
                 if (shiftDetailsData.getNote() != null && !(shiftDetailsData.getNote().isEmpty())) {
                     if (!(shiftDetailsData.getNote().equals("null"))) {
-                        notes_indicator_icon.setImageResource(DrawableResources.comments_entered);
+                        notes_indicator_icon.setImageResource(Drawables.comments_entered);
                     } else {
                         notes_indicator_icon.setVisibility(View.GONE);
-                        notes_indicator_icon.setImageResource(DrawableResources.comments_none);
+                        notes_indicator_icon.setImageResource(Drawables.comments_none);
                     }
                 } else {
                     notes_indicator_icon.setVisibility(View.GONE);
-                    notes_indicator_icon.setImageResource(DrawableResources.comments_none);
+                    notes_indicator_icon.setImageResource(Drawables.comments_none);
                 }
             }
         }

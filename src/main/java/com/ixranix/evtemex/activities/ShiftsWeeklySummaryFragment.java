@@ -16,7 +16,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.LayoutResources;
+import com.ixranix.LayoutIds;
 import com.ixranix.IxraNixApp;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.evtemex.controllers.ShiftsController;
@@ -105,7 +105,7 @@ public class ShiftsWeeklySummaryFragment extends Hilt_ShiftsWeeklySummaryFragmen
             getActivity().getWindow().clearFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             objWeeklySummaryView = inflater.inflate(
-                    LayoutResources.evtemex_shiftsweeklysummaryfragment_weeklysummaryview, container, false);
+                    LayoutIds.evtemex_shiftsweeklysummaryfragment_weeklysummaryview, container, false);
 
             IxraNixApp.lastRowPosition = -1;
 

@@ -53,7 +53,7 @@ import com.ixnerex.ngmobileservicelib.login.data.tos.NumericUdfData;
 import com.ixnerex.ngmobileservicelib.login.data.tos.TextUdfData;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.Colors;
+import com.ixranix.ColorIds;
 import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
@@ -81,7 +81,7 @@ import app.format.DecimalDigitsFilter;
 import app.format.TimesheetStatusUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import formatting.BoldTextFormatter;
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -562,13 +562,13 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         // intent.
                         if (addOrEditAction.equals("addexpenseentry") && getActivity().getIntent().getExtras().get("ExpenseTypeName") == null) {
                             txtUdfValue.setEnabled(false);
-                            txtUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            txtUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         // resetValues passes an empty name, so after any client, project or task
                         // change all custom fields render disabled.
                         if (selectedExpenseName == null || selectedExpenseName.isEmpty()) {
                             txtUdfValue.setEnabled(false);
-                            txtUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            txtUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         // A field is editable only for open or rejected entries without a pending
                         // action, the same rule applied to the whole screen in
@@ -579,12 +579,12 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                             if (expenseData != null && expenseData.pendingState != null ) {
                                 if(expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     txtUdfValue.setEnabled(false);
-                                    txtUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                                    txtUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                                 }
                             }
                         } else {
                             txtUdfValue.setEnabled(false);
-                            txtUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            txtUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
 
                         // The watcher is attached after setText, so filling in the stored or
@@ -665,23 +665,23 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         expenseCustomFieldClass.get(i).customUdfValue = dateUdfValue.getText().toString();
                         if (addOrEditAction.equals("addexpenseentry") && getActivity().getIntent().getExtras().get("ExpenseTypeName") == null) {
                             dateUdfValue.setEnabled(false);
-                            dateUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            dateUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         if (selectedExpenseName == null || selectedExpenseName.isEmpty()) {
                             dateUdfValue.setEnabled(false);
-                            dateUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            dateUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")) {
                             if (expenseData != null && expenseData.pendingState != null) {
                                 if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     dateUdfValue.setEnabled(false);
-                                    dateUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                                    dateUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                                 }
                             }
                         } else {
                             dateUdfValue.setEnabled(false);
-                            dateUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            dateUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
 
                         objCustomFieldLinearLayout.addView(customFieldRowView);
@@ -742,23 +742,23 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         numericUdfValue.setFilters(new InputFilter[] {new DecimalDigitsFilter(decimalPlaces)});
                         if (addOrEditAction.equals("addexpenseentry") && getActivity().getIntent().getExtras().get("ExpenseTypeName") == null) {
                             numericUdfValue.setEnabled(false);
-                            numericUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            numericUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         if (selectedExpenseName == null || selectedExpenseName.isEmpty()) {
                             numericUdfValue.setEnabled(false);
-                            numericUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            numericUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")){
                             if (expenseData != null && expenseData.pendingState != null) {
                                 if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     numericUdfValue.setEnabled(false);
-                                    numericUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                                    numericUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                                 }
                             }
                         } else {
                             numericUdfValue.setEnabled(false);
-                            numericUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            numericUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
 
                         // Attached after the initial text and filter, so the prefilled value does
@@ -803,12 +803,12 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         if (addOrEditAction.equals("addexpenseentry") && getActivity().getIntent().getExtras().get("ExpenseTypeName") == null) {
                             customFieldRowView.setClickable(false);
                             dropDownUdfValue.setEnabled(false);
-                            dropDownUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            dropDownUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         if (selectedExpenseName == null || selectedExpenseName.isEmpty()) {
                             customFieldRowView.setClickable(false);
                             dropDownUdfValue.setEnabled(false);
-                            dropDownUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            dropDownUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
                         if (approvalStatusUri.equals("urn:ixnerex:approval-status:open")
                                 || approvalStatusUri.equals("urn:ixnerex:approval-status:rejected")) {
@@ -816,13 +816,13 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                                 if (expenseData.pendingState.equals(TimesheetStatusUtils.pendingSubmissionText)) {
                                     customFieldRowView.setClickable(false);
                                     dropDownUdfValue.setEnabled(false);
-                                    dropDownUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                                    dropDownUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                                 }
                             }
                         } else {
                             customFieldRowView.setClickable(false);
                             dropDownUdfValue.setEnabled(false);
-                            dropDownUdfValue.setTextColor(getResources().getColor(Colors.lightgray));
+                            dropDownUdfValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         }
 
 
@@ -981,7 +981,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
 
             if (objBundle.get("ExpenseTaskName") != null) {
                 expenseTaskName = objBundle.get("ExpenseTaskName").toString();
-                taskFiledValue.setTextColor(getResources().getColor(Colors.darkgray));
+                taskFiledValue.setTextColor(getResources().getColor(ColorIds.darkgray));
                 taskLayout.setEnabled(true);
                 taskFiledValue.setText(expenseTaskName);
             }
@@ -1034,7 +1034,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 getActivity().getIntent().putExtra("IsExpenseEdited", true);
             }
             taskLayout.setEnabled(true);
-            this.taskFiledValue.setTextColor(getResources().getColor(Colors.darkgray));
+            this.taskFiledValue.setTextColor(getResources().getColor(ColorIds.darkgray));
 
             // A new project clears the expense type, amount and task chosen for the old one. Those
             // rows go back to their prompts and the task extras are dropped.
@@ -1048,10 +1048,10 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             // A project of "no selection" keeps the task row disabled.
             if (projectName.equals(AppUtils.getStringSafe(getActivity(), StringResources.noselection))) {
                 taskLayout.setEnabled(false);
-                this.taskFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
+                this.taskFiledValue.setTextColor(getResources().getColor(ColorIds.lightgray));
             } else {
                 taskLayout.setEnabled(true);
-                this.taskFiledValue.setTextColor(getResources().getColor(Colors.darkgray));
+                this.taskFiledValue.setTextColor(getResources().getColor(ColorIds.darkgray));
             }
 
             if (ServiceUtils.selectProjectByClient) {
@@ -1091,13 +1091,13 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             // Without projects, or with optional projects, the expense type can be chosen right
             // away. With a required project it stays locked.
             if (!ServiceUtils.entryAgainstProjectsAllowed) {
-                expenseTypeTextView.setTextColor(getResources().getColor(Colors.darkgray));
+                expenseTypeTextView.setTextColor(getResources().getColor(ColorIds.darkgray));
                 expenseViewLinearLayout.setClickable(true);
             } else if (!ServiceUtils.entryAgainstProjectsRequired) {
-                expenseTypeTextView.setTextColor(getResources().getColor(Colors.darkgray));
+                expenseTypeTextView.setTextColor(getResources().getColor(ColorIds.darkgray));
                 expenseViewLinearLayout.setClickable(true);
             } else {
-                expenseTypeTextView.setTextColor(getResources().getColor(Colors.lightgray));
+                expenseTypeTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
                 expenseViewLinearLayout.setClickable(false);
             }
         }
@@ -1154,7 +1154,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 expenseDetailsData.expenseProject = "";
                 expenseDetailsData.expenseProjectUri = "";
                 taskLayout.setEnabled(false);
-                this.taskFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
+                this.taskFiledValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                 expenseTypeTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.chooseexpensetype));
                 amountTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.enter_expense_amount));
             }
@@ -1163,9 +1163,9 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
         if (expenseTypeName != null && !expenseTypeName.isEmpty()) {
             expenseTypeTextView.setText(expenseTypeName);
             amountTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.enter_expense_amount));
-            dateTextView.setTextColor(getResources().getColor(Colors.darkgray));
+            dateTextView.setTextColor(getResources().getColor(ColorIds.darkgray));
             dateTextView.setClickable(true);
-            descriptionTextView.setTextColor(getResources().getColor(Colors.darkgray));
+            descriptionTextView.setTextColor(getResources().getColor(ColorIds.darkgray));
             descriptionViewRelativeLayout.setClickable(true);
 
             // The project mapper's entry-type URI overrides any project billing type from the
@@ -1196,7 +1196,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 handleBillClientSwitch(taskBillingTypeUri, projectBillingTypeUri, expenseEntryBillingTypeUri);
             }
             reimburseSwitch.setClickable(true);
-            photoReceipt.setTextColor(getResources().getColor(Colors.darkgray));
+            photoReceipt.setTextColor(getResources().getColor(ColorIds.darkgray));
             photReceiptViewRelativeLayout.setClickable(true);
             paymentMethodDataSpinner.setEnabled(true);
             paymentMethodDataSpinner.setClickable(true);
@@ -1211,18 +1211,18 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             } else {
                 expenseTypeTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.chooseexpensetype));
             }
-            amountTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            amountTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             amountViewLayout.setClickable(false);
-            amountTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            amountTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             amountViewLayout.setClickable(false);
-            dateTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            dateTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             dateTextView.setClickable(false);
-            descriptionTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            descriptionTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             descriptionViewRelativeLayout.setClickable(false);
             billClientSwitch.setClickable(false);
             reimburseSwitch.setChecked(true);
             reimburseSwitch.setClickable(false);
-            photoReceipt.setTextColor(getResources().getColor(Colors.lightgray));
+            photoReceipt.setTextColor(getResources().getColor(ColorIds.lightgray));
             photReceiptViewRelativeLayout.setClickable(false);
             paymentMethodDataSpinner.setEnabled(false);
             paymentMethodDataSpinner.setClickable(false);
@@ -1289,9 +1289,9 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             // Until an expense type is chosen, the bill switch shows checked unless there is no
             // project or the project is non-billable. It stays locked either way.
             if (objBundle.get("ExpenseTypeName") == null) {
-                dateTextView.setTextColor(getResources().getColor(Colors.lightgray));
+                dateTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
                 dateTextView.setClickable(false);
-                descriptionTextView.setTextColor(getResources().getColor(Colors.lightgray));
+                descriptionTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
                 descriptionViewRelativeLayout.setClickable(false);
                 if (projectTextView.getText().equals(AppUtils.getStringSafe(getActivity(), StringResources.noselection)) || (!TextUtils.isEmpty(projectBillingTypeUri)
                         && (projectBillingTypeUri.equals("urn:ixnerex:time-and-expense-entry-type:non-billable") || projectBillingTypeUri.equals("urn:ixnerex:billing-type:non-billable"))))
@@ -1301,7 +1301,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 billClientSwitch.setClickable(false);
                 reimburseSwitch.setChecked(true);
                 reimburseSwitch.setClickable(false);
-                photoReceipt.setTextColor(getResources().getColor(Colors.lightgray));
+                photoReceipt.setTextColor(getResources().getColor(ColorIds.lightgray));
                 photReceiptViewRelativeLayout.setClickable(false);
                 paymentMethodDataSpinner.setEnabled(false);
                 paymentMethodDataSpinner.setClickable(false);
@@ -1373,26 +1373,26 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                 actionbar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.view_expense_entry_title));
             RelativeLayout buttonRelativeLayout = (RelativeLayout) expenseEntryFragmentView.findViewById(ViewIds.expenses_addexpenseentryfragment_button_linearlayout);
             buttonRelativeLayout.setVisibility(View.GONE);
-            projectTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            projectTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             if (ServiceUtils.selectProjectByClient) {
-                clientFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
+                clientFiledValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                 clientLinearLayout.setEnabled(false);
             }
-            taskFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
+            taskFiledValue.setTextColor(getResources().getColor(ColorIds.lightgray));
             taskLayout.setEnabled(false);
             projectLinearLayout.setClickable(false);
-            expenseTypeTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            expenseTypeTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             expenseViewLinearLayout.setClickable(false);
-            dateTextView.setTextColor(getResources().getColor(Colors.lightgray));
+            dateTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
             dateTextView.setClickable(false);
             // In read-only mode a non-empty description stays clickable. An empty one shows "no
             // selection" and is locked.
             if (expenseDescription != null && !expenseDescription.isEmpty()) {
-                descriptionTextView.setTextColor(getResources().getColor(Colors.darkgray));
+                descriptionTextView.setTextColor(getResources().getColor(ColorIds.darkgray));
                 descriptionViewRelativeLayout.setClickable(true);
             } else {
                 descriptionTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
-                descriptionTextView.setTextColor(getResources().getColor(Colors.lightgray));
+                descriptionTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
                 descriptionViewRelativeLayout.setClickable(false);
             }
             billClientSwitch.setClickable(false);
@@ -1400,11 +1400,11 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             // An attached receipt stays clickable in read-only mode; without one the row is
             // locked.
             if ((expenseImageUri != null && (!expenseImageUri.equals("null") && !expenseImageUri.isEmpty()))) {
-                photoReceipt.setTextColor(getResources().getColor(Colors.darkgray));
+                photoReceipt.setTextColor(getResources().getColor(ColorIds.darkgray));
                 photReceiptViewRelativeLayout.setClickable(true);
             } else {
                 photoReceipt.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
-                photoReceipt.setTextColor(getResources().getColor(Colors.lightgray));
+                photoReceipt.setTextColor(getResources().getColor(ColorIds.lightgray));
                 photReceiptViewRelativeLayout.setClickable(false);
             }
 
@@ -1441,15 +1441,15 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
     private void resetValues() {
         expenseTypeTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.chooseexpensetype));
         amountTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.enter_expense_amount));
-        amountTextView.setTextColor(getResources().getColor(Colors.lightgray));
+        amountTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
         amountViewLayout.setClickable(false);
-        dateTextView.setTextColor(getResources().getColor(Colors.lightgray));
+        dateTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
         dateTextView.setClickable(false);
-        descriptionTextView.setTextColor(getResources().getColor(Colors.lightgray));
+        descriptionTextView.setTextColor(getResources().getColor(ColorIds.lightgray));
         descriptionViewRelativeLayout.setClickable(false);
         reimburseSwitch.setChecked(true);
         reimburseSwitch.setClickable(false);
-        photoReceipt.setTextColor(getResources().getColor(Colors.lightgray));
+        photoReceipt.setTextColor(getResources().getColor(ColorIds.lightgray));
         photReceiptViewRelativeLayout.setClickable(false);
         paymentMethodDataSpinner.setEnabled(false);
         paymentMethodDataSpinner.setClickable(false);
@@ -1585,11 +1585,11 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                     } else {
                         taskFiledValue.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
                     }
-                    taskFiledValue.setTextColor(getResources().getColor(Colors.darkgray));
+                    taskFiledValue.setTextColor(getResources().getColor(ColorIds.darkgray));
                     taskLayout.setEnabled(true);
                 } else {
                     taskFiledValue.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
-                    taskFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
+                    taskFiledValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                     taskLayout.setEnabled(false);
                 }
             }
@@ -2050,7 +2050,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         projectTextView.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
                         taskFiledValue.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
                         taskFiledValue.setEnabled(false);
-                        taskFiledValue.setTextColor(getResources().getColor(Colors.lightgray));
+                        taskFiledValue.setTextColor(getResources().getColor(ColorIds.lightgray));
                         taskLayout.setEnabled(false);
                         billClientSwitch.setClickable(false);
                         billClientSwitch.setChecked(false);
@@ -2086,9 +2086,9 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                         } else
                             expenseDetailsData = new ExpenseDetailsData();
                         taskLayout.setEnabled(true);
-                        this.taskFiledValue.setTextColor(getResources().getColor(Colors.darkgray));
+                        this.taskFiledValue.setTextColor(getResources().getColor(ColorIds.darkgray));
                         taskFiledValue.setText(AppUtils.getStringSafe(getActivity(), StringResources.noselection));
-                        expenseTypeTextView.setTextColor(getResources().getColor(Colors.darkgray));
+                        expenseTypeTextView.setTextColor(getResources().getColor(ColorIds.darkgray));
                         expenseViewLinearLayout.setClickable(true);
                         String billingTypeUri = "";
                         if(projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.projectTimeAndExpenseEntryType.uri != null && !projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.projectTimeAndExpenseEntryType.uri.isEmpty())

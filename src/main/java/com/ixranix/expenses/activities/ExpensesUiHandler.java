@@ -27,7 +27,7 @@ import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
 
 import app.network.SessionManager;
-import support.CommonUtils;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class ExpensesUiHandler extends Handler {
                 for (int i = 0; i < objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().size(); ++i) {
                     String uri = ((DropDownUdfData) objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().get(i)).getUri();
                     if (!TextUtils.isEmpty(uri)) {
-                        params = CommonUtils.hashMapOf("CustomFieldUri", uri, "PageSize", "1000");
+                        params = FragmentTransactionHelper.hashMapOf("CustomFieldUri", uri, "PageSize", "1000");
                         params.put("Page", "1");
                         params.put("isFromPullToRefreshForDropDownData", Boolean.valueOf(true));
                         controller.dispatch(5047, null, params);

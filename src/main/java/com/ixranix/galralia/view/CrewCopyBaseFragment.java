@@ -36,7 +36,7 @@ import app.events.CodedServiceException;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
@@ -300,7 +300,7 @@ public abstract class CrewCopyBaseFragment extends Hilt_CrewCopyBaseFragment
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     crewUserListUiBinding.crewList.setLayoutManager(linearLayoutManager);
     crewUserListUiBinding.crewList.setNestedScrollingEnabled(false);
-    crewUserListUiBinding.crewList.addItemDecoration(new ListDividerDecoration(getActivity()));
+    crewUserListUiBinding.crewList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
     // The adapter starts on crewUserList. Searching later swaps adapter.userList for a filtered
     // list.
     crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);

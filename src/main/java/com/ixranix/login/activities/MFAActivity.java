@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.MfaActivityBinding;
 import app.databinding.ToolbarProgressBinding;
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 import app.resources.ids.StringIds;
 import app.network.SessionManager;
 

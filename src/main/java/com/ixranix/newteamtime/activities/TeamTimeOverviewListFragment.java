@@ -1,6 +1,6 @@
 package com.ixranix.newteamtime.activities;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -73,7 +73,7 @@ import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable;
 import app.databinding.PayWidgetPagerBinding;
 import app.databinding.TabLayoutBinding;
 import app.lifecycle.task.ContentSwitcher;
-import banners.ErrorBanner;
+import banner.ErrorBanner;
 import app.network.SessionManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -81,7 +81,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import de.greenrobot.event.EventBus;
 
 
-import charts.ChartTransformer;
+import chart.ChartTransformer;
 
 import listeners.ItemClickListener;
 import com.ixranix.newteamtime.activities.adapter.TeamTimePayWidgetAdapter;

@@ -1,6 +1,6 @@
 package com.ixranix.settings.util;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import app.network.SessionManager;
 

@@ -62,7 +62,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.RecyclerContainerBinding;
 
-import helper.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import timeoff2.TimeoffRequestFactory;
 

@@ -18,8 +18,8 @@ import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeOffTypeBalanceSummari
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.AnimResources;
-import com.ixranix.IdResources;
+import com.ixranix.PopRotateAnimIds;
+import com.ixranix.ViewIds;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
 import com.ixranix.UIUtil;
@@ -218,9 +218,9 @@ public class TimeoffFragmentUIHandler extends Handler {
                         }
                         MultidayTimeoffFragment multidayTimeoffFragment = MultidayTimeoffFragment.newInstance(bundle);
                         String tag = MultidayTimeoffFragment.TAG;
-                        UIUtil.addFragmentWithAnimations(IdResources.ixranix_containeractivity_fragment_main, tag, fragment,
-                                multidayTimeoffFragment, tag, AnimResources.slidein, AnimResources.slideout,
-                                AnimResources.popin, AnimResources.popout);
+                        UIUtil.addFragmentWithAnimations(ViewIds.ixranix_containeractivity_fragment_main, tag, fragment,
+                                multidayTimeoffFragment, tag, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+                                PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                         break;
                     case 7025:
                         if (fragment.timeOffBalancesListView != null) {

@@ -30,7 +30,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

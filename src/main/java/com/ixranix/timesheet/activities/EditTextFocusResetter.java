@@ -2,7 +2,7 @@ package com.ixranix.timesheet.activities;
 
 import android.view.View;
 
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 
 import com.ixranix.customviews.EditTextWithBackIntercept;
 

@@ -39,7 +39,7 @@ import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFi
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionTagReference1;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.AnimIds;
+import com.ixranix.PopRotateAnimIds;
 import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
@@ -3189,8 +3189,8 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									if (projectUri != null && !projectUri.isEmpty()) {
 										TaskSearchFragment taskSearchFragment = TaskSearchFragment.newInstance();
 										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
-										ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
-												AnimIds.popin, AnimIds.popout);
+										ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+												PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 										ft.add(ViewIds.ixranix_containeractivity_fragment_main, taskSearchFragment, "tasksearch");
 										ft.remove(parent);
 										ft.addToBackStack(null);
@@ -3276,8 +3276,8 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 										}
 										ProjectSearchFragment projectSearchFragment = ProjectSearchFragment.newInstance();
 										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
-										ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
-												AnimIds.popin, AnimIds.popout);
+										ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+												PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 										ft.add(ViewIds.ixranix_containeractivity_fragment_main, projectSearchFragment, "projectsearch");
 										ft.remove(parent);
 										ft.addToBackStack(null);
@@ -3297,8 +3297,8 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 										ProjectClientSearchFragment projectClientSearchFragment =
 												ProjectClientSearchFragment.newInstance();
 										androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
-										ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
-												AnimIds.popin, AnimIds.popout);
+										ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+												PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 										ft.add(ViewIds.ixranix_containeractivity_fragment_main, projectClientSearchFragment, "projectclientsearch");
 										ft.remove(parent);
 										ft.addToBackStack(null);
@@ -3324,8 +3324,8 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 
 									BillingSearchFragment billingSearchFragment = BillingSearchFragment.newInstance();
 									androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
-									ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
-											AnimIds.popin, AnimIds.popout);
+									ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+											PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 									ft.add(ViewIds.ixranix_containeractivity_fragment_main, billingSearchFragment, "billingsearch");
 									ft.remove(parent);
 									ft.addToBackStack(null);
@@ -3362,8 +3362,8 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 									intent.removeExtra("userUri");
 									ActivitySearchFragment activitySearchFragment = ActivitySearchFragment.newInstance();
 									androidx.fragment.app.FragmentTransaction ft = parent.getParentFragmentManager().beginTransaction();
-									ft.setCustomAnimations(AnimIds.slidein, AnimIds.slideout,
-											AnimIds.popin, AnimIds.popout);
+									ft.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
+											PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 									ft.add(ViewIds.ixranix_containeractivity_fragment_main, activitySearchFragment, "activitysearch");
 									ft.remove(parent);
 									ft.addToBackStack(null);

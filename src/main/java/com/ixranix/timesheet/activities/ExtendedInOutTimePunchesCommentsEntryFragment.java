@@ -47,7 +47,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import textformat.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 @AndroidEntryPoint
 public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_ExtendedInOutTimePunchesCommentsEntryFragment {

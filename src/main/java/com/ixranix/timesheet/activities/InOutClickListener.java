@@ -77,13 +77,13 @@ public final class InOutClickListener implements View.OnClickListener {
       outAdapter.previousButton = (CustomInOutButton) v;
       outAdapter.fragment.currentlyFocussedFieldId = outAdapter.previousButton.getCustomId();
       if (outAdapter.focusedInButton != null) {
-        outAdapter.focusedInButton.setBackgroundDrawable(E.h_2.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background));
+        outAdapter.focusedInButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background));
       }
       if (outAdapter.selectedButton != null) {
-        outAdapter.selectedButton.setBackgroundDrawable(E.h_2.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background));
+        outAdapter.selectedButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background));
       }
       outAdapter.focusedInButton = outAdapter.previousButton;
-      outAdapter.focusedInButton.setBackgroundDrawable(E.h_2.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background_selected));
+      outAdapter.focusedInButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background_selected));
       // Selects the list row one above the button's list position.
       outAdapter.listView.setSelection(outAdapter.focusedInButton.getActualListPosition() - 1);
       new Handler().post(new UiActionRunnable(this, 2));
@@ -97,7 +97,7 @@ public final class InOutClickListener implements View.OnClickListener {
       } else if (outAdapter.focusedInButton.getCustomId().contains("_out_")) {
         outAdapter.focusedInButton.setText(AppUtils.getStringSafe(outAdapter.fragment.getActivity(), StringResources.out_text));
       }
-      outAdapter.focusedInButton.setBackgroundDrawable(E.h_2.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background_selected));
+      outAdapter.focusedInButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(outAdapter.fragment.getActivity(), Drawables.inout_background_selected));
       HashMap<String, Object> brarotecErrorMap = new HashMap<>();
       brarotecErrorMap.put("Title", AppUtils.getStringSafe(outAdapter.fragment.getActivity(), StringResources.invalid_entry_toastmsg_text));
       brarotecErrorMap.put("Message", AppUtils.getStringSafe(outAdapter.fragment.getActivity(), StringResources.invalid_timeentry_toastmsg_text));

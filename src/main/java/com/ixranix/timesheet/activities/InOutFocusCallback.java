@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 
 import com.ixranix.customviews.EditTextWithBackIntercept;
 

@@ -43,7 +43,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.greenrobot.event.EventBus;
 
-import E.h_2;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -274,20 +273,20 @@ public class InOutFragment extends Hilt_InOutFragment {
             // trim() makes a whitespace-only comment count as empty.
             if(tpdata.getComments().toString().trim().isEmpty()){
                 if(timesheetData.isTimesheetCommentsRequired()){
-                    braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_red));
+                    braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_red));
                 }else {
                     if(isCustomUDFsEmpty){
-                        braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_grey));
+                        braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_grey));
                     }else{
-                        braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments));
+                        braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments));
 
                     }
                 }
             }else{
-                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(),Drawables.comments));
+                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(),Drawables.comments));
             }
         }else{
-            braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_grey));
+            braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_grey));
         }
     }
 
@@ -331,60 +330,60 @@ public class InOutFragment extends Hilt_InOutFragment {
                     if(customudf.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")){
                         if(customudf.getFieldValue() == null || customudf.getFieldValue().isEmpty()){
                             if(customudf.isRequired()){
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_red));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_red));
                                 return;
                             }else{
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_grey));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_grey));
                                 checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                                 return;
                             }
                         }else{
-                            braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(),Drawables.comments));
+                            braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(),Drawables.comments));
                             checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                         }
                     }
                     if(customudf.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")){
                         if(customudf.getFieldValue() == null || customudf.getFieldValue().isEmpty()){
                             if(customudf.isRequired()){
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_red));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_red));
                                 return;
                             }else{
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_grey));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_grey));
                                 checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                                 return;
                             }
                         }else{
-                            braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments));
+                            braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments));
                             checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                         }
                     }
                     if(customudf.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")){
                         if(customudf.getFieldValue() == null || customudf.getFieldValue().isEmpty()){
                             if(customudf.isRequired()){
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_red));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_red));
                                 return;
                             }else{
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_grey));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_grey));
                                 checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                                 return;
                             }
                         }else{
-                            braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments));
+                            braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments));
                             checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                         }
                     }
                     if(customudf.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")){
                         if(customudf.getFieldValue() == null || customudf.getFieldValue().isEmpty()){
                             if(customudf.isRequired()){
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_red));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_red));
                                 return;
                             }else{
-                                braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments_grey));
+                                braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments_grey));
                                 checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                                 return;
                             }
                         }else{
-                            braroTecIcon.setImageDrawable(h_2.getDrawable(getActivity(), Drawables.comments));
+                            braroTecIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), Drawables.comments));
                             checkNUpdateCommentsIcon(tpdata,braroTecIcon, isCustomUDFsEmpty);
                         }
                     }

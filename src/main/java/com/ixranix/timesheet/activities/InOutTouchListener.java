@@ -77,11 +77,11 @@ public final class InOutTouchListener implements View.OnTouchListener {
                 if (adapter.focusedInButton != null) {
                     // The old focused button and the old selected button both go back to the plain
                     // background.
-                    adapter.focusedInButton.setBackgroundDrawable(E.h_2.getDrawable(adapter.fragment.getActivity(), Drawables.inout_background));
+                    adapter.focusedInButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(adapter.fragment.getActivity(), Drawables.inout_background));
                 }
 
                 if (adapter.selectedButton != null) {
-                    adapter.selectedButton.setBackgroundDrawable(E.h_2.getDrawable(adapter.fragment.getActivity(), Drawables.inout_background));
+                    adapter.selectedButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(adapter.fragment.getActivity(), Drawables.inout_background));
                 }
 
                 // the touched button only takes the selection when the current entry is valid or could be completed
@@ -113,7 +113,7 @@ public final class InOutTouchListener implements View.OnTouchListener {
                 // Whichever button now holds focus gets the selected background and requests input
                 // focus.
                 if (adapter.focusedInButton != null) {
-                    adapter.focusedInButton.setBackgroundDrawable(E.h_2.getDrawable(adapter.fragment.getActivity(), Drawables.inout_background_selected));
+                    adapter.focusedInButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(adapter.fragment.getActivity(), Drawables.inout_background_selected));
                     adapter.focusedInButton.requestFocus();
                 }
                 return false;

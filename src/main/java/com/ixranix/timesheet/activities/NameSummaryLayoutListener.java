@@ -13,7 +13,7 @@ import com.ixranix.ColorIds;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 /**
  * Shows as many names as fit in the view's measured width, joined by " | ", and ends with " +N"

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.ixranix.AnimIds;
+import com.ixranix.PopRotateAnimIds;
 import com.ixranix.ViewIds;
 import com.ixranix.utils.AppUtils;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 /**
  * type 0 casts handler to ExtAddTimesheetEntryFragment, and any other value casts it to
@@ -52,7 +52,7 @@ public final class OefListClickListener implements View.OnClickListener {
                     oEFListFragment.hasNoneOption = true;
                     FragmentManager parentFragmentManager = extAddTimesheetEntryFragment.getParentFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-                    transaction.setCustomAnimations(AnimIds.slidein, AnimIds.slideout, AnimIds.popin, AnimIds.popout);
+                    transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                     transaction.add(ViewIds.ixranix_containeractivity_fragment_main, oEFListFragment, "OEFListFragment");
                     transaction.remove(extAddTimesheetEntryFragment);
                     transaction.addToBackStack(null);
@@ -73,7 +73,7 @@ public final class OefListClickListener implements View.OnClickListener {
                     newInstance.hasNoneOption = true;
                     FragmentManager parentFragmentManager = projectTaskCommentsEntryFragment.getParentFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-                    transaction.setCustomAnimations(AnimIds.slidein, AnimIds.slideout, AnimIds.popin, AnimIds.popout);
+                    transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                     transaction.add(ViewIds.ixranix_containeractivity_fragment_main, newInstance, "OEFListFragment");
                     transaction.remove(projectTaskCommentsEntryFragment);
                     transaction.addToBackStack(null);

@@ -42,7 +42,7 @@ import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.tracking.MasterTracker;
 import com.ixranix.utils.AppUtils;
 import app.format.LocaleDecimalFilter;
-import text.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 import androidx.core.content.ContextCompat;
 

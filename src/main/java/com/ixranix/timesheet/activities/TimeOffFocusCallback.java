@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import callbacks.ActionCallback;
+import Z4.ActionCallback;
 
 /**
  * Clears a focus flag on one time-off row of the adapter's weekdayData.

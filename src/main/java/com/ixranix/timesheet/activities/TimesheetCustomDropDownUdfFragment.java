@@ -23,7 +23,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.Layouts;
+import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
@@ -34,7 +34,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import helpers.MapHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import java.util.HashMap;
 
@@ -149,7 +149,7 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
             }
             setHasOptionsMenu(true);
 
-            rootView = inflater.inflate(Layouts.timeoff_customfield_dropdownview, container,
+            rootView = inflater.inflate(LayoutIds.timeoff_customfield_dropdownview, container,
                     false);
 
             progressBar = rootView.findViewById(ViewIds.listProgressBar);
@@ -260,7 +260,7 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
      */
     public void searchTimesheetCustomDropDownUdf(String customFieldUri, int page) {
 
-        HashMap<String, String> param = MapHelper.hashMapOf(
+        HashMap<String, String> param = FragmentTransactionHelper.hashMapOf(
                 "TimesheetDropDownCustomFieldUri",
                 customFieldUri, "pageSize", "1000");
 

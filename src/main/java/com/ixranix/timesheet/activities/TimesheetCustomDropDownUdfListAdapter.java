@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixranix.Layouts;
+import com.ixranix.LayoutIds;
 import com.ixranix.ViewIds;
 import com.ixranix.utils.AppUtils;
 
@@ -94,7 +94,7 @@ public class TimesheetCustomDropDownUdfListAdapter extends BaseAdapter implement
             // Recycled rows are reused. Only new rows are inflated, with no parent attached.
             if (convertView == null)
 
-                vi = vIdentity.inflate(Layouts.custom_listrow, null);
+                vi = vIdentity.inflate(LayoutIds.custom_listrow, null);
 
             TextView timeEntryname = vi
                     .findViewById(ViewIds.timesheet_entryname);

@@ -19,7 +19,7 @@ import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.IxraNixApp;
-import com.ixranix.SlideAnimIds;
+import com.ixranix.PopRotateAnimIds;
 import com.ixranix.StringResources;
 import com.ixranix.TransitionAnimIds;
 import com.ixranix.UIUtil;
@@ -302,7 +302,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
 
                             ExtAddTimesheetEntryFragment addTimesheetEntryFragment = ExtAddTimesheetEntryFragment.newInstance();
                             FragmentTransaction transaction = inOutFragment.getParentFragmentManager().beginTransaction();
-                            transaction.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
 
                             // "addtimesheetentry" is the same tag that 4054 looks up.
                             transaction.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment, "addtimesheetentry");
@@ -371,7 +371,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                             TimeoffCommentsEntryFragment timeoffCommentsEntryFragment = new TimeoffCommentsEntryFragment();
                             FragmentTransaction timeoffCommentsEntryFragmentTransaction = inOutFragment.
                                     getParentFragmentManager().beginTransaction();
-                            timeoffCommentsEntryFragmentTransaction.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            timeoffCommentsEntryFragmentTransaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             timeoffCommentsEntryFragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, timeoffCommentsEntryFragment, "ExtendedInOutTimePunchesCommentsEntryFragment");
                             timeoffCommentsEntryFragmentTransaction.remove(inOutFragment);
                             timeoffCommentsEntryFragmentTransaction.addToBackStack(null);
@@ -389,7 +389,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                             Fragment addTimeSheetEntryDataFragment = inOutFragment.getParentFragmentManager().findFragmentByTag("addtimesheetentry");
                             ExtAddTimesheetEntryFragment addTimesheetEntryFragment1 = ExtAddTimesheetEntryFragment.newInstance();
                             FragmentTransaction transaction1 = inOutFragment.getParentFragmentManager().beginTransaction();
-                            transaction1.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            transaction1.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             transaction1.add(ViewIds.ixranix_containeractivity_fragment_main, addTimesheetEntryFragment1, "addtimesheetentry");
                             transaction1.remove(inOutFragment);
                             transaction1.addToBackStack(null);
@@ -463,7 +463,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                             }
                             Fragment newFragment = WeeklySummaryFragment.newInstance();
                             FragmentTransaction transaction = inOutFragment.getParentFragmentManager().beginTransaction();
-                            transaction.setCustomAnimations(SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                            transaction.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                             transaction.add(ViewIds.ixranix_containeractivity_fragment_main, newFragment);
                             transaction.remove(inOutFragment);
                             transaction.addToBackStack(null);
@@ -566,7 +566,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                                             MultidayTimeoffFragment.TAG,
                                             this.inOutFragment, multidayTimeoffFragment,
                                             MultidayTimeoffFragment.TAG,
-                                            SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                                            PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                 }
                             }
                             break;
@@ -605,7 +605,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                                             MultidayTimeoffFragment.TAG,
                                             this.inOutFragment, multidayTimeoffFragment,
                                             MultidayTimeoffFragment.TAG,
-                                            SlideAnimIds.slidein, SlideAnimIds.slideout, SlideAnimIds.popin, SlideAnimIds.popout);
+                                            PopRotateAnimIds.slidein, PopRotateAnimIds.slideout, PopRotateAnimIds.popin, PopRotateAnimIds.popout);
                                 }
                             }
                             break;

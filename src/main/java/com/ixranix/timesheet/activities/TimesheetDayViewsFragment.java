@@ -67,7 +67,6 @@ import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData.DateDefaultValue
 import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData.DateValue;
 import android.text.InputType;
 import com.google.common.base.a_2;
-import com.ixranix.DrawableIds;
 import formatting.BoldTextFormatter;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -2063,7 +2062,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                         timesheetProjectData.getProjectStartDateMillis() > weekDayData.getWeekDayMillis()) ||
                         (timesheetProjectData.getProjectEndDateMillis() != -1 &&
                         timesheetProjectData.getProjectEndDateMillis() < weekDayData.getWeekDayMillis())) {
-                    view.setBackgroundDrawable(E.h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.notimeentrypossiblebackground));
+                    view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.notimeentrypossiblebackground));
                     isTimeEntryEnabled = false;
                 }else {
                     view.setBackgroundDrawable(null);
@@ -2073,7 +2072,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     timesheetProjectData.getTaskEndDateMillis() != -1) &&
                     (timesheetProjectData.getProjectStartDateMillis() != -1 ||
                     timesheetProjectData.getProjectEndDateMillis() != -1)) {
-                view.setBackgroundDrawable(E.h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.notimeentrypossiblebackground));
+                view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.notimeentrypossiblebackground));
                 isTimeEntryEnabled = false;
             } else{
                 // This is reached when each project bound is either unset or lies outside the
@@ -2086,7 +2085,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 timesheetProjectData.getTaskStartDateMillis() < timesheetData.getTimesheetStartDateMillis()) &&
                 (timesheetProjectData.getTaskEndDateMillis() == -1 ||
                 timesheetProjectData.getTaskEndDateMillis() > timesheetData.getTimesheetEndDateMillis()) ) {
-            view.setBackgroundDrawable(E.h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.notimeentrypossiblebackground));
+            view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.notimeentrypossiblebackground));
             isTimeEntryEnabled = false;
         }else if((timesheetProjectData.getTaskStartDateMillis() != -1 &&
                 timesheetProjectData.getTaskStartDateMillis() > weekDayData.getWeekDayMillis()) ||
@@ -2095,7 +2094,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
             // This is the per-day task check, with the same strict comparisons as the project
             // check. A day equal to the task start or end stays open. Days before the start or
             // after the end are blocked.
-            view.setBackgroundDrawable(E.h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.notimeentrypossiblebackground));
+            view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.notimeentrypossiblebackground));
             isTimeEntryEnabled = false;
         } else{
             // The task bounds exist and the day lies inside them. Clearing removes any no-entry

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.format.TimesheetStatusUtils;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -758,7 +758,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                     ImageButton addButton = (ImageButton) fragment.addTaskbutton.getActionView();
                     addButton.setBackgroundColor(dayViewsFragment.getActivity().getResources()
                             .getColor(android.R.color.transparent));
-                    addButton.setImageDrawable(DrawableHelper.getDrawable(dayViewsFragment.getActivity(), Drawables.addbuttonimage));
+                    addButton.setImageDrawable(ContextCompat.getDrawable(dayViewsFragment.getActivity(), Drawables.addbuttonimage));
 
                     QuickActionPopup projectTaskHelpPopUp = new QuickActionPopup(fragment.getActivity());
                     projectTaskHelpPopUp.helpTipTextView1.setText(AppUtils.getStringSafe(fragment.getActivity(), StringResources.timesheetextendedinouthelptipone));

@@ -44,7 +44,7 @@ import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.OverlayHandler;
 
-import errors.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

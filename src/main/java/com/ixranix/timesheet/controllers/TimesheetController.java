@@ -30,7 +30,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * A controller class for timesheet stuff.

@@ -1,6 +1,6 @@
 package com.ixranix.touchId.util;
 
-import fragments.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import app.network.SessionManager;
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.ixranix.AppDriver;
-import com.ixranix.PluralResources;
+import com.ixranix.Strings;
 import com.ixranix.R;
 import com.ixranix.main.activity.MainActivity;
 
@@ -36,7 +36,7 @@ public class PunchViolationsTest {
         PunchDriver.seedPunch(server.tenant(), "in");
         MainActivity home = PunchDriver.home(server);
         View root = home.getWindow().getDecorView();
-        String count = home.getResources().getQuantityString(PluralResources.violations_count, 1, 1);
+        String count = home.getResources().getQuantityString(Strings.violations_count, 1, 1);
         View button = AppDriver.withText(root, count);
         AppDriver.waitFor(button::isEnabled);
         button.performClick();

@@ -1,8 +1,8 @@
 package com.ixranix.brarotec.activities.adapter;
 
 import app.inout.ClickHandler;
-import res.ColorResources;
-import res.StringIds;
+import com.ixranix.ColorIds;
+import com.ixranix.StringIds;
 
 import android.app.Activity;
 import android.util.TypedValue;
@@ -139,9 +139,9 @@ public class TimesheetOverviewAdapter extends RecyclerView.Adapter {
         // Row backgrounds alternate by adapter position: even rows use one colour and odd rows the
         // other.
         if (position % 2 == 0) {
-            timesheetOverviewViewHolder.binding.rootView.setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
+            timesheetOverviewViewHolder.binding.rootView.setBackgroundResource(ColorIds.punch_v2_day_list_background_even);
         } else {
-            timesheetOverviewViewHolder.binding.rootView.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
+            timesheetOverviewViewHolder.binding.rootView.setBackgroundResource(ColorIds.punch_v2_day_list_background_odd);
         }
         // Alpha is applied only when isScheduledDay is known; with null the views' alpha is not
         // touched here.

@@ -5,13 +5,13 @@ import com.ixnerex.ngmobileservicelib.evtemex.data.tos.GetShiftSummarySeriesRequ
 import com.ixnerex.ngmobileservicelib.evtemex.data.tos.ShiftSummarySeries2;
 import com.ixranix.evtemex.data.tos.GetMySchedulesLandingSummary2;
 
-import dataaccess.DataAccessException;
+import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 
 /**
  * Remote access for the shift-worker schedule screens. Implementations report every failure as a
- * DataAccessException.
+ * IxraNixException.
  */
 public interface IShiftWeeklySummaryDAO {
-    public GetMySchedulesLandingSummary2 getMySchedulesLandingSummary2(GetMySchedulesLandingSummary2Request request) throws DataAccessException;
-    public ShiftSummarySeries2 getShiftSummarySeries(GetShiftSummarySeriesRequest request) throws DataAccessException;
+    public GetMySchedulesLandingSummary2 getMySchedulesLandingSummary2(GetMySchedulesLandingSummary2Request request) throws IxraNixException;
+    public ShiftSummarySeries2 getShiftSummarySeries(GetShiftSummarySeriesRequest request) throws IxraNixException;
 }

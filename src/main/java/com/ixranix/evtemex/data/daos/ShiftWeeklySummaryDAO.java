@@ -23,7 +23,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import dataaccess.DataAccessException;
 
 /**
  * Calls two web-service endpoints through the injected connection. Each response map is read for
@@ -39,7 +38,7 @@ public class ShiftWeeklySummaryDAO implements IShiftWeeklySummaryDAO {
     }
 
     @Override
-    public final GetMySchedulesLandingSummary2 getMySchedulesLandingSummary2(GetMySchedulesLandingSummary2Request request) throws DataAccessException {
+    public final GetMySchedulesLandingSummary2 getMySchedulesLandingSummary2(GetMySchedulesLandingSummary2Request request) throws IxraNixException {
         try {
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.baseUrl = BaseUrlUtil.getBaseUrl();
@@ -54,24 +53,24 @@ public class ShiftWeeklySummaryDAO implements IShiftWeeklySummaryDAO {
                 return TimeOffRequestBuilder.parseSchedulesSummary((String) serviceResponse.get("responseText"));
             } else {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) serviceResponse.get("responseText"));
-                throw new DataAccessException("Data Access Error", null, null, errorResponse);
+                throw new IxraNixException("Data Access Error", null, null, errorResponse);
             }
         } catch (StackServiceException stackServiceException) {
-            throw new DataAccessException(stackServiceException.errorMessage, stackServiceException.getStackTrace(), null, stackServiceException.errorObject);
+            throw new IxraNixException(stackServiceException.errorMessage, stackServiceException.getStackTrace(), null, stackServiceException.errorObject);
         } catch (StackOnlyServiceException stackOnlyServiceException) {
-            throw new DataAccessException(stackOnlyServiceException.errorMessage, stackOnlyServiceException.getStackTrace(), null, stackOnlyServiceException.errorObject);
+            throw new IxraNixException(stackOnlyServiceException.errorMessage, stackOnlyServiceException.getStackTrace(), null, stackOnlyServiceException.errorObject);
         } catch (Exception exception) {
             if (exception instanceof IxraNixException) {
                 IxraNixException ixraNixException = (IxraNixException) exception;
-                throw new DataAccessException(ixraNixException.errorMessage, ixraNixException.getStackTrace(), null, ixraNixException.errorObject);
+                throw new IxraNixException(ixraNixException.errorMessage, ixraNixException.getStackTrace(), null, ixraNixException.errorObject);
             } else {
-                throw new DataAccessException("Data Access Error", exception.getStackTrace(), null, null);
+                throw new IxraNixException("Data Access Error", exception.getStackTrace(), null, null);
             }
         }
     }
 
     @Override
-    public final ShiftSummarySeries2 getShiftSummarySeries(GetShiftSummarySeriesRequest request) throws DataAccessException {
+    public final ShiftSummarySeries2 getShiftSummarySeries(GetShiftSummarySeriesRequest request) throws IxraNixException {
         try {
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.baseUrl = BaseUrlUtil.getBaseUrl();
@@ -86,18 +85,18 @@ public class ShiftWeeklySummaryDAO implements IShiftWeeklySummaryDAO {
                 return shiftSummaryLoader.loadSeries((String) serviceResponse.get("responseText"));
             } else {
                 ErrorResponse errorResponse = new UtilJsonErrorHandler().parseErrorResponse((String) serviceResponse.get("responseText"));
-                throw new DataAccessException("Data Access Error", null, null, errorResponse);
+                throw new IxraNixException("Data Access Error", null, null, errorResponse);
             }
         } catch (StackServiceException stackServiceException) {
-            throw new DataAccessException(stackServiceException.errorMessage, stackServiceException.getStackTrace(), null, stackServiceException.errorObject);
+            throw new IxraNixException(stackServiceException.errorMessage, stackServiceException.getStackTrace(), null, stackServiceException.errorObject);
         } catch (StackOnlyServiceException stackOnlyServiceException) {
-            throw new DataAccessException(stackOnlyServiceException.errorMessage, stackOnlyServiceException.getStackTrace(), null, stackOnlyServiceException.errorObject);
+            throw new IxraNixException(stackOnlyServiceException.errorMessage, stackOnlyServiceException.getStackTrace(), null, stackOnlyServiceException.errorObject);
         } catch (Exception exception) {
             if (exception instanceof IxraNixException) {
                 IxraNixException ixraNixException = (IxraNixException) exception;
-                throw new DataAccessException(ixraNixException.errorMessage, ixraNixException.getStackTrace(), null, ixraNixException.errorObject);
+                throw new IxraNixException(ixraNixException.errorMessage, ixraNixException.getStackTrace(), null, ixraNixException.errorObject);
             } else {
-                throw new DataAccessException("Data Access Error", exception.getStackTrace(), null, null);
+                throw new IxraNixException("Data Access Error", exception.getStackTrace(), null, null);
             }
         }
     }

@@ -30,7 +30,7 @@ import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionFi
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BulkPutBraroTecError1;
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.ValidationNotificationSummary1;
 import com.ixranix.LayoutIds;
-import com.ixranix.PluralResources;
+import com.ixranix.Strings;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.galralia.brarotec.util.MineTecPunchUtil;
@@ -49,7 +49,7 @@ import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter.OnUserSelectionChangedListener;
 import com.ixranix.galralia.view.adapter.CrewUsersListAdapter;
@@ -242,7 +242,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
         crewUserListUiBinding.searchView.setQueryHint(AppUtils.getStringSafe(mainActivity, StringResources.global_search_title_text));
         crewUserListUiBinding.crewList.setLayoutManager(new LinearLayoutManager(getActivity()));
         crewUserListUiBinding.crewList.setNestedScrollingEnabled(false);
-        crewUserListUiBinding.crewList.addItemDecoration(new ListDividerDecoration(getActivity()));
+        crewUserListUiBinding.crewList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         crewUserListUiBinding.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.setUserSelectionChangeListener(this);
@@ -422,8 +422,8 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
             onErrorState = true;
             // The plural form is picked from the number of failed users, for example one form for
             // 1 user and another for 3. The empty string fills the format argument.
-            String errorTitle = getResources().getQuantityString(PluralResources.crew_mass_edit_error_title, errorUsers.size(), "");
-            String errorSubTitle = getResources().getQuantityString(PluralResources.crew_mass_edit_error_sub_title, errorUsers.size(), "");
+            String errorTitle = getResources().getQuantityString(Strings.crew_mass_edit_error_title, errorUsers.size(), "");
+            String errorSubTitle = getResources().getQuantityString(Strings.crew_mass_edit_error_sub_title, errorUsers.size(), "");
             crewMassOperationErrorBinding.errorTitle.setText(AppUtils.applyCustomTerms(errorTitle));
             crewMassOperationErrorBinding.errorSubTitle.setText(AppUtils.applyCustomTerms(errorSubTitle));
 

@@ -1,6 +1,6 @@
 package com.ixranix.galralia.brarotec.viewmodel;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.os.BaseBundle;
 import android.os.Message;

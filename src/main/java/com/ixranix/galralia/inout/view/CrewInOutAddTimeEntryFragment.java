@@ -44,7 +44,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPolicy;
 import com.ixranix.ViewIds;
 import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
-import com.ixranix.Plurals;
+import com.ixranix.Strings;
 import com.ixranix.StringResources;
 import com.ixranix.galralia.util.CrewUtil;
 import com.ixranix.galralia.view.tos.GalraLiaUserData;
@@ -75,9 +75,9 @@ import app.events.CodedServiceException;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import strings.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 import tabs.TabSelectorBinding;
 
@@ -373,7 +373,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.crewUsersList.crewList.setLayoutManager(linearLayoutManager);
         binding.crewUsersList.crewList.setNestedScrollingEnabled(false);
-        binding.crewUsersList.crewList.addItemDecoration(new ListDividerDecoration(getActivity()));
+        binding.crewUsersList.crewList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
         binding.crewUsersList.crewList.setAdapter(crewUsersListAdapter);
         crewUsersListAdapter.setUserSelectionChangeListener(this);
@@ -596,8 +596,8 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             Resources resources = getResources();
             // The plural form is chosen by the failed user count, so 1 and 3 failures can pick
             // different wording.
-            String title = resources.getQuantityString(Plurals.crew_mass_edit_error_title,data.size(), "");
-            String subTitle  = resources.getQuantityString(Plurals.crew_mass_edit_error_sub_title,data.size(), "");
+            String title = resources.getQuantityString(Strings.crew_mass_edit_error_title,data.size(), "");
+            String subTitle  = resources.getQuantityString(Strings.crew_mass_edit_error_sub_title,data.size(), "");
             binding.crewInOutAddErrorRootLayout.errorTitle.setText(AppUtils.applyCustomTerms(title));
             binding.crewInOutAddErrorRootLayout.errorSubTitle.setText(AppUtils.applyCustomTerms(subTitle));
             for (CrewMassAddResultForUser errorData : data) {

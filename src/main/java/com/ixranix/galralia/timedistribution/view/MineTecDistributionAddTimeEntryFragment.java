@@ -42,7 +42,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetWidgets;
 import com.ixranix.ViewIds;
 import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
-import com.ixranix.PluralResources;
+import com.ixranix.Strings;
 import com.ixranix.StringResources;
 import com.ixranix.galralia.timedistribution.util.MineTecDistributionUtil;
 import com.ixranix.galralia.util.CrewUtil;
@@ -69,7 +69,7 @@ import app.databinding.CrewInOutErrorBinding;
 import app.databinding.MineTecDistributionAddTimeEntryBinding;
 import app.databinding.CrewUserListBinding;
 import app.databinding.TimeEntryActivityBinding;
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.events.CodedServiceException;
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -362,7 +362,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
         binding.crewUserListIncludeLayout.crewList.setLayoutManager(linearLayoutManager);
         binding.crewUserListIncludeLayout.crewList.setNestedScrollingEnabled(false);
 
-        ListDividerDecoration dividerItemDecoratio1 = new ListDividerDecoration(getActivity());
+        DividerItemDecoration dividerItemDecoratio1 = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         binding.crewUserListIncludeLayout.crewList.addItemDecoration(dividerItemDecoratio1);
 
         crewUsersListAdapter = new CrewUsersListAdapter(getActivity(), crewUserList);
@@ -870,8 +870,8 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
             onErrorState = true;
             Resources resources = getResources();
             // Title and subtitle are pluralized by the number of failed users.
-            String errorHeader = resources.getQuantityString(PluralResources.crew_mass_edit_error_title, failedAdds.size(), "");
-            String errorSubHeader = resources.getQuantityString(PluralResources.crew_mass_edit_error_sub_title, failedAdds.size(), "");
+            String errorHeader = resources.getQuantityString(Strings.crew_mass_edit_error_title, failedAdds.size(), "");
+            String errorSubHeader = resources.getQuantityString(Strings.crew_mass_edit_error_sub_title, failedAdds.size(), "");
 
             binding.crewAddErrorRootLayout.errorTitle.setText(Html.fromHtml(errorHeader, Html.FROM_HTML_MODE_LEGACY));
             binding.crewAddErrorRootLayout.errorSubTitle.setText(Html.fromHtml(errorSubHeader, Html.FROM_HTML_MODE_LEGACY));

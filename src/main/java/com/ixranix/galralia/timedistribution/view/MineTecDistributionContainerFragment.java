@@ -1,6 +1,6 @@
 package com.ixranix.galralia.timedistribution.view;
 
-import helper.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;

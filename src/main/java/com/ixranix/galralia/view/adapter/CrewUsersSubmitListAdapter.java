@@ -1,14 +1,13 @@
 package com.ixranix.galralia.view.adapter;
 
-import resources.ViewIds;
-import resources.LayoutIds;
-import resources.StringIds;
+import com.ixranix.ViewIds;
+import com.ixranix.LayoutIds;
+import com.ixranix.StringIds;
 
 import clicklisteners.ViewHolderClickListener;
 
 import checkedlisteners.CheckedChangeListener;
 
-import commonresources.CommonResourceIds;
 
 import android.app.Activity;
 import android.text.Html;
@@ -143,7 +142,7 @@ public class CrewUsersSubmitListAdapter extends RecyclerView.Adapter<CrewUsersSu
             itemBinding.timesheetTotalWorkedView.setText(Html.fromHtml(activity.getString(StringIds.crew_total_hours_loading, activity.getString(StringIds.work)), Html.FROM_HTML_MODE_LEGACY));
             if (viewHolder.userData.displayBreaks) {
                 itemBinding.timesheetTotalBreakView.setVisibility(View.VISIBLE);
-                itemBinding.timesheetTotalBreakView.setText(Html.fromHtml(activity.getString(StringIds.crew_total_hours_loading, activity.getString(CommonResourceIds.break_text)), Html.FROM_HTML_MODE_LEGACY));
+                itemBinding.timesheetTotalBreakView.setText(Html.fromHtml(activity.getString(StringIds.crew_total_hours_loading, activity.getString(app.resources.ids.StringIds.break_text)), Html.FROM_HTML_MODE_LEGACY));
             }
         } else {
             String totWorkDuration = crewUtil.formatDuration(activity, viewHolder.userData.totalWorkDuration);
@@ -151,7 +150,7 @@ public class CrewUsersSubmitListAdapter extends RecyclerView.Adapter<CrewUsersSu
             if (viewHolder.userData.displayBreaks) {
                 itemBinding.timesheetTotalBreakView.setVisibility(View.VISIBLE);
                 var totBreakDuration = crewUtil.formatDuration(activity, viewHolder.userData.totalBreakDuration);
-                itemBinding.timesheetTotalBreakView.setText(formatTotalHours(CommonResourceIds.break_text, totBreakDuration));
+                itemBinding.timesheetTotalBreakView.setText(formatTotalHours(app.resources.ids.StringIds.break_text, totBreakDuration));
             }
         }
         // Time off is shown only when the feature is enabled and hasDuration accepts the duration.

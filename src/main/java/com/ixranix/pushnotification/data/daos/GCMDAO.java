@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 
 import app.events.StackServiceException;
 import app.events.StackOnlyServiceException;
-import app.exceptions.DataAccessException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -51,9 +50,9 @@ public class GCMDAO {
 
     /**
      * Returns the versionCode of the package named by context. A missing package becomes a
-     * DataAccessException carrying the original stack trace.
+     * IxraNixException carrying the original stack trace.
      */
-    public final int getVersionCode() throws DataAccessException {
+    public final int getVersionCode() throws IxraNixException {
         PackageInfo packageInfo;
         try {
             packageInfo = IxraNixApp.getContext().getPackageManager()
@@ -61,7 +60,7 @@ public class GCMDAO {
             return packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException nnfe) {
             StackTraceElement[] el = nnfe.getStackTrace();
-            DataAccessException ude = new DataAccessException(
+            IxraNixException ude = new IxraNixException(
                     "Data Access Error", el,
                     null);
             throw ude;
@@ -74,7 +73,7 @@ public class GCMDAO {
      * the Google Play Store or enable it in the device's system settings. If
      * the user cannot resolve the error, no token is requested.
      */
-    public final void registerWithPlayServices(final Context applicationContext) throws DataAccessException {
+    public final void registerWithPlayServices(final Context applicationContext) throws IxraNixException {
         context = applicationContext;
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
@@ -147,7 +146,7 @@ public class GCMDAO {
             } else {
                 UtilJsonErrorHandler jsonErrorHandler = new UtilJsonErrorHandler();
                 ErrorResponse errors = jsonErrorHandler.parseErrorResponse((String) result.get("responseText"));
-                DataAccessException ude = new DataAccessException(
+                IxraNixException ude = new IxraNixException(
                         "Data Access Error", null,
                         null, errors
                 );
@@ -155,13 +154,13 @@ public class GCMDAO {
             }
         } catch (StackServiceException StackException) {
             StackTraceElement[] el = StackException.getStackTrace();
-            DataAccessException ude = new DataAccessException(
+            IxraNixException ude = new IxraNixException(
                     StackException.errorCode, el,
                     null, StackException.errorDetails);
             LogHandler.getInstance().writeLog("ERROR", "Error during sendRegistrationIdToBackend call.", "Exception Occured!!!");
         } catch (StackOnlyServiceException e) {
             StackTraceElement[] el = e.getStackTrace();
-            DataAccessException ude = new DataAccessException(
+            IxraNixException ude = new IxraNixException(
                     e.errorCode, el,
                     null, e.errorDetails
             );
@@ -172,14 +171,14 @@ public class GCMDAO {
             if (ce instanceof IxraNixException) {
                 IxraNixException rae = (IxraNixException) ce;
                 StackTraceElement[] el = rae.getStackTrace();
-                DataAccessException ude = new DataAccessException(
+                IxraNixException ude = new IxraNixException(
                         rae.errorCode, el,
                         null, rae.errorDetails
                 );
                 LogHandler.getInstance().writeLog("ERROR", "Error during sendRegistrationIdToBackend call.", "Exception Occured!!!");
             } else {
                 StackTraceElement[] el = ce.getStackTrace();
-                DataAccessException ude = new DataAccessException(
+                IxraNixException ude = new IxraNixException(
                         "Data Access Error", el,
                         null, null
                 );
@@ -199,7 +198,7 @@ public class GCMDAO {
     /**
      * Saves the status of registration
      */
-    public final void saveRegistrationState() throws DataAccessException {
+    public final void saveRegistrationState() throws IxraNixException {
         // Records success against the current version. commit() writes synchronously, so the next
         // registration check sees it. registration_id is not written here.
         final SharedPreferences prefs = context.getSharedPreferences("MainActivity", Context.MODE_PRIVATE);

@@ -1,10 +1,10 @@
 package com.ixranix.settings.data.daos;
 
-import exceptions.ServiceException;
+import com.ixnerex.ngmobileservicelib.exception.IxraNixException;
 
 /**
- * Every logout failure reaches callers as a ServiceException.
+ * Every logout failure reaches callers as a IxraNixException.
  */
 public interface ISettingsDAO {
-    void logout() throws ServiceException;
+    void logout() throws IxraNixException;
 }

@@ -15,8 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.ServiceException;
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 public class SettingsDAO implements ISettingsDAO {
     public final Connection connection;
@@ -33,7 +32,7 @@ public class SettingsDAO implements ISettingsDAO {
     }
 
     @Override // com.ixranix.settings.data.daos.ISettingsDAO
-    public final void logout() throws ServiceException {
+    public final void logout() throws IxraNixException {
         try {
             ServiceRequest objServiceRequest = new ServiceRequest();
             objServiceRequest.baseUrl = BaseUrlUtil.getBaseUrl();
@@ -48,15 +47,15 @@ public class SettingsDAO implements ISettingsDAO {
                 throw new TimesheetException("Data Access Error", null, null, response);
             }
         } catch (StackServiceException rte) {
-            throw new ServiceException(rte.errorCode, rte.getStackTrace(), null, rte.errorDetails);
+            throw new IxraNixException(rte.errorCode, rte.getStackTrace(), null, rte.errorDetails);
         } catch (Exception e) {
             // Keeps the error code, server message and details when the exception carries them.
             // Any other exception keeps only its stack trace.
             if (e instanceof IxraNixException) {
                 IxraNixException exception = (IxraNixException) e;
-                throw new ServiceException(exception.errorCode, e.getStackTrace(), exception.serverErrorMessage, exception.errorDetails);
+                throw new IxraNixException(exception.errorCode, e.getStackTrace(), exception.serverErrorMessage, exception.errorDetails);
             }
-            throw new ServiceException("Data Access Error", e.getStackTrace(), null);
+            throw new IxraNixException("Data Access Error", e.getStackTrace(), null);
         }
     }
 }

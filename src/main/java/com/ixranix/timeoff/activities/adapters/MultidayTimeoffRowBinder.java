@@ -1,6 +1,6 @@
 package com.ixranix.timeoff.activities.adapters;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.timeoff.listeners.MultidayTimeoffClickListener;
 
@@ -101,7 +101,7 @@ public class MultidayTimeoffRowBinder {
                     vh.approvalStatusText.setText(AppUtils.getStringSafe(adapter.context, StringResources.rejected_text));
                     approvalDisplay.setBackgroundColor(adapter.context.getResources().getColor(ColorIds.new_brand_red));
                     vh.approvalStatusText.setTextColor(adapter.context.getResources().getColor(ColorIds.white));
-                    vh.approverCommentsIcon.setImageDrawable(h_2.getDrawable(adapter.context, Drawables.approvercomments_icon_white));
+                    vh.approverCommentsIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, Drawables.approvercomments_icon_white));
                 } else if (timeOffDetails.getApprovalStatus().getUri().equals("urn:ixnerex:approval-status:open")) {
                     vh.approvalStatusText.setText(AppUtils.getStringSafe(adapter.context, StringResources.notsubmitted_text));
                     approvalDisplay.setBackgroundColor(adapter.context.getResources().getColor(ColorIds.new_brand_grey));
@@ -371,14 +371,14 @@ public class MultidayTimeoffRowBinder {
                 if (!adapter.isReadOnly) {
                     vh.startTimeLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_editable));
                     vh.returnTimeLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_editable));
-                    Drawable drawable = h_2.getDrawable(adapter.context, Drawables.multiday_edittext_background_editable);
+                    Drawable drawable = ContextCompat.getDrawable(adapter.context, Drawables.multiday_edittext_background_editable);
                     vh.returnTimeView.setBackground(drawable);
                 } else {
                     vh.startTimeText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
                     vh.startTimeLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
                     vh.returnTimeText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
                     vh.returnTimeLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
-                    vh.bookHoursEditText.setBackground(h_2.getDrawable(adapter.context, Drawables.multiday_edittext_background_non_editable));
+                    vh.bookHoursEditText.setBackground(ContextCompat.getDrawable(adapter.context, Drawables.multiday_edittext_background_non_editable));
                 }
             } else {
                 // Listeners from an earlier bind with duration types are cleared so that rows
@@ -526,11 +526,11 @@ public class MultidayTimeoffRowBinder {
                 if (!adapter.isReadOnly) {
                     vh.startTimeText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_editable));
                     vh.startTimeLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_editable));
-                    vh.startTimeText.setBackground(h_2.getDrawable(adapter.context, Drawables.multiday_edittext_background_editable));
+                    vh.startTimeText.setBackground(ContextCompat.getDrawable(adapter.context, Drawables.multiday_edittext_background_editable));
                 } else {
                     vh.startTimeText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
                     vh.startTimeLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
-                    vh.bookHoursEditText.setBackground(h_2.getDrawable(adapter.context, Drawables.multiday_edittext_background_non_editable));
+                    vh.bookHoursEditText.setBackground(ContextCompat.getDrawable(adapter.context, Drawables.multiday_edittext_background_non_editable));
                 }
             } else {
                 vh.startTimeText.setOnClickListener(null);
@@ -673,7 +673,7 @@ public class MultidayTimeoffRowBinder {
             View attachmentLinkContainer = (LinearLayout) oefItemView.findViewById(ViewIds.oef_attachment_link_container);
 
             oefTitle.setText(objectExtensionFieldValueDetails.definition.displayText);
-            rootView.setBackgroundColor(h_2.getColor(adapter.context, ColorIds.white));
+            rootView.setBackgroundColor(ContextCompat.getColor(adapter.context, ColorIds.white));
 
             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-text".equals(definitionTypeUri)) {
                 textValue.setVisibility(View.VISIBLE);
@@ -837,11 +837,11 @@ public class MultidayTimeoffRowBinder {
         if (!adapter.isReadOnly && ("urn:ixnerex:time-off-relative-duration:partial-day".equals(bookingDuration.relativeDurationUri))) {
             vh.bookHoursEditText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_editable));
             vh.bookUnitsLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_editable));
-            vh.bookHoursEditText.setBackground(h_2.getDrawable(adapter.context, Drawables.multiday_edittext_background_editable));
+            vh.bookHoursEditText.setBackground(ContextCompat.getDrawable(adapter.context, Drawables.multiday_edittext_background_editable));
         } else {
             vh.bookHoursEditText.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
             vh.bookUnitsLabel.setTextColor(adapter.context.getResources().getColor(ColorIds.multiday_grey_color_non_editable));
-            vh.bookHoursEditText.setBackground(h_2.getDrawable(adapter.context, Drawables.multiday_edittext_background_non_editable));
+            vh.bookHoursEditText.setBackground(ContextCompat.getDrawable(adapter.context, Drawables.multiday_edittext_background_non_editable));
         }
 
         // An entry marked read-only always shows its own duration, overriding the value chosen

@@ -14,7 +14,7 @@ import com.ixranix.ViewIds
 import com.ixranix.databinding.TimeoffTypeRecyclerViewItemBinding
 import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.timeoff.activities.TimeOffTypesDialogFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter for the time-off type list. When grayOutHolidays is set, holiday types are shown grey
@@ -76,7 +76,7 @@ class TimeOffTypeSelectionAdapter :
         if (grayOutHolidays && details.isHolidayTimeOffType) {
             binding.addTimeoffTypeDeleteLayout.isEnabled = false
             binding.textView.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     IxraNixApp.getContext(),
                     ColorIds.multiday_grey_color_non_editable
                 )
@@ -84,7 +84,7 @@ class TimeOffTypeSelectionAdapter :
         } else {
             binding.addTimeoffTypeDeleteLayout.isEnabled = true
             binding.textView.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     IxraNixApp.getContext(),
                     ColorIds.darkgray
                 )

@@ -15,7 +15,7 @@ import com.ixranix.timesheet.data.tos.BreakData;
 import com.ixranix.timesheet.data.tos.BreakDataMapper2;
 import com.ixranix.timesheet.data.tos.ProjectClientData;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 import java.util.ArrayList;
 import java.util.HashMap;

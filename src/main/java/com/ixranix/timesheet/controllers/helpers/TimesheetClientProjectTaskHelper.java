@@ -11,7 +11,7 @@ import com.ixranix.timesheet.data.daos.SearchDAO;
 import com.ixranix.timesheet.data.providers.ITimesheetClientProjectTaskProvider;
 import com.ixranix.timesheet.data.tos.ProjectClientData;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 import java.io.Serializable;
 import java.util.HashMap;

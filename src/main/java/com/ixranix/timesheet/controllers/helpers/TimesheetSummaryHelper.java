@@ -30,7 +30,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * One instance per injection graph. Every load task it creates shares its DAOs and providers.

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Holds the timesheet DAOs for the inner tasks, which can only be built from an instance of this

@@ -27,7 +27,7 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Each nested task is a Runnable for a worker thread. Results go back through the handler: `what`

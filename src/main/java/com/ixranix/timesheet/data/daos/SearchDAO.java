@@ -41,7 +41,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Each lookup method builds a ServiceRequest against BaseUrlUtil.getBaseUrl() and picks its

@@ -41,7 +41,7 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Bridges the timesheet web services, reached through the injected connection, and the local

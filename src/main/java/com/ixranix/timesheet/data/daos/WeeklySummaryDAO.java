@@ -64,7 +64,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import exceptions.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Data access for a weekly timesheet. It fetches, submits, unsubmits and reopens through the web

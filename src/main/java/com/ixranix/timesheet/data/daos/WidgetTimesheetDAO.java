@@ -21,7 +21,7 @@ import java.text.ParseException;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import timesheeterrors.TimesheetException;
+import com.ixranix.exceptions.TimesheetException;
 
 /**
  * Writes widget timesheet rows through WidgetTimesheetProvider and clears the sync flag when a

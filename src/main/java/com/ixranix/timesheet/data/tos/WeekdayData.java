@@ -8,7 +8,7 @@ import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import text.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 /**
  * One day of a timesheet week: its date, project rows, time off and hour totals. Unknown JSON

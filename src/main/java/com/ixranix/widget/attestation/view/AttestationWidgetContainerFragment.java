@@ -1,6 +1,6 @@
 package com.ixranix.widget.attestation.view;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.text.TextUtils;

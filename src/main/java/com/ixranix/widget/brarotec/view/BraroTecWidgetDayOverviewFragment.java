@@ -1,6 +1,6 @@
 package com.ixranix.widget.brarotec.view;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import SharedDataHolder.FragmentTransactionHelper;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * Timesheet Details
  */
 @AndroidEntryPoint
-public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOverviewFragment implements RefreshListener, Observer {
+public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOverviewFragment implements SwipeRefreshLayout.OnRefreshListener, Observer {
 
     /**
      * Host activity; set only in onAttach when the context is a MainActivity. onRefresh, setUpData
@@ -175,7 +175,7 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
     }
 
     /**
-     * @see RefreshListener
+     * @see SwipeRefreshLayout.OnRefreshListener
      */
     @Override
     public void onRefresh() {

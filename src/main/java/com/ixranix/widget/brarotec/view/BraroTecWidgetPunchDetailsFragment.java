@@ -1,6 +1,6 @@
 package com.ixranix.widget.brarotec.view;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -70,7 +70,7 @@ import com.ixranix.ColorIds;
 import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
-import com.ixranix.Plurals;
+import com.ixranix.Strings;
 import com.ixranix.StringResources;
 import com.ixranix.StyleResources;
 import com.ixranix.ViewIds;
@@ -97,7 +97,7 @@ import app.databinding.PunchCptBinding;
 import app.databinding.PunchTabsBinding;
 import app.databinding.PunchTimesheetBinding;
 
-import sharedresources.SharedStrings;
+import app.resources.ids.StringIds;
 
 import app.format.LogUtil;
 import app.format.NumberFormatUtils;
@@ -930,7 +930,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                     if ("urn:ixnerex:object-extension-definition-type:object-extension-type-text".equals(objectExtensionDefinitionReference.definitionTypeUri) ||
                             "urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals(objectExtensionDefinitionReference.definitionTypeUri)) {
                         final EditText oefValueTextView = (EditText) oefChild.getTag(ViewIds.object_extension_numeric_text_view_key);
-                        oefValueTextView.setHintTextColor(E.h_2.getColor(getActivity(), ColorIds.lightishgray));
+                        oefValueTextView.setHintTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), ColorIds.lightishgray));
                         oefValueTextView.setHint(getString(StringResources.none_text));
 
                         if (objectExtensionFiedlValueDetailsForObjectExtensionDefinition != null && "urn:ixnerex:object-extension-definition-type:object-extension-type-text".equals(objectExtensionDefinitionReference.definitionTypeUri)) {
@@ -948,7 +948,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                                 oefValueTextView.setOnClickListener(null);
                             } else {
                                 oefValueTextView.setFocusable(false);
-                                oefValueTextView.setTextColor(E.h_2.getColor(getActivity(), ColorIds.lightishgray));
+                                oefValueTextView.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), ColorIds.lightishgray));
                                 oefValueTextView.setOnClickListener(new PunchDetailsActionClickListener(this));
 
                             }
@@ -956,7 +956,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                         }
                     } else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag".equals(objectExtensionDefinitionReference.definitionTypeUri)) {
                         TextView oefValueTextView = (TextView) oefChild.getTag(ViewIds.object_extension_tag_text_view_key);
-                        oefValueTextView.setHintTextColor(E.h_2.getColor(getActivity(), ColorIds.lightishgray));
+                        oefValueTextView.setHintTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), ColorIds.lightishgray));
                         Context appContext = IxraNixApp.contAct != null ? IxraNixApp.contAct : IxraNixApp.getContext();
                         oefValueTextView.setHint(AppUtils.getStringSafe(appContext, StringResources.none_text));
                         // Cleared first so a tag left over from an earlier fill is not shown when
@@ -1052,7 +1052,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         alertDialogMap.put("Message",
                 errorMessages.length() == 0 ? title.toString() : errorMessages.toString());
         alertDialogMap.put("Title", title);
-        alertDialogMap.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), SharedStrings.dialog_ok_msg_text));
+        alertDialogMap.put("PositiveButtonLabel", AppUtils.getStringSafe(getActivity(), StringIds.dialog_ok_msg_text));
         alertDialogMap.put("PositiveButtonListener", (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss());
         IxnerexAlertDialog.show(getActivity(), false, alertDialogMap, "horizontal_button_mode").show();
     }
@@ -1407,7 +1407,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
         Map<String, Object> oefDialogMap = new HashMap<String, Object>();
         // Explains that a field which is not bound cannot be edited; the keyboard is hidden first.
         oefDialogMap.put("Message", getActivity().getString(StringResources.oef_disabled));
-        oefDialogMap.put("PositiveButtonLabel", getActivity().getString(SharedStrings.dialog_ok_msg_text));
+        oefDialogMap.put("PositiveButtonLabel", getActivity().getString(StringIds.dialog_ok_msg_text));
         oefDialogMap.put("PositiveButtonListener", (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss());
         IxnerexAlertDialog.show(getActivity(), true, oefDialogMap, "horizontal_button_mode").show();
     }
@@ -1438,7 +1438,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                 // The button shows the message count through the plural resource, e.g. 3 messages
                 // gives the "other" form with 3.
                 binding.saveButton.setText(AppUtils.applyCustomTerms(
-                        getResources().getQuantityString(Plurals.violations_count, objectValidationResult1.validationMessages.size(), objectValidationResult1.validationMessages.size())));
+                        getResources().getQuantityString(Strings.violations_count, objectValidationResult1.validationMessages.size(), objectValidationResult1.validationMessages.size())));
             } else {
                 // With no validation messages the button is hidden, so onViolationClick cannot be
                 // reached.

@@ -1,6 +1,6 @@
 package com.ixranix.widget.brarotec.view;
 
-import helpers.FragmentTransactionHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.ixranix.widget.common.util;
 
 import com.ixnerex.ngmobileservicelib.appconfig.util.LaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.network.SessionManager;
 
@@ -55,7 +55,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import text.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 /**
  * Static helpers for timesheet widgets. The injectable constructor only lets the type be provided
@@ -297,13 +297,13 @@ public class WidgetPlatformUtil {
         switch (action) {
             case "urn:ixnerex:approval-action:approve":
             case "urn:ixnerex:approval-action:forced-approve":
-                return ColorCompat.getColor(context, ColorIds.new_brand_green);
+                return ContextCompat.getColor(context, ColorIds.new_brand_green);
             case "urn:ixnerex:approval-action:reject":
-                return ColorCompat.getColor(context, ColorIds.new_brand_red);
+                return ContextCompat.getColor(context, ColorIds.new_brand_red);
             case "urn:ixnerex:approval-action:reopen":
-                return ColorCompat.getColor(context, ColorIds.new_brand_grey);
+                return ContextCompat.getColor(context, ColorIds.new_brand_grey);
             case "urn:ixnerex:approval-action:submit":
-                return ColorCompat.getColor(context, ColorIds.new_brand_orange);
+                return ContextCompat.getColor(context, ColorIds.new_brand_orange);
             default:
                 return 0;
         }
@@ -508,7 +508,7 @@ public class WidgetPlatformUtil {
 
             String itemStr = a_2.n(prefix, labelText);
             StyleSpan BOLD = new StyleSpan(Typeface.BOLD);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorCompat.getColor(context, ColorIds.punch_v2_primary_grey));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.punch_v2_primary_grey));
             spannableString = new SpannableString(itemStr);
             spannableString.setSpan(BOLD, prefix.length(), prefix.length() + labelText.length(), 0);
             spannableString.setSpan(colorSpan, prefix.length(), prefix.length() + labelText.length(), 0);
@@ -519,7 +519,7 @@ public class WidgetPlatformUtil {
                     ? BoldTextFormatter.concat(": ", labelName) : "");
 
             StyleSpan BOLD = new StyleSpan(Typeface.BOLD);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorCompat.getColor(context, ColorIds.punch_v2_primary_grey));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.punch_v2_primary_grey));
             spannableString = new SpannableString(itemStr);
             spannableString.setSpan(BOLD, 0, labelText.length(), 0);
             spannableString.setSpan(colorSpan, 0, labelText.length(), 0);

@@ -34,7 +34,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import util.BoldTextFormatter;
+import formatting.BoldTextFormatter;
 
 /**
  * Asks whether the entered wall-clock time should be read at the zone's daylight or standard

@@ -14,7 +14,7 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntriesApprovalSummary
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimesheetSubmitBatchStatusResponse
 import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPermittedActions
-import com.ixranix.PluralResources
+import com.ixranix.Strings
 import com.ixranix.StringResources
 import com.ixranix.ViewIds
 import com.ixranix.customviews.IxnerexAlertDialog
@@ -214,7 +214,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                                 "",
                                 AppUtils.applyCustomTerms(
                                     resources.getQuantityString(
-                                        PluralResources.time_entries_reopen_failed,
+                                        Strings.time_entries_reopen_failed,
                                         1,
                                         1
                                     )
@@ -244,7 +244,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                     activity,
                     AppUtils.applyCustomTerms(
                         resources.getQuantityString(
-                            PluralResources.time_entry_reopened,
+                            Strings.time_entry_reopened,
                             1,
                             1
                         )
@@ -256,7 +256,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                     activity,
                     AppUtils.applyCustomTerms(
                         resources.getQuantityString(
-                            PluralResources.time_entry_reopened,
+                            Strings.time_entry_reopened,
                             1,
                             1
                         )
@@ -291,7 +291,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                     "",
                     AppUtils.applyCustomTerms(
                         resources.getQuantityString(
-                            PluralResources.time_entries_submission_failed,
+                            Strings.time_entries_submission_failed,
                             count,
                             count
                         )
@@ -436,7 +436,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                         "",
                         AppUtils.applyCustomTerms(
                             resources.getQuantityString(
-                                PluralResources.time_entry_reopen_failed,
+                                Strings.time_entry_reopen_failed,
                                 1,
                                 1
                             )
@@ -481,7 +481,7 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                         "",
                         AppUtils.applyCustomTerms(
                             resources.getQuantityString(
-                                PluralResources.time_entries_reopen_failed,
+                                Strings.time_entries_reopen_failed,
                                 1,
                                 1
                             )

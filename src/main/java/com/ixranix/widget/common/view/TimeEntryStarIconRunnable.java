@@ -29,7 +29,7 @@ public final class TimeEntryStarIconRunnable implements Runnable {
                 TimeEntryActivityBinding timeEntryActivityBinding = ((TimeEntryBaseFragment) this.fragment).timeEntryPartialBinding;
                 if (timeEntryActivityBinding != null) {
                     TimeEntryBaseFragment timeEntryBaseFragment = (TimeEntryBaseFragment) this.fragment;
-                    timeEntryActivityBinding.wbsFavoriteIcon.setImageDrawable(E.h_2.getDrawable(timeEntryBaseFragment.mainActivity, Drawables.star_icon_enabled));
+                    timeEntryActivityBinding.wbsFavoriteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(timeEntryBaseFragment.mainActivity, Drawables.star_icon_enabled));
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class TimeEntryStarIconRunnable implements Runnable {
                 TimeEntryActivityBinding timeEntryActivityBinding2 = ((TimeEntryBaseFragment) this.fragment).timeEntryPartialBinding;
                 if (timeEntryActivityBinding2 != null) {
                     TimeEntryBaseFragment timeEntryBaseFragment2 = (TimeEntryBaseFragment) this.fragment;
-                    timeEntryActivityBinding2.wbsFavoriteIcon.setImageDrawable(E.h_2.getDrawable(timeEntryBaseFragment2.mainActivity, Drawables.star_icon));
+                    timeEntryActivityBinding2.wbsFavoriteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(timeEntryBaseFragment2.mainActivity, Drawables.star_icon));
                     return;
                 }
                 return;

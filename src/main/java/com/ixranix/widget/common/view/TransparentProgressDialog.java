@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.ixranix.LayoutIds;
-import com.ixranix.Styles;
+import com.ixranix.StyleResources;
 
 /**
  * Full-window transparent overlay without text.
@@ -18,7 +18,7 @@ public class TransparentProgressDialog extends Dialog {
 
     public TransparentProgressDialog(final Context context) {
 
-        super(context, Styles.Transparent);
+        super(context, StyleResources.Transparent);
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(LayoutIds.transparent_progress_overlay, null, false);
         // A null inflate result fails at once with a named message instead of later inside

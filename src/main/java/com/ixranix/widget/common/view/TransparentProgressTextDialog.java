@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixranix.LayoutIds;
-import com.ixranix.Styles;
+import com.ixranix.StyleResources;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.ViewFinder;
 
@@ -41,7 +41,7 @@ public class TransparentProgressTextDialog extends Dialog {
      * dialog is usable.
      */
     public TransparentProgressTextDialog(final Context context, String text) {
-        super(context, Styles.Transparent);
+        super(context, StyleResources.Transparent);
         this.dialogText = text;
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rootView = inflater.inflate(LayoutIds.transparent_progress_overlay_with_text, null, false);

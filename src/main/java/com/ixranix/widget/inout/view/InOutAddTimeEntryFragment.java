@@ -48,7 +48,7 @@ import app.databinding.InOutAddTimeEntryBinding;
 import app.databinding.TimeEntryActivityBinding;
 import app.inout.InOutTimeEntryAdapter;
 
-import tabselector.ChartTransformer;
+import tabs.TabSelectorBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -170,8 +170,8 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
                         View workBreakTabSelector = ViewFinder.findView(rootView, id);
                         if (workBreakTabSelector != null)
                         {
-                          ChartTransformer workBreakTabSelectorBinding =
-                              ChartTransformer.bind(workBreakTabSelector);
+                          TabSelectorBinding workBreakTabSelectorBinding =
+                              TabSelectorBinding.bind(workBreakTabSelector);
                           inOutAddTimeEntryFragmentBinding =
                               new InOutAddTimeEntryBinding((RelativeLayout) rootView, addEntryMainLayout,
                                   addHoursAcrossMultipleDaysLayout, addHoursMultipleDaySwitch,

@@ -41,8 +41,8 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPermittedActions;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetPermittedApprovalActions;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetSummary;
 import com.ixranix.Drawables;
-import com.ixranix.Integers;
-import com.ixranix.Layouts;
+import com.ixranix.Dimens;
+import com.ixranix.LayoutIds;
 import com.ixranix.Menus;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
@@ -198,7 +198,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         // The binding is assembled by hand from the inflated layout. Each requireChildView call
         // fails at once if the layout lacks that view, including views that are only checked here
         // and never kept.
-        View view = inflater.inflate(Layouts.in_out_daily_details, container, false);
+        View view = inflater.inflate(LayoutIds.in_out_daily_details, container, false);
         RelativeLayout addNewInoutEntryLayout = (RelativeLayout) requireChildView(view,
                 ViewIds.add_new_inout_entry_layout);
         requireChildView(view, ViewIds.add_time_entries_label);
@@ -1283,7 +1283,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                     actionAgileTimesheet.setVisible(true);
                     actionAgileTimesheet.setEnabled(hasSubmittableTimeEntries);
                     binding.submitTimeEntry.rootView.setEnabled(hasSubmittableTimeEntries);
-                    int alpha = getResources().getInteger(Integers.crew_timesheet_manage_team_icon_alpha);
+                    int alpha = getResources().getInteger(Dimens.crew_timesheet_manage_team_icon_alpha);
                     if (!hasSubmittableTimeEntries) {
                         // Disabled icons get a third of the resource alpha, for example 240
                         // becomes 80.

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.util;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.objectextension.DialogDismissListener;
 
@@ -54,7 +54,7 @@ public class MetadataUtil {
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(prefixString);
         String suffixString = "*";
 
-        Drawable starIconImage = h_2.getDrawable(context, Drawables.star_icon_enabled);  // Star image
+        Drawable starIconImage = ContextCompat.getDrawable(context, Drawables.star_icon_enabled);  // Star image
         float scale = context.getResources().getDisplayMetrics().density;
         // Converts 22dp to pixels, rounding to the nearest pixel. At density 2.0, 22 * 2 + 0.5 =
         // 44.5, which becomes 44 px.

@@ -33,7 +33,7 @@ import com.ixranix.widget.metadata.viewmodel.MetadataViewModel
 import com.ixranix.widget.metadata.viewmodel.observable.TimesheetClientObservable
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BucketClientSelectionBinding
-import decoration.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
@@ -149,7 +149,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
         bucketClientSelectionAdapter = ClientAdapter(mainActivity, clients, clientSelectionListener)
         binding.list.layoutManager = LinearLayoutManager(mainActivity)
         binding.list.adapter = bucketClientSelectionAdapter
-        binding.list.addItemDecoration(ListDividerDecoration(mainActivity))
+        binding.list.addItemDecoration(DividerItemDecoration(mainActivity, DividerItemDecoration.VERTICAL))
     }
 
     override fun onAttach(context: Context) {

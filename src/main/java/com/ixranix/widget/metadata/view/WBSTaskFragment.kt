@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.TextView
 import adapter2.ViewByTypeAdapter
-import application.ContextHolder
+import app.network.SessionManager
 import app.format.TaskViewPreferences
 import app.resources.ids.StringIds
 import com.ixnerex.ngmobileservicelib.client.data.tos.TaskReference1
@@ -183,7 +183,7 @@ class WBSTaskFragment : Hilt_WBSTaskFragment(), AdapterView.OnItemSelectedListen
         (viewGroup.getChildAt(0) as TextView).setGravity(Gravity.END)
         val viewName = this.selectedViewBy
         // The chosen view is stored under "ViewTaskPreference" with an asynchronous apply.
-        val editor = PreferenceManager.getDefaultSharedPreferences(ContextHolder.context).edit()
+        val editor = PreferenceManager.getDefaultSharedPreferences(SessionManager.context).edit()
         editor.putString("ViewTaskPreference", viewName)
         editor.apply()
         // Each selection, including the initial one, triggers a fresh fetch.

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.greenrobot.event.EventBus;
 
-import app.chart.ChartSlice;
+import com.txusballesteros.widgets.FitChartValue;
 
 import app.adapter.PayCodeAdapter;
 
@@ -53,7 +53,7 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
    * entries as that list.
    */
   public int[] colorList;
-  public Collection<ChartSlice> values;
+  public Collection<FitChartValue> values;
   PayWidgetBinding binding;
   public static final String TAG = PayWidgetBaseFragment.class.getName();
   public static final String SHOW_MORE_TAG = "Show More";
@@ -167,13 +167,13 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
             // Only the first currency amount of each pay code is charted.
             amount = (float) payCodeData.moneyValue.multiCurrencyValue.get(0).amount;
             color = colorList[i];
-            values.add(new ChartSlice(color, amount));
+            values.add(new FitChartValue(amount, color));
           }
         } else if (3248 == viewType) {
           if (payCodeData.totalTimeDuration != null) {
             amount = (float) ServiceUtils.dmsToDegreesRounded(payCodeData.totalTimeDuration.hours, payCodeData.totalTimeDuration.minutes, payCodeData.totalTimeDuration.seconds);
             color = colorList[i];
-            values.add(new ChartSlice(color, amount));
+            values.add(new FitChartValue(amount, color));
           }
         }
       }

@@ -26,7 +26,7 @@ import java.util.Comparator;
 
 import javax.inject.Inject;
 
-import durations.DurationConverter;
+import app.format.DurationConverter;
 
 /**
  * Orders TimeEntryDetails rows by the column named in sortBy. In each column an entry with a

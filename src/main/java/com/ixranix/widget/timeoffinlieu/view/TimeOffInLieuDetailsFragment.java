@@ -2,7 +2,7 @@ package com.ixranix.widget.timeoffinlieu.view;
 
 import SharedDataHolder.FragmentTransactionHelper;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -767,7 +767,7 @@ public class TimeOffInLieuDetailsFragment extends Hilt_TimeOffInLieuDetailsFragm
 
     public void setEditProperties() {
         if (timeOffInLieuPayCodeData != null) {
-            int disabledColor = h_2.getColor(getActivity(), ColorIds.gray);
+            int disabledColor = ContextCompat.getColor(getActivity(), ColorIds.gray);
             boolean isDecimalHoursFormat = UserCapabilities.decimalHoursFormat;
             boolean entryIsEditable = isEditable();
             // Read-only entries have all value fields greyed. Editable ones keep their layout

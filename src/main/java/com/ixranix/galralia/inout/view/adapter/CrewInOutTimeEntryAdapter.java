@@ -1,6 +1,6 @@
 package com.ixranix.galralia.inout.view.adapter;
 
-import resources.ViewIds;
+import com.ixranix.ViewIds;
 
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;

@@ -1,9 +1,9 @@
 package com.ixranix.galralia.timedistribution.view.adapter;
 
-import resources.ColorResources;
-import resources.DimenIds;
-import resources.ViewIds;
-import resources.StringIds;
+import com.ixranix.ColorIds;
+import com.ixranix.DimenIds;
+import com.ixranix.ViewIds;
+import com.ixranix.StringIds;
 
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import formatting.AmountFormatter;
-import formatting.DurationConverter;
+import app.format.DurationConverter;
 
 /**
  * Crew version of the time-distribution entry list. It has no totals, oef views or extra content,
@@ -109,7 +109,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
                         if (timeEntryDetails.interval == null || timeEntryDetails.interval.hours == null) {
                             viewHolder.hoursInput.setText("");
                             viewHolder.hoursInput.setHint(StringIds.no_hrs_text);
-                            viewHolder.hoursInput.setHintTextColor(ContextCompat.getColor(activity, ColorResources.lightgray));
+                            viewHolder.hoursInput.setHintTextColor(ContextCompat.getColor(activity, ColorIds.lightgray));
                             viewHolder.durationLabel.setVisibility(View.GONE);
                         } else {
                             viewHolder.durationLabel.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class MineTecDistributionTimeEntryAdapter extends TimeDistributionTimeEnt
                             // previous row's duration.
                             viewHolder.notesText.setText("");
                             viewHolder.notesText.setHint(StringIds.no_hrs_text);
-                            viewHolder.notesText.setHintTextColor(ContextCompat.getColor(activity, ColorResources.lightgray));
+                            viewHolder.notesText.setHintTextColor(ContextCompat.getColor(activity, ColorIds.lightgray));
                         }
 
                         viewHolder.headerPanel.setEnabled(true);

@@ -1,6 +1,6 @@
 package com.ixranix.widget.approvalhistory.view.adapter;
 
-import res.ColorResources;
+import com.ixranix.ColorIds;
 
 import android.app.Activity;
 import android.text.SpannableString;
@@ -70,9 +70,9 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 			}
 
 			if (position % 2 == 0) {
-				viewHolder.binding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
+				viewHolder.binding.rootLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_even);
 			} else {
-				viewHolder.binding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
+				viewHolder.binding.rootLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_odd);
 			}
 
 			// Without an authority, an empty approver name is passed to the comment text.

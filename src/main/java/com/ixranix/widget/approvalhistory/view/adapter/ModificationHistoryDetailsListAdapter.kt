@@ -1,8 +1,8 @@
 package com.ixranix.widget.approvalhistory.view.adapter
 
-import res.ColorResources
-import res.LayoutIds
-import res.StringIds
+import com.ixranix.ColorIds
+import com.ixranix.LayoutIds
+import com.ixranix.StringIds
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -64,26 +64,26 @@ class ModificationHistoryDetailsListAdapter(context: Activity, widgetPlatformUti
             tvEvent.setTextColor(
                 ContextCompat.getColor(
                     activity,
-                    ColorResources.punch_v2_primary_grey
+                    ColorIds.punch_v2_primary_grey
                 )
             )
 
             // Rows alternate by position: 0, 2, 4 use the _odd background with a primary-grey
             // divider, and 1, 3, 5 use _even with a list-divider grey.
             if (position % 2 == 0) {
-                historyListItemFooterBinding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd)
+                historyListItemFooterBinding.rootLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_odd)
                 historyListItemFooterBinding.indicatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
-                        ColorResources.punch_v2_primary_grey
+                        ColorIds.punch_v2_primary_grey
                     )
                 )
             } else {
-                historyListItemFooterBinding.rootLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_even)
+                historyListItemFooterBinding.rootLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_even)
                 historyListItemFooterBinding.indicatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
-                        ColorResources.list_divider_grey
+                        ColorIds.list_divider_grey
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package com.ixranix.widget.brarotec.view.adapter;
 
-import resources.ColorResources;
-import resources.StringIds;
+import com.ixranix.ColorIds;
+import com.ixranix.StringIds;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -192,9 +192,9 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
             // Backgrounds alternate by adapter position: 0, 2 and 4 use the even color, and 1, 3
             // and 5 the odd one.
             if (position % 2 == 0) {
-                ((PunchViewHolder) holder).binding.punchWidgetOverviewItemLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
+                ((PunchViewHolder) holder).binding.punchWidgetOverviewItemLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_even);
             } else
-                ((PunchViewHolder) holder).binding.punchWidgetOverviewItemLayout.setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
+                ((PunchViewHolder) holder).binding.punchWidgetOverviewItemLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_odd);
 
             // A null isScheduledDay leaves every alpha as it was.
             if (timeline.isScheduledDay != null) {

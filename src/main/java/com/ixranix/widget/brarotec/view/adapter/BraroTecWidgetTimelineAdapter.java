@@ -1,12 +1,12 @@
 package com.ixranix.widget.brarotec.view.adapter;
 
-import res.ColorResources;
-import res.DimenIds;
+import com.ixranix.ColorIds;
+import com.ixranix.DimenIds;
 import com.ixranix.Drawables;
-import res.ViewIds;
-import res.LayoutIds;
-import com.ixranix.Plurals;
-import res.StringIds;
+import com.ixranix.ViewIds;
+import com.ixranix.LayoutIds;
+import com.ixranix.Strings;
+import com.ixranix.StringIds;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
 
 import app.format.NumberFormatUtils;
 
-import transformations.PunchImageTransformation;
+import com.ixranix.customviews.CircleTransformation;
 
 /**
  * Adapter for the day timeline. items mixes BraroTecV2 rows with the marker strings
@@ -321,7 +321,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 handler.post(new LineHeightUpdater(punchHolder, lineHeight));
 
                 punchHolder.binding.verticalDivider.setVisibility(View.VISIBLE);
-                punchHolder.binding.verticalDivider.setBackgroundResource(ColorResources.punch_v2_primary_green);
+                punchHolder.binding.verticalDivider.setBackgroundResource(ColorIds.punch_v2_primary_green);
 
                 punchHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
             }
@@ -434,7 +434,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 // The placeholder picks the icon shown while the audit image loads, or instead of
                 // it when the punch has none.
                 loadPunchImage(punchHolder, braroTec, Drawables.punch_v2_clock_in);
-                punchHolder.binding.verticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                punchHolder.binding.verticalDivider.setBackgroundResource(ColorIds.new_brand_green);
 
                 // When the next pair is missing, a marker row follows, so this punch's bottom
                 // connector and indicator are hidden.
@@ -468,7 +468,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 // An out punch ends a work period: green line above, no line below.
                 punchHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
 
-                punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.new_brand_green);
                 punchHolder.binding.verticalDivider.setVisibility(View.INVISIBLE);
                 punchHolder.binding.actionBorderImage.setImageResource(Drawables.timeline_clock_out_image_border);
                 loadPunchImage(punchHolder, braroTec, Drawables.punch_v2_clock_out);
@@ -544,11 +544,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_active);
 
                     if(braroTec.punchValidationResult.validationMessages != null && braroTec.punchValidationResult.validationMessages.size() > 0){
-                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.non_acted_issues_count,
+                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Strings.non_acted_issues_count,
                                 braroTec.punchValidationResult.validationMessages.size(),
                                 braroTec.nonActionedValidationsCount, braroTec.punchValidationResult.validationMessages.size())));
                     }else {
-                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
+                        punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Strings.validations_msg_with_count,
                                 braroTec.nonActionedValidationsCount, braroTec.nonActionedValidationsCount)));
                     }
 
@@ -556,7 +556,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.punchValidationLayout.setVisibility(View.VISIBLE);
                     punchHolder.binding.punchValidationImage.setImageResource(Drawables.punch_v2_violation_timeline_inactive);
 
-                    punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Plurals.validations_msg_with_count,
+                    punchHolder.binding.punchValidationView.setText(AppUtils.applyCustomTerms(this.activity.getResources().getQuantityString(Strings.validations_msg_with_count,
                             braroTec.punchValidationResult.validationMessages.size(),
                             braroTec.punchValidationResult.validationMessages.size())));
                 }
@@ -683,11 +683,11 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     // grey, and a break gives a dashed line.
                     if ("urn:ixnerex:time-punch-action:in".equals(previousActionUri) || "urn:ixnerex:time-punch-action:transfer".equals(previousActionUri) ||
                             "urn:ixnerex:punch-timeline-pair-status:missing".equals(punchV2.previousPunchStatus)) {
-                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
-                        punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(ColorIds.new_brand_green);
+                        punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.new_brand_green);
                     } else if ("urn:ixnerex:time-punch-action:out".equals(previousActionUri)) {
-                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(ColorResources.new_brand_light_grey);
-                        punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_light_grey);
+                        punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(ColorIds.new_brand_light_grey);
+                        punchHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.new_brand_light_grey);
                     } else if ("urn:ixnerex:time-punch-action:start-break".equals(previousActionUri)) {
                         punchHolder.binding.transferOefVerticalDivider.setBackgroundResource(Drawables.punch_v2_break_vertical_dashed_line);
                         punchHolder.binding.topVerticalDivider.setBackgroundResource(Drawables.punch_v2_break_vertical_dashed_line);
@@ -777,10 +777,10 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             if (!TextUtils.isEmpty(punchV2.previousPunchStatus)) {
                 viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
                 if ("urn:ixnerex:time-punch-action:start-break".equals(punchV2.previousPunchActionUri)) {
-                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.punch_v2_primary_orange);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.punch_v2_primary_orange);
                 } else if ("urn:ixnerex:time-punch-action:in".equals(punchV2.previousPunchActionUri) ||
                         "urn:ixnerex:time-punch-action:transfer".equals(punchV2.previousPunchActionUri)) {
-                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.punch_v2_primary_green);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.punch_v2_primary_green);
                 }
 
                 height = activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_crossover_punch_height);
@@ -803,16 +803,16 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     viewHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
                 } else if ("urn:ixnerex:time-punch-action:start-break".equals(previousPunch.actionUri)) {
                     viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
-                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_yellow);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.new_brand_yellow);
                 } else if ("urn:ixnerex:time-punch-action:in".equals(previousPunch.actionUri) ||
                         "urn:ixnerex:time-punch-action:transfer".equals(previousPunch.actionUri)) {
                     viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
-                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.new_brand_green);
                 }
             } else if (previousIndex >= 0) {
                 if ("previousMissingPunch".equals(items.get(previousIndex))) {
                     viewHolder.binding.topVerticalDivider.setVisibility(View.VISIBLE);
-                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorResources.new_brand_green);
+                    viewHolder.binding.topVerticalDivider.setBackgroundResource(ColorIds.new_brand_green);
                 } else if ("nextMissingPunch".equals(items.get(previousIndex))) {
                     viewHolder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);
                 }
@@ -915,7 +915,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             }
             resizeOptions.targetWidth = targetWidth;
             resizeOptions.targetHeight = targetHeight;
-            request.transform(new PunchImageTransformation());
+            request.transform(new CircleTransformation());
             request.into(punchViewHolder.binding.actionImage);
         }
     }

@@ -1,8 +1,8 @@
 package com.ixranix.widget.common.view.adapter;
 
-import resources.LayoutIds;
-import resources.StringIds;
-import resources.ViewIds;
+import com.ixranix.LayoutIds;
+import com.ixranix.StringIds;
+import com.ixranix.ViewIds;
 
 
 import bindings.TaskEstimatesBinding;

@@ -1,9 +1,9 @@
 package com.ixranix.widget.common.view.adapter;
 
-import resources.ColorResources;
-import resources.LayoutIds;
-import resources.StringIds;
-import resources.ViewIds;
+import com.ixranix.ColorIds;
+import com.ixranix.LayoutIds;
+import com.ixranix.StringIds;
+import com.ixranix.ViewIds;
 
 import android.app.Activity;
 import android.content.Context;
@@ -225,7 +225,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
 
         if (holder.cardView != null) {
             holder.cardView.setCardBackgroundColor(
-                    ContextCompat.getColor(activity, ColorResources.white));
+                    ContextCompat.getColor(activity, ColorIds.white));
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
             // Check if this is a break entry first
             if (timeEntryUtil.hasBreakTypeAccess(entry, permissionSet)) {
                 if (holder.backgroundView != null) {
-                    holder.backgroundView.setBackgroundResource(ColorResources.new_brand_yellow);
+                    holder.backgroundView.setBackgroundResource(ColorIds.new_brand_yellow);
                 }
                 String breakType = !TextUtils.isEmpty(entry.metadataContainer.breakType.displayText)
                         ? entry.metadataContainer.breakType.displayText : "";
@@ -263,7 +263,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
                 textCount++;
             } else {
                 if (holder.backgroundView != null) {
-                    holder.backgroundView.setBackgroundResource(ColorResources.new_brand_green);
+                    holder.backgroundView.setBackgroundResource(ColorIds.new_brand_green);
                 }
 
                 if (permissionSet.hasProjectTaskAccess) {
@@ -523,7 +523,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
         if ("urn:ixnerex:time-entry-status:approved".equals(approvalStatus.uri)
                 || "urn:ixnerex:time-entry-status:waiting".equals(approvalStatus.uri)) {
             cardView.setCardBackgroundColor(
-                    ContextCompat.getColor(activity, ColorResources.lightgray3));
+                    ContextCompat.getColor(activity, ColorIds.lightgray3));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixranix.widget.common.view.adapter;
 
-import E.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.text.Html;
@@ -251,7 +251,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
       if (cardView != null) {
          // Resets the card to white, undoing the light gray that applyApprovalStatus sets for
          // approved or waiting entries.
-         cardView.setCardBackgroundColor(h_2.getColor(this.activity, ColorIds.white));
+         cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, ColorIds.white));
       }
    }
 
@@ -518,7 +518,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
       // Only approved and waiting entries get the light-gray card; all others keep the white set
       // by clearViews.
       if ("urn:ixnerex:time-entry-status:approved".equals(approvalStatusReference.uri) || "urn:ixnerex:time-entry-status:waiting".equals(approvalStatusReference.uri)) {
-        cardView.setCardBackgroundColor(h_2.getColor(this.activity, ColorIds.lightgray3));
+        cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, ColorIds.lightgray3));
       }
    }
 

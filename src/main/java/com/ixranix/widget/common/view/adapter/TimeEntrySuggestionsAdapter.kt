@@ -1,6 +1,6 @@
 package com.ixranix.widget.common.view.adapter
 
-import resources.StringIds
+import com.ixranix.StringIds
 
 import android.app.Activity
 import android.content.Context

@@ -1,7 +1,7 @@
 package com.ixranix.widget.common.view.adapter;
 
-import resources.StringIds;
-import resources.ViewIds;
+import com.ixranix.StringIds;
+import com.ixranix.ViewIds;
 
 import appcontext.AppContextHolder;
 
@@ -43,7 +43,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import formatting.AmountFormatter;
-import formatting.DurationConverter;
+import app.format.DurationConverter;
 
 public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
 

@@ -1,6 +1,6 @@
 package com.ixranix.widget.common.viewmodel.observable;
 
-import helpers.MapHelper;
+import SharedDataHolder.FragmentTransactionHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class TimeEntriesObservable extends Observable {
      * The id is wrapped in a map so observers cannot mistake it for a publishStatus String.
      */
     public final void publishRemoveNotSubmittableEntry(String uniqueClientId) {
-        HashMap hashMap=MapHelper.newHashMap("RemoveNotSubmittableEntry",uniqueClientId);
+        HashMap hashMap=FragmentTransactionHelper.newHashMap("RemoveNotSubmittableEntry",uniqueClientId);
         setChanged();
         this.notifyObservers(hashMap);
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 import com.ixnerex.ngmobileservicelib.common.bean.TimeZoneReference1
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
@@ -23,7 +23,7 @@ import com.ixranix.widget.inout.util.InOutUtil
 import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment
 import com.ixranix.widget.inout.view.tos.InOutUIData
 import com.ixranix.widget.metadata.util.MetadataOEFUtil
-import transactions.FragmentTransactionHelper
+import SharedDataHolder.FragmentTransactionHelper
 import javax.inject.Inject
 
 /**
@@ -152,14 +152,14 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
         if (!TimeEntryUtil.isUnapproved(details)) {
             holder.rootLayout
                 .setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         activity!!, ColorIds.lightgray3
                     )
                 )
         } else if (details.isEntrySelected) {
             holder.rootLayout
                 .setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         activity!!,
                         ColorIds.new_brand_lightblue
                     )

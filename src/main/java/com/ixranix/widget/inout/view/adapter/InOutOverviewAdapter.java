@@ -1,7 +1,7 @@
 package com.ixranix.widget.inout.view.adapter;
 
-import resources.ColorResources;
-import resources.StringIds;
+import com.ixranix.ColorIds;
+import com.ixranix.StringIds;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import formatting.AmountFormatter;
-import formatting.DurationConverter;
+import app.format.DurationConverter;
 
 /**
  * RecyclerView adapter for the in/out overview. It shows up to 14 day rows, then a show more /
@@ -343,10 +343,10 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             // Even positions get one background and odd positions the other, giving alternating
             // stripes.
             if(position % 2 == 0) {
-                holder.binding.getRoot().setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
+                holder.binding.getRoot().setBackgroundResource(ColorIds.punch_v2_day_list_background_even);
             }
             else {
-                holder.binding.getRoot().setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
+                holder.binding.getRoot().setBackgroundResource(ColorIds.punch_v2_day_list_background_odd);
             }
 
             // Alpha is applied even to hidden views, so they already have the right alpha when a

@@ -1,7 +1,7 @@
 package com.ixranix.widget.inout.view.adapter;
 
 import com.ixranix.Drawables;
-import resources.ViewIds;
+import com.ixranix.ViewIds;
 
 import android.widget.TimePicker;
 

@@ -24,7 +24,7 @@ import com.ixranix.databinding.WbsGlobalSearchListItemBinding
 import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.widget.metadata.util.MetadataUtil
 import com.ixranix.widget.metadata.view.WBSGlobalSearchFragment
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Lists WBS global search results. String items are shown as footer rows.

@@ -24,7 +24,7 @@ import com.ixranix.databinding.InvalidFavoritesListLabelBinding
 import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.widget.metadata.util.MetadataUtil
 import com.ixranix.widget.metadata.view.WBSFavoritesFragment
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Items may also hold the Int LABEL_NAV_TYPE as a marker, which produces a label row with a

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.view.adapter
 
-import resources.ColorResources
+import com.ixranix.ColorIds
 import com.ixranix.Drawables
 
 import androidx.core.content.ContextCompat
@@ -154,7 +154,7 @@ open class WBSMetadatRecyclerViewAdapter<T : DisplayableName>(private val activi
             if (target is TimeEntryTaskDetails1 && target.task.isSelected) {
                 itemContainer.setBackgroundColor(
                     ContextCompat.getColor(
-                        activity.applicationContext, ColorResources.new_brand_lightblue
+                        activity.applicationContext, ColorIds.new_brand_lightblue
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package com.ixranix.widget.pay.view.adapter;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.ixranix.LayoutIds;
+import com.ixranix.ViewIds;
 
 import android.content.Context;
 import android.graphics.PorterDuff;

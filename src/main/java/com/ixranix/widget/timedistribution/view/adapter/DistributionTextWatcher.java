@@ -11,7 +11,7 @@ import com.ixranix.widget.common.view.adapter.AddTimeEntryHoursBaseAdapter;
 
 import java.math.BigDecimal;
 
-import p6.DurationConverter;
+import app.format.DurationConverter;
 
 /**
  * Hours field of an add-time-distribution row: each edit stores the typed amount as the entry's

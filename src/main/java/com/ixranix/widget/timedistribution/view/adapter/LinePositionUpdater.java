@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixranix.widget.common.view.adapter.AddTimeEntryHoursBaseAdapter;
 
-import p6.AmountFormatter;
-import p6.DurationConverter;
+import formatting.AmountFormatter;
+import app.format.DurationConverter;
 
 /**
  * Hours field of an add-time-distribution row (days and hours modes): when it loses focus, the

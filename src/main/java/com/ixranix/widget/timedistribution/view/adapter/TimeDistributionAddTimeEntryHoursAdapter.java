@@ -1,6 +1,6 @@
 package com.ixranix.widget.timedistribution.view.adapter;
 
-import B4.StringIds;
+import com.ixranix.StringIds;
 
 import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 
@@ -46,8 +46,8 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import p6.AmountFormatter;
-import p6.DurationConverter;
+import formatting.AmountFormatter;
+import app.format.DurationConverter;
 
 import app.format.DecimalInputFilter;
 

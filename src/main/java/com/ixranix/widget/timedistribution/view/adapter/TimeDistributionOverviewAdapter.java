@@ -1,7 +1,7 @@
 package com.ixranix.widget.timedistribution.view.adapter;
 
-import resources.ColorResources;
-import resources.StringIds;
+import com.ixranix.ColorIds;
+import com.ixranix.StringIds;
 
 import listeners.ViewHolderClickListener;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import formatting.AmountFormatter;
-import formatting.DurationConverter;
+import app.format.DurationConverter;
 
 /**
  * Lists one row per day. While collapsed it shows at most 14 day rows, and when there are more
@@ -249,9 +249,9 @@ public class TimeDistributionOverviewAdapter extends RecyclerView.Adapter {
 
             // The background alternates by adapter position, with row 0 using the even style.
             if (position % 2 == 0) {
-                holder.binding.getRoot().setBackgroundResource(ColorResources.punch_v2_day_list_background_even);
+                holder.binding.getRoot().setBackgroundResource(ColorIds.punch_v2_day_list_background_even);
             } else {
-                holder.binding.getRoot().setBackgroundResource(ColorResources.punch_v2_day_list_background_odd);
+                holder.binding.getRoot().setBackgroundResource(ColorIds.punch_v2_day_list_background_odd);
             }
 
             // Only the three text views fade; the icons keep full opacity.

@@ -1,6 +1,6 @@
 package com.ixranix.widget.timedistribution.view.adapter;
 
-import B4.StringIds;
+import com.ixranix.StringIds;
 
 import com.ixranix.widget.timedistribution.view.HoursMinutesListener;
 
@@ -19,7 +19,7 @@ import r5.EntryClickListener;
 
 import y6.DayOverviewCallbacks;
 
-import B4.ViewIds;
+import com.ixranix.ViewIds;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
@@ -60,8 +60,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import p6.AmountFormatter;
-import p6.DurationConverter;
+import formatting.AmountFormatter;
+import app.format.DurationConverter;
 
 /**
  * Drives the time-distribution list. "entries" mixes SettingsValue2 category headers and

@@ -1,6 +1,6 @@
 package com.ixranix.widget.timeoffinlieu.view.adapter;
 
-import resources.StringIds;
+import com.ixranix.StringIds;
 
 import android.app.Activity;
 import android.text.TextUtils;

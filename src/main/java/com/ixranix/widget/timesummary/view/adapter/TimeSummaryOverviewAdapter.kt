@@ -1,7 +1,7 @@
 package com.ixranix.widget.timesummary.view.adapter
 
-import res.ColorResources
-import res.LayoutIds
+import com.ixranix.ColorIds
+import com.ixranix.LayoutIds
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -55,7 +55,7 @@ class TimeSummaryOverviewAdapter(var activity: Activity) : RecyclerView.Adapter<
             hoursParentLayout.visibility = View.GONE
             hoursParentLayout.removeAllViews()
             date.text = ""
-            hoursParentLayout.setBackgroundColor(activity.getColor(ColorResources.white))
+            hoursParentLayout.setBackgroundColor(activity.getColor(ColorIds.white))
             // The pattern gives the weekday, day of month, abbreviated month and year.
             date.text = WidgetPlatformUtil.formatDate("E, d MMM yyyy", summary.day)
 
@@ -79,7 +79,7 @@ class TimeSummaryOverviewAdapter(var activity: Activity) : RecyclerView.Adapter<
             // Only an explicit true tints the row. Null or false leaves the white background set
             // earlier.
             if (summary.isNotScheduledDay == true) {
-                hoursParentLayout.setBackgroundColor(activity.getColor(ColorResources.tabcolor))
+                hoursParentLayout.setBackgroundColor(activity.getColor(ColorIds.tabcolor))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ixranix.widget.validation.view.adapter;
 
 import app.inout.NavigationClickListener;
 
-import E.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.ixranix.widget.validation.view.adapter;
 
-import res.StringIds;
+import com.ixranix.StringIds;
 
 import listeners.WaiverClickListener;
 
@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import layout.ItemLayoutParams;
 
 /**
  * Lists one day's validation messages. Each row shows a message's text styled by its severity.
@@ -161,12 +160,12 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
                 // width and content height.
                 ervb = EntryValidationErrorBinding.inflate(LayoutInflater.from(
                         parent.getContext()), null);
-                ervb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ervb.rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new ErrorViewHolder(ervb);
                 break;
             case ENTRY_VALIDATION_WITH_WAIVER:
                 ewb = EntryValidationWithWaiverBinding.inflate(LayoutInflater.from(parent.getContext()));
-                ewb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ewb.rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new WaiverViewHolder(ewb,this.activity);
                 break;
         }

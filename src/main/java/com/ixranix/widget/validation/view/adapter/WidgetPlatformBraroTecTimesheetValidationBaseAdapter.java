@@ -1,8 +1,8 @@
 package com.ixranix.widget.validation.view.adapter;
 
-import res.ColorResources;
+import com.ixranix.ColorIds;
 import com.ixranix.Drawables;
-import res.StringIds;
+import com.ixranix.StringIds;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,7 +31,6 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 
 import javax.inject.Inject;
 
-import layout.ItemLayoutParams;
 
 /**
  * Abstract base for timesheet validation lists. It builds date, error and waiver rows and binds
@@ -74,20 +73,20 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
         switch (i){
             case TIMESHEET_VIOLATION_DATE:
                 tsvdlb = TimesheetViolationDateListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-                tsvdlb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                tsvdlb.rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new DateViewHolder(tsvdlb);
                 break;
             case ENTRY_VALIDATION_ERROR:
                 ervb = EntryValidationErrorBinding.inflate(LayoutInflater.from(
                         parent.getContext()), null);
-                ervb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ervb.rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new ErrorViewHolder(ervb);
                 break;
             case ENTRY_VALIDATION_WITH_WAIVER:
                 // Inflated without a parent, so the params set next give a full-width,
                 // content-height row.
                 ewb = EntryValidationWithWaiverBinding.inflate(LayoutInflater.from(parent.getContext()));
-                ewb.rootView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                ewb.rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 holder = new WaiverViewHolder(ewb,this.permissionSet,this.activity,this.readOnly);
                 // Redesign styling is applied once at creation. The flag value when a holder is
                 // inflated therefore fixes that holder's button look for its lifetime.
@@ -100,7 +99,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                     // 2.0 that is 30px and 20px.
                     ewb.selectButton.setPadding(Util.dpToPx(context, 15), Util.dpToPx(context, 10), Util.dpToPx(context, 10), Util.dpToPx(context, 10));
                     ewb.selectButton.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-                    ewb.selectButton.setTextColor(ContextCompat.getColor(context,ColorResources.brarotec_waiver_text_color));
+                    ewb.selectButton.setTextColor(ContextCompat.getColor(context,ColorIds.brarotec_waiver_text_color));
                     ewb.selectButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 break;
@@ -137,7 +136,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 // Under the redesign a chosen option is shown in black, unlike the creation-time
                 // waiver text color.
                 if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
-                    binding.selectButton.setTextColor(ContextCompat.getColor(activity, ColorResources.black));
+                    binding.selectButton.setTextColor(ContextCompat.getColor(activity, ColorIds.black));
                 }
                 binding.selectButton.setText(comment);
             }else {

@@ -1,8 +1,0 @@
-package colors;
-
-/** androidx ContextCompat under the name its callers use. */
-public class ColorCompat extends androidx.core.content.ContextCompat {
-
-    protected ColorCompat() {
-    }
-}

@@ -1,7 +1,0 @@
-package com.ixranix;
-
-/**
- * Drawable ids. Its callers read the ids that Drawables holds, under this name.
- */
-public abstract class DrawableIds extends Drawables {
-}

@@ -1,7 +1,0 @@
-package com.ixranix;
-
-/**
- * Animation ids. Its callers read the ids that PopRotateAnimIds holds, under this name.
- */
-public abstract class SlideAnimIds extends PopRotateAnimIds {
-}

@@ -1,5 +1,0 @@
-package res;
-
-/** The resource ids of com.ixranix.LayoutIds, under the name this package's callers use. */
-public abstract class LayoutIds extends com.ixranix.LayoutIds {
-}

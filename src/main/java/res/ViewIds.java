@@ -1,5 +1,0 @@
-package res;
-
-/** The resource ids of com.ixranix.ViewIds, under the name this package's callers use. */
-public abstract class ViewIds extends com.ixranix.ViewIds {
-}

@@ -1,5 +1,0 @@
-package resources;
-
-/** The resource ids of com.ixranix.LayoutIds, under the name this package's callers use. */
-public abstract class Layouts extends com.ixranix.LayoutIds {
-}
