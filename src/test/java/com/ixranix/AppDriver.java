@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixnerex.ngmobileservicelib.utils.LaunchDarklyConfig;
 import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.login.activities.LoginFreeTrialOptionActivity;
@@ -251,6 +252,10 @@ public final class AppDriver {
         @Override
         protected void after() {
             System.clearProperty(com.launchdarkly.sdk.android.LDClient.FLAGS_PROPERTY);
+            if (LaunchDarklyConfig.client != null) {
+                LaunchDarklyConfig.client.close();
+                LaunchDarklyConfig.client = null;
+            }
             System.clearProperty("swimlane.mm");
             System.clearProperty("remoteapi.host");
             server.stop();

@@ -2085,7 +2085,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 timesheetProjectData.getTaskStartDateMillis() > timesheetData.getTimesheetEndDateMillis()) ||
                 (timesheetProjectData.getTaskEndDateMillis() != -1 &&
                 timesheetProjectData.getTaskEndDateMillis() < timesheetData.getTimesheetStartDateMillis()) ) {
-            view.setBackgroundDrawable(E.h_2.getDrawable(IxraNixApp.getContext(), DrawableIds.notimeentrypossiblebackground));
+            view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.notimeentrypossiblebackground));
             isTimeEntryEnabled = false;
         }else if((timesheetProjectData.getTaskStartDateMillis() != -1 &&
                 timesheetProjectData.getTaskStartDateMillis() > weekDayData.getWeekDayMillis()) ||
