@@ -1,6 +1,7 @@
 package com.ixranix.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 39: on her time distribution day ellen submits her entries one by one (entry approval): the server holds the entry waiting. */
+/** Job 39: on her time distribution day ellen submits her entries one by one (entry approval; her submit page offers her no approval): the server holds the entry waiting. */
 @RunWith(RobolectricTestRunner.class)
 public class AgileEntrySubmitTest {
 
@@ -63,7 +64,8 @@ public class AgileEntrySubmitTest {
         assertTrue("no submit action", submit != null && submit.isVisible() && submit.isEnabled());
         screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, submit);
         AppDriver.settle();
-        assertTrue(AppDriver.shown(screen, AgileTimeDistributionTimeEntryFragment.class) != null);
+        AgileTimeDistributionTimeEntryFragment page = AppDriver.shown(screen, AgileTimeDistributionTimeEntryFragment.class);
+        assertFalse("approve offered to the owner", page.getView().findViewById(ViewIds.approve_button).isShown());
         MenuItem send = TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.action_agiletimesheet_button);
         screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, send);
         AppDriver.settle();
