@@ -3,11 +3,17 @@ package com.ixranix.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
+import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.timesheetfields.view.TimesheetFieldsOverviewFragment;
 
@@ -15,13 +21,25 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 42: ellen fills a timesheet extension field on the fields widget; leaving the screen saves it on her timesheet. */
+/**
+ * Job 42: ellen fills her timesheet extension fields on the fields widget (a text and a number field, each
+ * with its one box); leaving the screen saves them on her timesheet. A file field takes a file picked from
+ * the library: the tenant keeps it and the field shows its name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetFieldsWidgetTest {
 
@@ -29,14 +47,62 @@ public class TimesheetFieldsWidgetTest {
     public final AppDriver.Server server = new AppDriver.Server();
 
     @Test
-    public void typedFieldValueIsSavedOnTheTimesheet() throws Exception {
+    public void typedFieldValuesAreSavedOnTheTimesheet() throws Exception {
+        Model.ExtensionField site = field("site", "Site", "text");
+        Model.ExtensionField distance = field("distance", "Distance", "numeric");
+        TimesheetFieldsOverviewFragment fields = openFields();
+        List<EditText> boxes = new ArrayList<>();
+        collectShownEditTexts(fields.getView(), boxes);
+        assertEquals("one box per field", 2, boxes.size());
+        boxes.get(0).setText("North yard");
+        boxes.get(1).setText("212.5");
+
+        fields.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+
+        Model.Timesheet thisWeek = thisWeek();
+        assertTrue(AppDriver.waitFor(() -> thisWeek.fieldValues.containsKey(distance.uri)));
+        assertEquals("North yard", thisWeek.fieldValues.get(site.uri));
+        assertEquals(0, new BigDecimal("212.5").compareTo(new BigDecimal(thisWeek.fieldValues.get(distance.uri))));
+    }
+
+    @Test
+    public void aFilePickedForAFileFieldIsKeptAndShown() throws Exception {
+        Model.ExtensionField plan = field("site-plan", "Site plan", "file");
+        TimesheetFieldsOverviewFragment fields = openFields();
+        MainActivity home = (MainActivity) fields.requireActivity();
+        fields.getView().findViewById(ViewIds.oef_attachment).performClick();
+        AppDriver.settle();
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("picker")).getView()
+                .findViewWithTag("select_image_video").performClick();
+        AppDriver.settle();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site-plan.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        Model.Timesheet thisWeek = thisWeek();
+        assertTrue(AppDriver.waitFor(() -> "site-plan.pdf".equals(thisWeek.fieldValues.get(plan.uri))));
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("site-plan.pdf")));
+    }
+
+    /** A timesheet field of the tenant, of the given type (text, numeric, file). */
+    private Model.ExtensionField field(String slug, String name, String type) {
+        Model.ExtensionField field = new Model.ExtensionField();
+        field.uri = "urn:ixnerex:object-extension-definition:" + slug;
+        field.name = name;
+        field.typeUri = "urn:ixnerex:object-extension-definition-type:object-extension-type-" + type;
+        server.tenant().timesheetFields.add(field);
+        return field;
+    }
+
+    private Model.Timesheet thisWeek() {
         Tenant tenant = server.tenant();
-        Model.ExtensionField site = new Model.ExtensionField();
-        site.uri = "urn:ixnerex:object-extension-definition:site";
-        site.name = "Site";
-        site.typeUri = "urn:ixnerex:object-extension-definition-type:object-extension-type-text";
-        tenant.timesheetFields.add(site);
-        Model.User ellen = tenant.userByLoginName("ellen");
+        return tenant.timesheetFor(tenant.userByLoginName("ellen").uri, tenant.today());
+    }
+
+    /** Ellen's timesheet with the fields widget alone; its card opens the fields screen. */
+    private TimesheetFieldsOverviewFragment openFields() throws Exception {
+        Model.User ellen = server.tenant().userByLoginName("ellen");
         ellen.widgets.retainAll(List.of());
         ellen.widgets.add("timesheet-extension-fields");
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
@@ -49,29 +115,20 @@ public class TimesheetFieldsWidgetTest {
         }
         card.performClick();
         AppDriver.settle();
-        TimesheetFieldsOverviewFragment fields = AppDriver.shown(home, TimesheetFieldsOverviewFragment.class);
-        EditText value = findEditText(fields.getView());
-        value.setText("North yard");
-
-        home.getOnBackPressedDispatcher().onBackPressed();
-
-        Model.Timesheet thisWeek = tenant.timesheetFor(ellen.uri, tenant.today());
-        assertTrue(AppDriver.waitFor(() -> thisWeek.fieldValues.containsKey(site.uri)));
-        assertEquals("North yard", thisWeek.fieldValues.get(site.uri));
+        return AppDriver.shown(home, TimesheetFieldsOverviewFragment.class);
     }
 
-    private static EditText findEditText(android.view.View view) {
+    private static void collectShownEditTexts(android.view.View view, List<EditText> into) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
         if (view instanceof EditText) {
-            return (EditText) view;
+            into.add((EditText) view);
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+                collectShownEditTexts(((android.view.ViewGroup) view).getChildAt(i), into);
             }
         }
-        return null;
     }
 }

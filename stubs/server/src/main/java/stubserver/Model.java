@@ -297,7 +297,7 @@ public final class Model {
     public static final class ExtensionField {
         public String uri;
         public String name;
-        /** urn:ixnerex:object-extension-definition-type:object-extension-type-text or -numeric. */
+        /** urn:ixnerex:object-extension-definition-type:object-extension-type-text, -numeric or -file (an uploaded file). */
         public String typeUri;
     }
 

@@ -178,6 +178,7 @@ public final class StubServer {
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             JsonNode form = Trials.formBody(exchange, text);
+            form = form != null ? form : TimesheetFieldValues.multipartBody(exchange, text);
             body = form != null ? form : Json.parse(text);
         } catch (JsonProcessingException e) {
             throw Failure.badRequest("The request body is not JSON: " + e.getOriginalMessage());
