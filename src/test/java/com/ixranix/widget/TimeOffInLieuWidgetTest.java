@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import stubserver.Model;
 import stubserver.Tenant;
 import stubserver.TimeOffInLieu;
 
-/** Job 43: ellen banks part of her overtime as time off in lieu from the TOIL widget; the request is on her timesheet. */
+/** Job 43: ellen banks part of her overtime as time off in lieu from the TOIL widget; the request is on her timesheet, and her work total stays. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffInLieuWidgetTest {
 
@@ -45,6 +46,9 @@ public class TimeOffInLieuWidgetTest {
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         FragmentActivity home = timesheet.requireActivity();
+        TextView workTotal = timesheet.getView().findViewById(com.ixranix.R.id.totalWorkedHourView);
+        assertTrue(AppDriver.waitFor(() -> workTotal.getText().length() > 0));
+        String worked = workTotal.getText().toString();
         assertTrue(AppDriver.waitFor(() -> timesheet.getView().findViewById(ViewIds.timeoff_in_lieu_overview_days_recycleview) != null
                 && ((RecyclerView) timesheet.getView().findViewById(ViewIds.timeoff_in_lieu_overview_days_recycleview)).getChildCount() > 0));
         RecyclerView payCodes = timesheet.getView().findViewById(ViewIds.timeoff_in_lieu_overview_days_recycleview);
@@ -66,6 +70,8 @@ public class TimeOffInLieuWidgetTest {
         assertNotNull(request);
         assertEquals(0, new BigDecimal("1.5").compareTo(request.hours));
         assertTrue(request.attributes.path("customMetadata").toString().contains(banked.uri));
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("Elected: 1.50 hrs")));
+        assertEquals("the banked hours are no work", worked, workTotal.getText().toString());
     }
 
     /** An automatic pay code elects all its bankable hours and deposits them times its rate; nothing is left to pay. */

@@ -268,7 +268,7 @@ public final class Widget {
     }
 
     /**
-     * WidgetSummary: the status, the latest approval step, the work, time-off and payable totals,
+     * WidgetSummary: the status, the latest approval step, the work (time-off-in-lieu requests left out), time-off and payable totals,
      * the actuals of each day of the period, the period's violations (WidgetValidations), the script calculation status (current), and the approval actions permitted to
      * the signed-in user (the owner submits, unsubmits or reopens; the approver approves or rejects).
      */
@@ -294,7 +294,7 @@ public final class Widget {
         ArrayNode byDate = Json.array();
         for (LocalDate day = timesheet.period.start; !day.isAfter(timesheet.period.end); day = day.plusDays(1)) {
             LocalDate date = day;
-            BigDecimal worked = timesheet.entries.stream().filter(e -> e.date.equals(date))
+            BigDecimal worked = timesheet.entries.stream().filter(e -> e.date.equals(date) && TimeOffInLieu.payCodeOf(e) == null)
                     .map(e -> e.hours).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal off = Approvals.timeOffHours(tenant, owner.uri, day, day);
             work = work.add(worked);

@@ -44,10 +44,10 @@ public final class WidgetSummaries {
 
     /**
      * actualsByPaycode of a timesheet: [{payCode{uri, displayText}, payCodeMultiplier, totalTimeDuration}]
-     * of each of the tenant's pay codes its entries' hours reach (in order of weeklyHoursFrom).
+     * of each of the tenant's pay codes its entries' hours reach (time-off-in-lieu requests left out) (in order of weeklyHoursFrom).
      */
     static ArrayNode actualsByPayCode(Tenant tenant, Model.Timesheet timesheet) {
-        BigDecimal work = timesheet.entries.stream().map(e -> e.hours).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal work = timesheet.entries.stream().filter(e -> TimeOffInLieu.payCodeOf(e) == null).map(e -> e.hours).reduce(BigDecimal.ZERO, BigDecimal::add);
         List<PayCode> codes = tenant.payCodes.stream().sorted(Comparator.comparing(c -> c.weeklyHoursFrom)).toList();
         ArrayNode actuals = Json.array();
         for (int i = 0; i < codes.size(); i++) {
