@@ -10,7 +10,10 @@ import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.billingsummary.view.BillingSummaryOverviewFragment;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 44: the widget timesheet's pay summary card splits ellen's hours of the week by the tenant's pay codes (overtime past 40). */
+/**
+ * Job 44: the widget timesheet's pay summary card splits ellen's hours of the week by the tenant's pay codes
+ * (overtime past 40); her billing summary (flag pcb-billing-summary-widget on) lists her billed hours by
+ * project and billing rate with their amount.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayWidgetTest {
 
@@ -71,5 +78,41 @@ public class PayWidgetTest {
         View card = timesheet.getView().findViewById(ViewIds.pay_widget_id);
         assertTrue(AppDriver.texts(card).toString(), card.findViewById(ViewIds.pay_widget_legend) == null);
         assertTrue(AppDriver.visibleTexts(screen).toString(), !AppDriver.visibleTexts(screen).contains("Regular"));
+    }
+
+    @Test
+    public void billingSummaryListsTheBilledHoursByProjectAndRate() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("billing-summary");
+        ellen.widgetActions.add("canViewBillingSummary");
+        ellen.widgetPolicies.put("billing-summary",
+                List.of("project:allow-project", "billing-rate:allow-billing-rate", "units:allow-units", "amount:allow-amount"));
+        tenant.ldMobileSdkKey = "mob-test";
+        System.setProperty("launchdarkly.flags", "pcb-billing-summary-widget=true");
+        Model.Allocation project = tenant.projects.get(0);
+        Model.Allocation senior = tenant.billingRates.get(1);
+        TimeDistributionTest.seedEntry(server, tenant.periodContaining(tenant.today()).start, project, "3.00");
+        Model.Timesheet week = tenant.timesheetFor(ellen.uri, tenant.today());
+        ((ObjectNode) week.entries.get(week.entries.size() - 1).attributes).putObject("billingRate").put("uri", senior.uri);
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        View card = timesheet.getView().findViewById(ViewIds.billing_summary_widget_id);
+        assertTrue(AppDriver.waitFor(() -> card.findViewById(ViewIds.billing_summary_widget_title) != null));
+        View tapped = card.findViewById(ViewIds.billing_summary_widget_title);
+        while (!tapped.hasOnClickListeners()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        AppDriver.settle();
+
+        BillingSummaryOverviewFragment overview = AppDriver.shown(screen, BillingSummaryOverviewFragment.class);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(overview.getView()).contains("$540.00")));
+        List<String> texts = AppDriver.texts(overview.getView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": " + project.name)));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": " + senior.name)));
+        assertTrue(texts.toString(), texts.contains("3.00 Hours"));
     }
 }

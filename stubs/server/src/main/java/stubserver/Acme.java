@@ -131,7 +131,7 @@ public final class Acme {
         return tenant;
     }
 
-    /** A client with two projects and their tasks, an internal project, two activities and two billing rates. */
+    /** A client with two projects and their tasks, an internal project, two activities and two billing rates (120 and 180 an hour). */
     private static void allocations(Tenant tenant) {
         LocalDate from = tenant.today().withDayOfYear(1).minusYears(1);
         LocalDate to = tenant.today().withDayOfYear(1).plusYears(2).minusDays(1);
@@ -144,8 +144,8 @@ public final class Acme {
         allocation(tenant, tenant.tasks, "task", "Testing", app.uri, from, to);
         allocation(tenant, tenant.activities, "activity", "Development", null, null, null);
         allocation(tenant, tenant.activities, "activity", "Meetings", null, null, null);
-        allocation(tenant, tenant.billingRates, "billing-rate", "Standard Rate", null, null, null);
-        allocation(tenant, tenant.billingRates, "billing-rate", "Senior Rate", null, null, null);
+        allocation(tenant, tenant.billingRates, "billing-rate", "Standard Rate", null, null, null).hourlyRate = new BigDecimal("120.00");
+        allocation(tenant, tenant.billingRates, "billing-rate", "Senior Rate", null, null, null).hourlyRate = new BigDecimal("180.00");
     }
 
     private static Model.Allocation allocation(Tenant tenant, List<Model.Allocation> into, String kind, String name,

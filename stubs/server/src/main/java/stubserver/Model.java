@@ -291,6 +291,8 @@ public final class Model {
         /** The days time may be allocated to a project or task. */
         public LocalDate start;
         public LocalDate end;
+        /** A billing rate's amount an hour, in the tenant's currency; null otherwise. */
+        public BigDecimal hourlyRate;
     }
 
     /** An extension field the tenant defines on timesheets (the timesheet fields widget). */

@@ -66,6 +66,7 @@ public final class StubServer {
         WidgetAttestation.register(routes);
         Validations.register(routes);
         TimesheetFieldValues.register(routes);
+        BillingSummary.register(routes);
         WidgetValidations.register(routes);
         DailyFields.register(routes);
         TimeOffInLieu.register(routes);
