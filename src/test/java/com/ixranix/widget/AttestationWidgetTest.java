@@ -1,5 +1,6 @@
 package com.ixranix.widget;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import java.util.List;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet (the tenant keeps it); the notice card shows the tenant's notice. */
+/** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet (the tenant keeps it), not once it waits for approval; the notice card shows the tenant's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class AttestationWidgetTest {
 
@@ -40,6 +41,22 @@ public class AttestationWidgetTest {
         timesheet.getView().findViewById(ViewIds.attestation_switch).performClick();
 
         assertTrue(AppDriver.waitFor(() -> "urn:ixnerex:attestation-status:attested".equals(thisWeek.attestationStatusUri)));
+    }
+
+    @Test
+    public void aWaitingTimesheetCannotBeAttested() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("attestation");
+        Model.Timesheet thisWeek = tenant.getOrCreateTimesheet(ellen.uri, tenant.today());
+        thisWeek.status = tenant.act(thisWeek.history, thisWeek.status, ellen.uri, Model.ApprovalAction.SUBMIT, ellen.uri, null);
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        Activity screen = timesheet.requireActivity();
+        assertTrue(AppDriver.visibleTexts(screen).toString(),
+                AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains(tenant.attestationText)));
+
+        assertFalse("attestation offered on a waiting timesheet", timesheet.getView().findViewById(ViewIds.attestation_switch).isEnabled());
     }
 
     @Test

@@ -296,10 +296,10 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
                 binding.attestationSwitch.setChecked(false);
             }
         }
-        // The switch is clickable only when the timesheet is editable and either there is no supervisor metadata
-        // or it is marked fromTeamTime.
+        // The switch is enabled only when the timesheet is editable and either there is no supervisor metadata
+        // or it is marked fromTeamTime; a switch merely not clickable still flips when its thumb is dragged.
         isClickable = timesheetWidgetsViewModel.isTimesheetEditable() && ((supervisorMetadata != null && supervisorMetadata.fromTeamTime) || (supervisorMetadata == null));
-        binding.attestationSwitch.setClickable(isClickable);
+        binding.attestationSwitch.setEnabled(isClickable);
         // The given value is stored even when it is empty or not recognised. This method requires
         // attestation to be non-null.
         attestation.status = attestationStatus;
