@@ -263,7 +263,7 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
                 fragmentTransaction.beginTransaction().add(
                     ViewIds.timesheet_approval_history,
                     approvalHistoryWidgetContainerFragment, fragmentTag
-                ).commit()
+                ).commitNow()
             } else if (approvalHistoryWidgetContainerFragment != null) {
                 // When the tab strip is hidden, the child's own title stands in for the missing
                 // tab label.
@@ -299,7 +299,7 @@ class TimesheetHistoryWidgetContainerFragment : Hilt_TimesheetHistoryWidgetConta
                     fragmentTransaction.beginTransaction().add(
                         ViewIds.timesheet_modification_history,
                         modificationHistoryWidgetContainerFragment, fragmentTag
-                    ).commit()
+                    ).commitNow()
                 } else if (modificationHistoryWidgetContainerFragment != null) {
                     if (!isMultiUserAvailable) {
                         modificationHistoryWidgetContainerFragment.binding.modificationHistoryWidgetTitle.visibility = View.VISIBLE
