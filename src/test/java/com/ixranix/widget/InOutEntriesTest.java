@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
@@ -72,6 +73,8 @@ public class InOutEntriesTest {
         LocalDate saturday = server.tenant().periodContaining(server.tenant().today()).start.plusDays(5);
 
         InOutDayOverviewFragment day = openDay(screen, saturday);
+        RoboMenu menu = TimesheetSubmitTest.optionsMenu(screen);
+        assertTrue("an item nothing handles", menu.findItem(ViewIds.reopen) == null && !menu.findItem(ViewIds.action_agiletimesheet).isVisible());
         pickTime(day, ViewIds.time_entry_in_time, 9, 0);
         pickTime(day, ViewIds.time_entry_out_time, 17, 30);
         day.getView().findViewById(ViewIds.add_new_entry).performClick();

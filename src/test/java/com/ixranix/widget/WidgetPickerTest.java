@@ -1,6 +1,7 @@
 package com.ixranix.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -41,6 +42,7 @@ public class WidgetPickerTest {
         day.getView().findViewById(ViewIds.time_distribution_add_time_entry).performClick();
         AppDriver.settle();
         TimeDistributionAddTimeEntryFragment form = AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+        assertFalse("delete offered on a new entry", TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.timesheet_time_entry_delete).isVisible());
         form.getView().findViewById(ViewIds.project_layout).performClick();
         return form;
     }
