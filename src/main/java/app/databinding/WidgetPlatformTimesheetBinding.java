@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +45,7 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
   public final View widgetTimesheetAsteriskIndicator;
 
   @NonNull
-  public final ScrollView widgetTimesheetRootLayout;
+  public final NestedScrollView widgetTimesheetRootLayout;
 
   @NonNull
   public final View widgetSummaryContainerFragment;
@@ -60,7 +61,7 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
       @NonNull TextView widgetNoTimesheetPeriod,
       @NonNull TextView widgetTimesheetCurrentPeriod,
       @NonNull View widgetTimesheetAsteriskIndicator,
-      @NonNull ScrollView widgetTimesheetRootLayout,
+      @NonNull NestedScrollView widgetTimesheetRootLayout,
       @NonNull View widgetSummaryContainerFragment,
       @NonNull ScrollView scrollView) {
     this.rootView = rootView;
@@ -144,7 +145,7 @@ public final class WidgetPlatformTimesheetBinding implements ViewBinding {
       }
 
       id = R.id.widget_timesheet_root_layout;
-      ScrollView widgetTimesheetRootLayout = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView widgetTimesheetRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetTimesheetRootLayout == null) {
         break missingId;
       }

@@ -79,6 +79,10 @@ public class TimeDistributionTest {
         WidgetPlatformTimesheetFragment timesheet = openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        androidx.recyclerview.widget.RecyclerView days = timesheet.getView().findViewById(ViewIds.time_distribution_overview_days_recycleview);
+        assertTrue(AppDriver.waitFor(() -> days.getChildCount() > 0));
+        AppDriver.settle();
+        assertEquals("days laid out", days.getAdapter().getItemCount(), days.getChildCount());
         TimeDistributionDayOverviewFragment day = openDay(screen, monday);
         List<String> texts = AppDriver.texts(day.getView());
         assertTrue(texts.toString(), texts.indexOf("Project: " + first.name) >= 0

@@ -1,13 +1,19 @@
 package com.ixranix.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixranix.AppDriver;
+import com.ixranix.R;
+import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 
@@ -16,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period; the arrows pick another. */
+/** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period (its in/out card lists every day, its totals carry labels); the arrows pick another. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTimesheetTest {
 
@@ -38,5 +44,20 @@ public class WidgetTimesheetTest {
                 AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Waiting for Approval")));
         assertFalse(AppDriver.visibleTexts(screen).contains("Not Submitted"));
         assertNotEquals(thisPeriod, period.getText().toString());
+    }
+
+    @Test
+    public void theInOutCardListsEveryDayAndTheTotalsAreLabelled() throws Exception {
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        Activity screen = timesheet.requireActivity();
+        RecyclerView days = timesheet.getView().findViewById(ViewIds.in_out_overview_days_recycleview);
+        assertTrue(AppDriver.waitFor(() -> days.getChildCount() > 0));
+        AppDriver.settle();
+
+        assertTrue(days.getAdapter().getItemCount() >= 7);
+        assertEquals("days laid out", days.getAdapter().getItemCount(), days.getChildCount());
+        View worked = timesheet.getView().findViewById(R.id.totalWorkedHourView);
+        assertTrue(AppDriver.texts((View) worked.getParent()).toString(),
+                AppDriver.texts((View) worked.getParent()).contains(screen.getString(StringResources.work)));
     }
 }
