@@ -49,7 +49,9 @@ public class WidgetPickerTest {
         TimeDistributionDayOverviewFragment day = TimeDistributionTest.openDay(screen, monday);
         day.getView().findViewById(ViewIds.time_distribution_add_time_entry).performClick();
         AppDriver.settle();
-        return AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+        TimeDistributionAddTimeEntryFragment form = AppDriver.shown(screen, TimeDistributionAddTimeEntryFragment.class);
+        assertFalse("delete offered on a new entry", TimesheetSubmitTest.optionsMenu(screen).findItem(ViewIds.timesheet_time_entry_delete).isVisible());
+        return form;
     }
 
     /** Opens Monday's new entry form and taps its project row. */

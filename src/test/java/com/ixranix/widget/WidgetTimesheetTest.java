@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixranix.AppDriver;
+import com.ixranix.R;
+import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period; the arrows pick another. */
+/** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period (its in/out card lists every day, its totals carry labels); the arrows pick another. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTimesheetTest {
 
@@ -68,5 +73,20 @@ public class WidgetTimesheetTest {
         assertFalse(AppDriver.dialogTexts().toString(), AppDriver.alertShownSince(null));
         InOutDayOverviewFragment day = InOutEntriesTest.openDay(screen, thursday);
         assertEquals("8.00 hrs", ((TextView) day.getView().findViewById(ViewIds.timesheet_timeoff_hour_view)).getText().toString());
+    }
+
+    @Test
+    public void theInOutCardListsEveryDayAndTheTotalsAreLabelled() throws Exception {
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        Activity screen = timesheet.requireActivity();
+        RecyclerView days = timesheet.getView().findViewById(ViewIds.in_out_overview_days_recycleview);
+        assertTrue(AppDriver.waitFor(() -> days.getChildCount() > 0));
+        AppDriver.settle();
+
+        assertTrue(days.getAdapter().getItemCount() >= 7);
+        assertEquals("days laid out", days.getAdapter().getItemCount(), days.getChildCount());
+        View worked = timesheet.getView().findViewById(R.id.totalWorkedHourView);
+        assertTrue(AppDriver.texts((View) worked.getParent()).toString(),
+                AppDriver.texts((View) worked.getParent()).contains(screen.getString(StringResources.work)));
     }
 }

@@ -302,13 +302,15 @@ public final class Model {
         /** The days time may be allocated to a project or task. */
         public LocalDate start;
         public LocalDate end;
+        /** A billing rate's amount an hour, in the tenant's currency; null otherwise. */
+        public BigDecimal hourlyRate;
     }
 
     /** An extension field the tenant defines on timesheets (the timesheet fields widget). */
     public static final class ExtensionField {
         public String uri;
         public String name;
-        /** urn:ixnerex:object-extension-definition-type:object-extension-type-text or -numeric. */
+        /** urn:ixnerex:object-extension-definition-type:object-extension-type-text, -numeric or -file (an uploaded file). */
         public String typeUri;
     }
 
