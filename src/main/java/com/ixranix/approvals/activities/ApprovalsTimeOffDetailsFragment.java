@@ -168,6 +168,7 @@ public class ApprovalsTimeOffDetailsFragment extends Hilt_ApprovalsTimeOffDetail
             }
             binding = TimeoffDetailsFragmentBinding.inflate(inflater, container);
             approvalsTimeOffDetailsFragmentView = binding.getRoot();
+            approvalBottomSheet.bindViews(approvalsTimeOffDetailsFragmentView);
             // Reset on every view creation, so a recreated view starts without a balance request
             // marked as sent.
             isBalanceRequestFired = false;

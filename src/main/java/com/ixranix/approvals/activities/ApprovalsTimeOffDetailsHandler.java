@@ -26,6 +26,7 @@ import com.ixranix.ViewIds;
 import com.ixranix.approvals.data.tos.ApprovalsResponse;
 import com.ixranix.approvals.events.ApprovalsEvent;
 import com.ixranix.timeoff.activities.TimeOffApprovalsDetailsFragment;
+import com.ixranix.timeoff.activities.adapters.MultidayTimeoffListeners;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapter;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.OverlayHandler;
@@ -127,6 +128,14 @@ public class ApprovalsTimeOffDetailsHandler extends Handler {
             fragment.multidayTimeoffRecyclerviewAdapter.approvalsFlag = true;
             // Delete controls are hidden when viewing previous approvals.
             fragment.multidayTimeoffRecyclerviewAdapter.deleteHiddenFlag = fragment.isFromPreviousApprovals;
+            // Loaded, the screen's own footer is gone with the booking layout: a waiting request is
+            // approved or rejected in the approval sheet (its comment, Reject, Approve), as on the list.
+            if (!fragment.isFromPreviousApprovals) {
+                MultidayTimeoffListeners.ApproveRejectClickListener listener = new MultidayTimeoffListeners.ApproveRejectClickListener(fragment.multidayTimeoffRecyclerviewAdapter, null);
+                fragment.approvalBottomSheet.approveButton.setOnClickListener(listener);
+                fragment.approvalBottomSheet.rejectButton.setOnClickListener(listener);
+                fragment.approvalBottomSheet.showSheet(false, false, false);
+            }
             if (obj != null) {
                 MultidayTimeoffDetails multidayTimeoffDetails = obj.multidayTimeoffDetails;
                 if (multidayTimeoffDetails != null) {

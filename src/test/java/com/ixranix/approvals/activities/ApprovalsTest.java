@@ -13,7 +13,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
 
 import com.ixranix.approvals.util.ApprovalBottomSheet;
@@ -113,6 +116,31 @@ public class ApprovalsTest {
         assertEquals(ApprovalStatus.REJECTED, booking.status);
         assertEquals("The team is short that day", lastComment(booking.history));
         assertEquals("", sheet.textfield.getEditText().getText().toString());
+    }
+
+    /** Job 62: he opens Ellen's waiting request from the list: its details show her comment; from its sheet a blank rejection is refused, then he approves it with his own. */
+    @Test
+    public void approvesTheWaitingTimeOffFromItsDetails() throws Exception {
+        TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike()).get(0);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Time off");
+        ManagerDriver.openRow(AppDriver.shown(main, PendingTimeoffApprovalsFragment.class), "Eastwood, Ellen");
+        ApprovalsTimeOffDetailsFragment details = AppDriver.shown(main, ApprovalsTimeOffDetailsFragment.class);
+        RecyclerView request = details.binding.bookingDetailsContainer;
+        AppDriver.waitFor(() -> request.getAdapter() != null);
+        // Her comment is in the row of the balance and comments, the third from the end.
+        request.scrollToPosition(request.getAdapter().getItemCount() - 3);
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.waitFor(() -> AppDriver.texts(details.getView()).contains(booking.comments)));
+        // It waits for him: no "not submitted" message.
+        assertFalse(details.getView().findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffnotwaitingforapprovaltext).isShown());
+        ApprovalBottomSheet sheet = details.approvalBottomSheet;
+        sheet.rejectButton.performClick();
+        AppDriver.settle();
+        assertNotNull(sheet.textfield.getError());
+        sheet.textfield.getEditText().setText("Enjoy the weekend");
+        sheet.approveButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, booking.status);
+        assertEquals("Enjoy the weekend", lastComment(booking.history));
     }
 
     @Test

@@ -449,15 +449,8 @@ public class MultidayTimeoffRecyclerviewAdapter extends RecyclerView.Adapter<Rec
 
     private void bindButtons(ButtonsViewHolder holder) {
         if (approvalsFlag) {
-            // These buttons read their comments from the approval bottom sheet; without it the
-            // approver's screen acts through its own footer.
-            boolean showActions = !deleteHiddenFlag && launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled();
-            holder.itemView.setVisibility(showActions ? View.VISIBLE : View.GONE);
-            if (showActions) {
-                MultidayTimeoffListeners.ApproveRejectClickListener listener = new MultidayTimeoffListeners.ApproveRejectClickListener(this, null);
-                holder.approveButton.setOnClickListener(listener);
-                holder.rejectButton.setOnClickListener(listener);
-            }
+            // The approver's screen acts in its approval sheet (ApprovalsTimeOffDetailsHandler).
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
         TimeoffDetails.Capabilities capabilities = timeoffDetails != null ? timeoffDetails.getCapabilities() : null;
