@@ -3,6 +3,7 @@ package com.ixranix.approvals.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -75,6 +76,10 @@ public class ApprovalsTest {
         // A row per day of the week, then the footer with the comment and the buttons.
         assertEquals(ChronoUnit.DAYS.between(waiting.period.start, waiting.period.end) + 2, week.weeklySummaryListView.getCount());
         assertTrue(week.weeklySummaryListView.getHeight() > 0);
+        // The week's text field shows in the footer's field list, its row holding none of the footer's own views.
+        View field = AppDriver.withText(week.weeklySummaryListFooter, server.tenant().timesheetCustomFields.get(0).name);
+        assertNotNull(AppDriver.texts(week.weeklySummaryListFooter).toString(), field);
+        assertNull(((View) field.getParent()).findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_sheetudflayout));
         week.rejectButton.performClick();
         AppDriver.settle();
         assertEquals(ApprovalStatus.WAITING, waiting.status);
