@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import com.ixranix.approvals.util.ApprovalBottomSheet;
 import com.ixranix.main.activity.MainActivity;
 
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Model;
 import stubserver.Model.Approval;
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.ExpenseEntry;
@@ -88,6 +92,36 @@ public class ApprovalsTest {
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, waiting.status);
         assertEquals("Matches the schedule", lastComment(waiting.history));
+    }
+
+    /** Job 60: Ellen's widget timesheet opens on its approval screen, which shows only the buttons it wires; he approves it there. */
+    @Test
+    public void approvesTheWaitingWidgetTimesheet() throws Exception {
+        server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.WIDGET_TIMESHEET);
+        Timesheet waiting = server.tenant().timesheetsWaitingFor(mike()).get(0);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
+        ManagerDriver.openRow(AppDriver.shown(main, PendingApprovalsFragment.class), "Eastwood, Ellen");
+        ApprovalsWidgetPlatformTimesheetFragment week = AppDriver.shown(main, ApprovalsWidgetPlatformTimesheetFragment.class);
+        List<View> buttons = new ArrayList<>();
+        shownButtons(week.getView(), week.getView().findViewById(ViewIds.punch_timesheet_summary_fragment_container), buttons);
+        List<View> wired = List.of(week.binding.approveButton, week.binding.rejectButton, week.approvalBottomSheet.approveButton, week.approvalBottomSheet.rejectButton);
+        assertTrue(buttons.toString(), wired.containsAll(buttons));
+        week.binding.approveButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+    }
+
+    /** The shown buttons under the view, in layout order, leaving out those of the given part (the timesheet's widgets). */
+    private static void shownButtons(View view, View leaveOut, List<View> buttons) {
+        if (view == leaveOut || !view.isShown()) {
+            return;
+        }
+        if (view instanceof Button) {
+            buttons.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownButtons(((ViewGroup) view).getChildAt(i), leaveOut, buttons);
+        }
     }
 
     @Test
