@@ -221,6 +221,9 @@ public class ApprovalsTest {
         ManagerDriver.openRow(AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class), code);
         ApprovalsExpenseEntryFragment opened = AppDriver.shown(main, ApprovalsExpenseEntryFragment.class);
         assertTrue(AppDriver.texts(opened.getView()).contains(entry.description));
+        // An approver's entry is read-only: no Delete or Save.
+        assertFalse(opened.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_deletebutton).isShown());
+        assertFalse(opened.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_savebutton).isShown());
         main.getSupportFragmentManager().popBackStack();
         AppDriver.settle();
         ApprovalsExpenseDetailsFragment details = AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class);
