@@ -13,7 +13,9 @@ import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.approvals.activities.ApprovalsTimeOffDetailsFragment;
 import com.ixranix.approvals.activities.ExpensesPreviousApprovalsFragment;
+import com.ixranix.approvals.activities.PreviousTimeoffApprovalsFragment;
 import com.ixranix.dashboard.view.DashboardPreviousApprovalsFragment;
 import com.ixranix.dashboard.view.UserDetailsRecyclerViewFragment;
 import com.ixranix.main.activity.MainActivity;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Model.ApprovalAction;
+import stubserver.Model.ApprovalStatus;
 import stubserver.Model.ExpenseSheet;
 import stubserver.Model.Punch;
 import stubserver.Tenant;
@@ -90,6 +93,18 @@ public class DashboardTest {
         assertNotNull(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class));
         ManagerDriver.tap(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class).getView().findViewById(ViewIds.timesheets));
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
+    }
+
+    /** Job 65: the time off he approved opens from his previous time-off approvals, showing its outcome. */
+    @Test
+    public void previousApprovalsOpenTheTimeOffHeApprovedWithItsOutcome() throws Exception {
+        MainActivity main = ManagerDriver.openAsMike(server.companyField(), "dashboard");
+        ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), main.getString(StringResources.dashboard_previous_approvals_link_text)));
+        ManagerDriver.tap(AppDriver.shown(main, DashboardPreviousApprovalsFragment.class).getView().findViewById(ViewIds.timeoffs));
+        ManagerDriver.openRow(AppDriver.shown(main, PreviousTimeoffApprovalsFragment.class), "Eastwood, Ellen");
+        ApprovalsTimeOffDetailsFragment details = AppDriver.shown(main, ApprovalsTimeOffDetailsFragment.class);
+        assertNotNull(AppDriver.visibleTexts(main).toString(), details);
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.waitFor(() -> AppDriver.texts(details.getView()).contains(ApprovalStatus.APPROVED.displayText)));
     }
 
     /** Job 65: the expense sheet he approved is a row of his previous expense approvals, without the no-items label. */
