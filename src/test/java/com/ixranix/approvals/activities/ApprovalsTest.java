@@ -3,6 +3,7 @@ package com.ixranix.approvals.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,14 +13,20 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
 
 import com.ixranix.approvals.util.ApprovalBottomSheet;
 import com.ixranix.main.activity.MainActivity;
 
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Model;
 import stubserver.Model.Approval;
 import stubserver.Model.ApprovalStatus;
 import stubserver.Model.ExpenseEntry;
@@ -72,6 +80,10 @@ public class ApprovalsTest {
         // A row per day of the week, then the footer with the comment and the buttons.
         assertEquals(ChronoUnit.DAYS.between(waiting.period.start, waiting.period.end) + 2, week.weeklySummaryListView.getCount());
         assertTrue(week.weeklySummaryListView.getHeight() > 0);
+        // The week's text field shows in the footer's field list, its row holding none of the footer's own views.
+        View field = AppDriver.withText(week.weeklySummaryListFooter, server.tenant().timesheetCustomFields.get(0).name);
+        assertNotNull(AppDriver.texts(week.weeklySummaryListFooter).toString(), field);
+        assertNull(((View) field.getParent()).findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_sheetudflayout));
         week.rejectButton.performClick();
         AppDriver.settle();
         assertEquals(ApprovalStatus.WAITING, waiting.status);
@@ -80,6 +92,36 @@ public class ApprovalsTest {
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, waiting.status);
         assertEquals("Matches the schedule", lastComment(waiting.history));
+    }
+
+    /** Job 60: Ellen's widget timesheet opens on its approval screen, which shows only the buttons it wires; he approves it there. */
+    @Test
+    public void approvesTheWaitingWidgetTimesheet() throws Exception {
+        server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.WIDGET_TIMESHEET);
+        Timesheet waiting = server.tenant().timesheetsWaitingFor(mike()).get(0);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
+        ManagerDriver.openRow(AppDriver.shown(main, PendingApprovalsFragment.class), "Eastwood, Ellen");
+        ApprovalsWidgetPlatformTimesheetFragment week = AppDriver.shown(main, ApprovalsWidgetPlatformTimesheetFragment.class);
+        List<View> buttons = new ArrayList<>();
+        shownButtons(week.getView(), week.getView().findViewById(ViewIds.punch_timesheet_summary_fragment_container), buttons);
+        List<View> wired = List.of(week.binding.approveButton, week.binding.rejectButton, week.approvalBottomSheet.approveButton, week.approvalBottomSheet.rejectButton);
+        assertTrue(buttons.toString(), wired.containsAll(buttons));
+        week.binding.approveButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+    }
+
+    /** The shown buttons under the view, in layout order, leaving out those of the given part (the timesheet's widgets). */
+    private static void shownButtons(View view, View leaveOut, List<View> buttons) {
+        if (view == leaveOut || !view.isShown()) {
+            return;
+        }
+        if (view instanceof Button) {
+            buttons.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownButtons(((ViewGroup) view).getChildAt(i), leaveOut, buttons);
+        }
     }
 
     @Test
@@ -113,6 +155,31 @@ public class ApprovalsTest {
         assertEquals(ApprovalStatus.REJECTED, booking.status);
         assertEquals("The team is short that day", lastComment(booking.history));
         assertEquals("", sheet.textfield.getEditText().getText().toString());
+    }
+
+    /** Job 62: he opens Ellen's waiting request from the list: its details show her comment; from its sheet a blank rejection is refused, then he approves it with his own. */
+    @Test
+    public void approvesTheWaitingTimeOffFromItsDetails() throws Exception {
+        TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike()).get(0);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Time off");
+        ManagerDriver.openRow(AppDriver.shown(main, PendingTimeoffApprovalsFragment.class), "Eastwood, Ellen");
+        ApprovalsTimeOffDetailsFragment details = AppDriver.shown(main, ApprovalsTimeOffDetailsFragment.class);
+        RecyclerView request = details.binding.bookingDetailsContainer;
+        AppDriver.waitFor(() -> request.getAdapter() != null);
+        // Her comment is in the row of the balance and comments, the third from the end.
+        request.scrollToPosition(request.getAdapter().getItemCount() - 3);
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.waitFor(() -> AppDriver.texts(details.getView()).contains(booking.comments)));
+        // It waits for him: no "not submitted" message.
+        assertFalse(details.getView().findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffnotwaitingforapprovaltext).isShown());
+        ApprovalBottomSheet sheet = details.approvalBottomSheet;
+        sheet.rejectButton.performClick();
+        AppDriver.settle();
+        assertNotNull(sheet.textfield.getError());
+        sheet.textfield.getEditText().setText("Enjoy the weekend");
+        sheet.approveButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, booking.status);
+        assertEquals("Enjoy the weekend", lastComment(booking.history));
     }
 
     @Test
@@ -154,6 +221,9 @@ public class ApprovalsTest {
         ManagerDriver.openRow(AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class), code);
         ApprovalsExpenseEntryFragment opened = AppDriver.shown(main, ApprovalsExpenseEntryFragment.class);
         assertTrue(AppDriver.texts(opened.getView()).contains(entry.description));
+        // An approver's entry is read-only: no Delete or Save.
+        assertFalse(opened.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_deletebutton).isShown());
+        assertFalse(opened.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_savebutton).isShown());
         main.getSupportFragmentManager().popBackStack();
         AppDriver.settle();
         ApprovalsExpenseDetailsFragment details = AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class);
