@@ -1043,6 +1043,40 @@ public class TimesheetMapper2 {
         ArrayList<Load3Mapper.Entries> entries = dslInOutTimesheetDetails.getEntries();
         if (entries != null) {
             for (Load3Mapper.Entries inOutTimesheetEntry : entries) {
+                // An entry with neither time is time off: each allocation with a type goes into its
+                // day's time-off list as ad hoc time off, as an added one does.
+                if (inOutTimesheetEntry.getActualInTime() == null && inOutTimesheetEntry.getActualOutTime() == null) {
+                    for (Load3Mapper.AssociatedTimeAllocations allocation : inOutTimesheetEntry.getAssociatedTimeAllocations()) {
+                        GenericMapObjects.DateTimeUnit date = allocation.getDate();
+                        if (allocation.getTimeOffType() == null || date == null) {
+                            continue;
+                        }
+                        TimeOff timeOff = new TimeOff();
+                        timeOff.setTimeOffType(allocation.getTimeOffType().getDisplayText());
+                        timeOff.setTimeOffUri(allocation.getTimeOffType().getUri());
+                        timeOff.setComments(allocation.getComments() == null ? "" : allocation.getComments());
+                        TimeEntries time = new TimeEntries();
+                        time.setDay(date.getDay());
+                        time.setMonth(date.getMonth());
+                        time.setYear(date.getYear());
+                        if (allocation.getDuration() != null) {
+                            time.setHours(allocation.getDuration().getHours());
+                            time.setMinutes(allocation.getDuration().getMinutes());
+                            time.setSeconds(allocation.getDuration().getSeconds());
+                            time.setDurationDecimal((float) ServiceUtils.dmsToDegreesRounded(time.getHours(), time.getMinutes(), time.getSeconds()));
+                        }
+                        timeOff.setTime(time);
+                        for (WeekdayData weekdayData : originalTimesheet.getWeekdayDataArray()) {
+                            if (weekdayData.getDay() == date.getDay() && weekdayData.getMonth() == date.getMonth() && weekdayData.getYear() == date.getYear()) {
+                                if (weekdayData.getTimeOff() == null) {
+                                    weekdayData.setTimeOff(new ArrayList<TimeOff>());
+                                }
+                                weekdayData.getTimeOff().add(timeOff);
+                            }
+                        }
+                    }
+                    continue;
+                }
                 ArrayList<TimesheetProjectData> timesheetProjectDataArray = null;
 
                 GenericMapObjects.Timestamp inTimeStamp = inOutTimesheetEntry.getActualInTime();
@@ -1064,8 +1098,7 @@ public class TimesheetMapper2 {
                     String actualOutTimeKey = outTimeStamp.getDay() + "/" + outTimeStamp.getMonth() + "/" + outTimeStamp.getYear();
                     // The same variable is reused for the out-date bucket, so an entry with an out
                     // time is filed only under its out date. When in and out fall on different
-                    // days, the in-date bucket is still created but stays empty for this entry. An
-                    // entry with neither time is never added to any bucket.
+                    // days, the in-date bucket is still created but stays empty for this entry.
                     timesheetProjectDataArray = inOutProjectsMap.get(actualOutTimeKey);
                     if (timesheetProjectDataArray == null) {
                         timesheetProjectDataArray = new ArrayList<TimesheetProjectData>();

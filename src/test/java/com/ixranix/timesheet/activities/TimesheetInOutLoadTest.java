@@ -1,10 +1,15 @@
 package com.ixranix.timesheet.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixranix.AppDriver;
+import com.ixranix.ViewIds;
 
 import java.math.BigDecimal;
 import java.time.LocalTime;
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 30: an in/out pair the server already holds (Load3's in-out entries) opens with the week and shows on its day. */
+/** Jobs 30-31: an in/out pair or time-off row the server already holds (Load3's in-out entries) opens with the week and shows on its day. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetInOutLoadTest {
 
@@ -44,5 +49,20 @@ public class TimesheetInOutLoadTest {
         InOutFragment day = AppDriver.shown(list.getActivity(), InOutFragment.class);
         List<String> texts = AppDriver.texts(day.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("8:00", "AM", "12:00", "PM", "4.00")));
+    }
+
+    /** A time-off row the server holds on an in/out day (an entry with no in or out time) shows on its day with its hours. */
+    @Test
+    public void heldTimeOffShowsOnItsDay() throws Exception {
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        open.entries.clear();
+        open.entries.add(TimesheetDayTimeOffTest.timeOffEntry(server, open, "Sick Leave", "2.00"));
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+
+        InOutFragment day = AppDriver.shown(home, InOutFragment.class);
+        EditText hours = (EditText) AppDriver.withText(day.getView(), "Sick Leave").getRootView()
+                .findViewById(ViewIds.timeoff_inout_customview_listitemrow_totalinouthoutimeoffhours);
+        assertEquals("2.00", hours.getText().toString());
     }
 }
