@@ -75,7 +75,7 @@ public class TimesheetsMessageHandler extends Handler {
 
     /**
      * Does nothing when offline or when the list is empty. Otherwise detail loading starts at
-     * index 0, and time-off loading starts only when notifications are on.
+     * index 0, and time-off loading starts only with time-off booking access.
      */
     public void postListUpdates(TimesheetController controller, ArrayList timeSheets, boolean isListUpdated) {
         if (ServiceUtils.isNetworkConnected()) {
@@ -83,7 +83,7 @@ public class TimesheetsMessageHandler extends Handler {
                 // new Handler() binds to the calling thread's Looper. The runnable therefore runs
                 // after the current message has finished.
                 new Handler().post(new TimesheetLoadRunnable(this,timeSheets,controller,0));
-                if (ServiceUtils.isNotificationsOn && timeSheets.size() > 0) {
+                if (ServiceUtils.hasTimeoffBookingAccess && timeSheets.size() > 0) {
                     new Handler().post(new TimeoffLoadRunnable(this,timeSheets,isListUpdated));
                 }
             }

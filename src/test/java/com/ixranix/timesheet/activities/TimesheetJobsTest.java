@@ -45,6 +45,33 @@ public class TimesheetJobsTest {
         assertTrue(texts.toString(), texts.contains("40.00") && texts.contains("Waiting for approval") && texts.contains("Not submitted"));
     }
 
+    /** The loaded list keeps the time off of its weeks (time-off booking access): offline, Time off shows last week's booking. */
+    @Test
+    public void listKeepsItsWeeksTimeOffForOfflineUse() throws Exception {
+        Model.Timesheet last = TimesheetScreens.weeksAgo(server, 1);
+        Model.TimeOffBooking booking = new Model.TimeOffBooking();
+        booking.uri = server.tenant().newUri("time-off");
+        booking.userUri = last.ownerUri;
+        booking.timeOffTypeUri = server.tenant().timeOffTypes.stream().filter(t -> "Sick Leave".equals(t.name)).findFirst().get().uri;
+        booking.startDate = last.period.start.plusDays(1);
+        booking.endDate = booking.startDate;
+        booking.hours = new java.math.BigDecimal("6.00");
+        booking.status = Model.ApprovalStatus.APPROVED;
+        server.tenant().bookings.add(booking);
+        TimesheetsFragment list = TimesheetScreens.openList(server);
+        com.ixranix.timeoff.data.providers.TimeoffsProvider kept = new com.ixranix.timeoff.data.providers.TimeoffsProvider();
+        assertTrue(AppDriver.waitFor(() -> {
+            try {
+                return kept.getLandingSummary().timeoffDetails != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        AppDriver.goOffline();
+        com.ixranix.main.activity.MainActivity home = AppDriver.clickDrawerRow((com.ixranix.main.activity.MainActivity) list.getActivity(), "timeoff");
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.waitFor(() -> AppDriver.visibleTexts(home).contains("6.00 hours")));
+    }
+
     @Test
     public void rowOpensItsWeekWithEachDaysHours() throws Exception {
         TimesheetsFragment list = TimesheetScreens.openList(server);
