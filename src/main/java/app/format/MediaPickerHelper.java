@@ -247,15 +247,15 @@ public class MediaPickerHelper {
 
     /**
      * Dispatches on request code. Codes 1001 and 1002 are the camera requests for photo and video.
-     * After camera is granted, write storage is requested under 1004 or 1005 if still missing, and
-     * a grant there reaches the capture callback. 1003 is the storage read request and 1007 the
-     * API 33 audio read request.
+     * After camera is granted, write storage is requested under 1004 or 1005 if still missing (up to
+     * Android 9, the manifest's maxSdkVersion 28), and a grant there reaches the capture callback.
+     * 1003 is the storage read request and 1007 the API 33 audio read request.
      */
     public static void handlePermissionResult(IxnerexBaseFragment fragment, int requestCode, int[] grantResults, MediaPermissionListener permissionListener) {
         new PermissionHelper();
         if (requestCode == 1001) {
             if (grantResults.length == 1 && grantResults[0] == 0) {
-                if (PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     permissionListener.onCameraTakePicturePermissionGranted();
                     return;
                 } else {
@@ -273,7 +273,7 @@ public class MediaPickerHelper {
         }
         if (requestCode == 1002) {
             if (grantResults.length == 1 && grantResults[0] == 0) {
-                if (PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     permissionListener.onCameraRecordVideoPermissionGranted();
                     return;
                 } else {
@@ -447,11 +447,12 @@ public class MediaPickerHelper {
             mediaPermissionListener.onSelectImageOrVideo();
         } else if (option.equals("take_picture")) {
             // Camera is checked first. Write storage is checked only once camera is held, matching
-            // the chain in handlePermissionResult.
+            // the chain in handlePermissionResult, and only up to Android 9 (the manifest's
+            // maxSdkVersion 28): later versions have no such permission to ask for.
             if (!PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.CAMERA")) {
                 requestMediaPermissions(fragment, new String[]{"android.permission.CAMERA"}, 1001);
                 return;
-            } else if (PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 mediaPermissionListener.onReadWriteCapturePhotoPermissionGranted();
                 return;
             } else {
@@ -461,7 +462,7 @@ public class MediaPickerHelper {
         } else if (option.equals("record_video")) {
             if (!PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.CAMERA")) {
                 requestMediaPermissions(fragment, new String[]{"android.permission.CAMERA"}, 1002);
-            } else if (PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 mediaPermissionListener.onReadWriteRecordVideoPermissionGranted();
             } else {
                 requestMediaPermissions(fragment, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1005);

@@ -1,5 +1,6 @@
 package com.ixranix.expenses;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,13 +34,36 @@ import stubserver.Model;
 /**
  * Job 52: a receipt photo chosen in the entry's receipt dialog through the photo picker
  * (MainActivity.pickMedia, fed the picked image's uri as the app receives it) is sent with the
- * saved entry, and the saved entry's receipt opens.
+ * saved entry, and the saved entry's receipt opens; "Take photo" opens the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseReceiptTest {
 
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
+
+    /** With the camera allowed, "Take photo" opens the camera: no storage permission is asked, as Android 10 and later have none to grant. */
+    @Test
+    public void takePhotoOpensTheCameraWithOnlyTheCameraPermission() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Hotel");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // as on a phone, where the photo goes to the app's own folder of the mounted external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout).performClick();
+        AppDriver.settle();
+        while (Shadows.shadowOf(home).getNextStartedActivityForResult() != null) {
+            // the screens opened on the way
+        }
+        ((ReceiptPhotoDialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView()
+                .findViewById(ViewIds.expenses_addexpenseentryfragment_addreceiptphotodialog_takephotobutton).performClick();
+        AppDriver.settle();
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull(camera);
+        assertEquals(Intent.ACTION_CHOOSER, camera.intent.getAction());
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE,
+                ((Intent) camera.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
 
     @Test
     public void aReceiptPickedFromTheLibraryIsSentWithTheEntry() throws Exception {

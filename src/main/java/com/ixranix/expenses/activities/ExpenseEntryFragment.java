@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -1735,10 +1736,11 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CAMERA) {
             // Only a single-entry result counts as granted; an empty array goes to the denial
-            // branch. Camera approval alone does not open the camera. Write storage is requested
-            // next under REQUEST_READ_WRITE_CAPTURE_PHOTO, and that result opens it.
+            // branch. Up to Android 9 (maxSdkVersion 28) camera approval alone does not open the
+            // camera: write storage is requested next under REQUEST_READ_WRITE_CAPTURE_PHOTO, and
+            // that result opens it.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (!permissionHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !permissionHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     String[] permissions1 = new String[1];
                     permissions1[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                     showRequestPermissionDialog(permissions1, REQUEST_READ_WRITE_CAPTURE_PHOTO);

@@ -1,6 +1,7 @@
 package com.ixranix.expenses.activities;
 
 import android.Manifest;
+import android.os.Build;
 import android.view.View;
 
 import com.ixranix.ViewIds;
@@ -36,10 +37,10 @@ public class ReceiptPhotoClickListener implements View.OnClickListener {
                 }
                 // Each tap asks for at most one missing permission, camera before storage. Codes
                 // 1001 and 1004 tell the two requests apart. The camera opens only once both are
-                // granted.
+                // granted; storage exists to ask for only up to Android 9 (maxSdkVersion 28).
                 if (!frg.permissionHelper.hasPermission(frg.getActivity(), Manifest.permission.CAMERA)) {
                     frg.showRequestPermissionDialog(new String[]{Manifest.permission.CAMERA}, 1001);
-                } else if (!frg.permissionHelper.hasPermission(frg.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !frg.permissionHelper.hasPermission(frg.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     frg.showRequestPermissionDialog(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1004);
                 } else {
                     frg.proceedToOpenTheCamera();
