@@ -1,6 +1,7 @@
 package com.ixranix.expenses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,15 @@ public class ExpenseSheetsTest {
         assertEquals(server.tenant().userByLoginName("ellen").uri, created.ownerUri);
         assertNotNull(AppDriver.shown(home, ExpenseDetailsFragment.class));
         assertTrue(AppDriver.visibleTexts(home).contains("Conference trip"));
+    }
+
+    /** A sheet with entries lists them with its totals and shows no empty-sheet label under them. */
+    @Test
+    public void sheetWithEntriesShowsNoEmptySheetLabel() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseDetailsFragment details = ExpenseScreens.openSheet(home, "Office supplies");
+        assertTrue(details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_totalexpenses_totalcurrency).isShown());
+        assertFalse(details.getView().findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_noitemfooter_label).isShown());
     }
 
     @Test
