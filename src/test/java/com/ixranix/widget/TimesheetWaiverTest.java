@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 40: the widget timesheet's violation banner opens the period's messages; choosing a waiver option is kept by the server and the banner's count drops. */
+/** Job 40: the widget timesheet's violation banner opens the period's messages; the waiver dialog, as wide as a dialog, keeps the option chosen on the server and the banner's count drops. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetWaiverTest {
 
@@ -52,6 +52,10 @@ public class TimesheetWaiverTest {
         select.performClick();
         AppDriver.settle();
         WidgetPlatformWaiverDialogFragment waiver = AppDriver.shown(screen, WidgetPlatformWaiverDialogFragment.class);
+        View root = screen.getWindow().getDecorView();
+        View dialog = waiver.getDialog().getWindow().getDecorView();
+        // a dialog's width, holding the message, its waiver and options, and Close
+        assertTrue(dialog.getWidth() + " of " + root.getWidth(), dialog.getWidth() > root.getWidth() / 2);
         AppDriver.withText(waiver.getView(), "Yes, I took it").performClick();
 
         assertTrue(AppDriver.waitFor(() -> missedBreak.selectedOption != null));

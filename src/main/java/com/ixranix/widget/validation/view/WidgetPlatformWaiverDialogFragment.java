@@ -154,7 +154,8 @@ public class WidgetPlatformWaiverDialogFragment extends Hilt_WidgetPlatformWaive
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
+        // With a minimum width, as the punch screen's waiver dialog: without one it drew a few pixels wide.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
     }
 
     @Override
