@@ -17,6 +17,7 @@ import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.metadata.view.TimesheetActivityFragment;
+import com.ixranix.widget.metadata.view.TimesheetBillingRateFragment;
 import com.ixranix.widget.metadata.view.WBSMetadataSelectionFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 38: the project row of a widget entry form opens the WBS picker; a project without tasks tapped
  * there shows on the form, one with tasks lists them, and a task picked there or found by the search
- * tab shows on the form; the activity row's list, and the favourites limit.
+ * tab shows on the form; the activity and billing rate rows' lists, and the favourites limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPickerTest {
@@ -150,6 +151,37 @@ public class WidgetPickerTest {
         AppDriver.settle();
         assertTrue(form.isVisible());
         assertEquals("Meetings", ((TextView) form.getView().findViewById(ViewIds.activity_value)).getText().toString());
+    }
+
+    /** After a project, the form's billing row lists the tenant's rates; a search narrows them and the rate picked shows on the form. */
+    @Test
+    public void aBillingRatePickedShowsOnTheForm() throws Exception {
+        server.tenant().userByLoginName("ellen").widgetPolicies.put("allocation-entry",
+                java.util.List.of("projects-and-tasks:allow-projects-and-tasks", "billing-options:allow-billing-options"));
+        TimeDistributionAddTimeEntryFragment form = openProjectPicker();
+        MainActivity screen = (MainActivity) form.requireActivity();
+        String project = server.tenant().projects.stream()
+                .filter(p -> server.tenant().tasks.stream().noneMatch(t -> p.uri.equals(t.parentUri))).findFirst().get().name;
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shown(screen, WBSMetadataSelectionFragment.class) != null
+                && AppDriver.withText(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), project) != null));
+        row(AppDriver.shown(screen, WBSMetadataSelectionFragment.class).getView(), project).performClick();
+        AppDriver.settle();
+        form.getView().findViewById(ViewIds.billing_layout).performClick();
+        AppDriver.settle();
+        TimesheetBillingRateFragment rates = AppDriver.shown(screen, TimesheetBillingRateFragment.class);
+        ListView list = rates.getView().findViewById(ViewIds.select_list);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.withText(list, "Standard Rate") != null && AppDriver.withText(list, "Senior Rate") != null));
+        ((SearchView) rates.getView().findViewById(ViewIds.search_view)).setQuery("Senior", true);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.withText(list, "Standard Rate") == null));
+        View senior = AppDriver.withText(list, "Senior Rate");
+        while (senior.getParent() != list) {
+            senior = (View) senior.getParent();
+        }
+        int position = list.getPositionForView(senior);
+        list.performItemClick(senior, position, list.getItemIdAtPosition(position));
+        AppDriver.settle();
+        assertTrue(form.isVisible());
+        assertEquals("Senior Rate", ((TextView) form.getView().findViewById(ViewIds.billing_value)).getText().toString());
     }
 
     /** At the favourites limit (the flag's default, 0) a project's star shows the limit message with its star. */

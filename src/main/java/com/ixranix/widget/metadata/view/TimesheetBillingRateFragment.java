@@ -257,6 +257,21 @@ public class TimesheetBillingRateFragment extends Hilt_TimesheetBillingRateFragm
     }
   }
 
+  /** The list is filled while it shows: the metadata view model tells it of each page of billing rates. */
+  @Override
+  public void onStart()
+  {
+    super.onStart();
+    metadataViewModel.addObservers(this);
+  }
+
+  @Override
+  public void onStop()
+  {
+    metadataViewModel.removeObservers(this);
+    super.onStop();
+  }
+
   /**
    * Get data from MetadataViewModel, handle based on current observable
    */
