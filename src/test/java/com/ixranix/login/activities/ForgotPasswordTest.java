@@ -64,6 +64,7 @@ public class ForgotPasswordTest {
     public void resetPasswordMailsTheUserOfThatAddress() throws Exception {
         ForgotPasswordActivity help = openHelp();
         assertEquals(server.companyField(), help.companyNameEdit.getText().toString());
+        assertEquals(help.getString(com.ixranix.StringResources.reset_password_dialog_title), help.resetPasswordButton.getText().toString());
         help.emailEdit.setText("ellen@acme.example");
         help.resetPasswordButton.performClick();
         AppDriver.waitFor(() -> !server.tenant().outbox.isEmpty() && help.resetPasswordButton.isEnabled());
