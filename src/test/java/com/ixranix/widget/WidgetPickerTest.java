@@ -90,6 +90,16 @@ public class WidgetPickerTest {
         return row;
     }
 
+    /** Taps the list's row holding the text, as the list's item click. */
+    private static void pick(ListView list, String text) {
+        View row = AppDriver.withText(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
     /**
      * A project with tasks, picked, lists its tasks, each named under its project's path once; the
      * task picked shows on the form under that path, with no error on the way.
@@ -144,12 +154,7 @@ public class WidgetPickerTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.withText(activities.getView(), "Meetings") != null));
         ListView list = activities.getView().findViewById(ViewIds.select_list);
         assertTrue(list.getHeight() > 0);
-        View meetings = AppDriver.withText(list, "Meetings");
-        while (meetings.getParent() != list) {
-            meetings = (View) meetings.getParent();
-        }
-        int position = list.getPositionForView(meetings);
-        list.performItemClick(meetings, position, list.getItemIdAtPosition(position));
+        pick(list, "Meetings");
         AppDriver.settle();
         assertTrue(form.isVisible());
         assertEquals("Meetings", ((TextView) form.getView().findViewById(ViewIds.activity_value)).getText().toString());
@@ -175,12 +180,7 @@ public class WidgetPickerTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.withText(list, "Standard Rate") != null && AppDriver.withText(list, "Senior Rate") != null));
         ((SearchView) rates.getView().findViewById(ViewIds.search_view)).setQuery("Senior", true);
         assertTrue(AppDriver.waitFor(() -> AppDriver.withText(list, "Standard Rate") == null));
-        View senior = AppDriver.withText(list, "Senior Rate");
-        while (senior.getParent() != list) {
-            senior = (View) senior.getParent();
-        }
-        int position = list.getPositionForView(senior);
-        list.performItemClick(senior, position, list.getItemIdAtPosition(position));
+        pick(list, "Senior Rate");
         AppDriver.settle();
         assertTrue(form.isVisible());
         assertEquals("Senior Rate", ((TextView) form.getView().findViewById(ViewIds.billing_value)).getText().toString());

@@ -97,18 +97,24 @@ public class TimesheetDayTimeOffTest {
         assertEquals(0, new BigDecimal("4").compareTo(saved.hours));
     }
 
+    /** An approved sick-leave booking of the timesheet's owner on the second day of its period, with the hours given. */
+    static void sickDay(AppDriver.Server server, Model.Timesheet timesheet, BigDecimal hours) {
+        Model.TimeOffBooking booking = new Model.TimeOffBooking();
+        booking.uri = server.tenant().newUri("time-off");
+        booking.userUri = timesheet.ownerUri;
+        booking.timeOffTypeUri = server.tenant().timeOffTypes.stream().filter(t -> "Sick Leave".equals(t.name)).findFirst().get().uri;
+        booking.startDate = timesheet.period.start.plusDays(1);
+        booking.endDate = booking.startDate;
+        booking.hours = hours;
+        booking.status = Model.ApprovalStatus.APPROVED;
+        server.tenant().bookings.add(booking);
+    }
+
     /** A booking on a day of the week shows on that day with its type. */
     @Test
     public void bookingShowsOnItsDay() throws Exception {
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
-        Model.TimeOffBooking booking = new Model.TimeOffBooking();
-        booking.uri = server.tenant().newUri("time-off");
-        booking.userUri = open.ownerUri;
-        booking.timeOffTypeUri = server.tenant().timeOffTypes.stream().filter(t -> "Sick Leave".equals(t.name)).findFirst().get().uri;
-        booking.startDate = open.period.start.plusDays(1);
-        booking.endDate = booking.startDate;
-        booking.status = Model.ApprovalStatus.APPROVED;
-        server.tenant().bookings.add(booking);
+        sickDay(server, open, null);
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
         TimesheetDayViewsFragment day = AppDriver.shown(home, TimesheetDayViewsFragment.class);
         assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).contains("Sick Leave"));

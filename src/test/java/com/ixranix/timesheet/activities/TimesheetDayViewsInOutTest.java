@@ -42,13 +42,19 @@ public class TimesheetDayViewsInOutTest {
     @Rule
     public final AppDriver.Server server = new AppDriver.Server();
 
-    @Test
-    public void inOutPairKeyedOnTheExtendedDayIsSaved() throws Exception {
+    /** This week's timesheet of ellen, in/out, with no entries, on a tenant without projects or activities. */
+    private Model.Timesheet emptyInOutWeek() {
         server.tenant().projects.clear();
         server.tenant().activities.clear();
         server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
         open.entries.clear();
+        return open;
+    }
+
+    @Test
+    public void inOutPairKeyedOnTheExtendedDayIsSaved() throws Exception {
+        Model.Timesheet open = emptyInOutWeek();
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
         TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
         assertNotNull(day);
@@ -70,11 +76,7 @@ public class TimesheetDayViewsInOutTest {
     /** "Add time off" on the extended day: the type picked in its dialog adds a time-off row, whose hours are saved with the type. */
     @Test
     public void timeOffAddedOnTheExtendedDayIsSaved() throws Exception {
-        server.tenant().projects.clear();
-        server.tenant().activities.clear();
-        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
-        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
-        open.entries.clear();
+        Model.Timesheet open = emptyInOutWeek();
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
         TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtimeoff);

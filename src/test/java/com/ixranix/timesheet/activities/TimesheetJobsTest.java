@@ -49,15 +49,7 @@ public class TimesheetJobsTest {
     @Test
     public void listKeepsItsWeeksTimeOffForOfflineUse() throws Exception {
         Model.Timesheet last = TimesheetScreens.weeksAgo(server, 1);
-        Model.TimeOffBooking booking = new Model.TimeOffBooking();
-        booking.uri = server.tenant().newUri("time-off");
-        booking.userUri = last.ownerUri;
-        booking.timeOffTypeUri = server.tenant().timeOffTypes.stream().filter(t -> "Sick Leave".equals(t.name)).findFirst().get().uri;
-        booking.startDate = last.period.start.plusDays(1);
-        booking.endDate = booking.startDate;
-        booking.hours = new java.math.BigDecimal("6.00");
-        booking.status = Model.ApprovalStatus.APPROVED;
-        server.tenant().bookings.add(booking);
+        TimesheetDayTimeOffTest.sickDay(server, last, new java.math.BigDecimal("6.00"));
         TimesheetsFragment list = TimesheetScreens.openList(server);
         com.ixranix.timeoff.data.providers.TimeoffsProvider kept = new com.ixranix.timeoff.data.providers.TimeoffsProvider();
         assertTrue(AppDriver.waitFor(() -> {
