@@ -59,6 +59,7 @@ public class FreeTrialTest {
         signUp(form, "nora@northwind.example");
         AccountSetupActivity setup = (AccountSetupActivity) AppDriver.followStartedActivity();
         assertTrue(AppDriver.waitFor(() -> setup.startUsingButton.getVisibility() == View.VISIBLE));
+        assertEquals(setup.getString(StringResources.login_setting_start_using_ixnerex_text), setup.startUsingButton.getText().toString());
 
         assertEquals(1, server.tenant().trialInstances.size());
         Trials.Instance instance = server.tenant().trialInstances.get(0);
