@@ -259,6 +259,9 @@ public final class AppDriver {
             System.clearProperty("swimlane.mm");
             System.clearProperty("remoteapi.host");
             server.stop();
+            // The next test's application opens its database before this rule's before() runs:
+            // it must not take this test's connection, whose files go with this test.
+            DatabaseConnection.instance = null;
         }
 
         public Tenant tenant() {
