@@ -66,6 +66,8 @@ public class LoginActivityTest {
         assertTrue(AppDriver.waitFor(() -> login.binding.loginPasswordEdittext.getVisibility() == View.VISIBLE));
         AppDriver.settle();
         assertNull(login.findViewById(ViewIds.actionbutton));
+        View title = AppDriver.withText(login.findViewById(ViewIds.toolbar), login.getString(StringResources.sign_in));
+        assertTrue(title != null && title.getWidth() > 0);
         View[] order = {login.findViewById(ViewIds.toolbar), login.binding.loginCompanyEdittext,
                 login.binding.loginUsernameEdittext, login.binding.loginPasswordEdittext,
                 login.binding.loginRememberCheckbox, login.binding.loginSigninButton};
