@@ -1,9 +1,11 @@
 package com.ixranix.brarotec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -88,6 +90,9 @@ public class PunchActionsTest {
         AppDriver.settle();
         ListView projects = AppDriver.shown(home, SelectProjectFragment.class).binding.selectListView;
         AppDriver.waitFor(() -> projects.getCount() > 2);
+        // the listed projects, and no spinner that nothing stops
+        View picker = AppDriver.shown(home, SelectProjectFragment.class).getView();
+        assertFalse(picker.findViewById(com.ixranix.R.id.listProgressbar).isShown() || picker.findViewById(ViewIds.list_progressbar).isShown());
         PunchCardsTest.pick(projects, "Website Redesign");
         AppDriver.settle();
         // the pick leads back to the form, not to an empty picker page
