@@ -599,9 +599,28 @@ public final class TimeOff {
                 info.put("timeRemaining", remaining.toPlainString());
                 info.put("timeTaken", balance.allowanceHours.subtract(remaining).toPlainString());
                 d.set("timeOffBalanceInfo", info);
+                // The booking's hours and the balance before and after them (remaining counts it
+                // when it is not rejected and falls in this year).
+                boolean counted = booking.status != ApprovalStatus.REJECTED && booking.startDate.getYear() == tenant.today().getYear();
+                BigDecimal before = counted ? remaining.add(booking.hours) : remaining;
+                ObjectNode summary = Json.object();
+                summary.set("totalDurationOfTimeOff", duration(booking.hours));
+                summary.set("balanceSummaryBeforeTimeOff", balanceSummary(balance, before));
+                summary.set("balanceSummaryAfterTimeOff", balanceSummary(balance, before.subtract(booking.hours)));
+                d.set(d.path("isMultiDayTimeOff").asBoolean() ? "timeOffBalanceSummary" : "legacyBalanceInfo", summary);
             }
         }
         return d;
+    }
+
+    /** TimeoffBalanceSummary of the balance with the given hours remaining, in hours. */
+    static ObjectNode balanceSummary(TimeOffBalance balance, BigDecimal remaining) {
+        ObjectNode node = Json.object();
+        node.set("timeRemaining", duration(remaining));
+        node.set("timeTaken", duration(balance.allowanceHours.subtract(remaining)));
+        node.put("timeOffDisplayFormatUri", HOURS);
+        node.set("timeTrackingOption", Json.reference(TRACK_REMAINING, "Track time remaining"));
+        return node;
     }
 
     /** StartEndDateDetailsData of a whole day. */

@@ -28,6 +28,7 @@ import com.ixranix.approvals.events.ApprovalsEvent;
 import com.ixranix.timeoff.activities.TimeOffApprovalsDetailsFragment;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffListeners;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapter;
+import com.ixranix.timeoff.util.TimeoffUtil;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.utils.OverlayHandler;
 
@@ -139,6 +140,9 @@ public class ApprovalsTimeOffDetailsHandler extends Handler {
             if (obj != null) {
                 MultidayTimeoffDetails multidayTimeoffDetails = obj.multidayTimeoffDetails;
                 if (multidayTimeoffDetails != null) {
+                    // The requested and remaining time with their unit, as the employee's own
+                    // details build them (the converter's balance has no unit).
+                    multidayTimeoffDetails.multidayTimeoffBalance = TimeoffUtil.buildMultidayBalance(obj.isMultidayTimeoff ? obj.timeOffBalanceSummary : obj.legacyBalanceInfo);
                     fragment.multidayTimeoffRecyclerviewAdapter.timeoffDetails = obj;
                     List<MultidayTimeoffRow> multidayTimeoffRows = multidayTimeoffDetails.multidayTimeoffRows;
                     // Rows are pushed only when the list exists. An empty list still reaches

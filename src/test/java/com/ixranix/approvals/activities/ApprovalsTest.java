@@ -157,7 +157,7 @@ public class ApprovalsTest {
         assertEquals("", sheet.textfield.getEditText().getText().toString());
     }
 
-    /** Job 62: he opens Ellen's waiting request from the list: its details show her comment; from its sheet a blank rejection is refused, then he approves it with his own. */
+    /** Job 62: he opens Ellen's waiting request from the list: its details show her hours and comment; from its sheet a blank rejection is refused, then he approves it with his own. */
     @Test
     public void approvesTheWaitingTimeOffFromItsDetails() throws Exception {
         TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike()).get(0);
@@ -169,6 +169,9 @@ public class ApprovalsTest {
         // Her comment is in the row of the balance and comments, the third from the end.
         request.scrollToPosition(request.getAdapter().getItemCount() - 3);
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.waitFor(() -> AppDriver.texts(details.getView()).contains(booking.comments)));
+        // The time she asks for, with its unit.
+        String requested = booking.hours.setScale(2) + " " + main.getString(com.ixranix.R.string.hours);
+        assertTrue(AppDriver.texts(details.getView()).toString(), AppDriver.texts(details.getView()).contains(requested));
         // It waits for him: no "not submitted" message.
         assertFalse(details.getView().findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffnotwaitingforapprovaltext).isShown());
         ApprovalBottomSheet sheet = details.approvalBottomSheet;
