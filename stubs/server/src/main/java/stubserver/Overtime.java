@@ -50,8 +50,9 @@ public final class Overtime {
 
     /**
      * d[OvertimeRequestsDetails]: the requests of filter.userUri (the signed-in user when none; a
-     * manager may ask for a user they approve), narrowed by filter.dateRange, filter.approvalStatus
-     * and filter.currentlyWaitingOnApprover, latest first, page (from 1) of pageSize.
+     * manager may ask for a user they approve) that overlap filter.dateRange, narrowed by
+     * filter.approvalStatus and filter.currentlyWaitingOnApprover, latest first, page (from 1) of
+     * pageSize.
      */
     static Answer page(Call call) {
         User me = call.user();
@@ -67,7 +68,7 @@ public final class Overtime {
                 .filter(r -> approverUri == null || (r.status == ApprovalStatus.WAITING
                         && approverUri.equals(call.tenant.user(r.userUri).approverUri)))
                 .filter(r -> status == null || status.equals(r.status.uri) || status.equals(statusUri(r.status)))
-                .filter(r -> (from == null || !r.date.isBefore(from)) && (to == null || !r.date.isAfter(to)))
+                .filter(r -> (from == null || !lastDay(r).isBefore(from)) && (to == null || !r.date.isAfter(to)))
                 .sorted(Comparator.comparing((OvertimeRequest r) -> r.date).reversed())
                 .collect(Collectors.toList());
         ArrayNode d = Json.array();
