@@ -178,7 +178,9 @@ public class WidgetPickerTest {
         TimesheetBillingRateFragment rates = AppDriver.shown(screen, TimesheetBillingRateFragment.class);
         ListView list = rates.getView().findViewById(ViewIds.select_list);
         assertTrue(AppDriver.waitFor(() -> AppDriver.withText(list, "Standard Rate") != null && AppDriver.withText(list, "Senior Rate") != null));
-        ((SearchView) rates.getView().findViewById(ViewIds.search_view)).setQuery("Senior", true);
+        SearchView search = rates.getView().findViewById(ViewIds.search_view);
+        assertTrue(search.getHeight() > 0);
+        search.setQuery("Senior", true);
         assertTrue(AppDriver.waitFor(() -> AppDriver.withText(list, "Standard Rate") == null));
         pick(list, "Senior Rate");
         AppDriver.settle();
