@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.ixranix.AppDriver;
 import com.ixranix.main.activity.MainActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** Steps the manager's tests share: the login as mike, a drawer or dashboard row, a row's check box or the row itself, a tap. */
 public final class ManagerDriver {
 
@@ -35,6 +38,18 @@ public final class ManagerDriver {
         CheckBox box = firstCheckBox(root);
         box.performClick();
         AppDriver.settle();
+    }
+
+    /** The ticks of the shown check boxes under the view (the list's rows). */
+    public static Set<Boolean> ticks(View root) {
+        Set<Boolean> ticks = new HashSet<>();
+        if (root instanceof CheckBox && root.isShown()) {
+            ticks.add(((CheckBox) root).isChecked());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ticks.addAll(ticks(((ViewGroup) root).getChildAt(i)));
+        }
+        return ticks;
     }
 
     private static CheckBox firstCheckBox(View root) {

@@ -12,13 +12,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.Drawables;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
 
@@ -28,12 +32,16 @@ import com.ixranix.main.activity.MainActivity;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
@@ -63,10 +71,27 @@ public class ApprovalsTest {
     public void approvesTheWaitingTimesheet() throws Exception {
         MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Timesheet");
         PendingApprovalsFragment list = AppDriver.shown(main, PendingApprovalsFragment.class);
+        // The toolbar shows one box, empty with nothing ticked: its press ticks every row and shows the ticked box, whose press clears them.
+        Menu menu = AppDriver.optionsMenu(main);
+        assertEquals(Set.of(false), ManagerDriver.ticks(list.getView()));
+        pressShownBox(main, menu, Drawables.checkbox_outline);
+        assertEquals(Set.of(true), ManagerDriver.ticks(list.getView()));
+        pressShownBox(main, menu, Drawables.checkbox_checked);
+        assertEquals(Set.of(false), ManagerDriver.ticks(list.getView()));
         ManagerDriver.tickFirstRow(list.getView());
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
         assertEquals(0, server.tenant().timesheetsWaitingFor(mike()).size());
+    }
+
+    /** Presses the one shown select item of the approvals menu, after checking it shows the box. */
+    private static void pressShownBox(MainActivity main, Menu menu, int box) throws InterruptedException {
+        List<MenuItem> shown = Stream.of(ViewIds.action_clearall, ViewIds.action_selectall, ViewIds.action_indeterminate)
+                .map(menu::findItem).filter(MenuItem::isVisible).collect(Collectors.toList());
+        assertEquals(1, shown.size());
+        assertEquals(box, Shadows.shadowOf(shown.get(0).getIcon()).getCreatedFromResId());
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, shown.get(0));
+        AppDriver.settle();
     }
 
     /** Job 60: Ellen's waiting week shows its days; a blank rejection is refused, then he approves it with a comment. */
