@@ -1,11 +1,15 @@
 package com.ixranix.evtemex.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.ColorIds;
 import com.ixranix.main.activity.MainActivity;
 
 import java.time.DayOfWeek;
@@ -52,5 +56,12 @@ public class ShiftDayViewTest {
         DateTimeFormatter time = DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(time.format(breakStart))
                 && t.endsWith(time.format(breakStart.plusMinutes(shift.breakMinutes)))));
+        // another day tapped in the strip takes the highlight from the day first opened
+        LinearLayout strip = day.scrollDayViewList.dayListLayout;
+        int other = (position + 1) % strip.getChildCount();
+        strip.findViewById(1000 + other).performClick();
+        AppDriver.settle();
+        assertEquals(main.getResources().getColor(ColorIds.sliderlisttextcolor), ((ColorDrawable) strip.findViewById(1000 + other).getBackground()).getColor());
+        assertEquals(main.getResources().getColor(ColorIds.lightergray), ((ColorDrawable) strip.findViewById(1000 + position).getBackground()).getColor());
     }
 }
