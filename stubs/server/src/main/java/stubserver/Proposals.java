@@ -227,7 +227,7 @@ public final class Proposals {
         if (body.has("comments")) {
             draft.comments = Json.text(body, "comments");
         }
-        if (body.path("dates").isArray() && body.path("dates").size() > 0) {
+        if (body.path("dates").isArray()) {
             draft.days.clear();
             for (JsonNode sent : body.path("dates")) {
                 DraftDay day = new DraftDay();
@@ -333,7 +333,8 @@ public final class Proposals {
     /**
      * ProposalGetPatchResponse: draftUri, userUri, details (type, status, the first and last day,
      * the total, each day as userExplicitEntryDetails), balance (before and after this time off,
-     * when the type has an allowance), legacyBalanceInfo, eligible types, no extension fields.
+     * when the type has an allowance), legacyBalanceInfo (the same in Load's shape), eligible types,
+     * no extension fields.
      */
     static ObjectNode proposal(Tenant tenant, TimeOffDraft draft) {
         User owner = tenant.user(draft.userUri);
@@ -369,9 +370,11 @@ public final class Proposals {
         answer.set("details", details);
         for (TimeOffBalance balance : tenant.balances) {
             if (balance.userUri.equals(owner.uri) && balance.timeOffTypeUri.equals(type.uri)) {
-                // What remains counts every booking not rejected, this one as it stands now.
+                // What remains counts every booking of this year not rejected, this one as it stands now.
                 BigDecimal remaining = tenant.remainingHours(balance);
-                BigDecimal before = booking == null || booking.status == ApprovalStatus.REJECTED ? remaining : remaining.add(booking.hours);
+                boolean counted = booking != null && booking.status != ApprovalStatus.REJECTED
+                        && booking.startDate.getYear() == tenant.today().getYear();
+                BigDecimal before = counted ? remaining.add(booking.hours) : remaining;
                 BigDecimal after = before.subtract(total);
                 ObjectNode balanceNode = Json.object();
                 balanceNode.set("user", Widget.userReference(owner));
@@ -380,8 +383,9 @@ public final class Proposals {
                 balanceNode.set("balanceSummaryAfterTimeOff", balanceSummary(tenant, balance, after));
                 answer.set("balance", balanceNode);
                 ObjectNode legacy = Json.object();
-                legacy.put("timeRemaining", after.toPlainString());
-                legacy.put("timeTaken", balance.allowanceHours.subtract(after).toPlainString());
+                legacy.set("totalDurationOfTimeOff", TimeOff.duration(total));
+                legacy.set("balanceSummaryBeforeTimeOff", TimeOff.balanceSummary(balance, before));
+                legacy.set("balanceSummaryAfterTimeOff", TimeOff.balanceSummary(balance, after));
                 answer.set("legacyBalanceInfo", legacy);
             }
         }

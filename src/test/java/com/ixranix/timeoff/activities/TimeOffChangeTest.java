@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,11 @@ import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 
 import java.math.BigDecimal;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -36,7 +43,8 @@ import stubserver.Model;
  * Jobs 47 and 48: a booking opened from the landing list is edited and resubmitted with the user's
  * reason, and its approval status opens its approval history; a multi-day booking shows its days; a
  * new booking's type is changed before it is booked; a booking made for today is listed on the
- * landing screen.
+ * landing screen; the form's Requested and Balance for a day without working hours and while a
+ * booking is edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffChangeTest {
@@ -62,12 +70,24 @@ public class TimeOffChangeTest {
         throw new AssertionError("no " + status + " booking listed");
     }
 
+    /** The booking form's Requested and Balance. */
+    private static List<String> figures(MainActivity main) throws Exception {
+        RecyclerView rows = AppDriver.shown(main, MultidayTimeoffFragment.class).getView().findViewById(com.ixranix.R.id.timeoffBooksRecyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 3);
+        AppDriver.settle();
+        return Arrays.asList(((TextView) rows.findViewById(com.ixranix.R.id.multiday_requested_value)).getText().toString(),
+                ((TextView) rows.findViewById(com.ixranix.R.id.multiday_balance_value)).getText().toString());
+    }
+
     @Test
     public void editAndResubmitSendsTheChangeWithTheReason() throws Exception {
         MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
         String uri = openBooking(main, Model.ApprovalStatus.WAITING).timeoffDetails.getUri();
+        List<String> figures = figures(main);
+        assertEquals(booking(uri).hours.setScale(2) + " " + main.getString(com.ixranix.R.string.hours), figures.get(0));
         Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.edit_button);
         AppDriver.settle();
+        assertEquals(figures, figures(main));
         Shadows.shadowOf(main).clickMenuItem(com.ixranix.R.id.resubmit_button);
         AppDriver.settle();
         MultidayTimeoffResubmitCommentsFragment comments = AppDriver.shown(main, MultidayTimeoffResubmitCommentsFragment.class);
@@ -152,6 +172,25 @@ public class TimeOffChangeTest {
         AppDriver.settle();
         assertEquals(before + 1, server.tenant().bookings.size());
         assertEquals(jury.uri, server.tenant().bookings.get(before).timeOffTypeUri);
+    }
+
+    @Test
+    public void aNewBookingMovedToASaturdayRequestsNoHours() throws Exception {
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "timeoff");
+        Shadows.shadowOf(main).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        RecyclerView rows = AppDriver.shown(main, MultidayTimeoffFragment.class).getView().findViewById(com.ixranix.R.id.timeoffBooksRecyclerView);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.date_view).performClick();
+        LocalDate saturday = server.tenant().today().with(TemporalAdjusters.next(DayOfWeek.SATURDAY));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(saturday.getYear(), saturday.getMonthValue() - 1, saturday.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        String ellen = server.tenant().userByLoginName("ellen").uri;
+        Model.TimeOffBalance vacation = server.tenant().balances.stream()
+                .filter(b -> b.userUri.equals(ellen) && server.tenant().timeOffType(b.timeOffTypeUri).name.equals("Vacation")).findFirst().get();
+        String hours = " " + main.getString(com.ixranix.R.string.hours);
+        assertEquals(Arrays.asList("0.00" + hours, server.tenant().remainingHours(vacation).setScale(2) + hours), figures(main));
     }
 
     @Test
