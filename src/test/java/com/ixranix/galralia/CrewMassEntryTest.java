@@ -2,6 +2,7 @@ package com.ixranix.galralia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixranix.AppDriver;
@@ -12,6 +13,7 @@ import com.ixranix.galralia.view.CrewSubmitFragment;
 import com.ixranix.galralia.view.GalraLiaContainerFragment;
 import com.ixranix.main.activity.MainActivity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.Before;
@@ -61,9 +63,15 @@ public class CrewMassEntryTest {
 
         ManagerDriver.tap(AppDriver.withText(main.getWindow().getDecorView(), "Submit"));
         assertNotNull(AppDriver.shown(main, CrewSubmitFragment.class));
+        // Her totals were reloaded after the punch (crew/timesheet/status), not left "loading".
+        BigDecimal work = server.tenant().timesheetFor(ellen, server.tenant().today()).entries.stream()
+                .map(e -> e.hours).reduce(BigDecimal.ZERO, BigDecimal::add);
+        assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Total Work: " + work.setScale(2) + " hrs"));
         Shadows.shadowOf(main).clickMenuItem(ViewIds.crew_submit);
         AppDriver.settle();
         assertEquals("WAITING", server.tenant().timesheetFor(ellen, server.tenant().today()).status.name());
+        // The submit ends once the submitted timesheets' totals come back (crew/timesheet/summary).
+        assertNull(AppDriver.shown(main, CrewSubmitFragment.class));
     }
 
     @Test

@@ -2,9 +2,9 @@
 // (CrewDAO) of a supervisor for the users of his crew (Tenant.crews): the crew with its timesheets,
 // the crew's details for a day (each member's punches, the same punches the member's own punch
 // screens use), whether mass operations are allowed, punches added for several members at once,
-// their timesheets submitted at once, the timesheets' totals status, time entries and punches copied
-// to several members at once from a day or from another member, and the members' entries and
-// punches reloaded after a change.
+// their timesheets submitted at once, the timesheets' totals status and summaries, time entries
+// and punches copied to several members at once from a day or from another member, and the
+// members' entries and punches reloaded after a change.
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -43,6 +43,7 @@ public final class Crew {
               .session("POST", "crew/mass/addpunches", Crew::addPunches)
               .session("POST", "crew/mass/submit", Crew::submit)
               .session("POST", "crew/timesheet/status", Crew::status)
+              .session("POST", "crew/timesheet/summary", Crew::summary)
               .session("POST", "crew/mass/copy", Crew::copy)
               .session("POST", "crew/time/entries", Crew::timeEntries)
               .session("POST", "crew/time/punches", Crew::timePunches);
@@ -248,13 +249,52 @@ public final class Crew {
         return Answer.svc(d);
     }
 
-    /** POST crew/timesheet/status: d{batchUri:null, timesheets[], errors[]}: the totals are computed as each punch is kept, so none is pending. */
+    /** The timesheets of the crew's members that body timesheetUris names, in the order named. */
+    static List<Timesheet> crewTimesheets(Call call) {
+        List<String> crew = new ArrayList<>();
+        members(call).forEach(member -> crew.add(member.uri));
+        List<Timesheet> named = new ArrayList<>();
+        for (JsonNode uri : call.body.path("timesheetUris")) {
+            call.tenant.timesheets.stream().filter(t -> t.uri.equals(uri.asText()) && crew.contains(t.ownerUri)).findFirst().ifPresent(named::add);
+        }
+        return named;
+    }
+
+    /**
+     * POST crew/timesheet/status {timesheetUris, batchUri}: d{batchUri:null, timesheets[{scriptCalculationStatus{timesheet,
+     * status}}], errors[]}: the totals are computed on each request, so each named timesheet of the crew is current and none is pending.
+     */
     static Answer status(Call call) {
+        ArrayNode timesheets = Json.array();
+        for (Timesheet timesheet : crewTimesheets(call)) {
+            ObjectNode calculation = Json.object();
+            calculation.set("timesheet", timesheet(timesheet));
+            calculation.put("status", "urn:ixnerex:mobile:timesheet:widget:summary:status:current");
+            timesheets.add(Json.object().set("scriptCalculationStatus", calculation));
+        }
         ObjectNode d = Json.object();
         d.putNull("batchUri");
-        d.set("timesheets", Json.array());
+        d.set("timesheets", timesheets);
         d.set("errors", Json.array());
         return Answer.svc(d);
+    }
+
+    /**
+     * POST crew/timesheet/summary {timesheetUris}: [{timesheet, timesheetStatus, actualsByDate, timesheetPeriodViolations}]
+     * of each named timesheet of the crew, as its widget summary computes them, bare.
+     */
+    static Answer summary(Call call) {
+        ArrayNode summaries = Json.array();
+        for (Timesheet timesheet : crewTimesheets(call)) {
+            ObjectNode widget = Widget.summaryOf(call, timesheet);
+            ObjectNode summary = Json.object();
+            summary.set("timesheet", timesheet(timesheet));
+            summary.set("timesheetStatus", widget.get("timesheetStatus"));
+            summary.set("actualsByDate", widget.get("actualsByDate"));
+            summary.set("timesheetPeriodViolations", widget.get("timesheetPeriodViolations"));
+            summaries.add(summary);
+        }
+        return Answer.rest(summaries);
     }
 
     static final String COPY_FROM_DATE = "urn:ixnerex:crew-mass-copy-source-type:date";
