@@ -115,11 +115,10 @@ public class CrewCopyFragment extends Hilt_CrewCopyFragment implements DatePicke
             // Copy from previous day
             sourceType = option.uri;
 
-            // The alert names the target date, not the source date.
             binding.copyAlertMessage.setText(
                     getString(
                             StringResources.copy_from_previous_day_alert_msg,
-                            AppUtils.formatDate("MMM dd, yyyy",targetDate)
+                            AppUtils.formatDate("MMM dd, yyyy",sourceDate)
                     )
             );
 
@@ -602,7 +601,7 @@ public class CrewCopyFragment extends Hilt_CrewCopyFragment implements DatePicke
                                                 binding.copyAlertMessage.setText(
                                                         getString(
                                                                 StringResources.copy_from_previous_day_alert_msg,
-                                                                AppUtils.formatDate("MMM dd, yyyy", targetDate)
+                                                                AppUtils.formatDate("MMM dd, yyyy", sourceDate)
                                                         )
                                                 );
 
