@@ -1163,6 +1163,10 @@ public class TimesheetMapper2 {
                 }
 
                 TimesheetProjectData timesheetProjectData = new TimesheetProjectData();
+                // The pair's in to out is its day hours, which the day and week totals add up.
+                TimeEntries pairHours = new TimeEntries();
+                pairHours.setDurationDecimal((float) punchEntry.getCalculatedTotalTimeWithoutRoundOff());
+                timesheetProjectData.setDayHours(pairHours);
                 ArrayList<Load3Mapper.AssociatedTimeAllocations> associatedTimeAllocations = inOutTimesheetEntry.getAssociatedTimeAllocations();
                 // All allocations of one entry write into the same row and punch objects. For a
                 // field set on every pass, the last allocation wins. A field set only when

@@ -42,10 +42,11 @@ public class DayPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                            int count) {
         this.dayViewsFragment = dayViewsFragment;
         this.timesheetData = timesheetData;
-        // Both the app-wide list position and the fragment's position start at the page the pager
+        // The app-wide list position and the fragment's two positions start at the page the pager
         // is created on.
         IxraNixApp.currentListPosition = count;
         dayViewsFragment.currentPosition =count;
+        dayViewsFragment.currentListPosition = count;
         if(dayViewsFragment.actionBar!= null){
             // count must be a valid weekday index, or get() throws inside the constructor, which
             // has no catch.

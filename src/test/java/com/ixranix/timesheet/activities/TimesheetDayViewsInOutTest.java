@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
+import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
 import com.ixranix.timesheet.data.tos.TimeOff;
 
 import java.lang.reflect.Method;
@@ -102,6 +104,42 @@ public class TimesheetDayViewsInOutTest {
         AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
         assertEquals("Sick Leave", open.entries.get(0).attributes.path("timeOffType").path("displayText").asText());
         assertEquals(0, new java.math.BigDecimal("4").compareTo(open.entries.get(0).hours));
+    }
+
+    /**
+     * A held time-off row deleted on a day opened from the week (not its first day): that day's row
+     * goes and the first day's stays, and the day's total keeps its held in/out pair's hours.
+     */
+    @Test
+    public void timeOffDeletedOnADayOpenedFromTheWeekLeavesTheFirstDaysRow() throws Exception {
+        Model.Timesheet open = emptyInOutWeek();
+        Model.TimeEntry first = TimesheetDayTimeOffTest.timeOffEntry(server, open, "Sick Leave", "2.00");
+        first.date = open.period.start;
+        Model.TimeEntry pair = new Model.TimeEntry();
+        pair.uri = server.tenant().newUri("time-entry");
+        pair.timesheetUri = open.uri;
+        pair.date = open.period.start.plusDays(1);
+        pair.inTime = LocalTime.of(8, 0);
+        pair.outTime = LocalTime.of(13, 15);
+        pair.hours = new java.math.BigDecimal("5.25");
+        open.entries.addAll(java.util.List.of(first, pair, TimesheetDayTimeOffTest.timeOffEntry(server, open, "Sick Leave", "1.00")));
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
+        ExpandableListView list = (ExpandableListView) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem());
+        list.expandGroup(0);
+        AppDriver.settle();
+        list.findViewById(ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_deleterow).performClick();
+        AppDriver.settle();
+        ((DeleteConfirmDialogFragment) day.getParentFragmentManager().findFragmentByTag("photoDeleteDialog")).deleteButton.performClick();
+        AppDriver.settle();
+        // The opened day's total keeps its pair without the row; the first day's keeps its row.
+        assertEquals("5.25", dayTotal(day, 1));
+        assertEquals("2.00", dayTotal(day, 0));
+    }
+
+    private static String dayTotal(TimesheetDayViewsInOutFragment day, int position) {
+        View list = day.daysPager.findViewWithTag("list_" + position);
+        return ((TextView) list.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_pagerlistfooter_totalhours)).getText().toString();
     }
 
     /** Touches and taps the in/out field, then presses the keys of the time keyboard the page shows. */
