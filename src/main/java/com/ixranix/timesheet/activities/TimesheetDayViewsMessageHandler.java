@@ -251,6 +251,8 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             }
 
             IxraNixApp.isFromAddTimeEntry = true;
+            // The removed row is a change that Back saves.
+            IxraNixApp.canBackSave = true;
             serviceMap = new HashMap<String, Object>();
             serviceMap.put("TimesheetData", fragment.timesheetData);
             // Back navigation stays off until the 4045 save reply turns it on again.

@@ -135,6 +135,11 @@ public class TimesheetDayViewsInOutTest {
         // The opened day's total keeps its pair without the row; the first day's keeps its row.
         assertEquals("5.25", dayTotal(day, 1));
         assertEquals("2.00", dayTotal(day, 0));
+        // Back saves the change: the tenant keeps the pair and Monday's row.
+        home.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> open.entries.size() == 2));
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
+        assertTrue(open.entries.stream().anyMatch(e -> open.period.start.equals(e.date) && e.hours.compareTo(new java.math.BigDecimal("2")) == 0));
     }
 
     private static String dayTotal(TimesheetDayViewsInOutFragment day, int position) {
