@@ -115,13 +115,7 @@ public class TimesheetDayViewsInOutTest {
         Model.Timesheet open = emptyInOutWeek();
         Model.TimeEntry first = TimesheetDayTimeOffTest.timeOffEntry(server, open, "Sick Leave", "2.00");
         first.date = open.period.start;
-        Model.TimeEntry pair = new Model.TimeEntry();
-        pair.uri = server.tenant().newUri("time-entry");
-        pair.timesheetUri = open.uri;
-        pair.date = open.period.start.plusDays(1);
-        pair.inTime = LocalTime.of(8, 0);
-        pair.outTime = LocalTime.of(13, 15);
-        pair.hours = new java.math.BigDecimal("5.25");
+        Model.TimeEntry pair = TimesheetInOutLoadTest.heldPair(server, open, LocalTime.of(13, 15), "5.25");
         open.entries.addAll(java.util.List.of(first, pair, TimesheetDayTimeOffTest.timeOffEntry(server, open, "Sick Leave", "1.00")));
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
         TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);

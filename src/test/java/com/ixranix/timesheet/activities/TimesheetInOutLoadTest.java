@@ -33,14 +33,7 @@ public class TimesheetInOutLoadTest {
     public void heldPairShowsOnItsDay() throws Exception {
         server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
         Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
-        Model.TimeEntry entry = new Model.TimeEntry();
-        entry.uri = server.tenant().newUri("time-entry");
-        entry.timesheetUri = open.uri;
-        entry.date = open.period.start.plusDays(1);
-        entry.inTime = LocalTime.of(8, 0);
-        entry.outTime = LocalTime.of(12, 0);
-        entry.hours = new BigDecimal("4.00");
-        open.entries.add(entry);
+        open.entries.add(heldPair(server, open, LocalTime.of(12, 0), "4.00"));
         TimesheetsFragment list = TimesheetScreens.openList(server);
         ListView days = TimesheetScreens.openWeek(list, open).weeklySummaryListView;
         days.performItemClick(days.getChildAt(2 - days.getFirstVisiblePosition()), 2, 2);
@@ -49,6 +42,18 @@ public class TimesheetInOutLoadTest {
         InOutFragment day = AppDriver.shown(list.getActivity(), InOutFragment.class);
         List<String> texts = AppDriver.texts(day.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("8:00", "AM", "12:00", "PM", "4.00")));
+    }
+
+    /** An in/out pair the server holds on the timesheet's second day, from 8:00 to out. */
+    static Model.TimeEntry heldPair(AppDriver.Server server, Model.Timesheet open, LocalTime out, String hours) {
+        Model.TimeEntry entry = new Model.TimeEntry();
+        entry.uri = server.tenant().newUri("time-entry");
+        entry.timesheetUri = open.uri;
+        entry.date = open.period.start.plusDays(1);
+        entry.inTime = LocalTime.of(8, 0);
+        entry.outTime = out;
+        entry.hours = new BigDecimal(hours);
+        return entry;
     }
 
     /** A time-off row the server holds on an in/out day (an entry with no in or out time) shows on its day with its hours. */
