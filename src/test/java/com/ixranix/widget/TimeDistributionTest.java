@@ -89,12 +89,12 @@ public class TimeDistributionTest {
         AppDriver.settle();
         assertEquals("days laid out", days.getAdapter().getItemCount(), days.getChildCount());
         TimeDistributionDayOverviewFragment day = openDay(screen, monday);
-        List<String> texts = AppDriver.texts(day.getView());
+        List<String> texts = AppDriver.texts(day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview));
         assertTrue(texts.toString(), texts.indexOf("Project: " + first.name) >= 0
                 && texts.indexOf("Project: " + first.name) < texts.indexOf("Project: " + second.name));
         assertEquals("2.00", texts.get(texts.indexOf("Project: " + first.name) + 1));
         assertEquals("5.00", texts.get(texts.indexOf("Project: " + second.name) + 1));
-        assertTrue(texts.toString(), texts.contains("7.00 hrs"));
+        assertTrue(AppDriver.texts(day.getView()).contains("7.00 hrs"));
 
         RoboMenu menu = TimesheetSubmitTest.optionsMenu(screen);
         screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(ViewIds.action_sort));
@@ -105,9 +105,9 @@ public class TimeDistributionTest {
         }
         option.performClick();
         AppDriver.settle();
-        List<String> sorted = AppDriver.texts(day.getView());
+        List<String> sorted = AppDriver.texts(day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview));
         assertTrue(day.isVisible());
-        assertTrue(sorted.toString(), sorted.contains("Sorted by Duration Descending"));
+        assertTrue(AppDriver.texts(day.getView()).contains("Sorted by Duration Descending"));
         assertTrue(sorted.toString(), sorted.indexOf("Project: " + second.name) >= 0
                 && sorted.indexOf("Project: " + second.name) < sorted.indexOf("Project: " + first.name));
     }
@@ -135,5 +135,46 @@ public class TimeDistributionTest {
         stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, wednesday);
         assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().anyMatch(e -> wednesday.equals(e.date))));
         assertEquals(new java.math.BigDecimal("2.50"), sheet.entries.stream().filter(e -> wednesday.equals(e.date)).findFirst().get().hours);
+    }
+
+    /** From the card's Saturday row: the week's entries are offered as suggestions, and a tapped one becomes a row whose hours Back saves. */
+    @Test
+    @Config(qualifiers = "h700dp")
+    public void aTappedSuggestionsRowIsSaved() throws Exception {
+        LocalDate monday = server.tenant().periodContaining(server.tenant().today()).start;
+        List<stubserver.Model.Allocation> projects = server.tenant().projects;
+        seedEntry(server, monday.plusDays(1), projects.get(1), "3.25");
+        seedEntry(server, monday.plusDays(2), projects.get(2), "2.00");
+        seedEntry(server, monday.plusDays(5), projects.get(0), "1.75");
+        WidgetPlatformTimesheetFragment timesheet = openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        androidx.recyclerview.widget.RecyclerView days = timesheet.getView().findViewById(ViewIds.time_distribution_overview_days_recycleview);
+        assertTrue(AppDriver.waitFor(() -> days.findViewHolderForAdapterPosition(5) != null));
+        com.ixranix.approvals.ManagerDriver.tap(days.findViewHolderForAdapterPosition(5).itemView);
+        TimeDistributionDayOverviewFragment day = AppDriver.shown(screen, TimeDistributionDayOverviewFragment.class);
+        android.view.View suggestions = day.getView().findViewById(ViewIds.time_distribution_suggestions_recyclerview);
+        List<String> offered = AppDriver.texts(suggestions);
+        assertTrue(offered.toString(), AppDriver.texts(day.getView()).contains("Suggestions") && offered.contains("Project: Internal")
+                && offered.contains("Project: Mobile App") && offered.contains("Project: Website Redesign"));
+        com.ixranix.approvals.ManagerDriver.tap(AppDriver.withText(suggestions, "Project: Internal"));
+        android.view.View rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
+        android.view.ViewGroup internal = (android.view.ViewGroup) AppDriver.withText(rows, "Project: Internal").getParent();
+        while (internal.findViewById(ViewIds.time_entry_decimal_time) == null) {
+            internal = (android.view.ViewGroup) internal.getParent();
+        }
+        EditText hours = internal.findViewById(ViewIds.time_entry_decimal_time);
+        hours.requestFocus();
+        hours.setText("0.50");
+        hours.clearFocus();
+        AppDriver.settle();
+        screen.onBackPressed();
+        stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, monday);
+        assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().filter(e -> monday.plusDays(5).equals(e.date)).count() == 2));
+        java.util.Map<String, java.math.BigDecimal> saturday = new java.util.TreeMap<>();
+        sheet.entries.stream().filter(e -> monday.plusDays(5).equals(e.date))
+                .forEach(e -> saturday.put(server.tenant().allocation((e.attributes.has("ancestry") ? e.attributes.path("ancestry").path("project")
+                        : e.attributes.path("customMetadata").path(0).path("value")).path("uri").asText()).name, e.hours.setScale(2)));
+        assertEquals("{Internal=0.50, Website Redesign=1.75}", saturday.toString());
     }
 }
