@@ -44,8 +44,11 @@ public class PayWidgetTest {
         ellen.widgets.retainAll(List.of());
         ellen.widgets.add("payroll-summary");
         ellen.widgetActions.addAll(List.of("canOwnerViewPayrollSummary", "displayPayTotals"));
-        // 8 hours already this week, and 35 more.
-        TimeDistributionTest.seedEntry(server, tenant.periodContaining(tenant.today()).start, tenant.projects.get(0), "35.00");
+        // The week's worked days so far (8 hours each, up to yesterday), and enough more for 43 hours.
+        java.time.LocalDate monday = tenant.periodContaining(tenant.today()).start;
+        java.math.BigDecimal worked = tenant.getOrCreateTimesheet(ellen.uri, monday).entries.stream()
+                .map(e -> e.hours).reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add);
+        TimeDistributionTest.seedEntry(server, monday, tenant.projects.get(0), new java.math.BigDecimal("43.00").subtract(worked).toPlainString());
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
