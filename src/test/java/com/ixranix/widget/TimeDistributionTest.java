@@ -158,12 +158,8 @@ public class TimeDistributionTest {
         assertTrue(offered.toString(), AppDriver.texts(day.getView()).contains("Suggestions") && offered.contains("Project: Internal")
                 && offered.contains("Project: Mobile App") && offered.contains("Project: Website Redesign"));
         com.ixranix.approvals.ManagerDriver.tap(AppDriver.withText(suggestions, "Project: Internal"));
-        android.view.View rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
-        android.view.ViewGroup internal = (android.view.ViewGroup) AppDriver.withText(rows, "Project: Internal").getParent();
-        while (internal.findViewById(ViewIds.time_entry_decimal_time) == null) {
-            internal = (android.view.ViewGroup) internal.getParent();
-        }
-        EditText hours = internal.findViewById(ViewIds.time_entry_decimal_time);
+        androidx.recyclerview.widget.RecyclerView rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
+        EditText hours = rows.findContainingItemView(AppDriver.withText(rows, "Project: Internal")).findViewById(ViewIds.time_entry_decimal_time);
         hours.requestFocus();
         hours.setText("0.50");
         hours.clearFocus();
