@@ -137,7 +137,7 @@ public class TimeDistributionTest {
         assertEquals(new java.math.BigDecimal("2.50"), sheet.entries.stream().filter(e -> wednesday.equals(e.date)).findFirst().get().hours);
     }
 
-    /** From the card's Saturday row: the week's entries are offered as suggestions, and a tapped one becomes a row whose hours Back saves. */
+    /** From the card's Saturday row: the week's entries are offered as suggestions, and a tapped one becomes a row whose hours Back saves, the field still focused. */
     @Test
     @Config(qualifiers = "h700dp")
     public void aTappedSuggestionsRowIsSaved() throws Exception {
@@ -162,7 +162,6 @@ public class TimeDistributionTest {
         EditText hours = rows.findContainingItemView(AppDriver.withText(rows, "Project: Internal")).findViewById(ViewIds.time_entry_decimal_time);
         hours.requestFocus();
         hours.setText("0.50");
-        hours.clearFocus();
         AppDriver.settle();
         screen.onBackPressed();
         stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, monday);
