@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.ixranix.AppDriver;
@@ -12,6 +13,7 @@ import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.billingsummary.view.BillingSummaryOverviewFragment;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
+import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.Model;
 import stubserver.Tenant;
@@ -88,12 +91,7 @@ public class PayWidgetTest {
         Tenant tenant = server.tenant();
         Model.User ellen = tenant.userByLoginName("ellen");
         ellen.widgets.retainAll(List.of());
-        ellen.widgets.add("billing-summary");
-        ellen.widgetActions.add("canViewBillingSummary");
-        ellen.widgetPolicies.put("billing-summary",
-                List.of("project:allow-project", "billing-rate:allow-billing-rate", "units:allow-units", "amount:allow-amount"));
-        tenant.ldMobileSdkKey = "mob-test";
-        System.setProperty("launchdarkly.flags", "pcb-billing-summary-widget=true");
+        showBillingSummary(tenant, ellen);
         Model.Allocation project = tenant.projects.get(0);
         Model.Allocation senior = tenant.billingRates.get(1);
         TimeDistributionTest.seedEntry(server, tenant.periodContaining(tenant.today()).start, project, "3.00");
@@ -102,6 +100,63 @@ public class PayWidgetTest {
 
         WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
+        BillingSummaryOverviewFragment overview = openBillingSummary(timesheet, screen);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(overview.getView()).contains("$540.00")));
+        List<String> texts = AppDriver.texts(overview.getView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": " + project.name)));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": " + senior.name)));
+        assertTrue(texts.toString(), texts.contains("3.00 Hours"));
+    }
+
+    /** Hours typed into a billed entry's row of the day, with the field still focused on Back, are saved and billed. */
+    @Test
+    @Config(qualifiers = "h700dp")
+    public void billingSummaryBillsHoursChangedInTheDay() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        ellen.widgets.add("in-out-time-entry");
+        showBillingSummary(tenant, ellen);
+        java.time.LocalDate saturday = tenant.periodContaining(tenant.today()).start.plusDays(5);
+        TimeDistributionTest.seedEntry(server, saturday, tenant.projects.get(0), "1.75");
+        Model.Timesheet week = tenant.timesheetFor(ellen.uri, saturday);
+        Model.TimeEntry entry = week.entries.get(week.entries.size() - 1);
+        ((ObjectNode) entry.attributes).putObject("billingRate").put("uri", tenant.billingRates.get(0).uri);
+
+        WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        androidx.recyclerview.widget.RecyclerView days = timesheet.getView().findViewById(ViewIds.time_distribution_overview_days_recycleview);
+        assertTrue(AppDriver.waitFor(() -> days.findViewHolderForAdapterPosition(5) != null));
+        com.ixranix.approvals.ManagerDriver.tap(days.findViewHolderForAdapterPosition(5).itemView);
+        TimeDistributionDayOverviewFragment day = AppDriver.shown(screen, TimeDistributionDayOverviewFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
+        EditText hours = rows.findContainingItemView(AppDriver.withText(rows, "Project: Website Redesign")).findViewById(ViewIds.time_entry_decimal_time);
+        hours.requestFocus();
+        hours.setText("2.00");
+        AppDriver.settle();
+        screen.onBackPressed();
+        assertTrue(AppDriver.waitFor(() -> new java.math.BigDecimal("2.00").equals(entry.hours)));
+        AppDriver.settle();
+
+        BillingSummaryOverviewFragment overview = openBillingSummary(timesheet, screen);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(overview.getView()).contains("$240.00")));
+        List<String> texts = AppDriver.texts(overview.getView());
+        assertTrue(texts.toString(), texts.contains("Project: Website Redesign") && texts.contains("Billing rate: Standard Rate")
+                && texts.contains("2.00 Hours"));
+    }
+
+    /** Ellen's billing summary card, with its columns allowed and its flag on. */
+    static void showBillingSummary(Tenant tenant, Model.User ellen) {
+        ellen.widgets.add("billing-summary");
+        ellen.widgetActions.add("canViewBillingSummary");
+        ellen.widgetPolicies.put("billing-summary",
+                List.of("project:allow-project", "billing-rate:allow-billing-rate", "units:allow-units", "amount:allow-amount"));
+        tenant.ldMobileSdkKey = "mob-test";
+        System.setProperty("launchdarkly.flags", "pcb-billing-summary-widget=true");
+    }
+
+    /** Taps the billing summary card, which opens its overview. */
+    static BillingSummaryOverviewFragment openBillingSummary(WidgetPlatformTimesheetFragment timesheet, MainActivity screen) throws Exception {
         View card = timesheet.getView().findViewById(ViewIds.billing_summary_widget_id);
         assertTrue(AppDriver.waitFor(() -> card.findViewById(ViewIds.billing_summary_widget_title) != null));
         View tapped = card.findViewById(ViewIds.billing_summary_widget_title);
@@ -110,12 +165,6 @@ public class PayWidgetTest {
         }
         tapped.performClick();
         AppDriver.settle();
-
-        BillingSummaryOverviewFragment overview = AppDriver.shown(screen, BillingSummaryOverviewFragment.class);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(overview.getView()).contains("$540.00")));
-        List<String> texts = AppDriver.texts(overview.getView());
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": " + project.name)));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(": " + senior.name)));
-        assertTrue(texts.toString(), texts.contains("3.00 Hours"));
+        return AppDriver.shown(screen, BillingSummaryOverviewFragment.class);
     }
 }

@@ -53,12 +53,12 @@ public final class BillingSummary {
         for (JsonNode uri : timesheetUris == null ? Json.array() : timesheetUris.path("uris")) {
             Timesheet timesheet = Widget.visibleTimesheet(call, uri.asText());
             for (TimeEntry entry : timesheet.entries) {
-                Allocation rate = tenant.allocation(Json.text(entry.attributes, "billingRate", "uri"));
+                Allocation rate = tenant.allocation(uriOf(entry, "billing-rate", "billingRate", "uri"));
                 boolean billed = rate != null && rate.hourlyRate != null;
                 if (entry.hours == null || (billable != null && billable.path("bool").asBoolean() != billed)) {
                     continue;
                 }
-                Allocation project = tenant.allocation(Json.text(entry.attributes, "ancestry", "project", "uri"));
+                Allocation project = tenant.allocation(uriOf(entry, "project", "ancestry", "project", "uri"));
                 List<Allocation> key = new ArrayList<>();
                 for (String column : columns) {
                     if (column.equals(COLUMN + "client")) {
@@ -66,7 +66,7 @@ public final class BillingSummary {
                     } else if (column.equals(COLUMN + "project")) {
                         key.add(project);
                     } else if (column.equals(COLUMN + "task-hierarchy")) {
-                        key.add(tenant.allocation(Json.text(entry.attributes, "ancestry", "taskAncestry", "task", "uri")));
+                        key.add(tenant.allocation(uriOf(entry, "task", "ancestry", "taskAncestry", "task", "uri")));
                     } else if (column.equals(COLUMN + "billing-rate")) {
                         key.add(rate);
                     }
@@ -124,6 +124,20 @@ public final class BillingSummary {
         d.set("header", header);
         d.set("rows", page);
         return Answer.svc(d);
+    }
+
+    /**
+     * The entry's project, task or billing rate: at path in the shape of seeded entries, else in the
+     * customMetadata under the time-entry-metadata-key named key, as the app sends them.
+     */
+    static String uriOf(TimeEntry entry, String key, String... path) {
+        String uri = Json.text(entry.attributes, path);
+        for (JsonNode metadata : entry.attributes == null ? Json.array() : entry.attributes.path("customMetadata")) {
+            if (uri == null && ("urn:ixnerex:time-entry-metadata-key:" + key).equals(Json.text(metadata, "keyUri"))) {
+                uri = Json.text(metadata, "value", "uri");
+            }
+        }
+        return uri;
     }
 
     /** The value node of the first comparison on filterUri in the expression tree; null when there is none. */
