@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.ixranix.AppDriver;
@@ -13,7 +12,6 @@ import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.billingsummary.view.BillingSummaryOverviewFragment;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
-import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -125,16 +123,7 @@ public class PayWidgetTest {
 
         WidgetPlatformTimesheetFragment timesheet = TimeDistributionTest.openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
-        androidx.recyclerview.widget.RecyclerView days = timesheet.getView().findViewById(ViewIds.time_distribution_overview_days_recycleview);
-        assertTrue(AppDriver.waitFor(() -> days.findViewHolderForAdapterPosition(5) != null));
-        com.ixranix.approvals.ManagerDriver.tap(days.findViewHolderForAdapterPosition(5).itemView);
-        TimeDistributionDayOverviewFragment day = AppDriver.shown(screen, TimeDistributionDayOverviewFragment.class);
-        androidx.recyclerview.widget.RecyclerView rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
-        EditText hours = rows.findContainingItemView(AppDriver.withText(rows, "Project: Website Redesign")).findViewById(ViewIds.time_entry_decimal_time);
-        hours.requestFocus();
-        hours.setText("2.00");
-        AppDriver.settle();
-        screen.onBackPressed();
+        TimeDistributionTest.typeHoursAndGoBack(TimeDistributionTest.tapDay(timesheet, 5), "Project: Website Redesign", "2.00");
         assertTrue(AppDriver.waitFor(() -> new java.math.BigDecimal("2.00").equals(entry.hours)));
         AppDriver.settle();
 

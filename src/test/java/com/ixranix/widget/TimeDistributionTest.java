@@ -57,6 +57,24 @@ public class TimeDistributionTest {
         return AppDriver.shown(screen, TimeDistributionDayOverviewFragment.class);
     }
 
+    /** The day at the given place of the card's day rows, opened by tapping its row. */
+    static TimeDistributionDayOverviewFragment tapDay(WidgetPlatformTimesheetFragment timesheet, int place) throws Exception {
+        androidx.recyclerview.widget.RecyclerView days = timesheet.getView().findViewById(ViewIds.time_distribution_overview_days_recycleview);
+        assertTrue(AppDriver.waitFor(() -> days.findViewHolderForAdapterPosition(place) != null));
+        com.ixranix.approvals.ManagerDriver.tap(days.findViewHolderForAdapterPosition(place).itemView);
+        return AppDriver.shown((MainActivity) timesheet.requireActivity(), TimeDistributionDayOverviewFragment.class);
+    }
+
+    /** Types the hours into the row of the given project, as a user does, and presses Back with the field still focused. */
+    static void typeHoursAndGoBack(TimeDistributionDayOverviewFragment day, String project, String typed) throws Exception {
+        androidx.recyclerview.widget.RecyclerView rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
+        EditText hours = rows.findContainingItemView(AppDriver.withText(rows, project)).findViewById(ViewIds.time_entry_decimal_time);
+        hours.requestFocus();
+        hours.setText(typed);
+        AppDriver.settle();
+        day.requireActivity().onBackPressed();
+    }
+
     /** An entry of the given hours on the given project, as the widget keeps one (its ancestry and allocation type). */
     static void seedEntry(AppDriver.Server server, LocalDate date, stubserver.Model.Allocation project, String hours) {
         stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, date);
@@ -149,21 +167,13 @@ public class TimeDistributionTest {
         WidgetPlatformTimesheetFragment timesheet = openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
-        androidx.recyclerview.widget.RecyclerView days = timesheet.getView().findViewById(ViewIds.time_distribution_overview_days_recycleview);
-        assertTrue(AppDriver.waitFor(() -> days.findViewHolderForAdapterPosition(5) != null));
-        com.ixranix.approvals.ManagerDriver.tap(days.findViewHolderForAdapterPosition(5).itemView);
-        TimeDistributionDayOverviewFragment day = AppDriver.shown(screen, TimeDistributionDayOverviewFragment.class);
+        TimeDistributionDayOverviewFragment day = tapDay(timesheet, 5);
         android.view.View suggestions = day.getView().findViewById(ViewIds.time_distribution_suggestions_recyclerview);
         List<String> offered = AppDriver.texts(suggestions);
         assertTrue(offered.toString(), AppDriver.texts(day.getView()).contains("Suggestions") && offered.contains("Project: Internal")
                 && offered.contains("Project: Mobile App") && offered.contains("Project: Website Redesign"));
         com.ixranix.approvals.ManagerDriver.tap(AppDriver.withText(suggestions, "Project: Internal"));
-        androidx.recyclerview.widget.RecyclerView rows = day.getView().findViewById(ViewIds.time_distribution_time_entry_recyclerview);
-        EditText hours = rows.findContainingItemView(AppDriver.withText(rows, "Project: Internal")).findViewById(ViewIds.time_entry_decimal_time);
-        hours.requestFocus();
-        hours.setText("0.50");
-        AppDriver.settle();
-        screen.onBackPressed();
+        typeHoursAndGoBack(day, "Project: Internal", "0.50");
         stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, monday);
         assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().filter(e -> monday.plusDays(5).equals(e.date)).count() == 2));
         java.util.Map<String, java.math.BigDecimal> saturday = new java.util.TreeMap<>();
