@@ -178,8 +178,8 @@ public class TimeDistributionTest {
         assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().filter(e -> monday.plusDays(5).equals(e.date)).count() == 2));
         java.util.Map<String, java.math.BigDecimal> saturday = new java.util.TreeMap<>();
         sheet.entries.stream().filter(e -> monday.plusDays(5).equals(e.date))
-                .forEach(e -> saturday.put(server.tenant().allocation((e.attributes.has("ancestry") ? e.attributes.path("ancestry").path("project")
-                        : e.attributes.path("customMetadata").path(0).path("value")).path("uri").asText()).name, e.hours.setScale(2)));
+                .forEach(e -> saturday.put(server.tenant().allocation(stubserver.BillingSummary.uriOf(e, "project", "ancestry", "project", "uri")).name,
+                        e.hours.setScale(2)));
         assertEquals("{Internal=0.50, Website Redesign=1.75}", saturday.toString());
     }
 }

@@ -130,7 +130,7 @@ public final class BillingSummary {
      * The entry's project, task or billing rate: at path in the shape of seeded entries, else in the
      * customMetadata under the time-entry-metadata-key named key, as the app sends them.
      */
-    static String uriOf(TimeEntry entry, String key, String... path) {
+    public static String uriOf(TimeEntry entry, String key, String... path) {
         String uri = Json.text(entry.attributes, path);
         for (JsonNode metadata : entry.attributes == null ? Json.array() : entry.attributes.path("customMetadata")) {
             if (uri == null && ("urn:ixnerex:time-entry-metadata-key:" + key).equals(Json.text(metadata, "keyUri"))) {
