@@ -111,6 +111,7 @@ class TimeEntrySuggestionsAdapter(
         holder.breakTypeText.visibility = View.GONE
         holder.projectOefLayout.visibility = View.GONE
         holder.distributedTimeTypeText.visibility = View.GONE
+        holder.rootLayout.setOnClickListener(null)
 
         holder.timeEntryDetails = timeEntrySuggestionsList[position]
         // Reading the getter here makes a missing or wrongly typed listener fail on bind rather
