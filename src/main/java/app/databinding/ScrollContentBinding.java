@@ -21,6 +21,7 @@ public final class ScrollContentBinding
     public final ScrollView rootView;
 
     public final Button actionButton;
+    public final Button button;
     public final ScrollView contentScroll;
     public final LinearLayout contentLayout;
     public final TextView messageText;
@@ -44,6 +45,7 @@ public final class ScrollContentBinding
         this.contentLayout = contentLayout;
         this.messageText = messageText;
         this.containerLayout = containerLayout;
+        this.button = button;
         this.includedBinding = includedBinding;
     }
 
