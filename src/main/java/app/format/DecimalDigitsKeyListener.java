@@ -31,13 +31,9 @@ public class DecimalDigitsKeyListener extends DigitsKeyListener {
 		CharSequence output = source;
 		String newValue = "";
 
-		// The result is judged on source appended to the field's text, unless the two match once
-		// trimmed. In that case source alone is judged.
-		if (!editText.getText().toString().trim().equals(source.toString().trim())) {
-			newValue = editText.getText().toString() + source.toString();
-		} else {
-			newValue = source.toString();
-		}
+		// The result is judged on the field's text with the replaced range swapped for source.
+		newValue = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+				+ dest.subSequence(dend, dest.length()).toString();
 
 		if (".".equals(newValue)) {
 			return "0.";
