@@ -36,10 +36,10 @@ public class DecimalInputFilter implements InputFilter {
         String dest = spanned.toString();
         // With maxDecimals 2 and dest "1.5", the tail ".5" has length 2, so one more digit passes.
         // At "1.55" the tail has length 3, and single characters are then rejected unless inserted
-        // at position 0.
+        // in front of the decimal separator.
         List allowed = Arrays.asList(decimalSeparator, groupingSeparator, "0", "1", "2", "3", "4", "5", "6", "7", "8", "9");
         // Multi-character input passes; a single allowed character passes while the decimal places stay within the limit
-        if ((!TextUtils.isEmpty(source) && source.length() > 1) || (!TextUtils.isEmpty(source) && allowed.contains(source) && (i3 == 0 || (source.equals(decimalSeparator) && !dest.contains(source)) || (dest.contains(decimalSeparator) && dest.substring(dest.indexOf(decimalSeparator), dest.length()).length() <= this.maxDecimals) || !dest.contains(decimalSeparator)))) {
+        if ((!TextUtils.isEmpty(source) && source.length() > 1) || (!TextUtils.isEmpty(source) && allowed.contains(source) && (i3 == 0 || (source.equals(decimalSeparator) && !dest.contains(source)) || (dest.contains(decimalSeparator) && !source.equals(decimalSeparator) && i4 <= dest.indexOf(decimalSeparator)) || (dest.contains(decimalSeparator) && dest.substring(dest.indexOf(decimalSeparator), dest.length()).length() <= this.maxDecimals) || !dest.contains(decimalSeparator)))) {
             return charSequence;
         }
         // An empty source, as on deletion, also lands here, and returning an empty string keeps
