@@ -51,8 +51,8 @@ public class DecimalRangeInputFilter implements InputFilter {
         int afterDecimal = this.fractionDigits;
         try {
             StringBuffer sb = new StringBuffer(spanned.toString());
-            // The check runs on the text as it would read with cs inserted at dStart.
-            sb.insert(dStart, cs);
+            // The check runs on the text as it would read with cs replacing dStart to dEnd.
+            sb.replace(dStart, dEnd, cs.subSequence(start, end).toString());
             // A lone minus sign is let through so a negative value can be started.
             if ((sb.indexOf("-", 0) == 0) && (sb.length() == 1)) {
                 return cs;
