@@ -41,7 +41,7 @@ public final class DialogActionListener implements AlertDialogCallback {
                 // Both login restarts pass the same flags and extras, so LoginActivity sees them
                 // the same way.
                 intent.setFlags(67108864);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 intent.putExtra("fromAutoLogout", true);
                 intent.putExtra("type", "launch");
                 context.startActivity(intent);
@@ -59,7 +59,7 @@ public final class DialogActionListener implements AlertDialogCallback {
                 Context context2 = this.context;
                 Intent intent2 = new Intent(context2, LoginActivity.class);
                 intent2.setFlags(67108864);
-                intent2.setFlags(268435456);
+                intent2.addFlags(268435456);
                 intent2.putExtra("fromAutoLogout", true);
                 intent2.putExtra("type", "launch");
                 context2.startActivity(intent2);
