@@ -44,9 +44,9 @@ public class LocaleDecimalFilter implements InputFilter {
             if (separator != sUSSymbols.getDecimalSeparator() && source.toString().indexOf(sUSSymbols.getDecimalSeparator()) != -1) {
                 return "";
             }
-            // A second separator is accepted only when inserted at the start of the field.
+            // A separator is accepted only when it replaces the one already in the field.
             if (source.toString().indexOf(separator) != -1) {
-                if (dstart == 0) {
+                if (dstart <= decIndex && dend > decIndex) {
                     return source;
                 } else {
                     return "";
