@@ -41,6 +41,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -236,8 +237,10 @@ public class MediaPickerHelper {
             String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(activity.getContentResolver().getType(uri));
             File tempFile = File.createTempFile("Test" + timeStamp, "." + extensionFromMimeType);
             tempFile.deleteOnExit();
-            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            StreamUtil.copy(activity.getContentResolver().openInputStream(uri), fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                 InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {
+                StreamUtil.copy(inputStream, fileOutputStream);
+            }
             return tempFile.getPath();
         } catch (IOException e) {
             e.printStackTrace();
