@@ -859,8 +859,12 @@ public final class GalraLiaHandler extends ErrorMessageHandler {
                         galraLiaViewModel.crewSubmitTimesheetObservable.notifySuccess();
                         return;
                     }
-                    // An empty or null summary list reports success without reading the stored
-                    // errors.
+                    // An empty or null summary list still reports the stored errors before
+                    // success.
+                    if (!errorUsers5.isEmpty()) {
+                        galraLiaViewModel.crewSubmitTimesheetObservable.setTimesheets(errorUsers5, true);
+                        return;
+                    }
                     galraLiaViewModel.crewSubmitTimesheetObservable.notifySuccess();
                 }
                 return;
