@@ -15,7 +15,7 @@ public class LogRedactor {
         if(requestBody != null && requestBody.contains("base64ImageData\":\"")){
             StringBuilder sb = new StringBuilder(requestBody);
             while(sb.indexOf("base64ImageData\":\"") != -1){
-                int i = sb.indexOf("base64ImageData");
+                int i = sb.indexOf("base64ImageData\":\"");
                 // The marker is 18 characters long: 15 for the key, plus the quote, colon and
                 // quote. So j lands on the value's closing quote.
                 int j = sb.indexOf("\"",i+18);
