@@ -48,6 +48,8 @@ public class MultipartWriter
             // or they would land after the file data.
             writer.flush();
             FileInputStream fileinputstream = new FileInputStream(file);
+            try
+            {
             byte buffer[] = new byte[4096];
             int i = -1;
             do
@@ -58,10 +60,13 @@ public class MultipartWriter
                 outputStream.write(buffer, 0, i);
             } while (true);
             outputStream.flush();
-            fileinputstream.close();
+            }
+            finally
+            {
+                fileinputstream.close();
+            }
             writer.append("\r\n");
             writer.flush();
-            writer.append("\r\n").flush();
             writer.append((new StringBuilder("--")).append(boundary).append("--").toString()).append("\r\n");
             writer.close();
         }
@@ -69,6 +74,10 @@ public class MultipartWriter
         {
             // The IOException escapes unchecked; callers are not forced to catch it.
             throw MultipartWriter.<RuntimeException>sneakyThrow(ioexception);
+        }
+        finally
+        {
+            writer.close();
         }
     }
 
