@@ -102,6 +102,7 @@ public final class ApprovalActionTask implements Runnable {
                             requestSent = true;
                         }
                     } catch (ObjectServiceException objectServiceException) {
+                        receiver.latch.countDown();
                         throw new RuntimeException(objectServiceException);
                     }
                 }
