@@ -170,10 +170,13 @@ class OvertimeRequestsAdapter(
                         }
                         viewHolder.binding.statusIcon.setImageResource(drawableResId)
                     }
+                } else {
+                    viewHolder.binding.statusText.setVisibility(View.GONE)
+                    viewHolder.binding.statusIcon.setVisibility(View.GONE)
                 }
 
                 // The range is written only when both start and end dates exist. Otherwise the
-                // text keeps whatever the recycled holder last showed.
+                // text is cleared.
                 if (requestItem!!.dateRange != null
                     && requestItem!!.dateRange!!.startDate != null
                     && requestItem!!.dateRange!!.endDate != null
@@ -184,12 +187,16 @@ class OvertimeRequestsAdapter(
                         "MMM dd, yyyy"
                     )
                     viewHolder.binding.dateRangeText.setText(rangeText)
+                } else {
+                    viewHolder.binding.dateRangeText.setText(null)
                 }
 
                 if (requestItem!!.project != null) {
                     viewHolder.binding.projectText.setVisibility(View.VISIBLE)
                     val project: ProjectReference1 = requestItem!!.project!!
                     viewHolder.binding.projectText.setText(project.displayText)
+                } else {
+                    viewHolder.binding.projectText.setVisibility(View.GONE)
                 }
 
                 // Kotlin's != compares string content, matching the equals check above. Striping
