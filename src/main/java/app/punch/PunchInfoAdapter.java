@@ -176,7 +176,7 @@ public class PunchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 
 
-		// With no geolocation the location icon and text are not set. An address of null shows the
+		// With no geolocation the location icon and text are cleared. An address of null shows the
 		// unavailable string.
 		if(punch.geolocation != null)
 		{
@@ -189,6 +189,10 @@ public class PunchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				holder.binding.punchLocation.setText(activity.getString(StringResources.address_unavailable));
 			}
 		}
+		else {
+			holder.binding.locationIconImage.setImageDrawable(null);
+			holder.binding.punchLocation.setText("");
+		}
 		if(hasValidImage(punch.auditImage)) {
 			if(hasValidImage(punch.auditImage)) {
 				// The 20 dp corner radius is converted to pixels for the current screen density.
@@ -200,6 +204,9 @@ public class PunchInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				imageRequest.transform(new RoundedCornersTransformation(pxHeight, 0));
 				imageRequest.into(holder.binding.userImage);
 			}
+		}
+		else {
+			holder.binding.userImage.setImageResource(Drawables.avatar);
 		}
 		Calendar calendar = Calendar.getInstance();
 		final DateTimeDetails1 punchDate = punch.punchTime;
