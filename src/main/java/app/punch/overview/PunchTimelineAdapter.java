@@ -262,7 +262,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                     binding.metadataLayout.setVisibility(View.VISIBLE);
                     binding.punchMetadataImage.setImageResource(Drawables.punch_v2_work_metadata_icon);
                     if(hasClientAssigned(punch)) {
-                        String clientDisplayText = punch.punchInAttributes.client.displayText;
+                        String clientDisplayText = punch.punchInAttributes.client != null ? punch.punchInAttributes.client.displayText : "";
                         if(BraroTecTimesheetUtil.hasMultipleClientsForAttributes(punch.punchInAttributes)){
                             clientDisplayText = "";
                             for(ClientReference1 ref : punch.punchInAttributes.clients) {
@@ -335,7 +335,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                         binding.punchLocationView.setText(punch.geolocation.address);
                     } else if (punch.geolocation.gps == null) {
                         binding.punchLocationView.setText(StringResources.location_unavailable);
-                    } else if (punch.geolocation.address == null) {
+                    } else {
                         binding.punchLocationView.setText(StringResources.address_unavailable);
                     }
                 } else {
@@ -353,8 +353,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             } else {
                 binding.punchAuditLayout.setVisibility(View.GONE);
             }
-            // Unknown agent types hide the agent layout; a punch with no agent leaves it
-            // unchanged.
+            // Unknown agent types and punches with no agent hide the agent layout.
             if(punch.braroTecAgent != null && punch.braroTecAgent.agentTypeUri != null) {
                 binding.punchAgentLayout.setVisibility(View.VISIBLE);
                 if("urn:ixnerex:well-known-time-punch-agent-type:web-ui".equals(punch.braroTecAgent.agentTypeUri)) {
@@ -369,6 +368,8 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 } else {
                     binding.punchAgentLayout.setVisibility(View.GONE);
                 }
+            } else {
+                binding.punchAgentLayout.setVisibility(View.GONE);
             }
             binding.punchValidationLayout.setVisibility(View.GONE);
             if (punch.punchValidationResult != null) {
