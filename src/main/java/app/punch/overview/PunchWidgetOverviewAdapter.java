@@ -121,6 +121,8 @@ public class PunchWidgetOverviewAdapter extends RecyclerView.Adapter {
 			if (widgetPlatformUtil.hasDuration(timeline.totalTimeOffDuration, false)) {
 				holder.binding.punchWidgetOverviewTimeoffHours.setText(String.format(activity.getString(StringResources.punch_v2_timesheet_overview_timeoff_text), widgetPlatformUtil.formatDuration(activity, timeline.totalTimeOffDuration)));
 				holder.binding.punchWidgetOverviewBreakTimeoffDivider.setVisibility(View.VISIBLE);
+			} else {
+				holder.binding.punchWidgetOverviewTimeoffHours.setText("");
 			}
 
 
