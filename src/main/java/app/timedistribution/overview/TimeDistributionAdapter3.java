@@ -400,14 +400,14 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
             double currentHours = 0;
             if (isPercentMode || isDaysMode)
                 currentHours = timeDistributionViewModel.getHoursPerDay();
-            // Days and percent are rounded to two places before comparing, so showing a rounded
+            // Every mode is rounded to two places before comparing, so showing a rounded
             // value again does not count as an edit. For example, 7.5 h with an 8 h day is 0.9375
             // days, shown as 0.94; typing 0.94 again changes nothing.
             double currentValue = isDaysMode
                     ? new BigDecimal(DurationConverter.toDays(newHours, currentHours)).setScale(2, RoundingMode.HALF_EVEN).doubleValue()
                     : (isPercentMode ?
                         new BigDecimal(DurationConverter.toPercent(newHours, currentHours)).setScale(2, RoundingMode.HALF_EVEN).doubleValue()
-                        : DurationConverter.toDecimalHours(newHours));
+                        : new BigDecimal(DurationConverter.toDecimalHours(newHours)).setScale(2, RoundingMode.HALF_EVEN).doubleValue());
             // Only a real change rewrites the hours and marks the entry modified.
             if (newValue != currentValue)
             {
