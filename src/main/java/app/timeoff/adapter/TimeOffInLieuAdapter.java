@@ -129,9 +129,11 @@ public class TimeOffInLieuAdapter extends RecyclerView.Adapter <RecyclerView.Vie
             // The whole card is clickable and passes this adapter and the row's pay code data to
             // the dispatcher.
             viewHolder.binding.timeoffInLieuOverviewLayout.setOnClickListener(new ClickHandler(4, this, payCodeData));
-            // Text is set only when a name is present. Otherwise the view keeps its existing text.
+            // Text is set only when a name is present. Otherwise the text is cleared.
             if (payCodeData.payCode != null && !TextUtils.isEmpty(payCodeData.payCode.displayText))
                 viewHolder.binding.timeoffInLieuOverviewPayCode.setText(payCodeData.payCode.displayText);
+            else
+                viewHolder.binding.timeoffInLieuOverviewPayCode.setText("");
 
             //Available Hours
             CalendarDay availHours = payCodeData.availableHours;
