@@ -595,9 +595,9 @@ public class TimeoffDetailsConverter
                         workdayDurationValue.setWorkdays( mapperDetails.timeOffDetails.startDateDetails.totalDuration.workdays );
 
                         startDateDetails.setTotalDuration( workdayDurationValue );
-
-                        timeoffDetails.setStartDateDetails(startDateDetails);
                     }
+
+                    timeoffDetails.setStartDateDetails(startDateDetails);
 
                     // This block, and the type, total duration and uri copies after it, sit inside
                     // the startDateDetails check. None of them are copied when startDateDetails is
@@ -643,17 +643,17 @@ public class TimeoffDetailsConverter
                                 payloadDetail.dataSensitivityClassUri = jsonDetail.dataSensitivityClassUri;
 
                                 //below only information related to type of value is needed to save
-                                if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals( jsonDetail.definition.definitionTypeUri ))
+                                if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals( definition.definitionTypeUri ))
                                 {
                                     payloadDetail.numericValue = jsonDetail.numericValue.toString();
                                     extensionFieldValues.add( payloadDetail );
                                 }
-                                else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-text".equals( jsonDetail.definition.definitionTypeUri ))
+                                else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-text".equals( definition.definitionTypeUri ))
                                 {
                                     payloadDetail.textValue = jsonDetail.textValue;
                                     extensionFieldValues.add( payloadDetail );
                                 }
-                                else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag".equals( jsonDetail.definition.definitionTypeUri ))
+                                else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-tag".equals( definition.definitionTypeUri ))
                                 {
                                     ObjectExtensionTagReference1 tag = null;
                                     if (jsonDetail.tag != null)
@@ -678,13 +678,13 @@ public class TimeoffDetailsConverter
                                     payloadDetail.tag = tag;
                                     extensionFieldValues.add( payloadDetail );
                                 }
-                                else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-file".equals( jsonDetail.definition.definitionTypeUri ))
+                                else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-file".equals( definition.definitionTypeUri ))
                                 {
                                     //file values additionally keep the definition's enabledSourceUris
                                     definition.enabledSourceUris = jsonDetail.definition.enabledSourceUris;
                                     extensionFieldValues.add( payloadDetail );
                                 }
-                                else if (launchDarklyConfigUtil.isJsonDateExtensionFieldEnabled() && "urn:ixnerex:object-extension-definition-type:object-extension-type-json".equals( jsonDetail.definition.definitionTypeUri )
+                                else if (launchDarklyConfigUtil.isJsonDateExtensionFieldEnabled() && "urn:ixnerex:object-extension-definition-type:object-extension-type-json".equals( definition.definitionTypeUri )
                                     && "urn:ixnerex:json-oef-value-subtype:date".equals( jsonDetail.definition.jsonValueType ))
                                 {
                                     //json date values keep both the jsonValue and the date
