@@ -93,7 +93,7 @@ public class TimesheetMapper2 {
                         // An empty numeric text is kept as is. Any other text goes through
                         // parseLocalizedDouble and back to a String, so a value typed with the
                         // device's decimal separator is stored in the form String.valueOf gives.
-                        if (dslClientCustomFields.getText().isEmpty())
+                        if (dslClientCustomFields.getText() == null || dslClientCustomFields.getText().isEmpty())
                             customFieldsTimesheetData.setFieldValue(dslClientCustomFields.getText());
                         else
                             customFieldsTimesheetData.setFieldValue(String.valueOf(AppUtils.parseLocalizedDouble(dslClientCustomFields.getText())));
@@ -1150,7 +1150,7 @@ public class TimesheetMapper2 {
                     timeEntries.setHours(outHours);
                     timeEntries.setMinutes(outMinutes);
                     timeEntries.setSeconds(outSeconds);
-                    timeEntries.setTimeZoneUri(inTimeStamp.getTimeZone().getUri());
+                    timeEntries.setTimeZoneUri(outTimeStamp.getTimeZone().getUri());
                     if (outHours == 0 && outMinutes == 0) {
                         String timeFormat = "";
                         Context context = IxraNixApp.contAct;
@@ -1226,6 +1226,9 @@ public class TimesheetMapper2 {
                     ArrayList<CustomFieldsTimesheetData> customFieldsTimesheetDataList = new ArrayList<CustomFieldsTimesheetData>();
                     collectUdfFields(timeSheetEntryCustomFieldsData, customFieldsTimesheetDataList);
                     ArrayList<Load3Mapper.CustomFields> customFieldValues = associatedTimeAllocations.get(j).getCustomFieldValues();
+                    if (customFieldValues == null) {
+                        customFieldValues = new ArrayList<Load3Mapper.CustomFields>();
+                    }
                     ArrayList<CustomFieldsTimesheetData> customFieldsRMMArray = new ArrayList<CustomFieldsTimesheetData>();
                     ArrayList<CustomFieldsTimesheetData> finalCustomFieldsRMMArray = new ArrayList<CustomFieldsTimesheetData>();
                     for (Load3Mapper.CustomFields dslClientCustomFields : customFieldValues) {
@@ -1577,7 +1580,7 @@ public class TimesheetMapper2 {
                                         customFieldsTimesheetData.setDateValue(null);
                                 }
                                 if ("urn:ixnerex:custom-field-type:numeric".equals(fieldTypeKey)) {
-                                    if (dslClientCustomFields.getText().isEmpty())
+                                    if (dslClientCustomFields.getText() == null || dslClientCustomFields.getText().isEmpty())
                                         customFieldsTimesheetData.setFieldValue(dslClientCustomFields.getText());
                                     else
                                         customFieldsTimesheetData.setFieldValue(String.valueOf(AppUtils.parseLocalizedDouble(dslClientCustomFields.getText())));
