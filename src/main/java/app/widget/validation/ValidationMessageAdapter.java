@@ -60,13 +60,13 @@ public class ValidationMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public final int getItemViewType(int position) {
-      // Every ObjectValidationMessage1 gets type 84358, the error row, whether or not it has a
-      // waiver. Other items and positions past the end get -1.
+      // An ObjectValidationMessage1 with a waiver gets type 92258, the waiver row; one without
+      // gets 84358, the error row. Other items and positions past the end get -1.
       ObjectValidationWaiverDetails1 waiver = null;
       int i = -1;
       if(position < this.items.size() && this.items.get(position) instanceof ObjectValidationMessage1) {
          waiver = ((ObjectValidationMessage1)this.items.get(position)).waiver;
-         i = 84358;
+         i = waiver != null ? 92258 : 84358;
       }
 
       return i;
@@ -125,8 +125,8 @@ public class ValidationMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             ObjectValidationWaiverDetails1 currentWaiver = msg.waiver;
             ObjectValidationWaiverSelectedOptionDetails1 selectedOption = currentWaiver.selectedOption;
             String optionValue;
-            // A selected value is shown as its option's display text. Button and divider
-            // visibility are not changed on this path.
+            // A selected value is shown as its option's display text, and the button and divider
+            // are made visible.
             if(selectedOption != null && (optionValue = selectedOption.optionValue) != null) {
                ArrayList<ObjectValidationWaiverOptionDetails1> options = currentWaiver.options;
                String optionText;
@@ -148,6 +148,8 @@ public class ValidationMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                }
 
                selectButton.setText(optionText);
+               selectButton.setVisibility(0);
+               binding.dividerView.setVisibility(0);
             } else {
                ArrayList<ObjectValidationWaiverOptionDetails1> options = currentWaiver.options;
                View dividerView = binding.dividerView;
