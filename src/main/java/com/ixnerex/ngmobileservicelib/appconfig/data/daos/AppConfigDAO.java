@@ -68,6 +68,9 @@ public class AppConfigDAO implements IAppConfigDAO {
             // from the original exception.
             throw new SerializableServiceException(e.errorMessage, e.getStackTrace(), null, e.errorInfo);
         } catch (final Exception e) {
+            if (e instanceof SerializableServiceException) {
+                throw (SerializableServiceException) e;
+            }
             final StackTraceElement[] stack = e.getStackTrace();
             throw new SerializableServiceException("Data Access Error", stack, null, null);
         }
