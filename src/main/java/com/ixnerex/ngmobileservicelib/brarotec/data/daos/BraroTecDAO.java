@@ -195,9 +195,8 @@ public class BraroTecDAO implements IBraroTecDAO {
             // with an auditImage that has no image set, so one bad file does not fail the batch.
             if (punch.imagePath != null && !punch.imagePath.isEmpty()) {
                 pwbp.audit.auditImage = new BraroTecImageParameter2();
-                try {
+                try (FileInputStream fileInputStream = SessionManager.context.openFileInput(punch.imagePath)) {
 
-                    FileInputStream fileInputStream = SessionManager.context.openFileInput(punch.imagePath);
                     FileChannel fileChannel = fileInputStream.getChannel();
                     byte[] image = new byte[(int) fileChannel.size()];
                     fileInputStream.read(image);
