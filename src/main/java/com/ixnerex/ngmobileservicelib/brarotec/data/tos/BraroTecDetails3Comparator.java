@@ -18,13 +18,13 @@ public class BraroTecDetails3Comparator implements Comparator<BraroTecDetails3> 
 			return 0;
 		}
 		else if (obj1 == null ^ obj2 == null) {
-			return -1;
+			return obj1 == null ? -1 : 1;
 		}
 
 		else if ((obj1.punchTime == null) & obj2.punchTime == null)
 			return 0;
 		else if ((obj1.punchTime == null) ^ obj2.punchTime == null)
-			return -1;
+			return obj1.punchTime == null ? -1 : 1;
 		else if (obj1.punchTime != null && obj2.punchTime != null) {
 			Calendar cal1 = Calendar.getInstance();
 			// clear() drops the current time that getInstance filled in, milliseconds included, so
