@@ -44,6 +44,7 @@ public class BraroTecParameter3 implements Serializable, Parcelable {
         punchInAttributes = in.readParcelable(BraroTecInAttributesParameter1.class.getClassLoader());
         braroTecAgent = in.readParcelable(BraroTecAgentTargetParameter1.class.getClassLoader());
         geolocation = in.readParcelable(GeolocationParameter1.class.getClassLoader());
+        punchStartBreakAttributes = in.readParcelable(BraroTecStartBreakAttributesParameter1.class.getClassLoader());
         auditImage = in.readParcelable(BraroTecImageParameter2.class.getClassLoader());
     }
 
@@ -68,6 +69,7 @@ public class BraroTecParameter3 implements Serializable, Parcelable {
         dest.writeParcelable(punchInAttributes, flags);
         dest.writeParcelable(braroTecAgent, flags);
         dest.writeParcelable(geolocation, flags);
+        dest.writeParcelable(punchStartBreakAttributes, flags);
         dest.writeParcelable(auditImage, flags);
 
     }
