@@ -79,7 +79,7 @@ public class PunchCard implements Serializable, Parcelable {
 
         if (areEquivalent) {
 
-            // Lists must be the same size. When both have more than one entry, containsAll checks
+            // Lists must be the same size. When both have entries, containsAll checks
             // contents without regard to order, so [A, B] matches [B, A].
             boolean clientsAreEquivalent = (clients == null) == (otherCard.clients == null);
             if (clientsAreEquivalent) {
@@ -87,7 +87,7 @@ public class PunchCard implements Serializable, Parcelable {
                     final int first = clients.size();
                     final int second = otherCard.clients.size();
                     clientsAreEquivalent = (first == second);
-                    if (clientsAreEquivalent && (first > 1) && (second > 1)) {
+                    if (clientsAreEquivalent && (first > 0) && (second > 0)) {
                         clientsAreEquivalent = clients.containsAll(otherCard.clients);
                     }
                 }
