@@ -280,6 +280,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
                 bundle.putParcelable(ExpensePageOfClientsRequest.REQUEST_KEY,
                         (ExpensePageOfClientsRequest) parameters.get(ExpensePageOfClientsRequest.REQUEST_KEY));
             }
+            message.setData(bundle);
         } catch (StackServiceFailure e) {
             // The failure is wrapped so message.obj always carries a
             // SerializableCodedServiceException for this call.
@@ -318,6 +319,7 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
                 bundle.putParcelable(PageOfClientsRequest.REQUEST_KEY,
                         (PageOfClientsRequest) parameters.get(PageOfClientsRequest.REQUEST_KEY));
             }
+            message.setData(bundle);
         } catch (StackServiceFailure e) {
             message = targetHandler.obtainMessage(1002);
             message.obj = new SerializableTracedServiceException(e.message, e.getStackTrace(), null, e.details);
