@@ -29,6 +29,7 @@ class Client() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR = object : Parcelable.Creator<Client> {
             override fun createFromParcel(parcel: Parcel): Client {
                 return Client(parcel)
