@@ -13,7 +13,7 @@ import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ExpensePageOfTasksRequest implements Parcelable
 {
-    public static final String                                            REQUEST_KEY                   = PageOfProjectsRequest.class.getCanonicalName();
+    public static final String                                            REQUEST_KEY                   = ExpensePageOfTasksRequest.class.getCanonicalName();
 
     public int                                                            page;
 
