@@ -29,6 +29,7 @@ class Program() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR = object : Parcelable.Creator<Program> {
             override fun createFromParcel(parcel: Parcel): Program {
                 return Program(parcel)
