@@ -55,7 +55,7 @@ public class ProgramReference1 implements Serializable, Parcelable, DisplayableN
     @Override
     public boolean equals(Object obj)
     {
-        if( obj == null )
+        if( !( obj instanceof ProgramReference1 ) )
             return false;
         // Equality depends on uri only; displayText, name and slug are ignored.
         if( ( ( uri == null ) && ( ( (ProgramReference1)obj ).uri == null ) )
