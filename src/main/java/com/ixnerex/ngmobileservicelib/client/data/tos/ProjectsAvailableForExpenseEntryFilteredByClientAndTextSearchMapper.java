@@ -15,13 +15,13 @@ public class ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper
     public boolean hasTasksAvailableForExpenseEntry;
     public ProjectReference1 project;
 
-    public static final Creator<TimeAllocationAvailableProjectDetails1> CREATOR = new Creator<TimeAllocationAvailableProjectDetails1>() {
-        public TimeAllocationAvailableProjectDetails1 createFromParcel(Parcel parcel) {
-            return new TimeAllocationAvailableProjectDetails1(parcel);
+    public static final Creator<ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper> CREATOR = new Creator<ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper>() {
+        public ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper createFromParcel(Parcel parcel) {
+            return new ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper(parcel);
         }
 
-        public TimeAllocationAvailableProjectDetails1[] newArray(int size) {
-            return new TimeAllocationAvailableProjectDetails1[size];
+        public ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper[] newArray(int size) {
+            return new ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper[size];
         }
     };
 
