@@ -317,6 +317,7 @@ public class ErrorResponse implements Serializable, Parcelable {
          */
         public TimesheetModificationsRequiringChangeReason(final Parcel in) {
             header = in.readString();
+            this.ModificationSets = in.readArrayList(ModificationSets.class.getClassLoader());
         }
 
         public static final Parcelable.Creator<TimesheetModificationsRequiringChangeReason> CREATOR = new Parcelable.Creator<TimesheetModificationsRequiringChangeReason>()
@@ -361,6 +362,7 @@ public class ErrorResponse implements Serializable, Parcelable {
         @Override
         public void writeToParcel(final Parcel out, final int flags) {
             out.writeString(header);
+            out.writeList(this.ModificationSets);
         }
 
         /**
