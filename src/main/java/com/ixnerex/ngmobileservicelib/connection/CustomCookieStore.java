@@ -8,6 +8,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +25,8 @@ public class CustomCookieStore implements CookieStore {
 		if (null == map.get(uri.getHost())) {
 			map.put(uri.getHost(), new ArrayList<HttpCookie>());
 		}
-		// Cookies are appended as given; one with the same name does not replace the earlier one.
+		// A cookie with the same name, domain and path replaces the earlier one.
+		map.get(uri.getHost()).remove(cookie);
 		map.get(uri.getHost()).add(cookie);
 	}
 
@@ -33,6 +35,12 @@ public class CustomCookieStore implements CookieStore {
 		List<HttpCookie> keyCookies = map.get(uri.getHost());
 		if (null == keyCookies) {
 			return new ArrayList<HttpCookie>();
+		}
+
+		for (Iterator<HttpCookie> it = keyCookies.iterator(); it.hasNext();) {
+			if (it.next().hasExpired()) {
+				it.remove();
+			}
 		}
 
 		// The stored list itself is returned, so changes to it change the store.
