@@ -47,6 +47,7 @@ public class CrewMassAddError implements Parcelable {
 		// order.
 		dest.writeString(this.correlationId);
 		dest.writeString(this.reason);
+		dest.writeList(this.notifications);
 	}
 
 	public CrewMassAddError() {
@@ -55,6 +56,7 @@ public class CrewMassAddError implements Parcelable {
 	public CrewMassAddError(Parcel in) {
 		this.correlationId = in.readString();
 		this.reason = in.readString();
+		this.notifications = in.readArrayList(ErrorResponse.Notification.class.getClassLoader());
 	}
 
 	public static final Creator<CrewMassAddError> CREATOR = new ParcelCreator(25);
