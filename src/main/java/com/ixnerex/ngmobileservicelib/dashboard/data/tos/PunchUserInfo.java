@@ -64,8 +64,8 @@ public class PunchUserInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Hashes the uri so that equal entries share a hash. All entries without a user hash to 1.
-        return user != null ? user.uri.hashCode() : 1;
+        // Hashes the uri so that equal entries share a hash. All entries without a user or uri hash to 1.
+        return user != null && user.uri != null ? user.uri.hashCode() : 1;
     }
 
     public static final Parcelable.Creator<PunchUserInfo> CREATOR = new ParcelableCreator(29);
