@@ -99,10 +99,13 @@ public class LoginHelper implements ILoginHelper {
 				boolean billingAccess = data.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().hasBillingAccess;
 				boolean isBreakAccess = data.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().hasBreakAccess;
 				boolean isClientAccess = data.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().hasClientAccess;
-				if (activityAccess && !projectAccess)
+				if (activityAccess && !projectAccess) {
 					ServiceUtils.hasActivityAccess = true;
-				else if (!activityAccess && projectAccess)
+					ServiceUtils.hasProjectAccess = false;
+				} else if (!activityAccess && projectAccess) {
 					ServiceUtils.hasProjectAccess = true;
+					ServiceUtils.hasActivityAccess = false;
+				}
 				else if (activityAccess && projectAccess) {
 					ServiceUtils.hasActivityAccess = true;
 					ServiceUtils.hasProjectAccess = true;
@@ -127,10 +130,12 @@ public class LoginHelper implements ILoginHelper {
 								.getCurrentCapabilities().timesheetNoticePolicyUri);
 				// This is true only for an exact URI match. A null policy URI gives false because
 				// equals is called on the literal.
-				Util.EXPENSE_DISCLAIMER_ACCEPTANCE_REQUIRED = "urn:ixnerex:policy:expense:expense-notice-acceptance:expense-notice-acceptance-required"
-						.equals(data.getD().getUserSummary()
-								.getExpenseCapabilities()
-								.getCurrentCapabilities().expenseNoticePolicyUri);
+				if (data.getD().getUserSummary().getExpenseCapabilities() != null
+						&& data.getD().getUserSummary().getExpenseCapabilities().getCurrentCapabilities() != null)
+					Util.EXPENSE_DISCLAIMER_ACCEPTANCE_REQUIRED = "urn:ixnerex:policy:expense:expense-notice-acceptance:expense-notice-acceptance-required"
+							.equals(data.getD().getUserSummary()
+									.getExpenseCapabilities()
+									.getCurrentCapabilities().expenseNoticePolicyUri);
 			}
 
 			// The approval flags are updated only when all four approval capability groups are
@@ -305,10 +310,13 @@ public class LoginHelper implements ILoginHelper {
 				canViewBraroTec = HomeSummaryCapabilities.getPunchCapabilities(data).canViewBraroTec;
 				canTransferBraroTecToTimesheet = HomeSummaryCapabilities
 						.getPunchCapabilities(data).canTransferBraroTecToTimesheet;
-				if (hasActivityAccess && !hasProjectAccess)
+				if (hasActivityAccess && !hasProjectAccess) {
 					ServiceUtils.hasActivityAccess = true;
-				else if (!hasActivityAccess && hasProjectAccess)
+					ServiceUtils.hasProjectAccess = false;
+				} else if (!hasActivityAccess && hasProjectAccess) {
 					ServiceUtils.hasProjectAccess = true;
+					ServiceUtils.hasActivityAccess = false;
+				}
 				else if (hasActivityAccess && hasProjectAccess) {
 					ServiceUtils.hasActivityAccess = true;
 					ServiceUtils.hasProjectAccess = true;
@@ -573,6 +581,11 @@ public class LoginHelper implements ILoginHelper {
 					message.obj = serviceError;
 					handler.sendMessage(message);
 				}
+			} else {
+				Message message = handler.obtainMessage();
+				message.what = 1002;
+				message.obj = exception;
+				handler.sendMessage(message);
 			}
 		}
 
