@@ -977,12 +977,11 @@ public class LoginJsonHandler {
         try {
             final JsonParser jsonParser = jsonFactory.createParser(responseBodyString);
             final JsonNode node = objectMapper.readTree(jsonParser);
-            // JsonNode.toString() renders the node as JSON, so a text value keeps its quote marks:
-            // a displayText of Bad request is stored as "Bad request" with both quotes, 13
-            // characters. path() gives a missing node rather than null when "error" or "details"
-            // is absent. get() does return null when displayText is absent, and toString() then
-            // throws NullPointerException, which neither catch handles.
-            final String message = node.path("error").path("details").get("displayText").toString();
+            // JsonNode.asText() gives the plain text value, so a displayText of Bad request is
+            // stored as Bad request without quote marks. path() gives a missing node rather than
+            // null when "error", "details" or "displayText" is absent, and asText() on a missing
+            // node gives an empty string.
+            final String message = node.path("error").path("details").path("displayText").asText();
             clientServerData.setResponseErrorMessage(message);
         } catch (final JsonParseException e) {
             throw new StackOnlyServiceException("JSON Error", e.getStackTrace());
