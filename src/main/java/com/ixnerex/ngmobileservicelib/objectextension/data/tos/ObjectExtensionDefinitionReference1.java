@@ -63,7 +63,7 @@ public class ObjectExtensionDefinitionReference1 implements Serializable, Parcel
     @Override
     public boolean equals(Object object) {
         boolean isEqual = false;
-        if (object != null) {
+        if (object instanceof ObjectExtensionDefinitionReference1) {
             String tempUri = ((ObjectExtensionDefinitionReference1)object).uri;
             if (this.uri != null && tempUri != null)
                 isEqual = this.uri
@@ -99,10 +99,13 @@ public class ObjectExtensionDefinitionReference1 implements Serializable, Parcel
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0x0);
         byte[] data = parcel.marshall();
+        parcel.recycle();
         Parcel cloneParcel = Parcel.obtain();
         cloneParcel.unmarshall(data, 0x0, data.length);
         cloneParcel.setDataPosition(0x0);
-        return CREATOR.createFromParcel(cloneParcel);
+        ObjectExtensionDefinitionReference1 copy = CREATOR.createFromParcel(cloneParcel);
+        cloneParcel.recycle();
+        return copy;
     }
 
     public static final Creator<ObjectExtensionDefinitionReference1> CREATOR = new TypedParcelCreator(5);
