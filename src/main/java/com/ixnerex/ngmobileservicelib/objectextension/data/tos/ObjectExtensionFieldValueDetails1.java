@@ -78,10 +78,10 @@ public class ObjectExtensionFieldValueDetails1 implements Parcelable, Serializab
     @Override
     public boolean equals(Object object) {
         boolean isEqual = false;
-        if (object == null)
+        if (!(object instanceof ObjectExtensionFieldValueDetails1))
             return isEqual;
         String tempUri = ((ObjectExtensionFieldValueDetails1) object).definition.uri;
-        if (tempUri != null && definition.uri.equals(tempUri)) {
+        if (tempUri != null && tempUri.equals(definition.uri)) {
             isEqual = true;
         }
         return isEqual;
@@ -216,10 +216,15 @@ public class ObjectExtensionFieldValueDetails1 implements Parcelable, Serializab
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0x0);
         byte[] data = parcel.marshall();
+        parcel.recycle();
         Parcel cloneParcel = Parcel.obtain();
-        cloneParcel.unmarshall(data, 0x0, data.length);
-        cloneParcel.setDataPosition(0x0);
-        return CREATOR.createFromParcel(cloneParcel);
+        try {
+            cloneParcel.unmarshall(data, 0x0, data.length);
+            cloneParcel.setDataPosition(0x0);
+            return CREATOR.createFromParcel(cloneParcel);
+        } finally {
+            cloneParcel.recycle();
+        }
     }
 
     @Override
