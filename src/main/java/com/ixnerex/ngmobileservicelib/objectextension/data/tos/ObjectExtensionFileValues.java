@@ -57,7 +57,7 @@ public class ObjectExtensionFileValues implements Serializable, Parcelable {
     dest.writeValue(data);
   }
 
-  public static class Data implements Parcelable {
+  public static class Data implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
