@@ -69,10 +69,13 @@ public class ObjectExtensionTagReference1 implements Parcelable, Serializable, C
 		Parcel in = Parcel.obtain();
 		writeToParcel(in, 0);
 		byte[] bytes = in.marshall();
+		in.recycle();
 		Parcel out = Parcel.obtain();
 		out.unmarshall(bytes, 0, bytes.length);
 		out.setDataPosition(0);
-		return CREATOR.createFromParcel(out);
+		ObjectExtensionTagReference1 copy = CREATOR.createFromParcel(out);
+		out.recycle();
+		return copy;
 	}
  
 	@Override
