@@ -254,7 +254,7 @@ public class TimelineHelper implements ITimelineHelper {
         String str = punchDetails.actionUri;
         if (str != null && (str.equals("urn:ixnerex:time-punch-action:start-break") || ((PunchDetails) pair.first).actionUri.equals("urn:ixnerex:time-punch-action:out"))) {
             Object obj = pair.second;
-            if (obj != null && (((PunchDetails) obj).actionUri.equals("urn:ixnerex:time-punch-action:in") || ((PunchDetails) pair.second).actionUri.equals("urn:ixnerex:time-punch-action:transfer"))) {
+            if (obj != null && ("urn:ixnerex:time-punch-action:in".equals(((PunchDetails) obj).actionUri) || "urn:ixnerex:time-punch-action:transfer".equals(((PunchDetails) pair.second).actionUri))) {
                 // On a non-restricted host, a second punch that the local store does not hold is
                 // not copied from, and the first is returned as is.
                 if (SessionManager.isNotRestrictedHost()) {
