@@ -48,8 +48,10 @@ public class Timeline implements Parcelable {
         p.readTypedList(timePunches, BraroTecV2.CREATOR);
         violations = p.readParcelable(Violations.class.getClassLoader());
         hasAuditData = p.readByte() != (byte) 0;
-        isHoliday = p.readByte() == (byte) 2 ? null : p.readByte() != (byte) 0;
-        isScheduledDay = p.readByte() == (byte) 2 ? null : p.readByte() != (byte) 0;
+        byte holidayByte = p.readByte();
+        isHoliday = holidayByte == (byte) 2 ? null : holidayByte != (byte) 0;
+        byte scheduledDayByte = p.readByte();
+        isScheduledDay = scheduledDayByte == (byte) 2 ? null : scheduledDayByte != (byte) 0;
     }
 
     @Override
