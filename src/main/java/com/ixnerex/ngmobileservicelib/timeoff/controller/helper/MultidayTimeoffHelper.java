@@ -187,7 +187,7 @@ public class MultidayTimeoffHelper implements IMultidayTimeoffHelper
     //Patch a drafted timeoff proposal
     @Override
     public final void copyMultidayTimeoff(int msg_id, Handler handler, Map params) {
-        // Only a successful patch sends a message, with the patch response in obj. "uri" and
+        // A successful patch sends a message with the patch response in obj. "uri" and
         // "timeoffUri" may be null and are passed through unchanged.
         IMultidayTimeoffDAO dao = daoRef;
         try
@@ -206,10 +206,18 @@ public class MultidayTimeoffHelper implements IMultidayTimeoffHelper
         catch (CausedServiceException e)
         {
             e.printStackTrace();
+            Message m = handler.obtainMessage();
+            m.what = 1002;
+            m.obj = e;
+            handler.sendMessage(m);
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
+            Message m = handler.obtainMessage();
+            m.what = 1002;
+            m.obj = ex;
+            handler.sendMessage(m);
         }
     }
 
