@@ -30,6 +30,7 @@ open class BulkGetUserHolidaySeries() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<BulkGetUserHolidaySeries> = object : Parcelable.Creator<BulkGetUserHolidaySeries> {
             override fun createFromParcel(parcel: Parcel): BulkGetUserHolidaySeries {
                 return BulkGetUserHolidaySeries(parcel)
