@@ -19,13 +19,15 @@ public class MultidayTimeoffBalance implements Serializable, Parcelable {
 	}
 	
 	/**
-	 * Reads back timeRequested, timeRemaining and measurementUnitUri in write order;
-	 * balanceTrackingOption and timeTaken are not parcelled, so they come back null.
+	 * Reads back timeRequested, timeRemaining, measurementUnitUri, balanceTrackingOption
+	 * and timeTaken in write order.
 	 */
 	public MultidayTimeoffBalance(Parcel in) {
 		timeRequested = in.readString();
 		timeRemaining = in.readString();
 		measurementUnitUri = in.readString();
+		balanceTrackingOption = in.readString();
+		timeTaken = in.readString();
 	}
 	
 	@Override
@@ -38,6 +40,8 @@ public class MultidayTimeoffBalance implements Serializable, Parcelable {
 		dest.writeString(timeRequested);
 		dest.writeString(timeRemaining);
 		dest.writeString(measurementUnitUri);
+		dest.writeString(balanceTrackingOption);
+		dest.writeString(timeTaken);
 	}
 
 	public static final Parcelable.Creator<MultidayTimeoffBalance> CREATOR = new MultiTypeParcelCreator(10);
