@@ -25,12 +25,15 @@ public class MultidayTimeoffRow implements Serializable, Parcelable, Cloneable {
         writeToParcel(parcel, 0);
 
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         Parcel cloneParcel = Parcel.obtain();
         cloneParcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data; it is rewound so the creator
         // reads from the first field.
         cloneParcel.setDataPosition(0);
-        return CREATOR.createFromParcel(cloneParcel);
+        MultidayTimeoffRow copy = CREATOR.createFromParcel(cloneParcel);
+        cloneParcel.recycle();
+        return copy;
 	}
 
 	/**
