@@ -42,6 +42,10 @@ public class TimeOffTypeBalanceSummaries implements Serializable, Parcelable {
 	@Override
 	public boolean equals(Object o) { // Two summaries are equal when their time off type URIs match.
 
+		if (this == o) {
+			return true;
+		}
+
 		// This check also returns false for null, since instanceof is false for null.
 		if (!(o instanceof TimeOffTypeBalanceSummaries)) {
 			return false;
