@@ -80,6 +80,7 @@ public class TimeoffBalanceSummary implements Serializable, Parcelable {
 		timeTakenIncludingFutureEvents = (WorkdayDurationValue)source.readParcelable(WorkdayDurationValue.class.getClassLoader());
 		timeTrackingOption = (TimeTrackingOption)source.readParcelable(TimeTrackingOption.class.getClassLoader());
 		user = (User)source.readParcelable(User.class.getClassLoader());
+		timeOffDisplayFormatUri = source.readString();
 	}
 
 	public TimeoffBalanceSummary(){
@@ -219,5 +220,6 @@ public class TimeoffBalanceSummary implements Serializable, Parcelable {
 		dest.writeParcelable(timeTakenIncludingFutureEvents, flags);
 		dest.writeParcelable(timeTrackingOption, flags);
 		dest.writeParcelable(user, flags);
+		dest.writeString(timeOffDisplayFormatUri);
 	}
 }
