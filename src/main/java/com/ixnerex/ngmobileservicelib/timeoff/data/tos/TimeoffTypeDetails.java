@@ -64,7 +64,7 @@ public class TimeoffTypeDetails implements Serializable, Parcelable {
      */
     public TimeoffTypeDetails( Parcel in ) {
         // Read order must mirror writeToParcel: description, display text, enabled flag, four URIs
-        // and slug, payCode, display format URI, holiday flag, notice.
+        // and slug, payCode, display format URI, holiday flag, notice, measurement unit URI.
         this.description = in.readString();
         this.displayText = in.readString();
         // Stored as an int, 1 for true; any other value reads back as false, never null.
@@ -81,6 +81,7 @@ public class TimeoffTypeDetails implements Serializable, Parcelable {
         // Same 1 or 0 encoding as the enabled flag.
         this.isHolidayTimeOffType = in.readInt() == 1;
         this.timeOffNotice = in.readParcelable( TimeOffNoticeDetails.class.getClassLoader() );
+        this.measurementUnitUri = in.readString();
     }
 
     @Override
@@ -96,9 +97,12 @@ public class TimeoffTypeDetails implements Serializable, Parcelable {
     @Override
     public boolean equals( Object o ) {
 
+        if ( !( o instanceof TimeoffTypeDetails ) ) {
+            return false;
+        }
         TimeoffTypeDetails timeOffTypeDetails = (TimeoffTypeDetails) o;
 
-        return timeOffTypeDetails.getUri().equals( this.getUri() );
+        return this.getUri() == null ? timeOffTypeDetails.getUri() == null : this.getUri().equals( timeOffTypeDetails.getUri() );
 
     }
 
@@ -176,7 +180,7 @@ public class TimeoffTypeDetails implements Serializable, Parcelable {
     @Override
     public int hashCode() {
         // Uses the same field as equals, so objects that compare equal also hash alike.
-        return uri.hashCode();
+        return uri == null ? 0 : uri.hashCode();
     }
 
     /**
@@ -291,6 +295,7 @@ public class TimeoffTypeDetails implements Serializable, Parcelable {
         dest.writeString( this.timeOffDisplayFormatUri );
         dest.writeInt( this.isHolidayTimeOffType ? 1 : 0 );
         dest.writeParcelable( this.timeOffNotice , flags );
+        dest.writeString( this.measurementUnitUri );
     }
 
 
