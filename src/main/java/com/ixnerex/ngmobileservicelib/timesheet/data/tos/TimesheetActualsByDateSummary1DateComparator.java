@@ -25,10 +25,10 @@ public class TimesheetActualsByDateSummary1DateComparator implements Comparator<
 			return 0;
 		}
 
-		// When exactly one argument is null, -1 is returned whichever side it is on; null dates
+		// When exactly one argument is null, the null one sorts first; null dates
 		// below are handled the same way.
 		if( eitherOneNull ) {
-			return -1;
+			return nullThis ? -1 : 1;
 		}
 
 		boolean dateNullThis = timesheetActualsByDateSummary1.date == null ? true : false;
@@ -41,7 +41,7 @@ public class TimesheetActualsByDateSummary1DateComparator implements Comparator<
 		}
 
 		if( eitherOneDateNull ) {
-			return -1;
+			return dateNullThis ? -1 : 1;
 		}
 
 		Calendar thisTimesheetDate = Calendar.getInstance();
