@@ -258,6 +258,7 @@ public class TrackingUtil {
 
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 				HttpClient httpclient = new DefaultHttpClient();
+				try {
 				HttpResponse response;
 
 				response = httpclient.execute(httppost);
@@ -265,13 +266,20 @@ public class TrackingUtil {
 				HttpEntity resEntity = response.getEntity();
 
 				InputStream is = resEntity.getContent();
-				int ch;
-				while ((ch = is.read()) != -1)
-					sb.append((char) ch);
+				try {
+					int ch;
+					while ((ch = is.read()) != -1)
+						sb.append((char) ch);
+				} finally {
+					is.close();
+				}
 
 				result = sb.toString();
 
 				Log.i("logErrorInServer", "Response" + result);
+				} finally {
+					httpclient.getConnectionManager().shutdown();
+				}
 			}
 
 		} catch (IOException e) {
