@@ -51,7 +51,7 @@ public class ImageUtil {
 
     /**
      * Saves the image as saveImageToInternalDiskAsBytes does and returns its file name, relative to
-     * the app's files directory; null when the file could not be closed.
+     * the app's files directory; null when the file could not be written or closed.
      */
     public static String saveImageFile(Context context, byte[] data, String imageFeedEntryId) {
         try {
@@ -75,7 +75,7 @@ public class ImageUtil {
         } catch (Exception e) {
             e.printStackTrace();
             LogHandler.getLogHandler().log("ERROR","ImageUtil","Error while writing image file to disk............................" + "File  ===>>> "+fileName);
-            return fileName;
+            return null;
         } finally {
             if (fos != null) {
                 fos.flush();
@@ -88,9 +88,13 @@ public class ImageUtil {
             throws IOException {
         FileInputStream fis = context.openFileInput(fileName);
         // The buffer length is the file size at the time it is opened.
-        byte[] encodedStream = new byte[(int)fis.getChannel().size()];
-        fis.read(encodedStream);
-        return encodedStream;
+        try {
+            byte[] encodedStream = new byte[(int)fis.getChannel().size()];
+            fis.read(encodedStream);
+            return encodedStream;
+        } finally {
+            fis.close();
+        }
     }
 
     /**
