@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -150,6 +151,9 @@ public class LocationHelper implements LocationListener, GoogleApiClient.Connect
                     // Any failure leaves selectedAddresses null, and the callback receives null.
                     tracker.log(Log.INFO, "LocationHelper", e.toString());
                 }
+				finally {
+					geocodeCancelTimer.cancel();
+				}
 			}
 
 			return selectedAddresses;
@@ -217,10 +221,14 @@ public class LocationHelper implements LocationListener, GoogleApiClient.Connect
 			if (resp == ConnectionResult.SUCCESS) {
 				String message = "Google Play services are available, ConnectionStatus == " + this.connected.get();
 				tracker.log(Log.DEBUG, "LocationHelper", message);
-                Toast.makeText(context, StringIds.error_fetching_location, Toast.LENGTH_LONG).show();
+                if (null != Looper.myLooper()) {
+                    Toast.makeText(context, StringIds.error_fetching_location, Toast.LENGTH_LONG).show();
+                }
 
 			} else {
-				Toast.makeText(context, StringIds.play_services_not_installed_msg, Toast.LENGTH_LONG).show();
+				if (null != Looper.myLooper()) {
+					Toast.makeText(context, StringIds.play_services_not_installed_msg, Toast.LENGTH_LONG).show();
+				}
 			}
 			return null;
 		}
@@ -252,6 +260,9 @@ public class LocationHelper implements LocationListener, GoogleApiClient.Connect
         // Each call replaces googleApiClient, and the lock matches the one startPeriodicUpdates
         // and stopLocationUpdates take.
         synchronized (this) {
+            if (null != this.googleApiClient) {
+                this.googleApiClient.disconnect();
+            }
             this.googleApiClient = new GoogleApiClient.Builder(this.activity)
                     .addConnectionCallbacks(this.connectionCallbacks)
                     .addOnConnectionFailedListener(this.connectionFailedListener)
