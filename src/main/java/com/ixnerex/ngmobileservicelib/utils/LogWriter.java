@@ -76,7 +76,7 @@ public class LogWriter {
             // With PKCS#1 padding, each block's bytes must stay at least 11 below the key length.
             // getBytes uses the platform charset, where one character can take several bytes, so
             // take care before raising the chunk size.
-            for(String msg : splitString(logsMessage, 20)){
+            for(String msg : splitString(logsMessage, 17)){
                 byte[] encyptedBytes = c.doFinal(msg.getBytes());
                 encryptedLog.append(Base64.encodeToString(encyptedBytes, Base64.NO_WRAP) + ',');
             }
@@ -188,6 +188,8 @@ public class LogWriter {
             httpClient.execute(httpPost);
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -215,13 +217,13 @@ public class LogWriter {
             logFileFolder.mkdirs();
             File logFile = new File(logFileFolder, "Repliconlog" + ".txt");
 
-            // Whether the device header is added depends on Repliconlog.txt under the app's
-            // external files directory.
-            File oldLogFile = SessionManagementHelper.getContext().getExternalFilesDir(null);
-            File logFileOldCheck = new File(oldLogFile.getAbsolutePath() + "/IxnerexMobile/Repliconlog" + ".txt");
+            // A full log is rotated first, so the device header is added whenever this
+            // Repliconlog.txt is missing or empty.
+            //backup the logs
+            backUpLogs(localPath);
 
-            //if there is no log file then add the generic information as well
-            if(!logFileOldCheck.exists()) {
+            //if there is no log file or it is empty then add the generic information as well
+            if(!logFile.exists() || logFile.length() == 0) {
                 try {
                     if(logsEnable) {
                         logFile.createNewFile();
@@ -237,16 +239,16 @@ public class LogWriter {
             logBuilder.append(getLoggingInformation()).append(message).append(stacktrace);
 
             try {
-                //backup the logs
-                backUpLogs(localPath);
-
                 // Backup runs first, so a full file is rotated before this record lands; the
                 // writer then appends.
                 BufferedWriter br = new BufferedWriter(new FileWriter(logFile, true));
-                // Each line of the file holds one record made of comma-terminated Base64 blocks.
-                br.append(encryptLogMessageRSA(logBuilder.toString()));
-                br.newLine();
-                br.close();
+                try {
+                    // Each line of the file holds one record made of comma-terminated Base64 blocks.
+                    br.append(encryptLogMessageRSA(logBuilder.toString()));
+                    br.newLine();
+                } finally {
+                    br.close();
+                }
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -266,13 +268,19 @@ public class LogWriter {
                 logFileBkp.createNewFile();
 
                 InputStream inputStream = new FileInputStream(logFile);
-                OutputStream outputStream = new FileOutputStream(logFileBkp);
-                int len;
-                byte[] outByte = new byte[1024];
-                while ((len = inputStream.read(outByte)) > 0)
-                    outputStream.write(outByte, 0, len);
-                inputStream.close();
-                outputStream.close();
+                try {
+                    OutputStream outputStream = new FileOutputStream(logFileBkp);
+                    try {
+                        int len;
+                        byte[] outByte = new byte[1024];
+                        while ((len = inputStream.read(outByte)) > 0)
+                            outputStream.write(outByte, 0, len);
+                    } finally {
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
+                }
                 logFile.delete();
                 logFile.createNewFile();
             }
