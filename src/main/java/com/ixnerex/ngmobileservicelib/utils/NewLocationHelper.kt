@@ -108,6 +108,8 @@ class NewLocationHelper @Inject constructor(val trackerHelper: TrackerHelper) {
             } catch (ex: Exception) {
                 // Catch any other exceptions that might occur
                 trackerHelper.log(Log.INFO, TAG, "Exception during geocoding: $ex")
+            } finally {
+                timer.cancel()
             }
 
             return addresses
