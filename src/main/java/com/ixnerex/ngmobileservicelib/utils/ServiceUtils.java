@@ -25,6 +25,7 @@ import com.ixnerex.ngmobileservicelib.mm.util.MMUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.text.DateFormatSymbols;
 import java.text.Normalizer;
@@ -228,9 +229,10 @@ public class ServiceUtils {
             HttpEntity entity = response.getEntity();
 
             InputStream content = entity.getContent();
+            InputStreamReader reader = new InputStreamReader(content, "UTF-8");
             int ch;
 
-            while ((ch = content.read()) != -1) {
+            while ((ch = reader.read()) != -1) {
                 builder.append((char) ch);
             }
             // Only 200 is a success: another status carries the service's error body, whose reason the caller shows.
@@ -250,6 +252,8 @@ public class ServiceUtils {
             throw new StackServiceException("Connection Error", e.getStackTrace());
         } catch (IOException e) {
             throw new StackServiceException("Connection Error", e.getStackTrace());
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString().replace("\"", "");
     }
@@ -319,7 +323,7 @@ public class ServiceUtils {
 
         if (errorMessage.isEmpty()) {
             for (String message : errorMessages) {
-                errorMessage = message + "\n";
+                errorMessage += message + "\n";
             }
         }
 
@@ -408,17 +412,19 @@ public class ServiceUtils {
             LogHandler.getInstance().writeLog("ERROR", "com.ixnerex.ngmobileservicelib.utils.p", "Error while checking for server down time");
         } catch (IOException e) {
             LogHandler.getInstance().writeLog("ERROR", "com.ixnerex.ngmobileservicelib.utils.p", "Error while checking for server down time");
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return "";
     }
 
     /**
-     * Pattern hour h is the 1-12 clock hour and there is no AM/PM field, so "12:15" parses as
-     * 00:15. The result is epoch millis for Pacific time.
+     * Pattern hour H is the 0-23 hour, so "12:15" parses as 12:15. The result is epoch millis
+     * for Pacific time.
      */
     public static long parsePacificDate(String inputDate) throws ParseException {
         TimeZone pacificTimeZone = TimeZone.getTimeZone("America/Los_Angeles");
-        SimpleDateFormat sdf = new SimpleDateFormat("y-M-d h:m", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("y-M-d H:m", Locale.getDefault());
         sdf.setTimeZone(pacificTimeZone);
         Date date = sdf.parse(inputDate);
         return date.getTime();
