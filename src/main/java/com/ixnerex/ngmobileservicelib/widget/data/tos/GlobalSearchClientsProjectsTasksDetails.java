@@ -64,6 +64,7 @@ public class GlobalSearchClientsProjectsTasksDetails implements Parcelable
 		Parcel parcel = Parcel.obtain();
 		this.writeToParcel(parcel, 0);
 		byte[] data = parcel.marshall();
+		parcel.recycle();
 		// unmarshall leaves the read position at the end. It must be reset to 0 before reading, or
 		// createFromParcel reads nothing.
 		parcel = Parcel.obtain();
@@ -71,6 +72,7 @@ public class GlobalSearchClientsProjectsTasksDetails implements Parcelable
 		parcel.setDataPosition(0);
 		GlobalSearchClientsProjectsTasksDetails clientsProjectsTasksDetails = GlobalSearchClientsProjectsTasksDetails.CREATOR
 				.createFromParcel(parcel);
+		parcel.recycle();
 		return clientsProjectsTasksDetails;
 	}
 
