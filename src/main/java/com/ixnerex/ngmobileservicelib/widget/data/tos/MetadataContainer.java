@@ -60,12 +60,15 @@ public class MetadataContainer implements Parcelable, Cloneable{
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // Rewind so that reading starts at the first written byte and not where unmarshall left
         // the position.
         parcel.setDataPosition(0);
-        return MetadataContainer.CREATOR.createFromParcel(parcel);
+        MetadataContainer copy = MetadataContainer.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
 
