@@ -40,10 +40,13 @@ public class ModificationHistoryDetails implements Parcelable, Cloneable{
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         parcel.setDataPosition(0);
-        return com.ixnerex.ngmobileservicelib.widget.data.tos.ModificationHistoryDetails.CREATOR.createFromParcel(parcel);
+        ModificationHistoryDetails copy = com.ixnerex.ngmobileservicelib.widget.data.tos.ModificationHistoryDetails.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
 
