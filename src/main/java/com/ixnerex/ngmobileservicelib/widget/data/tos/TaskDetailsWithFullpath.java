@@ -48,7 +48,7 @@ public class TaskDetailsWithFullpath implements Parcelable {
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        if (o != null) {
+        if (o instanceof TaskDetailsWithFullpath) {
             if (uri == null && ((TaskDetailsWithFullpath)o).uri == null ||
                     uri != null && uri.equals(((TaskDetailsWithFullpath)o).uri)) {
                 result = true;
