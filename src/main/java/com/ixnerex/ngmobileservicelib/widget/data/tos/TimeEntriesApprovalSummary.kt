@@ -46,6 +46,7 @@ class TimeEntriesApprovalSummary() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<TimeEntriesApprovalSummary> = object : Parcelable.Creator<TimeEntriesApprovalSummary> {
             override fun createFromParcel(parcel: Parcel): TimeEntriesApprovalSummary {
                 return TimeEntriesApprovalSummary(parcel)
