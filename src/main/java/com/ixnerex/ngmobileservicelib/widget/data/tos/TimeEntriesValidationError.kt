@@ -64,6 +64,7 @@ class TimeEntriesValidationError() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<TimeEntriesValidationError> = object : Parcelable.Creator<TimeEntriesValidationError> {
             override fun createFromParcel(parcel: Parcel): TimeEntriesValidationError {
                 return TimeEntriesValidationError(parcel)
