@@ -36,6 +36,7 @@ class TimeEntriesValidationResult() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<TimeEntriesValidationResult> = object : Parcelable.Creator<TimeEntriesValidationResult> {
             override fun createFromParcel(parcel: Parcel): TimeEntriesValidationResult {
                 return TimeEntriesValidationResult(parcel)
