@@ -46,13 +46,16 @@ public class TimesheetFields implements Parcelable, Cloneable {
         Parcel p = Parcel.obtain();
         writeToParcel(p, 0);
         byte[] bytes = p.marshall();
+        p.recycle();
 
         p = Parcel.obtain();
         p.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data, so it must be reset before
         // reading.
         p.setDataPosition(0);
-        return CREATOR.createFromParcel(p);
+        TimesheetFields copy = CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
     }
 
     @Override
