@@ -54,6 +54,7 @@ class TimesheetValidationGroupByDetails () : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR = object : Parcelable.Creator<TimesheetValidationGroupByDetails> {
             override fun createFromParcel(parcel: Parcel): TimesheetValidationGroupByDetails {
                 return TimesheetValidationGroupByDetails(parcel)
