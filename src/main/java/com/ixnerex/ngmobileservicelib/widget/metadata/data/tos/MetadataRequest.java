@@ -39,6 +39,8 @@ public class MetadataRequest implements Parcelable
         timesheetUri = in.readString();
         textSearch = in.readParcelable(TextSearchParameter1.class.getClassLoader());
         requestAction = in.readString();
+        dateRange = in.readString();
+        filterOptions = in.readHashMap(String.class.getClassLoader());
     }
 
     @Override
@@ -53,6 +55,8 @@ public class MetadataRequest implements Parcelable
         dest.writeString(timesheetUri);
         dest.writeParcelable(textSearch, flags);
         dest.writeString(requestAction);
+        dest.writeString(dateRange);
+        dest.writeMap(filterOptions);
     }
 
     // Shared creator; the type number selects this class
