@@ -4689,7 +4689,7 @@ final class DaggerIxraNixApp_HiltComponents_SingletonC$SingletonCImpl
     }
 
     private ApprovalsJsonHandler approvalsJsonHandler() {
-        return new ApprovalsJsonHandler();
+        return injectApprovalsJsonHandler(new ApprovalsJsonHandler());
     }
 
     private ApprovalsProvider approvalsProvider() {
