@@ -68,8 +68,8 @@ public final class MainActivityHandler extends Handler {
                                 .getStringExtra("uri");
                         
                         if (uri.contains("?")) {
-                            String navigatedUrl = uri.split("\\?")[1];
-                            String modifiedUri = uri.split("\\?")[0];
+                            String navigatedUrl = uri.split("\\?", -1)[1];
+                            String modifiedUri = uri.split("\\?", -1)[0];
                             
                             if (navigatedUrl.contains("view=team")) {
                                 if (type.equals("timeoffs")
@@ -103,6 +103,8 @@ public final class MainActivityHandler extends Handler {
                             } else {
                                 loginActivityIntent.putExtra("uri", modifiedUri);
                             }
+                        } else {
+                            loginActivityIntent.putExtra("uri", uri);
                         }
                         
                         String intentType = loginActivityIntent
