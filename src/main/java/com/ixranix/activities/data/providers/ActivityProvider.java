@@ -61,12 +61,13 @@ public class ActivityProvider implements IActivityProvider
          */
         if (database != null)
         {
+            SQLiteStatement insertIntoStatement = null;
             try
             {
 
                 // The statement is compiled once and reused for every item, so its bindings are
                 // cleared at the start of each round.
-                SQLiteStatement insertIntoStatement = database
+                insertIntoStatement = database
                         .compileStatement("INSERT INTO activity_details (user_uri,activity_uri,display_text,name) VALUES (?,?,?,?);");
 
                 database.beginTransaction();
@@ -133,6 +134,10 @@ public class ActivityProvider implements IActivityProvider
                 // replace the exception already in flight.
                 try
                 {
+                    if (insertIntoStatement != null)
+                    {
+                        insertIntoStatement.close();
+                    }
                     if (database.inTransaction())
                     {
                         database.endTransaction();
