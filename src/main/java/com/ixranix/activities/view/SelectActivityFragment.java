@@ -311,7 +311,9 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 							}
 						}
 					}
-					if (null != msg.getData() && null != msg.getData())
+					if (null != msg.getData() && null != msg.getData()
+							&& (null == request || request.textSearch.queryText
+							.equals(fragment.pagingObject.label)))
 					{
 						// A reply without "HasMore" disables further paging.
 						fragment.pagingObject.enabled = msg.getData()
@@ -367,7 +369,9 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 
 						}
 					}
-					if (null != msg.getData())
+					if (null != msg.getData()
+							&& (null == request || request.textSearch.queryText
+							.equals(fragment.pagingObject.label)))
 					{
 						fragment.pagingObject.enabled = msg.getData()
 								.getBoolean("HasMore",
@@ -513,8 +517,7 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 	}
 
 	/**
-	 * When a default activity is present, the request must not be null. The default row is shown
-	 * only while the search text is empty.
+	 * The default row is shown only while the current search text is empty.
 	 */
 	public void updateActivityList(List<ActivityReference1> activities,
 			PageOfActivitiesRequest pageOfActivitiesRequest)
@@ -522,7 +525,7 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 		if (defaultActivityPresence)
 		{
 			if (TextUtils
-					.isEmpty(pageOfActivitiesRequest.textSearch.queryText))
+					.isEmpty(pagingObject.label))
 			{
 				listAdapter.setShowSpecialItem(true);
 			} else
