@@ -342,10 +342,9 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 						datePicker.setEnabled(false);
 					}
 				}
-				// The insertion index is the field's position in the data list. This assumes every
-				// earlier field produced a row. A field of any other type adds nothing, and a
-				// later addView at an index past the child count throws.
-				udfListLayout.addView(dateUDFLayout, i);
+				// Rows are appended in the order of the data list. A field of any other type adds
+				// nothing.
+				udfListLayout.addView(dateUDFLayout);
 
 			} else if (customFieldsTimesheetData.getFieldTypeUri().equals(
 					"urn:ixnerex:custom-field-type:text")) {
@@ -415,7 +414,7 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 
 						});
 
-				udfListLayout.addView(textUDFRow, i);
+				udfListLayout.addView(textUDFRow);
 
 				if (isViewMode) {
 					editText.setEnabled(false);
@@ -543,7 +542,7 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 
 						});
 
-				udfListLayout.addView(numericUDFRow, i);
+				udfListLayout.addView(numericUDFRow);
 
 				if (isViewMode) {
 					numericEditText.setEnabled(false);
@@ -602,7 +601,7 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 							R.string.chooseDate));
 				}
 
-				udfListLayout.addView(dropDownUDFRow, i);
+				udfListLayout.addView(dropDownUDFRow);
 
 				// These fragment targets are overwritten for each drop-down field, so they end up
 				// describing the last drop-down bound for this time-off.
