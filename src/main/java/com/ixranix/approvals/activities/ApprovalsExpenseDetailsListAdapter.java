@@ -86,6 +86,9 @@ public final class ApprovalsExpenseDetailsListAdapter extends BaseAdapter {
                 imageView.setVisibility(View.GONE);
             }
 
+            imageView = (ImageView) view.findViewById(ViewIds.expense_expensedetailsfragment_expensedetailslistrow_reimburemissing);
+            imageView.setVisibility(View.GONE);
+
             // A null expenseReimbursementOptionUri throws here. The exception is caught below and
             // the row is still returned.
             if (!data.expenseReimbursementOptionUri.isEmpty()) {
