@@ -43,7 +43,7 @@ class ApprovalsExpenseDetailsRejectButtonClickListener implements View.OnClickLi
             if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
                 approverComments = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
-                approverComments = fragment.approverCommentsEditText.getText().toString();
+                approverComments = fragment.approverCommentsEditText.getText().toString().trim();
             }
 
             ArrayList<String> expenseUris = new ArrayList<String>();
