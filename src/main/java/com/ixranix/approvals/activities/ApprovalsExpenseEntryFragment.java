@@ -1145,9 +1145,13 @@ public class ApprovalsExpenseEntryFragment extends Hilt_ApprovalsExpenseEntryFra
 
                                 for (int index = 0; index < objExpenseCostomFields
                                         .getNumericUdfDataArray().size(); index++) {
-                                    decimalplaces = objExpenseCostomFields
-                                            .getNumericUdfDataArray().get(index)
-                                            .getDecimalPlaces();
+                                    if (objExpenseCostomFields.getNumericUdfDataArray()
+                                            .get(index).getUri()
+                                            .equals(customFieldList.get(i).uri)) {
+                                        decimalplaces = objExpenseCostomFields
+                                                .getNumericUdfDataArray().get(index)
+                                                .getDecimalPlaces();
+                                    }
 
                                 }
                             }
