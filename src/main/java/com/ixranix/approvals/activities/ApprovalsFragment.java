@@ -133,7 +133,7 @@ public class ApprovalsFragment extends Hilt_ApprovalsFragment {
             if (cxt instanceof MainActivity) {
                 mainActivity = (MainActivity) cxt;
                 // This fragment registers itself on attach. onDetach clears currentFragment
-                // whatever it holds at that point.
+                // only while it still holds this fragment.
                 mainActivity.currentFragment = this;
             }
             super.onAttach(cxt);
@@ -146,7 +146,7 @@ public class ApprovalsFragment extends Hilt_ApprovalsFragment {
     public void onDetach() {
         try {
             if (mainActivity != null) {
-                if (mainActivity.currentFragment != null) {
+                if (mainActivity.currentFragment == this) {
                     mainActivity.currentFragment = null;
                 }
             }
