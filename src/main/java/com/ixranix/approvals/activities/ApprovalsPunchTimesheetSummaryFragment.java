@@ -458,7 +458,8 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
      * with both ends included.
      */
     public void setCurrentPeriodText(TimesheetData timesheetData) {
-        if (timesheetData != null) {
+        if (timesheetData != null && timesheetData.getStartDate() != null
+                && timesheetData.getEndDate() != null) {
             Calendar cal = Calendar.getInstance();
             long currentTime = cal.getTimeInMillis();
             cal.clear();
