@@ -374,7 +374,7 @@ public class ApprovalsRatedExpenseAmountFragment extends Fragment {
             // This goes through the formatted string so that the returned amount equals the
             // displayed one.
             Taxamount = AppUtils.parseDoubleSafe(AppUtils.formatFixedDecimals(2, AppUtils.parseDoubleSafe(taxformula)));
-            expenseDetailsData.incurredAmountTaxes.get(taxIndex).amountInBigDecimal = new BigDecimal(Taxamount);
+            expenseDetailsData.incurredAmountTaxes.get(taxIndex).amountInBigDecimal = BigDecimal.valueOf(Taxamount);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
