@@ -77,10 +77,10 @@ public class ApprovalsTimeOffDetailsHandler extends Handler {
         } else {
             if (fragment.timeoffDetails.getApprovalDetails() != null) {
                 ArrayList<ApprovalHistory> list = fragment.timeoffDetails.getApprovalDetails().getHistory();
-                String submittedDate = "";
+                String submittedDate = null;
                 // Scans from the end, so the submit entry nearest the end of the history list is
                 // the one shown.
-                for (int index = list.size() - 1; index >= 0; index--) {
+                for (int index = (list != null ? list.size() : 0) - 1; index >= 0; index--) {
                     ApprovalHistory singleItem = list.get(index);
                     if (singleItem.getActionUri().equals("urn:ixnerex:approval-action:submit")) {
                         Calendar cal = Calendar.getInstance();
