@@ -620,8 +620,9 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
     /**
      * Rebuilds the whole day list from scratch. View references kept from an earlier call point at
      * detached views afterwards. Each map must carry exactly one of the keys TimeOff,
-     * TimesheetProjectData, Separator, SuggestionsRowHeader or SuggestionsRow. rowDataView is not
-     * reset between maps, so the key alone decides which view is inflated and added.
+     * TimesheetProjectData, Separator, SuggestionsRowHeader or SuggestionsRow. rowDataView is
+     * reset before a project row picks its layout, so the key alone decides which view is
+     * inflated and added.
      */
     public void createTimesheetProjectList(ArrayList<Map<String, Object>> timesheetProjectListData) {
         projectTaskLayout.removeAllViews();
@@ -645,6 +646,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
                     displayWeekdayTimeoffData(indx, rowDataView, rowMapData);
                 } else if (key.equals("TimesheetProjectData")) {
                     timesheetProjectData = (TimesheetProjectData) rowMapData.get("TimesheetProjectData");
+                    rowDataView = null;
 
                     // The layout picked here must match the branch displayWeekdayProjectTaskData
                     // takes for the same row. That method looks up view ids that exist only in the
@@ -2015,9 +2017,9 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
 
         } else {
             customFieldsTimesheetDataArray = new ArrayList<CustomFieldsTimesheetData>();
-            for (int k = 0; k < objTimeEntrySystemUDFArray.size(); k++) {
+            for (int k = 0; k < objTimesheetRowSystemUDFArray.size(); k++) {
                 CustomFieldsTimesheetData timeoffSystemUDFData = new CustomFieldsTimesheetData(
-                        objTimeEntrySystemUDFArray.get(k));
+                        objTimesheetRowSystemUDFArray.get(k));
                 customFieldsTimesheetDataArray.add(timeoffSystemUDFData);
             }
             if (customFieldsTimesheetDataArray.size() > 0) {
