@@ -133,7 +133,9 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
 
   @Override
   public void onDetach() {
-    ((MainActivity) getActivity()).currentFragment = null;
+    if (getActivity() instanceof MainActivity) {
+      ((MainActivity) getActivity()).currentFragment = null;
+    }
     super.onDetach();
   }
 
@@ -331,13 +333,16 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
 
   @Override
   public void onRefresh() {
-    // Touch is re-enabled by handleTimesheetWidgetsChange or onPause. Nothing is reloaded when no
-    // widgets have been loaded yet.
+    // Touch is re-enabled by handleTimesheetWidgetsChange or onPause, or at once when nothing is
+    // reloaded. Nothing is reloaded when no widgets have been loaded yet.
     disableTouch();
     TimesheetWidgets timesheetWidgets = timesheetWidgetsViewModel.getTimesheetWidgets();
     if (timesheetWidgets != null) {
       timesheetWidgetsViewModel.loadTimesheetWidgets(false, null,
         timesheetWidgets.timesheetUri, mainActivity, 8981);
+    } else {
+      binding.refreshLayout.setRefreshing(false);
+      enableTouch();
     }
   }
 
