@@ -32,7 +32,7 @@ public final class CustomFieldFocusListener implements TextView.OnEditorActionLi
                     // keyboard flag.
                     if (actionId != 4) {
                         return false;
-                    } else if (keyEvent.getAction() != 1) {
+                    } else if (keyEvent != null && keyEvent.getAction() != 1) {
                         return false;
                     }
                 }
@@ -49,7 +49,7 @@ public final class CustomFieldFocusListener implements TextView.OnEditorActionLi
                 if (actionId != 6) {
                     if (actionId != 4) {
                         return false;
-                    } else if (keyEvent.getAction() != 1) {
+                    } else if (keyEvent != null && keyEvent.getAction() != 1) {
                         return false;
                     }
                 }
