@@ -113,6 +113,9 @@ public class ExpenseCheckedChangeListener implements CompoundButton.OnCheckedCha
                 if (isAnyChecked()) {
                     d.approveButton.setEnabled(true);
                     d.rejectButton.setEnabled(true);
+                } else {
+                    d.approveButton.setEnabled(false);
+                    d.rejectButton.setEnabled(false);
                 }
 
             }
