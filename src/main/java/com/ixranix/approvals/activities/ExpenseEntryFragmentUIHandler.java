@@ -166,8 +166,11 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                         }
                     }
 
-                    // Either progress bar may not exist yet, depending on which request failed, so
+                    // Any progress bar may not exist yet, depending on which request failed, so
                     // each one is checked before it is hidden.
+                    if(expenseEntryFragment.progressBar != null) {
+                        expenseEntryFragment.progressBar.setVisibility(View.GONE);
+                    }
                     if(expenseEntryFragment.saveButtonProgressBar != null) {
                         expenseEntryFragment.saveButtonProgressBar.setVisibility(View.GONE);
                     }
@@ -175,6 +178,7 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                         expenseEntryFragment.deleteButtonProgressBar.setVisibility(View.GONE);
                     }
                     expenseEntryFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    Util.DISPLAY_PROGRESSBAR = false;
                     // msg.obj carries the error given to the logger.
                     MobileUtil.logError(msg.obj, expenseEntryFragment.getActivity());
 
