@@ -121,9 +121,12 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                 sdcardFile.delete();
                                 sdcardFile.createNewFile();
                                 FileOutputStream os = new FileOutputStream(sdcardFile, false);
-                                os.write(base64_2);
-                                os.flush();
-                                os.close();
+                                try {
+                                    os.write(base64_2);
+                                    os.flush();
+                                } finally {
+                                    os.close();
+                                }
                                 fragment.getFragmentManager().popBackStackImmediate();
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setDataAndType(Uri.fromFile(new File(sdcardFile.getPath())), "application/pdf");
@@ -146,9 +149,12 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                 emmcFile.delete();
                                 emmcFile.createNewFile();
                                 FileOutputStream os = new FileOutputStream(emmcFile, false);
-                                os.write(base64_2);
-                                os.flush();
-                                os.close();
+                                try {
+                                    os.write(base64_2);
+                                    os.flush();
+                                } finally {
+                                    os.close();
+                                }
                                 fragment.getFragmentManager().popBackStackImmediate();
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setDataAndType(Uri.fromFile(new File(emmcFile.getPath())), "application/pdf");
@@ -171,9 +177,12 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                     externalStoragePrivateFile.delete();
                                     externalStoragePrivateFile.createNewFile();
                                     FileOutputStream os = new FileOutputStream(externalStoragePrivateFile, false);
-                                    os.write(base64_2);
-                                    os.flush();
-                                    os.close();
+                                    try {
+                                        os.write(base64_2);
+                                        os.flush();
+                                    } finally {
+                                        os.close();
+                                    }
                                     fragment.getFragmentManager().popBackStackImmediate();
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.fromFile(new File(externalStoragePrivateFile.getPath())), "application/pdf");
