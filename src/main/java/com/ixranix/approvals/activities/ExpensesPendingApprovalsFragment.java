@@ -293,6 +293,8 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 				checkClearAllButton.setVisible(false);
 				checkClearAllButton.setVisible(false);
 				checkString = "true";
+			} else {
+				return super.onOptionsItemSelected(item);
 			}
 
 			// Apply the chosen check state to every non-header row
