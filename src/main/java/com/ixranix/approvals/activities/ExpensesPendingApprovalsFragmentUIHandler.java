@@ -66,6 +66,7 @@ class ExpensesPendingApprovalsFragmentUIHandler extends Handler{
 				        
 					//Response with the approvals list
 					case 6020:
+						lastExpenseUri = null;
 						// This global flag is reset so later requests can show their own progress
 						// bar.
 						Util.DISPLAY_PROGRESSBAR = false;
@@ -298,6 +299,7 @@ class ExpensesPendingApprovalsFragmentUIHandler extends Handler{
 						break;
 					//Response with the pending approvals list
 					case 6012:
+						lastExpenseUri = null;
 						Util.DISPLAY_PROGRESSBAR = false;
 						((ExpensesPendingApprovalsFragment) fragment).listLoadingProgressBar.setVisibility(View.INVISIBLE);
 						((ExpensesPendingApprovalsFragment) fragment).getActivity().getWindow()
