@@ -72,6 +72,9 @@ class ExpensesPendingApprovalsListCheckBoxListener implements CompoundButton.OnC
 				if(isCheckedLeastOne()) {
 					fragment.approveButton.setEnabled(true);
 					fragment.rejectButton.setEnabled(true);
+				} else {
+					fragment.approveButton.setEnabled(false);
+					fragment.rejectButton.setEnabled(false);
 				}
 			}
 			boolean isApproveRejectCommentUIEnabled = fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled();
