@@ -64,6 +64,11 @@ public class ExpensesPreviousApprovalsAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public final int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
 	public final int getItemViewType(int position) {
 		if (((PreviousApprovalsExpensesDetails)items.get(position)).userName != null && ((PreviousApprovalsExpensesDetails)items.get(position)).userName.equals(AppUtils.getStringSafe(this.activity,
 			StringResources.expenses_approvals_empty_list_label))) {
