@@ -42,6 +42,7 @@ class ExpensesPreviousApprovalsListOnScrollListener implements AbsListView.OnScr
                         && (totalItemCount >= count)
                         && (Util.isDeviceOnline())){
 
+                    objExpensesPreviousApprovalsFragment.pageCheck = false;
                     objExpensesPreviousApprovalsFragment.moreLayout = (RelativeLayout)objExpensesPreviousApprovalsFragment.getActivity().findViewById(ViewIds.moreLayout);
                     objExpensesPreviousApprovalsFragment.moreLayout.setVisibility(View.VISIBLE);
 
