@@ -79,6 +79,7 @@ class OvertimeRequestsTeamApprovalsAdapter(
             // Otherwise it stays hidden from the reset above.
             if (supervisorMetaData != null && supervisorMetaData.fromPendingApprovals) {
                 binding.overtimerequestsTeamapprovalsCheckBox.visibility = View.VISIBLE
+                binding.overtimerequestsTeamapprovalsCheckBox.setOnCheckedChangeListener(null)
                 val checkStatus = items!![position].checked
                 // A null flag leaves the checkbox's current state unchanged.
                 if (checkStatus != null) {
