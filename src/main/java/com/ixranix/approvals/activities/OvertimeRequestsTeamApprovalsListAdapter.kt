@@ -96,8 +96,9 @@ class OvertimeRequestsTeamApprovalsListAdapter(
             supervisorMetaData?.let {
                 if (it.fromPendingApprovals) {
                     binding.overtimerequestsTeamapprovalsCheckBox.visibility = View.VISIBLE
-                    // A null checked value leaves the box in whatever state it already has.
-                    item.checked?.let { isChecked -> binding.overtimerequestsTeamapprovalsCheckBox.isChecked = isChecked }
+                    // The previous row's listener is removed first. A null checked value shows the box unchecked.
+                    binding.overtimerequestsTeamapprovalsCheckBox.setOnCheckedChangeListener(null)
+                    binding.overtimerequestsTeamapprovalsCheckBox.isChecked = item.checked ?: false
                     // The listener is attached after isChecked is set and carries this row's pos.
                     binding.overtimerequestsTeamapprovalsCheckBox.setOnCheckedChangeListener(
                         OvertimeRequestCheckedChangeListener(this, pos)
