@@ -214,13 +214,13 @@ public class PendingApprovalsFragmentUIHandler extends Handler {
                         // The adapter from the last 6003 reply is updated rather than replaced, so
                         // this case expects a 6003 reply to have run first.
                         adapter.updateItems(newList);
+                        fragment.timesheetsSummaryList = newList;
                     }
-                    fragment.timesheetsSummaryList = newList;
 
                     // Scans the new rows under fragment.lock and stops at the first one whose uri
                     // equals lastTimesheetUri.
                     synchronized (fragment.lock) {
-                        for (int index = 0; index < newList.size(); index++) {
+                        for (int index = 0; newList != null && index < newList.size(); index++) {
                             String iterationUri = (newList.get(index)).get("uri").toString();
                             if (iterationUri != null && !iterationUri.isEmpty()) {
                                 if (fragment.lastTimesheetUri != null && !fragment.lastTimesheetUri.isEmpty() && iterationUri.equals(fragment.lastTimesheetUri)) {
