@@ -246,6 +246,7 @@ public class PendingApprovalsHandler extends Handler {
 
                     }
                     // Execute next command
+                    lastExpenseUri = null;
                     loadExpenses(fragment1.objExpensesList,false);
                     // Open the item matching approvalsUri
                     if (fragment1.isAltered) {
@@ -406,6 +407,7 @@ public class PendingApprovalsHandler extends Handler {
                     fragment1.expensesPendingApprovalsList
                             .onRefreshComplete();
                     // Execute next command
+                    lastExpenseUri = null;
                     loadExpenses(fragment1.objExpensesList,true);
                     break;
                 // 6017 opens the details for one expense. msg.obj must be a map holding an
