@@ -48,7 +48,7 @@ class PendingApprovalsListCheckBoxListener implements CompoundButton.OnCheckedCh
 
                 approvalTimesheetDetails.checked = isChecked;
             }
-            // Checking always enables approve and reject. Unchecking never disables them here.
+            // Checking always enables approve and reject. Unchecking disables them when no row stays checked.
             if (isChecked) {
                 list.get(position).put("checked", "true");
                 fragment.approveButton.setEnabled(true);
@@ -73,6 +73,9 @@ class PendingApprovalsListCheckBoxListener implements CompoundButton.OnCheckedCh
                 if (isCheckedLeastOne()) {
                     fragment.approveButton.setEnabled(true);
                     fragment.rejectButton.setEnabled(true);
+                } else {
+                    fragment.approveButton.setEnabled(false);
+                    fragment.rejectButton.setEnabled(false);
                 }
             }
             // With the newer comment UI the menu takes one of three states: all, some
