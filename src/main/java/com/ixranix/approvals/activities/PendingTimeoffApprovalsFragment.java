@@ -287,10 +287,10 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
 
     @Override
     public void onDetach() {
-       // Clears the activity's current-fragment reference whatever fragment it points to.
+       // Clears the activity's current-fragment reference only while it still points to this fragment.
        try {
            if (this.mainActivity != null ) {
-               if (mainActivity.currentFragment != null) {
+               if (mainActivity.currentFragment == this) {
                    mainActivity.currentFragment = null;
                }
            }
@@ -332,8 +332,8 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
 
     /**
      * Toggles which of the three selection items is visible, then sets every row's isChecked.
-     * Clear-all and indeterminate check all rows; select-all unchecks them. Any other item also
-     * reaches the loop with z false, so every row is unchecked.
+     * Clear-all and indeterminate check all rows; select-all unchecks them. Any other item is
+     * passed to super without touching the rows.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -393,6 +393,7 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
                 }
             } else {
                 z = false;
+                return super.onOptionsItemSelected(menuItem);
             }
             // Skipped while no adapter or item list exists, e.g. before the first page loads.
             if (!(this.adapter == null || this.adapter.items == null)) {
