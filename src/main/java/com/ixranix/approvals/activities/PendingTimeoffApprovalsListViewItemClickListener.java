@@ -54,7 +54,7 @@ class PendingTimeoffApprovalsListViewItemClickListener implements AdapterView.On
 
                         Log.d("4", ""+i);
 
-                        if (objPendingTimeoffApprovalsFragment.objPendingApprovalsTimeOffDetailsArray.get(i).timeOffUri.equals(selectedTimeoffDetails.timeOffUri)) {
+                        if (selectedTimeoffDetails.timeOffUri.equals(objPendingTimeoffApprovalsFragment.objPendingApprovalsTimeOffDetailsArray.get(i).timeOffUri)) {
 
                             Log.d("5", "break"+i);
 
