@@ -53,6 +53,11 @@ public final class PreviousApprovalsAdapter extends ArrayAdapter {
     }
 
     @Override
+    public final int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
     public final int getItemViewType(int position) {
         // The placeholder is found by comparing text, so any item whose userName equals the
         // current label is drawn as type 0.
