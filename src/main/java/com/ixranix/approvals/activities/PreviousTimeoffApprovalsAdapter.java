@@ -39,6 +39,11 @@ public final class PreviousTimeoffApprovalsAdapter extends BaseAdapter {
         return i;
     }
 
+    @Override
+    public final int getViewTypeCount() {
+        return 2;
+    }
+
     /**
      * Type 0 marks the placeholder row whose userName equals the localized empty-list label. A
      * null entry or a null userName counts as an ordinary type 1 row.
