@@ -97,7 +97,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 
 				// Receives the list including any placeholder row; rows without a URI are skipped
 				// there.
-				loadPreviousTimeoffDetailsInBackground(objPreviousTimeoffApprovals);
+				loadPreviousTimeoffDetailsInBackground(new ArrayList<PreviousApprovalsTimeoffDetails>(objPreviousTimeoffApprovals));
 				break;
 			case 1002:
 				MobileUtil.logError(message.obj, objPreviousApprovalsFragment.getActivity());
@@ -146,7 +146,7 @@ class PreviousTimeoffApprovalsFragmentUIHandler extends Handler {
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.setAdapter(adapter);
 					objPreviousApprovalsFragment.previousTimeoffApprovalListView.onRefreshComplete();
 				}
-				loadPreviousTimeoffDetailsInBackground(objRefreshedPreviousTimeoffApprovals);
+				loadPreviousTimeoffDetailsInBackground(new ArrayList<PreviousApprovalsTimeoffDetails>(objRefreshedPreviousTimeoffApprovals));
 				break;
 			case 6039:
 				// Expects a map holding the tapped row under "ApprovalsTimeoffDetailsData", as
