@@ -36,6 +36,7 @@ class StandardTSTimeEntryTextChangeListener implements TextWatcher {
                                 TextView totalWeekdayHours, ApprovalsTimesheetDayViewsFragment timesheetDayViewsFragment) {
         this.timesheetDayViewsFragment = timesheetDayViewsFragment;
         this.timesheetDayViewsFragment.timesheetData = timesheetData;
+        this.timesheetData = timesheetData;
         this.weekdayData = weekdayData;
         this.timeEntryView = timeEntryView;
         this.totalWeekdayHours = totalWeekdayHours;
