@@ -176,7 +176,11 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final Object getGroup(int groupPosition) {
-        return weekdayData.getTimesheetProject().get(groupPosition);
+        if (getGroupType(groupPosition) == 0) {
+            return weekdayData.getTimeOff().get(groupPosition);
+        }
+        int offset = weekdayData.getTimeOff() == null ? 0 : weekdayData.getTimeOff().size();
+        return weekdayData.getTimesheetProject().get(groupPosition - offset);
     }
 
     @Override
