@@ -204,6 +204,7 @@ public class TimeOffPendingApprovalsFragmentUIHandler extends Handler {
 
 						   Toast.makeText(IxraNixApp.getContext(), responseDescription
 								   + "      " + responseCode, Toast.LENGTH_LONG).show();
+						   fragment.timeOffPendingListView.onRefreshComplete();
 
 
 					   } else {
