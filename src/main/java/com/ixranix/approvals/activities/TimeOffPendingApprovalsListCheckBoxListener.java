@@ -38,7 +38,7 @@ class TimeOffPendingApprovalsListCheckBoxListener implements
 			// collecting URIs.
 			PendingApprovalsTimeOffDetails objPendingApprovalsTimeOffDetails = objPendingApprovalsTimeOffDetailsArray.get(position);
 
-			// Checking a row always enables both buttons; unchecking never disables them here.
+			// Checking a row always enables both buttons; unchecking disables them once no row is checked.
 			if (isCheckedFlag) {
 				objPendingApprovalsTimeOffDetails.isChecked=true;
 				pendingTimeoffApprovalsFragment.approveButton.setEnabled(true);
@@ -56,10 +56,8 @@ class TimeOffPendingApprovalsListCheckBoxListener implements
 				if(pendingTimeoffApprovalsFragment.checkClearAllButton !=null && pendingTimeoffApprovalsFragment.checkSelectAllButton !=null){
 				pendingTimeoffApprovalsFragment.checkClearAllButton.setVisible(true);
 				pendingTimeoffApprovalsFragment.checkSelectAllButton.setVisible(false);}
-				if (isCheckedLeastOne()) {
-					pendingTimeoffApprovalsFragment.approveButton.setEnabled(true);
-					pendingTimeoffApprovalsFragment.rejectButton.setEnabled(true);
-				}
+				pendingTimeoffApprovalsFragment.approveButton.setEnabled(isCheckedLeastOne());
+				pendingTimeoffApprovalsFragment.rejectButton.setEnabled(isCheckedLeastOne());
 			}
 
 			// With the comment UI, the header shows one of three states: all checked, some checked
