@@ -41,7 +41,7 @@ class TimeOffRejectButtonClickListener implements
 			if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
 				comments = fragment.approvalBottomSheet.getTrimmedComments();
 			} else {
-				comments = fragment.approverCommentsEditText.getText().toString();
+				comments = fragment.approverCommentsEditText.getText().toString().trim();
 			}
 
 			final ArrayList<String> objTimeOffUris = new ArrayList<String>();
