@@ -129,6 +129,7 @@ import com.ixranix.utils.MobileUtil;
 
 			} catch (Exception e) {
 				MobileUtil.logError(e, timesheetDayViewsInOutFragment.getActivity());
+				objLayout = null;
 			}
 
 			// The returned layout is the page key that isViewFromObject compares by identity.
