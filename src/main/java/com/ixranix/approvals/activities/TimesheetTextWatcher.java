@@ -26,7 +26,7 @@ public class TimesheetTextWatcher implements TextWatcher {
 
     public final EditTextWithBackIntercept editText;
     public final WeekdayData weekdayData;
-    public final TimesheetData timesheet = new TimesheetData();
+    public final TimesheetData timesheet;
     public final TextView weekdayTotalView;
     public final ApprovalsTimesheetDayViewsFragment fragment;
 
@@ -36,6 +36,7 @@ public class TimesheetTextWatcher implements TextWatcher {
         this.fragment = fragment;
         // Constructing a watcher replaces the fragment's timesheetData with the one passed in.
         this.fragment.timesheetData = timesheetData;
+        this.timesheet = timesheetData;
         this.weekdayData = weekdayData;
         this.editText = editText;
         this.weekdayTotalView = weekdayTotalView;
