@@ -133,9 +133,9 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     dateudfRow.setId(i);
                     TextView txtLabelName = (TextView)dateudfRow.findViewById(ViewIds.customfield_dateUdf_label);
                     // The fragment keeps a single picker reference, and each date row overwrites
-                    // it. After the loop it points at the last date row's picker, and every
-                    // UdfDateTextWatcher reads day, month and year from that one reference,
-                    // whatever its position.
+                    // it. After the loop it points at the last date row's picker, so each
+                    // UdfDateTextWatcher is given its own row's picker to read day, month and
+                    // year from.
                     this.fragment.objDateUDFValue = (CustomDatePicker)dateudfRow.findViewById(ViewIds.customfield_dateUdf_value);
                     txtLabelName.setText(objCustomFieldsTimesheetData.getName());
                     Calendar calendar = Calendar.getInstance();
@@ -161,6 +161,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     this.fragment.objDateUDFValue.setDate(this.fragment.objDateUDFValue);
                     udfFieldsLayout.addView(dateudfRow);
                     UdfDateTextWatcher udfDateUpdateListener = new UdfDateTextWatcher(i, this.fragment);
+                    udfDateUpdateListener.picker = this.fragment.objDateUDFValue;
                     this.fragment.objDateUDFValue.addTextChangedListener(udfDateUpdateListener);
                     dateudfRow.setEnabled(false);
                     this.fragment.objDateUDFValue.setEnabled(false);
@@ -363,8 +364,10 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             IxraNixApp.canGoBack = true;
                             if (this.fragment.submitButtonProgressBar != null)
                                 this.fragment.submitButtonProgressBar.setVisibility(8);
-                            if (this.fragment.submitButtonProgressBar != null)
-                                this.fragment.submitButtonProgressBar.setVisibility(8);
+                            if (this.fragment.approveButtonProgressBar != null)
+                                this.fragment.approveButtonProgressBar.setVisibility(8);
+                            if (this.fragment.rejectButtonProgressBar != null)
+                                this.fragment.rejectButtonProgressBar.setVisibility(8);
                             this.fragment.getActivity().getWindow().clearFlags(16);
                             if (this.fragment.previousButton != null)
                                 this.fragment.previousButton.setEnabled(true);
@@ -495,6 +498,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
     public class UdfDateTextWatcher implements TextWatcher {
         public final int position;
         public final ApprovalsTimesheetWeeklySummaryFragment fragment;
+        private CustomDatePicker picker;
 
         public UdfDateTextWatcher(int position, ApprovalsTimesheetWeeklySummaryFragment fragment) {
             this.position = position;
@@ -507,15 +511,15 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             ApprovalsTimesheetWeeklySummaryFragment fragment = this.fragment;
             try {
                 CustomFieldsTimesheetData.DateValue dateValue = new CustomFieldsTimesheetData.DateValue();
-                CustomDatePicker objDateUDFValue = fragment.objDateUDFValue;
+                CustomDatePicker objDateUDFValue = this.picker != null ? this.picker : fragment.objDateUDFValue;
                 objDateUDFValue.setDate(objDateUDFValue);
-                // The display text is stored before the date parts are read from the shared
+                // The display text is stored before the date parts are read from the row's
                 // picker.
                 fragment.objLocalUDFsArray.get(position).setFieldValue(editable.toString());
-                dateValue.setDay(fragment.objDateUDFValue.getDay());
-                // The picker's month is zero-based, the stored value is one-based
-                dateValue.setMonth(fragment.objDateUDFValue.getMonth() + 1);
-                dateValue.setYear(fragment.objDateUDFValue.getYear());
+                dateValue.setDay(objDateUDFValue.getDay());
+                // The picker's month and the stored value are both one-based
+                dateValue.setMonth(objDateUDFValue.getMonth());
+                dateValue.setYear(objDateUDFValue.getYear());
                 fragment.objLocalUDFsArray.get(position).setDateValue(dateValue);
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
