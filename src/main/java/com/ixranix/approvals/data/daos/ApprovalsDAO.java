@@ -584,11 +584,11 @@ public class ApprovalsDAO {
                         }
 
                         if (!TextUtils.isEmpty(timesheetDetails.timeOffHours) && !timesheetDetails.timeOffHours.equals("0.00")) {
-                            strHrs += AppUtils.getStringSafe(getAppContext(),StringResources.timesheet_totext_msg) + " " + timesheetDetails.timeOffHours + ((timesheetDetails.regularHours.equals("0.00")) ? "" : ", ");
+                            strHrs += AppUtils.getStringSafe(getAppContext(),StringResources.timesheet_totext_msg) + " " + timesheetDetails.timeOffHours + ((timesheetDetails.regularHours == null || timesheetDetails.regularHours.equals("0.00")) ? "" : ", ");
 
                         }
                         if (!TextUtils.isEmpty(timesheetDetails.overtimeHours) && !timesheetDetails.overtimeHours.equals("0.00")) {
-                            strHrs += AppUtils.getStringSafe(getAppContext(),StringResources.timesheet_otmsg_text) + " " + timesheetDetails.overtimeHours + ((timesheetDetails.regularHours.equals("0.00")) ? "" : ", ");
+                            strHrs += AppUtils.getStringSafe(getAppContext(),StringResources.timesheet_otmsg_text) + " " + timesheetDetails.overtimeHours + ((timesheetDetails.regularHours == null || timesheetDetails.regularHours.equals("0.00")) ? "" : ", ");
                         }
                         if (!TextUtils.isEmpty(timesheetDetails.regularHours) && !timesheetDetails.regularHours.equals("0.00")) {
                             strHrs += AppUtils.getStringSafe(getAppContext(),StringResources.timesheet_regmsg_text)+ " " + timesheetDetails.regularHours;
