@@ -235,7 +235,7 @@ public class TimeoffApprovalsDAO {
         if (SessionManager.isNotRestrictedHost()) {
             boolean isClearDataFromDb = false;
             // Optional key, defaulting to false. If present, it must hold a boolean.
-            if(input.containsKey("isClearDataFromDb"))
+            if(input != null && input.containsKey("isClearDataFromDb"))
                 isClearDataFromDb = (boolean)input.get("isClearDataFromDb");
             cachedPendingApprovals = getCachedPendingApprovals(isClearDataFromDb);
         } else
