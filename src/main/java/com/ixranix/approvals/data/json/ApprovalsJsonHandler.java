@@ -714,8 +714,10 @@ public class ApprovalsJsonHandler
 
         try
         {
-            objJSONParser = objJSONFactory.createParser(pResponseJson);
-            root = objectMapper.readTree(objJSONParser);
+            try (JsonParser parser = objJSONFactory.createParser(pResponseJson))
+            {
+                root = objectMapper.readTree(parser);
+            }
             JsonNode rootD = root.path("d");
 
             // Each count is added only when the user approves that kind of item (the ServiceUtils
