@@ -342,9 +342,9 @@ public class ExpensesApprovalsJsonHandler {
                 }
             }
 
-            // Counts only sheets newly added in this call, not rows returned. Example: 10 rows
-            // with 2 already in the tree gives 8, and 8 < 10 sets disableMore to true.
-            resultHashMap.put("disableMore", totalWaitingApprovals < pageSize);
+            // Counts rows returned, not only sheets newly added in this call. Example: 10 rows
+            // with 2 already in the tree still gives 10, so disableMore stays false.
+            resultHashMap.put("disableMore", rowCount < pageSize);
             resultHashMap.put("mappedData", dueDateTree);
             return resultHashMap;
         } catch (JsonParseException e) {
@@ -382,8 +382,8 @@ public class ExpensesApprovalsJsonHandler {
                         Map headerDataMap = (Map) headerList.get(cellIndex);
                         Map cellDataMap = (Map) cellsList.get(cellIndex);
 
-                        // Unlike the waiting parser, these calls use toString() on textValue and
-                        // uri, so a null value for a matched column fails the whole parse.
+                        // Unlike the waiting parser, most of these calls use toString() on textValue
+                        // and uri, so a null value for such a matched column fails the whole parse.
                         if (headerDataMap.get("uri").equals("urn:ixnerex:expense-sheet-list-column:expense-sheet-owner")) {
                             previousDetails.userName = cellDataMap.get("textValue").toString();
                         } else if (headerDataMap.get("uri").equals("urn:ixnerex:expense-sheet-list-column:reimbursement-amount")) {
@@ -391,7 +391,7 @@ public class ExpensesApprovalsJsonHandler {
                         } else if (headerDataMap.get("uri").equals("urn:ixnerex:expense-sheet-list-column:expense-sheet")) {
                             previousDetails.expensesheetUri = cellDataMap.get("uri").toString();
                         } else if (headerDataMap.get("uri").equals("urn:ixnerex:expense-sheet-list-column:description")) {
-                            previousDetails.expensesheetDescription = cellDataMap.get("textValue").toString();
+                            previousDetails.expensesheetDescription = (String) cellDataMap.get("textValue");
                         } else if (headerDataMap.get("uri").equals("urn:ixnerex:expense-sheet-list-column:date")) {
                             previousDetails.setDate(cellDataMap.get("textValue").toString());
 
