@@ -53,11 +53,14 @@ public class PendingTimeOffComparator implements Comparator<PendingApprovalsTime
         Calendar cal2 = Calendar.getInstance();
         cal2.set(year2, month2, dt2);
         // Entries on the same formatted day are ordered by user name, ignoring case. A null
-        // userName on the first entry throws. Entries on different days compare as equal.
+        // userName on the first entry throws. Entries on different days are ordered by date, earliest first.
         if (Util.getFormattedDate("MMM dd, yyyy",startDate1).compareTo(Util.getFormattedDate("MMM dd, yyyy",startDate2))==0){
             return timeOff1.userName.compareToIgnoreCase(timeOff2.userName);
         } else {
-            return 0;
+            int result = year1 != year2 ? Integer.compare(year1, year2)
+                    : month1 != month2 ? Integer.compare(month1, month2) : Integer.compare(dt1, dt2);
+            return result != 0 ? result
+                    : Util.getFormattedDate("MMM dd, yyyy",startDate1).compareTo(Util.getFormattedDate("MMM dd, yyyy",startDate2));
         }
     }
 }
