@@ -395,7 +395,7 @@ public class TimeoffApprovalsJsonHandler {
                                 lastModifiedDateValue.setDay(c.get(Calendar.DATE));
                                 // Calendar.MONTH is zero-based (January is 0), while DATE and YEAR
                                 // are not.
-                                lastModifiedDateValue.setMonth(c.get(Calendar.MONTH));
+                                lastModifiedDateValue.setMonth(c.get(Calendar.MONTH) + 1);
                                 lastModifiedDateValue.setYear(c.get(Calendar.YEAR));
                                 pendingApprovalsTimeOffDetails.lastActionDate = lastModifiedDateValue;
                                 pendingApprovalsTimeOffDetails.lastActionDateValue = "";
@@ -586,7 +586,7 @@ public class TimeoffApprovalsJsonHandler {
                             } else {
                                 Calendar c = Calendar.getInstance();
                                 lastModifiedDateValue.setDay(c.get(Calendar.DATE));
-                                lastModifiedDateValue.setMonth(c.get(Calendar.MONTH));
+                                lastModifiedDateValue.setMonth(c.get(Calendar.MONTH) + 1);
                                 lastModifiedDateValue.setYear(c.get(Calendar.YEAR));
                                 previousApprovalsTimeoffDetails.lastActionDate = lastModifiedDateValue;
                                 previousApprovalsTimeoffDetails.lastActionDateValue = "";
