@@ -187,11 +187,11 @@ public class ApprovalTimesheetDetails  implements Serializable {
 
             Calendar mycal = Calendar.getInstance();
             mycal.clear();
-            mycal.set(year1, month1, day1);
+            mycal.set(year1, month1 - 1, day1);
             Date finaldate1 = mycal.getTime();
             Calendar mycal1 = Calendar.getInstance();
             mycal1.clear();
-            mycal1.set(year2, month2, day2);
+            mycal1.set(year2, month2 - 1, day2);
             Date finaldate2 = mycal1.getTime();
             // Identical strings return 0 without comparing dates. Different strings with the same
             // date also return 0, because neither before nor after is true.
