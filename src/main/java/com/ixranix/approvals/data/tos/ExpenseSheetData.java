@@ -140,10 +140,10 @@ public class ExpenseSheetData implements Serializable {
 
             // Both calendars start from the current instant before the date is set.
             Calendar mycal = Calendar.getInstance();
-            mycal.set(year1, month1, day1);
+            mycal.set(year1, month1 - 1, day1);
             Date finaldate1 = mycal.getTime();
             Calendar mycal1 = Calendar.getInstance();
-            mycal1.set(year2, month2, day2);
+            mycal1.set(year2, month2 - 1, day2);
             Date finaldate2 = mycal1.getTime();
 
             if (strDate1.compareTo(strDate2) != 0) {
