@@ -180,6 +180,9 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
      */
     public void setFragmentManagerListener(){
         FragmentManager fm = ((MainActivity) getActivity()).getSupportFragmentManager();
+        if (countingBackStackChangedListener != null) {
+            fm.removeOnBackStackChangedListener(countingBackStackChangedListener);
+        }
         countingBackStackChangedListener = new BackStackListener();
         fm.addOnBackStackChangedListener(countingBackStackChangedListener);
     }
@@ -208,7 +211,7 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
         }
 
         // The break row depends on the break permission as well as on the duration.
-        if (widgetPlatformUtil.hasDuration((timeline.totalBreakDuration), punchPermissionSet.hasBreakAccess)) {
+        if (widgetPlatformUtil.hasDuration((timeline.totalBreakDuration), punchPermissionSet != null && punchPermissionSet.hasBreakAccess)) {
             ((RelativeLayout) binding.includeBinding.breakLayout).setVisibility(View.VISIBLE);
             totalBreakSummaryPartialBinding.hourView.setText(widgetPlatformUtil.formatDuration(mainActivity, timeline.totalBreakDuration));
         } else {
@@ -285,6 +288,15 @@ public class BraroTecTimesheetDailyDetailsFragment extends Hilt_BraroTecTimeshee
         totalWorkSummaryPartialBinding = null;
         totalBreakSummaryPartialBinding = null;
         totalTimeoffSummaryPartialBinding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countingBackStackChangedListener != null && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(countingBackStackChangedListener);
+            countingBackStackChangedListener = null;
+        }
+        super.onDestroy();
     }
 
     /**
