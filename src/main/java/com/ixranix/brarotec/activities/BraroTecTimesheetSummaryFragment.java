@@ -90,7 +90,7 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
     private static final String SUPERVISOR_METADATA_ARG = "SupervisorMetadata";
     public static final String DATE_ARG = "asOfDate";
     public static final String CONTAINER_FRAGMENT_TAG_ARG = "containerFragmentTag";
-    public static final String USER_ARG = "timesheetUri";
+    public static final String USER_ARG = "userUri";
     public static final String PUNCH_PERM_SET_ARG = "PunchPermissionSet";
     public static final String TAG = BraroTecTimesheetSummaryFragment.class
             .getName();
