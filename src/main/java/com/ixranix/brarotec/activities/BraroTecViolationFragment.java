@@ -61,7 +61,9 @@ public class BraroTecViolationFragment extends Hilt_BraroTecViolationFragment{
         // This screen shows one punch's messages, so the per-date container is hidden before setUp
         // runs.
         binding.container.setVisibility(View.GONE);
-        setUp();
+        if (objectValidationResult1 != null) {
+            setUp();
+        }
         return view;
     }
 
