@@ -172,7 +172,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
     public final void setCameraOrientation(final Camera camera) {
         final Camera.CameraInfo camInfo = new Camera.CameraInfo();
         int rotate = 0;
-        // Stays -1 when no camera faces front.
+        // Stays -1 when no camera faces front; then the id opened in surfaceCreated is used.
         int camId = -1;
         int numberOfCameras = Camera.getNumberOfCameras();
         // Looks for the first front-facing camera
@@ -183,6 +183,9 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
                 camId = i;
                 break;
             }
+        }
+        if (camId == -1) {
+            camId = numberOfCameras == 1 ? 0 : 1;
         }
         Camera.getCameraInfo(camId, camInfo);
         final WindowManager chk = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -237,6 +240,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
                 camera.setParameters(parameters);
                 camera.setPreviewDisplay(holder);
                 camera.setErrorCallback(this);
+                camera.startPreview();
             } catch (Exception e) {
                 e.printStackTrace();
                 LogHandler.getInstance().writeLog("ERROR", "CameraFragment", "surfaceChanged called............................");
@@ -400,8 +404,8 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
 
     /**
      * Saves the captured bytes rotated for the current orientation and sends the file path to
-     * targetFragment. Without an "imageFileName" argument nothing is saved or reported. In every
-     * case the method ends with the call on the parent fragment manager.
+     * targetFragment. Without an "imageFileName" argument nothing is saved or reported. Unless
+     * saving throws, the method ends with the call on the parent fragment manager.
      */
     public final void saveCapturedImage() {
         if (pictureData != null) {
@@ -464,6 +468,8 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                handleCaptureFailure();
+                return;
             }
         } else {
             // A missing capture shows a toast and still falls through to the call below.
