@@ -576,9 +576,10 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
     /*Object Extension*/
     @Override
     public void setOefViews() {
-        // Returns early only when the host is not restricted and the fragment is inactive. On a
-        // restricted host the fields are rebuilt even while inactive.
-        if (SessionManager.isNotRestrictedHost() && !isFragmentActive()) {
+        // Returns early when the view has been destroyed, or when the host is not restricted and
+        // the fragment is inactive. On a restricted host the fields are rebuilt even while
+        // inactive, as long as the view still exists.
+        if (binding == null || (SessionManager.isNotRestrictedHost() && !isFragmentActive())) {
             return;
         }
 
