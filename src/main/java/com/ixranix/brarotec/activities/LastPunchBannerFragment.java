@@ -446,8 +446,9 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
               oefRow.setTag(oef);
               TextView oefValueView = (TextView) oefRow.findViewById(ViewIds.last_punch_oef_value);
               if (!TextUtils.isEmpty(value)) {
-                // Shown as "Label: value", with the label taken from the definition.
-                oefValueView.setText(oef.definition.displayText + ": " + value);
+                // Shown as "Label: value", with the label taken from the definition, or as the value
+                // alone when there is no definition.
+                oefValueView.setText((oef.definition != null ? oef.definition.displayText + ": " : "") + value);
               }
               binding.oefLayout.addView(oefRow);
             }
@@ -529,13 +530,15 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
           }
         }
         if (hasValidData(lastPunchDataStore.task)) {
-          bannerText.append(", ");
+          bannerText.append(hasValidData(lastPunchDataStore.client) || hasValidData(lastPunchDataStore.project) ||
+              braroTecTimesheetUtil.hasMultipleClientsForDetails(lastPunchDataStore) ? ", " : "<b>: </b>");
           bannerText.append(lastPunchDataStore.task.displayText);
         }
         if (hasValidData(lastPunchDataStore.activity)) {
-          // The activity leads with ":" only when there is no project. With a project present, ",
-          // " follows the project.
-          if (hasValidData(lastPunchDataStore.project)){
+          // The activity leads with ":" only when no client, project or task text came before it.
+          if (hasValidData(lastPunchDataStore.project) || hasValidData(lastPunchDataStore.client) ||
+              hasValidData(lastPunchDataStore.task) ||
+              braroTecTimesheetUtil.hasMultipleClientsForDetails(lastPunchDataStore)){
             bannerText.append(", ");
             bannerText.append(lastPunchDataStore.activity.displayText);
           }
@@ -563,14 +566,16 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
     {
       if (hasOEF(lastPunchDataStore))
       {
+        boolean firstValue = true;
         for (int i = 0; i < lastPunchDataStore.objectExtensionFieldValueDetails.size(); i++)
         {
           String value = getOEFValue(lastPunchDataStore.objectExtensionFieldValueDetails.get(i));
           if (TextUtils.isEmpty(value) == false)
           {
-            // The choice depends on the list index, not on the first non-empty value.
-            if (i == 0)
+            // The choice depends on the first non-empty value, not on the list index.
+            if (firstValue)
             {
+              firstValue = false;
               // ":" already appeared after a punch attribute, so the OEF continues with ",".
               if (hasPunchAttribute(lastPunchDataStore))
               {
