@@ -48,6 +48,7 @@ public class PunchConfirmationDialog extends Hilt_PunchConfirmationDialog {
 
     private PunchDetails punchDetails;
     private boolean isTransfer;
+    private Timer timer;
 
     NumericUdfTextWatcher binding;
 
@@ -71,6 +72,15 @@ public class PunchConfirmationDialog extends Hilt_PunchConfirmationDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Material_Dialog);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -259,8 +269,11 @@ public class PunchConfirmationDialog extends Hilt_PunchConfirmationDialog {
      * Wait for 2 seconds to dismiss the dialog
      */
     public void startAutoDismissTimer() {
-        // Each call creates a separate Timer with its own thread, and nothing here cancels it.
-        Timer timer = new Timer("timer");
+        // Each call replaces any earlier Timer; the current one is cancelled in onDestroy.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer("timer", true);
 
         //Set the schedule function to run after 2 seconds
         timer.schedule(new TimerDismissTask(this), 2 * 1000L);
