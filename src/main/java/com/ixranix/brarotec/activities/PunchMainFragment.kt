@@ -162,9 +162,10 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
     }
 
     private fun getDayLevelViolations() {
-        // Cleared before the request so setViolationCount keeps the violations button disabled
-        // until the new list arrives in the 8982 branch.
+        // Cleared, and the violations button disabled, before the request so the button stays
+        // disabled until the new list arrives in the 8982 branch.
         validationMessagesForDay = null
+        binding?.actionButton?.isEnabled = false
         val params = hashMapOf<String, Any?>()
         val request = com.ixnerex.ngmobileservicelib.timeline.data.tos.DayLevelViolationsRequest().apply {
             date = com.ixnerex.ngmobileservicelib.common.bean.Date1(Calendar.getInstance())
