@@ -124,12 +124,12 @@ public abstract class BraroTecTimesheetViolationBaseAdapter extends RecyclerView
         }
     }
     /**
-     * The icon is chosen by severity URN. A null or unknown severity leaves the icon untouched, so
-     * a recycled holder keeps the previous row's image.
+     * The icon is chosen by severity URN. A null or unknown severity leaves the icon empty.
      */
     public void setViolationDetails(TextView violationText, ImageView violationImage,ObjectValidationMessage1 objectValidationMessage1)
     {
         violationText.setText(objectValidationMessage1.displayText);
+        violationImage.setImageDrawable(null);
         if (objectValidationMessage1.severity != null) {
             switch (objectValidationMessage1.severity) {
                 case "urn:ixnerex:severity:error":
@@ -151,9 +151,10 @@ public abstract class BraroTecTimesheetViolationBaseAdapter extends RecyclerView
         // row.
         if (objectValidationMessage1.waiver != null) {
             waiverDetailsHolder.binding.punchWaiverDescriptionText.setText(objectValidationMessage1.waiver.displayText);
-            // The selected option's text is shown without changing visibility, so a recycled
-            // holder keeps the last visibility of the text and divider.
+            // The selected option's text is shown, and the text and divider are made visible.
             if ((objectValidationMessage1.waiver.selectedOption != null) && (objectValidationMessage1.waiver.selectedOption.optionValue != null)) {
+                waiverDetailsHolder.binding.punchWaiverSelectOptionTxt.setVisibility(View.VISIBLE);
+                waiverDetailsHolder.binding.punchWaiverDivider.setVisibility(View.VISIBLE);
                 String SelectedOption = getWaiverOptionDisplayTextForSelectedOption(objectValidationMessage1.waiver.options, objectValidationMessage1.waiver.selectedOption.optionValue);
                 waiverDetailsHolder.binding.punchWaiverSelectOptionTxt.setText(SelectedOption);
 
