@@ -67,7 +67,7 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
         holder.binding.rootView.setOnClickListener(new ClickHandler(5, this, punchCard));
         // A card with no attribute URI skips this block and falls through to the none text at the
         // end.
-        if ((punchCard.client != null && !TextUtils.isEmpty(punchCard.client.uri)) || ((punchCard.project != null && !TextUtils.isEmpty(punchCard.project.uri)) || (punchCard.task != null && !TextUtils.isEmpty(punchCard.project.uri)))) {
+        if ((punchCard.client != null && !TextUtils.isEmpty(punchCard.client.uri)) || ((punchCard.project != null && !TextUtils.isEmpty(punchCard.project.uri)) || (punchCard.task != null && !TextUtils.isEmpty(punchCard.task.uri)))) {
             String clientDisplayText = punchCard.client == null || punchCard.client.displayText == null ? "" : punchCard.client.displayText;
             boolean hasMultipleClients = BraroTecTimesheetUtil.hasMultipleClientsForCard(punchCard);
             Fragment fragment = this.fragment;
@@ -92,6 +92,8 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
                 holder.binding.allPunchCardsTask.setVisibility(0);
                 if (punchCard.task != null && punchCard.task.uri != null && !punchCard.task.uri.equals("_none")) {
                     holder.binding.allPunchCardsTask.setText(punchCard.task.displayText);
+                } else {
+                    holder.binding.allPunchCardsTask.setText("");
                 }
             }
             // Returning early skips the project styling. The client and task lines are already set
@@ -111,6 +113,9 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
             return;
         }
         // No attribute URIs: each of the three lines shows the none text.
+        holder.binding.allPunchCardsClient.setVisibility(0);
+        holder.binding.allPunchCardsProject.setVisibility(0);
+        holder.binding.allPunchCardsTask.setVisibility(0);
         holder.binding.allPunchCardsClient.setText(StringResources.none_text);
         holder.binding.allPunchCardsProject.setText(StringResources.none_text);
         holder.binding.allPunchCardsTask.setText(StringResources.none_text);
