@@ -85,7 +85,7 @@ public class TimesheetOverviewAdapter extends RecyclerView.Adapter {
         // int cast drops any fraction.
         int heightPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) heightDp, activity.getResources().getDisplayMetrics());
         // Setting fixed height of item
-        binding.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, heightPixels));
+        binding.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPixels));
         return new TimesheetOverviewViewHolder(binding);
     }
 
@@ -109,6 +109,7 @@ public class TimesheetOverviewAdapter extends RecyclerView.Adapter {
                 widgetPlatformUtil.formatDuration(activity, timeline.totalBreakDuration));
         timesheetOverviewViewHolder.binding.punchTimesheetOverviewBreakHours.setText(breakText);
 
+        timesheetOverviewViewHolder.binding.punchTimesheetOverviewTimeoffHours.setText("");
         if (widgetPlatformUtil.hasDuration(timeline.totalTimeOffDuration, false)) {
             String timeOffText = activity.getString(StringIds.punch_v2_timesheet_overview_timeoff_text);
             String timeOffHours = String.format(timeOffText, widgetPlatformUtil.formatDuration
