@@ -1382,6 +1382,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
         // This stays 0 when the stored sync time does not parse.
         long milliseconds = 0;
         DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        df1.setTimeZone(TimeZone.getTimeZone("gmt"));
         try {
               milliseconds = df1.parse(syncTime).getTime();
         } catch (ParseException pe) {
@@ -1542,6 +1543,10 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
                 // project_uri.
                 SQLiteStatement sqLiteStatement = db.compileStatement("INSERT INTO punch_card_client_project_combination (user_uri,project_uri,client_uri,client_display_text,client_name,punch_card_id) VALUES (?,?,?,?,?,?);");
                     if (punchCard.clients != null && !punchCard.clients.isEmpty()) {
+                        // On update, the card's earlier client rows are replaced by the current list.
+                        if (!isNew && punchCard.id > 0) {
+                            db.delete("punch_card_client_project_combination", "punch_card_id = ?", new String[]{Long.toString(punchCard.id)});
+                        }
                         for (ClientReference1 clientReference2 : punchCard.clients) {
                             sqLiteStatement.clearBindings();
                             sqLiteStatement.bindString(1, str);
