@@ -146,11 +146,13 @@ public class PendingTimeoffActions {
                 intent.setPackage(IxraNixApp.getContext().getPackageName());
                 IxraNixApp.getContext().sendBroadcast(intent);
             }
-            // A failed database update skips this line and the broadcast, so the user gets no
-            // notification in that case.
+            // A failed database update skips this line and the broadcast; the notification is
+            // then shown from the catch block.
             showTimeoffNotification(timeoffDetails, causedServiceException, failedActionId);
 
-        } catch (StackServiceFailure ignored) {
+        } catch (StackServiceFailure e) {
+            Log.e("PendingTimeoffActions", "processTimeoffAction " + e);
+            showTimeoffNotification(timeoffDetails, causedServiceException, stringResourceId);
         }
     }
 
