@@ -137,6 +137,8 @@ public class TimeDistributionTest {
         WidgetPlatformTimesheetFragment timesheet = openTimesheet(server);
         MainActivity screen = (MainActivity) timesheet.requireActivity();
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, wednesday);
+        long seeded = sheet.entries.stream().filter(e -> wednesday.equals(e.date)).count();
         TimeDistributionDayOverviewFragment day = openDay(screen, wednesday);
         day.getView().findViewById(ViewIds.time_distribution_add_time_entry).performClick();
         AppDriver.settle();
@@ -150,9 +152,8 @@ public class TimeDistributionTest {
         AppDriver.settle();
         assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).contains("2.50 hrs"));
         screen.onBackPressed();
-        stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(server.tenant().userByLoginName("ellen").uri, wednesday);
-        assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().anyMatch(e -> wednesday.equals(e.date))));
-        assertEquals(new java.math.BigDecimal("2.50"), sheet.entries.stream().filter(e -> wednesday.equals(e.date)).findFirst().get().hours);
+        assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().filter(e -> wednesday.equals(e.date)).count() == seeded + 1));
+        assertTrue(sheet.entries.stream().anyMatch(e -> wednesday.equals(e.date) && new java.math.BigDecimal("2.50").equals(e.hours)));
     }
 
     /** From the card's Saturday row: the week's entries are offered as suggestions, and a tapped one becomes a row whose hours Back saves, the field still focused. */
