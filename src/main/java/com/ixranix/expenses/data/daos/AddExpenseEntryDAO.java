@@ -101,12 +101,10 @@ public class AddExpenseEntryDAO {
     public static ExpensePhotoReceiptData loadReceiptPhotoFromFile(String photoReceiptFileName)
     {
         ExpensePhotoReceiptData expensePhotoReceiptData = null;
-        FileInputStream fileInputStream;
 
-        try {
-            fileInputStream = IxraNixApp.getContext().openFileInput(photoReceiptFileName);
+        try (FileInputStream fileInputStream = IxraNixApp.getContext().openFileInput(photoReceiptFileName);
+             ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
 
-            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
             expensePhotoReceiptData = (ExpensePhotoReceiptData) objectInputStream.readObject();
 
         } catch (Exception e) {
