@@ -20,7 +20,7 @@ public class SettingsValueComparator implements Comparator {
         if (object1 == null & object2 == null) {
             return 0; //null equal
         } else if (object1 == null ^ object2 == null) {
-            return -1;
+            return object1 == null ? -1 : 1;
         } else {
             if (object1 == null || object2 == null) {
                 return 0;
