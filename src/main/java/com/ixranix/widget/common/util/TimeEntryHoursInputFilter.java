@@ -33,8 +33,8 @@ public class TimeEntryHoursInputFilter implements InputFilter {
         try {
 
             StringBuffer paddedString = new StringBuffer(dest.toString());
-            // Builds the text as it would read after inserting source at dstart.
-            paddedString.insert(dstart, source);
+            // Builds the text as it would read with source replacing dstart to dend.
+            paddedString.replace(dstart, dend, source.subSequence(start, end).toString());
 
             // A single character is accepted without parsing, for example a lone separator that
             // would not parse.
