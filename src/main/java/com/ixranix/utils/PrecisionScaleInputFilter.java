@@ -28,10 +28,10 @@ public class PrecisionScaleInputFilter  implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         try {
-            // Builds the text as it would read after this edit, with source inserted at the
-            // cursor, so the whole number can be range-checked.
+            // Builds the text as it would read after this edit, with source replacing dstart to
+            // dend, so the whole number can be range-checked.
             StringBuffer inputString = new StringBuffer(dest.toString());
-            inputString.insert(dstart, source);
+            inputString.replace(dstart, dend, source.subSequence(start, end).toString());
 
             // A lone "-" cannot be parsed by BigDecimal, so it is let through to allow a negative
             // number to be typed.
