@@ -54,8 +54,8 @@ public class DecimalDigitsInputFilterNew implements InputFilter
 			}
 			else if (source.toString().indexOf(symbolForSeparator) !=-1)
 			{
-				// A second separator is accepted only when it is inserted at the start.
-				if(dstart==0)
+				// A separator is accepted only when it replaces the one already in the field.
+				if(dstart <= dotPos && dend > dotPos)
 				{
 					return source;
 				}
