@@ -27,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Model.ApprovalStatus;
+import stubserver.Model.OvertimeRequest;
 import stubserver.Model.Timesheet;
 
 /** Job 66: the manager approves a waiting timesheet with the Approve button of its push notification, and a toast says so. */
@@ -78,5 +79,19 @@ public class ApprovalNotificationTest {
         AppDriver.settle();
         assertEquals(ApprovalStatus.REJECTED, waiting.status);
         assertEquals("Friday's hours are missing", waiting.history.get(waiting.history.size() - 1).comments);
+    }
+
+    @Test
+    public void approveButtonApprovesTheOvertimeRequest() throws Exception {
+        String mike = server.tenant().userByLoginName("mike").uri;
+        OvertimeRequest waiting = server.tenant().overtimeRequestsWaitingFor(mike).get(0);
+        AppDriver.login(server.companyField(), "mike", "mike-pass");
+        Intent approve = notificationButton("overtime_approvals/" + waiting.uri, "Approve");
+        Robolectric.buildActivity(ApprovalNotificationActivity.class, approve).setup();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(StringResources.overtimerequest) + " " + app.getString(StringResources.approved_msg),
+                ShadowToast.getTextOfLatestToast());
     }
 }
