@@ -404,7 +404,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     punchHolder.binding.metadataLayout.setVisibility(View.VISIBLE);
                     punchHolder.binding.punchMetadataImage.setImageResource(Drawables.punch_v2_work_metadata_icon);
                     if (hasClientInfo(braroTec)) {
-                        String clientName = braroTec.punchInAttributes.client.displayText;
+                        String clientName = braroTec.punchInAttributes.client != null ? braroTec.punchInAttributes.client.displayText : "";
                         // With multiple clients, the single client field is ignored and the names
                         // are joined with ", ". Example: clients A and B give "A, B".
                         if (braroTecTimesheetUtil.hasMultipleClientsForAttributes(braroTec.punchInAttributes)) {
