@@ -49,6 +49,22 @@ public class PunchActionsTest {
     }
 
     @Test
+    public void todaysInPunchForTwoClientsShowsBothOnTheTimeline() throws Exception {
+        Model.Punch in = PunchDriver.seedPunch(server.tenant(), "in");
+        Model.Allocation website = server.tenant().projects.get(0);
+        com.fasterxml.jackson.databind.node.ObjectNode attributes = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+        attributes.putObject("project").put("uri", website.uri).put("displayText", website.name);
+        attributes.putArray("clients").add(com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode()
+                        .put("uri", "urn:ixnerex:client:a").put("displayText", "Northwind Traders"))
+                .add(com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode()
+                        .put("uri", "urn:ixnerex:client:b").put("displayText", "Contoso"));
+        in.punchInAttributes = attributes;
+        MainActivity home = PunchDriver.home(server);
+        List<String> texts = AppDriver.texts(home.findViewById(ViewIds.string_of_pearls_recyclerview));
+        assertTrue(texts.toString(), texts.contains("Northwind Traders, Contoso"));
+    }
+
+    @Test
     public void todaysPunchesAllShowOnTheTimeline() throws Exception {
         for (String action : new String[]{"in", "start-break", "in", "out"}) {
             PunchDriver.seedPunch(server.tenant(), action);
