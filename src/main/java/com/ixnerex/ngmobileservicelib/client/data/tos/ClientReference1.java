@@ -71,7 +71,7 @@ public class ClientReference1 implements Serializable, Parcelable, DisplayableNa
     @Override
     public boolean equals(Object obj)
     {
-        if( obj == null )
+        if( !( obj instanceof ClientReference1 ) )
             return false;
         // Equality depends on uri alone. Two references with null uri are equal regardless of name
         // or displayText.
