@@ -60,7 +60,7 @@ public class ProjectReference1 implements Serializable, Parcelable, DisplayableN
     @Override
     public boolean equals(Object obj)
     {
-        if( obj == null )
+        if( !( obj instanceof ProjectReference1 ) )
             return false;
         if( ( ( uri == null ) && ( ( (ProjectReference1)obj ).uri == null ) )
             || ( ( uri != null ) && uri.equals( ( (ProjectReference1)obj ).uri ) ) )
