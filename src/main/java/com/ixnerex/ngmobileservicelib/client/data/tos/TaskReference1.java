@@ -54,7 +54,7 @@ public class TaskReference1 implements Parcelable, Serializable, DisplayableName
      */
     @Override
     public boolean equals(Object object) {
-        boolean equal = object != null && ((uri == null && ((TaskReference1) object).uri == null) || (uri != null && uri.equals(((TaskReference1) object).uri)));
+        boolean equal = object instanceof TaskReference1 && ((uri == null && ((TaskReference1) object).uri == null) || (uri != null && uri.equals(((TaskReference1) object).uri)));
         return equal;
     }
 
