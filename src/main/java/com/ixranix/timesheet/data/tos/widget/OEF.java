@@ -16,7 +16,7 @@ public class OEF implements Serializable {
     // Two OEFs are equal when their definition type URI and URI match.
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof OEF)) {
             return false;
         }
         String objString = definitionTypeUri + uri;
