@@ -15,7 +15,7 @@ public class TermMapping {
     {
         boolean sameSame = false;
 
-        if (object != null)
+        if (object instanceof TermMapping)
         {
             Integer objResId = ((TermMapping) object).stringResId;
             if(objResId != null)
