@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Groups cookies by the exact URI host; the cookie's domain, path and expiry are never consulted
- * on lookup.
+ * Groups cookies by the exact URI host; the cookie's domain and path are never consulted on
+ * lookup, and expired cookies are dropped.
  */
 public class InMemoryCookieStore implements CookieStore
 {
@@ -23,7 +23,7 @@ public class InMemoryCookieStore implements CookieStore
     public final HashMap cookiesByHost = new HashMap();
 
     /**
-     * Duplicates are not replaced: adding the same cookie twice keeps two entries.
+     * A cookie with the same name, domain and path replaces the earlier one.
      */
     public final void add(URI uri, HttpCookie httpcookie)
     {
@@ -34,6 +34,7 @@ public class InMemoryCookieStore implements CookieStore
             list = new ArrayList();
             cookiesByHost.put(uri.getHost(), list);
         }
+        list.remove(httpcookie);
         list.add(httpcookie);
     }
 
@@ -47,6 +48,13 @@ public class InMemoryCookieStore implements CookieStore
         if (list == null)
         {
             list = new ArrayList();
+        }
+        for (Iterator iterator = list.iterator(); iterator.hasNext();)
+        {
+            if (((HttpCookie)iterator.next()).hasExpired())
+            {
+                iterator.remove();
+            }
         }
         return list;
     }
