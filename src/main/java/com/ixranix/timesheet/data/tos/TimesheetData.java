@@ -2389,14 +2389,10 @@ public class TimesheetData implements Serializable {
 			ServiceUtils.hasActivityAccess = false;
 			ServiceUtils.hasProjectAccess = false;
 		} else {
-			// This branch only turns flags on. A flag that is false for obj keeps its earlier
-			// value unless both activity and project are false.
-			if (obj.isHasActivityAccess()) {
-				ServiceUtils.hasActivityAccess = true;
-			}
-			if (obj.isHasProjectAccess()) {
-				ServiceUtils.hasProjectAccess = true;
-			}
+			// Each flag follows obj, so a flag that is false for obj does not keep an earlier
+			// true value.
+			ServiceUtils.hasActivityAccess = obj.isHasActivityAccess();
+			ServiceUtils.hasProjectAccess = obj.isHasProjectAccess();
 		}
 		if (obj.isHasBillingAccess()) {
 			ServiceUtils.hasBillingAccess = true;
