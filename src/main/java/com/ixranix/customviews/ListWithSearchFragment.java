@@ -99,7 +99,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
 
         // Any failure while detaching is reported through the tracker instead of being thrown.
         try {
-            if (mainActivity != null && mainActivity.currentFragment != null) {
+            if (mainActivity != null && mainActivity.currentFragment == this) {
                 mainActivity.currentFragment = null;
             }
 
