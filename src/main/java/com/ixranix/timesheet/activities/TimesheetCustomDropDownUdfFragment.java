@@ -99,9 +99,9 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
     @Override
     public void onDetach() {
         try {
-            // Clears whatever fragment is current, not only when it is this one.
+            // Clears the current fragment only when it is this one.
             if (mainActivity != null) {
-                if (mainActivity.currentFragment != null) {
+                if (mainActivity.currentFragment == this) {
                     mainActivity.currentFragment = null;
                 }
             }
