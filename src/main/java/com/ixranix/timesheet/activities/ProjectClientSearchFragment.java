@@ -257,7 +257,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
     @Override
     public void onDetach() {
         try {    if (mainActivity != null) {
-            if (mainActivity.currentFragment != null) {
+            if (mainActivity.currentFragment == this) {
                 mainActivity.currentFragment = null;
             }
         }
