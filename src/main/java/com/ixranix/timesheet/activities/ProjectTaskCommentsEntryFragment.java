@@ -1201,7 +1201,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
     public void onDetach() {
         try {
             MainActivity mainActivity = this.mainActivity;
-            if (mainActivity != null && mainActivity.currentFragment != null) {
+            if (mainActivity != null && mainActivity.currentFragment == this) {
                 this.mainActivity.currentFragment = null;
             }
             super.onDetach();
