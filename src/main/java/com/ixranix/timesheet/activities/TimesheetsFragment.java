@@ -238,7 +238,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
         try {
             if (mainActivity != null) {
                 // Clears the reference set in onAttach.
-                if (mainActivity.currentFragment != null) {
+                if (mainActivity.currentFragment == this) {
                     mainActivity.currentFragment = null;
                 }
             }
