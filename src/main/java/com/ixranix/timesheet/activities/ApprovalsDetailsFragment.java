@@ -130,8 +130,8 @@ public class ApprovalsDetailsFragment extends Fragment {
         try {
             if (mainActivity != null) {
 
-                // The slot is cleared even if another fragment registered itself after this one.
-                if (mainActivity.currentFragment != null) {
+                // The slot is left alone if another fragment registered itself after this one.
+                if (mainActivity.currentFragment == this) {
                     mainActivity.currentFragment = null;
                 }
             }
