@@ -3161,12 +3161,12 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
     }
 
     /**
-     * This clears whichever fragment is registered on the activity, not only this one.
+     * This clears the fragment registered on the activity only while it is this one.
      */
     @Override
     public void onDetach() {
          try {
-             if(mainActivity != null && mainActivity.currentFragment != null) {
+             if(mainActivity != null && mainActivity.currentFragment == this) {
                  mainActivity.currentFragment = null;
              }
                  super.onDetach();
