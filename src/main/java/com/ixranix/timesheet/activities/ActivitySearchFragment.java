@@ -223,7 +223,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 	@Override
 	public void onDetach() {
 		try {
-			if (mainActivity != null && mainActivity.currentFragment != null) {
+			if (mainActivity != null && mainActivity.currentFragment == this) {
 				mainActivity.currentFragment = null;
 			}
 			super.onDetach();
