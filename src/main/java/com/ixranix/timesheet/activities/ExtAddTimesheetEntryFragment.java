@@ -2351,8 +2351,8 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 	@Override
 	public void onDetach() {
 		try {
-			// The registration is removed only when one is set.
-			if (mainActivity != null && mainActivity.currentFragment != null) {
+			// The registration is removed only while it is this fragment.
+			if (mainActivity != null && mainActivity.currentFragment == this) {
 				mainActivity.currentFragment = null;
 			}
 			super.onDetach();
