@@ -216,7 +216,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
     @Override
     public void onDetach() {
         try {
-            if (mainActivity != null && mainActivity.currentFragment != null) {
+            if (mainActivity != null && mainActivity.currentFragment == this) {
                 mainActivity.currentFragment = null;
             }
             super.onDetach();
