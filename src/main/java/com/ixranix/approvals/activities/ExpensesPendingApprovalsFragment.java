@@ -227,7 +227,7 @@ public class ExpensesPendingApprovalsFragment extends Hilt_ExpensesPendingApprov
 	@Override
 	public void onDetach() {
 		try {
-			if (mainActivity != null && mainActivity.currentFragment != null) {
+			if (mainActivity != null && mainActivity.currentFragment == this) {
 				mainActivity.currentFragment = null;
 			}
 			super.onDetach();
