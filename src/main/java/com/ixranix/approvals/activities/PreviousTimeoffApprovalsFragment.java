@@ -161,7 +161,7 @@ public class PreviousTimeoffApprovalsFragment extends Hilt_PreviousTimeoffApprov
     @Override
     public void onDetach() {
         try {
-            if (this.mainActivity != null && this.mainActivity.currentFragment != null) {
+            if (this.mainActivity != null && this.mainActivity.currentFragment == this) {
                 this.mainActivity.currentFragment = null;
             }
             super.onDetach();
