@@ -182,9 +182,9 @@ public class PreviousApprovalsFragment extends Hilt_PreviousApprovalsFragment {
 	@Override
 	public void onDetach() {
 		try {
-			// Clears whichever fragment is current, not only this one.
+			// Clears the current fragment only while it is this one.
 			if(mainActivity!=null) {
-				if (mainActivity.currentFragment != null) {
+				if (mainActivity.currentFragment == this) {
 					mainActivity.currentFragment = null;
 				}
 			}
