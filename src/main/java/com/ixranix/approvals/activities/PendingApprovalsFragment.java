@@ -432,7 +432,7 @@ public class PendingApprovalsFragment extends Hilt_PendingApprovalsFragment impl
         try {
             // Clears the activity's current-fragment reference so it does not outlive this
             // fragment.
-            if (mainActivity != null && mainActivity.currentFragment != null) {
+            if (mainActivity != null && mainActivity.currentFragment == this) {
                 mainActivity.currentFragment = null;
             }
             super.onDetach();
