@@ -117,8 +117,8 @@ public class ExpensesheetResubmitCommentsFragment extends Hilt_ExpensesheetResub
     public void onDetach() {
         try {
             MainActivity mainActivity = this.mainActivity;
-            // Clears whichever fragment is registered, without checking that it is this one.
-            if (mainActivity != null && mainActivity.currentFragment != null) {
+            // Clears the registered fragment only while it is this one.
+            if (mainActivity != null && mainActivity.currentFragment == this) {
                 mainActivity.currentFragment = null;
             }
             super.onDetach();
