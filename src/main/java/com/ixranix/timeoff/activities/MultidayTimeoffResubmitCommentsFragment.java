@@ -154,7 +154,7 @@ public class MultidayTimeoffResubmitCommentsFragment extends Hilt_MultidayTimeof
             MainActivity mainActivity = (MainActivity) getActivity();
 
             if (mainActivity != null) {
-                if (mainActivity.currentFragment != null) {
+                if (mainActivity.currentFragment == this) {
                     mainActivity.currentFragment = null;
                 }
             }
