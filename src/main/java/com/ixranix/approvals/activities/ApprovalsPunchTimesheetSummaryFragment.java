@@ -388,7 +388,9 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
     public void onDetach() {
         // Assumes the host is a MainActivity, the same as onAttach.
         final MainActivity activity = (MainActivity) getActivity();
-        activity.currentFragment = null;
+        if (activity.currentFragment == this) {
+            activity.currentFragment = null;
+        }
         super.onDetach();
     }
 
