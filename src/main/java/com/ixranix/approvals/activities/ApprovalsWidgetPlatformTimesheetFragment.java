@@ -133,7 +133,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
 
   @Override
   public void onDetach() {
-    if (getActivity() instanceof MainActivity) {
+    if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).currentFragment == this) {
       ((MainActivity) getActivity()).currentFragment = null;
     }
     super.onDetach();
