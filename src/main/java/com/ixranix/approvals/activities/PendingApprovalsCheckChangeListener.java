@@ -88,8 +88,8 @@ public class PendingApprovalsCheckChangeListener implements CompoundButton.OnChe
                 // selection.
                 approvalTimesheetDetails.checked = checked;
             }
-            // Checking a row enables approve and reject. Unchecking never disables them here; it
-            // only re-enables them while another row stays checked.
+            // Checking a row enables approve and reject. Unchecking disables them once no row
+            // stays checked.
             if (checked) {
                 map.put("checked", "true");
                 pendingApprovalsFragment.approveButton.setEnabled(true);
@@ -107,6 +107,9 @@ public class PendingApprovalsCheckChangeListener implements CompoundButton.OnChe
                 if (hasCheckedItem()) {
                     pendingApprovalsFragment.approveButton.setEnabled(true);
                     pendingApprovalsFragment.rejectButton.setEnabled(true);
+                } else {
+                    pendingApprovalsFragment.approveButton.setEnabled(false);
+                    pendingApprovalsFragment.rejectButton.setEnabled(false);
                 }
             }
             // When all three menu items exist, this sets their final state. All checked shows
