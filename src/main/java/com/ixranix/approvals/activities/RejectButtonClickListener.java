@@ -48,7 +48,7 @@ class RejectButtonClickListener implements View.OnClickListener{
             if(fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()){
                 comment = fragment.approvalBottomSheet.getTrimmedComments();
             }else{
-                comment = fragment.approverCommentsEditText.getText().toString();
+                comment = fragment.approverCommentsEditText.getText().toString().trim();
             }
             for (HashMap<String, Object> item : fragment.getAdapter().getData()) {
 
