@@ -37,7 +37,7 @@ class ExpensesRejectButtonClickListener implements View.OnClickListener {
             if (fragment.launchDarklyConfigUtil.isAgileApprovalBottomSheetEnabled()) {
                 comments = fragment.approvalBottomSheet.getTrimmedComments();
             } else {
-                comments = fragment.approverCommentsEditText.getText().toString();
+                comments = fragment.approverCommentsEditText.getText().toString().trim();
             }
             ArrayList<String> rejectData = new ArrayList<String>();
             ArrayList<HashMap> pendingExpenseData = fragment.getAdapter().getData();
