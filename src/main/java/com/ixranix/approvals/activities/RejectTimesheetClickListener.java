@@ -71,7 +71,7 @@ public class RejectTimesheetClickListener implements View.OnClickListener {
         try {
             AppUtils.hideKeyboard(approvalsTimesheetWeeklySummaryFragment.getActivity());
             // The comment is read once, so the value that is checked is the value that is sent.
-            String comments = approvalsTimesheetWeeklySummaryFragment.approverCommentsEditText.getText().toString();
+            String comments = approvalsTimesheetWeeklySummaryFragment.approverCommentsEditText.getText().toString().trim();
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(this.timesheetdetails.getTimesheetURI());
             if (arrayList.size() <= 0) {
@@ -81,7 +81,7 @@ public class RejectTimesheetClickListener implements View.OnClickListener {
             // requiring a comment.
             if (SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().getUserSummary() != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities() != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null) {
                 if (SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired()) {
-                    // Only zero length counts as empty; a comment of spaces passes.
+                    // A comment of only spaces counts as empty.
                     if (comments == null || comments.isEmpty()) {
                         showRejectCommentsRequiredError();
                         return;
