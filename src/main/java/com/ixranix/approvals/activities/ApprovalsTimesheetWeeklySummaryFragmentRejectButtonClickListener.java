@@ -40,7 +40,7 @@ class ApprovalsTimesheetWeeklySummaryFragmentRejectButtonClickListener implement
 	public void onClick(View v) {
 		try {
 			MobileUtil.hideKeyboard(fragment.getActivity());
-			String rejectComments = fragment.approverCommentsEditText.getText().toString();
+			String rejectComments = fragment.approverCommentsEditText.getText().toString().trim();
 			ArrayList<String> timesheetUris = new ArrayList<String>();
 			String uri = objTimesheet.getTimesheetURI();
 			timesheetUris.add(uri);
@@ -53,8 +53,7 @@ class ApprovalsTimesheetWeeklySummaryFragmentRejectButtonClickListener implement
                         && SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().getApprovalCapabilities() != null
                         && SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() !=null ){
                     if (SessionManagementHelper.homeSummaryDetails.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired()) {
-                        // Only emptiness is tested, so comments made only of spaces still count as
-                        // present.
+                        // Comments made only of spaces count as empty.
                         if (rejectComments==null||rejectComments.isEmpty()){
                             showCommentsRequiredDialog();
                         } else{
