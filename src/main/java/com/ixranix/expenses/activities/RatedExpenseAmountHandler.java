@@ -92,7 +92,7 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                         for (int i = 0; i < ratedExpenseAmountFragment.numTaxFields; i++) {
                             objDetailsData.incurredAmountTaxes.get(i).currencyUri = objDetailsData.currencyUri;
                             objDetailsData.incurredAmountTaxes.get(i).currencyValue = objDetailsData.currencyValue;
-                            objDetailsData.incurredAmountTaxes.get(i).amountInBigDecimal = new BigDecimal(ratedExpenseAmountFragment.objTaxValues.get(i).calcualtedTax);
+                            objDetailsData.incurredAmountTaxes.get(i).amountInBigDecimal = BigDecimal.valueOf(ratedExpenseAmountFragment.objTaxValues.get(i).calcualtedTax);
                         }
 
                         String oldCurrency = objDetailsData.expenseCurrency;
