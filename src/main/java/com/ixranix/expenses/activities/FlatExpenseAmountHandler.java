@@ -92,7 +92,7 @@ public class FlatExpenseAmountHandler  extends ActivityFragmentHandler {
                             for (int i = 0; i < mFlatExpenseAmountFragment.numTaxFields; i++) {
                                 expenseDetailsData.incurredAmountTaxes.get(i).currencyUri = mFlatExpenseAmountFragment.currencyUri;
                                 expenseDetailsData.incurredAmountTaxes.get(i).currencyValue = mFlatExpenseAmountFragment.currencyValue;
-                                expenseDetailsData.incurredAmountTaxes.get(i).amountInBigDecimal = new BigDecimal(mFlatExpenseAmountFragment.objTaxValues.get(i).calcualtedTax);
+                                expenseDetailsData.incurredAmountTaxes.get(i).amountInBigDecimal = BigDecimal.valueOf(mFlatExpenseAmountFragment.objTaxValues.get(i).calcualtedTax);
                             }
                             // The updated details are written back before the fragment is removed,
                             // so the previous screen sees the new values.
