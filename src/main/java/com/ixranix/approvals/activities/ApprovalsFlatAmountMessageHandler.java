@@ -53,7 +53,7 @@ public class ApprovalsFlatAmountMessageHandler extends ActivityFragmentHandler {
                 IncurredAmountTaxes incurredAmountTaxes = expenseDetailsData.incurredAmountTaxes.get(i);
                 incurredAmountTaxes.currencyUri = fragment.currencyUri;
                 incurredAmountTaxes.currencyValue = fragment.currencyValue;
-                incurredAmountTaxes.amountInBigDecimal = new BigDecimal(fragment.objTaxValues.get(i).calcualtedTax);
+                incurredAmountTaxes.amountInBigDecimal = BigDecimal.valueOf(fragment.objTaxValues.get(i).calcualtedTax);
             }
             fragment.getActivity().getIntent().putExtra("ExpenseDetailData", expenseDetailsData);
             // The amount is stored as the displayed total text, not as the numeric value.
