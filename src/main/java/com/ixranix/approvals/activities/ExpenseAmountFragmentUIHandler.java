@@ -56,7 +56,7 @@ class ExpenseAmountFragmentUIHandler extends BaseUIHandler {
 					IncurredAmountTaxes tempTax = objExpenseDetailsData.incurredAmountTaxes.get(i);
 					tempTax.currencyUri = fragment.currencyUri;
 					tempTax.currencyValue = fragment.currencyValue;
-					tempTax.amountInBigDecimal = new BigDecimal(fragment.objTaxValues.get(i).calcualtedTax);
+					tempTax.amountInBigDecimal = BigDecimal.valueOf(fragment.objTaxValues.get(i).calcualtedTax);
 				}
 
 				fragment.getActivity()
