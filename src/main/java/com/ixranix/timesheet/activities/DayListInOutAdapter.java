@@ -988,7 +988,11 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getGroup(final int groupPosition) {
 
-        return this.weekdayData.getTimesheetProject().get(groupPosition);
+        if (getGroupType(groupPosition) != 1) {
+            return this.weekdayData.getTimeOff().get(groupPosition);
+        }
+        int offset = this.weekdayData.getTimeOff() == null ? 0 : this.weekdayData.getTimeOff().size();
+        return this.weekdayData.getTimesheetProject().get(groupPosition - offset);
 
     }
 
