@@ -55,6 +55,11 @@ public class TimesheetsAdapter extends ArrayAdapter {
         return position;
     }
 
+    @Override
+    public final int getViewTypeCount() {
+        return 2;
+    }
+
     /**
      * Type 0 is the placeholder row whose period equals the localized no_timesheets text. Every
      * other row, including a null period, is type 1.
