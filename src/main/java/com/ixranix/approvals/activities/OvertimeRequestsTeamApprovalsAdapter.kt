@@ -81,10 +81,8 @@ class OvertimeRequestsTeamApprovalsAdapter(
                 binding.overtimerequestsTeamapprovalsCheckBox.visibility = View.VISIBLE
                 binding.overtimerequestsTeamapprovalsCheckBox.setOnCheckedChangeListener(null)
                 val checkStatus = items!![position].checked
-                // A null flag leaves the checkbox's current state unchanged.
-                if (checkStatus != null) {
-                    binding.overtimerequestsTeamapprovalsCheckBox.isChecked = checkStatus == true
-                }
+                // A null flag shows the box unchecked.
+                binding.overtimerequestsTeamapprovalsCheckBox.isChecked = checkStatus == true
                 // Attached after the stored state is applied, so applying that state does not go
                 // through this position's listener.
                 binding.overtimerequestsTeamapprovalsCheckBox.setOnCheckedChangeListener(OvertimeRequestCheckListener(this, position))
