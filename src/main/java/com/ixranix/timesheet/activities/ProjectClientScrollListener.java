@@ -27,6 +27,11 @@ public final class ProjectClientScrollListener implements AbsListView.OnScrollLi
         ProjectClientSearchFragment fragment = projectClientSearchFragment;
         boolean pageCheck = isCacheEnabled ? fragment.projectPageCheck : fragment.clientPageCheck;
         if (lastItem == total && total - fragment.sectionHeaderCount >= 10 && pageCheck) {
+            if (isCacheEnabled) {
+                fragment.projectPageCheck = false;
+            } else {
+                fragment.clientPageCheck = false;
+            }
             fragment.moreLayout = (RelativeLayout) rootView.findViewById(ViewIds.moreLayout);
             fragment.moreLayout.setVisibility(View.VISIBLE);
             fragment.projectClientListView.enableFastScroll(false);
