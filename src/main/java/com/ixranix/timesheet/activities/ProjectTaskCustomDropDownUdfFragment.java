@@ -165,9 +165,9 @@ public class ProjectTaskCustomDropDownUdfFragment extends Hilt_ProjectTaskCustom
     @Override
     public void onDetach() {
         try {
-            // Clears the activity's currentFragment even when it now points to another fragment.
+            // Clears the activity's currentFragment only while it points to this fragment.
             if(mainActivity != null){
-                if(mainActivity.currentFragment != null){
+                if(mainActivity.currentFragment == this){
                     mainActivity.currentFragment = null;
                 }
             }
