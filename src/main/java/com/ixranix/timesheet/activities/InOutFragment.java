@@ -2912,7 +2912,7 @@ public class InOutFragment extends Hilt_InOutFragment {
     @Override
     public void onDetach() {
         try {
-            if(mainActivity != null && mainActivity.currentFragment != null){
+            if(mainActivity != null && mainActivity.currentFragment == this){
                 mainActivity.currentFragment = null;
             }
             super.onDetach();
