@@ -172,9 +172,9 @@ public class ProjectTaskRowCustomDropDownUdfFragment extends Hilt_ProjectTaskRow
     @Override
     public void onDetach() {
         try {
-            // The reference is cleared even when currentFragment now points to another fragment.
+            // The reference is left alone when currentFragment now points to another fragment.
             if(mainActivity != null){
-                if(mainActivity.currentFragment != null){
+                if(mainActivity.currentFragment == this){
                     mainActivity.currentFragment = null;
                 }
             }
