@@ -196,7 +196,7 @@ public class TimesheetResubmitCommentsFragment extends Hilt_TimesheetResubmitCom
 
     public void onDetach() {
         try {
-            if(mainActivity != null && mainActivity.currentFragment != null){
+            if(mainActivity != null && mainActivity.currentFragment == this){
                 mainActivity.currentFragment = null;
             }
             super.onDetach();
