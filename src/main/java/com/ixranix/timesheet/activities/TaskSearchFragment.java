@@ -98,9 +98,8 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
 	public void onDetach() {
         try {
             if (mainActivity != null) {
-                // Clears currentFragment whatever it points to, not only when it refers to this
-                // fragment.
-                if (mainActivity.currentFragment != null)
+                // Clears currentFragment only when it refers to this fragment.
+                if (mainActivity.currentFragment == this)
                     mainActivity.currentFragment = null;
             }
             super.onDetach();
