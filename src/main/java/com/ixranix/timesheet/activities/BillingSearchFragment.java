@@ -226,14 +226,14 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
     }
 
     /**
-     * Clears the activity's current fragment whenever this fragment detaches, whichever fragment
-     * it holds.
+     * Clears the activity's current fragment when this fragment detaches, while it still holds
+     * this fragment.
      */
     @Override
     public void onDetach() {
         try {
             if (mainActivity != null) {
-                if (mainActivity.currentFragment != null)
+                if (mainActivity.currentFragment == this)
                     mainActivity.currentFragment = null;
             }
             super.onDetach();
