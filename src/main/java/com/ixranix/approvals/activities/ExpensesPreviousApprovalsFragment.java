@@ -156,7 +156,7 @@ public class ExpensesPreviousApprovalsFragment extends Hilt_ExpensesPreviousAppr
     @Override
     public void onDetach() {
         try {
-            if (mainActivity != null && mainActivity.currentFragment != null)
+            if (mainActivity != null && mainActivity.currentFragment == this)
                 mainActivity.currentFragment = null;
             super.onDetach();
         } catch (Exception e) {
