@@ -615,7 +615,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 	@Override
 	public void onDetach()
 	{
-		if(mainActivity != null && mainActivity.currentFragment != null)
+		if(mainActivity != null && mainActivity.currentFragment == this)
 		{
 			mainActivity.currentFragment = null;
 		}
