@@ -230,7 +230,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
     public void onDetach() {
         try {
             if (mainActivity != null) {
-                if (mainActivity.currentFragment != null)
+                if (mainActivity.currentFragment == this)
                     mainActivity.currentFragment = null;
             }
             super.onDetach();
