@@ -616,7 +616,9 @@ public class ShiftDayViewsFragment extends Fragment
 	public void onDetach()
 	{
 		MainActivity mainActivity = (MainActivity) getActivity();
-		mainActivity.currentFragment = null;
+		if (mainActivity.currentFragment == this) {
+			mainActivity.currentFragment = null;
+		}
 		AppUtils.hideKeyboard(mainActivity);
 		super.onDetach();
 	}
