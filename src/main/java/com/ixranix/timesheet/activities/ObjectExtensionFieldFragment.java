@@ -383,7 +383,9 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
         try {
             MainActivity containerActivity = (MainActivity) getActivity();
             // Clears the host's reference so it no longer points at a detached fragment.
-            containerActivity.currentFragment = null;
+            if (containerActivity.currentFragment == this) {
+                containerActivity.currentFragment = null;
+            }
             super.onDetach();
         } catch (Exception e) {
         }
