@@ -146,7 +146,9 @@ public class BraroTecCustomDropDownUdfFragment extends Hilt_BraroTecCustomDropDo
     @Override
     public void onDetach() {
         try {
-            ((MainActivity) getActivity()).currentFragment = null;
+            if (((MainActivity) getActivity()).currentFragment == this) {
+                ((MainActivity) getActivity()).currentFragment = null;
+            }
             super.onDetach();
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, getActivity(), null);
