@@ -147,7 +147,9 @@ public class TimeOffCustomDropDownUdfFragment extends Hilt_TimeOffCustomDropDown
     @Override
     public void onDetach() {
         try {
-            ((MainActivity) getActivity()).currentFragment = null;
+            if (((MainActivity) getActivity()).currentFragment == this) {
+                ((MainActivity) getActivity()).currentFragment = null;
+            }
             super.onDetach();
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, getActivity(), null);
