@@ -174,7 +174,9 @@ public class ApprovalsTimesheetDayViewsInOutFragment extends Hilt_ApprovalsTimes
     public void onDetach() {
         try {
             mainActivity = (MainActivity) getActivity();
-            mainActivity.currentFragment = null;
+            if (mainActivity.currentFragment == this) {
+                mainActivity.currentFragment = null;
+            }
             super.onDetach();
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
