@@ -363,7 +363,9 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
     @Override
     public void onDetach() {
         try {
-            ((MainActivity) getActivity()).currentFragment = null;
+            if (((MainActivity) getActivity()).currentFragment == this) {
+                ((MainActivity) getActivity()).currentFragment = null;
+            }
             super.onDetach();
         }
         catch (Exception e) {
