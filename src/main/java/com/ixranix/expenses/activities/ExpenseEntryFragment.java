@@ -1877,7 +1877,9 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
     public void onDetach() {
         MainActivity activity = (MainActivity) ExpenseEntryFragment.this.getActivity();
         if (activity != null) {
-            activity.currentFragment = null;
+            if (activity.currentFragment == this) {
+                activity.currentFragment = null;
+            }
         }
 
         super.onDetach();
