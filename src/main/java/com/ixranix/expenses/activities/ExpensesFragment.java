@@ -232,7 +232,9 @@ public class ExpensesFragment extends Hilt_ExpensesFragment{
     @Override
     public void onDetach() {
         try {
-            ((MainActivity) getActivity()).currentFragment = null;
+            if (((MainActivity) getActivity()).currentFragment == this) {
+                ((MainActivity) getActivity()).currentFragment = null;
+            }
             super.onDetach();
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(),null);
