@@ -598,7 +598,9 @@ public class BraroTecWidgetAddPunchFragment extends Hilt_BraroTecWidgetAddPunchF
         super.onDetach();
         FragmentActivity activity = getActivity();
         if (activity != null && AppUtils.isActivityAlive(activity)) {
-            ((MainActivity) getActivity()).currentFragment = null;
+            if (((MainActivity) getActivity()).currentFragment == this) {
+                ((MainActivity) getActivity()).currentFragment = null;
+            }
         }
     }
 
