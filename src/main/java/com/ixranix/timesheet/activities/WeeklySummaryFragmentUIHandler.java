@@ -97,6 +97,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
     public class DateUdfWatcher implements TextWatcher {
         public final int position;
         public final WeeklySummaryFragment fragment;
+        private CustomDatePicker picker;
 
         public DateUdfWatcher(int position, WeeklySummaryFragment fragment) {
             this.position = position;
@@ -122,15 +123,16 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     AppUtils.addBreadcrumb(params);
                 }
 
-                // Day, month and year are read from fragment.objDateUDFValue, which
-                // renderCustomFields assigns to each date picker in turn. The edited text is
+                // Day, month and year are read from this row's own picker, which
+                // renderCustomFields hands to each watcher in turn. The edited text is
                 // stored as the field value at this row's position.
                 CustomFieldsTimesheetData.DateValue dateValue = new CustomFieldsTimesheetData.DateValue();
-                fragment.objDateUDFValue.setDate(fragment.objDateUDFValue);
+                CustomDatePicker objDateUDFValue = this.picker != null ? this.picker : fragment.objDateUDFValue;
+                objDateUDFValue.setDate(objDateUDFValue);
                 ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(i)).setFieldValue(editable.toString());
-                dateValue.setDay(fragment.objDateUDFValue.getDay());
-                dateValue.setMonth(fragment.objDateUDFValue.getMonth());
-                dateValue.setYear(fragment.objDateUDFValue.getYear());
+                dateValue.setDay(objDateUDFValue.getDay());
+                dateValue.setMonth(objDateUDFValue.getMonth());
+                dateValue.setYear(objDateUDFValue.getYear());
                 ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(i)).setDateValue(dateValue);
             } catch (Exception e) {
                 // An exception here, for example a position outside the current list, is reported,
@@ -616,6 +618,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                 customFieldLayout.addView(CustomdateUdfLayoutLayout);
 
                 DateUdfWatcher dateUdfWatcher = new DateUdfWatcher(i, fragment);
+                dateUdfWatcher.picker = fragment.objDateUDFValue;
                 fragment.objDateUDFValue.addTextChangedListener(dateUdfWatcher);
 
                 if (isEditableValue) {
