@@ -362,8 +362,11 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
 
     public void setFragmentManagerListener() {
         // Requires an attached MainActivity; each call builds a new listener that replaces the
-        // stored reference.
+        // stored one.
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
+        if (countingBackStackChangedListener != null) {
+            fragmentManager.removeOnBackStackChangedListener(countingBackStackChangedListener);
+        }
         countingBackStackChangedListener = new BackStackListener();
         fragmentManager.addOnBackStackChangedListener(countingBackStackChangedListener);
     }
@@ -378,6 +381,15 @@ public class BraroTecWidgetDayOverviewFragment extends Hilt_BraroTecWidgetDayOve
         totalTimeoffSummaryPartialBinding = null;
         totalWorkSummaryPartialBinding = null;
         totalBreakSummaryPartialBinding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countingBackStackChangedListener != null && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(countingBackStackChangedListener);
+            countingBackStackChangedListener = null;
+        }
+        super.onDestroy();
     }
 
     private void setTitle() {
