@@ -626,8 +626,8 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     view.setTag(objectExtensionFieldValueDetails);
                     TextView oefValueTextView = (TextView) view.findViewById(ViewIds.string_of_pearls_oef_value);
                     String formattedOEFValue = "";
-                    // From here definitionTypeUri and, once a value is formatted, definition must
-                    // be non-null, because their members are used without a check.
+                    // From here definitionTypeUri must be non-null, because its equals is called
+                    // without a check. A value without a definition is shown without a label.
                     if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-text")) {
                         formattedOEFValue = objectExtensionFieldValueDetails.textValue;
                     } else if (objectExtensionFieldValueDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric")) {
@@ -638,7 +638,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                         }
                     }
                     if (!TextUtils.isEmpty(formattedOEFValue)) {
-                        oefValueTextView.setText(objectExtensionFieldValueDetails.definition.displayText + ": " + formattedOEFValue);
+                        oefValueTextView.setText((objectExtensionFieldValueDetails.definition != null ? objectExtensionFieldValueDetails.definition.displayText + ": " : "") + formattedOEFValue);
                     }
                     punchHolder.binding.oefLayout.addView(view);
                 }
