@@ -128,7 +128,7 @@ public class ClockOutActionFragment extends Hilt_ClockOutActionFragment {
         if (SessionManager.isNotRestrictedHost() &&
                 !isFragmentActive()) return;
 
-        if (oefLayout == null) return;
+        if (binding == null || oefLayout == null) return;
 
         oefLayout.setVisibility(View.GONE);
         // The old views are removed first so that repeated calls do not stack duplicate field
