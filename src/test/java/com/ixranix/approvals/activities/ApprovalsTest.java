@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import com.ixranix.approvals.ManagerDriver;
 import com.ixranix.approvals.util.ApprovalBottomSheet;
 import com.ixranix.main.activity.MainActivity;
 
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -236,6 +238,42 @@ public class ApprovalsTest {
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, server.tenant().expenseSheets.stream().filter(s -> s.uri.equals(sheet)).findFirst().get().status);
+    }
+
+    /** Job 63: the waiting sheets show under their due dates, the later date first, also across a month's end. */
+    @Test
+    public void waitingSheetsShowTheLaterDueDateFirstAcrossAMonthsEnd() throws Exception {
+        ExpenseSheet dueJanuary31 = server.tenant().expenseSheetsWaitingFor(mike()).get(0);
+        dueJanuary31.history.clear();
+        dueJanuary31.date = LocalDate.of(2025, 1, 24);
+        ExpenseSheet dueFebruary1 = new ExpenseSheet();
+        dueFebruary1.uri = server.tenant().newUri("expense-sheet");
+        dueFebruary1.ownerUri = dueJanuary31.ownerUri;
+        dueFebruary1.date = LocalDate.of(2025, 1, 25);
+        dueFebruary1.description = "Second trip";
+        dueFebruary1.status = ApprovalStatus.WAITING;
+        server.tenant().expenseSheets.add(dueFebruary1);
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "2 Expense");
+        ExpensesPendingApprovalsFragment list = AppDriver.shown(main, ExpensesPendingApprovalsFragment.class);
+        String rows = rowTexts(list.getView()).toString();
+        int february = rows.indexOf("Feb 01, 2025");
+        assertTrue(rows, february >= 0 && rows.indexOf("Jan 31, 2025") > february);
+    }
+
+    /** The texts of every row of the first list under the view, in row order. */
+    private static List<String> rowTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof ListView && ((ListView) root).getAdapter() != null) {
+            ListView rows = (ListView) root;
+            for (int i = 0; i < rows.getCount(); i++) {
+                texts.addAll(AppDriver.texts(rows.getAdapter().getView(i, null, rows)));
+            }
+            return texts;
+        }
+        for (int i = 0; root instanceof ViewGroup && texts.isEmpty() && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(rowTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** Job 63: he opens Ellen's waiting sheet and one of its entries, goes back and approves the sheet with a comment. */
