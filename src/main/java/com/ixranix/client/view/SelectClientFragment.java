@@ -249,7 +249,9 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
             }
           }
 
-          if (msg.getData() != null && msg.getData() != null) {
+          if (msg.getData() != null && msg.getData() != null
+                  && (!(msg.getData().get(PageOfClientsRequest.REQUEST_KEY) instanceof PageOfClientsRequest)
+                  || ((PageOfClientsRequest) msg.getData().get(PageOfClientsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
             fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
           }
 
@@ -278,7 +280,9 @@ public class SelectClientFragment extends Hilt_SelectClientFragment {
             fragment.allClients.addAll(clientDetails);
           }
 
-          if (msg.getData() != null && msg.getData() != null) {
+          if (msg.getData() != null && msg.getData() != null
+                  && (!(msg.getData().get(PageOfClientsRequest.REQUEST_KEY) instanceof PageOfClientsRequest)
+                  || ((PageOfClientsRequest) msg.getData().get(PageOfClientsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
             fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
           }
 
