@@ -352,7 +352,7 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
                             && msg.getData().get(PageOfProjectsRequest.REQUEST_KEY) != null) {
                         PageOfProjectsRequest request = (PageOfProjectsRequest) msg.getData().get(PageOfProjectsRequest.REQUEST_KEY);
                         // Results for an outdated query are dropped by comparing them with the
-                        // current label. The list is still redrawn and "HasMore" is still applied.
+                        // current label. The list is still redrawn.
                         if (request.textSearch.queryText.equals(fragment.pagingObject.label)) {
                             fragment.allProjects = projects;
                         }
@@ -367,7 +367,9 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
                             }
                         }
                     }
-                    if (msg.getData() != null && msg.getData() != null) {
+                    if (msg.getData() != null && msg.getData() != null
+                            && (!(msg.getData().get(PageOfProjectsRequest.REQUEST_KEY) instanceof PageOfProjectsRequest)
+                            || ((PageOfProjectsRequest) msg.getData().get(PageOfProjectsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
                         fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
                     }
                     fragment.updateProjectList(fragment.allProjects);
@@ -398,7 +400,9 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
                             fragment.allProjects.addAll(projects);
                         }
                     }
-                    if (msg.getData() != null && msg.getData() != null) {
+                    if (msg.getData() != null && msg.getData() != null
+                            && (!(msg.getData().get(PageOfProjectsRequest.REQUEST_KEY) instanceof PageOfProjectsRequest)
+                            || ((PageOfProjectsRequest) msg.getData().get(PageOfProjectsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
                         fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
                     }
                     fragment.updateProjectList(fragment.allProjects);
