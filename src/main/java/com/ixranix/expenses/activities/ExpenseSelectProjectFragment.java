@@ -140,7 +140,9 @@ public class ExpenseSelectProjectFragment extends Hilt_ExpenseSelectProjectFragm
                             }
                         }
                     }
-                    if (msg.getData() != null && msg.getData() != null) {
+                    if (msg.getData() != null && msg.getData() != null
+                            && (!(msg.getData().get(ExpensePageOfProjectsRequest.REQUEST_KEY) instanceof ExpensePageOfProjectsRequest)
+                            || ((ExpensePageOfProjectsRequest) msg.getData().get(ExpensePageOfProjectsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
                         // A reply without HasMore disables further paging.
                         fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
                     }
@@ -178,7 +180,9 @@ public class ExpenseSelectProjectFragment extends Hilt_ExpenseSelectProjectFragm
                     }
 
                     // Update HasMore status
-                    if (msg.getData() != null) {
+                    if (msg.getData() != null
+                            && (!(msg.getData().get(ExpensePageOfProjectsRequest.REQUEST_KEY) instanceof ExpensePageOfProjectsRequest)
+                            || ((ExpensePageOfProjectsRequest) msg.getData().get(ExpensePageOfProjectsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
                         fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
                     }
                     fragment.updateProjectList(fragment.allProjects);
