@@ -318,7 +318,9 @@ public class ExpenseSelectTaskFragment extends Hilt_ExpenseSelectTaskFragment {
 						}
 					}
 
-					if (msg.getData() != null && msg.getData() != null) {
+					if (msg.getData() != null && msg.getData() != null
+							&& (!(msg.getData().get(ExpensePageOfTasksRequest.REQUEST_KEY) instanceof ExpensePageOfTasksRequest)
+							|| ((ExpensePageOfTasksRequest) msg.getData().get(ExpensePageOfTasksRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
 						// A missing "HasMore" turns paging off.
 						fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
 					}
@@ -354,7 +356,9 @@ public class ExpenseSelectTaskFragment extends Hilt_ExpenseSelectTaskFragment {
 
 					}
 
-					if (msg.getData() != null && msg.getData() != null) {
+					if (msg.getData() != null && msg.getData() != null
+							&& (!(msg.getData().get(ExpensePageOfTasksRequest.REQUEST_KEY) instanceof ExpensePageOfTasksRequest)
+							|| ((ExpensePageOfTasksRequest) msg.getData().get(ExpensePageOfTasksRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
 						fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
 					}
 					fragment.updateTaskList(fragment.allTasks);
