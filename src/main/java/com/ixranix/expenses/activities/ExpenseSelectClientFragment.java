@@ -298,7 +298,9 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
               }
             }
           }
-          if (msg.getData() != null && msg.getData() != null) {
+          if (msg.getData() != null && msg.getData() != null
+                  && (!(msg.getData().get(ExpensePageOfClientsRequest.REQUEST_KEY) instanceof ExpensePageOfClientsRequest)
+                  || ((ExpensePageOfClientsRequest) msg.getData().get(ExpensePageOfClientsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
             // Without "HasMore", paging stays off.
             fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore");
           }
@@ -331,7 +333,9 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
               fragment.allClients.addAll(moreclients);
             }
           }
-          if (msg.getData() != null) {
+          if (msg.getData() != null
+                  && (!(msg.getData().get(ExpensePageOfClientsRequest.REQUEST_KEY) instanceof ExpensePageOfClientsRequest)
+                  || ((ExpensePageOfClientsRequest) msg.getData().get(ExpensePageOfClientsRequest.REQUEST_KEY)).textSearch.queryText.equals(fragment.pagingObject.label))) {
             fragment.pagingObject.enabled = msg.getData().getBoolean("HasMore", false);
           }
           fragment.updateClientList(fragment.allClients);
