@@ -26,6 +26,7 @@ import com.ixnerex.ngmobileservicelib.exception.JsonOperationException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.text.DateFormatSymbols;
 import java.text.Normalizer;
@@ -525,6 +526,8 @@ public class Util {
 
         } catch (IOException e) {
             LogHandler.getInstance().log("ERROR", "com.ixnerex.ngmobileservicelib.utils.Util", "Error while checking for server down time");
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return "";
 
@@ -570,13 +573,13 @@ public class Util {
     }
 
     /**
-     * The text is read as America/Los_Angeles local time and returned as epoch millis. h is the
-     * 1-12 hour field, and the pattern has no AM/PM marker.
+     * The text is read as America/Los_Angeles local time and returned as epoch millis. H is the
+     * 0-23 hour field, so "12:15" reads as 12:15.
      */
     public static long parsePacificDate(String dateStr) throws ParseException {
 
         TimeZone fromTimeZone = TimeZone.getTimeZone("America/Los_Angeles");
-        String dateFormat = "y-M-d h:m";
+        String dateFormat = "y-M-d H:m";
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
         sdf.setTimeZone(fromTimeZone);
         return sdf.parse(dateStr).getTime();
@@ -630,8 +633,9 @@ public class Util {
         try {
             response = client.execute(get);
             InputStream stream = response.getEntity().getContent();
+            InputStreamReader reader = new InputStreamReader(stream, "UTF-8");
             int b;
-            while ((b = stream.read()) != -1) {
+            while ((b = reader.read()) != -1) {
                 sb.append((char) b);
             }
             // For free-trial logins, the raw body must parse as session JSON. A parse failure
@@ -649,6 +653,8 @@ public class Util {
             throw new ConnectionException("Connection Error", e.getStackTrace());
         } catch (IOException e) {
             throw new ConnectionException("Connection Error", e.getStackTrace());
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         // Every double quote is stripped: a body of "\"abc\"" returns abc.
         return sb.toString().replace("\"", "");
@@ -714,7 +720,7 @@ public class Util {
 
     /**
      * Picks the first non-empty of these: a notification failure message, then the response
-     * failure message, then the last display text with a trailing newline, then the default
+     * failure message, then every display text, each with a trailing newline, then the default
      * resource string. parseFailureUri's map must contain "message", or toString() throws.
      */
     public static String getErrorMessage(ErrorResponse response) {
@@ -753,9 +759,9 @@ public class Util {
             }
         }
         if (message.isEmpty()) {
-            // each pass replaces the message, so the last display text is used
+            // each display text is added on a line of its own
             for (String msg : notificationMessage) {
-                message = msg + "\n";
+                message += msg + "\n";
             }
         }
         if (message.isEmpty())
