@@ -46,10 +46,13 @@ public class TimeEntryBase implements Parcelable, Cloneable{
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         parcel.setDataPosition(0);
-        return CREATOR.createFromParcel(parcel);
+        TimeEntryBase copy = CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
 
