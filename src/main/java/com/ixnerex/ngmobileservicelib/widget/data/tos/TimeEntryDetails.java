@@ -84,11 +84,13 @@ public class TimeEntryDetails extends TimeEntryBase implements Cloneable {
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0);
         byte[] data = parcel.marshall();
+        parcel.recycle();
         Parcel p = Parcel.obtain();
         // The bytes go into a second Parcel, and reading restarts at position 0.
         p.unmarshall(data, 0, data.length);
         p.setDataPosition(0);
         TimeEntryDetails tempEntryDetails = CREATOR.createFromParcel(p);
+        p.recycle();
 
         return tempEntryDetails;
     }
