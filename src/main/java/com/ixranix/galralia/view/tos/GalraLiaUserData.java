@@ -118,11 +118,14 @@ public class GalraLiaUserData implements Parcelable, Cloneable, DisplayableName 
         Parcel obtain = Parcel.obtain();
         writeToParcel(obtain, 0);
         byte[] marshall = obtain.marshall();
+        obtain.recycle();
         Parcel obtain2 = Parcel.obtain();
         obtain2.unmarshall(marshall, 0, marshall.length);
         // unmarshall leaves the position at the end of the data, so it is reset to 0 before
         // reading.
         obtain2.setDataPosition(0);
-        return CREATOR.createFromParcel(obtain2);
+        GalraLiaUserData copy = CREATOR.createFromParcel(obtain2);
+        obtain2.recycle();
+        return copy;
     }
 }
