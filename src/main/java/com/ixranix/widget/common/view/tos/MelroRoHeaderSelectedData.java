@@ -39,6 +39,7 @@ public class MelroRoHeaderSelectedData implements Parcelable {
         Parcel p = Parcel.obtain();
         this.writeToParcel(p, 0);
         byte[] bytes = p.marshall();
+        p.recycle();
 
         Parcel p2 = Parcel.obtain();
         // After unmarshall the read position sits at the end of the data, so reading before the
@@ -47,7 +48,9 @@ public class MelroRoHeaderSelectedData implements Parcelable {
         // Reset parcel's internal position to 0
         p2.setDataPosition(0);
 
-        return CREATOR.createFromParcel(p2);
+        MelroRoHeaderSelectedData copy = CREATOR.createFromParcel(p2);
+        p2.recycle();
+        return copy;
     }
 
     @Override
