@@ -51,13 +51,16 @@ public class MelroRoHeaderUIData implements Parcelable {
         Parcel p = Parcel.obtain();
         this.writeToParcel(p, 0);
         byte[] bytes = p.marshall();
+        p.recycle();
 
         Parcel p2 = Parcel.obtain();
         p2.unmarshall(bytes, 0, bytes.length);
         // Reset parcel's internal position to 0
         p2.setDataPosition(0);
 
-        return CREATOR.createFromParcel(p2);
+        MelroRoHeaderUIData copy = CREATOR.createFromParcel(p2);
+        p2.recycle();
+        return copy;
     }
 
     @Override
