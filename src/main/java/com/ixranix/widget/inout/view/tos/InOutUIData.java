@@ -38,13 +38,16 @@ public class InOutUIData
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         // A new parcel receives the marshalled bytes and is then read from the start.
         parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the position at the end of the data. Without this reset,
         // createFromParcel would read nothing valid.
         parcel.setDataPosition(0);
-        return InOutUIData.CREATOR.createFromParcel(parcel);
+        InOutUIData copy = InOutUIData.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /**
