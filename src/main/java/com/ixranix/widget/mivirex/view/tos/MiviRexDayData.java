@@ -38,11 +38,14 @@ public class MiviRexDayData implements Parcelable, Cloneable {
         Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         Parcel parcelForCloning = Parcel.obtain();
         parcelForCloning.unmarshall(bytes, 0, bytes.length);
         // Rewinds to the start, because reading begins at the current position.
         parcelForCloning.setDataPosition(0);
-        return CREATOR.createFromParcel(parcelForCloning);
+        MiviRexDayData copy = CREATOR.createFromParcel(parcelForCloning);
+        parcelForCloning.recycle();
+        return copy;
     }
 
     /**
