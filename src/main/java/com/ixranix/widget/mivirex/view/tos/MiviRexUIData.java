@@ -28,10 +28,13 @@ public class MiviRexUIData implements Parcelable, Cloneable  {
         Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         Parcel parcelForCloning = Parcel.obtain();
         parcelForCloning.unmarshall(bytes, 0, bytes.length);
         parcelForCloning.setDataPosition(0);
-        return CREATOR.createFromParcel(parcelForCloning);
+        MiviRexUIData copy = CREATOR.createFromParcel(parcelForCloning);
+        parcelForCloning.recycle();
+        return copy;
     }
 
     /**
