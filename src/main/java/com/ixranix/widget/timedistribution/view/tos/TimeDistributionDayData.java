@@ -52,10 +52,13 @@ public class TimeDistributionDayData implements Parcelable, Cloneable {
         final Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel, 0);
         final byte[] bytes = parcel.marshall();
+        parcel.recycle();
         final Parcel p = android.os.Parcel.obtain();
         p.unmarshall(bytes, 0, bytes.length);
         p.setDataPosition(0);
-        return CREATOR.createFromParcel(p);
+        TimeDistributionDayData copy = CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
     }
 
     /**
