@@ -35,10 +35,13 @@ public class TimeDistributionUIData implements Parcelable, Cloneable {
         final Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel, 0);
         final byte[] bytes = parcel.marshall();
+        parcel.recycle();
         final Parcel p = Parcel.obtain();
         p.unmarshall(bytes, 0, bytes.length);
         p.setDataPosition(0);
-        return CREATOR.createFromParcel(p);
+        TimeDistributionUIData copy = CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
     }
 
     public TimeDistributionUIData(Parcel in) {
