@@ -42,12 +42,15 @@ public class TimeOffInLieuPayCodeData implements Parcelable, Cloneable {
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel,0);
         byte[] parcelData = parcel.marshall();
+        parcel.recycle();
         parcel = Parcel.obtain();
         parcel.unmarshall(parcelData,0, parcelData.length);
         // unmarshall leaves the read position at the end of the data, so it must be rewound before
         // the creator reads.
         parcel.setDataPosition(0);
-        return TimeOffInLieuPayCodeData.CREATOR.createFromParcel(parcel);
+        TimeOffInLieuPayCodeData copy = TimeOffInLieuPayCodeData.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /**
