@@ -102,6 +102,7 @@ public final class ExpenseDetailsListAdapter extends BaseAdapter {
         	
         	imageView = convertView
                     .findViewById(ViewIds.expense_expensedetailsfragment_expensedetailslistrow_reimburemissing);
+        	imageView.setVisibility(View.GONE);
         	if (!expenseDetailsData.expenseReimbursementOptionUri.isEmpty()) {
         		// The icon is shown when the option URI contains "reimburse-employee" and hidden
         		// for any other non-empty URI.
