@@ -52,8 +52,8 @@ class TimeOffDetailsRejectButtonClickListener implements
 						.getTimeoffApprovalCapabilities().isAreRejectCommentsRequired();
 
 				if (areRejectCommentRequired) {
-					// Null and empty both count as missing; whitespace-only text passes.
-					if (comments == null || comments.isEmpty()) {
+					// Null, empty and whitespace-only text all count as missing.
+					if (comments == null || comments.trim().isEmpty()) {
 						showCommentsRequiredDialog();
 					} else {
 						triggerRejectRequest(objTimeOffUris, comments);
