@@ -146,8 +146,8 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
                     && com.google.common.base.a_2.e(SessionManager.homeSummary) != null
                     && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null){
                 if(SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired()) {
-                    // An empty string counts as missing. Whitespace-only text passes.
-                    if(rejectComments != null && !rejectComments.isEmpty()){
+                    // An empty or whitespace-only string counts as missing.
+                    if(rejectComments != null && !rejectComments.trim().isEmpty()){
                         triggerRejectRequest();
                     } else {
                         showCommentsRequiredDialog();
