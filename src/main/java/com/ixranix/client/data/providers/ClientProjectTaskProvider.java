@@ -243,6 +243,8 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
                 }
             }
 
+            projectInsertStatement.close();
+            clientCompleteStatement.close();
             database.setTransactionSuccessful();
         } catch (SQLException SQLEx) {
             LogHandler.getInstance().writeLog("ERROR", "ClientProjectTaskProvider", SQLEx.toString());
@@ -289,6 +291,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
                 statement.executeInsert();
             }
 
+            statement.close();
             database.setTransactionSuccessful();
         } catch (SQLException SQLEx) {
             LogHandler.getInstance().writeLog("ERROR", "ClientProjectTaskProvider", SQLEx.toString());
@@ -333,6 +336,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
                 statement.executeInsert();
             }
 
+            statement.close();
             database.setTransactionSuccessful();
         } catch (SQLException SQLEx) {
             LogHandler.getInstance().writeLog("ERROR", "ClientProjectTaskProvider", SQLEx.toString());
@@ -389,6 +393,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
                 }
             }
 
+            statement.close();
             database.setTransactionSuccessful();
         } catch (SQLException SQLEx) {
             LogHandler.getInstance().writeLog("ERROR", "ClientProjectTaskProvider", SQLEx.toString());
@@ -433,6 +438,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
                 }
             }
 
+            statement.close();
             database.setTransactionSuccessful();
         } catch (SQLException SQLEx) {
             LogHandler.getInstance().writeLog("ERROR", "ClientProjectTaskProvider", SQLEx.toString());
@@ -482,6 +488,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
                 }
             }
 
+            statement.close();
             database.setTransactionSuccessful();
         } catch (SQLException SQLEx) {
             LogHandler.getInstance().writeLog("ERROR", "ClientProjectTaskProvider", SQLEx.toString());
