@@ -214,6 +214,7 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
                         queryInsert.bindString(9, objectExtensionDefinitionDetails1.uri);
                         queryInsert.executeUpdateDelete();
                     }
+                    queryInsert.close();
                     // This is the only commit point. If any row throws, endTransaction in finally
                     // rolls back the whole update batch.
                     openDBConnection.setTransactionSuccessful();
@@ -278,6 +279,7 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
 
                         queryInsert.executeInsert();
                     }
+                    queryInsert.close();
 
                     openDBConnection.setTransactionSuccessful();
                 } catch (SQLException e) {
@@ -322,6 +324,7 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
                 queryInsert.bindString(3, oefUri);
                 queryInsert.executeInsert();
             }
+            queryInsert.close();
 
             // a short batch means the last page was reached
             if (isFirstPage)
