@@ -22,7 +22,7 @@ public class IdentifiedItem {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other == null) {
+        if (!(other instanceof IdentifiedItem)) {
             return false;
         }
 
