@@ -96,7 +96,7 @@ public class ApprovalsTest {
         AppDriver.settle();
     }
 
-    /** Job 60: Ellen's waiting week shows its days; a blank rejection is refused, then he approves it with a comment. */
+    /** Job 60: Ellen's waiting week shows its days; a blank rejection, or one of only spaces, is refused, then he approves it with a comment. */
     @Test
     public void approvesTheWaitingWeekFromItsDays() throws Exception {
         Timesheet waiting = server.tenant().timesheetsWaitingFor(mike()).get(0);
@@ -111,6 +111,10 @@ public class ApprovalsTest {
         View field = AppDriver.withText(week.weeklySummaryListFooter, server.tenant().timesheetCustomFields.get(0).name);
         assertNotNull(AppDriver.texts(week.weeklySummaryListFooter).toString(), field);
         assertNull(((View) field.getParent()).findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_sheetudflayout));
+        week.rejectButton.performClick();
+        AppDriver.settle();
+        assertEquals(ApprovalStatus.WAITING, waiting.status);
+        week.approverCommentsEditText.setText("   ");
         week.rejectButton.performClick();
         AppDriver.settle();
         assertEquals(ApprovalStatus.WAITING, waiting.status);
