@@ -85,7 +85,7 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 			SelectTaskFragment selectTaskFragment = fragment;
 			switch (i) {
 				// Appends a further page. A page answered for an older query text is dropped, but
-				// HasMore and the list refresh still apply.
+				// the list refresh still applies.
 				case 14039:
 					ArrayList arrayList = new ArrayList();
 					if (message.getData() != null && message.getData().containsKey("tasks") && message.getData().get("tasks") != null) {
@@ -101,7 +101,9 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 					if (message.getData() != null && message.getData().containsKey(PageOfTasksRequest.REQUEST_KEY) && message.getData().get(PageOfTasksRequest.REQUEST_KEY) != null && ((PageOfTasksRequest) message.getData().get(PageOfTasksRequest.REQUEST_KEY)).textSearch.queryText.equals(selectTaskFragment.pagingObject.label)) {
 						selectTaskFragment.allTasks.addAll(arrayList);
 					}
-					if (message.getData() != null) {
+					if (message.getData() != null
+							&& (!(message.getData().get(PageOfTasksRequest.REQUEST_KEY) instanceof PageOfTasksRequest)
+							|| ((PageOfTasksRequest) message.getData().get(PageOfTasksRequest.REQUEST_KEY)).textSearch.queryText.equals(selectTaskFragment.pagingObject.label))) {
 						// A reply without HasMore counts as false, which stops further paging
 						// until a new search or reload.
 						selectTaskFragment.pagingObject.enabled = message.getData().getBoolean("HasMore", false);
@@ -128,7 +130,9 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 							}
 						}
 					}
-					if (!(message.getData() == null || message.getData() == null)) {
+					if (!(message.getData() == null || message.getData() == null)
+							&& (!(message.getData().get(PageOfTasksRequest.REQUEST_KEY) instanceof PageOfTasksRequest)
+							|| ((PageOfTasksRequest) message.getData().get(PageOfTasksRequest.REQUEST_KEY)).textSearch.queryText.equals(selectTaskFragment.pagingObject.label))) {
 						selectTaskFragment.pagingObject.enabled = message.getData().getBoolean("HasMore", false);
 					}
 					selectTaskFragment.updateTaskList(selectTaskFragment.allTasks);
