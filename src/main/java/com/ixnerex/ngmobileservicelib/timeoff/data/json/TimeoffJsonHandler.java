@@ -66,7 +66,6 @@ public class TimeoffJsonHandler {
             if(response != null && response.length()>0)
             {
                 Map<String, Object> root = mapper.readValue(response, new TypeReference<Map<String, Object>>() {});
-                Object data = root.get("d");
                 result = true;
             }
         } catch (JsonParseException e) {
