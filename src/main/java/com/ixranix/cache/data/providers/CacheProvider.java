@@ -39,6 +39,8 @@ public class CacheProvider implements ICacheProvider {
                 // openDatabase returns null when the connection fails.
                 if (database == null)
                     database = openDatabase();
+                if (database == null)
+                    return;
 
                 database.beginTransaction();
                 long rowId = 0;
@@ -70,9 +72,11 @@ public class CacheProvider implements ICacheProvider {
             SessionManager.context.sendBroadcast(broadcast);
 
         } catch (SQLException ex) {
-            // A request that cannot be stored is dropped
+            // A request that cannot be stored is logged and dropped
+            LogHandler.getInstance().writeLog("Error", "Error while queuing request", String.valueOf(ex.getMessage()));
         } finally {
-            database.endTransaction();
+            if (database != null)
+                database.endTransaction();
         }
 
     }
