@@ -127,7 +127,8 @@ public class ClientProjectTaskDatabaseConnection {
 
 		// Cases fall through. Each old version runs its own block and every later block down to
 		// the break. For example, oldVersion 30 rebuilds the expense tables and then runs the
-		// version 40 step. Versions 36–39 and anything above 40 reach default and change nothing.
+		// version 40 step. Versions 36–39 run the version 40 step. Anything above 40 reaches default
+		// and changes nothing.
 		switch(oldVersion)
 		{
 			case 1:
@@ -270,6 +271,10 @@ public class ClientProjectTaskDatabaseConnection {
 
 			// Recreates the combination table and adds the two columns to project_details in
 			// place, so existing project rows are kept.
+			case 36:
+			case 37:
+			case 38:
+			case 39:
 			case 40:
 
 				db.execSQL("DROP TABLE IF EXISTS client_project_combination");
