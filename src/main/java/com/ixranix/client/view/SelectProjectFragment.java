@@ -173,6 +173,7 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
      */
     public static SelectProjectFragment newInstance( Bundle args) {
         SelectProjectFragment selectProjectFragment = new SelectProjectFragment();
+        selectProjectFragment.setArguments(args);
         selectProjectFragment.userUri = args.getString("userUriKey");
         selectProjectFragment.addNone = args.getBoolean("none_option");
         return selectProjectFragment;
@@ -287,6 +288,11 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         // These fields are set before super.onViewCreated, so they are already in place while the
         // base class runs.
+        Bundle args = getArguments();
+        if (args != null) {
+            userUri = args.getString("userUriKey");
+            addNone = args.getBoolean("none_option");
+        }
         setPageSize(50);
         mHandler = new SelectProjectFragment.SelectProjectHandler(this);
         allProjects = new ArrayList<>();
