@@ -35,7 +35,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 public abstract class BaseMapFragment extends IxnerexBaseFragment implements OnMapReadyCallback {
 
     /**
-     * Null until the first onMapReady. Only onMapReady assigns it in this class.
+     * Null until onMapReady, and again after onDestroyView. Only onMapReady assigns a map in this class.
      */
     GoogleMap mMap;
 
@@ -175,7 +175,8 @@ public abstract class BaseMapFragment extends IxnerexBaseFragment implements OnM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the binding is released here. mapFragment and mMap are kept.
+        // The binding and mMap are released here. mapFragment is kept.
         binding = null;
+        mMap = null;
     }
 }
