@@ -306,6 +306,8 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                     binding.swipeRefresh.setVisibility(View.VISIBLE);
                     binding.overlayLayout.setVisibility(View.GONE);
                     binding.searchLayout.setVisibility(View.GONE);
+                } else if (loadMoreInProgress) {
+                    ((RelativeLayout) this.binding.dashboardSection.loadingLayout).setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(userInput)) {
                     this.globalSearchListAdapter.items = null;
                     this.globalSearchListAdapter.notifyDataSetChanged();
