@@ -337,6 +337,15 @@ public class PunchMapFragment extends PunchMapBaseFragment
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onPrepareOptionsMenu(Menu menu) {
 		if(DASHBOARD_TAG.equals(getTag()) && isIsZoomEnabled){
 			MenuItem actionSearch = menu.findItem(R.id.action_search);
@@ -476,10 +485,10 @@ public class PunchMapFragment extends PunchMapBaseFragment
 					&& selectedDate.get(Calendar.MONTH) == todayDate.get(Calendar.MONTH)
 					&& selectedDate.get(Calendar.YEAR) == todayDate.get(Calendar.YEAR))) {
 				mapTitle = AppUtils.getStringSafe(getActivity(), R.string.mapview_title).toString();
+				selectedDate = Calendar.getInstance();
 				tab = binding.punchTabLayout.getTabAt(ALL_PUNCHES_TAB);
 				tab.select();
 				binding.punchTabLayout.setVisibility(View.VISIBLE);
-				selectedDate = Calendar.getInstance();
 				showAllPunchesOnSelectedDate();
 			}
 		}
