@@ -109,6 +109,9 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             else {
                holder.binding.punchLocation.setText((CharSequence)this.activity.getString(StringResources.address_unavailable));
             }
+         } else {
+            holder.binding.locationIconImage.setImageDrawable(null);
+            holder.binding.punchLocation.setText("");
          }
 
          if (this.hasImageLink(braroTec.auditImage) && this.hasImageLink(braroTec.auditImage)) {
@@ -122,6 +125,8 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
             imageRequest.placeholder(Drawables.avatar);
             imageRequest.transform(new RoundedCornersTransformation(DPSize, 0));
             imageRequest.into(holder.binding.userImage);
+         } else {
+            holder.binding.userImage.setImageResource(Drawables.avatar);
          }
 
          Calendar timeCalendar = Calendar.getInstance();
