@@ -977,6 +977,7 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 		} catch (SQLException e) {
 
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -1151,7 +1152,7 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 		db.execSQL("CREATE TABLE object_extension_tags_page_number (oef_uri TEXT UNIQUE NOT NULL REFERENCES oef_details (uri) ON DELETE CASCADE,page_number INTEGER DEFAULT 0);");
 		// This table has no key, so repeated inserts for the same user and field add rows instead
 		// of replacing them.
-		db.execSQL("CREATE TABLE oef_default_value_details (user_uri TEXT,oef_uri TEXT,default_dropdown_uri VARCHAR,default_dropdown_value VARCHAR,default_numeric_value VARCHAR,default_text_value VARCHAR);");
+		db.execSQL("CREATE TABLE IF NOT EXISTS oef_default_value_details (user_uri TEXT,oef_uri TEXT,default_dropdown_uri VARCHAR,default_dropdown_value VARCHAR,default_numeric_value VARCHAR,default_text_value VARCHAR);");
 
 		new ProjectBasedExpenseTypeSchema();
 		db.execSQL("DROP TABLE IF EXISTS ProjectBasedExpenseType");
@@ -1557,6 +1558,7 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 		case 43:
 			// ApprovalsTimeSheetsWithTimeEntries schema creation
 			db.execSQL("DROP TABLE IF EXISTS ApprovalsTimeSheetsWithTimeEntries");
+			db.execSQL("CREATE TABLE IF NOT EXISTS ApprovalsTimeSheetsWithTimeEntries (TimeSheetUri VARCHAR  PRIMARY KEY);");
 		case 44:
 		case 45:
 		case 46:
@@ -1614,7 +1616,7 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 				db.execSQL("DROP TABLE IF EXISTS object_extension_tag_details");
 				db.execSQL("DROP TABLE IF EXISTS oef_details");
 				db.execSQL("DROP TABLE IF EXISTS object_extension_tags_page_number");
-				String oefDetails = "CREATE TABLE oef_details (uri TEXT NOT NULL UNIQUE ON CONFLICT REPLACE,name TEXT,definition_type_uri TEXT NOT NULL,code TEXT,description TEXT,default_dropdown_uri VARCHAR,default_dropdown_value VARCHAR,default_numeric_value VARCHAR,default_text_value VARCHAR);";
+				String oefDetails = "CREATE TABLE oef_details (uri TEXT NOT NULL UNIQUE ON CONFLICT REPLACE,name TEXT,definition_type_uri TEXT NOT NULL,code TEXT,description TEXT);";
 				db.execSQL(oefDetails);
 				String oefTag = "CREATE TABLE object_extension_tag_details (uri TEXT NOT NULL UNIQUE ON CONFLICT REPLACE,display_text TEXT NOT NULL,oef_uri TEXT REFERENCES oef_details (uri) ON DELETE CASCADE);";
 				db.execSQL(oefTag);
@@ -1624,7 +1626,7 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 				db.execSQL("ALTER TABLE oef_details ADD COLUMN default_dropdown_value VARCHAR");
 				db.execSQL("ALTER TABLE oef_details ADD COLUMN default_numeric_value VARCHAR");
 				db.execSQL("ALTER TABLE oef_details ADD COLUMN default_text_value VARCHAR");
-				String oefDefaultValueDetails = "CREATE TABLE oef_default_value_details (user_uri TEXT,oef_uri TEXT,default_dropdown_uri VARCHAR,default_dropdown_value VARCHAR,default_numeric_value VARCHAR,default_text_value VARCHAR);";
+				String oefDefaultValueDetails = "CREATE TABLE IF NOT EXISTS oef_default_value_details (user_uri TEXT,oef_uri TEXT,default_dropdown_uri VARCHAR,default_dropdown_value VARCHAR,default_numeric_value VARCHAR,default_text_value VARCHAR);";
 				db.execSQL(oefDefaultValueDetails);
 				break;
 			// The break after the 1–34 block keeps those versions out of this case. Only an
