@@ -128,7 +128,7 @@ public abstract class ActivityFragmentHandler extends Handler {
                 // hides only timeout errors. All other errors are always reported.
                 if ((showActivityErrors || !networkError)
                         && (showFragmentErrors || !timeoutError)) {
-                    AppUtils.handleErrorWithTracker(msg.obj, (Context) activityRef.get(), null);
+                    AppUtils.handleErrorWithTracker(msg.obj, (Context) getActivity(), null);
                 }
                 final OverlayHandler overlayHandler = OverlayHandler.getInstance();
                 // The overlay is hidden only if it is showing.
