@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public abstract class BaseCountUpTimer extends LinearLayout {
 
         // A size of 0, as when the attribute is missing, keeps the text view's default size.
         if (textSizePx > 0) {
-            setTimerTextSize(textSizePx);
+            mTimerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
         }
 
         setTimerTextColor(attributes.getColor(1, Color.BLACK));
