@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public abstract class BaseCountUpTimerView extends LinearLayout {
         // The default of 0 marks the attribute as absent, so only a positive size replaces the
         // TextView's own size.
         if (timerTextSize > NO_DIMENSION)
-            setTimerTextSize(timerTextSize);
+            timerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, timerTextSize);
 
         // Opaque black is used when no colour attribute is given.
         final int noTextColor = 0xff000000;
