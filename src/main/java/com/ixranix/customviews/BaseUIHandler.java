@@ -125,7 +125,7 @@ public abstract class BaseUIHandler<A extends Activity, F extends Fragment> exte
             // Log the error unless it is a network error or timeout whose logging is turned off
             if ((logNetworkError || !isNetworkError) &&
                     (logNetworkTimeoutError || !isNetworkTimedOut)) {
-                MobileUtil.logError(msg.obj, activityRef.get());
+                MobileUtil.logError(msg.obj, activity);
             }
 
             // The overlay is hidden for every error, whatever its kind.
