@@ -102,9 +102,9 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
             }
         }
         if (!i.isEmpty()) {
-            // The marker becomes "PM" whenever parts[1] lacks "AM", including text with no marker
-            // at all.
-            formattedTimeString = (parts[0] + ":" + i + " " + (parts[1].contains("AM") ? "AM" : "PM"));
+            // The hour-less form "hh:MM" gets no marker. Otherwise the marker becomes "PM" whenever
+            // parts[1] lacks "AM", including text with no marker at all.
+            formattedTimeString = (parts[0] + ":" + i + (parts[0].equals("hh") ? "" : " " + (parts[1].contains("AM") ? "AM" : "PM")));
         }
         return formattedTimeString;
     }
