@@ -36,6 +36,12 @@ public class CustomNumberKeyboardActionListener implements KeyboardView.OnKeyboa
 
 
 
+        if(focusCurrentTxt==null){
+            if(primaryCode==-1 && mTargetFragment!=null) {
+                mTargetFragment.hideCustomKeyboard();
+            }
+            return;
+        }
         Editable editable = focusCurrentTxt.getEditableText();
         // A null editable counts as empty text, so digits still append.
         String editTextString=editable!=null?editable.toString():"";
