@@ -69,7 +69,7 @@ public class CustomOverlay extends Dialog
     public void dismiss()
     {
 
-        if (context != null && !((Activity) context).isFinishing())
+        if (context != null)
         {
             try
             {
