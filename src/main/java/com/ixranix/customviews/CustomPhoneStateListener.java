@@ -10,8 +10,8 @@ public class CustomPhoneStateListener extends PhoneStateListener {
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
     super.onSignalStrengthsChanged(signalStrength);
     // GSM ASU becomes 2*ASU - 113 dBm: ASU 10 gives -93 dBm.
-    Util.signalStrengthDbm=signalStrength.getGsmSignalStrength();
-	Util.signalStrengthDbm = (2*Util.signalStrengthDbm) - 113; // -> dBm
+    int asu = signalStrength.getGsmSignalStrength();
+	Util.signalStrengthDbm = (asu == 99) ? 0 : (2*asu) - 113; // -> dBm, 0 (read as unknown) when unknown
   }
   
 }
