@@ -62,7 +62,7 @@ public class DecimalInputWatcher implements TextWatcher {
                     // length 6, count 4 > 2, so the text is cut to substring(0, 5) = "12,34".
                     int decimalPlaces = text.length() - decimalIndex;
 
-                    if (decimalPlaces > maxDecimalPlaces) {
+                    if (decimalIndex >= 0 && decimalPlaces > maxDecimalPlaces) {
                         text = text.substring(0, decimalIndex + maxDecimalPlaces + 1);
                     }
                 }
