@@ -95,7 +95,7 @@ public class EditTextWithBackIntercept extends EditText {
 			return false;
 		}
 
-		return super.dispatchKeyEvent(event);
+		return super.onKeyPreIme(keyCode, event);
 	}
 
 }
