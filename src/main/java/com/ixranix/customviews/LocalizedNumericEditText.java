@@ -47,13 +47,16 @@ public class LocalizedNumericEditText extends EditText {
     }
 
     /**
-     * The first step turns a '.' decimal into the locale's separator so grouping removal doesn't
-     * eat it. Example in a ',' decimal / '.' grouping locale: "1234.5" becomes "1234,5", then
+     * When the locale's decimal separator is absent, the first step turns a '.' decimal into it so
+     * grouping removal doesn't eat it. Example in a ',' decimal / '.' grouping locale: "1234.5" becomes "1234,5", then
      * "1234.5". Without that step it would become "12345". Null or empty input is returned
      * unchanged.
      */
     public static String toEnglishNumericString(String potentialNumericValue) {
-        potentialNumericValue = toLocalizedDecimalString(potentialNumericValue);
+        char localDecSep = DecimalFormatSymbols.getInstance().getDecimalSeparator();
+        if (potentialNumericValue == null || potentialNumericValue.indexOf(localDecSep) < 0) {
+            potentialNumericValue = toLocalizedDecimalString(potentialNumericValue);
+        }
         if (!TextUtils.isEmpty(potentialNumericValue)) {
             char groupSep = DecimalFormatSymbols.getInstance().getGroupingSeparator();
             String groupSeps = String.valueOf(groupSep);
@@ -110,6 +113,9 @@ public class LocalizedNumericEditText extends EditText {
                     // A '.' typed during editing becomes the locale's decimal separator before
                     // parsing.
                     txt = toLocalizedDecimalString(txt);
+                    if (txt.startsWith("+")) {
+                        txt = txt.substring(1);
+                    }
                     NumberFormat formatter = NumberFormat.getInstance();
                     BigDecimal localizedNumber = null;
                     try {
