@@ -61,6 +61,9 @@ public class ProgressOverlayDialog extends Dialog {
     public final void show() {
         if (this.context != null && !((Activity) this.context).isFinishing()) {
             try {
+                if (this.overlayDialog != null && this.overlayDialog.isShowing()) {
+                    this.overlayDialog.dismiss();
+                }
                 // Each show() builds a new overlay dialog and inflates a new view.
                 this.overlayDialog = new Dialog(this.context, StyleResources.Transparent);
                 this.overlayView = getLayoutInflater().inflate(LayoutIds.overlay_layout, null);
