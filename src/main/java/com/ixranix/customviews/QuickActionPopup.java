@@ -81,7 +81,7 @@ public class QuickActionPopup extends PopupWindowController implements PopupWind
 
         // When the popup is taller than the anchor's top, it goes below the anchor and the up
         // arrow is used instead.
-        if (popupHeight > anchor.getTop()) {
+        if (popupHeight > anchorScreenLocation.top) {
             onTop = false;
             popupTop = anchorScreenLocation.bottom;
         }
@@ -130,7 +130,7 @@ public class QuickActionPopup extends PopupWindowController implements PopupWind
                 break;
         }
 
-        popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, popupLeft, popupTop);
+        popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.LEFT, popupLeft, popupTop);
     }
 
     @Override
