@@ -11,7 +11,13 @@ public class SignalStrengthListener extends PhoneStateListener {
         super.onSignalStrengthsChanged(signalStrength);
         // GSM strength arrives in ASU; the next line converts it, e.g. 20 ASU gives 20*2-113 = -73
         // dBm.
-        ServiceUtils.wifiSignalDbm = signalStrength.getGsmSignalStrength();
+        int gsmAsu = signalStrength.getGsmSignalStrength();
+        if (gsmAsu == 99) {
+            // 99 means the strength is unknown; 0 is what the readers take as unknown
+            ServiceUtils.wifiSignalDbm = 0;
+            return;
+        }
+        ServiceUtils.wifiSignalDbm = gsmAsu;
         // ASU to dBm
         ServiceUtils.wifiSignalDbm = (ServiceUtils.wifiSignalDbm * 2) - 113;
     }
