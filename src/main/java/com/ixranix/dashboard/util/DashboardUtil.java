@@ -148,6 +148,7 @@ public class DashboardUtil {
 		Calendar calendarCurrentTime = Calendar.getInstance();
 		calendarCurrentTime.set( Calendar.MINUTE, 0 );
 		calendarCurrentTime.set( Calendar.SECOND, 0 );
+		calendarCurrentTime.set( Calendar.MILLISECOND, 0 );
 		calendarCurrentTime.add( Calendar.HOUR_OF_DAY, 2 );
 
 		// Fill all entries with appropriate values from the server response, filling
@@ -164,6 +165,7 @@ public class DashboardUtil {
 			// on a shared boundary takes the earlier-listed period.
 			for ( GetNumberOfBraroTecUsersPunchedInTimeSeries dataPoint : timeSeriesData ) {
 				Calendar startTimeUtc = Calendar.getInstance();
+				startTimeUtc.set( Calendar.MILLISECOND, 0 );
 				// Calendar months are 0-based, hence the minus one on the server's month.
 				startTimeUtc.set( dataPoint.period.periodStart.valueInUtc.getYear(),
 						dataPoint.period.periodStart.valueInUtc.getMonth() - 1,
@@ -173,6 +175,7 @@ public class DashboardUtil {
 						dataPoint.period.periodStart.valueInUtc.getSecond() );
 
 				Calendar endTimeUtc = Calendar.getInstance();
+				endTimeUtc.set( Calendar.MILLISECOND, 0 );
 				endTimeUtc.set( dataPoint.period.periodEnd.valueInUtc.getYear(),
 						dataPoint.period.periodEnd.valueInUtc.getMonth() - 1,
 						dataPoint.period.periodEnd.valueInUtc.getDay(),
