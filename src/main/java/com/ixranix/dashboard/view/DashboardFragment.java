@@ -308,7 +308,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                     }
 
                     xAxis.setValueFormatter(new BraroTecChartXValueFormatter(0, this, barEntries));
-                    BarDataSet dataSet = new BarDataSet(justBarEntries);
+                    BarDataSet dataSet = new BarDataSet(justBarEntries, "");
                     int color = ContextCompat.getColor(getActivity(), ColorIds.new_brand_green);
                     dataSet.setColor(color);
 

@@ -15,7 +15,7 @@ public class BarDataSet implements IDataSet<BarEntry> {
     private boolean drawValues = true;
     private boolean highlightEnabled = true;
 
-    public BarDataSet(List<BarEntry> entries) {
+    public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
     }
 
