@@ -75,6 +75,8 @@ public class UserDetailsRecyclerViewAdapter extends RecyclerView.Adapter<UserDet
                 case 1:
                     if(!TextUtils.isEmpty(userDetailsAdapterData.userName)) {
                         holder.dashboardUserDetailsListRowLayoutBinding.username.setText(userDetailsAdapterData.userName);
+                    } else {
+                        holder.dashboardUserDetailsListRowLayoutBinding.username.setText("");
                     }
                     // Cancelling any pending load and resetting to the camera icon stops a
                     // recycled row from showing the previous user's photo. This matters when this
