@@ -114,7 +114,7 @@ public final class MfaMethodsActivityUiBinding {
         break missingId;
       }
 
-      id = 2131233664;
+      id = R.id.titlebar_new;
       View titlebarNew = ViewBindings.findChildViewById(rootView, id);
       if (titlebarNew == null) {
         break missingId;
