@@ -101,6 +101,11 @@ public class VideoFragment extends Hilt_VideoFragment
     }
     fragment.videoId = vidId;
     fragment.videoPlaceholderId = imgId;
+    Bundle args = new Bundle();
+    args.putInt("position", fragment.position);
+    args.putInt("videoId", vidId);
+    args.putInt("videoPlaceholderId", imgId);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -108,6 +113,12 @@ public class VideoFragment extends Hilt_VideoFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Each lookup stores its ID in id first, so the exception below names the first view that was
     // not found.
+    Bundle args = getArguments();
+    if (args != null) {
+      position = args.getInt("position", position);
+      videoId = args.getInt("videoId", videoId);
+      videoPlaceholderId = args.getInt("videoPlaceholderId", videoPlaceholderId);
+    }
     View view = getLayoutInflater().inflate(LayoutIds.videopageritem, container, false);
 
     int id = ViewIds.bottom_text_view;
@@ -202,7 +213,7 @@ public class VideoFragment extends Hilt_VideoFragment
       }else{
         isPlaying = false;
         if (binding != null) {
-          binding.videoHolder.removeCallbacks(slidingThread);
+          handler.removeCallbacks(slidingThread);
         }
         pauseVideo();
       }
@@ -243,6 +254,7 @@ public class VideoFragment extends Hilt_VideoFragment
    * Needs the handler created in onCreateView. The slide advances 6000 ms later.
    */
   public void triggerDelay(){
+    handler.removeCallbacks(slidingThread);
     handler.postDelayed(slidingThread, SLIDE_TIMEOUT);
   }
 
