@@ -83,6 +83,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
      */
     public CharSequence previousActionBarTitle;
     public boolean previousFullScreen;
+    private boolean previousStateCaptured;
     MenuItem deleteAllMenuItem;
     public static final String TAG = "ErrorInformationFragment";
     ErrorDetailsAdapter errorInformationAdapter;
@@ -148,7 +149,8 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
                     ActionBar actionBar = mainActivity.getSupportActionBar();
                     // Title and full-screen flag are read before setTitle below overwrites the
                     // title, so onDestroy restores the earlier title rather than the error title.
-                    if (actionBar != null && resetToPreviousOnExit) {
+                    if (actionBar != null && resetToPreviousOnExit && !previousStateCaptured) {
+                        previousStateCaptured = true;
                         // Taken from the window flags, so whichever mode the activity was in is
                         // the one restored.
                         previousFullScreen = (mainActivity.getWindow().getAttributes().flags
