@@ -448,7 +448,6 @@ public class ShiftDayViewsFragment extends Fragment
 										appContext = IxraNixApp.getContext();
 									String work2 = AppUtils.getStringSafe(appContext, StringResources.breaktext).toString();
 									work2 = work2 + ": " + totalBreakDuration;
-									workBreakDuration = workBreakDuration.concat(" (");
 									workBreakDuration = workBreakDuration + work2;
 								}
 							}
