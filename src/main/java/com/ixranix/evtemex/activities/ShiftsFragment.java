@@ -236,10 +236,12 @@ public class ShiftsFragment extends Hilt_ShiftsFragment {
 		Intent objIntent = getActivity().getIntent();
 		boolean isShortcutPressed = objIntent.getBooleanExtra("ShortcutPressed", false);
 		if (isShortcutPressed) {
-			// Opens the item at index 1. With fewer than two items get(1) throws here, outside the
-			// catch in openShiftSummaryPage. The extra is cleared only after the page opens.
-			openShiftSummaryPage((HashMap<String, Object>) objAdapter.items.get(1), 1);
+			// Opens the item at index 1 when the list holds at least two items. The extra is
+			// cleared first so it is consumed once, whether or not the page opens.
 			getActivity().getIntent().removeExtra("ShortcutPressed");
+			if (objAdapter.items.size() > 1) {
+				openShiftSummaryPage((HashMap<String, Object>) objAdapter.items.get(1), 1);
+			}
 		}
 	}
 
