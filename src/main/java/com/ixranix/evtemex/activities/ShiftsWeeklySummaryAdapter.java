@@ -148,9 +148,10 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
             }
 
         } catch (Exception e) {
-            // Any exception is sent to the tracker, and whatever convertView holds at that point
-            // is returned unchanged.
+            // Any exception is sent to the tracker, and an empty view is returned in place of
+            // the row.
             AppUtils.handleErrorWithTracker(e, this.context, null);
+            return new View(this.context);
         }
         return convertView;
     }
