@@ -70,14 +70,19 @@ public class ShiftsDAO {
 						int currentYear, oldYear;
 						ShiftData shiftData = new ShiftData();
 
+						long selectedTime = cal.getTimeInMillis();
 						cal.set(Calendar.DAY_OF_WEEK, dayOfWeekDataIndex);
+						if (cal.getTimeInMillis() > selectedTime) {
+							cal.add(Calendar.DAY_OF_MONTH, -7);
+						}
 						startDay = cal.getTimeInMillis();
 						shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 						shiftData.setStartDate(startDay);
 						oldYear = cal.get(Calendar.YEAR);
-						// 6 × 86,400,000 ms = 518,400,000 ms, so a week starting Mar 03 ends Mar
+						// Six calendar days later, so a week starting Mar 03 ends Mar
 						// 09.
-						startDay += 518400000L; //+6 days
+						cal.add(Calendar.DATE, 6); //+6 days
+						startDay = cal.getTimeInMillis();
 
 						cal.setTimeInMillis(startDay);
 
@@ -114,12 +119,13 @@ public class ShiftsDAO {
 				int currentYear, oldYear;
 				ShiftData shiftData = new ShiftData();
 
-				cal.set(Calendar.DAY_OF_WEEK, 0);
+				cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 				startDay = cal.getTimeInMillis();
 				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
-				startDay += 518400000L; //+6 days
+				cal.add(Calendar.DATE, 6); //+6 days
+				startDay = cal.getTimeInMillis();
 
 				cal.setTimeInMillis(startDay);
 
@@ -162,8 +168,8 @@ public class ShiftsDAO {
 
 				// cal still holds the previous period's end, so each week starts the next day. For
 				// example, an end of Mar 09 gives Mar 10 to Mar 16.
+				cal.add(Calendar.DATE, 1); //next day
 				startDay = cal.getTimeInMillis();
-				startDay += 86400000L; //next day
 
 				cal.clear();
 				cal.setTimeInMillis(startDay);
@@ -171,7 +177,8 @@ public class ShiftsDAO {
 				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
-				startDay += 518400000L; //+6 days
+				cal.add(Calendar.DATE, 6); //+6 days
+				startDay = cal.getTimeInMillis();
 
 				cal.setTimeInMillis(startDay);
 
@@ -282,7 +289,7 @@ public class ShiftsDAO {
 					}
 				}
 			} else {
-                cal.set(Calendar.DAY_OF_WEEK, 0);
+                cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 				long startDay;
 				String tmp;
 				String endDate;
@@ -293,7 +300,8 @@ public class ShiftsDAO {
 				tmp = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
-				startDay += 518400000L; //+6 days
+				cal.add(Calendar.DATE, 6); //+6 days
+				startDay = cal.getTimeInMillis();
 
 				cal.setTimeInMillis(startDay);
 
@@ -337,8 +345,8 @@ public class ShiftsDAO {
 				int currentYear, oldYear;
 				ShiftData shiftData = new ShiftData();
 
+				cal.add(Calendar.DATE, 1); //+1 day
 				startDay = cal.getTimeInMillis();
-				startDay += 86400000L; //+1 day
 
 				cal.clear();
 				cal.setTimeInMillis(startDay);
@@ -346,7 +354,8 @@ public class ShiftsDAO {
 				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
 				oldYear = cal.get(Calendar.YEAR);
-				startDay = startDay + 518400000L; //+6 days
+				cal.add(Calendar.DATE, 6); //+6 days
+				startDay = cal.getTimeInMillis();
 
 				cal.setTimeInMillis(startDay);
 
