@@ -10,6 +10,7 @@ import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetParcelableCreator;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,10 +58,14 @@ public class GetMySchedulesLandingSummary2
 		this.defaultTimeOffTypeForBookings = (com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffType) in.readValue((com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffType.class.getClassLoader()));
 		this.holidayCalendar = (com.ixnerex.ngmobileservicelib.timeoff.data.tos.HolidayCalendar) in.readValue((com.ixnerex.ngmobileservicelib.timeoff.data.tos.HolidayCalendar.class.getClassLoader()));
 		// readList adds into the list the field already holds rather than assigning a new one.
+		this.holidays = new ArrayList<>();
 		in.readList(this.holidays, (java.lang.Object.class.getClassLoader()));
 		this.timeOff = (TimeOff) in.readValue((TimeOff.class.getClassLoader()));
+		this.timeOffTypeBalanceSummaries = new ArrayList<>();
 		in.readList(this.timeOffTypeBalanceSummaries, (com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeOffTypeBalanceSummaries.class.getClassLoader()));
+		this.timeOffTypeDetails = new ArrayList<>();
 		in.readList(this.timeOffTypeDetails, (com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails.class.getClassLoader()));
+		this.scheduledWorkHoursDetails = new ArrayList<>();
 		in.readList(this.scheduledWorkHoursDetails, (com.ixranix.evtemex.data.tos.ScheduledWorkHoursDetail.class.getClassLoader()));
 	}
 
