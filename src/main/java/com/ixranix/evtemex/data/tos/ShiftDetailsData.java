@@ -95,8 +95,8 @@ public class ShiftDetailsData implements Serializable {
             Calendar c = Calendar.getInstance();
             c.clear();
             c.set(year, month, day, breakHours.hours, breakHours.minutes, breakHours.seconds);
-            // Whole days are shown as raw hours, since HH:mm would wrap them to 00
-            if ((breakHours.hours) % 24 == 0) {
+            // Whole days and durations over a day are shown as raw hours, since HH:mm would wrap them
+            if ((breakHours.hours) % 24 == 0 || breakHours.hours > 24) {
                 ShiftTotalBreak = breakHours.hours + ":" + (breakHours.minutes < 10 ? "0" + breakHours.minutes : breakHours.minutes);
             } else {
                 ShiftTotalBreak = AppUtils.formatDate("HH:mm", c);
@@ -114,7 +114,7 @@ public class ShiftDetailsData implements Serializable {
             Calendar c = Calendar.getInstance();
             c.clear();
             c.set(year, month, day, totalHours.hours, totalHours.minutes, totalHours.seconds);
-            if ((totalHours.hours) % 24 == 0) {
+            if ((totalHours.hours) % 24 == 0 || totalHours.hours > 24) {
                 ShiftTotalDuration = totalHours.hours + ":" + (totalHours.minutes < 10 ? "0" + totalHours.minutes : totalHours.minutes);
             } else {
                 ShiftTotalDuration = AppUtils.formatDate("HH:mm", c);
