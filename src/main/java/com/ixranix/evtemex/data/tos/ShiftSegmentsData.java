@@ -136,7 +136,7 @@ public class ShiftSegmentsData implements Serializable {
 
             // Segments without an entry-in time sort last
             if (oneEntryIn == null) {
-                return 1;
+                return otherEntryIn == null ? 0 : 1;
             }
             if (otherEntryIn == null) {
                 return -1;
