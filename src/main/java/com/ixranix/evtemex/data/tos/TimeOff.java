@@ -7,6 +7,7 @@ import com.ixnerex.ngmobileservicelib.timeoff.data.tos.Header;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetParcelableCreator;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,8 @@ public class TimeOff implements Parcelable, Serializable {
     }
 
     public TimeOff(Parcel in) {
+        this.header = new ArrayList<Header>();
+        this.rows = new ArrayList<Object>();
         in.readList(this.header, Header.class.getClassLoader());
         in.readList(this.rows, Object.class.getClassLoader());
         this.additionalProperties = (Map<String, Object>)in.readValue(Map.class.getClassLoader());
