@@ -46,7 +46,7 @@ public final class ErrorDialogRecoveryAction implements AlertDialogCallback {
             case (0):
                 Intent intent = new Intent(this.context, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 boolean clearSession;
 
                 // In this branch payload must be an ErrorResponse, or the cast throws
