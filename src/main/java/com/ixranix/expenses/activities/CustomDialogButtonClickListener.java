@@ -49,13 +49,14 @@ class CustomDialogButtonClickListener implements View.OnClickListener {
                         addReceiptCustomDialog.dismiss();
 
                     // Camera permission is requested first. Storage is asked for only once camera
-                    // is granted, one permission per request. The camera opens only when both are
-                    // held.
+                    // is granted, and only up to Android 9 (maxSdkVersion 28), one permission per
+                    // request. The camera opens only when every needed permission is held.
                     if (!expenseEntryFragment.permissionHelper.hasPermission(expenseEntryFragment.getActivity(), Manifest.permission.CAMERA)) {
                         expenseEntryFragment.showRequestPermissionDialog(new String[]{Manifest.permission.CAMERA},
                                 1001);
                         break;
-                    } else if (!expenseEntryFragment.permissionHelper.hasPermission(expenseEntryFragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                            && !expenseEntryFragment.permissionHelper.hasPermission(expenseEntryFragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         expenseEntryFragment.showRequestPermissionDialog(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 1004);
                         break;
