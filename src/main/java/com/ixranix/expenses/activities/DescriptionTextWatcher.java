@@ -33,9 +33,9 @@ public class DescriptionTextWatcher implements TextWatcher {
         ExpenseDescriptionFragment frag = this.fragment;
         try {
             HashMap<String, Object> breadcrumbText = new HashMap<>();
-            Class enclosingClass = FileMapper.class;
-            // A breadcrumb is added only when the class is declared inside a method. FileMapper is
-            // declared at top level.
+            Class enclosingClass = new Object() {}.getClass();
+            // A breadcrumb is added only when the class is declared inside a method. This anonymous
+            // class is declared inside onTextChanged.
             Method method = enclosingClass.getEnclosingMethod();
             if (method != null) {
                 String methodName = method.getName();
