@@ -50,8 +50,8 @@ public class ExpenseAmountTextWatcher extends DecimalInputWatcher {
 
             HashMap<String, Object> databaseParams = new HashMap<String, Object>();
 
-            if (ExpenseDialogBase.class.getEnclosingMethod() != null) {
-                String methodName = ExpenseDialogBase.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 databaseParams.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
 
                 AppUtils.addBreadcrumb(databaseParams);
