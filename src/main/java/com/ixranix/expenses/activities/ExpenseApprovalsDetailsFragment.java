@@ -188,7 +188,7 @@ public class ExpenseApprovalsDetailsFragment extends Fragment{
                 }
                 // Bolds the name plus its colon: for "Ann: Looks good" the length is 3 + 1 = 4,
                 // covering "Ann:".
-                int nameLength = historyItem.userName.length() + 1;
+                int nameLength = (historyItem.userName == null ? 0 : historyItem.userName.length()) + 1;
 
                 String userName;
                 if (historyItem.actionUri.equals("urn:ixnerex:approval-action:approve")) {
