@@ -188,6 +188,7 @@ public class ExpenseCustomDropDownUdfFragment extends Hilt_ExpenseCustomDropDown
                 // Downtime results go to the same handler as the list responses.
                 ServiceUtils.startDownTimeCheck(handler);
                 ExpenseCustomDropDownUdfFragment.LoadMoreScrollListener loadMore = new ExpenseCustomDropDownUdfFragment.LoadMoreScrollListener(objExpenseCustomUdfDropDownView,customFieldUri);
+                udfDropDownListView.setOnScrollListener(loadMore);
 
                 ExpenseCustomDropDownUdfFragment.SearchRefreshListener refreshListener = new ExpenseCustomDropDownUdfFragment.SearchRefreshListener(objExpenseCustomUdfDropDownView,customFieldUri);
                 udfDropDownListView.setOnRefreshListener(refreshListener);
