@@ -219,6 +219,7 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                             // These are the defaults for a sheet with entries, and the empty
                             // branches below override them.
                             noExpenseDetailsLayout.setVisibility(View.GONE);
+                            fragment.objExpenseDetailsView.findViewById(ViewIds.expenses_expensedetailsfragment_emptyexpensesheetslayout).setVisibility(View.GONE);
                             fragment.expenseDetailsListView.setVisibility(View.VISIBLE);
 
                             fragment.objExpenseData = (ExpenseData) msg.obj;
@@ -415,7 +416,7 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
                             // it, an empty description or title hides just that text.
                             if (fragment.disclaimerView != null) {
                                 TextView disclaimerDescriptionTextView = (TextView) fragment.disclaimerView.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslistfooter_disclaimertext);
-                                if (!fragment.objExpenseData.expenseNoticeDescription.isEmpty()) {
+                                if (!TextUtils.isEmpty(fragment.objExpenseData.expenseNoticeDescription)) {
                                     disclaimerDescriptionTextView.setText(fragment.objExpenseData.expenseNoticeDescription);
                                 } else {
                                     disclaimerDescriptionTextView.setVisibility(View.GONE);
