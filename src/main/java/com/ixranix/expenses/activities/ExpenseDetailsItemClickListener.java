@@ -25,11 +25,10 @@ public class ExpenseDetailsItemClickListener implements AdapterView.OnItemClickL
 
         try {
             HashMap bread = new HashMap<String, Object>();
-            if (getClass().getEnclosingMethod() != null) {
-                final String methodName = getClass().getEnclosingMethod().getName();
-                bread.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
-                AppUtils.addBreadcrumb(bread);
-            }
+            final String methodName = getClass().getEnclosingMethod() != null
+                    ? getClass().getEnclosingMethod().getName() : "onItemClick";
+            bread.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
+            AppUtils.addBreadcrumb(bread);
 
             // Adapter items must be ExpenseDetailsData. Anything else throws ClassCastException,
             // which the catch reports.
