@@ -28,11 +28,10 @@ public final class ExpenseDetailsSubmitListener implements View.OnClickListener 
 
         try {
             HashMap bread = new HashMap<String, Object>();
-            if (getClass().getEnclosingMethod() != null) {
-                final String methodName = getClass().getEnclosingMethod().getName();
-                bread.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
-                AppUtils.addBreadcrumb(bread);
-            }
+            final String methodName = getClass().getEnclosingMethod() != null
+                    ? getClass().getEnclosingMethod().getName() : "onClick";
+            bread.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
+            AppUtils.addBreadcrumb(bread);
 
             String buttonText = ((Button) v).getText().toString();
             String buttonAction = buttonText;
