@@ -287,7 +287,7 @@ public class ExpenseEntryClickListener2 implements View.OnClickListener {
                         }
                     }
 
-                    if (!ServiceUtils.isNetworkConnected()) {
+                    if (!ServiceUtils.isNetworkConnected() && expenseFragment.expenseDetailsData.expenseEntryUri == null) {
                         // Temporary entry URI for an entry created while offline
                         String randomExpenseEntryUri = ServiceUtils.randomUuid();
                         expenseEntryUri = "offline_new" + randomExpenseEntryUri;
