@@ -2036,6 +2036,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                     // Picking a client resets project and task to "no selection" in both the
                     // mappers and the screen. The bill switch is locked off until a project is
                     // chosen.
+                    if (data == null) break;
                     clientReference1 = (ClientReference1) data.getParcelableExtra("SelectedParcelableObject");
                     if (clientReference1 != null) {
                         clientFiledValue.setText(clientReference1.displayText);
@@ -2068,6 +2069,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                     // Picking a project replaces the client with the project's own and clears the
                     // task. The bill switch follows the project's entry type, falling back to its
                     // billing type.
+                    if (data == null) break;
                     projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper = (ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper) data.getParcelableExtra("SelectedParcelableObject");
                     if (projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper != null) {
                         projectTextView.setText(projectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper.project.displayText);
@@ -2138,6 +2140,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
                     // Picking a task updates the bill switch only for users who can view
                     // bill-to-client, and only when the task has an entry type. Otherwise the
                     // switch keeps its state.
+                    if (data == null) break;
                     expenseTaskSearchMapper = (ExpenseTaskSearchMapper) data.getParcelableExtra("SelectedParcelableObject");
                     if (expenseTaskSearchMapper != null && expenseTaskSearchMapper.task !=null) {
                         taskFiledValue.setText(expenseTaskSearchMapper.task.displayText);
