@@ -408,12 +408,12 @@ public class ExpenseEntryUiHandler extends Handler {
                         case 5053: {
                             // open the project selection screen
                             entryFragment.expenseData = (ExpenseData) entryFragment.getActivity().getIntent().getExtras().get("ExpenseData");
-                            // The client reference is created only once. It takes the fragment's
-                            // client URI and name only while ServiceUtils.isMaintenanceShown is
-                            // set; otherwise both are empty strings.
+                            // The client reference is created only once, from the fragment's
+                            // client URI and name; with no client URI both are empty strings. A
+                            // client picked on the client screen is kept.
                             if (entryFragment.clientReference1 == null) {
                                 entryFragment.clientReference1 = new ClientReference1();
-                                if (ServiceUtils.isMaintenanceShown) {
+                                if (entryFragment.expenseClientUri != null) {
                                     entryFragment.clientReference1.uri = entryFragment.expenseClientUri;
                                     entryFragment.clientReference1.displayText = entryFragment.expenseClientName;
                                 } else {
