@@ -120,13 +120,18 @@ public class ExpenseListAdapter extends BaseAdapter {
 			// Clears the time fields so that only the parsed year, month and day define the date.
 			// The month is 1-based in the data: "12" becomes 11 (DECEMBER).
 			calendar.clear();
-			// Non-numeric or null date parts throw a NumberFormatException, which is caught below.
-			// The row is then returned with only the sheet name set.
-			calendar.set(Integer.parseInt(expenseData.expenseYear),
-					Integer.parseInt(expenseData.expenseMonth) - 1,
-					Integer.parseInt(expenseData.expenseDay));
-			String expenseDateText = ServiceUtils.formatDate(
-					"MMM dd, yyyy", calendar);
+			// Non-numeric or null date parts throw a NumberFormatException, which is caught here.
+			// The date text is then left empty and the rest of the row is still bound.
+			String expenseDateText = "";
+			try {
+				calendar.set(Integer.parseInt(expenseData.expenseYear),
+						Integer.parseInt(expenseData.expenseMonth) - 1,
+						Integer.parseInt(expenseData.expenseDay));
+				expenseDateText = ServiceUtils.formatDate(
+						"MMM dd, yyyy", calendar);
+			} catch (NumberFormatException nfe) {
+				AppUtils.handleErrorWithTracker(nfe,localContext,null);
+			}
 			textView.setText(expenseDateText);
 
 			textView = (TextView) convertView
