@@ -121,6 +121,15 @@ public class ExpenseSelectClientFragment extends Hilt_ExpenseSelectClientFragmen
   }
 
   @Override
+  public void onDestroyView() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     setPageSize(50);
     // Every dispatched request replies to this handler, so it must exist before the first
