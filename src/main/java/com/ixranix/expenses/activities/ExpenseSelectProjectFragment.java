@@ -367,6 +367,15 @@ public class ExpenseSelectProjectFragment extends Hilt_ExpenseSelectProjectFragm
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Page size, handler and paging state must exist before the first request, because it
         // reads pageSize and pagingObject and replies to mHandler.
