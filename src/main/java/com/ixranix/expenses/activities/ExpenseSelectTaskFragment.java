@@ -424,6 +424,15 @@ public class ExpenseSelectTaskFragment extends Hilt_ExpenseSelectTaskFragment {
 		setTitle();
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroyView();
+	}
+
 	public void updateTaskList(List<ExpenseTaskSearchMapper> tasks) {
 		DisplayableNameListAdapterForExpenseTask listAdapter = this.listAdapter;
 		if (tasks != null) {
