@@ -165,8 +165,8 @@ public class ExpenseTypeSearchFragment extends Hilt_ExpenseTypeSearchFragment {
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ServiceUtils.startDownTimeCheck(handler);
-            new PagingScrollListener(rootView,expenseSheetUri,projectUri);
-            new PullRefreshListener(rootView,expenseSheetUri,projectUri);
+            expenseTypeListView.setOnScrollListener(new PagingScrollListener(rootView,expenseSheetUri,projectUri));
+            expenseTypeListView.setOnRefreshListener(new PullRefreshListener(rootView,expenseSheetUri,projectUri));
 
 
         }catch (Exception e){
