@@ -33,6 +33,14 @@ public class ExpenseTypeSearchHandler extends ActivityFragmentHandler {
         this.adapter = adapter;
     }
 
+    private static boolean isExcludedEntryType(String projectEntryTypeUri, ExpenseTypeData expenseType)
+    {
+        return ("urn:ixnerex:time-and-expense-entry-type:billable".equals(projectEntryTypeUri)
+                && "urn:ixnerex:time-and-expense-entry-type:non-billable".equals(expenseType.expenseEntryTypeUri)) ||
+                ("urn:ixnerex:time-and-expense-entry-type:non-billable".equals(projectEntryTypeUri)
+                        && "urn:ixnerex:time-and-expense-entry-type:billable".equals(expenseType.expenseEntryTypeUri));
+    }
+
     /**
      * Does nothing if the fragment or its activity is gone. The touch block, the down-time flag
      * and the progress bar are reset only when the window exists.
@@ -183,7 +191,18 @@ public class ExpenseTypeSearchHandler extends ActivityFragmentHandler {
 
                             ArrayList<ExpenseTypeData> expenseTypes = (ArrayList<ExpenseTypeData>) msg.getData().get("ExpenseTypeArray");
                             if (expenseTypes.size() != 0) {
-                                adapter.expenseTypes.addAll(expenseTypes);
+                                // The same entry-type rule as the first page applies. Paging below
+                                // still counts the unfiltered page.
+                                ArrayList<ExpenseTypeData> pageTypes = expenseTypes;
+                                if (!TextUtils.isEmpty(fragment.projectTimeAndExpenseEntryTypeUri)) {
+                                    pageTypes = new ArrayList<>();
+                                    for (ExpenseTypeData expenseType : expenseTypes) {
+                                        if (!isExcludedEntryType(fragment.projectTimeAndExpenseEntryTypeUri, expenseType)) {
+                                            pageTypes.add(expenseType);
+                                        }
+                                    }
+                                }
+                                adapter.expenseTypes.addAll(pageTypes);
                                 adapter.notifyDataSetChanged();
 
                                 if (ServiceUtils.lastResponseBody.isEmpty()) {
