@@ -44,8 +44,8 @@ public class ExpenseTypeSearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
             HashMap<String, Object> map = new HashMap<String, Object>();
-            if (ExpenseActivityBase2.class.getEnclosingMethod() != null) {
-                String methodName = ExpenseActivityBase2.class.getEnclosingMethod().getName();
+            if (new Object(){}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object(){}.getClass().getEnclosingMethod().getName();
                 String text = "Class:" + getClass().getName() + "=======" + "Method:" + methodName;
                 map.put("breadCrumbText", text);
                 AppUtils.addBreadcrumb(map);
