@@ -130,6 +130,7 @@ public class ExpensesUiHandler extends Handler {
                     fragment.progressBar.setVisibility(View.VISIBLE);
                 } else if (msg.what == 1002) {
                     fragment.getActivity().getWindow().clearFlags(16);
+                    fragment.progressBar.setVisibility(View.INVISIBLE);
                     AppUtils.handleErrorWithTracker(msg.obj, fragment.getActivity(), null);
                     fragment.recentExpenseListView.onRefreshComplete();
                 } else {
@@ -285,6 +286,7 @@ public class ExpensesUiHandler extends Handler {
                         // reloads the supporting data.
                         case 5019:
                             try {
+                                fragment.recentExpenseListView.onRefreshComplete();
                                 if (msg.obj != null && msg.obj.equals("Generic Exception")) {
                                     bundleData = msg.getData();
                                     description = bundleData.getString("description");
@@ -320,13 +322,15 @@ public class ExpensesUiHandler extends Handler {
                                 generateParams.put("pageSize", "1000");
                                 generateParams.put("pageCount", "1");
                                 fragment.mExpensesController.dispatch(5033, null, generateParams);
-                                ArrayList<ExpenseData> expenseSheetUris = (ArrayList<ExpenseData>) msg.obj;
-                                params = new HashMap<>();
-                                params.put("ExpenseSheetUri", expenseSheetUris.get(0).expenseUri);
-                                params.put("isFromPullToRefreshForClientProject", Boolean.valueOf(true));
-                                params.put("Page", "1");
-                                params.put("PageSize", "1000");
-                                fragment.mExpensesController.dispatch(5029, null, params);
+                                ArrayList<ExpenseData> expenseSheetUris = msg.obj instanceof ArrayList ? (ArrayList<ExpenseData>) msg.obj : null;
+                                if (expenseSheetUris != null && !expenseSheetUris.isEmpty() && expenseSheetUris.get(0) != null) {
+                                    params = new HashMap<>();
+                                    params.put("ExpenseSheetUri", expenseSheetUris.get(0).expenseUri);
+                                    params.put("isFromPullToRefreshForClientProject", Boolean.valueOf(true));
+                                    params.put("Page", "1");
+                                    params.put("PageSize", "1000");
+                                    fragment.mExpensesController.dispatch(5029, null, params);
+                                }
                                 HomeSummaryDetails objHomeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
                                 if (objHomeSummaryDetails != null && objHomeSummaryDetails.getD() != null && objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData() != null && objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray() != null) {
                                     for (int i = 0; i < objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().size(); ++i) {
