@@ -139,9 +139,9 @@ public class FlatExpenseAmountFragment extends Hilt_FlatExpenseAmountFragment {
             expenseAmountCurrencyDataSpinner.setAdapter(spinnerAdapter);
             if (Currencyvalue != null) {
                 // If the currency symbol from the intent is not in the list, the first currency is
-                // selected. An empty list makes get(0) throw, and the catch below handles that.
+                // selected. An empty list leaves no currency selected.
                 int position=0;
-                if (expenseDetailsData.expenseCurrencyList != null) {
+                if (expenseDetailsData.expenseCurrencyList != null && !expenseDetailsData.expenseCurrencyList.isEmpty()) {
                     for (int data = 0; data < expenseDetailsData.expenseCurrencyList.size(); data++) {
                         if (Currencyvalue.equals(expenseDetailsData.expenseCurrencyList.get(data).currencySymbol)) {
                             position = data;
@@ -153,7 +153,7 @@ public class FlatExpenseAmountFragment extends Hilt_FlatExpenseAmountFragment {
                     currencyValue = expenseDetailsData.expenseCurrencyList.get(position).currencySymbol;
                     currencyUri = expenseDetailsData.expenseCurrencyList.get(position).currencyUri;
                 }
-            } else if(expenseDetailsData.expenseCurrencyList != null){
+            } else if(expenseDetailsData.expenseCurrencyList != null && !expenseDetailsData.expenseCurrencyList.isEmpty()){
                 int position = 0;
                 for (int i = 0; i < expenseDetailsData.expenseCurrencyList.size(); i++) {
                     if (expenseDetailsData.expenseCurrencyList.get(i).currencyUri.equals(expenseData.reimbursementDefaultCurrencyUri)) {
@@ -214,6 +214,9 @@ public class FlatExpenseAmountFragment extends Hilt_FlatExpenseAmountFragment {
 
         } catch (Exception e) {
             LogHandler.getInstance().writeLog("Error", "Error while loading FlatExpenseAmount Data", "Error while loading FlatExpenseAmount Data");
+            if (getActivity() != null) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
         }
         return expenseAmountFragmentView;
     }
