@@ -56,7 +56,7 @@ public class FlatExpenseAmountHandler  extends ActivityFragmentHandler {
                             }
                             mFlatExpenseAmountFragment.totalAmount = mFlatExpenseAmountFragment.totalText.getText().toString();
 
-                            if (expenseDetailsData.expenseAmount != null && !expenseDetailsData.expenseAmount.isEmpty() && !mFlatExpenseAmountFragment.totalAmount.isEmpty()) {
+                            if (expenseDetailsData != null && expenseDetailsData.expenseAmount != null && !expenseDetailsData.expenseAmount.isEmpty() && !mFlatExpenseAmountFragment.totalAmount.isEmpty()) {
                                 Double txtAmount = AppUtils.parseLocalizedDouble(expenseDetailsData.expenseAmount);
                                 Double enteredAmount = AppUtils.parseLocalizedDouble(mFlatExpenseAmountFragment.totalAmount);
 
@@ -75,7 +75,7 @@ public class FlatExpenseAmountHandler  extends ActivityFragmentHandler {
 
                             // A currency change also marks the expense as edited. An empty or
                             // missing stored currency skips the check.
-                            if (expenseDetailsData.expenseCurrency != null && !expenseDetailsData.expenseCurrency.isEmpty()) {
+                            if (expenseDetailsData != null && expenseDetailsData.expenseCurrency != null && !expenseDetailsData.expenseCurrency.isEmpty()) {
 
                                 if (!expenseDetailsData.expenseCurrency.equals(mFlatExpenseAmountFragment.currencyValue)) {
                                     mFlatExpenseAmountFragment.getActivity().getIntent().putExtra("IsExpenseEdited", true);
@@ -84,12 +84,12 @@ public class FlatExpenseAmountHandler  extends ActivityFragmentHandler {
                                         mFlatExpenseAmountFragment.getActivity().getIntent().putExtra("IsExpenseEdited", false);
                                 }
                             }
-                            expenseDetailsData.isRated = false;
+                            if (expenseDetailsData != null) expenseDetailsData.isRated = false;
 
                             // Expects incurredAmountTaxes and objTaxValues to each hold at least
                             // numTaxFields entries. Every tax takes the fragment's current
                             // currency.
-                            for (int i = 0; i < mFlatExpenseAmountFragment.numTaxFields; i++) {
+                            for (int i = 0; expenseDetailsData != null && i < mFlatExpenseAmountFragment.numTaxFields; i++) {
                                 expenseDetailsData.incurredAmountTaxes.get(i).currencyUri = mFlatExpenseAmountFragment.currencyUri;
                                 expenseDetailsData.incurredAmountTaxes.get(i).currencyValue = mFlatExpenseAmountFragment.currencyValue;
                                 expenseDetailsData.incurredAmountTaxes.get(i).amountInBigDecimal = BigDecimal.valueOf(mFlatExpenseAmountFragment.objTaxValues.get(i).calcualtedTax);
