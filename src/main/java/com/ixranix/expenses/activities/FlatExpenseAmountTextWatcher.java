@@ -37,8 +37,8 @@ public class FlatExpenseAmountTextWatcher extends DecimalInputWatcher {
         try {
             super.afterTextChanged(s);
             HashMap<String, String> bugTrackingMap = new HashMap<>();
-            if(ColorUtils.class.getEnclosingMethod() != null){
-                String methodName = ColorUtils.class.getEnclosingMethod().getName();
+            if(new Object(){}.getClass().getEnclosingMethod() != null){
+                String methodName = new Object(){}.getClass().getEnclosingMethod().getName();
                 bugTrackingMap.put("breadCrumbText", new StringBuilder().append("Class:").append(getClass().getName()).append("=======Method:").append(methodName).toString());
                 AppUtils.addBreadcrumb(bugTrackingMap);
             }
