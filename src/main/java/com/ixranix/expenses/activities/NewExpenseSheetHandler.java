@@ -105,11 +105,10 @@ public class NewExpenseSheetHandler extends ActivityFragmentHandler {
                             objAdapterExpenseCurrencies.context = expenseAddEntryFragment.getActivity().getApplicationContext();
                             objAdapterExpenseCurrencies.items = lstExpeseCurrencyData;
                             expenseAddEntryFragment.currencySpinner.setAdapter(objAdapterExpenseCurrencies);
-                            // Preselects the entry whose currencyUri equals
-                            // ServiceUtils.lastErrorMessage. With no match, the spinner keeps its
-                            // default selection.
+                            // Preselects the entry whose currencyUri equals the sheet's
+                            // currencyUri. With no match, the spinner keeps its default selection.
                             for (int i = 0; i < lstExpeseCurrencyData.size(); i++) {
-                                if (((ExpenseCurrencyData) lstExpeseCurrencyData.get(i)).currencyUri.equals(ServiceUtils.lastErrorMessage)) {
+                                if (((ExpenseCurrencyData) lstExpeseCurrencyData.get(i)).currencyUri.equals(mExpenseData != null ? mExpenseData.currencyUri : null)) {
                                     expenseAddEntryFragment.currencySpinner.setSelection(i);
                                     break;
                                 }
