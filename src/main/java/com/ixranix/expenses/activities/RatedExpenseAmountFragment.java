@@ -674,7 +674,8 @@ public class RatedExpenseAmountFragment extends Hilt_RatedExpenseAmountFragment 
 
 		// Row count is re-derived with the same rule displayTaxFields uses, so the loop covers the
 		// rows that were built.
-		if (expenseCodeDetailsData != null
+		if (expenseCodeDetailsData != null && expenseCodeDetailsData.d != null
+				&& expenseCodeDetailsData.d.applicableTaxes != null
 				&& expenseCodeDetailsData.d.applicableTaxes.size() > 0) {
 			if (expenseDetailData.incurredAmountTaxes != null &&
 					!(expenseDetailData.incurredAmountTaxes.size() == 0)) {
