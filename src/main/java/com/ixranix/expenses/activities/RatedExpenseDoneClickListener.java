@@ -6,6 +6,7 @@ import android.view.View;
 import com.ixranix.ViewIds;
 import com.ixranix.utils.AppUtils;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
@@ -29,8 +30,9 @@ public class RatedExpenseDoneClickListener implements View.OnClickListener {
 
             HashMap<String, Object> databaseParams = new HashMap<String, Object>();
 
-            if (SqlPlaceholders.class.getEnclosingMethod() != null) {
-                String methodName = SqlPlaceholders.class.getEnclosingMethod().getName();
+            Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
+            if (enclosingMethod != null) {
+                String methodName = enclosingMethod.getName();
                 databaseParams.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
 
                 AppUtils.addBreadcrumb(databaseParams);
