@@ -85,12 +85,12 @@ public class AddExpenseEntryHelper implements IAddExpenseEntryHelper {
                 expenseDetailData.pendingState = TimesheetStatusUtils.pendingSaveText;
                 values.put("expenseSheetUri", expenseDetailData.expenseUri);
                 values.put("Modified", 1);
-                // A failed update is only logged, and the handler still receives a success
-                // message.
+                // A failed update is logged and then reported to the handler with 1002.
                 try {
                     this.mExpensesProvider.updateExpenseWithCondition(values, expenseDetailData.expenseUri, false, false);
                 } catch (StackServiceFailure ex) {
                     LogHandler.getInstance().writeLog("ERROR", "AddExpenseEntryHelper", ex.toString());
+                    throw ex;
                 }
                 // When offline, the change stays stored and the pending-actions service is not
                 // started here.
@@ -277,6 +277,7 @@ public class AddExpenseEntryHelper implements IAddExpenseEntryHelper {
                         this.mExpensesProvider.updateExpenseWithCondition(values, expenseDetailData.expenseUri, false, false);
                     } catch (StackServiceFailure ex) {
                         ex.printStackTrace();
+                        throw ex;
                     }
                     if (ServiceUtils.isNetworkConnected()) {
                         PendingServerActionsProcessingService.startService(IxraNixApp.getContext());
