@@ -330,8 +330,7 @@ public class ExpenseDetailsHelper implements IExpenseDetailsHelper {
             }
 
             // Unlike the other methods, the result goes into the data bundle under
-            // ExpenseDetailsArray, not into obj. A failure sends no message at all and is only
-            // logged.
+            // ExpenseDetailsArray, not into obj. A failure is logged and sent with what = 1002.
             Message msg = handler.obtainMessage();
             msg.what = messageFlag;
             Bundle bundle = new Bundle();
@@ -340,6 +339,12 @@ public class ExpenseDetailsHelper implements IExpenseDetailsHelper {
             handler.sendMessage(msg);
         }catch (Exception e){
             LogHandler.getInstance().writeLog("Error", "SubmitExpenseDetailsRunnable", "Error while submitting ExpenseSheet");
+            if (handler != null) {
+                Message errorMsg = handler.obtainMessage();
+                errorMsg.what = 1002;
+                errorMsg.obj = e;
+                handler.sendMessage(errorMsg);
+            }
         }
     }
 }
