@@ -60,9 +60,9 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
 
                 String uri = map.get("CustomFieldUri") != null ? (String) map.get("CustomFieldUri") : "";
                 ArrayList<ExpenseDropDownData> cachedList = this.expensesProvider.getExpenseCurrencies(uri);
-                // If every cached entry lacks a dropDownName, tempList stays empty and this
-                // unfiltered list is sent without querying the DAO.
-                filteredUdfList = cachedList;
+                // If every cached entry lacks a dropDownName, tempList stays empty and the DAO
+                // is queried instead.
+                filteredUdfList = null;
                 if (cachedList != null && cachedList.size() > 0) {
                     ArrayList<ExpenseDropDownData> tempList = new ArrayList<>();
                     for (ExpenseDropDownData data : cachedList) {
@@ -277,8 +277,7 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
                         }
                     }
 
-                    // If the client has no cached projects, blank search text sends the whole
-                    // cached list unfiltered; any other text goes to the DAO.
+                    // If the client has no cached projects, the request goes to the DAO.
                     if (clientFilteredProjects.size() > 0) {
                         // Then filter by search text if provided
                         ArrayList<ExpenseProjectData> tempProjectList = new ArrayList<>();
@@ -301,8 +300,8 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
                             bNeedsServerCall = true;
                         }
                     } else if (searchText == null || searchText.isEmpty()) {
-                        // No project of the client is cached, so the whole cached list is used
-                        filteredProjectList = cachedProjectList;
+                        // No project of the client is cached, so the DAO is queried
+                        bNeedsServerCall = true;
                     } else {
                         bNeedsServerCall = true;
                     }
