@@ -618,10 +618,10 @@ public class ExpenseDAO {
                         }
                         storeExpenseSheets(expenseSheets);
 
-                        // After the first page, the provider gets the current offset time.
-                        // syncExpenseSheetCache later reads the value from
-                        // provider.getExpenseCount() as its last-updated timestamp.
-                        if (pageCount == 1) {
+                        // After the first page, the provider gets the current offset time when
+                        // the response carries no date. syncExpenseSheetCache later reads the
+                        // value from provider.getExpenseCount() as its last-updated timestamp.
+                        if (pageCount == 1 && response.get("date") == null) {
                             long currentTimeStamp =
                                 ServiceUtils.getCurrentTimeOffsetMillis();
                             provider.deleteExpense(currentTimeStamp);
@@ -642,7 +642,7 @@ public class ExpenseDAO {
 
             // filter out "pending delete" expense sheets
             filteredExpenseSheets = new ArrayList();
-            for (int i = 0; i < expenseSheets.size(); i++) {
+            for (int i = 0; expenseSheets != null && i < expenseSheets.size(); i++) {
                 if (((ExpenseData) expenseSheets.get(i)).pendingState == null
                     || !((ExpenseData) expenseSheets.get(i))
                         .pendingState.equals(
@@ -889,11 +889,13 @@ public class ExpenseDAO {
             if (!response.get("responseCode").equals(200)) {
 
                 if (SessionManager.isNotRestrictedHost()) {
-                    // On failure the stored copy has no details, and its queue and creation
+                    // On failure the stored copy keeps its details, and its queue and creation
                     // request are emptied. The sheet is not retried from the pending queue after
                     // this.
-                    expenseData.expenseDetailsList =
-                        new ArrayList<ExpenseDetailsData>();
+                    if (expenseData.expenseDetailsList == null) {
+                        expenseData.expenseDetailsList =
+                            new ArrayList<ExpenseDetailsData>();
+                    }
 
                     ContentValues values = new ContentValues();
                     values.put("ExpenseUIObject",
