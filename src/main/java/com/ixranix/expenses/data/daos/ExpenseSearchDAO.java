@@ -438,8 +438,8 @@ public class ExpenseSearchDAO {
 				ExpenseProjectMapper.mapProjects(mapData, expenseProjectData);
 
 				if (SessionManager.isNotRestrictedHost()) {
-					String expenseSheetUriQueryString = queryParameters.get("expensesheetUri") == null ? null
-							: queryParameters.get("expensesheetUri").toString();
+					String expenseSheetUriQueryString = queryParameters.get("ExpenseSheetUri") == null ? null
+							: queryParameters.get("ExpenseSheetUri").toString();
 
 					ContentValues contentValues = new ContentValues();
 
