@@ -780,7 +780,7 @@ public class ExpenseJsonHandler {
             boolean shouldSendImage = (("content".equals(uriScheme)) || ("file".equals(uriScheme)));
             if (shouldSendImage) {
                 expenseReceiptPhotoTargetMap = new HashMap<>();
-                expenseReceiptPhotoTargetMap.put("mimeType", "image/png");
+                expenseReceiptPhotoTargetMap.put("mimeType", "image/jpeg");
                 expenseTargetMap.put("uri", null);
 
                 String receiptImagePath = MobileUtil.getPathFromURI(IxraNixApp.getContext(), receiptPhotoUri);
