@@ -1003,8 +1003,8 @@ public class ExpenseJsonSerializer {
 
                 String objExpenseSheetEntryUri = objExpenseWrapperData.expenseEntryUri;
                 // The entry target uri is sent only for an existing server entry. A null uri, an
-                // empty uri, or one beginning with "new" is sent as a null target.
-                if (objExpenseSheetEntryUri != null && !objExpenseSheetEntryUri.startsWith("new") && !objExpenseWrapperData.expenseEntryUri.isEmpty())
+                // empty uri, or one beginning with "new" or "offline" is sent as a null target.
+                if (objExpenseSheetEntryUri != null && !objExpenseSheetEntryUri.startsWith("new") && !objExpenseSheetEntryUri.startsWith("offline") && !objExpenseWrapperData.expenseEntryUri.isEmpty())
                 {
                     objExpenseEntryTarget.put("uri", objExpenseWrapperData.expenseEntryUri);
                 }
@@ -1549,7 +1549,7 @@ public class ExpenseJsonSerializer {
                     || ContentResolver.SCHEME_FILE.equals(scheme)) {
 
                 HashMap<String, Object> objImageData = new HashMap<String, Object>();
-                objImageData.put("mimeType","image/png");
+                objImageData.put("mimeType","image/jpeg");
                 // Inline receipts send a null target uri; only receipts already on the server are
                 // referenced by uri.
                 objExpenseTarget.put("uri",null);
