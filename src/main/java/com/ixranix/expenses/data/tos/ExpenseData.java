@@ -115,8 +115,8 @@ public class ExpenseData implements Serializable {
 	public static class TrackingIDComparator implements Comparator<ExpenseData> {
 		/**
 		 * When both sheets have a non-empty URI that does not start with "new", they sort by
-		 * trackingNumber, largest first: 12 against 7 gives -1, so 12 comes first. Every other
-		 * case returns -1.
+		 * trackingNumber, largest first: 12 against 7 gives -1, so 12 comes first. Sheets without
+		 * such a URI come before the others, and two of them compare as equal.
 		 */
 		@Override
 		public int compare(ExpenseData e1, ExpenseData e2) {
@@ -134,8 +134,9 @@ public class ExpenseData implements Serializable {
 					}
 					return 0;
 				}
+				return 1;
 			}
-			return -1;
+			return (e2.expenseUri != null && !e2.expenseUri.isEmpty() && !e2.expenseUri.startsWith("new")) ? -1 : 0;
 		}
 	}
 }
