@@ -115,6 +115,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
     public SupervisorMetadata supervisorMetadata;
     private boolean allowMassOptions;
     boolean isBreakTabSelected;
+    private ArrayList<ObjectExtensionFieldValueDetails1> entryExtensionFieldValues;
     @Inject
     CrewUtil crewUtil;
     @Inject
@@ -295,6 +296,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         timeEntryDetails.timezone = timezone;
         timeEntryDetails.extensionFieldValues = cloneOEFList(permissionSet.rowCellLevelOefs,
                 crewUtil.getTimeEntryFields(), timeEntryDetails);
+        entryExtensionFieldValues = timeEntryDetails.extensionFieldValues;
         timeEntryDetails.isTwentyFourEntryEnabledInTemplate = permissionSet.allow24HourEntry;
     }
 
@@ -953,11 +955,11 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             compositeOEFValueDetailsList = new ArrayList<>();
             compositeOEFValueDetailsList.addAll(rowOefDataList);
         }
-        if (timeEntryDetails.extensionFieldValues != null) {
+        if (entryExtensionFieldValues != null) {
             if (compositeOEFValueDetailsList == null) {
                 compositeOEFValueDetailsList = new ArrayList<>();
             }
-            compositeOEFValueDetailsList.addAll(timeEntryDetails.extensionFieldValues);
+            compositeOEFValueDetailsList.addAll(entryExtensionFieldValues);
         }
         timeEntryDetails.extensionFieldValues = compositeOEFValueDetailsList;
         MetadataOEFUtil.clearEmptyValues(timeEntryDetails.extensionFieldValues);
