@@ -453,7 +453,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
         timeEntryDetails.timeAllocationTypeUris = new ArrayList<>();
 
         timeEntryDetails.user = new UserReference1();
-        timeEntryDetails.user.uri = crewUserList.get(0).user.uri;
+        timeEntryDetails.user.uri = userList.get(0).uri;
 
         final String ENTRY_POLICY = "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry";
         timeEntryDetails.timeAllocationTypeUris = crewUtil.getAllocationTypeUris(galraLiaUserData, ENTRY_POLICY);
