@@ -655,6 +655,12 @@ public class CrewCopyFragment extends Hilt_CrewCopyFragment implements DatePicke
         // Only year, month and day change. Time-of-day fields keep their previous values.
         sourceDate.set(year, month, day);
         setDate();
+        binding.copyAlertMessage.setText(
+                getString(
+                        StringResources.copy_from_previous_day_alert_msg,
+                        AppUtils.formatDate("MMM dd, yyyy", sourceDate)
+                )
+        );
     }
 
     /**
