@@ -363,7 +363,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
     }
 
     private void handleGalraLiaSummaryUpdate(Object arg) {
-        if(arg != null) {
+        if(arg != null && crewUserList != null) {
             for (SubmitTimesheetUserData user : crewUserList) {
                 // Totals are matched by user URI. Users not found, or found without a summary,
                 // keep their previous totals. Selection flags are not touched.
