@@ -219,7 +219,9 @@ public class GalraLiaContainerFragment extends Hilt_GalraLiaContainerFragment im
                 galraLiaUserDataList = (List<GalraLiaUserData>) data;
                 setupViews();
             } else if (data instanceof Exception) {
-                // failures are not handled here
+                // The current list is shown again, re-adding any user fragments already removed,
+                // or the no-users view when there is no list.
+                updateUsers();
             }
         }
     }
