@@ -337,6 +337,9 @@ public class GalraLiaFragment extends Hilt_GalraLiaFragment implements Observer 
      */
     private void loadWidgets() {
         for (String uri : widgets) {
+            if (uri == null) {
+                continue;
+            }
             switch (uri) {
                 case "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry":
                 {
