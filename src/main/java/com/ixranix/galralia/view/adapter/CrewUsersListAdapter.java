@@ -50,6 +50,8 @@ public class CrewUsersListAdapter extends RecyclerView.Adapter<CrewUsersListAdap
         holder.userData = usersList.get(position);
         if(holder.userData.user != null){
             holder.userNameView.setText(holder.userData.user.displayText);
+        } else {
+            holder.userNameView.setText(null);
         }
         // A tap anywhere on the row toggles the checkbox, which fires the change listener, so row
         // taps and checkbox taps go through one path.
