@@ -126,9 +126,13 @@ public class CrewUsersSubmitListAdapter extends RecyclerView.Adapter<CrewUsersSu
 
         if (viewHolder.userData.user != null) {
             itemBinding.crewSubmitUserName.setText(viewHolder.userData.user.displayText);
+        } else {
+            itemBinding.crewSubmitUserName.setText("");
         }
         if (viewHolder.userData.timesheetPeriod != null && viewHolder.userData.timesheetPeriod.dateRangeValue != null) {
             itemBinding.crewSubmitTimesheetPeriod.setText(widgetPlatformUtil.formatDateRange(viewHolder.userData.timesheetPeriod.dateRangeValue.startDate, viewHolder.userData.timesheetPeriod.dateRangeValue.endDate, "E, MMM d"));
+        } else {
+            itemBinding.crewSubmitTimesheetPeriod.setText("");
         }
         // Both optional rows are reset to GONE first. Otherwise a recycled holder would keep the
         // visibility it had for an earlier user. The branches below turn each row back on only
