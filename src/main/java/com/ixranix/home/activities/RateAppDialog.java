@@ -37,8 +37,8 @@ import java.util.TimeZone;
 
 /**
  * Rating prompt with three buttons. The rating field holds the bar value as a string and starts at
- * "0", which Submit treats as no rating chosen. mainActivity must be set before the Play Store or
- * feedback buttons are pressed: newInstance sets it when given the main screen.
+ * "0", which Submit treats as no rating chosen. The Play Store and feedback buttons start their
+ * screens from the alert's own context.
  */
 public class RateAppDialog extends DialogFragment {
     public View rootView;
@@ -112,6 +112,7 @@ public class RateAppDialog extends DialogFragment {
             AlertDialog.Builder builder;
             try {
                 HashMap hashMap = new HashMap();
+                class BreadCrumbAnchor {}
                 if(BreadCrumbAnchor.class.getEnclosingMethod()!=null) {
                     String methodName = BreadCrumbAnchor.class.getEnclosingMethod().getName();
                     hashMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======" + "Method:" + methodName);
@@ -186,7 +187,7 @@ public class RateAppDialog extends DialogFragment {
         }
 
         public void onClick(DialogInterface dialogInterface, int i) {
-            this.rateAppDialog.mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.ixranix&hl=en")));
+            ((AlertDialog) dialogInterface).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.ixranix&hl=en")));
         }
     }
 
@@ -202,8 +203,8 @@ public class RateAppDialog extends DialogFragment {
             intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@company.example"});
             // The subject starts with the raw rating string, such as "2.5", then the title text
             // and the version label. versionName follows the label with no space.
-            intent.putExtra("android.intent.extra.SUBJECT", RateAppDialog.this.rating + " " + AppUtils.getStringSafe(this.rateAppDialog.mainActivity, StringResources.app_rating_feedbackmsg_title_text).toString() + " " + AppUtils.getStringSafe(this.rateAppDialog.mainActivity, StringResources.settings_versiontext) + IxraNixApp.versionName);
-            MainActivity activity = RateAppDialog.this.mainActivity;
+            Context activity = ((AlertDialog) dialogInterface).getContext();
+            intent.putExtra("android.intent.extra.SUBJECT", RateAppDialog.this.rating + " " + AppUtils.getStringSafe(activity, StringResources.app_rating_feedbackmsg_title_text).toString() + " " + AppUtils.getStringSafe(activity, StringResources.settings_versiontext) + IxraNixApp.versionName);
             // [0] is the connection type, [1] the signal strength
             String[] networkInfo = ServiceUtils.getWifiSignalInfo(SessionManager.context);
             String networkType;
@@ -220,7 +221,7 @@ public class RateAppDialog extends DialogFragment {
             // rules.
             intent.putExtra("android.intent.extra.TEXT", Html.fromHtml("" + AppUtils.getStringSafe(activity, StringResources.message_body_phone_number)) + " \n--------------------------------------------\n" + AppUtils.getStringSafe(activity, StringResources.message_body_company_name) + " " + SessionManager.getCompany() + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_user_name) + " " + SessionManager.getUserName() + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_app_version) + " " + IxraNixApp.versionName + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_os_version) + " " + Build.VERSION.RELEASE + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_device_info) + " " + Build.MODEL + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_device_language) + " " + Locale.getDefault().getDisplayName() + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_device_time_zone) + " " + TimeZone.getDefault().getDisplayName() + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_data_connection) + " " + networkType + "\n" + AppUtils.getStringSafe(activity, StringResources.message_body_singal_strength) + " " + signalStrength + "\n--------------------------------------------\n" + AppUtils.getStringSafe(activity, StringResources.message_body_phone_number_text) + " ");
             intent.setType("text/plain");
-            this.rateAppDialog.mainActivity.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 }
