@@ -72,6 +72,8 @@ public class AuthenticationServiceProvidersListAdapter extends RecyclerView.Adap
         // Only the last row hides its separator.
         if (position == getItemCount()-1) {
             holder.binding.contentView.setVisibility(View.GONE);
+        } else {
+            holder.binding.contentView.setVisibility(View.VISIBLE);
         }
     }
 
