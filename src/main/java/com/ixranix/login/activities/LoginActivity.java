@@ -581,7 +581,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
             Intent restart = new Intent(IxraNixApp.getContext(), LoginActivity.class);
             restart.putExtras(b);
             restart.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            restart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (IxraNixApp.contAct != null) {
                 IxraNixApp.contAct.finish();
                 IxraNixApp.contAct = null;
@@ -660,6 +660,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                         SessionManager.saveRememberMe(binding.loginCompanyEdittext.getText().toString(), null);
                     }
                     if (isNavigatedFromLogout && AppRestrictionsHelper.hasManagedConfig(this)) {
+                        isNavigatedFromLogout = false;
                         SharedPreferences pref = SessionManager.getSecurePrefs();
                         if (pref != null) {
                             SharedPreferences.Editor edit = (SharedPreferences.Editor) pref.edit();
@@ -1142,6 +1143,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                     paramsMap.put("target", "/mobile-sso-landing");
                     OverlayHandler overlayHandler = OverlayHandler.getInstance();
                     overlayHandler.show(this);
+                    handler.pendingRequest = 2001;
                     getIntegrationDetails(overlayHandler, paramsMap, rememberedCompanyName);
                 }
             }
@@ -1153,9 +1155,11 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this, null);
         }
-        // Cleared even when onCreate threw. Only the early return for rooted devices skips it.
-        // Anything that reads isNavigatedFromLogout must run inside onCreate.
-        isNavigatedFromLogout = false;
+        // Cleared even when onCreate threw, unless managed config is present; then the provider
+        // reply clears it once read. Only the early return for rooted devices skips it.
+        if (!AppRestrictionsHelper.hasManagedConfig(this)) {
+            isNavigatedFromLogout = false;
+        }
     }
 
     public void getIntegrationDetails(OverlayHandler overlayHandler, Map<String, Object> paramsMap, String company) {
