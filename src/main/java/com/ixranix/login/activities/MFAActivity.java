@@ -153,6 +153,7 @@ public class MFAActivity extends Hilt_MFAActivity {
 
                 switch (msg.what) {
                     case 19002:
+                        pendingWhat = initialState;
                         LDMobileSdkKey ldMobileSdkKey;
                         // The key is saved and applied only when it is non-empty. A null payload,
                         // another type or an empty key goes straight on to proceeding with
@@ -343,15 +344,15 @@ public class MFAActivity extends Hilt_MFAActivity {
 
         /**
          * Sign-in reset is posted to the handler, so that UI work stays on the handler's thread
-         * even when this runs on a background thread. setFlags replaces any flags the intent
-         * already had with FLAG_ACTIVITY_CLEAR_TASK. "identifier" tells the next screen it came
+         * even when this runs on a background thread. FLAG_ACTIVITY_NEW_TASK and
+         * FLAG_ACTIVITY_CLEAR_TASK are added to the intent's flags. "identifier" tells the next screen it came
          * from TAG.
          */
         public final void launchNextScreen(Intent intent){
             activity.loginUtil.sendSharedLoginToApps();
             activity.handler.post(this::resetSignInState);
             activity.finishCurrentActivity();
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("identifier", TAG);
             activity.startActivity(intent);
             activity.finish();
@@ -431,11 +432,12 @@ public class MFAActivity extends Hilt_MFAActivity {
     }
 
     /**
-     * Done and Go both submit. Returning false leaves the event unconsumed, so the editor's
+     * Done and Go both submit while the form is idle. Returning false leaves the event unconsumed, so the editor's
      * default handling still runs.
      */
     public boolean onDoneActionClick(int actionId) {
-        if ((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_GO)) {
+        if (((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_GO))
+                && binding.signinButton.isClickable()) {
             verifyVerificationCode();
         }
         return false;
