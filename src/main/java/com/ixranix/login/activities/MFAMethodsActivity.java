@@ -54,7 +54,7 @@ public class MFAMethodsActivity extends Hilt_MFAMethodsActivity {
      */
     public static class MFAMethodsHandler extends ActivityFragmentHandler {
 
-    public final MFAMethodsActivity mFAMethodsActivity;
+    public MFAMethodsActivity mFAMethodsActivity;
 
         public MFAMethodsHandler(MFAMethodsActivity mFAMethodsActivity) {
         super(mFAMethodsActivity);
@@ -192,6 +192,15 @@ public class MFAMethodsActivity extends Hilt_MFAMethodsActivity {
 
             AppUtils.handleErrorWithTracker(e, this,null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null && isFinishing()) {
+            handler.removeCallbacksAndMessages(null);
+            handler.mFAMethodsActivity = null;
+        }
+        super.onDestroy();
     }
 
 
