@@ -123,7 +123,7 @@ public class LoginUtil {
         for (int i = 0; i < list.size(); i++) {
             AuthenticationServiceProvider authenticationServiceProvider = (AuthenticationServiceProvider) list.get(i);
             if (!TextUtils.isEmpty(authenticationServiceProvider.displayText)) {
-                if (i != 0) {
+                if (sb.length() > 0) {
                     sb.append("|");
                 }
                 sb.append(authenticationServiceProvider.displayText);
