@@ -380,7 +380,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                     Intent intent = new Intent(IxraNixApp.getContext(), LoginActivity.class);
                     intent.putExtra("isLogOut", true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtras(extras);
                     startActivity(intent);
                     finish();
@@ -410,7 +410,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                         Intent intent = new Intent(IxraNixApp.getContext(), IxraNixAppMainActivity.class);
                         intent.putExtras(getIntent().getExtras());
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         getIntent().removeExtra("polaris_ixnerex_deep_link_module");
                         finish();
