@@ -91,7 +91,7 @@ public class UserCapabilities {
         this.braroTecAccess = false;
         if (hasWidgetTimesheetCapability()) {
             this.braroTecAccess = true;
-            boolean punchSheetUser = a_2.f(this.homeSummary).hasBraroTecAccess;
+            boolean punchSheetUser = hasBraroTecInfo && a_2.f(this.homeSummary).hasBraroTecAccess;
         } else {
             if(hasBraroTecInfo) {
                 this.braroTecAccess = this.homeSummary.getD().getUserSummary().getBraroTecCapabilities().isPunchUser();
@@ -109,7 +109,7 @@ public class UserCapabilities {
         }
         if (hasUserSummary) {
             if (braroTecAccess) {
-                boolean hasBreakAccess = a_2.f(this.homeSummary).hasBreakAccess;
+                boolean hasBreakAccess = hasBraroTecInfo && a_2.f(this.homeSummary).hasBreakAccess;
             } else {
                 if(hasCurrentCapabilities) {
                     boolean hasBreakAccess = this.homeSummary.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().hasBreakAccess;
