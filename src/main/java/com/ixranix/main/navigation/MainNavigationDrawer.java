@@ -271,6 +271,7 @@ public class MainNavigationDrawer {
             try {
                 {
                     final HashMap<String, String> breadcrumb = new HashMap<>();
+                    class PowerClickMarker {}
                     if (PowerClickMarker.class.getEnclosingMethod() != null) {
                         String classNameAndMethod = "Class:" + getClass().getName() + "=======Method:" + PowerClickMarker.class.getEnclosingMethod().getName();
                         breadcrumb.put("breadCrumbText", classNameAndMethod);
@@ -317,6 +318,7 @@ public class MainNavigationDrawer {
 
                 {
                     final HashMap<String, String> breadcrumb = new HashMap<>();
+                    class DrawerItemClickMarker {}
                     if (DrawerItemClickMarker.class.getEnclosingMethod() != null) {
                         String classNameAndMethod = "Class:" + getClass().getName() + "=======Method:" + DrawerItemClickMarker.class.getEnclosingMethod().getName() + " - " + tag;
                         breadcrumb.put("breadCrumbText", classNameAndMethod);
