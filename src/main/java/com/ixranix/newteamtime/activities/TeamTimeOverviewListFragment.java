@@ -143,6 +143,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     int selectedTabIndex;
     List<TeamTimesheetDetails1> timesheetListGolden = null;
     List<TeamTimesheetDetails1> timesheetListNonGolden = null;
+    List<TeamTimesheetPeriodDetails1> periodListGolden = new ArrayList<>();
+    List<TeamTimesheetPeriodDetails1> periodListNonGolden = new ArrayList<>();
     @Inject
     WidgetController widgetController;
     @Inject
@@ -242,6 +244,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         this.notifyDataSetChangedToAllAdapters();
         this.timesheetListGolden = new ArrayList();
         this.timesheetListNonGolden = new ArrayList();
+        this.periodListGolden = new ArrayList<>();
+        this.periodListNonGolden = new ArrayList<>();
         this.loadMoreNonGoldenTimesheet = false;
         this.loadMoreGoldenTimesheet = false;
         this.goldenTimesheetPageCount = 1;
@@ -272,6 +276,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             for (TeamTimesheetPeriodDetails1 periodDetails : timesheetsDetails) {
                 if (periodDetails != null) {
                     this.timesheetListGolden.addAll(periodDetails.timesheets);
+                    this.periodListGolden.add(periodDetails);
                     timsheetDetailsList.addAll(periodDetails.timesheets);
                 }
             }
@@ -290,7 +295,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         this.teamTimeOverviewListAdapter.notifyDataSetChanged();
         teamTimeOverviewListAdapter.notifyDataSetChanged();
 
-        this.setDateSectionHeadersForGoldenOrNonGoldenTimesheets(timesheetsDetails, true);
+        this.setDateSectionHeadersForGoldenOrNonGoldenTimesheets(this.periodListGolden, true);
 
         callForBulkOefData(this.timesheetListGolden);
 
@@ -308,6 +313,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             for (TeamTimesheetPeriodDetails1 periodDetails : timesheetsDetails) {
                 if (periodDetails != null) {
                     this.timesheetListNonGolden.addAll(periodDetails.timesheets);
+                    this.periodListNonGolden.add(periodDetails);
                     timsheetDetailsList.addAll(periodDetails.timesheets);
                 }
             }
@@ -324,7 +330,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         this.teamTimeOverviewListAdapterNonGolden.notifyDataSetChanged();
         teamTimeOverviewListAdapterNonGolden.notifyDataSetChanged();
 
-        this.setDateSectionHeadersForGoldenOrNonGoldenTimesheets(timesheetsDetails, false);
+        this.setDateSectionHeadersForGoldenOrNonGoldenTimesheets(this.periodListNonGolden, false);
 
         callForBulkOefData(this.timesheetListNonGolden);
     }
@@ -398,13 +404,13 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 teamTimesheetOverviewMatrix.currentPeriod.endDate.year,
                 teamTimesheetOverviewMatrix.currentPeriod.endDate.month - 1,
                 teamTimesheetOverviewMatrix.currentPeriod.endDate.day);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         long currentSelectedPeriodMillisecondToDate = calendar.getTimeInMillis();
 
-        // Both bounds are local midnight. A moment later on the end day is greater than the end
-        // bound, so the label is set only from the start day's midnight up to the end day's
-        // midnight.
+        // Both bounds are local midnight. The end bound is the midnight after the end day, so the
+        // label is set from the start day's midnight until the end day is over.
         if (now >= currentSelectedPeriodMillisecondFromDate &&
-                now <= currentSelectedPeriodMillisecondToDate) {
+                now < currentSelectedPeriodMillisecondToDate) {
             binding.topApprovalAlert
                     .setText(AppUtils.getStringSafe(getActivity(),
                             StringResources.punch_timesheet_current_period));
@@ -972,22 +978,20 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 // 4 and 2 timesheets, the headers sit at offsets 0, 3 and 7.
                 countTemp += timesheetPeriodDetails.get(i - 1).timesheets.size();
                 String dateFormat = BraroTecTimesheetUtil.formatDateRange(timesheetPeriodDetails.get(i).timesheetPeriod.startDate, timesheetPeriodDetails.get(i).timesheetPeriod.endDate);
-                sectionsList.add(new SectionedAdapter.Section(countTemp, dateFormat));
+                // A period continued on the next page keeps the header it already has.
+                if (!dateFormat.equals(String.valueOf(sectionsList.get(sectionsList.size() - 1).getTitle()))) {
+                    sectionsList.add(new SectionedAdapter.Section(countTemp, dateFormat));
+                }
             }
         }
-        // Sections are pushed to the adapter only when some period after the first starts past row
-        // 0. A response with one period, or with only empty earlier periods, leaves the adapter's
-        // sections unchanged.
-        if (countTemp > 0) {
-            SectionedAdapter.Section[] dummy = new SectionedAdapter.Section[sectionsList.size()];
-            if (isGolden) {
-                this.simpleSectionedRecyclerViewAdapterGolden.setSections(sectionsList.toArray(dummy));
-                this.simpleSectionedRecyclerViewAdapterGolden.notifyDataSetChanged();
-            } else {
-                this.simpleSectionedRecyclerViewAdapterNonGolden.setSections(sectionsList.toArray(dummy));
-                this.simpleSectionedRecyclerViewAdapterNonGolden.notifyDataSetChanged();
-            }
-
+        // Sections are always pushed to the adapter, so they replace those of any earlier period.
+        SectionedAdapter.Section[] dummy = new SectionedAdapter.Section[sectionsList.size()];
+        if (isGolden) {
+            this.simpleSectionedRecyclerViewAdapterGolden.setSections(sectionsList.toArray(dummy));
+            this.simpleSectionedRecyclerViewAdapterGolden.notifyDataSetChanged();
+        } else {
+            this.simpleSectionedRecyclerViewAdapterNonGolden.setSections(sectionsList.toArray(dummy));
+            this.simpleSectionedRecyclerViewAdapterNonGolden.notifyDataSetChanged();
         }
     }
 
