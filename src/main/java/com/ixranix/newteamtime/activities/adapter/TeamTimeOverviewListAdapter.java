@@ -57,6 +57,8 @@ public class TeamTimeOverviewListAdapter extends RecyclerView.Adapter {
         if (timesheets != null && position < timesheets.size() && timesheets.get(position) != null) {
             if (timesheets.get(position).owner != null) {
                 viewHolder.binding.teamtimeTimesheetOwnerName.setText(timesheets.get(position).owner.displayText);
+            } else {
+                viewHolder.binding.teamtimeTimesheetOwnerName.setText("");
             }
             // A missing duration is formatted from a fresh CalendarDayDuration1 rather than
             // skipped, so the total is always set on the row.
