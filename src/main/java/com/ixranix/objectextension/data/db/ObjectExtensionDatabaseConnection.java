@@ -157,11 +157,6 @@ public class ObjectExtensionDatabaseConnection {
                         "page_number INTEGER DEFAULT 0" +
                         ");");
 
-                db.execSQL("ALTER TABLE oef_details ADD COLUMN default_dropdown_uri VARCHAR");
-                db.execSQL("ALTER TABLE oef_details ADD COLUMN default_dropdown_value VARCHAR");
-                db.execSQL("ALTER TABLE oef_details ADD COLUMN default_numeric_value VARCHAR");
-                db.execSQL("ALTER TABLE oef_details ADD COLUMN default_text_value VARCHAR");
-
                 db.execSQL("CREATE TABLE oef_default_value_details " +
                         "(user_uri TEXT," +
                         "oef_uri TEXT," +
