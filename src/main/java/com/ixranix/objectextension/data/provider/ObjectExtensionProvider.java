@@ -168,11 +168,12 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
         if (!updateObjectExtensionFieldsList.isEmpty()) {
             openDBConnection = getDatabase();
             if(null!=openDBConnection) {
+                SQLiteStatement queryInsert = null;
                 try {
                     // The statement is compiled once and rebound for each item. name,
                     // definitionTypeUri and uri are bound without a null check, and bindString
                     // throws on null.
-                    SQLiteStatement queryInsert = openDBConnection.compileStatement("UPDATE oef_details SET name=?,definition_type_uri=?,code=?,description=?,default_dropdown_uri=?,default_dropdown_value=?,default_numeric_value=?,default_text_value=? WHERE uri=?");
+                    queryInsert = openDBConnection.compileStatement("UPDATE oef_details SET name=?,definition_type_uri=?,code=?,description=?,default_dropdown_uri=?,default_dropdown_value=?,default_numeric_value=?,default_text_value=? WHERE uri=?");
                     openDBConnection.beginTransaction();
 
                     for (Object object : updateObjectExtensionFieldsList) {
@@ -229,6 +230,8 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
                     } catch (Exception e) {
                         LogHandler.getInstance().writeLog("WARN", "PunchWithAttributeProvider", e.toString());
                     }
+                    if (null != queryInsert)
+                        queryInsert.close();
                 }
             }
         }
@@ -236,10 +239,11 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
         if (!insertObjectExtensionFields.isEmpty()) {
             openDBConnection = getDatabase();
             if(null!=openDBConnection) {
+                SQLiteStatement queryInsert = null;
                 try {
                     // Parameter positions are one higher than in the update, because uri comes
                     // first here.
-                    SQLiteStatement queryInsert = openDBConnection.compileStatement("INSERT INTO oef_details (uri,name,definition_type_uri,code,description,default_dropdown_uri,default_dropdown_value,default_numeric_value,default_text_value) VALUES (?,?,?,?,?,?,?,?,?);");
+                    queryInsert = openDBConnection.compileStatement("INSERT INTO oef_details (uri,name,definition_type_uri,code,description,default_dropdown_uri,default_dropdown_value,default_numeric_value,default_text_value) VALUES (?,?,?,?,?,?,?,?,?);");
                     openDBConnection.beginTransaction();
 
                     for (Object object : insertObjectExtensionFields) {
@@ -293,6 +297,8 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
                     } catch (Exception e) {
                         LogHandler.getInstance().writeLog("WARN", "PunchWithAttributeProvider", e.toString());
                     }
+                    if (null != queryInsert)
+                        queryInsert.close();
                 }
             }
         }
@@ -301,6 +307,7 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
     @Override
     public final void saveBindings(String oefUri, ArrayList bindings, int pageNumber, boolean isFirstPage) throws StackServiceFailure {
         SQLiteDatabase openDBConnection = null;
+        SQLiteStatement queryInsert = null;
         try {
             String text;
             ObjectExtensionTagDetails1 objectExtensionTagDetails1;
@@ -309,7 +316,7 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
             if(null == bindings || null == openDBConnection )
                 return;
 
-            SQLiteStatement queryInsert = openDBConnection.compileStatement("INSERT INTO object_extension_tag_details VALUES (?,?,?);");
+            queryInsert = openDBConnection.compileStatement("INSERT INTO object_extension_tag_details VALUES (?,?,?);");
             openDBConnection.beginTransaction();
             // The page counter changes only on a first page. With page size 50, a first page of 50
             // rows moves a stored 1 to 2, while 30 rows leaves it at 1.
@@ -347,6 +354,8 @@ public class ObjectExtensionProvider implements IObjectExtensionProvider {
             } catch (Exception e) {
                 LogHandler.getInstance().writeLog("WARN", "PunchWithAttributeProvider", e.toString());
             }
+            if (null != queryInsert)
+                queryInsert.close();
         }
 
     }
