@@ -292,6 +292,16 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
     }
 
     @Override
+    public void onDestroyView() {
+        Timer timer2 = this.timer;
+        if (timer2 != null) {
+            timer2.cancel();
+            this.timer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Restricted hosts start with paging off until the first response's arg1 decides it.
         if (!SessionManager.isNotRestrictedHost()) {
