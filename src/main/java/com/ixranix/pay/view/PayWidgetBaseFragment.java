@@ -273,6 +273,7 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
     public boolean hasNegativeEntriesInTotalPay() {
         // Entries without a money value are skipped. Only the first currency amount of each entry
         // is tested.
+        if (actualsByPayCodeSummary1List == null) return false;
         for (TimesheetActualsByPayCodeSummary1 item : actualsByPayCodeSummary1List) {
             if (item.moneyValue == null || item.moneyValue.multiCurrencyValue == null || item.moneyValue.multiCurrencyValue.isEmpty()) {
                 continue;
@@ -290,6 +291,7 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
      * we need to not show the donut if so.
      */
     public boolean hasNegativeEntriesInTotalTimeDuration() {
+        if (actualsByPayCodeSummary1List == null) return false;
         for (TimesheetActualsByPayCodeSummary1 item : actualsByPayCodeSummary1List) {
             // An entry counts as negative when its hours or minutes are below zero.
             if (item.totalTimeDuration == null) continue;
