@@ -299,8 +299,7 @@ public class NotificationHelper {
 			// notificationIntent.
 			PendingIntent pendingNotificationIntent = PendingIntent.getActivity(
 					context, generateNotificationId(), new Intent(notificationIntent),
-					Intent.FLAG_ACTIVITY_NEW_TASK
-							| PendingIntent.FLAG_IMMUTABLE);
+					PendingIntent.FLAG_IMMUTABLE);
 
 			Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -404,20 +403,20 @@ public class NotificationHelper {
 				// inline reply text. Earlier versions keep it immutable.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 					rejectPendingIntent= PendingIntent.getActivity(context, generateNotificationId(), rejectIntent,
-							Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_MUTABLE);
+							PendingIntent.FLAG_MUTABLE);
 				} else {
 					rejectPendingIntent= PendingIntent.getActivity(context, generateNotificationId(), rejectIntent,
-							Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
+							PendingIntent.FLAG_IMMUTABLE);
 				}
 
 				// Each button gets its own random request code, so buttons from different
 				// notifications keep their own uri and id extras.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 					actionPendingIntent= PendingIntent.getActivity(context, generateNotificationId(), actionIntent,
-							Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_MUTABLE);
+							PendingIntent.FLAG_MUTABLE);
 				} else {
 					actionPendingIntent= PendingIntent.getActivity(context, generateNotificationId(), actionIntent,
-							Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
+							PendingIntent.FLAG_IMMUTABLE);
 				}
 
 				// Without a uri there are no action buttons, but the notification is still
