@@ -99,12 +99,14 @@ public class NetworkConnectivityChangedReceiver extends BroadcastReceiver {
         // This private preferences file keeps the flag across broadcasts and process restarts.
         final SharedPreferences networkState = context.getSharedPreferences("network_state", Context.MODE_PRIVATE);
 
-        // The flag allows one sync run per window: while it is true the sync block is skipped. The
-        // runnable posted below gets this preferences object 60 seconds later.
-        Boolean networkStateConnectedEventTriggered = networkState.getBoolean("network_state_connected_event_triggered", false);
+        // The flag allows one sync run per window: while it is true and under a minute old the sync
+        // block is skipped. The runnable posted below gets this preferences object 60 seconds later.
+        Boolean networkStateConnectedEventTriggered = networkState.getBoolean("network_state_connected_event_triggered", false)
+                && Math.abs(System.currentTimeMillis() - networkState.getLong("network_state_connected_event_time", 0L)) < 60000;
         if (!networkStateConnectedEventTriggered && isNetworkAvailable(context)) {
             // commit() writes synchronously, so the flag is stored before any sync work starts.
-            networkState.edit().putBoolean("network_state_connected_event_triggered", true).commit();
+            networkState.edit().putBoolean("network_state_connected_event_triggered", true)
+                    .putLong("network_state_connected_event_time", System.currentTimeMillis()).commit();
             // Handler() binds to the current thread's looper, which is the main thread in
             // onReceive; 60000 ms is one minute.
             Handler resetFlagHandler = new Handler();
