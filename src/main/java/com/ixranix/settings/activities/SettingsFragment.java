@@ -315,7 +315,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements ValueComm
         // touchIdSwitchClick because the association still holds.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), StyleResources.alertDialogTheme);
         String objMessage = getResources().getString(StringResources.touch_id_delete_confirmation_msg);
-        objMessage = objMessage + " '" + touchIdUtil.decryptValue(SessionManager.getEncryptedUserName() + "?") + "' " + getResources().getString(StringResources.touch_id_ixnerex_accout) + "?";
+        objMessage = objMessage + " '" + touchIdUtil.decryptValue(SessionManager.getEncryptedUserName()) + "' " + getResources().getString(StringResources.touch_id_ixnerex_accout) + "?";
         builder.setMessage(objMessage)
                 .setPositiveButton(StringResources.yes, new SettingsDialogClickListener(this, 0))
                 .setNegativeButton(StringResources.no, new SettingsDialogClickListener(this, 1)).create().show();
