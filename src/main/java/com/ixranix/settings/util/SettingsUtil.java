@@ -86,7 +86,7 @@ public class SettingsUtil {
         boolean isSafeToLogOut = true;
         // The checks short-circuit, so the providers after the first one that reports pending data
         // are never queried. If any check throws StackServiceFailure, the failure is logged and
-        // the result stays true.
+        // the result is false.
         try {
             if (widgetTimesheetProvider.hasModifiedTimesheets()
                     || expensesProvider.isSyncPending()
@@ -96,6 +96,7 @@ public class SettingsUtil {
             }
         } catch (StackServiceFailure exp) {
             LogHandler.getInstance().writeLog("ERROR", "getLogOutAlertDialogAttributes", "Error while retrieving data");
+            isSafeToLogOut = false;
 
         }
         return isSafeToLogOut;
