@@ -78,7 +78,8 @@ public class TeamTimeData implements Serializable {
 		double regularTotalMilliSecs = 0;
 
 		for (int o = 0; o < teamTimeWeekdayDataList.size(); o++) {
-			if (teamTimeWeekdayDataList.get(o).getTeamTimeUserDataList() != null) {
+			if (teamTimeWeekdayDataList.get(o).getTeamTimeUserDataList() != null
+					&& !teamTimeWeekdayDataList.get(o).getTeamTimeUserDataList().isEmpty()) {
 				if (teamTimeWeekdayDataList.get(o).getTeamTimeUserDataList().get(0) != null) {
 					// the text getters compute and store the millisecond totals read below
 					teamTimeWeekdayDataList.get(o)
