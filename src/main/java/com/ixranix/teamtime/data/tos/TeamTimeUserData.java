@@ -99,6 +99,9 @@ public class TeamTimeUserData implements Serializable {
                                             flag = true;
                                         }
                                     }
+                                    if (flag == false) {
+                                        k++;
+                                    }
                                 } else {
                                     // At the end of this segment the search continues in the next
                                     // one. The advanced j is kept by the outer loop, so consumed
@@ -220,6 +223,9 @@ public class TeamTimeUserData implements Serializable {
                                             outTime = punchTimeData.getPunchOutTime();
                                             flag = true;
                                         }
+                                    }
+                                    if (flag == false) {
+                                        k++;
                                     }
                                 } else {
                                     // Work periods may run into later segments, following the same
