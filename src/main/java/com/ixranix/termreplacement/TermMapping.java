@@ -7,13 +7,13 @@ public class TermMapping {
 
 
     /**
-     * Equality depends only on stringResId; two mappings with a null id are never equal, not even
+     * Equality depends only on stringResId; two mappings with a null id are never equal, except
      * an instance to itself.
      */
     @Override
     public boolean equals(Object object)
     {
-        boolean sameSame = false;
+        boolean sameSame = object == this;
 
         if (object instanceof TermMapping)
         {
