@@ -54,6 +54,7 @@ public class TermReplacementCacheManager {
                     instance.nextPage = 1;
                     if (instance.totalRecords > 0) {
                         instance.loadPages();
+                        instance.fetchCount = instance.nextPage;
                         cacheState = 1;
                     }
                 }
@@ -137,6 +138,8 @@ public class TermReplacementCacheManager {
                     replacement = findReplacement(term);
                 }
             }
+            fetchCount = nextPage;
+            pagesExhausted = false;
         }
         return replacement;
     }
