@@ -178,7 +178,8 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 	{
 		// Arguments are read first because loadMode, timeoffDetails and timeoffUri decide which
 		// branch below runs.
-		setAttributeValues(getArguments());
+		args = getArguments();
+		setAttributeValues(args);
 		setHasOptionsMenu(true);
 		if(mainActivity != null)
 		{
