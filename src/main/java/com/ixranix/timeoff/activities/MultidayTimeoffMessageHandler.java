@@ -458,7 +458,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
             case 20003: {
                 if (message.obj != null) {
                     // No draft yet: the patch is sent once the draft has been created
-                    if (TextUtils.isEmpty(this.fragment.multidayTimeoffRecyclerviewAdapter.timeoffDetails.multidayTimeoffDetails.timeoffDraftUri)) {
+                    if ((message.obj instanceof ProposalPatchRequest) && TextUtils.isEmpty(this.fragment.multidayTimeoffRecyclerviewAdapter.timeoffDetails.multidayTimeoffDetails.timeoffDraftUri)) {
                         this.sendDatesPending = true;
                         return;
                     }
@@ -695,6 +695,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         // rows; the first row gives the start and the last row gives the end.
                         if (multidayTimeoffRows != null && multidayTimeoffRows.size() > 1) {
                             Calendar instance = Calendar.getInstance();
+                            instance.clear();
                             instance.set(multidayTimeoffRows.get(0).date.year, multidayTimeoffRows.get(0).date.month, multidayTimeoffRows.get(0).date.day);
                             hashMap5.put("startDate", ServiceUtils.formatCalendar("yyyy-MM-dd HH:mm:ss", instance));
                             instance.clear();
