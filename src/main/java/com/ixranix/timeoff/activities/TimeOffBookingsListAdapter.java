@@ -130,12 +130,14 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
                     ((TextView) v2.findViewById(ViewIds.timeoff_timeofffragment_timeoffbookingslistrow_timeofftype)).setText(timeoffObject.getTimeoffType().getDisplayText());
                     TextView timeoffDaysTextView = (TextView) v2.findViewById(ViewIds.timeoff_timeofffragment_timeoffbookingslistrow_timeoffdays);
                     ImageView timeoffPendingSyncIndicator = (ImageView) v2.findViewById(ViewIds.timeoff_pending_sync_icon);
-                    // Only the hours and work-days units write this text. Other or missing units
-                    // leave the text view unchanged.
+                    // Only the hours and work-days units write a duration. Other or missing units
+                    // show a dash.
                     if (timeoffObject.getTimeOffDisplayFormatUri() == null || !timeoffObject.getTimeOffDisplayFormatUri().equals("urn:ixnerex:time-off-measurement-unit:work-days")) {
                         if (timeoffObject.getTimeOffDisplayFormatUri() != null && timeoffObject.getTimeOffDisplayFormatUri().equals("urn:ixnerex:time-off-measurement-unit:hours")) {
                             double totalEffectiveHours = (double) timeoffObject.totalEffectiveHours;
                             timeoffDaysTextView.setText(timeoffUtil.formatTimeOffDuration(v2.getContext(), totalEffectiveHours));
+                        } else {
+                            timeoffDaysTextView.setText(AppUtils.getStringSafe(context, StringResources.dash));
                         }
                     } else if (timeoffObject.totalEffectiveDays != 0.0d) {
                         double totalEffectiveDays = (double) timeoffObject.totalEffectiveDays;
