@@ -117,6 +117,8 @@ public class TimeOffHolidaysListAdapter extends BaseAdapter {
 					holidayDurationtypeTextView.setVisibility(View.VISIBLE);
 					holidayDurationtypeTextView
 							.setText(String.valueOf(holidaysHashMap.get("durationType")));
+				}else{
+					holidayDurationtypeTextView.setVisibility(View.GONE);
 				}
 			}
 		}catch(Exception e){
