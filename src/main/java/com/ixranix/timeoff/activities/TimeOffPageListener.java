@@ -39,9 +39,9 @@ public class TimeOffPageListener implements ViewPager.OnPageChangeListener {
         try {
             HashMap breadcrumbProperties = new HashMap();
             // Records the current method as a breadcrumb for error reports
-            if (GeoMath.class.getEnclosingMethod() != null) {
+            if (new Object() { }.getClass().getEnclosingMethod() != null) {
 
-                breadcrumbProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + GeoMath.class.getEnclosingMethod().getName());
+                breadcrumbProperties.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + new Object() { }.getClass().getEnclosingMethod().getName());
                 AppUtils.addBreadcrumb(breadcrumbProperties);
             }
             MainActivity activity = (MainActivity) fragment.getActivity();
