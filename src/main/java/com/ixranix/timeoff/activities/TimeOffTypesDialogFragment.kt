@@ -93,6 +93,7 @@ class TimeOffTypesDialogFragment :
         binding.list.adapter = timeOffTypeSelectionAdapter
         alertDialogBuilder.setView(binding.root)
         // Back and outside taps do not close the dialog. Only this button or picking a type does.
+        isCancelable = false
         alertDialogBuilder.setCancelable(false).setPositiveButton(
             R.string.cancel
         ) { dialog, _ -> dialog.dismiss() }
