@@ -433,6 +433,12 @@ public class TimeoffFragmentUIHandler extends Handler {
                                         break;
                                     }
                                 }
+                            } else if (msg.what == 7026) {
+                                if (fragment.objTimeOffHolidaysListAdapter != null) {
+                                    fragment.objTimeOffHolidaysListAdapter.setItems(holidayList);
+                                    fragment.objTimeOffHolidaysListAdapter.notifyDataSetChanged();
+                                }
+                                fragment.timeOffHolidaysListView.onRefreshComplete();
                             }
                         }
                         break;
@@ -552,12 +558,14 @@ public class TimeoffFragmentUIHandler extends Handler {
             int month1 = holidays1.getDate().getMonth();
             int day1 = holidays1.getDate().getDay();
             Calendar cal1 = Calendar.getInstance();
+            cal1.clear();
             cal1.set(year1, month1 - 1, day1);
             Date date1 = cal1.getTime();
             int year2 = holidays2.getDate().getYear();
             int month2 = holidays2.getDate().getMonth();
             int day2 = holidays2.getDate().getDay();
             Calendar cal2 = Calendar.getInstance();
+            cal2.clear();
             cal2.set(year2, month2 - 1, day2);
             Date date2 = cal2.getTime();
 
