@@ -127,6 +127,9 @@ public final class TimeoffListAdapter extends BaseAdapter {
                         daysEntry.setVisibility(View.VISIBLE);
                         daysEntry.setText(String.valueOf(map
                                 .get("durationType")));
+                    } else {
+                        daysEntry.setVisibility(View.GONE);
+                        daysEntry.setText("");
                     }
 
                 }
