@@ -34,6 +34,7 @@ public class TimeoffRefreshWithBreadcrumbListener implements PullToRefreshBase.O
                 final String methodName;
                 final String className;
                 final HashMap<String, String> activityBreadcrumb = new HashMap<String, String>();
+                class IndexLookup {}
                 if (IndexLookup.class.getEnclosingMethod() != null) {
                     methodName = IndexLookup.class.getEnclosingMethod().getName();
                     className = getClass().getName();
