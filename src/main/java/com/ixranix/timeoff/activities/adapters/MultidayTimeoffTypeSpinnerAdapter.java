@@ -62,9 +62,9 @@ public class MultidayTimeoffTypeSpinnerAdapter extends BaseAdapter {
     public boolean isEnabled(int position) {
         TimeoffTypeDetails details = timeoffTypes.get(position);
         boolean isEnabled = true;
-        // Holiday types become unselectable only while canEnableHolidayTimeoffEdits is set. Every
+        // Holiday types become unselectable only while canEnableHolidayTimeoffEdits is not set. Every
         // other type stays selectable.
-        if (canEnableHolidayTimeoffEdits == true && details.isHolidayTimeOffType == true) {
+        if (canEnableHolidayTimeoffEdits == false && details.isHolidayTimeOffType == true) {
             isEnabled = false;
         } else {
             isEnabled = true;
