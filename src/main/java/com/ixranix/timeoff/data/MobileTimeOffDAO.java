@@ -257,7 +257,6 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
                 postTimeoffEvent("TimeOffSubmit", timeoffBookingRequestDataParams);
                 return response;
             } else {
-                postTimeoffEvent("TimeOffSubmit", timeoffBookingRequestDataParams);
                 UtilJsonErrorHandler jsonErrorUtil = new UtilJsonErrorHandler();
                 throw createDataAccessError(jsonErrorUtil.parseErrorResponse((String) result.get("responseText")), (Integer) result.get("responseCode"));
             }
@@ -691,7 +690,6 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
             }
             else
             {
-                postTimeoffEvent("TimeOffError", timeoffBookingRequestDataParams);
                 UtilJsonErrorHandler jsonErrorUtil = new UtilJsonErrorHandler();
                 throw createDataAccessError(jsonErrorUtil.parseErrorResponse((String) result.get("responseText")), (Integer) result.get("responseCode"));
             }
@@ -737,7 +735,8 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
         }
         else
         {
-            persistTimeoffDetails(timeoffEntity, timeoffsProvider, recordMapper);
+            if (success)
+                persistTimeoffDetails(timeoffEntity, timeoffsProvider, recordMapper);
         }
         return success;
     }
