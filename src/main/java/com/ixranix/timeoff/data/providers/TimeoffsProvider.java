@@ -543,9 +543,9 @@ public class TimeoffsProvider {
             if (sqLiteDatabase != null) {
                 sqLiteDatabase.beginTransaction();
                 // Delete and insert share one transaction, so DefaultTimeOffType holds at most one
-                // row. If the insert throws, the exception is only printed and the transaction is
-                // never marked successful, so the delete is rolled back and the previous default
-                // survives.
+                // row. If the insert throws, the transaction is never marked successful, so the
+                // delete is rolled back, the previous default survives and the failure is rethrown
+                // as CausedServiceException.
                 sqLiteDatabase.delete("DefaultTimeOffType", null, null);
                 if (mobileGetMyLandingSummary.defaultTimeOffTypeForBookings != null) {
                     ContentValues values = new ContentValues();
@@ -558,6 +558,7 @@ public class TimeoffsProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new CausedServiceException("Database Error", e.getStackTrace(), null);
         } finally {
             if (sqLiteDatabase != null) {
                 sqLiteDatabase.endTransaction();
