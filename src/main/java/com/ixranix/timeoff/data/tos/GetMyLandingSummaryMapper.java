@@ -29,21 +29,21 @@ public class GetMyLandingSummaryMapper implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class CalendarDayDurationValue {
+    public static class CalendarDayDurationValue implements Serializable {
         public Integer hours;
         public Integer minutes;
         public Integer seconds;
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class ColorValue {
+    public static class ColorValue implements Serializable {
         public Integer blue;
         public Integer green;
         public Integer red;
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class CellCollection {
+    public static class CellCollection implements Serializable {
         public String uri;
         public String dataType;
         public String objectType;
@@ -66,7 +66,7 @@ public class GetMyLandingSummaryMapper implements Serializable {
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class Cell {
+    public static class Cell implements Serializable {
         public String uri;
         public String dataType;
         public String objectType;
@@ -93,18 +93,18 @@ public class GetMyLandingSummaryMapper implements Serializable {
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class Row {
+    public static class Row implements Serializable {
          public List<Cell> cells = new ArrayList<>();
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class Header {
+    public static class Header implements Serializable {
         public String uri;
         public String displayName;
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class TimeOff {
+    public static class TimeOff implements Serializable {
         /**
          * Both lists start empty, so a table with no header or rows key can be iterated without a
          * null check.
