@@ -130,7 +130,7 @@ public class ActivityListAdapter extends BaseAdapter implements SectionIndexer {
 
     public final void buildSectionIndex() {
         try {
-            sectionIndexMap = new HashMap();
+            HashMap newIndexMap = new HashMap();
 
             // The walk runs backwards so each letter ends up mapped to its lowest index. For
             // example, names at 0, 1 and 2 starting with "A" leave "A" mapped to 0.
@@ -147,12 +147,12 @@ public class ActivityListAdapter extends BaseAdapter implements SectionIndexer {
                                         .toString())
                         .toUpperCase(
                                 Locale.getDefault());
-                sectionIndexMap.put(
+                newIndexMap.put(
                         key.substring(0, 1),
                         i);
             }
 
-            Iterator iterator = sectionIndexMap
+            Iterator iterator = newIndexMap
                     .keySet().iterator();
             ArrayList<String> sectionList = new ArrayList<String>();
             while (iterator.hasNext())
@@ -161,10 +161,12 @@ public class ActivityListAdapter extends BaseAdapter implements SectionIndexer {
             // Titles are sorted so the fast-scroll index is alphabetical, whatever order the map
             // returns its keys in.
             Collections.sort(sectionList);
-            sectionTitles = new String[sectionList
+            String[] titles = new String[sectionList
                     .size()];
             sectionList
-                    .toArray(sectionTitles);
+                    .toArray(titles);
+            sectionIndexMap = newIndexMap;
+            sectionTitles = titles;
         } catch (Exception exception) {
             AppUtils.handleErrorWithTracker(
                     exception,
