@@ -209,7 +209,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 						WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
 						WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				ServiceUtils.startDownTimeCheck(handler);
-				new ScrollLoadListener(activityListView, view, timesheetUri);
+				activityListView.setOnScrollListener(new ScrollLoadListener(activityListView, view, timesheetUri));
 				new PullRefreshListener(view, timesheetUri, this);
 			}
 		} catch (Exception exception) {
@@ -411,6 +411,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 							.findViewById(ViewIds.moreLayout);
 					ActivitySearchFragment.this.moreLayout
 							.setVisibility(View.VISIBLE);
+					ActivitySearchFragment.this.pageCheck = false;
 					// pageCount is incremented before the request so the call asks for the next
 					// page. Fast scroll stays off while more rows load.
 					ActivitySearchFragment.this.pageCount++;
