@@ -91,7 +91,7 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
                         boolean isExtendedFieldsPresent = false;
                         // Checking if collect at punch field IDs available for extended Fields
 
-                        if (fragment.attendanceData.isFromClockIn()) {
+                        if (fragment.attendanceData.isFromClockIn() && objDataDetailsClockIn != null && objDataDetails != null) {
                             for (int i = 0; i < objDataDetailsClockIn.size(); i++) {
                                 for (int j = 0; j < objDataDetails.size(); j++) {
                                     if ((objDataDetails.get(j).uri).equals(objDataDetailsClockIn.get(i).uri)) {
@@ -100,7 +100,7 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
                                 }
                             }
                         }
-                        if(fragment.attendanceData.isFromClockTransfer())
+                        if(fragment.attendanceData.isFromClockTransfer() && objDataDetailsClockOut != null && objDataDetails != null)
                         {
                             for (int k = 0; k < objDataDetailsClockOut.size(); k++) {
                                 for (int j = 0; j < objDataDetails.size(); j++) {
