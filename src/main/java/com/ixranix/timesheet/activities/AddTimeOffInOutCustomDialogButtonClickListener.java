@@ -37,11 +37,13 @@ class AddTimeOffInOutCustomDialogButtonClickListener implements View.OnClickList
             switch (v.getId()) {
                 case R.id.add_time_off_in_dialog_in_out_done_button:
                     Object selectedItem = addTimeOffCustomDialog.typeSpinner.getSelectedItem();
+                    if (!(selectedItem instanceof TimeOff))
+                        break;
 
-                    // Cancel, the type spinner and all window touches are disabled before the
+                    // Done, Cancel, the type spinner and all window touches are disabled before the
                     // request, so the entry cannot be changed or sent again while it is in flight.
                     addTimeOffCustomDialog.cancelButton.setEnabled(false);
-
+                    v.setEnabled(false);
                     addTimeOffCustomDialog.typeSpinner.setEnabled(false);
                     timesheetDayViewsInOutFragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -86,6 +88,15 @@ class AddTimeOffInOutCustomDialogButtonClickListener implements View.OnClickList
 
         } catch (Exception e) {
             MobileUtil.logError(e, timesheetDayViewsInOutFragment.getActivity());
+            if (v.getId() == R.id.add_time_off_in_dialog_in_out_done_button) {
+                v.setEnabled(true);
+                addTimeOffCustomDialog.cancelButton.setEnabled(true);
+                addTimeOffCustomDialog.typeSpinner.setEnabled(true);
+                if (addTimeOffCustomDialog.progressBar != null)
+                    addTimeOffCustomDialog.progressBar.setVisibility(View.GONE);
+                if (timesheetDayViewsInOutFragment.getActivity() != null)
+                    timesheetDayViewsInOutFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
         }
 
     }
