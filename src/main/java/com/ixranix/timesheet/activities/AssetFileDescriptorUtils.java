@@ -80,12 +80,19 @@ public abstract class AssetFileDescriptorUtils {
             final int size = bytes.length;
             // The string stops before index len, so the byte at len and every byte after it are
             // left out. For example, with size 10, bytes 8 and 9 continuation bytes and byte 7
-            // not, len ends at 7 and bytes 0 to 6 are decoded.
+            // the lead byte of a four-byte character, len ends at 7 and bytes 0 to 6 are decoded.
             int len = lenient ? size - 1 : size;
             while (lenient && len >= 0 && (bytes[len] & 0b11000000) == 0b10000000) {
                 len--;
             }
-            return new String(bytes, 0, len, StandardCharsets.UTF_8);
+            if (lenient && len >= 0) {
+                int lead = bytes[len] & 0xFF;
+                int need = lead >= 0xF0 ? 4 : lead >= 0xE0 ? 3 : lead >= 0xC0 ? 2 : 1;
+                if (size - len >= need) {
+                    len = size;
+                }
+            }
+            return new String(bytes, 0, Math.max(len, 0), StandardCharsets.UTF_8);
         }
         finally {
             assetFileDescriptor.close();
