@@ -324,6 +324,7 @@ public class BillingSearchFragment extends Hilt_BillingSearchFragment {
                     if ((totalItemCount - sectionHeaderCount) >= 10) {
                         moreLayout = (RelativeLayout) view.findViewById(ViewIds.moreLayout);
                         moreLayout.setVisibility(View.VISIBLE);
+                        pageCheck = false;
                         pageCount++;
                         billingListView.enableFastScroll(false);
                         searchBilling(ServiceUtils.lastResponseBody, timesheetUri, projectUri, taskUri, pageCount, null);
