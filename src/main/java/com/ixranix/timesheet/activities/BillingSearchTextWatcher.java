@@ -37,8 +37,8 @@ public class BillingSearchTextWatcher implements TextWatcher {
             HashMap<String, String> conditions = new HashMap<>();
             // getEnclosingMethod is non-null only for a class declared inside a method, so the
             // breadcrumb is added only in that case.
-            if(AbstractResultCallback.class.getEnclosingMethod() != null) {
-                String currentMethod = AbstractResultCallback.class.getEnclosingMethod().getName();
+            if(new Object(){}.getClass().getEnclosingMethod() != null) {
+                String currentMethod = new Object(){}.getClass().getEnclosingMethod().getName();
                 conditions.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + currentMethod);
                 AppUtils.addBreadcrumb(conditions);
             }
