@@ -56,7 +56,7 @@ class BraroTecCommentsTextChangeListener implements TextWatcher
 			// The text is trimmed, so a comment of spaces only counts as empty.
 			if(braroTecComments.getText().toString().trim().length() > 0)
 			{
-				commentsClearButton.setVisibility(View.GONE);
+				commentsClearButton.setVisibility(View.VISIBLE);
 			} else commentsClearButton.setVisibility(View.GONE);
 		} catch (Exception exception) {
 			// A failure is logged against the fragment's activity; the edit itself is kept.
