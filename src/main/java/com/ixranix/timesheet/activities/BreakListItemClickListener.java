@@ -70,18 +70,23 @@ public final class BreakListItemClickListener implements AdapterView.OnItemClick
                         // are read below.
                         ExtAddTimesheetEntryFragment.setObjHomeSummaryDetails(ctx, IxraNixApp.objHomeSummaryDetails);
 
-                        com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails.UserSummary summary =
-                                ExtAddTimesheetEntryFragment.getObjHomeSummaryDetails(ctx).getD().getUserSummary();
-                        HomeSummaryDetails.UserSummary.BraroTecExtensionFields fields = summary.getBraroTecCapabilities().braroTecExtensionFields;
-                        List<ObjectExtensionDefinitionDetails1> atTimeOfPunch = fields.collectAtTimeOfPunchFieldBindings;
-                        List<ObjectExtensionDefinitionDetails1> startBreak = fields.punchStartBreakFieldBindings;
+                        List<ObjectExtensionDefinitionDetails1> atTimeOfPunch = null;
+                        List<ObjectExtensionDefinitionDetails1> startBreak = null;
+                        if (ExtAddTimesheetEntryFragment.getObjHomeSummaryDetails(ctx) != null) {
+                            com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails.UserSummary summary =
+                                    ExtAddTimesheetEntryFragment.getObjHomeSummaryDetails(ctx).getD().getUserSummary();
+                            HomeSummaryDetails.UserSummary.BraroTecExtensionFields fields = summary.getBraroTecCapabilities().braroTecExtensionFields;
+                            atTimeOfPunch = fields.collectAtTimeOfPunchFieldBindings;
+                            startBreak = fields.punchStartBreakFieldBindings;
+                        }
 
                         // Non-zero when a start-break field is also collected at punch time
                         int matchCount = 0;
                         // Matches are counted only for a clock break; otherwise matchCount stays
                         // 0. Each equal URI pair counts, so two start-break fields both collected
                         // at punch give 2.
-                        if (ExtAddTimesheetEntryFragment.getAttendanceData(ctx).isFromClockBreak()) {
+                        if (ExtAddTimesheetEntryFragment.getAttendanceData(ctx).isFromClockBreak()
+                                && atTimeOfPunch != null && startBreak != null) {
                             for (int i = 0; i < startBreak.size(); i++) {
                                 for (int j = 0; j < atTimeOfPunch.size(); j++) {
                                     String uri1 = atTimeOfPunch.get(j).uri;
