@@ -49,15 +49,15 @@ public class ClearButtonTextWatcher implements TextWatcher {
             IxraNixApp.canAutoSave = true;
             // getEnclosingMethod() is null for a class not declared inside a method, so the
             // breadcrumb is added only when it returns a method.
-            if (ComponentFactory.class.getEnclosingMethod() != null) {
-                String methodName = ComponentFactory.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 crashlyticMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(crashlyticMap);
             }
             // Trimmed, so text of only whitespace counts as empty.
             String txtPos = etV.getText().toString().trim();
             if (txtPos.length() > 0) {
-                btnCl.setVisibility(View.GONE);
+                btnCl.setVisibility(View.VISIBLE);
             } else {
                 btnCl.setVisibility(View.GONE);
             }
