@@ -58,7 +58,7 @@ public class ClearButtonTextWatcher2 implements TextWatcher {
             int length = editText.getText().toString().trim().length();
             try {
                 if (length > 0) {
-                    clearButton.setVisibility(View.GONE);
+                    clearButton.setVisibility(View.VISIBLE);
                 } else {
                     clearButton.setVisibility(View.GONE);
                 }
