@@ -76,7 +76,7 @@ public class CustomLayoutChangeListener implements View.OnLayoutChangeListener {
                     if (indicator != null) {
                         // Only the last fitting entry that has a "dataIndicator" decides the
                         // coloured range. If no entry has one, the range stays 0..0.
-                        firstOccurenceIfArrayIndex = (composeTabName.length() == 0) ? 0 : composeTabName.length() - 1;
+                        firstOccurenceIfArrayIndex = composeTabName.length();
                         stringLength = composeTabName.length() + uriName.length();
                     }
 
