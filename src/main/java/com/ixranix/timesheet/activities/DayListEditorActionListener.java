@@ -27,9 +27,9 @@ public final class DayListEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         switch (mode) {
             case 0:
-                // Done counts on any event. Send counts only on key-up, so the matching key-down
-                // does not clear focus a second time.
-                if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_ACTION_SEND && event.getAction() == KeyEvent.ACTION_UP)) {
+                // Done counts on any event. Send counts only on key-up or with no event, so the
+                // matching key-down does not clear focus a second time.
+                if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_ACTION_SEND && (event == null || event.getAction() == KeyEvent.ACTION_UP))) {
                     for (int i = 0; i < ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().size(); i++) {
                         ((CustomFieldsTimesheetData) ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
                     }
@@ -47,7 +47,7 @@ public final class DayListEditorActionListener implements TextView.OnEditorActio
                 }
                 return false;
             default:
-                if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_ACTION_SEND && event.getAction() == KeyEvent.ACTION_UP)) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_ACTION_SEND && (event == null || event.getAction() == KeyEvent.ACTION_UP))) {
                     for (int i = 0; i < ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().size(); i++) {
                         ((CustomFieldsTimesheetData) ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
                     }
