@@ -103,7 +103,14 @@ class DeleteBraroTecButtonListener implements View.OnClickListener {
 					new Handler().postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							extendedInOutTimePunchesCommentsEntryFragment.getFragmentManager().popBackStackImmediate();
+							if (extendedInOutTimePunchesCommentsEntryFragment.isAdded() && extendedInOutTimePunchesCommentsEntryFragment.getFragmentManager() != null) {
+								// After the state is saved, the pop waits until this screen resumes.
+								if (extendedInOutTimePunchesCommentsEntryFragment.isStateSaved()) {
+									extendedInOutTimePunchesCommentsEntryFragment.popOnResume = true;
+								} else {
+									extendedInOutTimePunchesCommentsEntryFragment.getFragmentManager().popBackStackImmediate();
+								}
+							}
 						}
 					}, 500);
 
