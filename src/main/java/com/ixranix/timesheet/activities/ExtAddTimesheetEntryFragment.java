@@ -2355,6 +2355,10 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 			if (mainActivity != null && mainActivity.currentFragment == this) {
 				mainActivity.currentFragment = null;
 			}
+			// The delete-button handler registration is dropped when it is this screen's.
+			if (IxraNixApp.handlerForTimeEntryDeleteButton == objHandler) {
+				IxraNixApp.handlerForTimeEntryDeleteButton = null;
+			}
 			super.onDetach();
 		} catch (Exception exception) {
 			AppUtils.handleErrorWithTracker(exception, getActivity(), null);
