@@ -69,6 +69,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 	BraroTec objBraroTec;
 	@Inject
 	public TimesheetController mTimesheetController;
+	public boolean popOnResume;
 	ImageView arrowUpImage;
 
 	// Delete button reference
@@ -842,7 +843,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 					braroTecComments.setText(objBraroTec.getComments()
 							.toString());
 					if (objBraroTec.getComments().toString().trim().length() > 0) {
-						commentsClearTextButton.setVisibility(View.GONE);
+						commentsClearTextButton.setVisibility(View.VISIBLE);
 					} else {
 						commentsClearTextButton.setVisibility(View.GONE);
 					}
@@ -1305,6 +1306,11 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 		// again.
 		mainActivity = (MainActivity) getActivity();
 		mainActivity.currentFragment = this;
+		// A delete that finished while the state was saved pops this screen now.
+		if (popOnResume) {
+			popOnResume = false;
+			getParentFragmentManager().popBackStack();
+		}
 	}
 
 	@Override
