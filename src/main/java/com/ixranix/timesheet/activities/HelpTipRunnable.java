@@ -52,7 +52,9 @@ public final class HelpTipRunnable implements Runnable {
 
         }
 
-        fragment.addTaskbutton.setActionView(null);
+        if (fragment.addTaskbutton != null) {
+            fragment.addTaskbutton.setActionView(null);
+        }
 
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(fragment.helpTipKey, true);
