@@ -42,7 +42,6 @@ class InOutBookedTimeoffRowOnClickListener implements View.OnClickListener {
                 inputParamsMap.put("isFromApprover", this.timesheetDayViewsInOutFragment.isFromApprover);
                 inputParamsMap.put("isFromPreviousApprovals", this.timesheetDayViewsInOutFragment.isFromPreviousApprovals);
 
-                IxraNixApp.canBackSave = true;
                 // The activity's intent carries the edit mode and the chosen time-off to the code
                 // that handles the action below. The old details extra is removed first, so only
                 // this row's object is left.
