@@ -20,6 +20,7 @@ import com.ixranix.utils.MobileUtil;
 import com.ixranix.StringResources;
 
 import java.lang.reflect.Method;
+import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -230,7 +231,13 @@ class InOutButtonTextChangeListener implements TextWatcher {
 
                     try {
 
-                        enteredTime = sdf.parse(objCurrentField.getText().toString().trim());
+                        String enteredText = objCurrentField.getText().toString().trim();
+                        String[] amPmStrings = new DateFormatSymbols(Locale.getDefault()).getAmPmStrings();
+                        if (enteredText.endsWith(" " + firstSuffix))
+                            enteredText = enteredText.substring(0, enteredText.length() - firstSuffix.length()) + amPmStrings[0];
+                        else if (enteredText.endsWith(" " + secondSuffix))
+                            enteredText = enteredText.substring(0, enteredText.length() - secondSuffix.length()) + amPmStrings[1];
+                        enteredTime = sdf.parse(enteredText);
 
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -247,6 +254,7 @@ class InOutButtonTextChangeListener implements TextWatcher {
 
                     if (elements[1].equals("in")) {
 
+                        Calendar originalOutTime = null;
                         if (braroTec.getOutTime() != null) {
                             //if outTime already exists, compare with in time and if inTime is greater, add one day to the outTime
                             Calendar calOutTime = Calendar.getInstance();
@@ -273,11 +281,11 @@ class InOutButtonTextChangeListener implements TextWatcher {
                             // 06:00 on the next date.
                             if (calInTime.getTimeInMillis() > calOutTime.getTimeInMillis()) {
 
+                                originalOutTime = (Calendar) calOutTime.clone();
                                 calOutTime.setTimeInMillis(calOutTime.getTimeInMillis() + 24 * 60 * 60 * 1000);
                                 // Only the date fields of the stored out time are written back,
-                                // and this happens before validateOverlap runs. The moved date
-                                // therefore stays even if the in time is then rejected and
-                                // cleared.
+                                // and this happens before validateOverlap runs. The original date
+                                // is restored if the in time is then rejected and cleared.
                                 braroTec.getOutTime().setDay(calOutTime.get(Calendar.DATE));
                                 braroTec.getOutTime().setMonth(calOutTime.get(Calendar.MONTH) + 1);
                                 braroTec.getOutTime().setYear(calOutTime.get(Calendar.YEAR));
@@ -291,6 +299,11 @@ class InOutButtonTextChangeListener implements TextWatcher {
                             canSet = true;
                         } else {
                             braroTec.setInTime(null);
+                            if (originalOutTime != null) {
+                                braroTec.getOutTime().setDay(originalOutTime.get(Calendar.DATE));
+                                braroTec.getOutTime().setMonth(originalOutTime.get(Calendar.MONTH) + 1);
+                                braroTec.getOutTime().setYear(originalOutTime.get(Calendar.YEAR));
+                            }
                         }
 
                     } else if (elements[1].equals("out")) {
