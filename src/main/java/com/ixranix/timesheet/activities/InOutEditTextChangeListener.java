@@ -102,11 +102,17 @@ class InOutEditTextChangeListener implements TextWatcher {
 
                     // Flag whether the day has comments
                     if (!editText.getText().toString().trim().isEmpty()) {
-                        // hasComments follows only the entry being edited. Clearing this entry's
-                        // comment sets it false even if another time-off entry still has comments.
                         weekdayData.setHasComments(true);
                     } else {
-                        weekdayData.setHasComments(false);
+                        // Clearing this entry's comment keeps the flag set while another
+                        // time-off entry still has comments.
+                        boolean otherHasComments = false;
+                        for (TimeOff other : weekdayData.getTimeOff()) {
+                            if (other.getComments() != null && !other.getComments().trim().isEmpty()) {
+                                otherHasComments = true;
+                            }
+                        }
+                        weekdayData.setHasComments(otherHasComments);
                     }
 
                 } else if (editText.getCustomId().startsWith("timeoffentry")) {
