@@ -1022,7 +1022,7 @@ public class InOutFieldFocusListener implements View.OnFocusChangeListener {
                             inOutFragment.validTimeEntered = "";
                             // The in side is checked first; when both are invalid, both fields are
                             // cleared but only the in field's dialog opens.
-                            if (braroTec != null && braroTec.getInTime().isValidTimeEntry() == false) {
+                            if (braroTec != null && braroTec.getInTime() != null && braroTec.getInTime().isValidTimeEntry() == false) {
                                 braroTec.getInTime().setValidTimeEntry(true);
                                 inEditText.setText("");
                                 if (braroTec.getOutTime().isValidTimeEntry() == false) {
