@@ -602,10 +602,10 @@ class InOutFieldTimeFormatClickListener implements View.OnClickListener {
                             // When the in or out entry object is missing, only the toggled hour
                             // and format change. No date check, validation or total update
                             // follows.
-                            if (inOutField.equals("InFieldTimeFormat")) {
+                            if (inOutField.equals("InFieldTimeFormat") && braroTec.getInTime() != null) {
                                 braroTec.getInTime().setHours(braroTec.getInTime().getHours() + hoursOffset);
                                 braroTec.getInTime().setTimeFormat(timeFormat);
-                            } else if (inOutField.equals("OutFieldTimeFormat")) {
+                            } else if (inOutField.equals("OutFieldTimeFormat") && braroTec.getOutTime() != null) {
                                 braroTec.getOutTime().setHours(braroTec.getOutTime().getHours() + hoursOffset);
                                 braroTec.getOutTime().setTimeFormat(timeFormat);
                             }
