@@ -1127,9 +1127,9 @@ public class InOutFragment extends Hilt_InOutFragment {
             // This is attached after the initial setText calls, so filling in the stored value
             // does not fire this watcher on a freshly inflated row.
             totalHoursProject.addTextChangedListener(new InOutHoursTextWatcher(timesheetData, weekDayData, totalHoursProject, totalWeekdayHours, this));
-            // Inputs are locked only when the fragment is in view mode and the timesheet is
-            // read-only as well. Any other combination leaves the hours field editable.
-            if(isViewMode && timesheetData != null && timesheetData.readOnly){
+            // Inputs are locked when the fragment is in view mode or the timesheet is read-only.
+            // Otherwise the hours field stays editable.
+            if(isViewMode || (timesheetData != null && timesheetData.readOnly)){
                 entryDetailsIcon.setVisibility(View.GONE);
                 totalHoursProject.setEnabled(false);
             } else {
@@ -1139,7 +1139,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 totalHoursProject.setOnEditorActionListener(new HideCursorEditorActionListener(totalHoursProject, 0));
                 // A View holds a single OnTouchListener, so this replaces the
                 // EditTextTouchListener set above. That listener stays in effect only in the
-                // read-only view-mode branch.
+                // locked branch.
                 totalHoursProject.setOnTouchListener(new EditTextTouchListener2(0));
             }
         }
@@ -3123,7 +3123,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 					if (ServiceUtils.isBackgroundSync || (timesheetData != null && timesheetData.isHasTimesheetTimeoffAccess())) {
 						isTimeoff = true;
 						if (addTimeoffbutton != null) {
-							addTimeoffbutton.setVisible(false);
+							addTimeoffbutton.setVisible(true);
 
 						}
 					} else {
