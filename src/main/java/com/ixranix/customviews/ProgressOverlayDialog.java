@@ -36,9 +36,8 @@ public class ProgressOverlayDialog extends Dialog {
 
     @Override
     public final void dismiss() {
-        // Skipped while the activity is finishing; the context must be an Activity or this cast
-        // throws.
-        if (this.context != null && !((Activity) this.context).isFinishing()) {
+        // Also runs while the activity is finishing, so the overlay's window is not leaked.
+        if (this.context != null) {
             try {
                 if (this.overlayDialog != null && this.overlayDialog.isShowing()) {
                     this.overlayDialog.dismiss();
