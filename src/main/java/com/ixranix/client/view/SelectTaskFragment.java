@@ -178,6 +178,7 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 	 */
 	public static SelectTaskFragment newInstance(Bundle arguments) {
 		SelectTaskFragment selectTaskFragment = new SelectTaskFragment();
+		selectTaskFragment.setArguments(arguments);
 		selectTaskFragment.userUri = arguments.getString("userUriKey");
 		selectTaskFragment.addNone = arguments.getBoolean("none_option");
 		return selectTaskFragment;
@@ -322,6 +323,11 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Bundle arguments = getArguments();
+		if (arguments != null) {
+			this.userUri = arguments.getString("userUriKey");
+			this.addNone = arguments.getBoolean("none_option");
+		}
 		// The page size must be set before the first request, which copies it.
 		setPageSize(50);
 		// The handler, list and paging state must exist before super.onViewCreated and the first
