@@ -75,6 +75,25 @@ public class TimesheetDayViewsInOutTest {
         assertEquals(LocalTime.of(17, 30), saved.outTime);
     }
 
+    /** Minutes keyed before any hour, then other minutes: the entry is taken as 12 AM and saved, with no invalid-entry dialog. */
+    @Test
+    public void minutesKeyedTwiceWithoutAnHourAreTakenAsTwelveAm() throws Exception {
+        Model.Timesheet open = emptyInOutWeek();
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
+        ViewGroup page = (ViewGroup) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem()).getParent();
+
+        key(page, AppDriver.withText(page, "In"), 130, 145, -3);
+        key(page, AppDriver.withText(page, "Out"), 9, 100, -4);
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(java.util.List.of("12:45 AM", "09:00 AM")));
+
+        home.onBackPressed();
+        AppDriver.waitFor(() -> !open.entries.isEmpty());
+        assertEquals(1, open.entries.size());
+        assertEquals(LocalTime.of(0, 45), open.entries.get(0).inTime);
+        assertEquals(LocalTime.of(9, 0), open.entries.get(0).outTime);
+    }
+
     /** "Add time off" on the extended day: the type picked in its dialog adds a time-off row, whose hours are saved with the type. */
     @Test
     public void timeOffAddedOnTheExtendedDayIsSaved() throws Exception {
