@@ -1576,7 +1576,7 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 
 		}
 		new OefSchema();
-		// This switch covers the extension-field tables. Versions up to 34 rebuild them, 44 and 45
+		// This switch covers the extension-field tables. Versions up to 34 rebuild them, 35 to 45
 		// take smaller steps, and every other version leaves them as they are.
 		switch (oldVersion) {
 			case 1:
@@ -1629,8 +1629,17 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 				String oefDefaultValueDetails = "CREATE TABLE IF NOT EXISTS oef_default_value_details (user_uri TEXT,oef_uri TEXT,default_dropdown_uri VARCHAR,default_dropdown_value VARCHAR,default_numeric_value VARCHAR,default_text_value VARCHAR);";
 				db.execSQL(oefDefaultValueDetails);
 				break;
-			// The break after the 1–34 block keeps those versions out of this case. Only an
-			// upgrade from exactly 44 adds these columns and the default-value table.
+			// The break after the 1–34 block keeps those versions out of this case. An upgrade
+			// from 35 to 44 adds these columns and the default-value table.
+			case 35:
+			case 36:
+			case 37:
+			case 38:
+			case 39:
+			case 40:
+			case 41:
+			case 42:
+			case 43:
 			case 44:
 				db.execSQL("ALTER TABLE oef_details ADD COLUMN default_dropdown_uri VARCHAR");
 				db.execSQL("ALTER TABLE oef_details ADD COLUMN default_dropdown_value VARCHAR");
@@ -1646,8 +1655,8 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 				db.execSQL(oefDefaultValueDetails2);
 		}
 		new BraroTecSchema();
-		// This switch covers the punch tables. Versions up to 36 and exactly 40 take steps here.
-		// Versions 37 to 39 and anything above 40 skip it entirely.
+		// This switch covers the punch tables. Versions up to 40 take steps here. Anything above
+		// 40 skips it entirely.
 		switch (oldVersion) {
 			case 1:
 			case 2:
@@ -1900,8 +1909,11 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 				// Versions 27 to 36 get this column by ALTER. Existing rows read 1, and the column
 				// is NOT NULL, so an insert that sets it to null is rejected.
 				db.execSQL("ALTER TABLE time_punch ADD COLUMN time_entry_available INTEGER NOT NULL DEFAULT (1)");
-			// Versions 35 and 36 fall through to here as well. Exactly 40 also enters here, and
-			// the earlier punch steps are skipped for it.
+			// Versions 35 and 36 fall through to here as well. Versions 37 to 40 also enter here,
+			// and the earlier punch steps are skipped for them.
+			case 37:
+			case 38:
+			case 39:
 			case 40:
 				db.execSQL("DROP TABLE IF EXISTS punch_clients");
 				db.execSQL("CREATE TABLE IF NOT EXISTS punch_clients ("
@@ -1940,8 +1952,8 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 		new ClientProjectSchema();
 
 		// This switch covers the client, project and task lists. Versions up to 28 rebuild the
-		// time lists, versions up to 35 rebuild the expense lists, and versions up to 35 or
-		// exactly 40 reach the combination step.
+		// time lists, versions up to 35 rebuild the expense lists, and versions up to 40 reach
+		// the combination step.
 		switch (oldVersion) {
 			case 1:
 			case 2:
@@ -1997,8 +2009,12 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 				db.execSQL("CREATE TABLE IF NOT EXISTS expense_project_details (_id INTEGER PRIMARY KEY, user_uri TEXT NOT NULL, project_uri TEXT NOT NULL, client_uri TEXT, project_display_text TEXT, project_name TEXT, client_display_text TEXT, project_billing_type_uri TEXT, project_time_and_expense_entry_type_uri TEXT, client_name TEXT,  UNIQUE (project_uri, user_uri) ON CONFLICT REPLACE);");
 				db.execSQL("CREATE TABLE IF NOT EXISTS expense_task_details (_id INTEGER PRIMARY KEY, user_uri TEXT NOT NULL, project_uri TEXT NOT NULL, task_uri TEXT NOT NULL, task_display_text TEXT, task_time_and_expense_entry_type_uri TEXT, task_full_path TEXT,  UNIQUE (task_uri, user_uri) ON CONFLICT REPLACE);");
 				db.execSQL("CREATE TABLE IF NOT EXISTS expense_client_project_task_page_index_table (_id INTEGER PRIMARY KEY, index_table_name TEXT NOT NULL, user_uri TEXT NOT NULL, identifier TEXT NOT NULL DEFAULT 'NOT APPLICABLE', page_number INTEGER,  UNIQUE (index_table_name, identifier, user_uri) ON CONFLICT REPLACE);");
-			// Versions 37 to 39 and anything above 40 skip this switch. Exactly 40 and everything
-			// that fell through get the combination table and the two project_details columns.
+			// Anything above 40 skips this switch. Versions 36 to 40 and everything that fell
+			// through get the combination table and the two project_details columns.
+			case 36:
+			case 37:
+			case 38:
+			case 39:
 			case 40:
 				db.execSQL("DROP TABLE IF EXISTS client_project_combination");
 				db.execSQL("CREATE TABLE IF NOT EXISTS client_project_combination (_id INTEGER PRIMARY KEY, user_uri TEXT NOT NULL, project_uri TEXT NOT NULL, client_uri TEXT NOT NULL, client_display_text TEXT, client_name TEXT, project_id INTEGER, CONSTRAINT foreign_key_constraint_name FOREIGN KEY (project_id) REFERENCES project_details(_id) ON DELETE CASCADE UNIQUE (project_uri, user_uri, client_uri) ON CONFLICT REPLACE);");
