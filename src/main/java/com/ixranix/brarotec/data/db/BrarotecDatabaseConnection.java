@@ -125,7 +125,7 @@ public class BrarotecDatabaseConnection {
 
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Versions up to 36 run their cascading steps first; version 40 goes straight
+        // Versions up to 36 run their cascading steps first; versions 37 to 40 go straight
         // to the client table steps below; any other version stops here.
         if (oldVersion != 40) {
             // There is no break before case 35, so entering at any case runs every later step too.
@@ -243,6 +243,10 @@ public class BrarotecDatabaseConnection {
                     // SQLite lets ALTER TABLE add a NOT NULL column only with a non-null default.
                     // Existing punches get 1.
                     db.execSQL("ALTER TABLE time_punch ADD COLUMN time_entry_available INTEGER NOT NULL DEFAULT (1)");
+                    break;
+                case 37:
+                case 38:
+                case 39:
                     break;
                 default:
                     return;
