@@ -314,7 +314,7 @@ public final class LoginLoginactivityUiBinding {
       // missing children, so this can still fail after the null check above passes.
       ApplicationTitlebarBinding binding_titlebar = ApplicationTitlebarBinding.bind(titlebar);
 
-      id = 2131233664;
+      id = R.id.titlebar_new;
       View titlebarNew = ViewBindings.findChildViewById(rootView, id);
       if (titlebarNew == null) {
         break missingId;
