@@ -63,7 +63,7 @@ public final class ErrorDialogListener implements AlertDialogCallback {
 
          Intent intent = new Intent(this.context, LoginActivity.class);
          intent.setFlags(67108864);
-         intent.setFlags(268435456);
+         intent.addFlags(268435456);
          this.context.startActivity(intent);
       } else if (StaticDependencyHolder.getInstance().serverResponseListener.getResponseCode() == 403) {
          skipSave: {
@@ -86,7 +86,7 @@ public final class ErrorDialogListener implements AlertDialogCallback {
 
          Intent intent = new Intent(this.context, LoginActivity.class);
          intent.setFlags(67108864);
-         intent.setFlags(268435456);
+         intent.addFlags(268435456);
          intent.putExtra("fromAutoLogout", true);
          intent.putExtra("type", "launch");
          this.context.startActivity(intent);
