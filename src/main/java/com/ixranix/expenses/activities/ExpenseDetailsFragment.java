@@ -340,9 +340,11 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
                 map.put("fromPreviousApprovals", false);
                 // isBackPressed is read into the map first and then reset, so only this load sees
                 // the back-press.
-                map.put("isBack", ((MainActivity) getActivity()).isBackPressed);
+                map.put("isBack", mainActivity != null && mainActivity.isBackPressed);
                 map.put("noLoadCall",noLoadCall);
-                ((MainActivity) getActivity()).isBackPressed = false;
+                if (mainActivity != null) {
+                    mainActivity.isBackPressed = false;
+                }
                 // Starts the sheet load; results come back through the handler.
                 mExpensesController.dispatch(5006, handler, map);
                 OverlayHandler objOverlayHandler = OverlayHandler.getInstance();
@@ -362,11 +364,11 @@ public class ExpenseDetailsFragment extends Hilt_ExpenseDetailsFragment {
     }
     @Override
     public void onDetach() {
+        super.onDetach();
         try {
-            if (((MainActivity) getActivity()).currentFragment == this) {
-                ((MainActivity) getActivity()).currentFragment = null;
+            if (mainActivity != null && mainActivity.currentFragment == this) {
+                mainActivity.currentFragment = null;
             }
-            super.onDetach();
         }
         catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
