@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.ixranix.AppDriver;
+import com.ixranix.evtemex.data.tos.ShiftData;
 import com.ixranix.main.activity.MainActivity;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Rule;
@@ -41,6 +46,18 @@ public class ShiftsScheduleTest {
         Model.Shift shift = server.tenant().shifts.stream().filter(s -> s.userUri.equals(ellen)).findFirst().get();
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(shift.start + " - " + shift.end + " - ")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Monday, ")));
+    }
+
+    @Test
+    public void theCurrentWeekHoldsTodayWhenTheWorkWeekStartsOnALaterWeekday() throws Exception {
+        LocalDate today = LocalDate.now();
+        server.tenant().workWeekStart = today.getDayOfWeek().plus(1);
+        MainActivity main = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "schedule");
+        ListView weeks = ((ShiftsFragment) main.getSupportFragmentManager().findFragmentByTag(ShiftsFragment.TAG)).shiftsview.getListView();
+        // the list's header, the "current" section row, then the current week
+        ShiftData current = (ShiftData) ((HashMap) weeks.getItemAtPosition(2)).get("ShiftValues");
+        LocalDate start = Instant.ofEpochMilli(current.getStartDate()).atZone(ZoneId.systemDefault()).toLocalDate();
+        assertTrue(current.getShiftPeriod(), !start.isAfter(today) && start.plusDays(6).isAfter(today.minusDays(1)));
     }
 
     @Test
