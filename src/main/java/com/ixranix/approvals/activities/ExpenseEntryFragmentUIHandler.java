@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -371,9 +372,10 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                 // Save receipt requested
                 case 5038:
 
-                    // loadReceipt runs here only when storage permission is already held.
-                    // Otherwise a permission dialog is shown with request code 1004.
-                    if (!expenseEntryFragment.permissionHelper.hasPermission(expenseEntryFragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // Up to Android 9 (maxSdkVersion 28) loadReceipt runs here only when storage
+                    // permission is already held. Otherwise a permission dialog is shown with
+                    // request code 1004. Later versions have no such permission to ask for.
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !expenseEntryFragment.permissionHelper.hasPermission(expenseEntryFragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         String[] permissions={Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         expenseEntryFragment.showRequestPermissionDialog(permissions,1004);
                     }else {
