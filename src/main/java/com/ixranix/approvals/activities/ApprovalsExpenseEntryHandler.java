@@ -6,6 +6,7 @@ import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -263,10 +264,10 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 break;
 
                             case 5038:
-                                // Loading a receipt requires WRITE_EXTERNAL_STORAGE. Without it,
-                                // only the request dialog with code 1004 is shown and no receipt
-                                // is loaded for this message.
-                                boolean hasPermission = this.expenseEntryFragment.permissionHelper.
+                                // Up to Android 9 (maxSdkVersion 28) loading a receipt requires
+                                // WRITE_EXTERNAL_STORAGE. Without it, only the request dialog with
+                                // code 1004 is shown and no receipt is loaded for this message.
+                                boolean hasPermission = Build.VERSION.SDK_INT > Build.VERSION_CODES.P || this.expenseEntryFragment.permissionHelper.
                                         isPermissionGranted(this.expenseEntryFragment.getActivity(), Manifest.
                                                 permission.WRITE_EXTERNAL_STORAGE);
                                 if (!hasPermission) {
