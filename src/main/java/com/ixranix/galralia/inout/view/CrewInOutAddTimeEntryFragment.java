@@ -944,9 +944,8 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         timeEntryDetails.metadataContainer = metadataContainer;
         timeEntryDetails.timeAllocationTypeUris = crewUtil.getAllocationTypeUris(galraLiaUserData, widgetUri);
         timeEntryDetails.user = new UserReference1();
-        // The entry's user is taken from the first row of crewUserList, whatever the current
-        // search filter shows.
-        timeEntryDetails.user.uri = crewUserList.get(0).user.uri;
+        // The entry's user is the first passed user, whose data galraLiaUserData holds.
+        timeEntryDetails.user.uri = userList.get(0).uri;
         // Row-level OEF values come first, followed by the entry's existing extension values. For
         // example, 2 row fields and 3 entry fields give 5 before empty values are cleared. With
         // both sources null, the list stays null.
