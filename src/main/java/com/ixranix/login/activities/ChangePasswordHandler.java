@@ -78,12 +78,12 @@ public class ChangePasswordHandler extends ActivityFragmentHandler {
             } else if (stringExtra.equals("overtime_request") || stringExtra.equals("overtime_owner_approvals")) {
                 intent.putExtra("ActiveTab", R.string.overtimerequest);
             } else if (stringExtra.equals("launch")) {
-                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It is set only when "type" is absent
-                // or "launch". Unknown types get neither a tab nor flags.
-                intent.setFlags(32768);
+                // The task is cleared (CLEAR_TASK works only with NEW_TASK) only when "type" is
+                // absent or "launch". Unknown types get neither a tab nor flags.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
         } else {
-            intent.setFlags(32768);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         // A cleared cache navigates on this thread. Otherwise a worker thread waits for the cache
         // first.
