@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
@@ -16,7 +22,9 @@ import com.ixranix.main.activity.MainActivity;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -98,5 +106,24 @@ public class CrewCopyTest {
         assertTrue(copy.isAdded());
         List<String> texts = AppDriver.visibleTexts(main);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Eastwood, Ellen") && t.contains("Waiting for Approval")));
+    }
+
+    /** Picking another source date in the date field names that date in the copy alert. */
+    @Test
+    public void anotherSourceDateIsNamedInTheCopyAlert() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "View crew timesheet");
+        ManagerDriver.tap(main.findViewById(ViewIds.crew_mass_copy));
+        CrewCopyFragment copy = AppDriver.shown(main, CrewCopyFragment.class);
+        ManagerDriver.tap(copy.getView().findViewById(ViewIds.copy_options_layout));
+        ManagerDriver.tap(AppDriver.withText(AppDriver.shown(main, CrewCopyOptionsFragment.class).getView(), "Copy from previous day"));
+        ManagerDriver.tap(copy.getView().findViewById(ViewIds.copy_previous_day_date));
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) copy.getParentFragmentManager().findFragmentByTag("r")).getDialog();
+        LocalDate twoDaysAgo = server.tenant().today().minusDays(2);
+        picker.updateDate(twoDaysAgo.getYear(), twoDaysAgo.getMonthValue() - 1, twoDaysAgo.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+
+        String alert = ((TextView) copy.getView().findViewById(ViewIds.copy_alert_message)).getText().toString();
+        assertTrue(alert, alert.contains(twoDaysAgo.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault()))));
     }
 }
