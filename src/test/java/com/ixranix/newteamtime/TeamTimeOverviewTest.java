@@ -15,6 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import stubserver.Model.TimesheetPeriod;
+
 /** Job 67: the dashboard's team timesheets link lists the team's timesheets of the period. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTimeOverviewTest {
@@ -29,5 +35,17 @@ public class TeamTimeOverviewTest {
         ((TabLayout) main.findViewById(ViewIds.golden_non_golden_timesheet_tab)).getTabAt(1).select();
         AppDriver.settle();
         assertTrue(AppDriver.visibleTexts(main).toString(), String.join(" ", AppDriver.visibleTexts(main)).contains("Ellen"));
+    }
+
+    @Test
+    public void theListShowsItsPeriodAboveTheTimesheets() throws Exception {
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "Team timesheets");
+        ((TabLayout) main.findViewById(ViewIds.golden_non_golden_timesheet_tab)).getTabAt(1).select();
+        AppDriver.settle();
+        TimesheetPeriod period = server.tenant().periodContaining(server.tenant().today());
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("EEE MMM d", Locale.getDefault());
+        String range = day.format(period.start) + " - " + day.format(period.end);
+        List<String> list = AppDriver.texts(main.findViewById(ViewIds.team_time_overview_ui_listfragment_container_golden));
+        assertTrue(range + " in " + list, list.contains(range));
     }
 }
