@@ -1262,7 +1262,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                 IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
                         // Booked rows open details on tap only when the status is approved,
                         // waiting or rejected, or when allowTimeOffDetails is set.
-                        if (this.timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:approved") || this.timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:waiting") || this.timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:rejected") ||
+                        if ("urn:ixnerex:timesheet-status:approved".equals(this.timesheetData.getTimesheetApprovalStatusUri()) || "urn:ixnerex:timesheet-status:waiting".equals(this.timesheetData.getTimesheetApprovalStatusUri()) || "urn:ixnerex:timesheet-status:rejected".equals(this.timesheetData.getTimesheetApprovalStatusUri()) ||
                                 ServiceUtils.allowTimeOffDetails) {
                             TimeOff timeoff = weekdayData.getTimeOff().get(groupPosition);
 
