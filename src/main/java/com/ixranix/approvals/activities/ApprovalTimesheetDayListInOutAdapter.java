@@ -933,7 +933,10 @@ public class ApprovalTimesheetDayListInOutAdapter extends BaseExpandableListAdap
 
 	@Override
 	public Object getGroup(int groupPosition) {
-		return weekdayData.getTimesheetProject().get(groupPosition);
+		if (getGroupType(groupPosition) == 0) {
+			return weekdayData.getTimeOff().get(groupPosition);
+		}
+		return weekdayData.getTimesheetProject().get(groupPosition - (weekdayData.getTimeOff() == null ? 0 : weekdayData.getTimeOff().size()));
 	}
 
 	@Override
