@@ -93,7 +93,7 @@ class ActivityListViewItemClickListener implements AdapterView.OnItemClickListen
                     // fields for clock transfer. Example: collect-at-punch URIs {a, b} and
                     // punch-in URIs {b}, from clock in, set the flag. Every pair is compared, so
                     // the cost is the product of the two list sizes.
-                    if (objActivitySearchFragment.attendanceData.isFromClockIn()) {
+                    if (objActivitySearchFragment.attendanceData.isFromClockIn() && punchInFieldBindings != null && collectAtTPFieldBindings != null) {
                         for (int punchInFieldCount = 0; punchInFieldCount < punchInFieldBindings.size(); punchInFieldCount++) {
                             for (int collectAtTPFieldCount = 0; collectAtTPFieldCount < collectAtTPFieldBindings.size(); collectAtTPFieldCount++) {
                                 if (collectAtTPFieldBindings.get(collectAtTPFieldCount).uri.equals(punchInFieldBindings.get(punchInFieldCount).uri)) {
@@ -103,7 +103,7 @@ class ActivityListViewItemClickListener implements AdapterView.OnItemClickListen
                         }
                     }
 
-                    if (objActivitySearchFragment.attendanceData.isFromClockTransfer()) {
+                    if (objActivitySearchFragment.attendanceData.isFromClockTransfer() && punchTransferFieldBindings != null && collectAtTPFieldBindings != null) {
                         for (int punchTransferFieldCount = 0; punchTransferFieldCount < punchTransferFieldBindings.size(); punchTransferFieldCount++) {
 
                             for (int collectAtTPFieldCount = 0; collectAtTPFieldCount < collectAtTPFieldBindings.size(); collectAtTPFieldCount++) {
