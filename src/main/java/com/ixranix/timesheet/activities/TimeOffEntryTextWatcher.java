@@ -71,12 +71,19 @@ public class TimeOffEntryTextWatcher implements TextWatcher {
 				TimeOff timeOffForComments = weekdayData.getTimeOff().get(Integer.parseInt(editText.getCustomId().split("_")[2]));
 				timeOffForComments.setComments(editText.getText().toString().trim());
 	    		
-				// hasComments is true only when the trimmed text is non-empty.
+				// hasComments stays true while this or another time-off entry has a non-empty
+				// trimmed comment.
 				if (!this.editText.getText().toString().trim().isEmpty()) {
 					weekdayData.setHasComments(true);
 				}
 				else {
-					weekdayData.setHasComments(false);
+					boolean otherHasComments = false;
+					for (TimeOff other : weekdayData.getTimeOff()) {
+						if (other.getComments() != null && !other.getComments().trim().isEmpty()) {
+							otherHasComments = true;
+						}
+					}
+					weekdayData.setHasComments(otherHasComments);
 				}
 			}
 			else {
