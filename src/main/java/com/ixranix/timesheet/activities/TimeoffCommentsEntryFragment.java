@@ -661,6 +661,15 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
     }
 
     @Override
+    public void onDetach() {
+        // The delete-button handler registration is dropped when it is this screen's.
+        if (IxraNixApp.handlerForTimeoffDeleteButton == objUIHandler) {
+            IxraNixApp.handlerForTimeoffDeleteButton = null;
+        }
+        super.onDetach();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             IxraNixApp.canGoBack = true;
