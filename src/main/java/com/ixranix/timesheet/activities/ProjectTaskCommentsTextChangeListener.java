@@ -51,7 +51,7 @@ class ProjectTaskCommentsTextChangeListener implements TextWatcher {
                 MobileUtil.logBreadCrumb(crumb);
             }
             if (braroTecComments.getText().toString().trim().length() > 0) {
-                commentsClearButton.setVisibility(View.GONE);
+                commentsClearButton.setVisibility(View.VISIBLE);
             } else {
                 commentsClearButton.setVisibility(View.GONE);
             }
