@@ -54,12 +54,12 @@ public class BillingListAdapter extends BaseAdapter implements SectionIndexer {
      */
     public final void buildSectionIndex() {
         try {
-            this.sectionIndexMap = new HashMap();
+            HashMap indexMap = new HashMap();
             for (int index = this.billingDataList.size() - 1; index >= 0; index--) {
                 String strippedCharSequence = ServiceUtils.stripAccents(((BillingData) this.billingDataList.get(index)).getBillingName().toString()).toUpperCase(Locale.getDefault());
-                this.sectionIndexMap.put(strippedCharSequence.substring(0, 1), Integer.valueOf(index));
+                indexMap.put(strippedCharSequence.substring(0, 1), Integer.valueOf(index));
             }
-            Iterator itr = this.sectionIndexMap.keySet().iterator();
+            Iterator itr = indexMap.keySet().iterator();
             ArrayList<String> sectionList = new ArrayList<>();
             while (itr.hasNext()) {
                 sectionList.add((String) itr.next());
@@ -68,6 +68,7 @@ public class BillingListAdapter extends BaseAdapter implements SectionIndexer {
             String[] sectionArray = new String[sectionList.size()];
             this.sectionLabels = sectionArray;
             sectionList.toArray(sectionArray);
+            this.sectionIndexMap = indexMap;
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this.context, null);
         }
