@@ -81,7 +81,7 @@ public class TimeEntryCustomDropDownUdfListAdapter extends BaseAdapter implement
     public void buildSectionIndex() {
         Context context = this.context;
         try {
-            sectionIndexMap = new HashMap();
+            HashMap indexMap = new HashMap();
             // The loop walks backwards, so a later put for the same letter overwrites with a
             // smaller position. For example, "Apple" at 0 and "Avocado" at 1 leave "A" mapped to
             // 0.
@@ -91,17 +91,19 @@ public class TimeEntryCustomDropDownUdfListAdapter extends BaseAdapter implement
                 // accented and plain first letters share one section.
                 String name = ServiceUtils.stripAccents(optionsData.getDropDownName().toString()).toUpperCase(Locale.getDefault());
                 String indexKey = name.substring(0, 1);
-                sectionIndexMap.put(indexKey, i);
+                indexMap.put(indexKey, i);
             }
-            Iterator<String> it = sectionIndexMap.keySet().iterator();
+            Iterator<String> it = indexMap.keySet().iterator();
             ArrayList<String> sectionList = new ArrayList<String>();
             while (it.hasNext()) {
                 sectionList.add(it.next());
             }
             // Letters use natural String order. Positions come from the map, not from this order.
             Collections.sort(sectionList);
-            sections = new String[sectionList.size()];
-            sectionList.toArray(sections);
+            String[] titles = new String[sectionList.size()];
+            sectionList.toArray(titles);
+            sectionIndexMap = indexMap;
+            sections = titles;
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, context, null);
         }
