@@ -44,9 +44,9 @@ public class ExpenseTypeListAdapter extends BaseAdapter implements SectionIndexe
 	public final void buildSectionIndex(){
 		try{
 			// Requires expenseTypes to be set and each name to have at least one character. An
-			// empty name throws in substring, and the catch below then leaves sectionTitles from
-			// any earlier build.
-			sectionIndexMap = new HashMap();
+			// empty name throws in substring, and the catch below then leaves sectionTitles and
+			// sectionIndexMap from any earlier build.
+			HashMap indexMap = new HashMap();
 			//loop through expenseTypes array backwards, put into buckets based on first letter,
 			//so each bucket ends up with the first position of its letter
 			int idx = expenseTypes.size() - 1;
@@ -55,12 +55,12 @@ public class ExpenseTypeListAdapter extends BaseAdapter implements SectionIndexe
 				// same section.
 				String et_name = ServiceUtils.stripAccents(((ExpenseTypeData)expenseTypes.get(idx)).expenseTypeName).toUpperCase(Locale.getDefault());
 				String firstLetter = et_name.substring(0,1);
-				sectionIndexMap.put(firstLetter, idx);
+				indexMap.put(firstLetter, idx);
 				idx--;
 			}
 			
 			//section titles
-			Iterator titleIterator = sectionIndexMap.keySet().iterator();
+			Iterator titleIterator = indexMap.keySet().iterator();
 			//save titles to array
 			ArrayList list = new ArrayList();
 			while (titleIterator.hasNext()) {
@@ -70,8 +70,10 @@ public class ExpenseTypeListAdapter extends BaseAdapter implements SectionIndexe
 			//sort the titles
 			Collections.sort(list);
 			//to class level member var
-			sectionTitles = new String[list.size()];
-			list.toArray(sectionTitles);
+			String[] titles = new String[list.size()];
+			list.toArray(titles);
+			sectionIndexMap = indexMap;
+			sectionTitles = titles;
 			
 		} catch (Exception ex) {
 			AppUtils.handleErrorWithTracker(ex, context, null);
