@@ -37,7 +37,7 @@ public class ExpenseCustomDropDownUdfListAdapter extends BaseAdapter implements 
 
     public final void buildSectionIndex() {
         try {
-            sectionPositions = new HashMap();
+            HashMap positions = new HashMap();
 
             // Walking from last to first leaves each letter mapped to its lowest position. For
             // example, "apple", "avocado", "banana" give A→0 and B→2.
@@ -46,10 +46,10 @@ public class ExpenseCustomDropDownUdfListAdapter extends BaseAdapter implements 
                 // Accents are stripped and the letter is uppercased, so "Éclair" and "eclair"
                 // share section E.
                 label = ServiceUtils.stripAccents(label).toUpperCase(Locale.getDefault());
-                sectionPositions.put(label.substring(0, 1), i);
+                positions.put(label.substring(0, 1), i);
             }
 
-            Iterator keyIterator = sectionPositions.keySet().iterator();
+            Iterator keyIterator = positions.keySet().iterator();
 
             ArrayList sectionList;
             for (sectionList = new ArrayList(); keyIterator.hasNext(); sectionList.add((String) keyIterator.next())) {
@@ -59,6 +59,7 @@ public class ExpenseCustomDropDownUdfListAdapter extends BaseAdapter implements 
             Collections.sort(sectionList);
             this.sectionLabels = new String[sectionList.size()];
             sectionList.toArray(sectionLabels);
+            sectionPositions = positions;
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, context, null);
         }
