@@ -43,11 +43,11 @@ public class ClientListAdapter extends BaseAdapter implements SectionIndexer {
         // position. Example: Beta, alpha, Apex gives A→1, B→0. Letters are accent-stripped and
         // upper-cased in the default locale.
         try {
-            this.sectionPositions = new HashMap();
+            HashMap positions = new HashMap();
             for (int size = this.clients.size() - 1; size >= 0; size--) {
-                this.sectionPositions.put(ServiceUtils.stripAccents(((ClientData) this.clients.get(size)).getClientName().toString()).toUpperCase(Locale.getDefault()).substring(0, 1), Integer.valueOf(size));
+                positions.put(ServiceUtils.stripAccents(((ClientData) this.clients.get(size)).getClientName().toString()).toUpperCase(Locale.getDefault()).substring(0, 1), Integer.valueOf(size));
             }
-            Iterator it = this.sectionPositions.keySet().iterator();
+            Iterator it = positions.keySet().iterator();
             ArrayList arrayList = new ArrayList();
             while (it.hasNext()) {
                 arrayList.add((String) it.next());
@@ -56,6 +56,7 @@ public class ClientListAdapter extends BaseAdapter implements SectionIndexer {
             Collections.sort(arrayList);
             this.sections = new String[arrayList.size()];
             arrayList.toArray(this.sections);
+            this.sectionPositions = positions;
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, this.context, null);
         }
