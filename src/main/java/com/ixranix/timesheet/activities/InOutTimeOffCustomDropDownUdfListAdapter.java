@@ -39,16 +39,15 @@ public class InOutTimeOffCustomDropDownUdfListAdapter extends BaseAdapter implem
     // Maps each first letter to the position of its first option and builds the sorted section list.
     public final void buildSectionIndex() {
         try {
-            sectionPositions = new HashMap();
+            HashMap positions = new HashMap();
             // Walking backwards leaves each letter pointing at its lowest position, e.g. "Apple"
             // at 0 and "Avocado" at 1 map "A" to 0. An empty name makes substring throw. The error
-            // is reported, sections keeps its previous array, and sectionPositions is left partly
-            // filled.
+            // is reported, and sections and sectionPositions keep their previous values.
             for (int i = this.dropDownOptions.size() - 1; i >= 0; --i) {
                 String firstLetter = ServiceUtils.stripAccents(((DropDownOptionUdfData) dropDownOptions.get(i)).getDropDownName().toString()).toUpperCase(Locale.getDefault());
-                sectionPositions.put(firstLetter.substring(0, 1), i);
+                positions.put(firstLetter.substring(0, 1), i);
             }
-            Iterator<String> iter = sectionPositions.keySet().iterator();
+            Iterator<String> iter = positions.keySet().iterator();
             ArrayList<String> names = new ArrayList<String>();
             while (iter.hasNext()) {
                 String name = iter.next();
@@ -59,6 +58,7 @@ public class InOutTimeOffCustomDropDownUdfListAdapter extends BaseAdapter implem
             Collections.sort(names);
             sections = new String[names.size()];
             names.toArray(this.sections);
+            sectionPositions = positions;
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, context, null);
         }
