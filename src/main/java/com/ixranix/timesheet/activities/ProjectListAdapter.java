@@ -44,19 +44,18 @@ public class ProjectListAdapter extends BaseAdapter implements SectionIndexer {
     /**
      * Maps each first letter to its lowest position and fills sectionLabels in sorted order.
      * Example: [A, Apple, B, Bravo] gives {"A":0, "B":2} and ["A","B"]. An empty name makes
-     * substring throw. The catch then leaves sectionPositions partly filled and sectionLabels
-     * unchanged.
+     * substring throw. The catch then leaves sectionPositions and sectionLabels unchanged.
      */
     public final void buildSectionIndex() {
         try {
-            sectionPositions = new HashMap();
+            HashMap positions = new HashMap();
             // walk backwards so each letter maps to its first position
             for (int i = items.size() - 1; i >= 0; i--) {
                 String t = ServiceUtils.stripAccents(((ProjectData) items.get(i)).getProjectName().toString())
                         .toUpperCase(Locale.getDefault());
-                sectionPositions.put(t.substring(0, 1), i);
+                positions.put(t.substring(0, 1), i);
             }
-            Iterator keys = sectionPositions.keySet().iterator();
+            Iterator keys = positions.keySet().iterator();
             ArrayList<String> keyList = new ArrayList<String>();
             while (keys.hasNext()) {
                 keyList.add((String) keys.next());
@@ -65,6 +64,7 @@ public class ProjectListAdapter extends BaseAdapter implements SectionIndexer {
             Collections.sort(keyList);
             this.sectionLabels = new String[keyList.size()];
             keyList.toArray(sectionLabels);
+            sectionPositions = positions;
         } catch (Exception exception) {
             AppUtils.handleErrorWithTracker(exception, this.context, null);
         }
