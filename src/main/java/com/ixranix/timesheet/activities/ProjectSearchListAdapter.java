@@ -147,7 +147,7 @@ public class ProjectSearchListAdapter extends BaseAdapter implements SectionInde
     public final void buildSectionIndex()
     {
         try{
-            sectionPositions = new HashMap();
+            HashMap positions = new HashMap();
             // Walking backwards lets lower positions overwrite higher ones, so each letter keeps
             // its first position. For example, "Alpha" at 3 and "Apex" at 7 give A→3. An empty
             // project name makes substring throw; the error is logged and sections keeps its
@@ -156,9 +156,9 @@ public class ProjectSearchListAdapter extends BaseAdapter implements SectionInde
                 ProjectData proObj = (ProjectData) projectList.get(i);
                 String strippedText = ServiceUtils.stripAccents(proObj.getProjectName().toString());
                 String currentChar = strippedText.toUpperCase(Locale.getDefault());
-                sectionPositions.put(currentChar.substring(0, 1), i);
+                positions.put(currentChar.substring(0, 1), i);
             }
-            Set<String> sectionLetters = sectionPositions.keySet();
+            Set<String> sectionLetters = positions.keySet();
             ArrayList<String> sectionList = new ArrayList<String>();
             for (String sectionLetter : sectionLetters) {
                 sectionList.add(sectionLetter);
@@ -167,6 +167,7 @@ public class ProjectSearchListAdapter extends BaseAdapter implements SectionInde
             Collections.sort(sectionList);
             sections = new String[sectionList.size()];
             sectionList.toArray(sections);
+            sectionPositions = positions;
         }catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, context, null);
         }
