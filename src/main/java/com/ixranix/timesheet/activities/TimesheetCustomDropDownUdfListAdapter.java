@@ -45,13 +45,13 @@ public class TimesheetCustomDropDownUdfListAdapter extends BaseAdapter implement
      */
     public final void buildSectionIndex() {
         try {
-            sectionPositions = new HashMap<>();
+            HashMap<String, Integer> positions = new HashMap<>();
             int sizeOfList = dropDownOptions.size();
             for (int i = sizeOfList - 1; i >= 0; i--) {
                 String dropDownFirstCharcter = ServiceUtils.stripAccents(dropDownOptions.get(i).getDropDownName().toString()).toUpperCase(Locale.getDefault());
-                sectionPositions.put(dropDownFirstCharcter.substring(0, 1), i);
+                positions.put(dropDownFirstCharcter.substring(0, 1), i);
             }
-            Iterator<String> keyIterator = sectionPositions.keySet().iterator();
+            Iterator<String> keyIterator = positions.keySet().iterator();
             ArrayList<String> tempSectionList = new ArrayList<>();
             while (keyIterator.hasNext()) {
                 tempSectionList.add(keyIterator.next());
@@ -60,6 +60,7 @@ public class TimesheetCustomDropDownUdfListAdapter extends BaseAdapter implement
             Collections.sort(tempSectionList);
             sectionTitles = new String[tempSectionList.size()];
             tempSectionList.toArray(sectionTitles);
+            sectionPositions = positions;
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, context, null);
         }
