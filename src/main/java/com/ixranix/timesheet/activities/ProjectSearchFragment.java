@@ -339,6 +339,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
                 if (firstVisibleItem + visibleItemCount == totalItemCount && pageCheck && (totalItemCount - sectionHeaderCount) >= 10) {
                     moreLayout = (RelativeLayout) this.view.findViewById(ViewIds.moreLayout);
                     moreLayout.setVisibility(View.VISIBLE);
+                    pageCheck = false;
                     // pageCount is increased before the request, so the request asks for the next
                     // page. Fast scroll stays off from here on.
                     pageCount++;
