@@ -278,8 +278,7 @@ public class ProjectTaskCustomDropDownUdfFragment extends Hilt_ProjectTaskCustom
                         if ((totalItemCount - sectionHeaderCount) >= 10) {
                            moreLayout = anchorView.findViewById(ViewIds.moreLayout);
                             moreLayout.setVisibility(View.VISIBLE);
-                            // While pageCheck stays true, every onScroll at the end of the list
-                            // advances pageCount and sends one more request.
+                            pageCheck = false;
                             pageCount++;
                             udfDropDownListView.enableFastScroll(false);
                             searchTimesheetCustomDropDownUdf(customFieldUri, pageCount);
