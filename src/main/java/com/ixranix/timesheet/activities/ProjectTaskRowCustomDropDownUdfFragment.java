@@ -265,8 +265,7 @@ public class ProjectTaskRowCustomDropDownUdfFragment extends Hilt_ProjectTaskRow
                             // Show the loading-more footer
                             moreLayout = anchorView.findViewById(ViewIds.moreLayout);
                             moreLayout.setVisibility(View.VISIBLE);
-                            // While pageCheck stays true, every onScroll at the end of the list
-                            // advances pageCount and sends one more request.
+                            pageCheck = false;
                             pageCount++;
                             udfDropDownListView.enableFastScroll(false);
                             searchTimesheetCustomDropDownUdf(customFieldUri, pageCount);
