@@ -1028,7 +1028,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
                         EditTextWithBackIntercept objOutFieldTimeView = (EditTextWithBackIntercept) inOutFragment.mainScrollView.findViewWithTag("OutField_" + id);
                         View outFieldView = inOutFragment.mainScrollView.findViewWithTag("OutFieldTimeFormat_" + id);
                         inOutFragment.validTimeEntered = "";
-                        if (braroTec != null && !braroTec.getInTime().isValidTimeEntry()) {
+                        if (braroTec != null && braroTec.getInTime() != null && !braroTec.getInTime().isValidTimeEntry()) {
                             // The flag is set back to valid while the stored value stays blank.
                             // The next pass therefore sees an empty slot, not a rejected one.
                             braroTec.getInTime().setValidTimeEntry(true);
