@@ -105,6 +105,19 @@ public class TimesheetInOutTest {
         assertEquals(LocalTime.of(2, 0), open.entries.get(1).outTime);
     }
 
+    /** The open week's in-out day offers "Add time off" (its menu item shown) when the timesheet has time-off access. */
+    @Test
+    public void openInOutDayOffersAddTimeOff() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        InOutFragment day = AppDriver.shown(home, InOutFragment.class);
+        home.invalidateOptionsMenu();
+        AppDriver.settle();
+        assertTrue(day.timesheetData.isHasTimesheetTimeoffAccess());
+        assertTrue(day.addTimeoffbutton.isVisible());
+    }
+
     /** Ellen's in-out day (the week's second day row): "Add" picks Website Redesign's Design task and its new row gets the in and out digits typed. */
     static InOutFragment pairTyped(AppDriver.Server server, Model.Timesheet open, String in, String out) throws Exception {
         server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
