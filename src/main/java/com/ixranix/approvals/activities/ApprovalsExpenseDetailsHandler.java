@@ -3,6 +3,7 @@ package com.ixranix.approvals.activities;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -186,10 +187,8 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                                 totalsoftquote.setText(details.reimbursementAmountTotalCurrency + " " + AppUtils.formatCurrencyTwoDecimals(details.reimbursementAmountTotal));
                             }
                         }
-                        // expenseNoticeDescription must not be null, because isEmpty is called on
-                        // it. If the title is empty, the header keeps whatever text it already
-                        // had.
-                        if (approvalsExpenseDetailsFragment.disclaimerView != null && !details.expenseNoticeDescription.isEmpty()) {
+                        // If the title is empty, the header keeps whatever text it already had.
+                        if (approvalsExpenseDetailsFragment.disclaimerView != null && !TextUtils.isEmpty(details.expenseNoticeDescription)) {
                             TextView disclaimerTextView = approvalsExpenseDetailsFragment.disclaimerView.findViewById(ViewIds.approvals_expenses_expensedetailsfragment_expensedetailslistfooter_disclaimertext);
                             disclaimerTextView.setText(details.expenseNoticeDescription);
                             TextView disclaimerTitleTextView = approvalsExpenseDetailsFragment.disclaimerView.findViewById(ViewIds.approvals_expenses_expensedetailsfragment_expensedetailslistfooter_disclaimerheader);
