@@ -301,8 +301,8 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
                 // 50 the end of the list is showing.
                 int lastInScreen = firstVisibleItem + visibleItemCount;
 
-                // pageCheck starts false and is never set in this class, so paging needs it set
-                // from outside.
+                // pageCheck starts false and is set from outside; it is cleared here while a page
+                // loads.
                 if ((lastInScreen == totalCount) && pageCheck) {
 
                     // Section headers are not counted as options, and fewer than 10 options stops
@@ -311,6 +311,7 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
                         moreLayout = rootView.findViewById(ViewIds.moreLayout);
 
                         moreLayout.setVisibility(View.VISIBLE);
+                        pageCheck = false;
 
                         // pageCount advances before the request, so requests go out as pages 2, 3,
                         // and so on.
