@@ -204,11 +204,12 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
                     AppUtils.addBreadcrumb(hashMap);
                 }
                 // i+i2==i3 means the last visible row is the last item, e.g. first=40, visible=10,
-                // total=50. The load also needs pageCheck set, which this class never does, and at
+                // total=50. The load also needs pageCheck set, which the reply handler does, and at
                 // least 10 rows after subtracting sectionHeaderCount.
                 if (i + i2 == i3 && inOutTimeOffCustomDropDownUdfFragment.pageCheck && i3 - inOutTimeOffCustomDropDownUdfFragment.sectionHeaderCount >= 10) {
                     inOutTimeOffCustomDropDownUdfFragment.moreLayout = (RelativeLayout) this.view.findViewById(ViewIds.moreLayout);
                     inOutTimeOffCustomDropDownUdfFragment.moreLayout.setVisibility(0);
+                    inOutTimeOffCustomDropDownUdfFragment.pageCheck = false;
                     // pageCount is incremented before the request goes out, so a failed load still
                     // advances it. Fast scroll stays off while the next page loads.
                     inOutTimeOffCustomDropDownUdfFragment.pageCount++;
