@@ -93,6 +93,7 @@ public class ExpenseCustomDropDownUdfFragment extends Hilt_ExpenseCustomDropDown
                 if ((firstVisibleItem + visibleItemCount == totalItemCount)&&(fragment.pageCheck)&&((totalItemCount-fragment.sectionHeaderCount)>=10)){
                     fragment.moreLayout = (RelativeLayout) rootView.findViewById(ViewIds.moreLayout);
                     fragment.moreLayout.setVisibility(View.VISIBLE);
+                    fragment.pageCheck = false;
                     // Bumped before the request, so successive loads ask for pages 2, 3, 4 and so
                     // on.
                     fragment.pageCount++;
