@@ -208,8 +208,8 @@ public class ExpenseTypeSearchFragment extends Hilt_ExpenseTypeSearchFragment {
                     AppUtils.addBreadcrumb(partitionParams1);
                 }
 
-                // True when the last row is visible. pageCheck is never set in this class, so it
-                // stays false unless code elsewhere in the package sets it.
+                // True when the last row is visible. pageCheck is set by the reply handler and
+                // cleared here while a page loads.
                 if(firstVisibleItem+visibleItemCount == totalItemCount && pageCheck == true){
                     // Section headers are not counted. For example, 13 rows with 3 headers gives
                     // 10 items, so the next page loads; 12 rows with 3 headers gives 9, so it does
@@ -217,6 +217,7 @@ public class ExpenseTypeSearchFragment extends Hilt_ExpenseTypeSearchFragment {
                     if(totalItemCount-sectionHeaderCount >= 10) {
                         moreLayout = (RelativeLayout) rootView.findViewById(ViewIds.moreLayout);
                         moreLayout.setVisibility(View.VISIBLE);
+                        pageCheck = false;
                         // The page number goes up before the request. Going from 1 to 2 makes
                         // searchExpenseType use dispatch 5035.
                         pageCount = pageCount +1;
