@@ -114,10 +114,7 @@ public class ExpenseTypeSearchHandler extends ActivityFragmentHandler {
                                 {
                                     ArrayList<ExpenseTypeData> filteredList = new ArrayList<>();
                                     for (ExpenseTypeData expenseType : expenseTypes) {
-                                        if (("urn:ixnerex:time-and-expense-entry-type:billable".equals(fragment.projectTimeAndExpenseEntryTypeUri)
-                                                && "urn:ixnerex:time-and-expense-entry-type:non-billable".equals(expenseType.expenseEntryTypeUri)) ||
-                                                ("urn:ixnerex:time-and-expense-entry-type:non-billable".equals(fragment.projectTimeAndExpenseEntryTypeUri)
-                                                        && "urn:ixnerex:time-and-expense-entry-type:billable".equals(expenseType.expenseEntryTypeUri))) {
+                                        if (isExcludedEntryType(fragment.projectTimeAndExpenseEntryTypeUri, expenseType)) {
                                             continue;
                                         }
 
