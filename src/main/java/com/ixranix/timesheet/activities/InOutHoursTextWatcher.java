@@ -83,8 +83,7 @@ public class InOutHoursTextWatcher implements TextWatcher {
                 // 0 s.
                 hrMinSecInt = ServiceUtils.degreesToDms(dblEnteredHrsInDec);
                 objLocalTimeOffData.getTime().setDurationDecimal(
-                        ServiceUtils
-                                .parseFloatSafe(strTextValue.toString()));
+                        (float) dblEnteredHrsInDec);
                 objLocalTimeOffData.getTime().setHours(
                         hrMinSecInt[0]);
                 objLocalTimeOffData.getTime().setMinutes(
