@@ -3,6 +3,7 @@ package com.ixranix.timesheet.activities;
 import android.app.Activity;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -78,7 +79,8 @@ class InOutPunchDetailsOnClickListener implements View.OnClickListener {
                 transaction.commit();
             }
         } catch (Exception e) {
-            LogHandler.getLogHandler().log("ERROR", "InOutFragment", "Error while Editing Timeoff");
+            LogHandler.getLogHandler().log("ERROR", "InOutFragment",
+                    "Error while opening in/out punch details: " + Log.getStackTraceString(e));
         }
     }
 }
