@@ -21,6 +21,7 @@ import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import app.resources.ids.StringIds;
 
 import java.text.DateFormat;
+import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -419,14 +420,25 @@ public class InOutTextWatcher implements TextWatcher {
 						timeEntry.setMonth(weekdayData.getMonth());
 						timeEntry.setYear(weekdayData.getYear());
 
-						// Parses in the default locale. On ParseException the entry keeps only its
-						// date fields and is still used below.
+						// Parses in the default locale, with the app's AM/PM text swapped for the
+						// locale's. On ParseException the error is reported and the entry is not
+						// stored.
 						DateFormat parser = new SimpleDateFormat("hh:mm a", Locale.getDefault());
 						Date date = null;
 						try {
-							date = parser.parse(inOutButton.getText().toString().trim());
+							String enteredText = inOutButton.getText().toString().trim();
+							String[] suffixes = amPmText.split("\\|");
+							String[] amPmStrings = new DateFormatSymbols(Locale.getDefault()).getAmPmStrings();
+							for (int k = 0; k < suffixes.length; k++) {
+								if (enteredText.endsWith(" " + suffixes[k])) {
+									enteredText = enteredText.substring(0, enteredText.length() - suffixes[k].length()) + amPmStrings[k % 2];
+									break;
+								}
+							}
+							date = parser.parse(enteredText);
 						} catch (ParseException e) {
-							e.printStackTrace();
+							AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
+							return;
 						}
 						if (date != null) {
 							int hours = date.getHours();
@@ -445,6 +457,8 @@ public class InOutTextWatcher implements TextWatcher {
 							// time moves forward one day so the punch crosses midnight. Example:
 							// out 02:00 on the 31st, new in 22:00 on the 31st gives out 02:00 on
 							// the 1st of the next month. Month and year are updated with the day.
+							boolean outTimeMoved = false;
+							int oldOutDay = 0, oldOutMonth = 0, oldOutYear = 0;
 							if (null != braroTec.getOutTime()) {
 								Calendar outTimeCalender = Calendar
 										.getInstance();
@@ -485,6 +499,10 @@ public class InOutTextWatcher implements TextWatcher {
 											.getTimeInMillis() + DateUtils.DAY_IN_MILLIS;
 									outTimeCalender.setTimeInMillis(tomorrow);
 
+									oldOutDay = braroTec.getOutTime().getDay();
+									oldOutMonth = braroTec.getOutTime().getMonth();
+									oldOutYear = braroTec.getOutTime().getYear();
+									outTimeMoved = true;
 									braroTec.getOutTime().setDay(
 											outTimeCalender
 													.get(Calendar.DAY_OF_MONTH));
@@ -502,6 +520,11 @@ public class InOutTextWatcher implements TextWatcher {
 							if (!isPunchAllowed(this.timesheetData, dayIndex, timeEntry,
 									braroTec, isInPunch, Integer.parseInt(tokens[3]))) {
 								braroTec.setInTime(null);
+								if (outTimeMoved) {
+									braroTec.getOutTime().setDay(oldOutDay);
+									braroTec.getOutTime().setMonth(oldOutMonth);
+									braroTec.getOutTime().setYear(oldOutYear);
+								}
 								matches = false;
 							} else {
 								braroTec.setInTime(timeEntry);
