@@ -109,6 +109,7 @@ class InOutTimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                         Bundle bundle = msg.getData();
                         String Description = bundle.getString("description");
                         Toast.makeText(IxraNixApp.getContext(), Description, Toast.LENGTH_LONG).show();
+                        fragment.udfDropDownListView.onRefreshComplete();
                         break;
                     }
                     ArrayList<DropDownOptionUdfData> timesheetDropDownOptionArrayList = (ArrayList<DropDownOptionUdfData>) msg.obj;
