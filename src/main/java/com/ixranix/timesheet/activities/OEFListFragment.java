@@ -88,6 +88,7 @@ public class OEFListFragment extends Hilt_OEFListFragment {
 	 * the bundle, so it stays false when the bundle has no data.
 	 */
 	boolean blockLoadMore;
+	SearchTextWatcher searchTextWatcher;
 	@Inject
 	DropDownOEFOptionsController dropDownOEFOptionsController;
 
@@ -191,7 +192,7 @@ public class OEFListFragment extends Hilt_OEFListFragment {
 				dropDownSearchPane.setText(oefTextSearch);
 			}
 
-			SearchTextWatcher searchTextWatcher = new SearchTextWatcher(
+			searchTextWatcher = new SearchTextWatcher(
 					this, timerObj, handler);
 			dropDownSearchPane.addTextChangedListener(searchTextWatcher);
 
@@ -246,6 +247,14 @@ public class OEFListFragment extends Hilt_OEFListFragment {
 		}
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (searchTextWatcher != null && searchTextWatcher.timer != null) {
+			searchTextWatcher.timer.cancel();
+		}
+		super.onDestroyView();
 	}
 
 	@Override
