@@ -102,7 +102,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
 
     /**
      * Returns one value per displayed field, in display order, including fields left empty.
-     * Numeric input must parse as a float, or NumberFormatException propagates.
+     * Numeric input that does not parse as a float, such as a lone "-", leaves the value unset.
      */
     public List<ExtensionFieldValue> fetchExtensionFieldValues() {
         List<ExtensionFieldValue> listextfieldValues = new ArrayList<>();
@@ -115,8 +115,13 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
             // "3.46", or "3,46" where the comma is the decimal separator. Empty numeric input
             // leaves the numeric value unset.
             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals(definitionTypeUriList.get(i).toString())) {
-                if (normalEditTExt.get(i).getText() != null && !normalEditTExt.get(i).getText().toString().isEmpty())
-                    fieldValue.setNumericValue(String.format(Locale.getDefault(), "%.2f", Float.parseFloat(normalEditTExt.get(i).getText().toString())));
+                if (normalEditTExt.get(i).getText() != null && !normalEditTExt.get(i).getText().toString().isEmpty()) {
+                    try {
+                        fieldValue.setNumericValue(String.format(Locale.getDefault(), "%.2f", Float.parseFloat(normalEditTExt.get(i).getText().toString().replace(',', '.'))));
+                    } catch (NumberFormatException e) {
+                        // A lone sign or separator is no number and leaves the value unset.
+                    }
+                }
             } else if ("urn:ixnerex:object-extension-definition-type:object-extension-type-text".equals(definitionTypeUriList.get(i).toString())) {
                 // Text fields always get a text value, even an empty string.
                 fieldValue.setTextValue(normalEditTExt.get(i).getText().toString());
@@ -220,9 +225,9 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
                             EditText editextnormalt = new EditText(containerActivity);
                             editextnormalt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                             editextnormalt.setHint(AppUtils.getStringSafe(getActivity(), StringResources.oef_text_hint));
-                            // Numeric fields get the phone keypad rather than a full keyboard.
+                            // Numeric fields get the number keypad rather than a full keyboard.
                             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals(atTimeOfPunchInlist.get(m).definitionTypeUri)) {
-                                editextnormalt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                editextnormalt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                             }
                             LinearLayout.LayoutParams viewoefparam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             viewoefparam.setMargins(20, 0, 20, 0);
@@ -267,7 +272,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
                             editextnormalt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                             editextnormalt.setHint(AppUtils.getStringSafe(getActivity(), StringResources.oef_text_hint));
                             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals(atTimeOfPunchOutlist.get(m).definitionTypeUri)) {
-                                editextnormalt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                editextnormalt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                             }
                             LinearLayout.LayoutParams viewoefparam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             viewoefparam.setMargins(20, 0, 20, 0);
@@ -308,7 +313,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
                             editextnormalt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                             editextnormalt.setHint(AppUtils.getStringSafe(getActivity(), StringResources.oef_text_hint));
                             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals(atTimeOfPunchStartBreaklist.get(m).definitionTypeUri)) {
-                                editextnormalt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                editextnormalt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                             }
                             LinearLayout.LayoutParams viewoefparam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             viewoefparam.setMargins(20, 0, 20, 0);
@@ -349,7 +354,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
                             editextnormalt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                             editextnormalt.setHint(AppUtils.getStringSafe(getActivity(), StringResources.oef_text_hint));
                             if ("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric".equals(atTimeOfPunchTransferlist.get(m).definitionTypeUri)) {
-                                editextnormalt.setInputType(InputType.TYPE_CLASS_PHONE);
+                                editextnormalt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                             }
                             LinearLayout.LayoutParams viewoefparam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             viewoefparam.setMargins(20, 0, 20, 0);
@@ -394,7 +399,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Next button: store the entered values
-        if (item.getItemId() == ViewIds.next_view_titlebar_refreshbutton) {
+        if (item.getItemId() == ViewIds.next_view_titlebar_refreshbutton && definitionUriList != null) {
             // Order matters: the type URIs and values are stored on attendanceData first, then the
             // values are written to the intent. Each call to fetchExtensionFieldValues builds a
             // separate list.
