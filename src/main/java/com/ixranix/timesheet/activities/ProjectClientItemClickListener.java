@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -94,7 +95,7 @@ public class ProjectClientItemClickListener implements AdapterView.OnItemClickLi
         } catch (Exception exception) {
             // Failures here are only written to the log and nothing is shown to the user.
             LogHandler.getInstance().
-                    writeLog("Error", "Error while loading ProjectClientSearch", "Error while loading ProjectClientSearch");
+                    writeLog("Error", "Error while loading ProjectClientSearch", Log.getStackTraceString(exception));
         }
     }
 }
