@@ -135,7 +135,7 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                 projectClientSearchFragment.addProjectDataForUpdate.setClientName(projectClientSearchFragment.addProjectData.getClientName());
                                 projectClientSearchFragment.addProjectDataForUpdate.setProjectName(projectClientSearchFragment.addProjectData.getProjectName());
                                 projectClientSearchFragment.addProjectDataForUpdate.setTaskName(projectClientSearchFragment.addProjectData.getTaskName());
-                                projectClientSearchFragment.addProjectDataForUpdate.setTimesheetUri(projectClientSearchFragment.addProjectData.getTaskName());
+                                projectClientSearchFragment.addProjectDataForUpdate.setTimesheetUri(projectClientSearchFragment.timesheetUri);
                                 projectClientSearchFragment.addProjectDataForUpdate.setClientUri(projectClientSearchFragment.addProjectData.getClientUri());
                                 projectClientSearchFragment.addProjectDataForUpdate.setProjectUri(projectClientSearchFragment.addProjectData.getProjectUri());
                                 projectClientSearchFragment.addProjectDataForUpdate.setTaskUri(projectClientSearchFragment.addProjectData.getTaskUri());
