@@ -125,7 +125,7 @@ public class ProjectClientSearchHandler extends Handler {
                         f.addProjectDataForUpdate.setClientName(f.addProjectData.getClientName());
                         f.addProjectDataForUpdate.setProjectName(f.addProjectData.getProjectName());
                         f.addProjectDataForUpdate.setTaskName(f.addProjectData.getTaskName());
-                        f.addProjectDataForUpdate.setTimesheetUri(f.addProjectData.getTaskName());
+                        f.addProjectDataForUpdate.setTimesheetUri(f.timesheetUri);
                         f.addProjectDataForUpdate.setClientUri(f.addProjectData.getClientUri());
                         f.addProjectDataForUpdate.setProjectUri(f.addProjectData.getProjectUri());
                         f.addProjectDataForUpdate.setTaskUri(f.addProjectData.getTaskUri());
