@@ -40,8 +40,8 @@ public class ProjectClientSearchTextWatcher implements TextWatcher {
 
         try {
             HashMap<String, Object> params = new HashMap<>();
-            if (ThrowableUtils.class.getEnclosingMethod() != null) {
-                params.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + ThrowableUtils.class.getEnclosingMethod().getName());
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                params.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + new Object() {}.getClass().getEnclosingMethod().getName());
                 AppUtils.addBreadcrumb(params);
             }
             // Typed input is neither a default search nor a refresh.
