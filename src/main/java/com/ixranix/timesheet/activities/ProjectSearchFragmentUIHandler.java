@@ -149,7 +149,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
                                 projectSearchFragment.addProjectDataForUpdate.setClientName(projectSearchFragment.addProjectData.getClientName());
                                 projectSearchFragment.addProjectDataForUpdate.setProjectName(projectSearchFragment.addProjectData.getProjectName());
                                 projectSearchFragment.addProjectDataForUpdate.setTaskName(projectSearchFragment.addProjectData.getTaskName());
-                                projectSearchFragment.addProjectDataForUpdate.setTimesheetUri(projectSearchFragment.addProjectData.getTaskName());
+                                projectSearchFragment.addProjectDataForUpdate.setTimesheetUri(projectSearchFragment.timesheetUri);
                                 projectSearchFragment.addProjectDataForUpdate.setClientUri(projectSearchFragment.addProjectData.getClientUri());
                                 projectSearchFragment.addProjectDataForUpdate.setProjectUri(projectSearchFragment.addProjectData.getProjectUri());
                                 projectSearchFragment.addProjectDataForUpdate.setTaskUri(projectSearchFragment.addProjectData.getTaskUri());
