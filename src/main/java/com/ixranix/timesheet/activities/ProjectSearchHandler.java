@@ -178,7 +178,7 @@ public class ProjectSearchHandler extends Handler {
                                 fragment.addProjectDataForUpdate.setClientName(fragment.addProjectData.getClientName());
                                 fragment.addProjectDataForUpdate.setProjectName(fragment.addProjectData.getProjectName());
                                 fragment.addProjectDataForUpdate.setTaskName(fragment.addProjectData.getTaskName());
-                                fragment.addProjectDataForUpdate.setTimesheetUri(fragment.addProjectData.getTaskName());
+                                fragment.addProjectDataForUpdate.setTimesheetUri(fragment.timesheetUri);
                                 fragment.addProjectDataForUpdate.setClientUri(fragment.addProjectData.getClientUri());
                                 fragment.addProjectDataForUpdate.setProjectUri(fragment.addProjectData.getProjectUri());
                                 fragment.addProjectDataForUpdate.setTaskUri(fragment.addProjectData.getTaskUri());
