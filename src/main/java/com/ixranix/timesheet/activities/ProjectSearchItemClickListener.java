@@ -34,8 +34,8 @@ public class ProjectSearchItemClickListener implements AdapterView.OnItemClickLi
         ProjectSearchFragment fragment = this.fragment;
         try {
             HashMap breadCrumbMap = new HashMap();
-            if (EditTextInputUtils.class.getEnclosingMethod() != null) {
-                String content = EditTextInputUtils.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String content = new Object() {}.getClass().getEnclosingMethod().getName();
                 breadCrumbMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + content);
                 AppUtils.addBreadcrumb(breadCrumbMap);
             }
