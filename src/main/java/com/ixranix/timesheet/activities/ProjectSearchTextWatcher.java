@@ -38,8 +38,8 @@ public class ProjectSearchTextWatcher implements TextWatcher {
         ProjectSearchFragment searchFragment = this.fragment;
         try {
             HashMap map = new HashMap();
-            if (TextInputIconUtils.class.getEnclosingMethod() != null) {
-                String name = TextInputIconUtils.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String name = new Object() {}.getClass().getEnclosingMethod().getName();
                 StringBuilder sb = new StringBuilder();
                 sb.append("Class:");
                 sb.append(getClass().getName());
