@@ -414,8 +414,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 if (currentProjectData.getEntryLevelOEFValueDetails() != null) {
                     List<ObjectExtensionFieldValueDetails1> entryLevelOEFValueDetails = currentProjectData.getEntryLevelOEFValueDetails();
                     if (entryLevelOEFValueDetails != null && !entryLevelOEFValueDetails.isEmpty()) {
-                        // viewIndex advances for every definition, including types that produce no
-                        // row, so a row's id equals its position in the list.
+                        // viewIndex advances only for definitions that produce a row, so a row's id
+                        // equals its position among the rows added here.
                         int viewIndex = 0;
                         for (int i = 0; i < entryLevelOEFValueDetails.size(); i++) {
                             ObjectExtensionFieldValueDetails1 objectExtensionFieldValueDetails = entryLevelOEFValueDetails.get(i);
@@ -518,6 +518,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                 if (!this.isViewMode) {
                                     clickOnDropDown(relativeLayout, true, objectExtensionFieldValueDetails.definition.uri);
                                 }
+                            } else {
+                                continue;
                             }
                             viewIndex++;
                         }
@@ -1243,8 +1245,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                     entryLevelOEFValueDetails.get(i).numericValue = String.valueOf(AppUtils.parseLocalizedDouble(numericEditText.getText().toString()));
                                 }
                             } else if (entryLevelOEFValueDetails.get(i).definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-tag")) {
-                                // A null map leaves the tag as it was. A map with no choice for
-                                // this definition clears the tag's URI and label to null.
+                                // A null map, or a map with no choice for this definition, leaves
+                                // the tag as it was. A cleared choice sets its URI and label to null.
                                 Map map = (Map) getActivity().getIntent().getSerializableExtra("mapLocalMaintenanceDropDownUri");
                                 if (map != null) {
                                     if (map.size() != 0 && map.get(entryLevelOEFValueDetails.get(i).definition.uri) != null) {
@@ -1253,7 +1255,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                         }
                                         entryLevelOEFValueDetails.get(i).tag.uri = (String) map.get(entryLevelOEFValueDetails.get(i).definition.uri);
                                         entryLevelOEFValueDetails.get(i).tag.displayText = (String) map.get(entryLevelOEFValueDetails.get(i).definition.uri + "_displayText");
-                                    } else {
+                                    } else if (map.get(entryLevelOEFValueDetails.get(i).definition.uri + "_displayText") != null) {
                                         if (entryLevelOEFValueDetails.get(i).tag == null) {
                                             entryLevelOEFValueDetails.get(i).tag = new ObjectExtensionTagReference1();
                                         }
@@ -1266,7 +1268,9 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                     }
                     // Written back to the day hours, which onCreateView reads the next time this
                     // entry opens.
-                    timesheetProjectData.getDayHours().setEntryLevelOEFValueDetails(entryLevelOEFValueDetails);
+                    if (timesheetProjectData.getDayHours() != null) {
+                        timesheetProjectData.getDayHours().setEntryLevelOEFValueDetails(entryLevelOEFValueDetails);
+                    }
                     // Replaces the project's custom fields with the list whose rows were edited on
                     // this screen.
                     timesheetProjectData.setCustomFieldsTimesheetData(this.objTimeEntryLocalUDFsArray);
