@@ -135,7 +135,7 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
                     timesheetEntryIntent.putExtra("IsTimesheetViewMode",projectTaskCommentsEntryFragment.isViewMode);
                     timesheetEntryIntent.putExtra("TimeEntryRowPosition",newRowPosition);
                     timesheetEntryIntent.putExtra("CurrentWeekDayPosition",projectTaskCommentsEntryFragment.currentWeekDayIndex);
-                    timesheetEntryIntent.putExtra("TimeEntryRowPosition",projectTaskCommentsEntryFragment.projectIndex);
+                    timesheetEntryIntent.putExtra("TimeEntryRowPosition",newRowPosition);
 
                     // The new fragment is added and this one is removed in a single back-stack
                     // transaction. Back then reverses both steps and brings this screen back.
@@ -174,7 +174,7 @@ class ProjectTaskCommentsEntryFragmentUIHandler extends BaseUIHandler {
         } catch (Exception ex) {
             // Any failure in the branches above, including a payload of the wrong type, is only
             // logged.
-            LogHandler.getLogHandler().log("Error", "Error while loading Comments Data", "Error while loading Comments Data");
+            LogHandler.getLogHandler().log("Error", "Error while loading Comments Data", "Error while loading Comments Data: " + ex.toString());
         }
     }
 }
