@@ -44,8 +44,8 @@ class ProjectTaskRowCustomDropDownUdfListViewItemClickListener implements Adapte
 
             DropDownOptionUdfData objTimesheetDropDownOptionData=(DropDownOptionUdfData)parent.getItemAtPosition(position);
             // The "no data" placeholder has no option behind it, so a tap on it changes nothing.
-            // Matching uses the localized display name and ignores case.
-            if(objTimesheetDropDownOptionData.getDropDownName().
+            // Matching uses a missing option URI, or the localized display name ignoring case.
+            if(objTimesheetDropDownOptionData.getDropDownUri() == null || objTimesheetDropDownOptionData.getDropDownName().
                     equalsIgnoreCase("" + MobileUtil.getResourceBundleString(objTimesheetCustomDropDownUdfFragment.getActivity(),R.string.frag_timesheet_searchproject_nodata)))
             {
                 return;
