@@ -53,6 +53,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                     if (fragment.getActivity() != null) {
                         Intent intent = fragment.getActivity().getIntent();
                         ArrayList<TaskData> tasksArray = null;
+                        int noneRowCount = 0;
                         // This clears the touch block that case 4014 sets while billing loads.
                         // Every message clears it, so any reply unblocks the screen.
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -85,6 +86,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                     objNoneTaskData.setTaskUri("");
                                     if (null != tasksArray) {
                                         tasksArray.add(0, objNoneTaskData);
+                                        noneRowCount = 1;
                                     }
                                 }
 
@@ -93,12 +95,13 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
 
                                     fragment.taskListView.setAdapter(adapter);
 
-                                    // Pages are counted in whole groups of ten. For example, 25
-                                    // tasks give a pageCount of 2, and 9 tasks give 0.
-                                    fragment.pageCount = (tasksArray.size() / Integer.parseInt("10"));
-                                    // Ten or more rows count as a full page, so more rows may
+                                    // Pages are counted in whole groups of ten, not counting the
+                                    // "None" row. For example, 25 tasks give a pageCount of 2, and
+                                    // 9 tasks give 0.
+                                    fragment.pageCount = ((tasksArray.size() - noneRowCount) / Integer.parseInt("10"));
+                                    // Ten or more task rows count as a full page, so more rows may
                                     // follow and loading the next page is enabled.
-                                    if (tasksArray.size() > 9) {
+                                    if ((tasksArray.size() - noneRowCount) > 9) {
                                         fragment.pageCheck = true;
                                     } else {
                                         fragment.pageCheck = false;
@@ -241,7 +244,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                                         fragment.addProjectDataForUpdate.setClientName(fragment.addProjectData.getClientName());
                                         fragment.addProjectDataForUpdate.setProjectName(fragment.addProjectData.getProjectName());
                                         fragment.addProjectDataForUpdate.setTaskName(fragment.addProjectData.getTaskName());
-                                        fragment.addProjectDataForUpdate.setTimesheetUri(fragment.addProjectData.getTaskName());
+                                        fragment.addProjectDataForUpdate.setTimesheetUri(fragment.timesheetUri);
                                         fragment.addProjectDataForUpdate.setClientUri(fragment.addProjectData.getClientUri());
                                         fragment.addProjectDataForUpdate.setProjectUri(fragment.addProjectData.getProjectUri());
                                         fragment.addProjectDataForUpdate.setTaskUri(fragment.addProjectData.getTaskUri());
