@@ -210,7 +210,7 @@ public class TaskSearchHandler extends ActivityFragmentHandler {
                                         tsfmInstance.addProjectDataForUpdate
                                                 .setTaskName(tsfmInstance.addProjectData.getTaskName());
                                         tsfmInstance.addProjectDataForUpdate
-                                                .setTimesheetUri(tsfmInstance.addProjectData.getTaskName());
+                                                .setTimesheetUri(tsfmInstance.timesheetUri);
                                         tsfmInstance.addProjectDataForUpdate
                                                 .setClientUri(tsfmInstance.addProjectData.getClientUri());
                                         tsfmInstance.addProjectDataForUpdate
