@@ -50,8 +50,8 @@ public class TaskSearchTextWatcher implements TextWatcher {
         TaskSearchFragment fragment = this.fragment;
         try {
             HashMap breadCrumbMap = new HashMap();
-            if (RequestRunner.class.getEnclosingMethod() != null) {
-                String content = RequestRunner.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String content = new Object() {}.getClass().getEnclosingMethod().getName();
                 breadCrumbMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + content);
                 AppUtils.addBreadcrumb(breadCrumbMap);
             }
