@@ -31,7 +31,8 @@ public class TextUdfTextWatcher3 implements TextWatcher {
         TimeoffCommentsEntryFragment timeoffCommentsEntryFragment = this.timeoffCommentsEntryFragment;
         try {
             HashMap hashMap = new HashMap();
-            Method enclosing = Poly1305Mac.class.getEnclosingMethod();
+            Method enclosing = new Object() {
+            }.getClass().getEnclosingMethod();
             if (enclosing != null) {
                 String name = enclosing.getName();
                 String obj = getClass().getName();
