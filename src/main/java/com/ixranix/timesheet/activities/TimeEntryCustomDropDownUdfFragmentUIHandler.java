@@ -56,18 +56,19 @@ class TimeEntryCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                             case 4048:
 
 
-                                fragment.udfDropDownListView.setAdapter(null);
-                                adapter.notifyDataSetChanged();
-
                                 // An error arrives as the string "Generic Exception" in msg.obj,
                                 // with the text under "description" in the data bundle.
                                 if (msg.obj != null && msg.obj.equals("Generic Exception")) {
                                     String message = msg.getData().getString("description");
                                     Toast.makeText(IxraNixApp.getContext(), message, Toast.LENGTH_LONG).show();
-                                    // This break leaves the switch, so onRefreshComplete is not
-                                    // called on the error path.
+                                    // The current list is kept and the refresh animation is ended
+                                    // before this break leaves the switch.
+                                    fragment.udfDropDownListView.onRefreshComplete();
                                     break;
                                 } else {
+                                    fragment.udfDropDownListView.setAdapter(null);
+                                    adapter.notifyDataSetChanged();
+
                                     ArrayList<DropDownOptionUdfData> listOptions = null;
 
 
