@@ -59,26 +59,26 @@ public class TimeEntryCustomDropDownUdfHandler extends ActivityFragmentHandler {
                     } else if (msg.what == 4050) {
                         fragment.getParentFragmentManager().popBackStack();
                     } else if (msg.what == 4048) {
-                        // 4048: the first page. The adapter is detached before the reply is
-                        // checked. A "Generic Exception" return therefore leaves the list without
-                        // an adapter and skips onRefreshComplete.
-                        fragment.udfDropDownListView.setAdapter(null);
-                        adapter
-                                .notifyDataSetChanged();
-
+                        // 4048: the first page. A "Generic Exception" return keeps the current
+                        // adapter and ends the refresh; otherwise the adapter is detached first.
                         Object obj = msg.obj;
 
                         // RunTime Exception handing
                         if (obj != null) {
                             // This reply carries user text under "description" in the data bundle.
-                            // It is shown as a toast, and nothing else changes.
+                            // It is shown as a toast, and the refresh is ended.
                             if (obj.equals("Generic Exception")) {
                                 String description = msg.getData().getString("description");
                                 Toast.makeText(IxraNixApp.getContext(), description, Toast.LENGTH_LONG).show();
+                                fragment.udfDropDownListView
+                                        .onRefreshComplete();
                                 return;
                             }
 
                         }
+                        fragment.udfDropDownListView.setAdapter(null);
+                        adapter
+                                .notifyDataSetChanged();
                         ArrayList dropDownOptionUdfDataArrayList;
 
                         // Any other non-null obj must be an ArrayList; other types throw
