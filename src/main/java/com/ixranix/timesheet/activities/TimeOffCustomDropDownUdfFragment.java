@@ -45,8 +45,8 @@ public class TimeOffCustomDropDownUdfFragment extends Hilt_TimeOffCustomDropDown
      */
     int pageCount = 1;
     /**
-     * Scrolling to the end asks for another page only while this is true. This class only reads
-     * it.
+     * Scrolling to the end asks for another page only while this is true. This class clears it
+     * when it requests a page.
      */
     boolean pageCheck;
     public PullToRefreshListView udfDropDownListView;
@@ -279,6 +279,7 @@ public class TimeOffCustomDropDownUdfFragment extends Hilt_TimeOffCustomDropDown
                                         .findViewById(ViewIds.moreLayout);
                                 moreLayout.setVisibility(View.VISIBLE);
                                 pageCount = pageCount + 1;
+                                pageCheck = false;
                                 // Fast scroll stays off while more pages are loading.
                                 udfDropDownListView.enableFastScroll(false);
                                 searchTimesheetCustomDropDownUdf(customFieldUri, pageCount);
