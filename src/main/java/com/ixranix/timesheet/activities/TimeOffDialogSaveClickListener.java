@@ -49,6 +49,9 @@ public class TimeOffDialogSaveClickListener implements View.OnClickListener {
                 inOutFragment.addTimeOffCustomDialog.dismiss();
             } else if(v.getId() == ViewIds.timesheet_addtimeoffcustomdialog_addbutton) {
                 Object type = addTimeOffDialog.typeSpinner.getSelectedItem();
+                if (!(type instanceof TimeOff)) {
+                    return;
+                }
                 // Cancel, the type spinner and the whole window stay locked while the request
                 // runs, so no second submit or type change can start. This method never unlocks
                 // them.
