@@ -197,7 +197,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
 
     /**
      * Builds one row per custom field of the edited time-off row, choosing the layout by field
-     * type URI. Fields of any other type get no row.
+     * type URI. Fields of any other type get only a hidden placeholder view.
      */
     private void displayTimeoffEntryUDFs(View view) {
         LinearLayout udfsSheetlayout = (LinearLayout) objUDFLayout.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_timeoff_commentsentry_timeentryudflayout_sheetudfs);
@@ -229,7 +229,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                     // The row's id and child index equal the field's position in
                     // objTimeoffLocalUDFsArray; the watchers and click listener get the same index
                     // i. addView throws if i exceeds the current child count, so every earlier
-                    // field must have produced a row.
+                    // field must have produced a child view.
                     lay.setId(i);
                     TextView fieldName = (TextView) lay.findViewById(ViewIds.customfield_dateUdf_label);
                     fieldName.setText(obj.getName());
@@ -395,6 +395,10 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                     udfsSheetlayout.addView(lay, i);
                     lay.setOnClickListener(new TimeoffUdfClickListener(i, this, udfsSheetlayout, udfValue));
                     udfValue.addTextChangedListener(new TimeoffCommentsTextWatcher(i, TimeoffCommentsEntryFragment.this));
+                } else {
+                    View placeholder = new View(getActivity());
+                    placeholder.setVisibility(View.GONE);
+                    udfsSheetlayout.addView(placeholder, i);
                 }
             }
         }
