@@ -540,7 +540,7 @@ public final class TimesheetDayViewsExtendedInOutFragmentUIHandler extends Handl
                                             inOutFragment.getActivity().getIntent().putExtra("TimeoffRowUri", timeOffData.getTimeOffUri());
 
                                         HashMap<String, Object> hashMap1 = new HashMap<>();
-                                        hashMap1.put("timeoffTargetUri", timeOffData.getTimeOffRowUri());
+                                        hashMap1.put("timeoffTargetUri", timeOffData.getTimeOffRowUri() != null ? timeOffData.getTimeOffRowUri() : timeOffData.getTimeOffUri());
                                         inOutFragment.mobileTimeoffController.sendRequest(7014, this,
                                                 hashMap1);
                                         overlayUI.showOverlay(inOutFragment.getActivity());
