@@ -544,7 +544,7 @@ public final class TimesheetDayViewsFragmentUIHandler extends Handler {
                                                     isContained = true;
                                                     break;
                                                 }
-                                            } else if (clickedTimeoffData.getTimeOffUri().equals(details.getUri()) || clickedTimeoffData.getTimeOffUri().equals(details.getLocalUri())) {
+                                            } else if (clickedTimeoffData.getTimeOffUri() != null && (clickedTimeoffData.getTimeOffUri().equals(details.getUri()) || clickedTimeoffData.getTimeOffUri().equals(details.getLocalUri()))) {
                                                 isContained = true;
                                                 break;
                                             }
