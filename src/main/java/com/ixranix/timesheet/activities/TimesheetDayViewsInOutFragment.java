@@ -195,7 +195,7 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 			objTimeOffTypeAdapter = new TimeOffTypeAdapter(context);
 			handler = new TimesheetDayViewsMessageHandler(getActivity(), this);
 			handler.timeoffListController = objTimeOffTypeAdapter;
-			boolean isFromBookTimeoff = getActivity().getIntent().getBooleanExtra("isFromBookTimeoff", false);
+			isFromBookTimeoff = getActivity().getIntent().getBooleanExtra("isFromBookTimeoff", false);
 			isFromMultidayTimeoffFragment = getActivity().getIntent().getBooleanExtra("isFromMultidayTimeoffFragment", false);
 
 			OverlayHandler overlayHandler = OverlayHandler.getInstance();
@@ -296,8 +296,8 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 		if (item.getItemId() == ViewIds.action_addtaskbutton) {
 			// A project row can be added only to open or rejected timesheets, and never in the
 			// LockedInOut edition.
-			if (timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:open") ||
-					timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:rejected")) {
+			if ("urn:ixnerex:timesheet-status:open".equals(timesheetData.getTimesheetApprovalStatusUri()) ||
+					"urn:ixnerex:timesheet-status:rejected".equals(timesheetData.getTimesheetApprovalStatusUri())) {
 				if(!SessionManager.edition.equals("LockedInOut")) {
 					try {
 						HashMap<String, Object> breadCrumbsMap = new HashMap<String, Object>();
@@ -411,7 +411,7 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 			}
 		}
 		else
-			if (timesheetData != null && (timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:open") || timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:rejected"))) {
+			if (timesheetData != null && ("urn:ixnerex:timesheet-status:open".equals(timesheetData.getTimesheetApprovalStatusUri()) || "urn:ixnerex:timesheet-status:rejected".equals(timesheetData.getTimesheetApprovalStatusUri()))) {
 			if(SessionManager.edition.equals("LockedInOut")){
 			if (addProject != null) {
 				addProject.setVisible(false);
