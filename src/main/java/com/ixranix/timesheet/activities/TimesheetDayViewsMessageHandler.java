@@ -426,7 +426,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
 
                   map.put("TimeoffRowUri", objTimeOff.getTimeOffUri());
                   map.put("timeoffTargetUri",
-                      objTimeOff.getTimeOffRowUri());
+                      objTimeOff.getTimeOffUri());
                 }
                 // The 7016 reply opens the details and hides the overlay, so this case returns
                 // without further work.
