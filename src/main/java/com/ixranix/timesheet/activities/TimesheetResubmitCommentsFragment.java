@@ -262,6 +262,9 @@ public class TimesheetResubmitCommentsFragment extends Hilt_TimesheetResubmitCom
             requestParams.put(TIMESHEETDATA, timesheetData);
             timesheetController.dispatch(4041, handler, requestParams);
         }catch (Exception e){
+            if (getActivity() != null) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
             // Removes the progress view so the menu item can be used again after a failure.
             resubmit.setActionView(null);
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
@@ -293,6 +296,9 @@ public class TimesheetResubmitCommentsFragment extends Hilt_TimesheetResubmitCom
                 timesheetControllerNew.processAction2(4035, handler, requestParams);
             }
         }catch (Exception e){
+            if (getActivity() != null) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
             resubmit.setActionView(null);
             AppUtils.handleErrorWithTracker(e, getActivity(), null);
         }
