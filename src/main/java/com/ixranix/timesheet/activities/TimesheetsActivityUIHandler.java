@@ -131,7 +131,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         objTimesheetsFragment.recentTimesheetsListView.setAdapter(adapter);
                         adapter.notifyDataSetInvalidated();
                         objTimesheetsFragment.recentTimesheetsListView.onRefreshComplete();
-                        objTimesheetsFragment.pageCheck = true;
+                        objTimesheetsFragment.pageCheck = objTimesheetsArray.size() % 10 == 0;
                         objTimesheetsFragment.pageCount = 1;
                         loadTimesheetSupportingDataInBackground(objTimesheetsFragment.timesheetController, objTimesheetsArray, true);
                     } else {
@@ -177,9 +177,9 @@ class TimesheetsActivityUIHandler extends Handler {
                             // becomes November of the previous year.
                             threeMonthBack.set(Calendar.MONTH, threeMonthBack.get(Calendar.MONTH) - 3);
                             Calendar currentTimesheetDate = null;
-                            // Starts at the second item of the page. Only timesheets starting
+                            // Starts at the first item of the page. Only timesheets starting
                             // within the last three months are queued.
-                            for(int i = 1;i<objTimesheetsArray.size();i++) {
+                            for(int i = 0;i<objTimesheetsArray.size();i++) {
                                 // Load timesheet entries only up to three months back
                                 currentTimesheetDate = Calendar.getInstance();
                                 currentTimesheetDate.clear();
