@@ -65,7 +65,7 @@ public final class UiActionRunnable implements Runnable {
 
                     int dividerHeight = list.getDividerHeight();
                     ViewGroup.LayoutParams params = list.getLayoutParams();
-                    params.height = totalHeight + (dividerHeight * (itemCount - 1));
+                    params.height = totalHeight + (dividerHeight * Math.max(itemCount - 1, 0));
 
                     list.setLayoutParams(params);
                     list.requestLayout();
