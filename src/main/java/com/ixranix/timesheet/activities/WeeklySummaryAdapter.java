@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,8 @@ public class WeeklySummaryAdapter extends ArrayAdapter {
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = layoutInflater.inflate(
                         LayoutIds.timesheet_weeklysummaryactivity_weekdayslistrow, null);
+                Drawable layoutBackground = convertView.getBackground();
+                convertView.setTag(layoutBackground == null ? null : layoutBackground.getConstantState());
             }
 
             TextView weekdayLabel = (TextView) convertView
@@ -93,11 +96,13 @@ public class WeeklySummaryAdapter extends ArrayAdapter {
 
             String weekdayHoursDecimal = String.valueOf(AppUtils.formatFixedDecimals(2, weekday.getWeekdayHours().getDurationDecimal()));
 
-            // Only days with non-zero time-off hours get the gray background; other rows keep
-            // whatever background they already have.
+            // Only days with non-zero time-off hours get the gray background; other rows get
+            // the row layout's own background back.
             if (weekday.getWeekdayTimeoffHours().getDurationDecimal() != 0.0) {
                 convertView.setBackgroundColor(context.getResources().getColor(ColorIds.blackwithgraybg));
             } else {
+                Drawable.ConstantState layoutBackgroundState = (Drawable.ConstantState) convertView.getTag();
+                convertView.setBackgroundDrawable(layoutBackgroundState == null ? null : layoutBackgroundState.newDrawable());
                 weekdayHoursDecimal = String.valueOf(AppUtils.formatFixedDecimals(2, weekday.getWeekdayHours().getDurationDecimal()));
             }
             weekdayTime.setText(weekdayHoursDecimal);
