@@ -396,7 +396,7 @@ public class TimesheetController implements IController2
 						if( IxraNixApp.handlerForTimeoffDeleteButton != null )
 						{
 							Message msgTimeOff = new Message();
-							msgTimeOff.what = 4086;
+							msgTimeOff.what = 4085;
 							IxraNixApp.handlerForTimeoffDeleteButton.sendMessage( msgTimeOff );
 						}
 					}
