@@ -101,9 +101,10 @@ public class DropDownOEFOptionsHelper implements IDropDownOEFOptionsHelper {
                         this.dataProvider.saveOefOptions(objectDefinition, dropDownOEFListMapper, currentPage, isLoadMoreInvoked);
                     dropdownOEF = this.dataProvider.getOef(objectDefinition, textSearch);
                 } catch (StackServiceFailure stackServiceFailure) {
-                    // A storage failure is only logged. The message below still carries whatever
-                    // dropdownOEF held before, possibly null.
+                    // A storage failure is logged and passed on, so the handler gets an error
+                    // reply instead of the options message below.
                     Log.e("DropDownOEFOptionsHelper", stackServiceFailure.toString());
+                    throw stackServiceFailure;
                 }
             }
             else
