@@ -251,6 +251,7 @@ public class TimesheetSummaryHelper {
                                 }
                                 if ((timesheetData.getObjTeamTimeData() != null) && (timesheetData.getObjTeamTimeData().getTeamTimeWeekdayDataList() != null) && (timesheetData.getObjTeamTimeData().getTeamTimeWeekdayDataList().size() > 0)) {
                                     timesheetData.getObjTeamTimeData().updatePunchWidgetTimesheetTotal();
+                                    timesheetData.calculateTimesheetTotal();
                                 }
 
                                 weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, isFromPreviousApprovals);
