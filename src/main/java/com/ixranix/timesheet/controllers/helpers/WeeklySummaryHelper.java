@@ -100,9 +100,13 @@ public class WeeklySummaryHelper {
 						Thread.sleep(200);
 					}
 					// canBackSave lets only one back-save run at a time. It is set to true again
-					// after a successful save and after a TimesheetException.
-					if(IxraNixApp.canBackSave){
+					// when the save ends, whatever the outcome.
+					boolean backSaveClaimed;
+					synchronized (IxraNixApp.class) {
+						backSaveClaimed = IxraNixApp.canBackSave;
 						IxraNixApp.canBackSave = false;
+					}
+					if(backSaveClaimed){
 						try {
 							IxraNixApp.canGoBack = false;
 							Object response = timesheetsDAO
@@ -149,6 +153,8 @@ public class WeeklySummaryHelper {
 							// "TimesheetSaveError" beside the timesheet, so the caller still gets
 							// the data.
 							timesheetException = e;
+							IxraNixApp.canBackSave = true;
+						} finally {
 							IxraNixApp.canBackSave = true;
 						}
 					}
@@ -236,7 +242,7 @@ public class WeeklySummaryHelper {
 					// Assumes keys run from 1 to size. For keys {1, 3} the size is 2, so only 1
 					// and 2 are checked. Time-pair punch entries are refreshed once per matching
 					// key.
-					int length = timesheetData.getWidgetPriorityMap().size();
+					int length = timesheetData.getWidgetPriorityMap() != null ? timesheetData.getWidgetPriorityMap().size() : 0;
 					for (int index = 1; index <= length; index++) {
 						String value = timesheetData.getWidgetPriorityMap().get(index) ;
 						if (value != null && value.equals("urn:ixnerex:policy:timesheet:widget-timesheet:time-pair-punch-entry")) {
@@ -296,6 +302,7 @@ public class WeeklySummaryHelper {
 							}
 
 						}
+						timesheetData = finalGroupedTimeSheetData;
 						finishAndNotify();
 					}
 
