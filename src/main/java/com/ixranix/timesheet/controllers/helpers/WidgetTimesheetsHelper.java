@@ -21,8 +21,8 @@ import com.ixranix.exceptions.TimesheetException;
 
 /**
  * These tasks read the lowercase key "timesheetData", unlike "TimesheetData" in
- * WeeklySummaryHelper. Failures reach the handler with what = 1002, except in PutWorkEntryTask,
- * which only logs them.
+ * WeeklySummaryHelper. Failures reach the handler with what = 1002; PutWorkEntryTask also
+ * logs them.
  */
 public class WidgetTimesheetsHelper {
 
@@ -149,8 +149,8 @@ public class WidgetTimesheetsHelper {
 		@Override
 		public void run() {
 			TimesheetData timesheetData = null;
-			// Any failure in the save or the summary update is only logged, and the task returns
-			// without notifying the handler.
+			// Any failure in the save or the summary update is logged and reported to the handler
+			// with what = 1002.
 			try {
 				timesheetData = (TimesheetData) ((Map) params).get("timesheetData");
 				//save the timesheet data to the database
@@ -165,6 +165,12 @@ public class WidgetTimesheetsHelper {
 			} catch (Exception e) {
 				LogHandler.getInstance().writeLog("Error",
 						"Error in PutWorkEntryRunnable.run()", "Error while Adding TimeEntry to Database");
+				if (handler != null) {
+					Message message = handler.obtainMessage();
+					message.what = 1002;
+					message.obj = e;
+					handler.sendMessage(message);
+				}
 				return;
 			}
 
