@@ -7,8 +7,8 @@ import java.util.Comparator;
 public class CustomFieldRequieredComparator2 implements  Comparator<CustomFieldsTimesheetData> {
 
     public int compare( CustomFieldsTimesheetData object1,CustomFieldsTimesheetData object2 ) {
-           // Puts a required field ahead; the result depends only on object1.
-           return object1.isRequired()==true?-1:1;
+           // Puts a required field ahead; fields with the same flag compare equal.
+           return Boolean.compare(object2.isRequired(), object1.isRequired());
        }
 
 }
