@@ -428,7 +428,7 @@ public class Load3MapperToTimesheetData {
         ArrayList<Load3Mapper.CustomFields> objCustomFieldsList = associatedTimeAllocations.getCustomFieldValues();
         ArrayList<CustomFieldsTimesheetData> newCustomFieldsTimesheetDataArray = new ArrayList<CustomFieldsTimesheetData>();
         ArrayList<CustomFieldsTimesheetData> customFieldsTimesheetDataArray = new ArrayList<CustomFieldsTimesheetData>();
-        for (Load3Mapper.CustomFields customFields : objCustomFieldsList) {
+        for (Load3Mapper.CustomFields customFields : objCustomFieldsList != null ? objCustomFieldsList : new ArrayList<Load3Mapper.CustomFields>()) {
             CustomFieldsTimesheetData objCustomFieldsTimesheetData = new CustomFieldsTimesheetData();
             objCustomFieldsTimesheetData.setFieldValue(customFields.getText());
             // Values parsed here are tagged "ExtendedInOut". The overlay copies this tag onto the
@@ -448,9 +448,11 @@ public class Load3MapperToTimesheetData {
                 objCustomFieldsTimesheetData.setEnabled(true);
                 objCustomFieldsTimesheetData.setVisible(true);
                 objCustomFieldsTimesheetData.setVisible(true);
-                objCustomFieldsTimesheetData.setFieldUri(callCustomFeild.getUri());
-                objCustomFieldsTimesheetData.setName(callCustomFeild.getDisplayText());
-                objCustomFieldsTimesheetData.setGroupUri(callCustomFeild.getGroupUri());
+                if (callCustomFeild != null) {
+                    objCustomFieldsTimesheetData.setFieldUri(callCustomFeild.getUri());
+                    objCustomFieldsTimesheetData.setName(callCustomFeild.getDisplayText());
+                    objCustomFieldsTimesheetData.setGroupUri(callCustomFeild.getGroupUri());
+                }
 
                 if (customeFieldTypeUri.equals("urn:ixnerex:custom-field-type:date")) {
                     CustomFieldsTimesheetData.DateValue objDateValue = new CustomFieldsTimesheetData.DateValue();
@@ -587,11 +589,13 @@ public class Load3MapperToTimesheetData {
                 // way, so the order does not matter.
                 objTimeOffList.add(objTimeOff);
                 objTimeOff.setAdHoc(false);
-                objTimeOff.setTimeOffType(objOverlapping.getTimeOffType().getDisplayText());
-                objTimeOff.setApprovalStatus(objOverlapping.getApprovalStatus().getDisplayText());
-                objTimeOff.setApprovalStatusUri(objOverlapping.getApprovalStatus().getUri());
+                if (objOverlapping.getApprovalStatus() != null) {
+                    objTimeOff.setApprovalStatus(objOverlapping.getApprovalStatus().getDisplayText());
+                    objTimeOff.setApprovalStatusUri(objOverlapping.getApprovalStatus().getUri());
+                }
                 GenericMapObjects.DisplayTextUri objTimeOffType = objOverlapping.getTimeOffType();
                 if (objTimeOffType != null) {
+                    objTimeOff.setTimeOffType(objTimeOffType.getDisplayText());
                     objTimeOff.setTimeOffUri(objTimeOffType.getUri());
                 }
 
@@ -1156,7 +1160,7 @@ public class Load3MapperToTimesheetData {
                     // String.valueOf. For example, if the helper returns 3.0 for "3", the stored
                     // text is "3.0". Empty text is kept as it is.
                     if ("urn:ixnerex:custom-field-type:numeric".equals(customeFieldTypeUri)) {
-                        if ((objCustomFields.getText()).isEmpty()) {
+                        if (objCustomFields.getText() == null || (objCustomFields.getText()).isEmpty()) {
                             objCustomFieldsTimesheetData.setFieldValue((objCustomFields.getText()));
                         } else {
                             objCustomFieldsTimesheetData.setFieldValue(String.valueOf(MobileUtil.stringToDoubleWithLocale(objCustomFields.getText())));
@@ -1304,7 +1308,7 @@ public class Load3MapperToTimesheetData {
 
                     if ("urn:ixnerex:custom-field-type:numeric".equals(customeFieldTypeUri)) {
                         // Same numeric normalisation as in mapCustomFieldsEntryLevelData.
-                        if ((objCustomFields.getText()).isEmpty()) {
+                        if (objCustomFields.getText() == null || (objCustomFields.getText()).isEmpty()) {
                             objCustomFieldsTimesheetData.setFieldValue((objCustomFields.getText()));
                         } else {
                             objCustomFieldsTimesheetData.setFieldValue(String.valueOf(MobileUtil.stringToDoubleWithLocale(objCustomFields.getText())));
@@ -1465,9 +1469,11 @@ public class Load3MapperToTimesheetData {
                     objCustomFieldsTimesheetData.setEnabled(true);
                     objCustomFieldsTimesheetData.setVisible(true);
                     objCustomFieldsTimesheetData.setVisible(true);
-                    objCustomFieldsTimesheetData.setFieldUri(objCustomFields.getCustomField().getUri());
-                    objCustomFieldsTimesheetData.setName(objCustomFields.getCustomField().getDisplayText());
-                    objCustomFieldsTimesheetData.setGroupUri(objCustomFields.getCustomField().getGroupUri());
+                    if (objCustomFields.getCustomField() != null) {
+                        objCustomFieldsTimesheetData.setFieldUri(objCustomFields.getCustomField().getUri());
+                        objCustomFieldsTimesheetData.setName(objCustomFields.getCustomField().getDisplayText());
+                        objCustomFieldsTimesheetData.setGroupUri(objCustomFields.getCustomField().getGroupUri());
+                    }
                     if (customeFieldTypeUri.equals("urn:ixnerex:custom-field-type:date")) {
                         CustomFieldsTimesheetData.DateValue objDateValue = new CustomFieldsTimesheetData.DateValue();
 
