@@ -325,10 +325,7 @@ public class TimesheetsDAO {
                 }
             }
 
-            // The sync point is saved before the response is applied, so a failure below still
-            // moves it forward.
-            TimesheetsProvider.setLastUpdatedTime(currentTime);
-
+            // The sync point is saved only after the response has been applied below.
             String mResponse = (String) connectionMap.get("responseText");
 
             jsonHandler = new TimesheetJsonHandler();
@@ -350,6 +347,7 @@ public class TimesheetsDAO {
                 storeTimesheets(updatedTimesheets,false);
                 timesheetsProvider.setPageNumber(2);
             }
+            TimesheetsProvider.setLastUpdatedTime(currentTime);
             // The result is re-read from the cache, not taken from the response, so locally
             // modified rows are included.
             timesheetDataListTemp=loadSortedByDueDate();
@@ -605,7 +603,8 @@ public class TimesheetsDAO {
                     if (timesheetRows != null && timesheetRows.size() > 0) {
                         for (TimesheetProjectData projectData : timesheetRows) {
                             // Keep rows whose rowUri is null or doesn't start with "new".
-                            if (projectData.getRowUri() == null || !projectData.getRowUri().startsWith("new")) {
+                            if (projectData.getRowUri() == null || (!projectData.getRowUri().startsWith("new")
+                                    && !projectData.getRowUri().startsWith("suggestions"))) {
                                 timeAllocationProjectRowList.add(projectData);
                             }
 
