@@ -1999,7 +1999,7 @@ public class WeeklySummaryDAO {
                     dateCal.clear();
                     TimeEntries actionDate = approvalHistory.getActionDate();
                     dateCal.set(actionDate.getYear(),
-                            actionDate.getMonth(),
+                            actionDate.getMonth() - 1,
                             actionDate.getDay(),
                             actionDate.getHours(),
                             actionDate.getMinutes(),

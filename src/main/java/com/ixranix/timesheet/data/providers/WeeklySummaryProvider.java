@@ -1662,7 +1662,7 @@ public class WeeklySummaryProvider {
 
       TimeEntries actionDate = new TimeEntries();
       actionDate.setDay(calendar.get(Calendar.DATE));
-      actionDate.setMonth(calendar.get(Calendar.MONTH));
+      actionDate.setMonth(calendar.get(Calendar.MONTH) + 1);
       actionDate.setYear(calendar.get(Calendar.YEAR));
       actionDate.setHours(calendar.get(Calendar.HOUR_OF_DAY));
       actionDate.setMinutes(calendar.get(Calendar.MINUTE));
