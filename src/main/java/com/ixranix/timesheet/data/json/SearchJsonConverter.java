@@ -355,10 +355,11 @@ public class SearchJsonConverter {
                 // The Date starts from the current clock, so its hours, minutes and seconds are
                 // those of the moment of parsing.
                 Date endDate = new Date();
-                endDate.setDate(Integer.parseInt(endDay));
+                endDate.setDate(1);
                 // Date months count from 0, so month "3" in the payload becomes setMonth(2).
                 endDate.setMonth(Integer.parseInt(endMonth) - 1);
-                endDate.setYear(Integer.parseInt(endYear));
+                endDate.setYear(Integer.parseInt(endYear) - 1900);
+                endDate.setDate(Integer.parseInt(endDay));
                 taskData.setEndDate(endDate);
 
                 String startDay = taskStartDate.get("day").toString();
@@ -366,9 +367,10 @@ public class SearchJsonConverter {
                 String startYear = taskStartDate.get("year").toString();
 
                 Date startDate = new Date();
-                startDate.setDate(Integer.parseInt(startDay));
+                startDate.setDate(1);
                 startDate.setMonth(Integer.parseInt(startMonth) - 1);
-                startDate.setYear(Integer.parseInt(startYear));
+                startDate.setYear(Integer.parseInt(startYear) - 1900);
+                startDate.setDate(Integer.parseInt(startDay));
                 taskData.setStartDate(startDate);
 
                 taskData.setTaskName(task.get("displayText").toString());
@@ -664,9 +666,10 @@ public class SearchJsonConverter {
                 String endYear = projectEndDate.get("year").toString();
 
                 Date endDate = new Date();
-                endDate.setDate(Integer.parseInt(endDay));
+                endDate.setDate(1);
                 endDate.setMonth(Integer.parseInt(endMonth) - 1);
-                endDate.setYear(Integer.parseInt(endYear));
+                endDate.setYear(Integer.parseInt(endYear) - 1900);
+                endDate.setDate(Integer.parseInt(endDay));
                 projectData.setEndDate(endDate);
 
                 String startDay = projectStartDate.get("day").toString();
@@ -674,9 +677,10 @@ public class SearchJsonConverter {
                 String startYear = projectStartDate.get("year").toString();
 
                 Date startDate = new Date();
-                startDate.setDate(Integer.parseInt(startDay));
+                startDate.setDate(1);
                 startDate.setMonth(Integer.parseInt(startMonth) - 1);
-                startDate.setYear(Integer.parseInt(startYear));
+                startDate.setYear(Integer.parseInt(startYear) - 1900);
+                startDate.setDate(Integer.parseInt(startDay));
                 projectData.setStartDate(startDate);
 
                 projectData.setProjectName(project.get("displayText").toString());
@@ -769,9 +773,10 @@ public class SearchJsonConverter {
                 String endYear = projectEndDate.get("year").toString();
 
                 Date endDate = new Date();
-                endDate.setDate(Integer.parseInt(endDay));
+                endDate.setDate(1);
                 endDate.setMonth(Integer.parseInt(endMonth) - 1);
-                endDate.setYear(Integer.parseInt(endYear));
+                endDate.setYear(Integer.parseInt(endYear) - 1900);
+                endDate.setDate(Integer.parseInt(endDay));
                 projectData.setEndDate(endDate);
 
 
@@ -780,9 +785,10 @@ public class SearchJsonConverter {
                 String startYear = projectStartDate.get("year").toString();
 
                 Date startDate = new Date();
-                startDate.setDate(Integer.parseInt(startDay));
+                startDate.setDate(1);
                 startDate.setMonth(Integer.parseInt(startMonth) - 1);
-                startDate.setYear(Integer.parseInt(startYear));
+                startDate.setYear(Integer.parseInt(startYear) - 1900);
+                startDate.setDate(Integer.parseInt(startDay));
                 projectData.setStartDate(startDate);
 
                 projectData.setProjectName(project.get("displayText").toString());
@@ -853,9 +859,10 @@ public class SearchJsonConverter {
                 String endYear = projectEndDate.get("year").toString();
 
                 Date endDate = new Date();
-                endDate.setDate(Integer.parseInt(endDay));
+                endDate.setDate(1);
                 endDate.setMonth(Integer.parseInt(endMonth) - 1);
-                endDate.setYear(Integer.parseInt(endYear));
+                endDate.setYear(Integer.parseInt(endYear) - 1900);
+                endDate.setDate(Integer.parseInt(endDay));
                 projectData.setEndDate(endDate);
 
                 String startDay = projectStartDate.get("day").toString();
@@ -863,9 +870,10 @@ public class SearchJsonConverter {
                 String startYear = projectStartDate.get("year").toString();
 
                 Date startDate = new Date();
-                startDate.setDate(Integer.parseInt(startDay));
+                startDate.setDate(1);
                 startDate.setMonth(Integer.parseInt(startMonth) - 1);
-                startDate.setYear(Integer.parseInt(startYear));
+                startDate.setYear(Integer.parseInt(startYear) - 1900);
+                startDate.setDate(Integer.parseInt(startDay));
                 projectData.setStartDate(startDate);
 
                 projectData.setProjectName(project.get("displayText").toString());
@@ -969,9 +977,10 @@ public class SearchJsonConverter {
                 String endYear = taskEndDate.get("year").toString();
 
                 Date endDate = new Date();
-                endDate.setDate(Integer.parseInt(endDay));
+                endDate.setDate(1);
                 endDate.setMonth(Integer.parseInt(endMonth) - 1);
-                endDate.setYear(Integer.parseInt(endYear));
+                endDate.setYear(Integer.parseInt(endYear) - 1900);
+                endDate.setDate(Integer.parseInt(endDay));
                 taskData.setEndDate(endDate);
 
                 String startDay = taskStartDate.get("day").toString();
@@ -979,9 +988,10 @@ public class SearchJsonConverter {
                 String startYear = taskStartDate.get("year").toString();
 
                 Date startDate = new Date();
-                startDate.setDate(Integer.parseInt(startDay));
+                startDate.setDate(1);
                 startDate.setMonth(Integer.parseInt(startMonth) - 1);
-                startDate.setYear(Integer.parseInt(startYear));
+                startDate.setYear(Integer.parseInt(startYear) - 1900);
+                startDate.setDate(Integer.parseInt(startDay));
                 taskData.setStartDate(startDate);
 
                 taskData.setTaskName(task.get("displayText").toString());
