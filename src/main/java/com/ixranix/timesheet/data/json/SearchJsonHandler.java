@@ -90,14 +90,16 @@ public class SearchJsonHandler {
                 Date date = new Date();
                 // The response month is 1-based and Date months are 0-based. For example, month 3
                 // becomes setMonth(2), which is March.
-                date.setDate(Integer.parseInt(map4.get("day").toString()));
+                date.setDate(1);
+                date.setYear(Integer.parseInt(map4.get("year").toString()) - 1900);
                 date.setMonth(Integer.parseInt(map4.get("month").toString()) - 1);
-                date.setYear(Integer.parseInt(map4.get("year").toString()));
+                date.setDate(Integer.parseInt(map4.get("day").toString()));
                 taskData.setEndDate(date);
                 Date date2 = new Date();
-                date2.setDate(Integer.parseInt(map5.get("day").toString()));
+                date2.setDate(1);
+                date2.setYear(Integer.parseInt(map5.get("year").toString()) - 1900);
                 date2.setMonth(Integer.parseInt(map5.get("month").toString()) - 1);
-                date2.setYear(Integer.parseInt(map5.get("year").toString()));
+                date2.setDate(Integer.parseInt(map5.get("day").toString()));
                 taskData.setStartDate(date2);
                 taskData.setTaskName(map2.get("displayText").toString());
                 // "name" is optional. When it is absent, the name used for search stays unset and
@@ -134,14 +136,16 @@ public class SearchJsonHandler {
                 Map map4 = (Map) map3.get("endDate");
                 Map map5 = (Map) map3.get("startDate");
                 Date date = new Date();
-                date.setDate(Integer.parseInt(map4.get("day").toString()));
+                date.setDate(1);
+                date.setYear(Integer.parseInt(map4.get("year").toString()) - 1900);
                 date.setMonth(Integer.parseInt(map4.get("month").toString()) - 1);
-                date.setYear(Integer.parseInt(map4.get("year").toString()));
+                date.setDate(Integer.parseInt(map4.get("day").toString()));
                 taskData.setEndDate(date);
                 Date date2 = new Date();
-                date2.setDate(Integer.parseInt(map5.get("day").toString()));
+                date2.setDate(1);
+                date2.setYear(Integer.parseInt(map5.get("year").toString()) - 1900);
                 date2.setMonth(Integer.parseInt(map5.get("month").toString()) - 1);
-                date2.setYear(Integer.parseInt(map5.get("year").toString()));
+                date2.setDate(Integer.parseInt(map5.get("day").toString()));
                 taskData.setStartDate(date2);
                 taskData.setTaskName(map2.get("displayText").toString());
                 if (map2.get("name") != null) {
@@ -298,14 +302,16 @@ public class SearchJsonHandler {
                     projectData.setClientUri(map6.get("uri").toString());
                 }
                 Date date = new Date();
-                date.setDate(Integer.parseInt(map4.get("day").toString()));
+                date.setDate(1);
+                date.setYear(Integer.parseInt(map4.get("year").toString()) - 1900);
                 date.setMonth(Integer.parseInt(map4.get("month").toString()) - 1);
-                date.setYear(Integer.parseInt(map4.get("year").toString()));
+                date.setDate(Integer.parseInt(map4.get("day").toString()));
                 projectData.setEndDate(date);
                 Date date2 = new Date();
-                date2.setDate(Integer.parseInt(map5.get("day").toString()));
+                date2.setDate(1);
+                date2.setYear(Integer.parseInt(map5.get("year").toString()) - 1900);
                 date2.setMonth(Integer.parseInt(map5.get("month").toString()) - 1);
-                date2.setYear(Integer.parseInt(map5.get("year").toString()));
+                date2.setDate(Integer.parseInt(map5.get("day").toString()));
                 projectData.setStartDate(date2);
                 projectData.setProjectName(map2.get("displayText").toString());
                 if (map2.get("name") != null) {
@@ -443,14 +449,16 @@ public class SearchJsonHandler {
                     projectData.setClientUri(map12.get("uri").toString());
                 }
                 Date date = new Date();
-                date.setDate(Integer.parseInt(map9.get("day").toString()));
+                date.setDate(1);
+                date.setYear(Integer.parseInt(map9.get("year").toString()) - 1900);
                 date.setMonth(Integer.parseInt(map9.get("month").toString()) - 1);
-                date.setYear(Integer.parseInt(map9.get("year").toString()));
+                date.setDate(Integer.parseInt(map9.get("day").toString()));
                 projectData.setEndDate(date);
                 Date date2 = new Date();
-                date2.setDate(Integer.parseInt(map10.get("day").toString()));
+                date2.setDate(1);
+                date2.setYear(Integer.parseInt(map10.get("year").toString()) - 1900);
                 date2.setMonth(Integer.parseInt(map10.get("month").toString()) - 1);
-                date2.setYear(Integer.parseInt(map10.get("year").toString()));
+                date2.setDate(Integer.parseInt(map10.get("day").toString()));
                 projectData.setStartDate(date2);
                 projectData.setProjectName(map7.get("displayText").toString());
                 if (map7.get("name") != null) {
@@ -535,14 +543,16 @@ public class SearchJsonHandler {
                 Map map6 = (Map) map5.get("endDate");
                 Map map7 = (Map) map5.get("startDate");
                 Date date = new Date();
-                date.setDate(Integer.parseInt(map6.get("day").toString()));
+                date.setDate(1);
+                date.setYear(Integer.parseInt(map6.get("year").toString()) - 1900);
                 date.setMonth(Integer.parseInt(map6.get("month").toString()) - 1);
-                date.setYear(Integer.parseInt(map6.get("year").toString()));
+                date.setDate(Integer.parseInt(map6.get("day").toString()));
                 projectData.setEndDate(date);
                 Date date2 = new Date();
-                date2.setDate(Integer.parseInt(map7.get("day").toString()));
+                date2.setDate(1);
+                date2.setYear(Integer.parseInt(map7.get("year").toString()) - 1900);
                 date2.setMonth(Integer.parseInt(map7.get("month").toString()) - 1);
-                date2.setYear(Integer.parseInt(map7.get("year").toString()));
+                date2.setDate(Integer.parseInt(map7.get("day").toString()));
                 projectData.setStartDate(date2);
                 projectData.setProjectName(map2.get("displayText").toString());
                 if (map2.get("name") != null) {
