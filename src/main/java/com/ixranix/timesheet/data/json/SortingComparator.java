@@ -26,7 +26,7 @@ public final class SortingComparator implements Comparator {
             case 0:
                 CustomFieldsTimesheetData data1 = (CustomFieldsTimesheetData) obj;
                 CustomFieldsTimesheetData data2 = (CustomFieldsTimesheetData) obj2;
-                return data1.isRequired() ? -1 : 1;
+                return Boolean.compare(data2.isRequired(), data1.isRequired());
             case 1:
                 View view1 = (View) obj;
                 View view2 = (View) obj2;
