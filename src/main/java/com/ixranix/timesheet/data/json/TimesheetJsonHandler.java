@@ -1624,12 +1624,13 @@ public class TimesheetJsonHandler {
                                         && ((data.getDateValue() != null)
                                         || (data.getDateDefaultValue() != null))) {
                                     if ((data.getDateValue() != null)
-                                            && (data.getDateValue().getDay() != data
+                                            && ((data.getDateDefaultValue() == null)
+                                            || (data.getDateValue().getDay() != data
                                             .getDateDefaultValue().getDay())
-                                            && (data.getDateValue().getMonth() != data
+                                            || (data.getDateValue().getMonth() != data
                                             .getDateDefaultValue().getMonth())
-                                            && (data.getDateValue().getYear() != data
-                                            .getDateDefaultValue().getYear())) {
+                                            || (data.getDateValue().getYear() != data
+                                            .getDateDefaultValue().getYear()))) {
                                         hasHoursDataEntered = true;
                                         break;
                                     }
@@ -1902,7 +1903,7 @@ public class TimesheetJsonHandler {
                 // Comments and time entries are parallel lists that are only ever appended
                 // together, so index i2 here picks the comment recorded with this day's entry.
                 // Appending to one list without the other would shift every later cell's comment.
-                CellsObj.setComments(timesheetWeeklyCommentsList.get(i2).toString());
+                CellsObj.setComments(timesheetWeeklyCommentsList.get(i2));
 
                 /******* Time Entry Date ******/
 
