@@ -39,7 +39,7 @@ public class ActivitySummaryProvider {
         } catch (StackServiceException e) {
             LogHandler.getInstance().writeLog("Error", "Error while connecting to Database",
                     "Error while connecting to Database");
-            return;
+            throw new StackServiceFailure("Database Error", e.getStackTrace());
         }
         if (sqLiteDatabase == null) {
             return;
