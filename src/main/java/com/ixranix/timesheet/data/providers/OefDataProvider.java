@@ -107,6 +107,7 @@ public class OefDataProvider implements IOefDataProvider{
                     // before every row.
                     SQLiteStatement insertstmt = sqLiteDatabase.compileStatement(insertsql);
 
+                    try {
                     for (DropDownOEFListMapper.DropDownOEFResponse item : response) {
                         // Null items are skipped. A null uri or display text makes bindString
                         // throw IllegalArgumentException, which is not caught here; the finally
@@ -123,7 +124,9 @@ public class OefDataProvider implements IOefDataProvider{
                             insertstmt.executeInsert();
                         }
                     }
-                    insertstmt.close();
+                    } finally {
+                        insertstmt.close();
+                    }
                     // Reached only when every insert succeeded. Otherwise endTransaction discards
                     // the options and the page number together.
                     sqLiteDatabase.setTransactionSuccessful();
@@ -215,6 +218,7 @@ public class OefDataProvider implements IOefDataProvider{
                             + ";";
 
                     SQLiteStatement insertstmt = sqLiteDatabase.compileStatement(insertsql);
+                    try {
                     for (DropDownOEFListMapper.DropDownOEFResponse item : response) {
                         if(item != null) {
                             uri = item.getUri();
@@ -226,7 +230,9 @@ public class OefDataProvider implements IOefDataProvider{
                             insertstmt.executeInsert();
                         }
                     }
-                    insertstmt.close();
+                    } finally {
+                        insertstmt.close();
+                    }
                     sqLiteDatabase.setTransactionSuccessful();
                 }
 
