@@ -27,8 +27,8 @@ public class ProjectSummaryProvider {
 
     /**
      * All rows go in under one transaction, so either all of them are committed or none are. An
-     * empty array commits an empty transaction. If the connection fails, the error is only logged
-     * and the method returns without writing and without throwing.
+     * empty array commits an empty transaction. If the connection fails, the error is logged and a
+     * StackServiceFailure is thrown without writing anything.
      */
     public final void insertProjectSummaries(ContentValues[] contentValues, boolean isPendingApproval) throws StackServiceFailure {
         SQLiteDatabase database = null;
@@ -38,6 +38,7 @@ public class ProjectSummaryProvider {
             } catch (StackServiceException e) {
 
                 LogHandler.getInstance().writeLog("Error", "Error while connecting to Database", "Error while connecting to Database");
+                throw new StackServiceFailure("Error while connecting to Database", e.getStackTrace());
             }
 
             if (database != null) {
