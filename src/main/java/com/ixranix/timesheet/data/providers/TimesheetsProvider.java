@@ -161,7 +161,7 @@ public class TimesheetsProvider {
 				} else {
 					sqlDb.delete(table, "timesheeturi=?", new String[] { timesheetUri });
 				}
-				sqlDb.insert(table, null, values);
+				sqlDb.insertOrThrow(table, null, values);
 				sqlDb.setTransactionSuccessful();
 			}
 		} catch (SQLException se) {
