@@ -66,6 +66,8 @@ public class ActivityData implements Serializable {
 	@Override
 	public boolean equals(Object o) {
 		boolean bReturn = false;
+		if (!(o instanceof ActivityData))
+			return bReturn;
 		String activityName = ((ActivityData) o).getActivityName();
 		if (this.getActivityName() != null && activityName != null
 				&& this.getActivityName().equals(activityName))
