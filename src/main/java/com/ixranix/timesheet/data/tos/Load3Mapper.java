@@ -243,13 +243,24 @@ public class Load3Mapper implements Serializable {
          */
         @Override
         public boolean equals(Object obj) {
-            // The argument must be a non-null ExtensionFieldValue. Any other type throws
-            // ClassCastException, and null throws NullPointerException on the next line.
+            if (this == obj) {
+                return true;
+            }
+            // null and any other type are never equal.
+            if (!(obj instanceof ExtensionFieldValue)) {
+                return false;
+            }
             ExtensionFieldValue extensionFieldValue = (ExtensionFieldValue) obj;
-            // The argument's definitionTypeUri must be non-null. If the type uris differ, && stops
-            // before either definition is read. Once they match, the argument needs a non-null
-            // definition and uri, and this object needs a non-null definition.
-            return extensionFieldValue.getDefinitionTypeUri().equals(getDefinitionTypeUri()) && extensionFieldValue.getDefinition().getUri().equals(getDefinition().getUri());
+            // A missing type uri, definition or definition uri makes the two values unequal.
+            String typeUri = extensionFieldValue.getDefinitionTypeUri();
+            if (typeUri == null || !typeUri.equals(getDefinitionTypeUri())) {
+                return false;
+            }
+            if (extensionFieldValue.getDefinition() == null || getDefinition() == null) {
+                return false;
+            }
+            String definitionUri = extensionFieldValue.getDefinition().getUri();
+            return definitionUri != null && definitionUri.equals(getDefinition().getUri());
         }
 
         public OEFDefinition getDefinition() {
