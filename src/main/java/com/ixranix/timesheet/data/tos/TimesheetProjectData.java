@@ -223,6 +223,9 @@ public class TimesheetProjectData implements Serializable
                 }
                 // These common fields are set after the subtype branch, so every rebuilt cell
                 // keeps its definition, display text and modified and has-value flags.
+                if (o == null) {
+                    continue;
+                }
                 o.uri = oef.uri;
                 o.displayText = oef.displayText;
                 o.definitionTypeUri = oef.definitionTypeUri;
@@ -287,7 +290,9 @@ public class TimesheetProjectData implements Serializable
                         && (braroTec2 == null || braroTec2.getInTime() == null || braroTec2.getInTime().getHours() == -1)) {
                     // This tie-break applies only when both sides lack a valid in-time. Otherwise
                     // the null and voided checks below decide.
-                    if (TimesheetProjectData.isBreakData(data1)) {
+                    if (TimesheetProjectData.isBreakData(data1) && TimesheetProjectData.isBreakData(data2)) {
+                        return 0;
+                    } else if (TimesheetProjectData.isBreakData(data1)) {
                         return -1;
                     } else if (TimesheetProjectData.isBreakData(data2)) {
                         return 1;
@@ -295,7 +300,7 @@ public class TimesheetProjectData implements Serializable
                 }
                 // data1 has no in-time
                 if (braroTec1 == null || braroTec1.getInTime() == null) {
-                    return 1;
+                    return (braroTec2 == null || braroTec2.getInTime() == null) ? 0 : 1;
                     // data2 has no in-time
                 } else if (braroTec2 == null || braroTec2.getInTime() == null) {
                     return -1;
@@ -316,11 +321,11 @@ public class TimesheetProjectData implements Serializable
                     		braroTec2.getInTime().getMinutes(),
                     		braroTec2.getInTime().getSeconds());
 
-                    // When ServiceUtils.dmsToDegreesRounded gives exactly 0 for a row's in-time,
-                    // that row sorts before the other one, without comparing full dates.
-                    if (data1InTimeSec == 0) {
+                    // When ServiceUtils.dmsToDegreesRounded gives exactly 0 for only one row's
+                    // in-time, that row sorts before the other one, without comparing full dates.
+                    if (data1InTimeSec == 0 && data2InTimeSec != 0) {
                         return -1;
-                    } else if (data2InTimeSec == 0) {
+                    } else if (data2InTimeSec == 0 && data1InTimeSec != 0) {
                         return 1;
                     }
 
@@ -385,7 +390,7 @@ public class TimesheetProjectData implements Serializable
                 // localized no-project text, so comparing against that text is what detects a row
                 // with no project.
                 if(data1.getProjectName() == null || data1.getProjectName().isEmpty() || data1.getProjectName().equals(AppUtils.getStringSafe((IxraNixApp.contAct == null?IxraNixApp.getContext():IxraNixApp.contAct),StringResources.noproject_text)) )
-                    return 1;
+                    return (data2.getProjectName() == null || data2.getProjectName().isEmpty() || data2.getProjectName().equals(AppUtils.getStringSafe((IxraNixApp.contAct == null?IxraNixApp.getContext():IxraNixApp.contAct),StringResources.noproject_text))) ? 0 : 1;
 
                 if(data2.getProjectName() == null || data2.getProjectName().isEmpty() || data2.getProjectName().equals(AppUtils.getStringSafe((IxraNixApp.contAct == null?IxraNixApp.getContext():IxraNixApp.contAct),StringResources.noproject_text)) )
                     return -1;
