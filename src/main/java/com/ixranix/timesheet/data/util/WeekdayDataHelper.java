@@ -17,14 +17,14 @@ public class WeekdayDataHelper {
             weekdays = new ArrayList<>();
             Calendar iStart = Calendar.getInstance();
             iStart.setTime(startDate);
-            iStart.clear(Calendar.HOUR_OF_DAY);
+            iStart.set(Calendar.HOUR_OF_DAY, 0);
             iStart.clear(Calendar.MINUTE);
             iStart.clear(Calendar.SECOND);
             iStart.clear(Calendar.MILLISECOND);
 
             Calendar iEnd = Calendar.getInstance();
             iEnd.setTime(endDate);
-            iEnd.clear(Calendar.HOUR_OF_DAY);
+            iEnd.set(Calendar.HOUR_OF_DAY, 0);
             iEnd.clear(Calendar.MINUTE);
             iEnd.clear(Calendar.SECOND);
             iEnd.clear(Calendar.MILLISECOND);
