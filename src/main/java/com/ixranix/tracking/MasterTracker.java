@@ -48,10 +48,12 @@ public class MasterTracker extends TrackerGroup {
 
     @Override
     public final void trackEvent(Context context, String appModuleID, String appModule) {
-        // The flag is consumed even when the host is restricted. A first call on a restricted host
-        // therefore means trackers are never registered or started.
-        if (initialized.compareAndSet(false, true) && SessionManager.isNotRestrictedHost()) {
-            this.trackers.add(crashlyticsTracker);
+        // The flag is consumed only on the first call made while the host is not restricted, which
+        // registers the trackers; every unrestricted call is forwarded to the group.
+        if (SessionManager.isNotRestrictedHost()) {
+            if (initialized.compareAndSet(false, true)) {
+                this.trackers.add(crashlyticsTracker);
+            }
             for (ITracker tracker : (HashSet<ITracker>) this.trackers) {
                 tracker.trackEvent(context, appModuleID, appModule);
             }
