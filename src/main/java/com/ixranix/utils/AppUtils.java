@@ -449,7 +449,7 @@ public class AppUtils {
 
         String notificationType = null;
         String notificationScope = null;
-        Log.d("deeplinkUrl=", deeplinkUrl);
+        Log.d("deeplinkUrl=", String.valueOf(deeplinkUrl));
         //handle different formats of deep links
         if(deeplinkUrl != null && !deeplinkUrl.isEmpty()) {
             String[] paths = deeplinkUrl.split("/");
@@ -839,7 +839,7 @@ public class AppUtils {
                     ErrorResponse.Notification notification = notificationList.get(i);
                     if(errorMessage.isEmpty()) {
                         if ("urn:ixnerex-global:login-error:user-locked-out".equals(checkPwdExpiry)) {
-                            errorMessage = notification.getDisplayText();
+                            errorMessage = notification.getDisplayText() != null ? notification.getDisplayText() : "";
                         } else {
                             errorUri = notification.getFailureUri();
                             if (errorUri != null && !errorUri.isEmpty()) {
