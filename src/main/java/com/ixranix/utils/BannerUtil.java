@@ -66,8 +66,14 @@ public class BannerUtil {
                 }
                 activity.syncingBannerLayout.setVisibility(View.GONE);
             } else {
-                // When the activity can't be updated, only the reference is dropped, so the next
-                // show creates a new dialog.
+                // When the activity can't be updated, the overlay is dismissed if showing and the
+                // reference is dropped, so the next show creates a new dialog.
+                if (overlayDialog != null && overlayDialog.isShowing()) {
+                    try {
+                        overlayDialog.dismiss();
+                    } catch (Exception e) {
+                    }
+                }
                 overlayDialog = null;
             }
         }
