@@ -12,6 +12,7 @@ public class DateUtil {
     public static Calendar getCalendarInDeviceTimeZoneFromUTC(TimeZone timeZone, int year, int month, int date,int hourOfDay, int minute, int second) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.set(year,month,date,hourOfDay,minute,second);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.setTimeInMillis(calendar.getTimeInMillis());
         calendar.setTimeZone(timeZone);
         return calendar;
