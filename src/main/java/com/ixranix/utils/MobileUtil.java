@@ -847,7 +847,7 @@ public class MobileUtil {
 		try {
 			// Only the first output line is read; any output counts as su being present. If the
 			// command cannot run, the failure is logged and the remaining checks continue.
-			process = Runtime.getRuntime().exec(new String[]{"/system /xbin/which", "su"});
+			process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
 			String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
 			process.destroy();
 			rootCheck.mTrackerHelper.log(4, "checkSuExists: ", String.valueOf(line != null));
@@ -1205,7 +1205,7 @@ public class MobileUtil {
 	public static Pair<String, String> parseDeeplink(String deeplinkUrl) {
 		String recordPart = null;
 		String idPart = null;
-		Log.d("deeplinkUrl=",deeplinkUrl);
+		Log.d("deeplinkUrl=", String.valueOf(deeplinkUrl));
 
 		if (deeplinkUrl != null && !deeplinkUrl.isEmpty()) {
 			String[] lastKeyParts = deeplinkUrl.split("/");
