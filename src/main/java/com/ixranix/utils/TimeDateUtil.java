@@ -180,7 +180,7 @@ public class TimeDateUtil {
             float elapsedSeconds = duration.hours*3600 + duration.minutes*60 + duration.seconds;
 
             if(minutesInterval > 0) {
-                int roundToSeconds = minutesInterval;
+                int roundToSeconds = minutesInterval * 60;
 
                 // Math.round rounds halves up. The rounded total is then split back into hours,
                 // minutes and seconds, with minutes and seconds below 60 for a non-negative total.
