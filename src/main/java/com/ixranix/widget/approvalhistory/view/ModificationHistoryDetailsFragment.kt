@@ -78,7 +78,7 @@ class ModificationHistoryDetailsFragment : Hilt_ModificationHistoryDetailsFragme
         if (currentDetails != null) {
             val latestObservable = modificationHistoryWidgetViewModel.modificationHistoryObservable
             // Works on a clone rather than on the object held by the observable.
-            approvalHistoryDetail = synchronized(latestObservable) { latestObservable.modificationHistoryDetails }!!.clone()
+            approvalHistoryDetail = synchronized(latestObservable) { currentDetails.clone() }
         }
         // With null or empty history, no layout manager or adapter is set.
         if (approvalHistoryDetail.history != null && approvalHistoryDetail.history.isNotEmpty()) {
