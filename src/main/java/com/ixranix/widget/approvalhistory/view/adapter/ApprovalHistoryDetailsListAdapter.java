@@ -67,6 +67,9 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 				viewHolder.binding.actionText.setTextColor(widgetPlatformUtil.getApprovalActionColor(this.activity, actionUri));
 				actionColor = widgetPlatformUtil.getApprovalActionColor(this.activity, actionUri);
 				viewHolder.binding.indicatorLayout.setBackgroundColor(actionColor);
+			} else {
+				viewHolder.binding.actionText.setText("");
+				viewHolder.binding.indicatorLayout.setBackground(null);
 			}
 
 			if (position % 2 == 0) {
@@ -97,6 +100,8 @@ public class ApprovalHistoryDetailsListAdapter extends RecyclerView.Adapter {
 				cal.set(historyTimestamp.year, (historyTimestamp.month - 1), historyTimestamp.day, historyTimestamp.hour, historyTimestamp.minute, historyTimestamp.second);
 				viewHolder.binding.timestampText.setText(WidgetPlatformUtil.formatDateAndTime
 						(cal, this.activity, true));
+			} else {
+				viewHolder.binding.timestampText.setText("");
 			}
 		}
 	}
