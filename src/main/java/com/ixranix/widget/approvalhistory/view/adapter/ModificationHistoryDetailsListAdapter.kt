@@ -114,6 +114,8 @@ class ModificationHistoryDetailsListAdapter(context: Activity, widgetPlatformUti
                 val time = WidgetPlatformUtil.formatDateAndTime(calendar, activity, false)
 
                 historyListItemFooterBinding.timestampText.text = time
+            } else {
+                historyListItemFooterBinding.timestampText.text = ""
             }
         }
     }
