@@ -492,7 +492,8 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
             if (data is AgileTimeEntriesActionResponse) {
                 val response = data
                 if ("urn:ixnerex:mobile:time-entry-revision-group:action:reject" == aprrovalAction) {
-                    // The rejected count changes only when completedUris is non-empty.
+                    // The rejected count is the size of completedUris, or zero when it is empty.
+                    successfulRejectedEntriesCount = 0
                     if (response.batchResult != null && response.batchResult!!.completedUris != null && !response.batchResult!!.completedUris.isEmpty()) {
                         successfulRejectedEntriesCount = response.batchResult!!.completedUris.size
                     }
@@ -515,6 +516,7 @@ class AgileApprovalsTimeEntryFragment : Hilt_AgileApprovalsTimeEntryFragment() {
 
             } else if (data is Exception) {
                 dismissOverlay()
+                approvalActionInProgress = false
                 updateMelroRoViews()
             }
         }
