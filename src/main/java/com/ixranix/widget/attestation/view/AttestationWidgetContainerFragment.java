@@ -300,9 +300,11 @@ public class AttestationWidgetContainerFragment extends Hilt_AttestationWidgetCo
         // or it is marked fromTeamTime; a switch merely not clickable still flips when its thumb is dragged.
         isClickable = timesheetWidgetsViewModel.isTimesheetEditable() && ((supervisorMetadata != null && supervisorMetadata.fromTeamTime) || (supervisorMetadata == null));
         binding.attestationSwitch.setEnabled(isClickable);
-        // The given value is stored even when it is empty or not recognised. This method requires
-        // attestation to be non-null.
-        attestation.status = attestationStatus;
+        // The given value is stored even when it is empty or not recognised, if there is an
+        // attestation to hold it.
+        if (attestation != null) {
+            attestation.status = attestationStatus;
+        }
     }
 
     /**
