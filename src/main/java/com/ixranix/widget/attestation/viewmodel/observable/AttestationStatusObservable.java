@@ -29,7 +29,7 @@ public class AttestationStatusObservable extends Observable {
         }
         if (shouldNotify) {
             setChanged();
-            notifyObservers(currentStatus);
+            notifyObservers(status);
         }
     }
 
