@@ -151,8 +151,8 @@ class BillingSummaryOverviewAdapter(private val activity: Activity) :
     }
 
     /**
-     * Renders "label: <b>value</b>" with only the value in bold. The value is concatenated into
-     * the markup as is. The shared container is shown as soon as any one field is shown.
+     * Renders "label: <b>value</b>" with only the value in bold. The value is HTML-escaped before
+     * it is concatenated into the markup. The shared container is shown as soon as any one field is shown.
      */
     fun setMetaDataView(
         container: ViewGroup,
@@ -167,7 +167,7 @@ class BillingSummaryOverviewAdapter(private val activity: Activity) :
                 (MobileUtil.getResourceBundleString(
                     activity,
                     resourceBundleKey
-                ) + ": <b>" + value + "</b>"), Html.FROM_HTML_MODE_LEGACY
+                ) + ": <b>" + TextUtils.htmlEncode(value) + "</b>"), Html.FROM_HTML_MODE_LEGACY
             )
         )
     }
