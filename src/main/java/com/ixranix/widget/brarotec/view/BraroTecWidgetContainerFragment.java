@@ -329,8 +329,8 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
 
     private void handleTimelineChange(Object data) {
         if (data != null) {
-            // Only BraroTecWidgetTimeline payloads change the UI. Any other payload leaves the
-            // shimmer and the previous data as they are.
+            // BraroTecWidgetTimeline payloads update the data, and an Exception payload ends the
+            // shimmer. Any other payload leaves the shimmer and the previous data as they are.
             if (data instanceof BraroTecWidgetTimeline) {
                 BraroTecWidgetTimeline braroTecWidgetTimeline = (BraroTecWidgetTimeline) data;
                 // The shimmer is stopped and hidden before the data container is shown, so the two
@@ -345,7 +345,9 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
                 this.setDurations(braroTecWidgetTimeline.totalWorkDuration, braroTecWidgetTimeline.totalBreakDuration,
                         braroTecWidgetTimeline.totalTimeOffDuration);
             } else if (data instanceof Exception) {
-
+                this.binding.shimmerLayout.stopShimmer();
+                this.binding.shimmerLayout.setVisibility(View.GONE);
+                this.binding.container.setVisibility(View.VISIBLE);
             }
         }
     }
