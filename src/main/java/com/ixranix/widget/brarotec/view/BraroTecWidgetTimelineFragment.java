@@ -273,6 +273,7 @@ public class BraroTecWidgetTimelineFragment extends Hilt_BraroTecWidgetTimelineF
         // binding is null between onDestroyView and the next onCreateView, so anything touching
         // the views must run only while a view exists.
         binding = null;
+        braroTecWidgetTimelineAdapter = null;
     }
 
     /**
@@ -358,14 +359,18 @@ public class BraroTecWidgetTimelineFragment extends Hilt_BraroTecWidgetTimelineF
      * hasPunchesForDay is true. Audits are requested only while the timeline has none.
      */
     private void setUpPostTimelineRequest() {
-        binding.stringOfPearlsWaitingProgress.setVisibility(View.GONE);
+        // An adapter still waiting for OEF data is not attached yet, so the loading view stays.
+        boolean waitingForAdapter = binding.stringOfPearlsRecyclerview.getAdapter() == null;
+        if (!waitingForAdapter) {
+            binding.stringOfPearlsWaitingProgress.setVisibility(View.GONE);
+        }
         boolean fromDailyTimeSheet = !TextUtils.isEmpty(containerFragment) &&
                 containerFragment.equals(PunchMainFragment.TAG);
         braroTecWidgetTimelineAdapter.setPunches(brarotecDetails3List);
         if (!timeline.hasAuditData) {
             getAuditForPunches();
         }
-        binding.stringOfPearlsRecyclerview.setVisibility(View.VISIBLE);
+        binding.stringOfPearlsRecyclerview.setVisibility(waitingForAdapter ? View.GONE : View.VISIBLE);
         if (fromDailyTimeSheet) {
             binding.stringOfPearlsDivider.setVisibility(View.VISIBLE);
         } else {
@@ -478,6 +483,8 @@ public class BraroTecWidgetTimelineFragment extends Hilt_BraroTecWidgetTimelineF
                                 braroTecWidgetTimelineAdapter.setAudits(timelinePunchAudits);
                             }
                         }
+                    } else {
+                        brarotecDetails3List = null;
                     }
                 }
             } else if (response instanceof Exception) {
@@ -597,9 +604,12 @@ public class BraroTecWidgetTimelineFragment extends Hilt_BraroTecWidgetTimelineF
                                         (ArrayList<TimelinePunchAudit>)msg.obj;
                                 assignPunchAuditsFromHandler(fragment);
                                 // The adapter exists here when the request came from
-                                // setUpPostTimelineRequest, which creates it first.
-                                fragment.braroTecWidgetTimelineAdapter.setAudits(
-                                        fragment.timelinePunchAudits);
+                                // setUpPostTimelineRequest, which creates it first, unless the
+                                // view has been destroyed since.
+                                if (fragment.braroTecWidgetTimelineAdapter != null) {
+                                    fragment.braroTecWidgetTimelineAdapter.setAudits(
+                                            fragment.timelinePunchAudits);
+                                }
                             }
                         }
                     }
