@@ -171,6 +171,8 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
                         widgetPlatformUtil.formatDuration(activity, timeline.totalTimeOffDuration));
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewTimeoffHours.setText(timeOffDuration);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewBreakTimeoffDivider.setVisibility(View.VISIBLE);
+            } else {
+                ((PunchViewHolder) holder).binding.punchWidgetOverviewTimeoffHours.setText("");
             }
 
             ((PunchViewHolder) holder).day = timeline.day;
@@ -196,9 +198,9 @@ public class BraroTecWidgetOverviewAdapter extends RecyclerView.Adapter {
             } else
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewItemLayout.setBackgroundResource(ColorIds.punch_v2_day_list_background_odd);
 
-            // A null isScheduledDay leaves every alpha as it was.
-            if (timeline.isScheduledDay != null) {
-                float alpha = widgetPlatformUtil.getAlphaForEnabled(timeline.isScheduledDay);
+            // A null isScheduledDay shows the row fully opaque.
+            {
+                float alpha = timeline.isScheduledDay != null ? widgetPlatformUtil.getAlphaForEnabled(timeline.isScheduledDay) : 1f;
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewOverviewDate.setAlpha(alpha);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewTotalWorkHours.setAlpha(alpha);
                 ((PunchViewHolder) holder).binding.punchWidgetOverviewBreakHours.setAlpha(alpha);
