@@ -362,13 +362,13 @@ class ClientValidationScriptsUtil @Inject constructor() {
 
                 // New messages are appended to the current list rather than replacing it. This
                 // keeps results from earlier scripts until clearValidationMessages runs. When the
-                // observable is null, the merged list is built but never stored.
-                val validationScripts = clientValidationScriptViewModel.clientValidationScriptsObservable?.validationScripts ?: ArrayList<ObjectValidationMessage1>()
-
-                validationScripts.addAll(messages)
-
+                // observable is null, nothing is stored.
                 clientValidationScriptViewModel.clientValidationScriptsObservable?.let { observable ->
                     synchronized(observable) {
+                        val validationScripts = observable.validationScripts ?: ArrayList<ObjectValidationMessage1>()
+
+                        validationScripts.addAll(messages)
+
                         observable.validationScripts = validationScripts
                     }
                 }
@@ -377,19 +377,19 @@ class ClientValidationScriptsUtil @Inject constructor() {
             se.printStackTrace()
         }
 
-        var validationErrors: ArrayList<String>? = clientValidationScriptViewModel.clientValidationScriptsObservable?.validationErrors
-
-        if (validationErrors == null) {
-            validationErrors = ArrayList<String>()
-        }
-        // The script URI is recorded even when the script returned no messages. That is what lets
-        // groupValidationMessages drop older messages from this script.
-        if (!TextUtils.isEmpty(generatedByScriptUri)) {
-            validationErrors.add(generatedByScriptUri!!)
-        }
-
         clientValidationScriptViewModel.clientValidationScriptsObservable?.let { observable ->
             synchronized(observable) {
+                var validationErrors: ArrayList<String>? = observable.validationErrors
+
+                if (validationErrors == null) {
+                    validationErrors = ArrayList<String>()
+                }
+                // The script URI is recorded even when the script returned no messages. That is what lets
+                // groupValidationMessages drop older messages from this script.
+                if (!TextUtils.isEmpty(generatedByScriptUri)) {
+                    validationErrors.add(generatedByScriptUri!!)
+                }
+
                 observable.validationErrors = validationErrors
             }
         }
