@@ -212,9 +212,9 @@ class MelroRoUtil @Inject constructor(
                         // The status is overwritten even with null when the summary carries none.
                         entry.approvalStatus.uri = approval.summary?.approvalStatus?.uri
                         entry.approvalStatus.displayText = approval.summary?.approvalStatus?.displayText
-                        // A matching approval must have a summary with a non-null
-                        // approvedSinceLastSubmit list, or this throws.
-                        if (approval.summary?.approvedSinceLastSubmit?.size!! > 0) {
+                        // A missing summary or approvedSinceLastSubmit list counts as
+                        // an empty list.
+                        if ((approval.summary?.approvedSinceLastSubmit?.size ?: 0) > 0) {
                             var approvedByCurrentUser: ApprovedSinceLastSubmit? = null
                             for (approvedSinceList in approval.summary?.approvedSinceLastSubmit.orEmpty()) {
                                 val isSameUser = approvedSinceList?.approver != null &&
