@@ -806,7 +806,7 @@ public class TimeEntryUtil {
                         case "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry:snap-time-to-nearest:snap-ten-minutes":
                             permissions.snapToNearestMin = 600;
                             break;
-                        case "urn:ixnerex:policy:timesheet:widget-timesheet:in-out-time-entry:time-entry-comments:allow-time-entry-comments":
+                        case "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry:time-entry-comments:allow-time-entry-comments":
                             permissions.hasCommentsAccess = true;
                             break;
                         case "urn:ixnerex:policy:timesheet:widget-timesheet:allocation-entry:snap-time-to-nearest:snap-six-minutes":
