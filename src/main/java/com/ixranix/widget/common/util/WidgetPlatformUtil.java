@@ -330,6 +330,9 @@ public class WidgetPlatformUtil {
 
                 if (error.timeEntryErrors != null && !error.timeEntryErrors.isEmpty()) {
                     for (BatchResult.TimeEntryError timeEntryError : error.timeEntryErrors) {
+                        if (timeEntryError.notifications == null) {
+                            continue;
+                        }
                         for (BatchResult.Notification notification : timeEntryError.notifications) {
                             errorMsg.append(notification.displayText);
                             errorMsg.append("<br /><br />");
