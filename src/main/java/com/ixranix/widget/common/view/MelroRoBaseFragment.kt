@@ -503,6 +503,7 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
                         }
                     }
 
+                    groupTimeEntries(selectedGroupBy)
                     updateMelroRoViews()
                     return
                 }
@@ -527,6 +528,7 @@ abstract class MelroRoBaseFragment : Hilt_MelroRoBaseFragment(),
                     )
                 }
                 is Exception -> {
+                    dismissOverlay()
                     updateMelroRoViews()
                 }
 
