@@ -904,8 +904,8 @@ abstract class TimeEntryBaseFragment : BaseContainerFragment(), Observer, Metada
             getBillableOptions()
             timeEntryPartialBinding.taskValue.text = metadataContainer.task.displayText
         } else {
-            getBillableOptions()
             metadataContainer.task = null
+            getBillableOptions()
             timeEntryPartialBinding.taskValue.setText(StringResources.none_text)
         }
         determineCategory()
