@@ -167,7 +167,11 @@ class TimeEntryCommentsFragment : Hilt_TimeEntryCommentsFragment() {
                 timesheetAction
             )
         ) {
-            binding.reopenInfoContainer.visibility = View.GONE
+            binding.reopenInfoContainer.visibility = View.VISIBLE
+            binding.commentsMessage1.text =
+                getString(StringResources.time_entry_comments_submit_msg1)
+            binding.commentsMessage2.text =
+                getString(StringResources.time_entry_comments_submit_msg2)
             binding.commentsTitle.text =
                 getString(StringResources.commentslabel)
         } else if ("submit-action".equals(timesheetAction) || "resubmit-action".equals(
