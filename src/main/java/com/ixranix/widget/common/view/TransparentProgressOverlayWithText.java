@@ -48,7 +48,7 @@ public class TransparentProgressOverlayWithText extends Dialog {
 
 	@Override
 	public void show() {
-		// Text and visibility are applied after the window is shown. The constructor text is
+		// Text and visibility are applied after the window is shown. The current overlay text is
 		// reapplied on every show.
 		super.show();
 		overlayTextView.setText(overlayText);
@@ -56,6 +56,7 @@ public class TransparentProgressOverlayWithText extends Dialog {
 	}
 	
 	public void setOverlayText(String overlayText){
+		this.overlayText = overlayText;
 		overlayTextView.setText(overlayText);
 	}
 }
