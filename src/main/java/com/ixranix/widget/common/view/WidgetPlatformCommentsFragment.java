@@ -224,6 +224,16 @@ public class WidgetPlatformCommentsFragment extends Hilt_WidgetPlatformCommentsF
         } else {
           timesheetStatusViewModel.resubmitTimesheet(getActivity(), timesheetUri, comments);
         }
+      } else if (SUBMIT_ACTION.equals(timesheetAction)) {
+        disableTouch();
+
+        menuItem.setActionView(((LayoutInflater) getContext().getSystemService(
+            Activity.LAYOUT_INFLATER_SERVICE))
+            .inflate(LayoutIds.actionbar_indeterminate_progress, null));
+
+        ArrayList<String> timesheetUriList = new ArrayList<>();
+        timesheetUriList.add(timesheetUri);
+        timesheetStatusViewModel.submitTimesheets(timesheetUriList, comments, getActivity());
       }
       return true;
     }
