@@ -328,6 +328,7 @@ abstract class MelroRoBaseAdapter(
                             headerData.totalHrs
                 // The util sets the checkbox from the selection list first; isSelected then sets
                 // the checked state itself.
+                binding.checkBox.setOnCheckedChangeListener(null)
                 MelroRoUtil.updateCheckBoxState(
                     binding.checkBox,
                     headerData.melroRoHeaderSelectedData as ArrayList<MelroRoHeaderSelectedData>
@@ -400,6 +401,7 @@ abstract class MelroRoBaseAdapter(
                 bindDetails(entry, holder)
 
                 val isEntrySelected = entry.isEntrySelected
+                holder.entryCheckBox.setOnCheckedChangeListener(null)
                 holder.entryCheckBox.isChecked = isEntrySelected
                 holder.entryCheckBox.setOnCheckedChangeListener(
                     SelectionCheckListener(
