@@ -356,9 +356,9 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
 
                 // comments are shown in the break type text view with a label
                 if (permissionSet.hasCommentsAccess && !TextUtils.isEmpty(entry.metadataContainer.comments)) {
-                    // Html.fromHtml treats a newline as whitespace, so line breaks become <br>.
-                    // "a\nb" becomes "a<br>b".
-                    String formattedComments = entry.metadataContainer.comments.replace("\n", "<br>");
+                    // Html.fromHtml treats a newline as whitespace, so showLabeledValue turns line
+                    // breaks into <br>. "a\nb" becomes "a<br>b".
+                    String formattedComments = entry.metadataContainer.comments;
                     showLabeledValue(holder.detailsContainer, holder.breakTypeText,
                             StringIds.commentslabel, formattedComments);
                     textCount++;
@@ -378,7 +378,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
         // Row and cell extension fields are rebuilt only when the entry has values and at least
         // one of the name lists is non-empty. Otherwise both containers are hidden, and views left
         // from an earlier bind stay in them while hidden.
-        if (entry.extensionFieldValues != null && !entry.extensionFieldValues.isEmpty() &&
+        if (permissionSet != null && entry.extensionFieldValues != null && !entry.extensionFieldValues.isEmpty() &&
             (permissionSet.rowLevelOefs != null && !permissionSet.rowLevelOefs.isEmpty() ||
                 permissionSet.cellLevelOefs != null && !permissionSet.cellLevelOefs.isEmpty())) {
 
@@ -545,9 +545,9 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
             String comments = entry.rejectedSinceLastSubmit.getComments();
             if (!TextUtils.isEmpty(displayText)) {
                 holder.rejectedText.setVisibility(View.VISIBLE);
-                // Renders as the label text, ": ", then the display text, parsed as HTML.
+                // Renders as the label text, ": ", then the escaped display text, parsed as HTML.
                 holder.rejectedText.setText(Html.fromHtml(
-                        MobileUtil.getStringOrEmpty(activity, StringIds.rejected_by_label).toString() + ": " + displayText, Html.FROM_HTML_MODE_LEGACY));
+                        MobileUtil.getStringOrEmpty(activity, StringIds.rejected_by_label).toString() + ": " + TextUtils.htmlEncode(displayText), Html.FROM_HTML_MODE_LEGACY));
             }
             if (!TextUtils.isEmpty(comments)) {
                 holder.rejectedCommentsText.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Renders as the label text, ": " and the value in bold, parsed as HTML. For example "Project"
+     * Renders as the label text, ": " and the escaped value in bold, parsed as HTML. For example "Project"
      * with "Alpha" gives "Project: <b>Alpha</b>". The container is also made visible because
      * resetRowViews hides it.
      */
@@ -590,7 +590,7 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
             container.setVisibility(View.VISIBLE);
         }
         textView.setVisibility(View.VISIBLE);
-        textView.setText(Html.fromHtml(MobileUtil.getStringOrEmpty(activity, labelResId).toString() + ": <b>" + value + "</b>", Html.FROM_HTML_MODE_LEGACY));
+        textView.setText(Html.fromHtml(MobileUtil.getStringOrEmpty(activity, labelResId).toString() + ": <b>" + TextUtils.htmlEncode(value).replace("\n", "<br>") + "</b>", Html.FROM_HTML_MODE_LEGACY));
     }
     public final void bindExpandButton(TimeEntryViewHolder holder,
                                        TimeEntryDetails entry,
@@ -607,14 +607,21 @@ public abstract class TimeEntryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Hiding also sets the height to 0. Showing replaces the params with full width and wrapped
+     * Hiding also sets the height to 0. Showing sets the params to full width and wrapped
      * height, which undoes the zero height set when the group was hidden.
      */
     public static void toggleGroupVisibility(ViewGroup group, boolean visible) {
         if (visible) {
             group.setVisibility(View.VISIBLE);
-            group.setLayoutParams(new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            ViewGroup.LayoutParams params = group.getLayoutParams();
+            if (params != null) {
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                group.setLayoutParams(params);
+            } else {
+                group.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
         } else {
             group.setVisibility(View.GONE);
             if (group.getLayoutParams() != null) {
