@@ -465,7 +465,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
          timeEntryViewHolder.rowOefContainer.setVisibility(View.GONE);
          timeEntryViewHolder.cellOefContainer.setVisibility(View.GONE);
       } else {
-         if ((this.permissionSet.rowLevelOefs == null || this.permissionSet.rowLevelOefs.isEmpty()) && (this.permissionSet.cellLevelOefs == null || this.permissionSet.cellLevelOefs.isEmpty())) {
+         if (this.permissionSet == null || ((this.permissionSet.rowLevelOefs == null || this.permissionSet.rowLevelOefs.isEmpty()) && (this.permissionSet.cellLevelOefs == null || this.permissionSet.cellLevelOefs.isEmpty()))) {
             timeEntryViewHolder.rowOefContainer.setVisibility(View.GONE);
             timeEntryViewHolder.cellOefContainer.setVisibility(View.GONE);
          } else {
