@@ -134,6 +134,7 @@ class TimeEntrySuggestionsAdapter(
             // fails early when no click listener has been set
             requireSuggestionsClickListener()
             val timeEntryDetails = holder.timeEntryDetails!!
+            holder.itemLayout.setOnClickListener(null)
 
             // Without metadata or permissions no metadata field is shown and no click listener is
             // set here.
