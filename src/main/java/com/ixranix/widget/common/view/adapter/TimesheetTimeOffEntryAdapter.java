@@ -135,6 +135,8 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
             if(currentTimeOffDetails.timeOffType !=null&&!TextUtils.isEmpty(currentTimeOffDetails.timeOffType.displayText)){
                timeoffType = currentTimeOffDetails.timeOffType.displayText;
                timeoffEntryVHolder.binding.type.setText(timeoffType);
+            } else {
+               timeoffEntryVHolder.binding.type.setText("");
             }
 
             // -1 marks an unknown or missing status, which hides the icon rather than showing a
@@ -162,6 +164,7 @@ public class TimesheetTimeOffEntryAdapter extends RecyclerView.Adapter {
             }
             if(statusDrawableId>0){
                 timeoffEntryVHolder.binding.statusImage. setImageResource(statusDrawableId);
+                timeoffEntryVHolder.binding.statusImage.setVisibility(View.VISIBLE);
             } else{
                 timeoffEntryVHolder.binding.statusImage.setVisibility(View.GONE);
             }
