@@ -76,6 +76,7 @@ public class TimeEntryPermissionSet implements Parcelable {
         allowUserTaskEstimates = in.readByte() != 0;
         hasDaysTimeEntry = in.readByte() != 0;
         allow24HourEntry = in.readByte() != 0;
+        allowProjectDependentTimeEntryOEFs = in.readByte() != 0;
         // explicitTimeAllocator is declared early but travels last. Keep it last on both sides.
         explicitTimeAllocator = in.readByte() != 0;
     }
@@ -109,6 +110,7 @@ public class TimeEntryPermissionSet implements Parcelable {
         dest.writeByte((byte) (allowUserTaskEstimates ? 1 : 0));
         dest.writeByte((byte) (hasDaysTimeEntry ? 1 : 0));
         dest.writeByte((byte) (allow24HourEntry ? 1 : 0));
+        dest.writeByte((byte) (allowProjectDependentTimeEntryOEFs ? 1 : 0));
         dest.writeByte((byte) (explicitTimeAllocator ? 1 : 0));
     }
 }
