@@ -109,6 +109,8 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
         errHandler: ErrorHandler?
     ) : ErrorMessageHandler(errHandler) {
 
+        private val timer = Timer(true)
+
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Errors the base class already handled are only logged and returned. Only arg1 23001
@@ -129,12 +131,10 @@ open class TimeEntriesApprovalSummaryViewModel @Inject constructor() {
                     if (timeEntriesApprovalSummary != null) {
                         timeEntriesApprovalSummaryViewModel.timeEntriesApprovalSummaryObservable
                         // The "out-of-date" and "entry-submitting" statuses publish nothing.
-                        // Instead, after 1000 ms, ApprovalSummaryTimerTask runs on a new Timer
-                        // thread with this handler and the message's data bundle. Each such reply
-                        // creates another Timer.
+                        // Instead, after 1000 ms, ApprovalSummaryTimerTask runs on this handler's
+                        // shared Timer thread with this handler and the message's data bundle.
                         if (timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:out-of-date" || timeEntriesApprovalSummary.status == "urn:ixnerex:mobile:timesheet:widget:summary:status:entry-submitting") {
                             val bundle = msg.data
-                            val timer = Timer()
                             timer.schedule(
                                 ApprovalSummaryTimerTask(
                                     this,
