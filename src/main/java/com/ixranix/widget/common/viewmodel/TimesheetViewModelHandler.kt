@@ -27,6 +27,7 @@ import com.ixranix.widget.common.viewmodel.observable.TimeEntriesObservable
 import errorhandling.ErrorMessageHandler
 import callbacks.ResponseCallback
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * One handler serves three view models, chosen by kind: 0 for TimeEntriesViewModel, 1 for
@@ -167,7 +168,15 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler?,
                                             DelayedSearchTask(submitBatchUri!!, this, 9)
                                         // The delay is in milliseconds, so 1000 means one second
                                         // between status checks.
-                                        timerEvent.schedule(timerTaskEvent, 1000)
+                                        timerEvent.schedule(object : TimerTask() {
+                                            override fun run() {
+                                                try {
+                                                    timerTaskEvent.run()
+                                                } finally {
+                                                    timerEvent.cancel()
+                                                }
+                                            }
+                                        }, 1000)
                                     }
                                     "urn:ixnerex-service-model:batch-execution-state:succeeded" -> {
                                         // The context comes from this handler and is set on the
@@ -360,7 +369,7 @@ class TimesheetViewModelHandler(val viewModel: Any, errorHandler: ErrorHandler?,
                                 // pendingUri, and both load validation group-by unconditionally.
                                 // Any other case loads with 8972 and a null pending URI, and loads
                                 // validation group-by only when its flag is on.
-                                if (hasTimeEntryWidget) if (timesheetWidgetsViewModel!!.hasTimeEntryWidgets()) {
+                                if (hasTimeEntryWidget && timesheetWidgetsViewModel!!.hasTimeEntryWidgets()) {
                                     if (timesheetWidgetsViewModel!!.hasOtherWidgets()) {
                                         timesheetWidgetsViewModel!!.timeEntriesViewModel!!.loadTimeEntries(
                                             timesheetUri,
