@@ -165,6 +165,7 @@ public class WidgetSummaryViewModel {
 
         public final WidgetSummaryViewModel viewModel;
         public final RetryState retryState;
+        private String pendingTimesheetUri;
 
         public SummaryHandler(WidgetSummaryViewModel viewModel, ErrorHandler errorHandler) {
             super(errorHandler);
@@ -278,10 +279,12 @@ public class WidgetSummaryViewModel {
 
 
                         if ("urn:ixnerex:mobile:timesheet:widget:summary:status:out-of-date".equals(summary.scriptCalculationStatus.status)) {
-                            // The runnable is built only once, from the first out-of-date summary,
-                            // and later retries reuse it until the state is cleared.
-                            if (retryState.pendingRunnable == null) {
+                            // The runnable is built from the first out-of-date summary of a timesheet,
+                            // and later retries for it reuse it until the state is cleared.
+                            if (retryState.pendingRunnable == null || !timesheetUri.equals(pendingTimesheetUri)) {
                                 retryState.pendingRunnable = new WidgetSummaryRunnable(this, timesheetUri, summary);
+                                retryState.retryCount = 0;
+                                pendingTimesheetUri = timesheetUri;
                             }
                             // The delay is 1000 * 2^retryCount ms and the count is read before the
                             // increment: 1 s, 2 s, 4 s and so on. From retryCount 9 (512 s) the
