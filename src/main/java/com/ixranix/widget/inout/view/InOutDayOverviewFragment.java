@@ -388,11 +388,13 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                     .equals(((ErrorDialogActionDetails) data).dialogAction)) {
                 // Clears entryModified on every entry so that hasModifiedEntries no longer blocks
                 // the reloaded data in handleInOutChange.
-                for (InOutDayData inOutDayData : inOutUIData.inOutDayDataList) {
-                    if (inOutDayData != null
-                            && inOutDayData.timeEntryDetailsList != null) {
-                        for (TimeEntryDetails entryDetails : inOutDayData.timeEntryDetailsList) {
-                            entryDetails.entryModified = false;
+                if (inOutUIData != null && inOutUIData.inOutDayDataList != null) {
+                    for (InOutDayData inOutDayData : inOutUIData.inOutDayDataList) {
+                        if (inOutDayData != null
+                                && inOutDayData.timeEntryDetailsList != null) {
+                            for (TimeEntryDetails entryDetails : inOutDayData.timeEntryDetailsList) {
+                                entryDetails.entryModified = false;
+                            }
                         }
                     }
                 }
@@ -570,6 +572,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                     triggerValidationPostTimeOffAction = false;
                 }
             } else if (data instanceof Exception) {
+                triggerValidationPostTimeOffAction = false;
             }
         }
     }
@@ -1153,7 +1156,9 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
             setTitle();
             setupDayTileData();
             setupViews();
-            calculateDuration();
+            if (currentDayData != null) {
+                calculateDuration();
+            }
             saveAndSubmit = false;
         }
         super.onHiddenChanged(hidden);
@@ -1185,7 +1190,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                                 && IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities() != null) ?
                                 IxraNixApp.objHomeSummaryDetails.getD().getUserSummary().getTimeoffCapabilities().isMultiDayTimeOffOptionAvailable : false;
                 MultidayTimeoffFragment multidayTimeoffFragment = MultidayTimeoffFragment.newInstance("", userUri,
-                        true, currentDayData.day.getDateTimestamp(), myLandingSummary, isMultiDayTimeOffEnabled);
+                        true, (currentDayData != null ? currentDayData.day : day).getDateTimestamp(), myLandingSummary, isMultiDayTimeOffEnabled);
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.hide(this);
                 fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, multidayTimeoffFragment,
