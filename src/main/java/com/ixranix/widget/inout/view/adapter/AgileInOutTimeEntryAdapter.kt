@@ -64,10 +64,11 @@ open class AgileInOutTimeEntryAdapter @Inject constructor(
         val headerSelectedData = headerUIData.melroRoHeaderSelectedData
         val openEntries =
             headerSelectedData.filter { it.isEntryOpen }
-        // INVISIBLE keeps the header's space in the layout. This method only hides the header and
-        // never makes it visible again.
+        // INVISIBLE keeps the header's space in the layout. Headers with open entries are shown.
         if (openEntries.isEmpty()) {
             holder.binding.root.setVisibility(View.INVISIBLE)
+        } else {
+            holder.binding.root.setVisibility(View.VISIBLE)
         }
     }
 
