@@ -180,7 +180,11 @@ public class InOutOverviewAdapter extends RecyclerView.Adapter {
             this.timesheetId = timesheetId;
             this.launchDarklyConfig = launchDarklyConfig;
 
-            binding.getRoot().setOnClickListener(view -> openDayOverview());
+            binding.getRoot().setOnClickListener(view -> {
+                if (position != 67890) {
+                    openDayOverview();
+                }
+            });
         }
 
         /**
