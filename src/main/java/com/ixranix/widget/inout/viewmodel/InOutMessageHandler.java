@@ -118,7 +118,7 @@ public final class InOutMessageHandler extends ErrorMessageHandler {
    */
   public final void applyPutResults(ArrayList<TimeEntryPutResults3> putResultsList) {
     inOutViewModel.refreshWidgetSummary();
-    if(!putResultsList.isEmpty() && inOutViewModel.pendingUIData!=null) {
+    if(!putResultsList.isEmpty() && inOutViewModel.pendingUIData!=null && inOutViewModel.pendingUIData.inOutDayDataList != null) {
       final HashMap<String, String> correlationIdUriMap = new HashMap<>();
       for (TimeEntryPutResults3 putResult : putResultsList) {
         correlationIdUriMap.put(putResult.parameterCorrelationId, putResult.uri);
