@@ -165,7 +165,7 @@ public class MetadataOEFUtil {
 		String value = "";
 		if (oefDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-text")) {
 			if (!TextUtils.isEmpty(oefDetails.textValue)) {
-				value = oefDetails.textValue.replace("\n", "<br>");
+				value = TextUtils.htmlEncode(oefDetails.textValue).replace("\n", "<br>");
 			}
 		} else if (oefDetails.definitionTypeUri.equals("urn:ixnerex:object-extension-definition-type:object-extension-type-numeric")) {
 			value = NumberFormatUtils.formatDecimalString(oefDetails.numericValue);
@@ -580,6 +580,8 @@ public class MetadataOEFUtil {
 					date = jsonMapperHelper.readFirstObject(Date1.class, defaults.text);
 				} catch (StackOnlyServiceException e) {
 					e.printStackTrace();
+					oefDateText.setText(activity.getString(StringResources.select_date));
+					return convertView;
 				}
 				Calendar calendar = Calendar.getInstance();
 				calendar.clear();
