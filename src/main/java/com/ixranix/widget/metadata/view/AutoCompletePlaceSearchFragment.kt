@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -67,6 +68,8 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
     var timer: Timer? = null
     @JvmField
     var handler: Handler? = null
+    private val locationReadHandler = Handler(Looper.getMainLooper())
+    private val locationReadRunnable = Runnable { setCurrentLocationCoordinates() }
 
     private var _binding: AutoCompleteSearchBinding? = null
 
@@ -155,13 +158,14 @@ class AutoCompletePlaceSearchFragment : Hilt_AutoCompletePlaceSearchFragment(), 
     override fun onStart() {
         super.onStart()
         locationHelper.startLocationUpdates(requireActivity())
-        // Coordinates are read 1000 ms after location updates start. The read only happens if
-        // onStop has not yet reset the values.
-        Handler().postDelayed({ setCurrentLocationCoordinates() }, 1000)
+        // Coordinates are read 1000 ms after location updates start. The read is cancelled if
+        // onStop runs first.
+        locationReadHandler.postDelayed(locationReadRunnable, 1000)
     }
 
     override fun onStop() {
         locationHelper.stopLocationUpdates(requireActivity())
+        locationReadHandler.removeCallbacks(locationReadRunnable)
         // Clearing the values lets the next onStart fetch fresh coordinates, because
         // setCurrentLocationCoordinates only acts when both are empty.
         resetLatLongValue()
