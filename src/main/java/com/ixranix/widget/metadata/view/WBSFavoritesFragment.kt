@@ -234,7 +234,11 @@ class WBSFavoritesFragment : Hilt_WBSFavoritesFragment(), WbsFavoritesListener {
             temp.invalidFavorites = getFilteredList(query, wbsFavorites.invalidFavorites)
 
             val adapterData = getAdapterData(temp)
-            updateRecyclerViewData(ArrayList(adapterData))
+            if (adapterData.isEmpty() && query.isNotEmpty()) {
+                showNoSearchResultsMessage()
+            } else {
+                updateRecyclerViewData(ArrayList(adapterData))
+            }
         }
     }
 
