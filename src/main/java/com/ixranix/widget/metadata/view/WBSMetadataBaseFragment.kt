@@ -408,6 +408,9 @@ abstract class WBSMetadataBaseFragment : Hilt_WBSMetadataBaseFragment(),
         } else {
             projectReference = null
         }
+        if (projectReference == null) {
+            return
+        }
         // The lookup uses taskReference while add/remove use taskRef. Both carry the same uri, or
         // are both null.
         if (MetadataUtil.containsMatchingTask(
