@@ -59,7 +59,8 @@ class AutoCompletePlaceSearchListAdapter(private var activity: Activity) : Recyc
             // Footer holders are left unbound; only suggestion rows are filled.
             if (viewHolder is AutoCompletePlaceSearchHolder) {
                 viewHolder.predictions = predictionsList!![position]
-                // Text and click listener are set here only for rows that have a description.
+                // Text and click listener are set here only for rows that have a description;
+                // a row without one has both cleared.
                 if (null != viewHolder.predictions.description) {
                     viewHolder.binding.nameText.setText(viewHolder.predictions.description)
                     // The listener reads predictions when tapped, so it reports the prediction the
@@ -69,6 +70,9 @@ class AutoCompletePlaceSearchListAdapter(private var activity: Activity) : Recyc
                             placesSelectionListener!!.onPlaceSelected(viewHolder.predictions)
                         }
                     }
+                } else {
+                    viewHolder.binding.nameText.setText("")
+                    viewHolder.binding.rootView.setOnClickListener(null)
                 }
             }
         }
