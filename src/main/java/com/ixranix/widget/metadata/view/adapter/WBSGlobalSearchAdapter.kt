@@ -97,7 +97,7 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
             // reset.
             if (client != null) {
                 clientProgramLayout?.visibility = View.VISIBLE
-                clientProgramText?.setText(ViewIds.client_text)
+                clientProgramText?.setText(StringIds.client_text)
                 clientProgramName?.text = (client.displayText)
             } else if (program != null) {
                 clientProgramLayout?.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
             // totalClients = 3 shows the label clientCountLabel builds for 3.
             if (data.totalClients > 1) {
                 clientProgramLayout.visibility = View.VISIBLE
-                clientProgramText.setText(ViewIds.client_text)
+                clientProgramText.setText(StringIds.client_text)
 
                 clientProgramName.text = MetadataUtil.clientCountLabel(
                     activity,
@@ -118,14 +118,14 @@ open class WBSGlobalSearchAdapter(private val activity: Activity) :
 
             val project = data.project
             if (project != null) {
-                holder.binding.globalSearchProjectText.setText(ViewIds.project_text)
+                holder.binding.globalSearchProjectText.setText(StringIds.project_text)
                 holder.binding.globalSearchProjectName.text = project.displayText
             }
 
             val task = data.task
             if (task != null) {
                 holder.binding.globalSearchTaskLayout.visibility = View.VISIBLE
-                holder.binding.globalSearchTaskText.setText(ViewIds.task_text)
+                holder.binding.globalSearchTaskText.setText(StringIds.task_text)
                 holder.binding.globalSearchTaskName.text = data.task!!.taskFullPath
             }
             // The star stays hidden unless showFavorites is set. A null isMarkedFavorite counts as
