@@ -143,6 +143,9 @@ public class MiviRexDayOverviewFragment extends Hilt_MiviRexDayOverviewFragment 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.daily_fields_day_overview_details, container, false);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
         int i = ViewIds.daily_fields_day_holiday_layout;
         LinearLayout linearLayout;
         LinearLayout linearLayout2;
@@ -430,7 +433,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         // An attached file that is not flagged as deleted is opened. A deleted file or an empty
         // link opens the picker so the user can choose a new file.
         if (selectedOEF.fileValue != null && !TextUtils.isEmpty(selectedOEF.fileValue.linkUri)) {
-            for (KeyValues keyValuesModel : selectedOEF.fileValue.keyValues) {
+            for (KeyValues keyValuesModel : selectedOEF.fileValue.keyValues != null ? selectedOEF.fileValue.keyValues : new ArrayList<KeyValues>()) {
                 if ("urn:ixnerex:binary-object-keyvalue-key:deleted".equals(keyValuesModel.keyUri)) {
                     showCustomPickerWithButtonsDialog(selectedOEF);
                     return;
@@ -503,6 +506,8 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         if (selectedAttachmentOEF != null && !TextUtils.isEmpty(filePath)) {
             showOverlay(mainActivity);
             miviRexViewModel.uploadFileAttachment(selectedAttachmentOEF.definition.uri, filePath, mainActivity, currentDayData);
+            selectedAttachmentOEF = null;
+            filePath = "";
         }
     }
 
@@ -699,6 +704,12 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
 
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
     }
 
     @Override
@@ -905,6 +916,9 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
         MiviRexDayData miviRexDayDataCurrent;
         // Compares the local copy with the view model's data day by day. Flags are only ever set
         // here, never cleared.
+        if (miviRexUIData == null) {
+            return;
+        }
         for (MiviRexDayData originalFieldDayData : miviRexUIData.miviRexDayDataList) {
             miviRexDayDataCurrent = miviRexViewModel.getMiviRexData().getMiviRexForDay(originalFieldDayData.day);
 
@@ -918,6 +932,9 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
 
                         if (miviRexDayDataCurrent.timeEntryDetailsList != null && !miviRexDayDataCurrent.timeEntryDetailsList.isEmpty()) {
                             for (TimeEntryDetails timeEntry : miviRexDayDataCurrent.timeEntryDetailsList) {
+                                if (timeEntry.extensionFieldValues == null || timeEntry.extensionFieldValues.isEmpty()) {
+                                    continue;
+                                }
                                 ObjectExtensionFieldValueDetails1 currentOEF = timeEntry.extensionFieldValues.get(0);
 
                                 // Fields are paired by definition uri, and an empty uri never
