@@ -127,7 +127,7 @@ public final class MiviRexMessageHandler extends ErrorMessageHandler {
                     viewModel.widgetSummaryViewModel.refresh(viewModel.context,
                             viewModel.timesheetWidgetsViewModel.getTimesheetUri());
                     if(!putResultList.isEmpty()){
-                        if (viewModel.miviRexData != null) {
+                        if (viewModel.miviRexData != null && viewModel.miviRexData.miviRexDayDataList != null) {
                             // Keyed by correlation id. If two results share an id, the later uri
                             // wins.
                             Map<String, String> correlationIdAndUriMap = new HashMap<>();
