@@ -185,9 +185,9 @@ public class MiviRexViewModel implements Observer {
                                 ObjectExtensionFieldValueDetails1 oefDetailsFromEntry = timeEntryDetails.extensionFieldValues.get(0);
                                 if (cachedMiviRexDataForDay.timeEntryDetailsList != null && !cachedMiviRexDataForDay.timeEntryDetailsList.isEmpty()) {
                                     for (TimeEntryDetails timeEntryDetails1 : cachedMiviRexDataForDay.timeEntryDetailsList) {
-                                        // Expects each cached entry to carry at least one
-                                        // extension value.
-                                        ObjectExtensionFieldValueDetails1 oefDetailsFromCache = timeEntryDetails1.extensionFieldValues.get(0);
+                                        // Cached entries without an extension value are skipped.
+                                        ObjectExtensionFieldValueDetails1 oefDetailsFromCache = (timeEntryDetails1.extensionFieldValues != null && !timeEntryDetails1.extensionFieldValues.isEmpty())
+                                                ? timeEntryDetails1.extensionFieldValues.get(0) : null;
 
                                         if (oefDetailsFromEntry != null && oefDetailsFromCache != null && oefDetailsFromEntry.definition != null && oefDetailsFromCache.definition != null) {
                                             if (!TextUtils.isEmpty(oefDetailsFromEntry.definition.uri) && oefDetailsFromEntry.definition.uri.equals(oefDetailsFromCache.definition.uri) && !oefDetailsFromEntry.isSame(oefDetailsFromCache)) {
@@ -374,6 +374,11 @@ public class MiviRexViewModel implements Observer {
                 timeEntryRequest.user = details.user;
                 timeEntryRequest.target = new ServiceTarget();
                 timeEntryRequest.target.parameterCorrelationId = details.parameterCorrelationId = ServiceUtils.randomUuid();
+                // Placeholder uris set for client side validation are not sent to the server
+                if (!TextUtils.isEmpty(details.uri) && !details.uri.startsWith("dummy-time-entry-uri-")) {
+                    timeEntryRequest.target.uri = details.uri;
+                }
+                timeEntryRequest.revision = details.revision;
                 timeEntryRequest.interval = details.interval;
                 timeEntryRequest.customMetadata = details.customMetadata;
             }
