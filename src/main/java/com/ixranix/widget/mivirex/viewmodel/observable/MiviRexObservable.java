@@ -15,18 +15,22 @@ public class MiviRexObservable extends Observable {
      */
     public MiviRexUIData uiData;
 
+    private final Object publishLock = new Object();
+
     @Inject
     public MiviRexObservable() {
     }
 
     public final void publishUiData(
             MiviRexUIData miviRexUIData) {
-        // Written under the lock, but observers are notified outside it so their callbacks never
-        // hold it.
-        synchronized (this) {
-            uiData = miviRexUIData;
+        // Written and notified under a dedicated publish lock so stored and notified data stay in
+        // order; callbacks never hold the instance lock.
+        synchronized (publishLock) {
+            synchronized (this) {
+                uiData = miviRexUIData;
+            }
+            setChanged();
+            notifyObservers(miviRexUIData);
         }
-        setChanged();
-        notifyObservers(miviRexUIData);
     }
 }
