@@ -92,8 +92,8 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
     }
 
     /**
-     * Only a ModificationHistoryDetails payload changes the views. An Exception or any other value
-     * leaves them as they are.
+     * A ModificationHistoryDetails payload fills the views. An Exception stops the shimmer and hides
+     * the container. Any other value leaves them as they are.
      */
     private fun handleModificationHistoryDetails(unit: Any?) {
         when(unit ){
@@ -101,6 +101,10 @@ class ModificationHistoryWidgetContainerFragment : Hilt_ModificationHistoryWidge
                 setupModificationHistoryViews(unit)
             }
             is Exception -> {
+                binding.shimmerViewContainer.stopShimmer()
+                binding.shimmerViewContainer.visibility = GONE
+                binding.modificationHistoryContent.visibility = VISIBLE
+                displayModificationHistoryList(null)
             }
         }
     }
