@@ -245,8 +245,11 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
    * This method is used to validate if the chart has any negative data entries in Pay view
    */
   public boolean hasNegativeEntriesInTotalPay() {
-    // This method requires actualsByPayCodeSummary1List to be non-null. Only the first currency
+    // A null actualsByPayCodeSummary1List has no negative entries. Only the first currency
     // amount of each entry is checked.
+    if (actualsByPayCodeSummary1List == null) {
+      return false;
+    }
     for (TimesheetActualsByPayCodeSummary1 timesheetActualsByPayCodeSummary : actualsByPayCodeSummary1List) {
       if (timesheetActualsByPayCodeSummary.moneyValue != null
           && timesheetActualsByPayCodeSummary.moneyValue.multiCurrencyValue != null
@@ -261,6 +264,9 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
    * This method is used to validate if the chart has any negative data entries in Time view
    */
   public boolean hasNegativeEntriesInTotalTimeDuration() {
+    if (actualsByPayCodeSummary1List == null) {
+      return false;
+    }
     for (TimesheetActualsByPayCodeSummary1 timesheetActualsByPayCodeSummary : actualsByPayCodeSummary1List) {
       // Only hours and minutes are tested, so a negative seconds value alone does not count.
       if (timesheetActualsByPayCodeSummary.totalTimeDuration != null
