@@ -114,7 +114,7 @@ public class PayLegendGridAdapter extends BaseAdapter {
 		}
 		// display mode 3489 shows money amounts, any other mode shows time durations
 		if (3489 == displayMode) {
-			// When multiCurrencyValue is null or empty, the amount text is not set on this pass.
+			// When multiCurrencyValue is null or empty, the amount text is cleared on this pass.
 			if(((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue != null &&
 					!((TimesheetActualsByPayCodeSummary1) items.get(position)).moneyValue.multiCurrencyValue.isEmpty()) {
 				// Only the first currency entry is shown. A missing currency or display text gives
@@ -125,6 +125,8 @@ public class PayLegendGridAdapter extends BaseAdapter {
 
 				double amount =((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).amount;
 				viewHolder.binding.descriptionText.setText(s_2.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
+			} else {
+				viewHolder.binding.descriptionText.setText("");
 			}
 		} else {
 			viewHolder.binding.descriptionText.setText(widgetPlatformUtil.formatDuration(context, ((TimesheetActualsByPayCodeSummary1)items.get(position)).totalTimeDuration));
