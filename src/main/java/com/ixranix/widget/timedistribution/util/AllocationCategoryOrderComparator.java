@@ -14,7 +14,7 @@ public class AllocationCategoryOrderComparator implements Comparator<SettingsVal
 		if (lhs ==null & rhs==null) {
 			return 0;
 		} else if (lhs==null ^ rhs==null) {
-			return -1;
+			return lhs == null ? -1 : 1;
 		} else {
 			if (lhs != null && rhs != null) {
 				if (lhs.number == rhs.number) {
