@@ -117,7 +117,7 @@ public class SortTimeEntriesComparator implements Comparator {
                 // True when exactly one of the two dates is null.
                 if (null == lhsTimeEntryDetails.entryDate
                         ^ null == rhsTimeEntryDetails.entryDate) {
-                    return -1;
+                    return (null == lhsTimeEntryDetails.entryDate) ? -1 : 1;
                 }
                 // Both dates are non-null here, because the two checks above return first.
                 return lhsTimeEntryDetails.entryDate.getDate().compareTo(
@@ -183,7 +183,8 @@ public class SortTimeEntriesComparator implements Comparator {
                 } else {
                     // A single-client side with no client keeps the empty string, which collates
                     // before any name.
-                    lhsText = (null != lhsClient) ? lhsClient.displayText : lhsText;
+                    lhsText = (null != lhsClient && null != lhsClient.displayText)
+                            ? lhsClient.displayText : lhsText;
                 }
                 if (rhsIsMulticlient) {
                     for (ClientReference1 client : rhsMeta.clients) {
@@ -192,7 +193,8 @@ public class SortTimeEntriesComparator implements Comparator {
                                 + client.displayText;
                     }
                 } else {
-                    rhsText = (null != rhsClient) ? rhsClient.displayText : rhsText;
+                    rhsText = (null != rhsClient && null != rhsClient.displayText)
+                            ? rhsClient.displayText : rhsText;
                 }
                 return this.collator.compare(lhsText, rhsText);
             }
@@ -316,8 +318,11 @@ public class SortTimeEntriesComparator implements Comparator {
                         return -1;
                     }
                 }
-                // An lhs with neither a start nor an end time compares equal to any rhs.
-                return 0;
+                // An lhs with neither a start nor an end time sorts after an rhs that has either
+                // time, and compares equal to an rhs with neither.
+                TimePair rhsPair = (null != rhsInterval) ? rhsInterval.timePair : null;
+                return (null != rhsPair && (null != rhsPair.startTime || null != rhsPair.endTime))
+                        ? 1 : 0;
             }
             case "duration": {
                 TimeInterval1 lhsInterval = lhsTimeEntryDetails.interval;
