@@ -312,6 +312,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
             if (data instanceof List && this.timeDistributionUtil.canApproveTime()) {
                 this.handleRejectedEntries(TimeEntryUtil.countRejectedByDate(
                         (ArrayList<TimeEntryDetails>) data));
+                this.timeDistributionOverviewAdapter.notifyDataSetChanged();
             }
         }
     }
