@@ -294,7 +294,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         setTitle();
         setupDayTileData();
         setupViews();
-        calculateDuration();
+        if (currentDayData != null) {
+          calculateDuration();
+        }
 
         if (triggerRefreshOnHiddenChanged && timeDistributionViewModel.hasModifiedEntries(timeDistributionUIData)) {
           triggerRefresh();
@@ -1028,6 +1030,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    */
   private void setupViews() {
     ((RelativeLayout) binding.t.breakLayout).setVisibility(View.GONE);
+    binding.l.setVisibility(View.GONE);
     binding.q.setVisibility(View.GONE);
     binding.k.setVisibility(View.GONE);
     binding.r.setVisibility(View.GONE);
@@ -1616,6 +1619,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         details = new ArrayList<>();
         for(TimeDistributionDayData TimeDistributionDayData :
                 timeDistributionUIData.timeDistributionDayDataList) {
+          if (TimeDistributionDayData.timeEntryDetailsList == null) {
+            continue;
+          }
           for(TimeEntryDetails timeEntryDetails :
                   TimeDistributionDayData.timeEntryDetailsList) {
             details.add(timeEntryDetails);
@@ -1687,6 +1693,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             }
           }
         } else if (data instanceof Exception) {
+          refreshInProgress = false;
+          summaryLoaded = true;
+          dismissOverlay();
         }
       }
     }
