@@ -332,9 +332,9 @@ public class TimeDistributionTimeEntryDetailsFragment extends Hilt_TimeDistribut
             if (this.timeEntryDetails.interval == null) {
                 this.timeEntryDetails.interval = new TimeInterval1();
             }
-            // Text is read only in decimal-hours format. Otherwise modifiedTime keeps the value
+            // Text is read whenever the decimal field is shown. Otherwise modifiedTime keeps the value
             // from the picker, or the copy made in setUpViews.
-            if (UserCapabilities.decimalHoursFormat) {
+            if (UserCapabilities.decimalHoursFormat || isPercentTimeEntryEnabled || isDaysTimeEntryChecked) {
                 String decimalHoursString = timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.getEnglishNumericValue();
                 if (timeEntryDetailsPartialBinding.timeEntryDecimalTimeEntry.isNumericTextValid()) {
                     BigDecimal decimalHoursCalendarDay = new BigDecimal(decimalHoursString);
