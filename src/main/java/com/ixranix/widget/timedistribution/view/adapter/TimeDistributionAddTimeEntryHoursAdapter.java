@@ -294,7 +294,7 @@ public class TimeDistributionAddTimeEntryHoursAdapter extends AddTimeEntryHoursB
             // Moving focus off the editor first lets its focus listener commit the typed value
             // before the keyboard closes.
             holder.
-                    binding.timeEntryDecimalTimeEntry.requestFocus();
+                    binding.timeEntryDecimalTimeEntry.clearFocus();
             KeyboardUtil.hideKeyboard(timeDistributionAddTimeEntryHoursAdapter.activity, textView);
         }
     }
