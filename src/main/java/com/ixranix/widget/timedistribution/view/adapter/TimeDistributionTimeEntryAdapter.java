@@ -664,7 +664,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
         } else if (viewHolder.hoursInput.isNumericTextValid()) {
             // In days and percent modes, the old value is rounded to 2 places (HALF_EVEN) before
             // comparing. Typing back the shown value is then not a change: a stored 1.004 days
-            // shows as 1.00, and typing 1.00 compares equal. Hours are compared unrounded.
+            // shows as 1.00, and typing 1.00 compares equal. Hours are rounded the same way.
             double newDecimal = (new BigDecimal(newVal)).doubleValue();
             double factor = isPercentMode || isDaysMode ? timeDistributionViewModel.getHoursPerDay() : 0.0;
             double oldDecimal = isDaysMode ?
@@ -673,7 +673,7 @@ public class TimeDistributionTimeEntryAdapter extends TimeEntryAdapter implement
                     ).setScale(2, RoundingMode.HALF_EVEN).doubleValue() :
                     (isPercentMode ?
                             (new BigDecimal(DurationConverter.toMinutesWithOffset(hours, factor))).setScale(2, RoundingMode.HALF_EVEN).doubleValue() :
-                            DurationConverter.toDecimalHours(hours));
+                            (new BigDecimal(DurationConverter.toDecimalHours(hours))).setScale(2, RoundingMode.HALF_EVEN).doubleValue());
 
             if (newDecimal != oldDecimal) {
                 entry.interval.hours =
