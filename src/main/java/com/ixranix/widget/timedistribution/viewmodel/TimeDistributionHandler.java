@@ -144,7 +144,7 @@ public final class TimeDistributionHandler extends ErrorMessageHandler {
         TimeDistributionViewModel vm = viewModel;
         vm.updateWidgetSummary();
 
-        if (!results.isEmpty() && vm.pendingData != null) {
+        if (!results.isEmpty() && vm.pendingData != null && vm.pendingData.timeDistributionDayDataList != null) {
             // A later result with the same correlation id overwrites an earlier one.
             HashMap<String, String> correlationMap = new HashMap<>();
             for (TimeEntryPutResults3 result : results) {
