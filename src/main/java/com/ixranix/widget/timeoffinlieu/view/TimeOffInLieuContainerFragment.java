@@ -36,7 +36,8 @@ import javax.inject.Inject;
 
 /**
  * Shows the time-off-in-lieu widget. A shimmer placeholder runs until the view model pushes a
- * TimeOffInLieuUIData, and then the pay code list or a message is shown.
+ * TimeOffInLieuUIData, and then the pay code list or a message is shown, or an Exception, which
+ * hides the card.
  */
 @AndroidEntryPoint
 
@@ -153,8 +154,8 @@ public class TimeOffInLieuContainerFragment extends Hilt_TimeOffInLieuContainerF
     }
 
     /**
-     * Only TimeOffInLieuUIData changes the view. On null or any other payload the shimmer keeps
-     * running.
+     * TimeOffInLieuUIData shows the data and an Exception hides the card. On null or any other
+     * payload the shimmer keeps running.
      */
     private void handleTimeOffInLieuChange(Object data) {
         if (data != null) {
@@ -166,6 +167,9 @@ public class TimeOffInLieuContainerFragment extends Hilt_TimeOffInLieuContainerF
                 initializeTimeoffInLieuData();
 
             } else if (data instanceof Exception) {
+                binding.timeoffInLieuOverviewShimmerViewContainer.stopShimmer();
+                binding.timeoffInLieuOverviewShimmerViewContainer.setVisibility(View.GONE);
+                binding.timeoffInLieuRootView.setVisibility(View.GONE);
 
 
             }
