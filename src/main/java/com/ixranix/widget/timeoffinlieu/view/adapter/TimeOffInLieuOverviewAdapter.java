@@ -58,7 +58,7 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TimeoffInLieuOverviewItemBinding binding = TimeoffInLieuOverviewItemBinding.inflate(LayoutInflater.from(parent.getContext()),null, false);
+        TimeoffInLieuOverviewItemBinding binding = TimeoffInLieuOverviewItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent, false);
         return new OverviewViewHolder(binding);
     }
 
@@ -74,6 +74,8 @@ public class TimeOffInLieuOverviewAdapter extends RecyclerView.Adapter {
             if(payCode != null && !TextUtils.isEmpty(payCode.displayText)) {
 
                     ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewPayCode.setText( tiil.payCode.displayText);
+            } else {
+                ((OverviewViewHolder) holder).binding.timeoffInLieuOverviewPayCode.setText("");
             }
 
             // Each optional value sets its view both VISIBLE and GONE, because a recycled holder
