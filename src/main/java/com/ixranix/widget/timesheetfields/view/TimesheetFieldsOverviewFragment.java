@@ -118,6 +118,20 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      fileUri = savedInstanceState.getParcelable("fileUri");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("fileUri", fileUri);
+  }
+
+  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // missingViewId tracks the lookup that failed, so the exception names the exact missing view.
     View rootView = getLayoutInflater().inflate(LayoutIds.timesheet_fields_day_overview_details, null, false);
@@ -346,6 +360,7 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
         }
       } else if (arg instanceof Exception) {
         errorOnSave = true;
+        popBackStack = false;
       }
     }
   }
