@@ -167,7 +167,11 @@ public class TimesheetFieldsWidgetContainerFragment extends Hilt_TimesheetFields
       timesheetFields = (TimesheetFields) data;
       initializeTimesheetFields();
     } else if (data instanceof Exception) {
-      // errors are ignored here
+      // On an error the shimmer stops and the default title is shown.
+      binding.shimmerLayout.stopShimmer();
+      binding.shimmerLayout.setVisibility(View.GONE);
+      binding.textView.setVisibility(View.VISIBLE);
+      binding.textView.setText(StringResources.timesheet_fields);
     }
   }
 
