@@ -87,7 +87,7 @@ class TimeSummaryOverviewAdapter(var activity: Activity) : RecyclerView.Adapter<
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = TimeSummaryListItemLayoutBinding.bind(
-            inflater.inflate(LayoutIds.time_summary_list_item_layout, null, false)
+            inflater.inflate(LayoutIds.time_summary_list_item_layout, parent, false)
         )
         return TimeSummaryViewHolder(binding)
     }
