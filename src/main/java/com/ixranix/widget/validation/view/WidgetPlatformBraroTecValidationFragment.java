@@ -148,8 +148,8 @@ public class WidgetPlatformBraroTecValidationFragment extends Hilt_WidgetPlatfor
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		// The daily section is always hidden here; only this punch's own violations are shown.
-		binding.rootView.findViewById(ViewIds.timesheet_level_violation_container).setVisibility(View.GONE);
+		// The violation container shows only this punch's own violations.
+		binding.rootView.findViewById(ViewIds.timesheet_level_violation_container).setVisibility(View.VISIBLE);
 		setUp();
 		return view;
 	}
