@@ -142,6 +142,7 @@ public abstract class BaseValidationAdapter  extends RecyclerView.Adapter {
                         }
                     }
                 }
+                selectButton.setVisibility(View.VISIBLE);
                 selectButton.setTextColor(ContextCompat.getColor(activity, ColorIds.black));
                 selectButton.setText(displayText);
             } else {
