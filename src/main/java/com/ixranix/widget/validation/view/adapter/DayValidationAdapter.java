@@ -72,8 +72,8 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
         int itemViewType;
         // The size check keeps a position past the current list from reaching get().
         if (position < this.messages.size() && this.messages.get(position) instanceof ObjectValidationMessage1) {
-            // every message is shown with the error layout
-            itemViewType = ENTRY_VALIDATION_ERROR;
+            // messages with a waiver use the waiver layout, all others the error layout
+            itemViewType = ((ObjectValidationMessage1)this.messages.get(position)).waiver != null ? ENTRY_VALIDATION_WITH_WAIVER : ENTRY_VALIDATION_ERROR;
         } else {
             itemViewType = -1;
         }
@@ -121,6 +121,8 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
                             break;
                         }
                     }
+                    binding.selectButton.setVisibility(View.VISIBLE);
+                    binding.dividerView.setVisibility(View.VISIBLE);
                     binding.selectButton.setText(comment);
                 }
                 else {
