@@ -138,6 +138,8 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                 if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()) {
                     binding.selectButton.setTextColor(ContextCompat.getColor(activity, ColorIds.black));
                 }
+                binding.selectButton.setVisibility(View.VISIBLE);
+                binding.dividerView.setVisibility(View.VISIBLE);
                 binding.selectButton.setText(comment);
             }else {
                 // With nothing selected, the button and divider are shown only when there are
@@ -146,6 +148,7 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
                     binding.selectButton.setVisibility(View.VISIBLE);
                     binding.dividerView.setVisibility(View.VISIBLE);
                     if(widgetPlatformUtil.launchDarklyConfigUtil.isWaiverRedesignEnabled()){
+                        binding.selectButton.setTextColor(ContextCompat.getColor(activity, ColorIds.brarotec_waiver_text_color));
                         binding.selectButton.setText(activity.getString(StringIds.select_an_option_capitalized));
                     }else {
                         binding.selectButton.setText(activity.getString(StringIds.select_an_option));
