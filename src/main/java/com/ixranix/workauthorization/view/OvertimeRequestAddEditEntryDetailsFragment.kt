@@ -361,10 +361,10 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                     val startDate = workAuthorizationDetails?.dateRange!!.startDate.date
                     val endDate = workAuthorizationDetails?.dateRange!!.endDate.date
                     // The span is counted in whole days by dividing milliseconds by 86,400,000 (24
-                    // × 60 × 60 × 1000), with integer division. For example, a start of the 1st
+                    // × 60 × 60 × 1000), rounded to the nearest whole day. For example, a start of the 1st
                     // and an end of the 3rd give diff = 2, and the loop below then makes three
                     // entries: the 1st, 2nd and 3rd.
-                    val diff = (endDate.time - startDate.time) / (24 * 60 * 60 * 1000)
+                    val diff = Math.round((endDate.time - startDate.time).toDouble() / (24 * 60 * 60 * 1000))
                     val listEntries: ArrayList<OvertimeRequestsEntries> = ArrayList()
                     // one entry for every day of the range, both ends included
                     for (i in 0..diff) {
@@ -872,6 +872,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
         // showCustomPickerWithButtonsDialog and a file path was resolved.
         if (selectedAttachmentOEF != null && !TextUtils.isEmpty(filePath)) {
             try {
+                val base64Content = MediaPickerHelper.readFileAsBase64(File(filePath))
                 if (selectedAttachmentOEF!!.fileValue == null) {
                     selectedAttachmentOEF!!.fileValue = ObjectExtensionFileValues()
                 }
@@ -903,9 +904,7 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 selectedAttachmentOEF!!.fileValue.data = ObjectExtensionFileValues.Data()
                 selectedAttachmentOEF!!.fileValue.data.mimeType = contentType
                 selectedAttachmentOEF!!.fileValue.data
-                    .base64Content = MediaPickerHelper.readFileAsBase64(
-                    f
-                )
+                    .base64Content = base64Content
                 //for setting the value
                 selectedAttachmentOEF!!.fileValue.data.keyValues =
                     ArrayList<KeyValues>()
@@ -1149,14 +1148,14 @@ class OvertimeRequestAddEditEntryDetailsFragment :
             c1.clear()
             c1.set(
                 workAuthorizationDetails?.dateRange!!.startDate.year,
-                workAuthorizationDetails?.dateRange!!.startDate.month,
+                workAuthorizationDetails?.dateRange!!.startDate.month - 1,
                 workAuthorizationDetails?.dateRange!!.startDate.day
             )
             val c2 = Calendar.getInstance()
             c2.clear()
             c2.set(
                 workAuthorizationDetails?.dateRange!!.endDate.year,
-                workAuthorizationDetails?.dateRange!!.endDate.month,
+                workAuthorizationDetails?.dateRange!!.endDate.month - 1,
                 workAuthorizationDetails?.dateRange!!.endDate.day
             )
             // If the picked start now lies after the end, the end is moved to the same picked day,
