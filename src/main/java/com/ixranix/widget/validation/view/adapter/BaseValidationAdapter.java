@@ -154,6 +154,7 @@ public abstract class BaseValidationAdapter  extends RecyclerView.Adapter {
                 } else {
                     selectButton.setVisibility(View.VISIBLE);
                     binding.dividerView.setVisibility(View.VISIBLE);
+                    selectButton.setTextColor(ContextCompat.getColor(activity, ColorIds.brarotec_waiver_text_color));
                     selectButton.setText(activity.getString(StringResources.select_an_option_capitalized));
                 }
             }
