@@ -37,7 +37,7 @@ class ApprovalHistoryAdapter(
                 val historyObj =
                     historyEntries[position] as OvertimeRequestEntryApprovalHistory
                 val action = historyObj.action
-                // With no action, the label and colours are not set for this row.
+                // With no action, the label and the indicator colour are cleared for this row.
                 if (action != null) {
                     val actionUri = action.uri
                     binding.actionText.text =
@@ -54,6 +54,9 @@ class ApprovalHistoryAdapter(
                             actionUri
                         )
                     )
+                } else {
+                    binding.actionText.text = ""
+                    binding.indicatorLayout.background = null
                 }
                 val authority = historyObj.authority
                 // A missing authority shows an empty name beside the comments.
@@ -73,6 +76,8 @@ class ApprovalHistoryAdapter(
                         timestamp.second
                     binding.timestampText.text =
                         WidgetPlatformUtil.formatDateAndTime(calendar, activity, true)
+                } else {
+                    binding.timestampText.text = ""
                 }
             }
         }
