@@ -117,8 +117,8 @@ public class ApprovalHistoryWidgetContainerFragment extends Hilt_ApprovalHistory
 
 
     /**
-     * Histories with hasTimeEntryHistory set are ignored, leaving the card as it was. Any other
-     * argument, including an exception, changes nothing, so the shimmer keeps running.
+     * Histories with hasTimeEntryHistory set are ignored, leaving the card as it was. An exception
+     * during the first load stops the shimmer and hides the card. Any other argument changes nothing.
      */
     private void handleApprovalHistoryDetails(Object arg) {
         if (arg != null) {
@@ -127,7 +127,11 @@ public class ApprovalHistoryWidgetContainerFragment extends Hilt_ApprovalHistory
                     setupApprovalHistoryViews(((ApprovalHistory) arg));
                 }
             } else if (arg instanceof Exception) {
-                // Errors are not shown in this widget.
+                // Errors are not shown in this widget. One that ends the first load stops the
+                // shimmer and hides the card; a card already loaded stays as it is.
+                if (binding != null && binding.shimmerViewContainer.getVisibility() == View.VISIBLE) {
+                    setupApprovalHistoryViews(null);
+                }
             }
         }
     }
