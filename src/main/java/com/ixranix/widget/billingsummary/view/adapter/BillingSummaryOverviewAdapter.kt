@@ -32,11 +32,11 @@ class BillingSummaryOverviewAdapter(private val activity: Activity) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // Inflated without a parent, so the item root's layout_ attributes are not resolved
-        // against the RecyclerView.
+        // Inflated against the RecyclerView without attaching, so the item root's layout_
+        // attributes are kept.
         val binding = BillingSummaryEntryItemBinding.inflate(
             LayoutInflater.from(parent.context),
-            null,
+            parent,
             false
         )
         return BillingSummaryViewHolder(binding)
