@@ -106,6 +106,26 @@ public class PayWidgetTest {
         assertTrue(texts.toString(), texts.contains("3.00 Hours"));
     }
 
+    /** A project whose name holds markup characters is listed by that very name. */
+    @Test
+    public void billingSummaryShowsAProjectNameWithAngleBracketsAsItIs() throws Exception {
+        Tenant tenant = server.tenant();
+        Model.User ellen = tenant.userByLoginName("ellen");
+        ellen.widgets.retainAll(List.of());
+        showBillingSummary(tenant, ellen);
+        Model.Allocation project = tenant.projects.get(0);
+        project.name = "Support & Care <EMEA>";
+        TimeDistributionTest.seedEntry(server, tenant.periodContaining(tenant.today()).start, project, "3.00");
+        Model.Timesheet week = tenant.timesheetFor(ellen.uri, tenant.today());
+        ((ObjectNode) week.entries.get(week.entries.size() - 1).attributes).putObject("billingRate").put("uri", tenant.billingRates.get(1).uri);
+
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        BillingSummaryOverviewFragment overview = openBillingSummary(timesheet, (MainActivity) timesheet.requireActivity());
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(overview.getView()).contains("3.00 Hours")));
+        List<String> texts = AppDriver.texts(overview.getView());
+        assertTrue(texts.toString(), texts.contains("Project: Support & Care <EMEA>"));
+    }
+
     /** Hours typed into a billed entry's row of the day, with the field still focused on Back, are saved and billed. */
     @Test
     @Config(qualifiers = "h700dp")
