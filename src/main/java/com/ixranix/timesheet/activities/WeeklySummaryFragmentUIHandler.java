@@ -947,7 +947,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             fragment.submitButton.setText(AppUtils.getStringSafe(fragment.getActivity(), StringResources.timesheet_reopen_timesheet));
                             renderCustomFields(false);
                         }
-                        if (fragment.disclaimerView != null && (fragment.objTimesheet.getTimesheetNoticeDescription() == null || !fragment.objTimesheet.getTimesheetNoticeDescription().isEmpty())) {
+                        if (fragment.disclaimerView != null && (fragment.objTimesheet.getTimesheetNoticeDescription() != null && !fragment.objTimesheet.getTimesheetNoticeDescription().isEmpty())) {
                             TextView disclaimerTextView = (TextView) fragment.disclaimerView.findViewById(ViewIds.timesheet_weeklysummaryactivity_weekdayslistfooter_weekdayslistfooter_disclaimertext);
                             disclaimerTextView.setText(fragment.objTimesheet.getTimesheetNoticeDescription());
                             TextView disclaimerTextTitle = (TextView) fragment.disclaimerView.findViewById(ViewIds.timesheet_weeklysummaryactivity_weekdayslistfooter_weekdayslistfooter_disclaimerheader);
@@ -1062,6 +1062,9 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                         if (!ServiceUtils.isServerDown && (fragment.objTimesheet.getTimesheetApprovalStatusUri() != null)
                                 && (!fragment.objTimesheet.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:approved"))
                                 && (!fragment.objTimesheet.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:waiting"))) {
+                            if (IxraNixApp.objAutoSaveTimer != null) {
+                                IxraNixApp.objAutoSaveTimer.cancel();
+                            }
                             IxraNixApp.objAutoSaveTimer = new Timer();
                             IxraNixApp.objAutoSaveTimer.schedule(new WeeklySummaryRefreshTask(this, 0), 20000);
                         }
@@ -1151,7 +1154,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                                 && fragment.objTimesheet != null
                                 && fragment.objTimesheet.getTimesheetApprovalStatusUri() != null
                                 && !fragment.objTimesheet.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:approved"))
-                                || fragment.objTimesheet.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:waiting")) {
+                                || fragment.objTimesheet != null && "urn:ixnerex:timesheet-status:waiting".equals(fragment.objTimesheet.getTimesheetApprovalStatusUri())) {
 
                             IxraNixApp.objAutoSaveTimer = new Timer();
                             IxraNixApp.objAutoSaveTimer.schedule(new WeeklySummaryRefreshTask(this, 1), 20000);
