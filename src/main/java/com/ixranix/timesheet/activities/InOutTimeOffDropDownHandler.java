@@ -59,16 +59,17 @@ public class InOutTimeOffDropDownHandler extends ActivityFragmentHandler {
             switch (msg.what) {
 
                 case 4048: {
-                    // Detaches the list before the new options are attached.
-                    fragment.udfDropDownListView.setAdapter(null);
-                    adapter.notifyDataSetChanged();
                     // An error arrives as the String "Generic Exception" in msg.obj. Returning
-                    // here keeps it from reaching the ArrayList cast below.
+                    // here keeps it from reaching the ArrayList cast below; the list is kept.
                     if (msg.obj != null && msg.obj.equals("Generic Exception")) {
                         String description = msg.getData().getString("description");
                         Toast.makeText(IxraNixApp.getContext(), description, Toast.LENGTH_LONG).show();
+                        fragment.udfDropDownListView.onRefreshComplete();
                         return;
                     }
+                    // Detaches the list before the new options are attached.
+                    fragment.udfDropDownListView.setAdapter(null);
+                    adapter.notifyDataSetChanged();
                     ArrayList<DropDownOptionUdfData> dropDownOptions = (ArrayList<DropDownOptionUdfData>) msg.obj;
                     if (dropDownOptions != null) {
                         if (dropDownOptions.size() != 0) {
