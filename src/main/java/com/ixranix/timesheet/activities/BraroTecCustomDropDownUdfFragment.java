@@ -45,7 +45,8 @@ public class BraroTecCustomDropDownUdfFragment extends Hilt_BraroTecCustomDropDo
      */
     int pageCount = 1;
     /**
-     * Load-more requests run only while this is true. This class only reads it.
+     * Load-more requests run only while this is true. This class clears it when it requests a
+     * page.
      */
     boolean pageCheck;
     public PullToRefreshListView udfDropDownListView;
@@ -278,6 +279,7 @@ public class BraroTecCustomDropDownUdfFragment extends Hilt_BraroTecCustomDropDo
                                         .findViewById(ViewIds.moreLayout);
                                 moreLayout.setVisibility(View.VISIBLE);
                                 pageCount = pageCount + 1;
+                                pageCheck = false;
                                 // Fast scroll is disabled while further pages load.
                                 udfDropDownListView.enableFastScroll(false);
                                 searchTimesheetCustomDropDownUdf(customFieldUri, pageCount);
