@@ -236,9 +236,9 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 	@Override
 	public void onDetach() {
 		try {
-			// Only clears the activity's current-fragment reference set in onAttach.
+			// Clears the activity's current-fragment reference only when it is this one.
 			if(mainActivity!=null){
-				if(mainActivity.currentFragment!=null){
+				if(mainActivity.currentFragment==this){
 					mainActivity.currentFragment=null;
 				}
 			}
