@@ -36,8 +36,8 @@ public class TimeoffCommentsTextWatcher implements TextWatcher {
         TimeoffCommentsEntryFragment fragment = this.fragment;
         try {
             HashMap<String, String> taskClassName = new HashMap<>();
-            if (ByteArrayUtils.class.getEnclosingMethod() != null) {
-                String methodName = ByteArrayUtils.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 taskClassName.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(taskClassName);
             }
