@@ -37,8 +37,8 @@ public class CustomFieldTextWatcher2 implements TextWatcher {
         WeekdayData data = this.weekdayData;
         try {
             HashMap<String, Object> crumb = new HashMap();
-            if (StringInterleaver.class.getEnclosingMethod() != null) {
-                String methodName = StringInterleaver.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 crumb.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(crumb);
             }
