@@ -741,6 +741,10 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
+            } else {
+                View placeholder = new View(fragment.getActivity());
+                placeholder.setVisibility(View.GONE);
+                timeoffUDFLinearLayout.addView(placeholder, i);
             }
         }
     }
