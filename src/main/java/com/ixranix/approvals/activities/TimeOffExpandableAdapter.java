@@ -677,6 +677,10 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                     dropDownUdfTextView.setEnabled(false);
                     dropDownUdfRelativeLayout.setEnabled(false);
                 }
+            } else {
+                View placeholder = new View(fragment.getActivity());
+                placeholder.setVisibility(View.GONE);
+                linearLayoutCustomFieldsTimeEntry.addView(placeholder, i);
             }
         }
     }
