@@ -50,7 +50,8 @@ public class PrecisionScaleInputFilter  implements InputFilter {
                 // Both bounds are inclusive, so exactly 99.99 or -99.99 is accepted when precision
                 // is 4 and scale is 2.
                 if (inputNumberWithNewChars.doubleValue() > limitNumber.doubleValue() ||
-                        inputNumberWithNewChars.doubleValue() < limitNumber.negate().doubleValue()) {
+                        inputNumberWithNewChars.doubleValue() < limitNumber.negate().doubleValue() ||
+                        inputNumberWithNewChars.scale() > scale) {
 
                     // Show a toast to notify user
                     ToastHandler.showToast(getErrorMessage(precision, scale));
