@@ -14,8 +14,8 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * Writes billing-rate summary rows into SQLite. A connection failure is only logged, so the caller
- * cannot tell it apart from a successful write.
+ * Writes billing-rate summary rows into SQLite. A connection failure is logged and raised to the
+ * caller as a StackServiceFailure.
  */
 public class BillingRateSummaryProvider {
 
@@ -42,8 +42,8 @@ public class BillingRateSummaryProvider {
             } catch (StackServiceException e1) {
                 LogHandler.getInstance().writeLog("Error", "Error while connecting to Database",
                         "Error while connecting to Database");
-                // With a null database the method returns quietly, and nothing is written.
-                sqLiteDatabase = null;
+                // Without a database nothing can be written, so the caller is told.
+                throw new StackServiceFailure("Database Error", e1.getStackTrace());
             }
 
             if (sqLiteDatabase != null) {
