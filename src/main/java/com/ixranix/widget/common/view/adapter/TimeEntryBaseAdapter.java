@@ -139,9 +139,9 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
                String comments = entry.rejectedSinceLastSubmit.getComments();
                if (!TextUtils.isEmpty(rejectedBy)) {
                   viewHolder.rejectedByText.setVisibility(View.VISIBLE);
-                  // The rejecter's name goes through Html.fromHtml, so markup in it is rendered;
+                  // The rejecter's name is escaped for Html.fromHtml, so markup in it shows as text;
                   // the comments below are set as plain text.
-                  viewHolder.rejectedByText.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, StringResources.rejected_by_label).toString() + ": " + rejectedBy, 0));
+                  viewHolder.rejectedByText.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, StringResources.rejected_by_label).toString() + ": " + TextUtils.htmlEncode(rejectedBy), 0));
                }
                if (!TextUtils.isEmpty(comments)) {
                   viewHolder.rejectedCommentsText.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
          viewGroup.setVisibility(View.VISIBLE);
       }
       textView.setVisibility(View.VISIBLE);
-      textView.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, i).toString() + ": <b>" + str + "</b>", 0));
+      textView.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, i).toString() + ": <b>" + TextUtils.htmlEncode(str).replace("\n", "<br>") + "</b>", 0));
    }
 
    public abstract void refreshData();
@@ -444,9 +444,9 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
                z2 = true;
             }
             if (this.permissionSet.hasCommentsAccess && !TextUtils.isEmpty(timeEntryDetails.metadataContainer.comments)) {
-               // Newlines become <br> because setLabeledText parses HTML, where a raw newline
-               // would be collapsed.
-               setLabeledText(timeEntryViewHolder.detailsContainer, timeEntryViewHolder.commentsText, StringResources.commentslabel, timeEntryDetails.metadataContainer.comments.replace("\n", "<br>"));
+               // setLabeledText escapes the text and turns newlines into <br>, since it parses HTML,
+               // where a raw newline would be collapsed.
+               setLabeledText(timeEntryViewHolder.detailsContainer, timeEntryViewHolder.commentsText, StringResources.commentslabel, timeEntryDetails.metadataContainer.comments);
                z2 = true;
             }
             if (timeEntryDetails.metadataContainer.distributedTimeType != null && !TextUtils.isEmpty(timeEntryDetails.metadataContainer.distributedTimeType.text)) {
