@@ -156,6 +156,26 @@ public class TimeDistributionTest {
         assertTrue(sheet.entries.stream().anyMatch(e -> wednesday.equals(e.date) && new java.math.BigDecimal("2.50").equals(e.hours)));
     }
 
+    /** With the allocation widget's comments policy on, a day's entry shows its comments. */
+    @Test
+    public void anEntryShowsItsCommentsWhereTheAllocationPolicyAllowsThem() throws Exception {
+        LocalDate monday = server.tenant().periodContaining(server.tenant().today()).start;
+        seedEntry(server, monday, server.tenant().projects.get(0), "2.00");
+        stubserver.Model.User ellen = server.tenant().userByLoginName("ellen");
+        stubserver.Model.Timesheet sheet = server.tenant().getOrCreateTimesheet(ellen.uri, monday);
+        ((com.fasterxml.jackson.databind.node.ObjectNode) sheet.entries.get(sheet.entries.size() - 1).attributes).putArray("customMetadata").addObject()
+                .put("keyUri", "urn:ixnerex:time-entry-metadata-key:comments").putObject("value").put("text", "Met the client");
+        ellen.widgets.replaceAll(w -> w.equals("in-out-time-entry") ? "allocation-entry" : w);
+        ellen.widgetPolicies.put("allocation-entry", List.of("projects-and-tasks:allow-projects-and-tasks",
+                "time-entry-comments:allow-time-entry-comments"));
+        WidgetPlatformTimesheetFragment timesheet = WidgetDriver.openTimesheet(server);
+        MainActivity screen = (MainActivity) timesheet.requireActivity();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Not Submitted")));
+        TimeDistributionDayOverviewFragment day = openDay(screen, monday);
+        AppDriver.waitFor(() -> AppDriver.texts(day.getView()).contains("Comments: Met the client"));
+        assertTrue(AppDriver.texts(day.getView()).toString(), AppDriver.texts(day.getView()).contains("Comments: Met the client"));
+    }
+
     /** From the card's Saturday row: the week's entries are offered as suggestions, and a tapped one becomes a row whose hours Back saves, the field still focused. */
     @Test
     @Config(qualifiers = "h700dp")
