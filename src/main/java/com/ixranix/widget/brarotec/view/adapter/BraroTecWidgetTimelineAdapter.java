@@ -305,6 +305,10 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             // below and takes its top line from the item before it. A "previousMissingPunch" row
             // leads into the next punch with a green line below and none above.
             if (items.get(position).equals("nextMissingPunch")){
+                ViewGroup.MarginLayoutParams imageParams = (ViewGroup.MarginLayoutParams) punchHolder.binding.actionImage.getLayoutParams();
+                imageParams.setMargins(0, 0, 0, 0);
+                punchHolder.binding.actionImage.setLayoutParams(imageParams);
+                punchHolder.binding.action.setPadding(0, 0, 0, 0);
                 punchHolder.binding.verticalDivider.setVisibility(View.INVISIBLE);
                 updateCrossoverLine(punchHolder, position);
             } else {
@@ -481,8 +485,8 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             }
 
             // The location row appears only with location permission. A non-empty address is shown
-            // first. Without one, a missing gps gives "location unavailable", and gps with a null
-            // address gives "address unavailable".
+            // first. Without one, a missing gps gives "location unavailable", and gps present
+            // gives "address unavailable".
             if (permissions.hasLocationAccess) {
                 punchHolder.binding.punchLocationLayout.setVisibility(View.VISIBLE);
                 if (braroTec.geolocation != null) {
@@ -491,7 +495,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                     } else {
                         if (braroTec.geolocation.gps == null) {
                             punchHolder.binding.punchLocationView.setText(StringIds.location_unavailable);
-                        } else if (braroTec.geolocation.address == null) {
+                        } else {
                             punchHolder.binding.punchLocationView.setText(StringIds.address_unavailable);
                         }
                     }
@@ -531,6 +535,8 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 } else {
                     punchHolder.binding.punchAgentLayout.setVisibility(View.GONE);
                 }
+            } else {
+                punchHolder.binding.punchAgentLayout.setVisibility(View.GONE);
             }
 
             // The violation row starts hidden. An active icon means non-actioned validations
@@ -740,8 +746,8 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
                 }
 
                 // Handler posts run in order. updateCrossoverLine has already posted a height for
-                // this row, so this fixed top-line height is applied after it.
-                if (position == 0) {
+                // this row, so this fixed top-line height is posted only when no crossover applies.
+                if (position == 0 && TextUtils.isEmpty(punchV2.previousPunchStatus)) {
                     int topLineHeight = this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_top_vertical_line_height);
                     handler.post(new TopLineUpdater(punchHolder, topLineHeight));
                 }
