@@ -54,8 +54,7 @@ class TimeDistributionAdapter constructor(
         agileTimeHeaderUIData: MelroRoHeaderUIData,
         headerViewHolder: HeaderViewHolder
     ) {
-        // The open-entry indicator is hidden only when no header entry is open. Otherwise its
-        // visibility is left unchanged.
+        // The open-entry indicator is hidden when no header entry is open, and shown otherwise.
         val shouldShow: MutableList<MelroRoHeaderSelectedData> = ArrayList()
         for (melroRoHeaderSelectedData: MelroRoHeaderSelectedData in agileTimeHeaderUIData.melroRoHeaderSelectedData) {
             if (melroRoHeaderSelectedData.isEntryOpen) {
@@ -65,6 +64,8 @@ class TimeDistributionAdapter constructor(
         if (shouldShow.isEmpty()) {
             headerViewHolder.binding.openEntryIndicator.visibility = View.INVISIBLE
 
+        } else {
+            headerViewHolder.binding.openEntryIndicator.visibility = View.VISIBLE
         }
     }
 
