@@ -351,6 +351,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                     if(inOutUtil.isRejectedEntriesEnabled()) {
                         Map<String, Integer> dayNotes = TimeEntryUtil.countRejectedByDate((ArrayList<TimeEntryDetails>) data);
                         handleRejectedEntries(dayNotes);
+                        inOutOverviewAdapter.notifyDataSetChanged();
                     }
                 }
             }
