@@ -162,6 +162,10 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             // Placeholder rows only ever hold "previousMissingPunch" or "nextMissingPunch", so
             // anything but the next marker is handled below as the gap before a punch.
             if (this.items.get(position).equals("nextMissingPunch")) {
+                ViewGroup.MarginLayoutParams imageParams = (ViewGroup.MarginLayoutParams) binding.actionImage.getLayoutParams();
+                imageParams.setMargins(0, 0, 0, 0);
+                binding.actionImage.setLayoutParams(imageParams);
+                binding.action.setPadding(0, 0, 0, 0);
                 binding.verticalDivider.setVisibility(View.INVISIBLE);
                 updateTopLine(holder, position);
             } else {
@@ -526,8 +530,8 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 }
 
                 // The first row gets its second height adjustment posted after the other layout
-                // work queued during this bind.
-                if (position == 0){
+                // work queued during this bind, unless updateTopLine posted a crossover height.
+                if (position == 0 && TextUtils.isEmpty(punch.previousPunchStatus)){
                     int height = (int) activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_top_vertical_line_height);
                     this.handler.post(new SecondViewHeightRunnable(holder, height));
                 }
