@@ -351,7 +351,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
 
         MultidayTimeoffFragment multidayTimeoffFragment =
             MultidayTimeoffFragment.newInstance(
-                "", userUri,true,currentDayData.day.getDateTimestamp(),summary,isMultidayEnabled);
+                "", userUri,true,(currentDayData != null ? currentDayData.day : day).getDateTimestamp(),summary,isMultidayEnabled);
 
         String tag = MultidayTimeoffFragment.TAG;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
