@@ -67,7 +67,7 @@ public class TimeOffHoursTextWatcher implements TextWatcher {
                 TimeOff timeoffData = weekdayData.getTimeOff().get(timeOffPosition);
                 int[] hms = ServiceUtils.degreesToDms(AppUtils.parseLocalizedDouble(text.toString()));
 
-                timeoffData.getTime().setDurationDecimal(ServiceUtils.parseFloatSafe(text.toString()));
+                timeoffData.getTime().setDurationDecimal((float) AppUtils.parseLocalizedDouble(text.toString()));
                 timeoffData.getTime().setHours(hms[0]);
                 timeoffData.getTime().setMinutes(hms[1]);
                 timeoffData.getTime().setSeconds(hms[2]);
