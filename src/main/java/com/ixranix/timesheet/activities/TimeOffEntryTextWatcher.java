@@ -100,7 +100,7 @@ public class TimeOffEntryTextWatcher implements TextWatcher {
                     // An entry with no time object is not updated and is also left out of the
                     // total below.
                     if (timeoffEntryForMode.getTime() != null) {
-                        timeoffEntryForMode.getTime().setDurationDecimal(ServiceUtils.parseFloatSafe(entryText.toString()));
+                        timeoffEntryForMode.getTime().setDurationDecimal((float) AppUtils.parseLocalizedDouble(entryText.toString()));
                         timeoffEntryForMode.getTime().setHours(degreeValArray[0]);
                         timeoffEntryForMode.getTime().setMinutes(degreeValArray[1]);
                         timeoffEntryForMode.getTime().setSeconds(degreeValArray[2]);
