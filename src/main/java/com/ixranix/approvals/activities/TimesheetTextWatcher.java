@@ -78,7 +78,7 @@ public class TimesheetTextWatcher implements TextWatcher {
                 double decimalVal = AppUtils.parseLocalizedDouble(editVal.toString());
                 // The result is stored as hours, minutes and seconds, in that order.
                 int durationVal[] = ServiceUtils.degreesToDms(decimalVal);
-                timesheetProjectData.getDayHours().setDurationDecimal(ServiceUtils.parseFloatSafe(editVal.toString()));
+                timesheetProjectData.getDayHours().setDurationDecimal((float) decimalVal);
                 timesheetProjectData.getDayHours().setHours(durationVal[0]);
                 timesheetProjectData.getDayHours().setMinutes(durationVal[1]);
                 timesheetProjectData.getDayHours().setSeconds(durationVal[2]);
