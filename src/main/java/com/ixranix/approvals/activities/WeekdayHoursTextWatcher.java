@@ -73,7 +73,7 @@ public class WeekdayHoursTextWatcher implements TextWatcher {
                         AppUtils.parseLocalizedDouble(numeric.toString()));
 
                 timeOffData.getTime().setDurationDecimal(
-                        ServiceUtils.parseFloatSafe(numeric.toString()));
+                        (float) AppUtils.parseLocalizedDouble(numeric.toString()));
 
                 timeOffData.getTime().setHours(parsed[0]);
                 timeOffData.getTime().setMinutes(parsed[1]);
