@@ -131,7 +131,7 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
             intent.putExtra("IsTimesheetViewMode", fragment.isViewMode);
             intent.putExtra("TimeEntryRowPosition", newPosition);
             intent.putExtra("CurrentWeekDayPosition", fragment.currentWeekDayIndex);
-            intent.putExtra("TimeEntryRowPosition", fragment.projectIndex);
+            intent.putExtra("TimeEntryRowPosition", newPosition);
             // The add-entry fragment is committed through the parent fragment manager of this
             // fragment.
             ExtAddTimesheetEntryFragment extAddTimesheetEntryFragment = ExtAddTimesheetEntryFragment.newInstance();
@@ -159,9 +159,8 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
             break;
         }
       } catch (Exception e) {
-          // Any exception from the switch ends here. Only this fixed text is logged, not the
-          // exception itself.
-          LogHandler.getInstance().writeLog("Error", "Error while loading Comments Data", "Error while loading Comments Data");
+          // Any exception from the switch ends here and is logged with its text.
+          LogHandler.getInstance().writeLog("Error", "Error while loading Comments Data", "Error while loading Comments Data: " + e.toString());
     }
   }
 }
