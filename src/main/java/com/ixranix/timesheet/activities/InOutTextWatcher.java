@@ -256,8 +256,8 @@ public class InOutTextWatcher implements TextWatcher {
 
 		try {
 			HashMap<String,String> infoMap = new HashMap<String,String>();
-			if(DrawableHelper.class.getEnclosingMethod() != null) {
-				String methodName = DrawableHelper.class.getEnclosingMethod().getName();
+			if(new Object() {}.getClass().getEnclosingMethod() != null) {
+				String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
 				infoMap.put("breadCrumbText","Class:" + getClass().getName() + "=======Method:" + methodName);
 				AppUtils.addBreadcrumb(infoMap);
 			}
