@@ -488,13 +488,13 @@ public class OEFListFragment extends Hilt_OEFListFragment {
 
 			try {
 				HashMap<String, String> customlogData = new HashMap<String, String>();
-				if (TimesheetFragmentBase2.class
+				if (new Object() {}.getClass()
 						.getEnclosingMethod() != null) {
 					customlogData.put(
 							"breadCrumbText",
 							"Class:" + this.getClass().getName()
 									+ "=======Method:"
-									+ TimesheetFragmentBase2.class
+									+ new Object() {}.getClass()
 									.getEnclosingMethod()
 									.getName());
 					AppUtils.addBreadcrumb(customlogData);
