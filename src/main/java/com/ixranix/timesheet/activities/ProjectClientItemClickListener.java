@@ -35,8 +35,8 @@ public class ProjectClientItemClickListener implements AdapterView.OnItemClickLi
             HashMap<String, String> hMap = new HashMap<>();
             // getEnclosingMethod is non-null only for a class declared inside a method; only then
             // is a breadcrumb added.
-            if(AbstractTimesheetConstants.class.getEnclosingMethod() != null) {
-                String currentMethod = AbstractTimesheetConstants.class.getEnclosingMethod().getName();
+            if(new Object() {}.getClass().getEnclosingMethod() != null) {
+                String currentMethod = new Object() {}.getClass().getEnclosingMethod().getName();
                 hMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + currentMethod);
                 AppUtils.addBreadcrumb(hMap);
             }
