@@ -251,7 +251,7 @@ public class ShiftsFragment extends Hilt_ShiftsFragment {
 		ShiftsWeeklySummaryFragment objShiftsWeeklySummaryFragment;
 		HashMap<String, String> data = new HashMap<>();
 		// Breadcrumb with the method that declares the click handler class
-		Method enclosingMethod = ShiftsListItemClickHandler.class.getEnclosingMethod();
+		Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
 		// getEnclosingMethod() is null when the handler class is not declared inside a method, and
 		// then no breadcrumb is added.
 		if(enclosingMethod!=null) {
