@@ -29,7 +29,7 @@ public class TimeoffCommentDeleteClickListener implements View.OnClickListener {
         TimesheetDayViewsInOutFragment timesheetDayViewsInOutFragment2 = this.timesheetDayViewsInOutFragment;
         try {
             HashMap hashMap = new HashMap();
-            Method enclosing = FontLoadCallback.class.getEnclosingMethod();
+            Method enclosing = new Object() {}.getClass().getEnclosingMethod();
             if (enclosing != null) {
                 String name = enclosing.getName();
                 String obj = getClass().getName();
