@@ -45,9 +45,9 @@ public class DropDownOpenClickListener implements View.OnClickListener {
         TimesheetDayViewsInOutFragment fragment = this.fragment;
         try {
             HashMap map = new HashMap<>();
-            // A breadcrumb is written only when ViewOffsetUtils reports an enclosing method.
-            if (ViewOffsetUtils.class.getEnclosingMethod() != null) {
-                String name = ViewOffsetUtils.class.getEnclosingMethod().getName();
+            // The anonymous class's enclosing method names this method in the breadcrumb.
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String name = new Object() {}.getClass().getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
                 AppUtils.addBreadcrumb(map);
             }
