@@ -51,10 +51,9 @@ public class CustomFieldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         try {
             HashMap<String, String> breadCrumb = new HashMap<>();
-            // The breadcrumb is added only when PositionCallback is declared inside a method,
-            // since getEnclosingMethod is null otherwise.
-            if (PositionCallback.class.getEnclosingMethod() != null) {
-                String methodName = PositionCallback.class.getEnclosingMethod().getName();
+            // The anonymous class's enclosing method names this method in the breadcrumb.
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 String className = getClass().getName();
                 breadCrumb.put("breadCrumbText", "Class:" + className + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(breadCrumb);
