@@ -42,8 +42,8 @@ public class TimeoffDateUdfTextWatcher implements TextWatcher {
         CustomDatePicker datePicker = this.datePicker;
         try {
             HashMap hashMap = new HashMap();
-            if (CmacSubkeyUtils.class.getEnclosingMethod() != null) {
-                String enclosingMethodName = CmacSubkeyUtils.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String enclosingMethodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
                 AppUtils.addBreadcrumb(hashMap);
             }
