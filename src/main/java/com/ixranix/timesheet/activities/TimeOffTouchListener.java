@@ -40,8 +40,8 @@ public class TimeOffTouchListener implements View.OnTouchListener {
         WeekdayData weekdayData = this.weekdayData;
         try {
             HashMap breadCrumbMap = new HashMap();
-            if (AssetFileDescriptorUtils.class.getEnclosingMethod() != null) {
-                String content = AssetFileDescriptorUtils.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String content = new Object() {}.getClass().getEnclosingMethod().getName();
                 breadCrumbMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + content);
                 AppUtils.addBreadcrumb(breadCrumbMap);
             }
