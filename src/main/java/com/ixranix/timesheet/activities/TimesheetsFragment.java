@@ -89,8 +89,8 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
 
         try{
             HashMap<String, Object> crumb = new HashMap<>();
-            if (TimesheetActivityHelper.class.getEnclosingMethod() != null) {
-                String methodName = TimesheetActivityHelper.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 crumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(crumb);
             }
