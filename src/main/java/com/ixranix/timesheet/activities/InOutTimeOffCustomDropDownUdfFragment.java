@@ -198,8 +198,8 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
                 HashMap hashMap = new HashMap();
                 // getEnclosingMethod is non-null only for a local or anonymous class declared
                 // inside a method. Otherwise no breadcrumb is added.
-                if (TimesheetListItemBase.class.getEnclosingMethod() != null) {
-                    String num = TimesheetListItemBase.class.getEnclosingMethod().getName();
+                if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String num = new Object() {}.getClass().getEnclosingMethod().getName();
                     hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + num);
                     AppUtils.addBreadcrumb(hashMap);
                 }
@@ -242,8 +242,8 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
             InOutTimeOffCustomDropDownUdfFragment inOutTimeOffCustomDropDownUdfFragment = InOutTimeOffCustomDropDownUdfFragment.this;
             try {
                 HashMap hashMap = new HashMap();
-                if (AbstractTimesheetHolder.class.getEnclosingMethod() != null) {
-                    String num = AbstractTimesheetHolder.class.getEnclosingMethod().getName();
+                if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String num = new Object() {}.getClass().getEnclosingMethod().getName();
                     hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + num);
                     AppUtils.addBreadcrumb(hashMap);
                 }
