@@ -38,9 +38,9 @@ public class DayListTimeOffTouchListener implements View.OnTouchListener {
         try
         {
             HashMap<String, String> taskClassName = new HashMap<>();
-            if (ThemeAttributeUtils.class.getEnclosingMethod() != null)
+            if (new Object() {}.getClass().getEnclosingMethod() != null)
             {
-                String methodName = ThemeAttributeUtils.class.getEnclosingMethod().getName();
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 taskClassName.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:"
                     + methodName);
                 AppUtils.addBreadcrumb(taskClassName);
