@@ -33,8 +33,8 @@ public class ProjectClientRadioClickListener implements View.OnClickListener {
         ProjectClientSearchFragment psf = this.fragment;
         try {
             HashMap hashMap = new HashMap();
-            if (RecyclerViewScrollCalculator.class.getEnclosingMethod() != null) {
-                String enclosingMethodName = RecyclerViewScrollCalculator.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String enclosingMethodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
                 AppUtils.addBreadcrumb(hashMap);
             }
