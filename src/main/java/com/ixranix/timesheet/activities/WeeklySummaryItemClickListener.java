@@ -22,7 +22,7 @@ public class WeeklySummaryItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
         WeeklySummaryFragment fragment = weeklySummaryFragment;
         try {
-            Method enclosing = EnclosingMethodMarker2.class.getEnclosingMethod();
+            Method enclosing = new Object() {}.getClass().getEnclosingMethod();
             if (enclosing != null) {
                 String methodName = enclosing.getName();
                 HashMap breadcrumb = new HashMap();
