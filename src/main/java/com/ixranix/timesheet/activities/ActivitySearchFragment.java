@@ -241,8 +241,8 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 				HashMap<String, Object> breadcrumb = new HashMap<String, Object>();
 				// A breadcrumb is recorded only when the referenced class reports an enclosing
 				// method. A top-level class reports null.
-				if (LaunchDarklyDefaults.class.getEnclosingMethod() != null) {
-					breadcrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + LaunchDarklyDefaults.class.getEnclosingMethod().getName());
+				if (new Object() {}.getClass().getEnclosingMethod() != null) {
+					breadcrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + new Object() {}.getClass().getEnclosingMethod().getName());
 					AppUtils.addBreadcrumb(breadcrumb);
 				}
 				timesheetController.dispatch(
@@ -361,8 +361,8 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 				PullToRefreshBase refreshView) {
 			try {
 				HashMap<String, Object> breadcrumb = new HashMap<String, Object>();
-				if (TimesheetActivitiesBase.class.getEnclosingMethod() != null) {
-					breadcrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + TimesheetActivitiesBase.class.getEnclosingMethod().getName());
+				if (new Object() {}.getClass().getEnclosingMethod() != null) {
+					breadcrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + new Object() {}.getClass().getEnclosingMethod().getName());
 					AppUtils.addBreadcrumb(breadcrumb);
 				}
 				refreshView.getLoadingLayoutProxy();
