@@ -19,8 +19,8 @@ public class TimeoffUdfClickListener implements View.OnClickListener {
         final int i = index;
         try {
             HashMap<String,String> infoMap = new HashMap<String,String>();
-            if(TimesheetPlaceholderBaseA.class.getEnclosingMethod() != null) {
-                String methodName = TimesheetPlaceholderBaseA.class.getEnclosingMethod().getName();
+            if(new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 infoMap.put("breadCrumbText","Class:" + getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(infoMap);
             }
