@@ -37,8 +37,8 @@ public class TimesheetItemClickListener implements AdapterView.OnItemClickListen
             HashMap<String, Object> breadCrumbs = new HashMap<>();
             // getEnclosingMethod is non-null only when the marker class is declared inside a
             // method. The breadcrumb is added only then.
-            if (TimesheetActivitiesMarker.class.getEnclosingMethod() != null) {
-                String methodName = TimesheetActivitiesMarker.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 breadCrumbs.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(breadCrumbs);
             }
