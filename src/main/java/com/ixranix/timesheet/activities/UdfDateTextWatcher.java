@@ -32,8 +32,8 @@ public class UdfDateTextWatcher implements TextWatcher {
         CustomDatePicker datePicker = this.datePicker;
         try {
             HashMap map = new HashMap<>();
-            if (EnclosingMethodMarker.class.getEnclosingMethod() != null) {
-                String name = EnclosingMethodMarker.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String name = new Object() {}.getClass().getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
                 AppUtils.addBreadcrumb(map);
             }
