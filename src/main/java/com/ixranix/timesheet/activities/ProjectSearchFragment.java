@@ -329,7 +329,7 @@ public class ProjectSearchFragment extends Hilt_ProjectSearchFragment {
         public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             try {
                 HashMap<String, String> closureMap = new HashMap<String, String>();
-                Method enclosingMethod = AbstractInOutTimeHandler.class.getEnclosingMethod();
+                Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String currentMethodName = enclosingMethod.getName();
                     closureMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======" + "Method:" + currentMethodName);
