@@ -30,8 +30,8 @@ public class DropDownItemClickListener2 implements AdapterView.OnItemClickListen
             HashMap<String, Object> crashlyticMap = new HashMap<>();
             // getEnclosingMethod() is null unless the class is declared inside a method, so
             // usually no breadcrumb is recorded.
-            if (SqlPlaceholders.class.getEnclosingMethod() != null) {
-                String methodName = SqlPlaceholders.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 crashlyticMap.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(crashlyticMap);
             }
