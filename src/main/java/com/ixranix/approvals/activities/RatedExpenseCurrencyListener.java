@@ -26,8 +26,8 @@ public class RatedExpenseCurrencyListener implements AdapterView.OnItemSelectedL
         ApprovalsRatedExpenseAmountFragment fragment = this.fragment;
         try {
             HashMap map = new HashMap();
-            if (PlaceholderFormatter.class.getEnclosingMethod() != null) {
-                String name = PlaceholderFormatter.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String name = new Object() {}.getClass().getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + name);
                 AppUtils.addBreadcrumb(map);
             }
