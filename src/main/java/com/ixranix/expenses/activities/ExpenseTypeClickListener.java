@@ -24,8 +24,8 @@ public class ExpenseTypeClickListener implements AdapterView.OnItemClickListener
         ExpenseTypeSearchFragment frg = fragment;
         try {
             HashMap<String, String> bcrumb = new HashMap<>();
-            if (RangeClamp.class.getEnclosingMethod() != null) {
-                final String methodName = RangeClamp.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                final String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 bcrumb.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+methodName);
                 AppUtils.addBreadcrumb(bcrumb);
             }
