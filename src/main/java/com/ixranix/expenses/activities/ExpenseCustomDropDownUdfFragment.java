@@ -82,8 +82,8 @@ public class ExpenseCustomDropDownUdfFragment extends Hilt_ExpenseCustomDropDown
             ExpenseCustomDropDownUdfFragment fragment=ExpenseCustomDropDownUdfFragment.this;
             try {
                 HashMap<String, String> breadcrumb = new HashMap<String, String>();
-                if(ExpenseActivityBase.class.getEnclosingMethod() != null) {
-                    String method=ExpenseActivityBase.class.getEnclosingMethod().getName();
+                if(new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String method=new Object() {}.getClass().getEnclosingMethod().getName();
                     breadcrumb.put("breadCrumbText","Class:"+getClass().getName()+"=======Method:"+method);
                     AppUtils.addBreadcrumb(breadcrumb);
                 }
@@ -126,8 +126,8 @@ public class ExpenseCustomDropDownUdfFragment extends Hilt_ExpenseCustomDropDown
             ExpenseCustomDropDownUdfFragment fragment=ExpenseCustomDropDownUdfFragment.this;
             try {
                 HashMap<String, String> breadcrumb = new HashMap<String, String>();
-                if(ExpenseFragmentBase.class.getEnclosingMethod() != null) {
-                    String method=ExpenseFragmentBase.class.getEnclosingMethod().getName();
+                if(new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String method=new Object() {}.getClass().getEnclosingMethod().getName();
                     breadcrumb.put("breadCrumbText","Class:"+getClass().getName()+"=======Method:"+method);
                     AppUtils.addBreadcrumb(breadcrumb);
                 }
