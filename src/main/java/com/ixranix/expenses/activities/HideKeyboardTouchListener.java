@@ -24,8 +24,8 @@ public class HideKeyboardTouchListener implements View.OnTouchListener {
         Fragment frg = fragment;
         try {
             HashMap<String, String> bcrumb = new HashMap<>();
-            if (NullChecks.class.getEnclosingMethod() != null) {
-                final String methodName = NullChecks.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                final String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 bcrumb.put("breadCrumbText", "Class:"+this.getClass().getName()+"======="+"Method:"+methodName);
                 AppUtils.addBreadcrumb(bcrumb);
             }
