@@ -31,8 +31,8 @@ public class FlatExpenseAmountClickListener implements View.OnClickListener
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			// The marker is a top-level class, so getEnclosingMethod() returns null and no
 			// breadcrumb is written.
-			if(ExpensesBreadcrumbMarker.class.getEnclosingMethod()!=null) {
-				String methodName = ExpensesBreadcrumbMarker.class.getEnclosingMethod().getName();
+			if(new Object() {}.getClass().getEnclosingMethod()!=null) {
+				String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
 				map.put("breadCrumbText", "Class:" + FlatExpenseAmountClickListener.this.getClass().getName() + "=======" + "Method:" + methodName);
 				AppUtils.addBreadcrumb(map);
 			}
