@@ -26,8 +26,8 @@ public final class ExpenseCustomFieldClickListener implements View.OnClickListen
         try {
             HashMap<String, Object> map = new HashMap<String, Object>();
             // Returns null for the top-level marker class, and the breadcrumb is then skipped.
-            if(ExpenseEntryBreadcrumbMarker.class.getEnclosingMethod()!=null) {
-                String methodName = ExpenseEntryBreadcrumbMarker.class.getEnclosingMethod().getName();
+            if(new Object() {}.getClass().getEnclosingMethod()!=null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 map.put("breadCrumbText", "Class:" + ExpenseCustomFieldClickListener.class.getName() + "=======" + "Method:" + methodName);
                 AppUtils.addBreadcrumb(map);
             }
