@@ -28,8 +28,8 @@ public class ExpenseDropDownClickListener implements AdapterView.OnItemClickList
         try {
             HashMap<String, Object> databaseParams = new HashMap<String, Object>();
 
-            if (RandomChance.class.getEnclosingMethod() != null) {
-                String methodName = RandomChance.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 databaseParams.put("breadCrumbText",
                     "Class:" + this.getClass().getName() + "=======Method:" + methodName);
 
