@@ -33,8 +33,8 @@ public class ExpenseEntryDateWatcher implements TextWatcher {
             HashMap<String, Object> map = new HashMap<String, Object>();
             // getEnclosingMethod returns null unless the class is local or anonymous, so the
             // breadcrumb is added only in that case.
-            if (ViewFinder.class.getEnclosingMethod() != null) {
-                String methodName = ViewFinder.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 String text = "Class:" + getClass().getName() + "=======" + "Method:" + methodName;
                 map.put("breadCrumbText", text);
                 AppUtils.addBreadcrumb(map);
