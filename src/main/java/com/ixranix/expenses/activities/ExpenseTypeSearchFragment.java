@@ -200,10 +200,9 @@ public class ExpenseTypeSearchFragment extends Hilt_ExpenseTypeSearchFragment {
                              int visibleItemCount, int totalItemCount) {
             try {
                 HashMap partitionParams1 = new HashMap<>();
-                // getEnclosingMethod is non-null only when BaseActivities is declared inside a
-                // method. Otherwise no breadcrumb is added.
-                if(BaseActivities.class.getEnclosingMethod()!= null){
-                    String methodName = BaseActivities.class.getEnclosingMethod().getName();
+                // The anonymous class's enclosing method names this method in the breadcrumb.
+                if(new Object() {}.getClass().getEnclosingMethod()!= null){
+                    String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                     partitionParams1.put("breadCrumbText","Class:"+ getClass().getName() +"======="+"Method:"+methodName);
                     AppUtils.addBreadcrumb(partitionParams1);
                 }
