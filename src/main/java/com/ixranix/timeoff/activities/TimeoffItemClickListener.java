@@ -38,8 +38,8 @@ public class TimeoffItemClickListener implements AdapterView.OnItemClickListener
             final String methodName;
             final String className;
             final HashMap<String, String> activityBreadcrumb = new HashMap<>();
-            if (MessageFormatter.class.getEnclosingMethod() != null) {
-                methodName = MessageFormatter.class.getEnclosingMethod().getName();
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 className = getClass().getName();
                 activityBreadcrumb.put("breadCrumbText", "Class:" + className + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(activityBreadcrumb);
