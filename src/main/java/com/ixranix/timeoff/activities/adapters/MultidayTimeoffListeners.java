@@ -526,8 +526,8 @@ public class MultidayTimeoffListeners {
         public final void onClick(View view) {
             try {
                 HashMap<String, String> breadCrumb = new HashMap<>();
-                if (TimeoffListenerBase.class.getEnclosingMethod() != null) {
-                    String Method = TimeoffListenerBase.class.getEnclosingMethod().getName();
+                if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String Method = new Object() {}.getClass().getEnclosingMethod().getName();
                     String classAndMethodName = "Class" + ":" + getClass().getName() + "=======" + "Method" + ":" + Method;
                     breadCrumb.put("breadCrumbText", classAndMethodName);
                     AppUtils.addBreadcrumb(breadCrumb);
