@@ -238,10 +238,9 @@ public class MainNavigationDrawer {
             try {
                 {
                     final HashMap<String, String> breadcrumb = new HashMap<>();
-                    // getEnclosingMethod() is null for a top-level class like SettingsClickMarker.
-                    // The breadcrumb is added only when the marker is declared inside a method.
-                    if (SettingsClickMarker.class.getEnclosingMethod() != null) {
-                        String classNameAndMethod = "Class:" + getClass().getName() + "=======Method:" + SettingsClickMarker.class.getEnclosingMethod().getName();
+                    // The anonymous class's enclosing method names this method in the breadcrumb.
+                    if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                        String classNameAndMethod = "Class:" + getClass().getName() + "=======Method:" + new Object() {}.getClass().getEnclosingMethod().getName();
                         breadcrumb.put("breadCrumbText", classNameAndMethod);
                         AppUtils.addBreadcrumb(breadcrumb);
                     }
