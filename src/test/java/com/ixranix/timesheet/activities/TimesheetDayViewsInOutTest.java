@@ -23,6 +23,7 @@ import com.ixranix.timesheet.data.tos.TimeOff;
 
 import java.lang.reflect.Method;
 import java.time.LocalTime;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +74,29 @@ public class TimesheetDayViewsInOutTest {
         assertEquals(open.period.start.plusDays(1), saved.date);
         assertEquals(LocalTime.of(9, 0), saved.inTime);
         assertEquals(LocalTime.of(17, 30), saved.outTime);
+    }
+
+    /** In a device locale whose AM/PM words are not the keyboard's "AM"/"PM", a keyed pair is still saved with its times. */
+    @Test
+    public void inOutPairKeyedInAnotherLocaleKeepsItsTimes() throws Exception {
+        Model.Timesheet open = emptyInOutWeek();
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
+        ViewGroup page = (ViewGroup) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem()).getParent();
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.JAPAN);
+            key(page, AppDriver.withText(page, "In"), 9, 100, -3);
+            key(page, AppDriver.withText(page, "Out"), 17, 130, -4);
+            home.onBackPressed();
+            AppDriver.waitFor(() -> !open.entries.isEmpty());
+            AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals(1, open.entries.size());
+        assertEquals(LocalTime.of(9, 0), open.entries.get(0).inTime);
+        assertEquals(LocalTime.of(17, 30), open.entries.get(0).outTime);
     }
 
     /** Minutes keyed before any hour, then other minutes: the entry is taken as 12 AM and saved, with no invalid-entry dialog. */
