@@ -19,7 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
+import com.ixranix.timesheet.data.tos.BraroTec;
 import com.ixranix.timesheet.data.tos.TimeOff;
+import com.ixranix.timesheet.data.tos.TimesheetProjectData;
+import com.ixranix.timesheet.data.tos.WeekdayData;
 
 import java.lang.reflect.Method;
 import java.time.LocalTime;
@@ -97,6 +100,31 @@ public class TimesheetDayViewsInOutTest {
         assertEquals(1, open.entries.size());
         assertEquals(LocalTime.of(9, 0), open.entries.get(0).inTime);
         assertEquals(LocalTime.of(17, 30), open.entries.get(0).outTime);
+    }
+
+    /** An in time keyed after the row's out time and refused as overlapping a held pair leaves the out time on its own day. */
+    @Test
+    public void refusedInTimeLeavesTheOutTimeOnItsDay() throws Exception {
+        Model.Timesheet open = emptyInOutWeek();
+        Model.TimeEntry outOnly = TimesheetInOutLoadTest.heldPair(server, open, LocalTime.of(2, 0), "0.00");
+        outOnly.inTime = null;
+        open.entries.addAll(java.util.List.of(TimesheetInOutLoadTest.heldPair(server, open, LocalTime.of(18, 30), "10.50"), outOnly));
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        TimesheetDayViewsInOutFragment day = AppDriver.shown(home, TimesheetDayViewsInOutFragment.class);
+        ViewGroup page = (ViewGroup) day.daysPager.findViewWithTag("list_" + day.daysPager.getCurrentItem()).getParent();
+
+        assertNotNull(AppDriver.texts(page).toString(), AppDriver.withText(page, "In"));
+        key(page, AppDriver.withText(page, "In"), 13, 100, -4);
+        assertTrue(AppDriver.dialogTexts().toString(), !AppDriver.dialogTexts().isEmpty());
+        WeekdayData weekday = day.timesheetData.getWeekdayDataArray().get(1);
+        BraroTec refused = null;
+        for (TimesheetProjectData row : weekday.getTimesheetProject()) {
+            if (row.getBraroTec() != null && row.getBraroTec().getOutTime() != null && row.getBraroTec().getOutTime().getHours() == 2) {
+                refused = row.getBraroTec();
+            }
+        }
+        assertNotNull(refused);
+        assertEquals(weekday.getDay(), refused.getOutTime().getDay());
     }
 
     /** Minutes keyed before any hour, then other minutes: the entry is taken as 12 AM and saved, with no invalid-entry dialog. */
