@@ -36,10 +36,9 @@ public class TimeOffDialogSaveClickListener implements View.OnClickListener {
         try {
 
             HashMap<String, String> taskClassName = new HashMap<>();
-            // A breadcrumb is recorded only when EditTextModifier reports an enclosing method.
-            // Otherwise nothing is logged.
-            if (EditTextModifier.class.getEnclosingMethod() != null) {
-                String methodName = EditTextModifier.class.getEnclosingMethod().getName();
+            // The anonymous class's enclosing method names this method in the breadcrumb.
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                 taskClassName.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
                 AppUtils.addBreadcrumb(taskClassName);
             }
