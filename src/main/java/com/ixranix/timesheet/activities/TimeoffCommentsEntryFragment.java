@@ -645,8 +645,8 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
             fragment.masterTracker.log("Clicked on timeoff details layout from timeoffCommentsEntryFragment");
             AppUtils.hideKeyboard(fragment.getActivity());
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>();
-            if (TimeoffDetailsBreadcrumbSource.class.getEnclosingMethod() != null) {
-                breadCrumbMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + TimeoffDetailsBreadcrumbSource.class.getEnclosingMethod().getName());
+            if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                breadCrumbMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + new Object() {}.getClass().getEnclosingMethod().getName());
                 AppUtils.addBreadcrumb(breadCrumbMap);
             }
             // Hands the unsaved custom field edits to the next screen through the shared activity
