@@ -289,10 +289,9 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
         public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalCount) {
             try {
                 HashMap<String, String> breadCrumb = new HashMap<>();
-                // getEnclosingMethod is null unless the tracker class is declared inside a method.
-                // In that case no breadcrumb is added.
-                if (ScrollBreadcrumbTracker.class.getEnclosingMethod() != null) {
-                    String methodName = ScrollBreadcrumbTracker.class.getEnclosingMethod().getName();
+                // The anonymous class's enclosing method names this method in the breadcrumb.
+                if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                     breadCrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======" + "Method:" + methodName);
                     AppUtils.addBreadcrumb(breadCrumb);
                 }
@@ -347,8 +346,8 @@ public class TimesheetCustomDropDownUdfFragment extends Hilt_TimesheetCustomDrop
         public final void onRefresh(PullToRefreshBase refreshView) {
             try {
                 HashMap<String, String> breadCrumb = new HashMap<>();
-                if (RefreshBreadcrumbTracker.class.getEnclosingMethod() != null) {
-                    String methodName = RefreshBreadcrumbTracker.class.getEnclosingMethod().getName();
+                if (new Object() {}.getClass().getEnclosingMethod() != null) {
+                    String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
                     breadCrumb.put("breadCrumbText", "Class:" + this.getClass().getName() + "=======" + "Method:" + methodName);
                     AppUtils.addBreadcrumb(breadCrumb);
                 }
