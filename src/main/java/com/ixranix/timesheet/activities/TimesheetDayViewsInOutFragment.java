@@ -301,8 +301,8 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 				if(!SessionManager.edition.equals("LockedInOut")) {
 					try {
 						HashMap<String, Object> breadCrumbsMap = new HashMap<String, Object>();
-						if (TimesheetAbstractBase.class.getEnclosingMethod() != null) {
-							String methodName = TimesheetAbstractBase.class.getEnclosingMethod().getName();
+						if (new Object() {}.getClass().getEnclosingMethod() != null) {
+							String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
 							breadCrumbsMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
 							AppUtils.addBreadcrumb(breadCrumbsMap);
 						}
@@ -334,8 +334,8 @@ public class TimesheetDayViewsInOutFragment extends Hilt_TimesheetDayViewsInOutF
 		} else if (item.getItemId() == ViewIds.action_addtimeoff) {
 			try {
 				HashMap<String, Object> breadCrumbsMap = new HashMap<String, Object>();
-				if (TimesheetAbstractFragmentBase.class.getEnclosingMethod() != null) {
-					String methodName = TimesheetAbstractFragmentBase.class.getEnclosingMethod().getName();
+				if (new Object() {}.getClass().getEnclosingMethod() != null) {
+					String methodName = new Object() {}.getClass().getEnclosingMethod().getName();
 					breadCrumbsMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + methodName);
 					AppUtils.addBreadcrumb(breadCrumbsMap);
 				}
