@@ -113,10 +113,9 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             WeeklySummaryFragment fragment = this.fragment;
             try {
                 HashMap params = new HashMap();
-                // getEnclosingMethod returns null unless the class is a local or anonymous class
-                // declared inside a method, so the breadcrumb is recorded only in that case.
+                // The anonymous class's enclosing method names this method in the breadcrumb.
                 // getClass() here names this watcher class, not the class queried.
-                Method enclosingMethod = TimesheetPlaceholderBaseB.class.getEnclosingMethod();
+                Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String enclosingMethodName = enclosingMethod.getName();
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
@@ -167,7 +166,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             WeeklySummaryFragment fragment = this.fragment;
             try {
                 HashMap params = new HashMap();
-                Method enclosingMethod = TimesheetBaseHelper.class.getEnclosingMethod();
+                Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String enclosingMethodName = enclosingMethod.getName();
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
@@ -213,7 +212,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             WeeklySummaryFragment fragment = this.fragment;
             try {
                 HashMap params = new HashMap();
-                Method enclosingMethod = TimesheetBaseActivity.class.getEnclosingMethod();
+                Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String enclosingMethodName = enclosingMethod.getName();
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
@@ -251,7 +250,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                 // afterwards, so this order must stay.
                 super.afterTextChanged(editable);
                 HashMap params = new HashMap();
-                Method enclosingMethod = TimesheetBaseHelper2.class.getEnclosingMethod();
+                Method enclosingMethod = new Object() {}.getClass().getEnclosingMethod();
                 if (enclosingMethod != null) {
                     String enclosingMethodName = enclosingMethod.getName();
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
