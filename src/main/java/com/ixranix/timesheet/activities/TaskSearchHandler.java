@@ -85,6 +85,7 @@ public class TaskSearchHandler extends ActivityFragmentHandler {
                                 listAdapter.notifyDataSetChanged();
                                 ArrayList<TaskData> tasks = (ArrayList<TaskData>) message.getData().get("TaskArray");
 
+                                int noneRowCount = 0;
                                 /*----------------Task Search-----------------------------*/
                                 if (tsfmInstance.isTimeAllocationAllowed && (tsfmInstance.defaultSearch || tsfmInstance.pullToRefresh || ServiceUtils.lastResponseBody.isEmpty()) && !tsfmInstance.searchCheck) {
                                     // Only for an unfiltered listing (default load,
@@ -96,21 +97,22 @@ public class TaskSearchHandler extends ActivityFragmentHandler {
                                     taskData.setTaskUri("");
                                     // A null list gets no placeholder and matches neither branch
                                     // below, so the list view stays without an adapter.
-                                    if (tasks != null)
+                                    if (tasks != null) {
                                         tasks.add(0, taskData);
+                                        noneRowCount = 1;
+                                    }
                                 }
 
                                 if (tasks != null && tasks.size() != 0) {
                                     listAdapter.tasks = tasks;
                                     tsfmInstance.taskListView.setAdapter(listAdapter);
 
-                                    // Integer division by 10: 25 rows give pageCount 2, 9 rows
-                                    // give 0.
-                                    tsfmInstance.pageCount = tasks.size() / Integer.parseInt("10");
+                                    // Integer division by 10, not counting the placeholder row: 25
+                                    // tasks give pageCount 2, 9 tasks give 0.
+                                    tsfmInstance.pageCount = (tasks.size() - noneRowCount) / Integer.parseInt("10");
 
-                                    // Ten or more rows set pageCheck. The placeholder row counts,
-                                    // so 9 tasks plus "no selection" make 10.
-                                    if (tasks.size() > 9)
+                                    // Ten or more task rows set pageCheck.
+                                    if (tasks.size() - noneRowCount > 9)
                                         tsfmInstance.pageCheck = true;
                                     else
                                         tsfmInstance.pageCheck = false;
