@@ -261,7 +261,9 @@ public class OEFListFragment extends Hilt_OEFListFragment {
 	public void onDetach() {
 		try {
 			MainActivity activity = (MainActivity) getActivity();
-			activity.currentFragment = null;
+			if (activity.currentFragment == this) {
+				activity.currentFragment = null;
+			}
 			super.onDetach();
 		} catch (Exception e) {
 		}
