@@ -2980,7 +2980,7 @@ public class InOutFragment extends Hilt_InOutFragment {
             else if(item.getItemId() == ViewIds.action_addtaskbutton)
             {
                 // Tasks can be added only to open or rejected timesheets.
-                if (timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:open") || timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:rejected")) {
+                if ("urn:ixnerex:timesheet-status:open".equals(timesheetData.getTimesheetApprovalStatusUri()) || "urn:ixnerex:timesheet-status:rejected".equals(timesheetData.getTimesheetApprovalStatusUri())) {
                     // The LockedInOut edition never allows adding tasks.
                     if (SessionManager.edition.equals("LockedInOut") == false) {
                         try
@@ -3098,7 +3098,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 						}
 					}
 				}
-			} else if (timesheetData != null && (timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:open") || (timesheetData != null && timesheetData.getTimesheetApprovalStatusUri().equals("urn:ixnerex:timesheet-status:rejected")))) {
+			} else if (timesheetData != null && ("urn:ixnerex:timesheet-status:open".equals(timesheetData.getTimesheetApprovalStatusUri()) || (timesheetData != null && "urn:ixnerex:timesheet-status:rejected".equals(timesheetData.getTimesheetApprovalStatusUri())))) {
 				// The LockedInOut edition hides both buttons even on open or rejected timesheets.
 				if (SessionManager.edition.equals("LockedInOut")) {
 					if (addTaskbutton != null) {
