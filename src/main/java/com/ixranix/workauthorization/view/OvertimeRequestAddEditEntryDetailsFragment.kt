@@ -172,6 +172,12 @@ class OvertimeRequestAddEditEntryDetailsFragment :
                 it.getParcelableArrayList(OVERTIMEREQUEST_OBJECT_EXTENSION_DEFINITION)
             overtimeRequestSupervisorMetaData = it.getParcelable(OVERTIME_REQUEST_SUPERVISOR_METADATA)
         }
+        fileUri = savedInstanceState?.getParcelable("fileUri")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("fileUri", fileUri)
     }
 
     override fun onCreateView(
