@@ -160,10 +160,11 @@ class OvertimeRequestEntryDetailsFragment(
             userUri = SessionManager.getUserUri()
         }
 
-        // The overlay stays up until update() receives a result. The fetch is only started when a
-        // uri was passed.
-        this.showOverlay(mainActivity)
-        workAuthorizationUri?.let { overtimeRequestsWidgetViewModel.fetchEntryDetails(
+        // The overlay stays up until update() receives a result. The overlay and the fetch are only
+        // started when a uri was passed.
+        workAuthorizationUri?.let {
+            this.showOverlay(mainActivity)
+            overtimeRequestsWidgetViewModel.fetchEntryDetails(
             requireActivity(),
             userUri,
             it
@@ -599,10 +600,11 @@ class OvertimeRequestEntryDetailsFragment(
     }
 
     private fun approveRejectAction(comments: String, action: String) {
-        this.showOverlay(mainActivity)
-        // The action string selects approve or reject in the view model. Nothing is sent without a
-        // uri, though the overlay is still shown.
-        workAuthorizationUri?.let { overtimeRequestsWidgetViewModel.approveReject(requireActivity(),it,comments,action) }
+        // The action string selects approve or reject in the view model. Nothing is sent, and no
+        // overlay is shown, without a uri.
+        workAuthorizationUri?.let {
+            this.showOverlay(mainActivity)
+            overtimeRequestsWidgetViewModel.approveReject(requireActivity(),it,comments,action) }
     }
 
     /**
