@@ -121,6 +121,9 @@ class OvertimeRequestReSubmitCommentsFragment : Hilt_OvertimeRequestReSubmitComm
                         it
                     )
                 }
+                if (workAuthorizationDetails?.uri == null) {
+                    dismissOverlay()
+                }
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
@@ -200,6 +203,8 @@ class OvertimeRequestReSubmitCommentsFragment : Hilt_OvertimeRequestReSubmitComm
                         )
                     }
                 }
+            } else {
+                dismissOverlay()
             }
         }
         if (observable is OvertimeRequestEntrySubmitObservable) {
