@@ -41,7 +41,9 @@ interface OvertimeRequestTimeClickListener{
     fun onTimeClick()
 }
 
-class EntryViewHolder(val binding: OvertimerequestEntriesAddEditItemLayoutBinding, context: Activity): RecyclerView.ViewHolder(binding.root)
+class EntryViewHolder(val binding: OvertimerequestEntriesAddEditItemLayoutBinding, context: Activity): RecyclerView.ViewHolder(binding.root) {
+    var durationWatcher: android.text.TextWatcher? = null
+}
 
 
 /**
@@ -179,6 +181,8 @@ override fun onBindViewHolder(holder: EntryViewHolder, position: Int) {
         // Rows are recycled, so every text, hint and background is reset before binding. Without
         // this, a previous row's values or error background would show here.
         holder.binding.overtimerequestEntriesAddEditItemDate.text = ""
+        holder.durationWatcher?.let { holder.binding.overtimerequestEntriesAddEditItemDuration.removeTextChangedListener(it) }
+        holder.durationWatcher = null
         holder.binding.overtimerequestEntriesAddEditItemDuration.setText("")
         holder.binding.overtimerequestEntriesAddEditItemDuration.hint = activity.getString(R.string.request_hours)
         holder.binding.overtimerequestEntriesAddEditItemStarttime.hint = activity.getString(R.string.booktimeoff_startat_label)
@@ -259,7 +263,9 @@ override fun onBindViewHolder(holder: EntryViewHolder, position: Int) {
                     holder.binding.overtimerequestEntriesAddEditItemDuration.hint = activity.getString(R.string.request_hours)
                     holder.binding.overtimerequestEntriesAddEditItemDuration.setText("")
                 }
-                holder.binding.overtimerequestEntriesAddEditItemDuration.addTextChangedListener(DurationTextWatcher(entry, holder))
+                val durationWatcher = DurationTextWatcher(entry, holder)
+                holder.durationWatcher = durationWatcher
+                holder.binding.overtimerequestEntriesAddEditItemDuration.addTextChangedListener(durationWatcher)
                 holder.binding.overtimerequestEntriesAddEditItemDuration.onFocusChangeListener = DurationFocusListener(holder, entry,this)
             } else {
                 holder.binding.overtimerequestEntriesAddEditItemDurationHhMm.visibility = View.VISIBLE
@@ -297,7 +303,7 @@ fun showTimePicker(tag: String, cal: Time1?, entries: OvertimeRequestsEntries, s
 
     val mTimeClickListener = ClearTimeClickListener(entries, tag, startTimeText, endTimeText, fragment)
     val dialog = TimePickerDialog(activity, R.style.dateTimePicker,
-            listener, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], false)
+            listener, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], is24Hrs)
     // The neutral button clears the tagged time instead of setting one.
     dialog.setButton(
             DialogInterface.BUTTON_NEUTRAL,
