@@ -25,6 +25,6 @@ class OvertimeRequestBulkApproveRejectObservable @Inject constructor() :
         synchronized(this) { this.response = response }
         // Without setChanged(), notifyObservers delivers nothing.
         setChanged()
-        notifyObservers(this.response)
+        notifyObservers(response)
     }
 }
