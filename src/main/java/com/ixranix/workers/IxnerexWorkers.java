@@ -8,6 +8,7 @@ import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 
 import android.content.Context;
 import android.util.AndroidRuntimeException;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -76,10 +77,11 @@ public class IxnerexWorkers extends Worker {
                 }
             }
         } catch (AndroidRuntimeException e) {
+            Log.e("IxnerexWorkers", "The scheduled sync of the pending queue failed", e);
+            return Result.retry();
         }
 
-        // The worker always reports success with empty data, whether the sync ran, was skipped, or
-        // threw AndroidRuntimeException.
+        // The worker reports success with empty data whether the sync ran or was skipped.
         return Result.success();
     }
 }
