@@ -2,6 +2,7 @@ package drawable.animated;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -21,6 +22,14 @@ public class DelegatingDrawable extends Drawable {
       Drawable drawable = this.drawable;
       if(drawable != null) {
          drawable.draw(canvas);
+      }
+   }
+
+   @Override
+   protected void onBoundsChange(Rect bounds) {
+      Drawable drawable = this.drawable;
+      if(drawable != null) {
+         drawable.setBounds(bounds);
       }
    }
 
