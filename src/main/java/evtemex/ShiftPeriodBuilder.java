@@ -42,19 +42,20 @@ public class ShiftPeriodBuilder {
             for (int i = 0; i < pageSize; i++) {
                 ShiftData mShiftData = new ShiftData();
                 String mDate = "";
-                // a period starts one day after the previous end and ends seven days after it
-                long previousTime = cal.getTimeInMillis();
-                // 86400000 ms is one day (24 × 60 × 60 × 1000).
-                long currentTime = previousTime + 86400000L;
+                // a period starts one day after the previous end and ends seven days after it.
+                // Calendar.add moves calendar days, so the dates advance even across a
+                // daylight-saving change.
+                cal.add(Calendar.DATE, 1);
+                long currentTime = cal.getTimeInMillis();
                 cal.clear();
                 cal.setTimeInMillis(currentTime);
                 mDate = ServiceUtils.formatDate("MMM dd, yyyy", cal);
                 mShiftData.setStartDate(currentTime);
                 int startYear = cal.get(Calendar.YEAR);
-                // This is measured from the previous end, not from the new start. 604800000 ms is
-                // seven days, and the calendar is left on this end for the next pass.
-                currentTime = previousTime + 604800000L;
-                cal.setTimeInMillis(currentTime);
+                // Six days after the new start, seven after the previous end; the calendar is left
+                // on this end for the next pass.
+                cal.add(Calendar.DATE, 6);
+                currentTime = cal.getTimeInMillis();
                 String eDate = ServiceUtils.formatDate("MMM dd, yyyy", cal);
                 mShiftData.setEndDate(currentTime);
                 int endYear = cal.get(Calendar.YEAR);
@@ -114,17 +115,21 @@ public class ShiftPeriodBuilder {
                     if (weekDayNames[i].toUpperCase(Locale.getDefault()).equals(weekStartsOn.toUpperCase(Locale.getDefault()))) {
                         mShiftData = new ShiftData();
                         mapShift = new HashMap<>();
+                        long givenTime = calendar.getTimeInMillis();
                         calendar.set(Calendar.DAY_OF_WEEK, i);
+                        if (calendar.getTimeInMillis() > givenTime) {
+                            calendar.add(Calendar.DATE, -7);
+                        }
 
                         long currentTime = calendar.getTimeInMillis();
                         mDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                         mShiftData.setStartDate(currentTime);
                         int startYear = calendar.get(Calendar.YEAR);
 
-                        // 518400000 ms is six days, so the start and end days together make a
-                        // seven-day week.
-                        currentTime = currentTime + 518400000L;
-                        calendar.setTimeInMillis(currentTime);
+                        // Six calendar days, so the start and end days together make a seven-day
+                        // week.
+                        calendar.add(Calendar.DATE, 6);
+                        currentTime = calendar.getTimeInMillis();
                         String eDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                         mShiftData.setEndDate(currentTime);
                         int endYear = calendar.get(Calendar.YEAR);
@@ -145,14 +150,18 @@ public class ShiftPeriodBuilder {
             } else {
                 mShiftData = new ShiftData();
                 mapShift = new HashMap<>();
-                calendar.set(Calendar.DAY_OF_WEEK, 0);
+                long givenTime = calendar.getTimeInMillis();
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                if (calendar.getTimeInMillis() > givenTime) {
+                    calendar.add(Calendar.DATE, -7);
+                }
                 long currentTime = calendar.getTimeInMillis();
                 mDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                 mShiftData.setStartDate(currentTime);
                 int startYear = calendar.get(Calendar.YEAR);
 
-                currentTime = currentTime + 518400000L;
-                calendar.setTimeInMillis(currentTime);
+                calendar.add(Calendar.DATE, 6);
+                currentTime = calendar.getTimeInMillis();
                 String eDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                 mShiftData.setEndDate(currentTime);
                 int endYear = calendar.get(Calendar.YEAR);
@@ -180,16 +189,16 @@ public class ShiftPeriodBuilder {
                 mShiftData = new ShiftData();
                 mDate = "";
                 // a period starts one day after the previous end and ends seven days after it
-                long previousTime = calendar.getTimeInMillis();
-                long currentTime = previousTime + 86400000L;
+                calendar.add(Calendar.DATE, 1);
+                long currentTime = calendar.getTimeInMillis();
                 calendar.clear();
                 calendar.setTimeInMillis(currentTime);
                 mDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                 mShiftData.setStartDate(currentTime);
                 int startYear = calendar.get(Calendar.YEAR);
 
-                currentTime = previousTime + 604800000L;
-                calendar.setTimeInMillis(currentTime);
+                calendar.add(Calendar.DATE, 6);
+                currentTime = calendar.getTimeInMillis();
                 String eDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                 mShiftData.setEndDate(currentTime);
                 int endYear = calendar.get(Calendar.YEAR);
@@ -278,14 +287,14 @@ public class ShiftPeriodBuilder {
                 }
 
             } else {
-                calendar.set(Calendar.DAY_OF_WEEK, 0);
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 long currentTime = calendar.getTimeInMillis();
                 String mDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                 shiftData.setStartDate(currentTime);
                 int startYear = calendar.get(Calendar.YEAR);
 
-                currentTime = currentTime + 518400000L;
-                calendar.setTimeInMillis(currentTime);
+                calendar.add(Calendar.DATE, 6);
+                currentTime = calendar.getTimeInMillis();
                 String eDate = ServiceUtils.formatDate("MMM dd, yyyy", calendar);
                 shiftData.setEndDate(currentTime);
                 int endYear = calendar.get(Calendar.YEAR);
