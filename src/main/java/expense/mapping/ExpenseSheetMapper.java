@@ -224,16 +224,17 @@ public class ExpenseSheetMapper {
                         for (int a = 0; a < entriesArrayList.size(); a++) {
                             ExpenseDetailsData objExpenseDetailsData = new ExpenseDetailsData();
                             LoadMapper.ExpenseSheetData2.Details.Entries entries = entriesArrayList.get(a);
+                            if (entries == null) {
+                                continue;
+                            }
                             if (entries != null) {
                                 // The quantity goes through its string form and the localized
                                 // parser before becoming a BigDecimal.
                                 String quantity = "" + entries.quantity;
                                 double parsedQuantity = AppUtils.parseLocalizedDouble(quantity);
-                                // new BigDecimal(double) keeps the exact binary value. For
-                                // example, 0.1 becomes
-                                // 0.1000000000000000055511151231257827021181583404541015625, so
-                                // scale and equals() reflect that expansion.
-                                objExpenseDetailsData.quantityInBigDecimal = new BigDecimal(parsedQuantity);
+                                // BigDecimal.valueOf(double) uses the double's canonical string
+                                // form, so 0.1 becomes 0.1 with scale 1.
+                                objExpenseDetailsData.quantityInBigDecimal = BigDecimal.valueOf(parsedQuantity);
 
                                 if (entries.rate != null) {
                                     LoadMapper.ExpenseSheetData2.Details.Entries.Rate rate = entries.rate;
@@ -359,9 +360,8 @@ public class ExpenseSheetMapper {
 
                                     if (amount != null) {
                                         // Same string, localized parse and BigDecimal conversion
-                                        // as the quantity, so the binary expansion applies here
-                                        // too.
-                                        objIncurredTaxes.amountInBigDecimal = new BigDecimal(AppUtils.parseLocalizedDouble("" + amount.amount));
+                                        // as the quantity.
+                                        objIncurredTaxes.amountInBigDecimal = BigDecimal.valueOf(AppUtils.parseLocalizedDouble("" + amount.amount));
 
                                         if (amount.currency != null) {
                                             objIncurredTaxes.currencyValue = amount.currency.displayText;
