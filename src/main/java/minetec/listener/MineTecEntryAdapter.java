@@ -186,8 +186,9 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
             // click handling.
             bindTimeEntry(mineTecEntryViewHolder, i);
             TimeEntryDetails timeEntryDetails = (TimeEntryDetails) this.timeEntries.get(i);
-            // Null entries or entries without entryDate get only the base binding. The holder
-            // fields set below then keep the values from the holder's previous bind.
+            mineTecEntryViewHolder.boundDetails = timeEntryDetails;
+            // Null entries or entries without entryDate get only the base binding. The other
+            // holder fields set below then keep the values from the holder's previous bind.
             if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE, both here and below.
                 mineTecEntryViewHolder.secondaryLayout.setVisibility(8);
