@@ -23,8 +23,8 @@ import java.text.Collator;
 import java.util.Comparator;
 
 /**
- * Orders TimeEntryDetails by the field named in sortField. In every branch a missing or empty
- * value sorts before a present one, and two missing values compare equal. The raw Comparator casts
+ * Orders TimeEntryDetails by the field named in sortField. In every branch but in_out_times a missing
+ * or empty value sorts before a present one, and two missing values compare equal. The raw Comparator casts
  * both arguments, so any other element type throws ClassCastException.
  */
 public class TimeEntryDetailsComparator implements Comparator {
@@ -150,8 +150,12 @@ public class TimeEntryDetailsComparator implements Comparator {
                         // neither a start nor an end time.
                         return -1;
                     }
-                    // Entry1 has neither a start nor an end time, so the pair is treated as equal
-                    // whatever entry2 holds.
+                    // Entry1 has neither a start nor an end time, so it sorts after an entry2 that
+                    // has either, and the pair is equal otherwise.
+                    if (timeEntry2.interval != null && timeEntry2.interval.timePair != null
+                            && (timeEntry2.interval.timePair.startTime != null || timeEntry2.interval.timePair.endTime != null)) {
+                        return 1;
+                    }
                     return 0;
                 }
                 case "duration":
@@ -312,14 +316,14 @@ public class TimeEntryDetailsComparator implements Comparator {
                             for (ClientReference1 multiClient : metadata1.clients) {
                                 string1 = string1 + (string1.isEmpty() ? "" : ", ") + multiClient.displayText;
                             }
-                        } else if (client1 != null) {
+                        } else if (client1 != null && client1.displayText != null) {
                             string1 = client1.displayText;
                         }
                         if (hasMultiple2) {
                             for (ClientReference1 multiClient : metadata2.clients) {
                                 string2 = string2 + (string2.isEmpty() ? "" : ", ") + multiClient.displayText;
                             }
-                        } else if (client2 != null) {
+                        } else if (client2 != null && client2.displayText != null) {
                             string2 = client2.displayText;
                         }
 
