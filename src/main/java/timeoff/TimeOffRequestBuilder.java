@@ -97,7 +97,7 @@ public class TimeOffRequestBuilder {
 
        //left Expression of dateRange filter
        Expression timeOffOwnerExpr = new Expression();
-       timeOffOwnerExpr.setFilterDefinitionUri("urn:ixnerex:time-off-list-filter:time-off-date-range");
+       timeOffOwnerExpr.setFilterDefinitionUri(null);
        timeOffOwnerExpr.setOperatorUri("urn:ixnerex:filter-operator:equal");
        Expression rightLeftExpr = new Expression();
        Value valueLeftExpr = new Value();
