@@ -183,7 +183,7 @@ public class TimeoffRequestFactory {
                 } else if ("urn:ixnerex:custom-field-type:text".equals(customFields.customFieldType.uri)) {
                     customFields.text = customFieldValue.getText();
                 } else if ("urn:ixnerex:custom-field-type:numeric".equals(customFields.customFieldType.uri)) {
-                    customFields.number = new BigDecimal(customFieldValue.getNumber().doubleValue());
+                    customFields.number = BigDecimal.valueOf(customFieldValue.getNumber().doubleValue());
                 } else if ("urn:ixnerex:custom-field-type:date".equals(customFields.customFieldType.uri) && customFieldValue.getDate() != null && customFieldValue.getDate().getDay() != 0) {
                     customFields.date = new Date1();
                     customFields.date.day = customFieldValue.getDate().getDay();
@@ -510,8 +510,8 @@ public class TimeoffRequestFactory {
                 } else if ("urn:ixnerex:custom-field-type:text".equals(customFields.customFieldType.uri)) {
                     customFields.text = customFieldValue.getText();
                 } else if ("urn:ixnerex:custom-field-type:numeric".equals(customFields.customFieldType.uri)) {
-                    // Uses the double value of the stored number to build the BigDecimal.
-                    customFields.number = new BigDecimal(customFieldValue.getNumber().doubleValue());
+                    // valueOf keeps the entered decimal (1.1), not the double's binary expansion.
+                    customFields.number = BigDecimal.valueOf(customFieldValue.getNumber().doubleValue());
                 } else if ("urn:ixnerex:custom-field-type:date".equals(customFields.customFieldType.uri) && customFieldValue.getDate() != null && customFieldValue.getDate().getDay() != 0) {
                     customFields.date = new Date1();
                     customFields.date.day = customFieldValue.getDate().getDay();
