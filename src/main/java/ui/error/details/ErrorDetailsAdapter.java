@@ -180,7 +180,8 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
                     // Uses the plural header when another error with a different uri has the same
                     // tag. Every pair is compared, so cost grows with the square of the list size.
                     for(Object e : errorList){
-                        if(!((ErrorMessageObject) error).uri.equals (((ErrorMessageObject) e).uri)
+                        if(e != null && ((ErrorMessageObject) e).errorTag != null
+                                && !((ErrorMessageObject) error).uri.equals (((ErrorMessageObject) e).uri)
                                 && ((ErrorMessageObject) e).errorTag.equals (
                                 ((ErrorMessageObject) error).errorTag)){
                             isMultipleErrors = true;
