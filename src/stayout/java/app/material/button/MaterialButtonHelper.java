@@ -123,9 +123,9 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             DrawableTintCompat.setTintMode(materialShapeDrawable, mode);
         }
-        float radius = this.cornerRadius;
+        float radius = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        // The corner value is written straight into the state, so an explicit invalidate follows.
+        // The stroke width is written straight into the state, so an explicit invalidate follows.
         materialShapeDrawable.state.cornerProgress = radius;
         materialShapeDrawable.invalidateSelf();
         MaterialShapeDrawableState materialShapeDrawableState = materialShapeDrawable.state;
@@ -137,7 +137,7 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The surface fill is transparent; its colour comes only through the stroke.
         surfaceDrawable.setTint(0);
-        float surfaceRadius = this.cornerRadius;
+        float surfaceRadius = this.strokeWidth;
         // The surface colour is used only when useSurfaceColor is set; otherwise it is 0.
         int color = this.useSurfaceColor ? ColorUtils.resolveViewColorAttr(this.button, ThemeAttr.colorSurface) : 0;
         surfaceDrawable.state.cornerProgress = surfaceRadius;
@@ -178,7 +178,7 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable(false);
         MaterialShapeDrawable surfaceDrawable = getMaterialShapeDrawable(true);
         if (materialShapeDrawable != null) {
-            float radius = this.cornerRadius;
+            float radius = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             materialShapeDrawable.state.cornerProgress = radius;
             materialShapeDrawable.invalidateSelf();
@@ -188,7 +188,7 @@ public final class MaterialButtonHelper {
                 materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
             }
             if (surfaceDrawable != null) {
-                float surfaceRadius = this.cornerRadius;
+                float surfaceRadius = this.strokeWidth;
                 int color = this.useSurfaceColor ? ColorUtils.resolveViewColorAttr(this.button, ThemeAttr.colorSurface) : 0;
                 surfaceDrawable.state.cornerProgress = surfaceRadius;
                 surfaceDrawable.invalidateSelf();
