@@ -63,7 +63,7 @@ public final class EventStreamClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectionPool(new ConnectionPool(1, 1L, TimeUnit.SECONDS));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        OkHttpClient.Builder configured = builder.connectTimeout(10000L, unit).readTimeout(5000L, unit)
+        OkHttpClient.Builder configured = builder.connectTimeout(10000L, unit).readTimeout(300000L, unit)
                 .writeTimeout(5000L, unit).retryOnConnectionFailure(true);
         // Use a TLS socket factory backed by the platform's default trust manager when available
         try {
