@@ -228,6 +228,9 @@ class ApprovalsExpenseDetailsFragmentUIHandler extends BaseUIHandler {
                             case 1002:
 
                                 Util.DISPLAY_PROGRESSBAR = false;
+                                objFragment.progressBar.setVisibility(View.INVISIBLE);
+                                objFragment.approveButtonProgressBar.setVisibility(View.INVISIBLE);
+                                objFragment.rejectButtonProgressBar.setVisibility(View.INVISIBLE);
                                 MobileUtil
                                         .logError(message.obj, objFragment.getActivity());
 
