@@ -324,7 +324,7 @@ class ApprovalsTimeoffDetailsFragmentUIHandler extends Handler {
                     }
                     else
                     {
-                        timeOffDurationTextview.setText(MobileUtil.getFormattedDecimalWithLocalizedSeparator(Double.toString(timeoffBalanceSummaryDetails.getTotalDurationOfTimeOff().getDecimalWorkdays()), 2)+"  "+MobileUtil.getResourceBundleString(objApprovalsTimeOffDetailsFragment.getActivity(), R.string.Days));
+                        timeOffDurationTextview.setText(MobileUtil.getFormattedDecimalWithLocalizedSeparator(Double.toString(timeoffBalanceSummaryDetails.getTotalDurationOfTimeOff().getDecimalWorkdays()), 2)+" "+MobileUtil.getResourceBundleString(objApprovalsTimeOffDetailsFragment.getActivity(), R.string.Days));
                     }
                 }
                 else if(timeoffBalanceSummaryDetails.getTotalDurationOfTimeOff()!=null&&
@@ -399,10 +399,10 @@ class ApprovalsTimeoffDetailsFragmentUIHandler extends Handler {
         else if(objApprovalsTimeOffDetailsFragment.timeoffDetails.getApprovalDetails() != null)
         {
             ArrayList<ApprovalHistory> objApprovalHistoryList = objApprovalsTimeOffDetailsFragment.timeoffDetails.getApprovalDetails().getHistory();
-            String submittedDateText = "";
+            String submittedDateText = null;
             // History is scanned from the end. The first "submit" action met, which is the last
             // one in list order, supplies the date.
-            for(int i = (objApprovalHistoryList.size()-1); i >= 0 ; i--)
+            for(int i = (objApprovalHistoryList != null ? objApprovalHistoryList.size()-1 : -1); i >= 0 ; i--)
             {
                 ApprovalHistory objApprovalHistory = objApprovalHistoryList.get(i);
 
@@ -426,8 +426,8 @@ class ApprovalsTimeoffDetailsFragmentUIHandler extends Handler {
                 }
             }
 
-            // submittedDateText starts as "", so when no submit action is found the header shows
-            // the label followed by an empty date.
+            // submittedDateText stays null when no submit action is found, so the header falls
+            // back to lastActionDate.
             if(submittedDateText!=null)
             {
                 objApprovalsTimeOffDetailsFragment.timeoffSubmittedDateView.setText(MobileUtil.getResourceBundleString(objApprovalsTimeOffDetailsFragment.getActivity(), R.string.submittedOn) + " " + submittedDateText);
