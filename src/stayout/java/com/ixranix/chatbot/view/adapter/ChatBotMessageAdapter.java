@@ -47,10 +47,12 @@ public class ChatBotMessageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder messageHolder = (MessageViewHolder) holder;
         ChatMessage message = messages.get(position);
-        // Rows failing this check return without touching the views, so they keep whatever the
-        // recycled holder last showed.
+        // Rows failing this check hide both layouts, so nothing the recycled holder last showed
+        // stays visible.
         if (message.data == null || message.data.message == null || TextUtils.isEmpty(message.data.message.text)
                 || !"message".equals(message.type)) {
+            messageHolder.binding.chatBotToLayout.setVisibility(View.GONE);
+            messageHolder.binding.chatBotFromLayout.setVisibility(View.GONE);
             return;
         }
         // Bot messages use the "to" layout, the user's own messages the "from" layout
