@@ -88,10 +88,11 @@ public class ChatBotViewModel {
             WebSocket webSocket = chatBotSocket.webSocket;
             if(webSocket != null) {
                 // 1000: normal closure
-                webSocket.close(1000, null);
                 // cancel releases the socket at once and drops anything still queued, without
-                // waiting for the peer's close reply.
-                chatBotSocket.webSocket.cancel();
+                // waiting for the peer's close reply; used only when close could not be started.
+                if (!webSocket.close(1000, null)) {
+                    chatBotSocket.webSocket.cancel();
+                }
             }
             // Cleared even when no socket was open.
             chatBotSocket.listener = null;
