@@ -40,7 +40,7 @@ class CustomDatePickerOnClickListener implements View.OnClickListener{
                 // through the picker controls.
                 datePickerDialog.getDatePicker().setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
             }else{
-                datePickerDialog = new DatePickerDialog(MainActivity.instance,R.style.dateTimePicker,datePickerDateSetListener, customDatePicker.getYear() , customDatePicker.getMonth() , customDatePicker.getDay());
+                datePickerDialog = new DatePickerDialog(MainActivity.instance,R.style.dateTimePicker,datePickerDateSetListener, customDatePicker.getYear() , (customDatePicker.getMonth() - 1) , customDatePicker.getDay());
                 datePickerDialog.show();
                 datePickerDialog.getDatePicker().setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
             }
