@@ -832,9 +832,9 @@ public class CustomKeyboardActionListener implements KeyboardView.OnKeyboardActi
 
         }
         if (!mins.isEmpty()) {
-            // The existing meridiem is kept only if it is AM; anything else, including no suffix,
-            // becomes PM. For example, "10:mm AM" with mins "30" gives "10:30 AM".
-            newTime = times[0] + ":" + mins + " " + (times[1].contains("AM") ? "AM" : "PM");
+            // The existing meridiem is kept, and text without one stays without one, so "hh:05"
+            // with mins "45" gives "hh:45". For example, "10:mm AM" with mins "30" gives "10:30 AM".
+            newTime = times[0] + ":" + mins + (times[1].contains("AM") ? " AM" : (times[1].contains("PM") ? " PM" : ""));
         }
 
         return newTime;
