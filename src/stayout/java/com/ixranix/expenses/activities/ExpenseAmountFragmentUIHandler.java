@@ -57,7 +57,7 @@ class ExpenseAmountFragmentUIHandler extends BaseUIHandler {
                             }
 
                             objFlatExpenseAmountFragment.totalAmount = objFlatExpenseAmountFragment.totalText.getText().toString();
-                            if (objExpenseDetailsData.expenseAmount != null && !objExpenseDetailsData.expenseAmount.isEmpty() && !objFlatExpenseAmountFragment.totalAmount.isEmpty()) {
+                            if (objExpenseDetailsData != null && objExpenseDetailsData.expenseAmount != null && !objExpenseDetailsData.expenseAmount.isEmpty() && !objFlatExpenseAmountFragment.totalAmount.isEmpty()) {
                                 totalAmountValue = objFlatExpenseAmountFragment.totalAmount;
                                 Double expenseAmount = MobileUtil.stringToDoubleWithLocale(objExpenseDetailsData.expenseAmount);
                                 Double totalAmount = MobileUtil.stringToDoubleWithLocale(totalAmountValue);
@@ -78,7 +78,7 @@ class ExpenseAmountFragmentUIHandler extends BaseUIHandler {
                             // Same rule for currency: a different currency marks the expense
                             // edited, and the same currency keeps whatever flag was already
                             // recorded.
-                            if (objExpenseDetailsData.expenseCurrency != null && !objExpenseDetailsData.expenseCurrency.isEmpty()) {
+                            if (objExpenseDetailsData != null && objExpenseDetailsData.expenseCurrency != null && !objExpenseDetailsData.expenseCurrency.isEmpty()) {
                                 if (!objExpenseDetailsData.expenseCurrency.equals(objFlatExpenseAmountFragment.currencyValue)) {
                                     activity.getIntent().putExtra("IsExpenseEdited", true);
                                 } else {
@@ -88,6 +88,7 @@ class ExpenseAmountFragmentUIHandler extends BaseUIHandler {
                                 }
                             }
 
+                            if (objExpenseDetailsData != null) {
                             objExpenseDetailsData.isRated = false;
 
                             // Only the first numTaxFields entries are updated. incurredAmountTaxes
@@ -97,6 +98,7 @@ class ExpenseAmountFragmentUIHandler extends BaseUIHandler {
                                 objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).currencyUri = objFlatExpenseAmountFragment.currencyUri;
                                 objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).currencyValue = objFlatExpenseAmountFragment.currencyValue;
                                 objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).amountInBigDecimal = new BigDecimal(objFlatExpenseAmountFragment.objTaxValues.get(taxCounter).calcualtedTax);
+                            }
                             }
 
                             // Extras are written before the fragment is removed, so the screen
