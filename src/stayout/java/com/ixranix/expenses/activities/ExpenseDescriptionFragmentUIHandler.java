@@ -45,8 +45,8 @@ class ExpenseDescriptionFragmentUIHandler extends BaseUIHandler {
                         activity.getIntent().putExtra("ExpenseDescription", descText);
                         ExpenseDetailsData objExpenseDetailsData = (ExpenseDetailsData) activity.getIntent().getSerializableExtra("ExpenseDetailData");
                         String decription = objExpenseDetailsData.expenseDescription;
-                        // When the stored description is null, the edit flag is left untouched,
-                        // even though the new text is still saved below.
+                        // When the stored description is null, any non-empty new text marks the
+                        // expense as edited; the new text is saved below.
                         if(decription != null){
                             if(!decription.equals(descText)){
                                 activity.getIntent().putExtra("IsExpenseEdited", true);
@@ -56,6 +56,8 @@ class ExpenseDescriptionFragmentUIHandler extends BaseUIHandler {
                                     activity.getIntent().putExtra("IsExpenseEdited", false);
                                 }
                             }
+                        } else if (descText != null && !descText.isEmpty()) {
+                            activity.getIntent().putExtra("IsExpenseEdited", true);
                         }
 
 
