@@ -242,7 +242,7 @@ class ExpenseEntryGenericButtonClickListener implements View.OnClickListener {
 						fragment.expenseData.expenseUri = data.expenseUri;
 					}
 					
-					if(!Util.isDeviceOnline()){
+					if(!Util.isDeviceOnline() && fragment.expenseDetailsData.expenseEntryUri == null){
 						fragment.expenseDetailsData.expenseEntryUri ="offline_new"+Util.unitOfWorkID();
 					}
 					
@@ -262,6 +262,9 @@ class ExpenseEntryGenericButtonClickListener implements View.OnClickListener {
 
 		} catch (Exception ex) {
 			MobileUtil.logError(ex, fragment.getActivity());
+			if (fragment.saveButtonProgressBar != null) {
+				fragment.saveButtonProgressBar.setVisibility(View.GONE);
+			}
 		}
 
 	}
