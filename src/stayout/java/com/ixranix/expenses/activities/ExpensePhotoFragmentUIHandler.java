@@ -52,6 +52,7 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
 					break;
 
 				case 1002: // finish progress with error
+					fragment.progressBar.setVisibility(View.INVISIBLE);
 					activity.getWindow().clearFlags(
 							WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 					MobileUtil.logError(message.obj, activity);
@@ -139,9 +140,12 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
 						receiptPDF.delete();
 						receiptPDF.createNewFile();
 						FileOutputStream fos = new FileOutputStream(receiptPDF, false);
-						fos.write(pdfByteData);
-						fos.flush();
-						fos.close();
+						try {
+							fos.write(pdfByteData);
+							fos.flush();
+						} finally {
+							fos.close();
+						}
 						fragment.getFragmentManager().popBackStackImmediate();
 						Intent target = new Intent(Intent.ACTION_VIEW);
 						target.setDataAndType(
@@ -179,9 +183,12 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
 							receiptPDF1.createNewFile();
 							FileOutputStream fos = new FileOutputStream(
 									receiptPDF1, false);
-							fos.write(pdfByteData);
-							fos.flush();
-							fos.close();
+							try {
+								fos.write(pdfByteData);
+								fos.flush();
+							} finally {
+								fos.close();
+							}
 							fragment.getFragmentManager().popBackStackImmediate();
 							Intent target1 = new Intent(Intent.ACTION_VIEW);
 							target1.setDataAndType(
@@ -218,9 +225,12 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
 									receiptPDF2.createNewFile();
 									FileOutputStream fos = new FileOutputStream(
 											receiptPDF2, false);
-									fos.write(pdfByteData);
-									fos.flush();
-									fos.close();
+									try {
+										fos.write(pdfByteData);
+										fos.flush();
+									} finally {
+										fos.close();
+									}
 									fragment.getFragmentManager().popBackStackImmediate();
 									Intent target = new Intent(Intent.ACTION_VIEW);
 									target.setDataAndType(
