@@ -264,6 +264,7 @@ class ExpensesFragmentUIHandler extends Handler {
 
 				// pull to refresh finished
 				case 5019:
+					objExpenseFragment.recentExpenseListView.onRefreshComplete();
 					if (msg.obj != null && msg.obj.equals("Generic Exception")) {
 						Bundle bundle = msg.getData();
 						String errorDetails = bundle.getString("description");
@@ -301,13 +302,15 @@ class ExpensesFragmentUIHandler extends Handler {
 					actionData.put("pageCount", "1");
 
 					objExpenseFragment.mExpensesController.processAction(5033, null, actionData);
-					ArrayList<ExpenseData> list = (ArrayList<ExpenseData>) msg.obj;
-					HashMap<String, Object> inputData = new HashMap<>();
-					inputData.put("ExpenseSheetUri", list.get(0).expenseUri);
-					inputData.put("isFromPullToRefreshForClientProject", true);
-					inputData.put("Page", "1");
-					inputData.put("PageSize", "1000");
-					objExpenseFragment.mExpensesController.processAction(5029, null, inputData);
+					if (msg.obj instanceof ArrayList) {
+						ArrayList<ExpenseData> list = (ArrayList<ExpenseData>) msg.obj;
+						HashMap<String, Object> inputData = new HashMap<>();
+						inputData.put("ExpenseSheetUri", list.get(0).expenseUri);
+						inputData.put("isFromPullToRefreshForClientProject", true);
+						inputData.put("Page", "1");
+						inputData.put("PageSize", "1000");
+						objExpenseFragment.mExpensesController.processAction(5029, null, inputData);
+					}
 					HomeSummaryDetails objHomeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
 					// Drop-down custom field values are reloaded once for each field with a
 					// non-empty uri.
