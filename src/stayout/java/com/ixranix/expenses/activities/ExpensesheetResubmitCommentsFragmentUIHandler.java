@@ -62,7 +62,7 @@ class ExpensesheetResubmitCommentsFragmentUIHandler extends BaseUIHandler {
           }
           else{
             fragment.resubmitProgressBar.setVisibility(View.GONE);
-            fragment.getFragmentManager().beginTransaction().setCustomAnimations(R.animator.popout, R.animator.popout).remove(fragment);
+            fragment.getFragmentManager().beginTransaction().setCustomAnimations(R.animator.popout, R.animator.popout).remove(fragment).commit();
             // Pops synchronously back to the screen below.
             fragment.getFragmentManager().popBackStackImmediate();
           }
