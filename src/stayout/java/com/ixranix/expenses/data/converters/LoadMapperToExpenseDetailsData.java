@@ -193,16 +193,19 @@ public class LoadMapperToExpenseDetailsData {
                             for (int i = 0; i < expenseEntries.size(); i++) {
                                 ExpenseDetailsData expenseEntryData = new ExpenseDetailsData();
                                 LoadMapper.D.Details.Entries expenseEntiresData = expenseEntries.get(i);
+                                if (expenseEntiresData == null) {
+                                    continue;
+                                }
                                 if (expenseEntiresData != null) {
 
                                     LoadMapper.D.Details.Entries.Rate rate = expenseEntiresData.rate;
 
                                     // The quantity is turned into a string and then parsed again
-                                    // through the locale-aware helper. new BigDecimal(double)
-                                    // keeps the exact binary value, so 0.1 becomes
-                                    // 0.1000000000000000055511151231257827….
+                                    // through the locale-aware helper. BigDecimal.valueOf(double)
+                                    // uses the shortest decimal form of the double, so 0.1 stays
+                                    // 0.1.
                                     double quantity = MobileUtil.stringToDoubleWithLocale(expenseEntiresData.quantity + "");
-                                    expenseEntryData.setQuantityInBigDecimal(new BigDecimal(quantity));
+                                    expenseEntryData.setQuantityInBigDecimal(BigDecimal.valueOf(quantity));
 
                                     // An entry without a rate is marked unrated, and its rate
                                     // amount and currency stay unset.
@@ -330,10 +333,10 @@ public class LoadMapperToExpenseDetailsData {
                                         // and one without a tax code keeps only its amount.
                                         if (amount != null) {
                                             // The value goes through the same string round trip
-                                            // and exact-double BigDecimal conversion as the
+                                            // and shortest-decimal BigDecimal conversion as the
                                             // quantity.
                                             double amountStr = MobileUtil.stringToDoubleWithLocale(amount.amount + "");
-                                            incurredAmountTaxes.setAmountInBigDecimal(new BigDecimal(amountStr));
+                                            incurredAmountTaxes.setAmountInBigDecimal(BigDecimal.valueOf(amountStr));
 
                                             if (amount.currency != null) {
                                                 incurredAmountTaxes.setCurrencyValue(amount.currency.displayText);
