@@ -219,10 +219,10 @@ class ChangePasswordActivityUIHandler extends BaseUIHandler {
 			} else if (type.equals("launch")) {
 				// "launch" and a missing type both clear the task. Approval types also forward the
 				// type to MainActivity.
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			}
 		} else {
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		}
 		// With replacement terms pending, a background thread blocks until the term cache is
 		// initialized, then launches.
