@@ -419,7 +419,7 @@ public final class LibraryDispatchHandler extends Handler {
                     case 3:
                         stats.totalTransformedBitmapSize += (long)message.arg1;
                         ++stats.transformedBitmapCount;
-                        stats.averageTransformedBitmapSize = stats.totalTransformedBitmapSize / (long)stats.originalBitmapCount;
+                        stats.averageTransformedBitmapSize = stats.totalTransformedBitmapSize / (long)stats.transformedBitmapCount;
                         break;
                     case 4:
                         Long size = (Long)message.obj;
