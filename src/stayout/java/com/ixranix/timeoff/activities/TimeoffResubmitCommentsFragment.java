@@ -184,6 +184,7 @@ public class TimeoffResubmitCommentsFragment extends Fragment {
                     MobileUtil.hideSoftKeyboard(getActivity());
 
                     String url = timeoffDetails.getUri();
+                    String rowUri = (timeoffRowUri != null && !timeoffRowUri.isEmpty()) ? timeoffRowUri : url;
                     ArrayList<TimeOff> timeOffs = null;
 
                     // The old entry is removed from every weekday first, then new entries are
@@ -205,10 +206,10 @@ public class TimeoffResubmitCommentsFragment extends Fragment {
                             //remove specific time off instance from timeoff list.
                             if (timeOffs != null) {
                                 // Removes at most one matching entry per day from the map list,
-                                // matching on row URI against the time off URI.
+                                // matching on row URI against the row URI used for new entries.
                                 for (int k = 0; k < timeOffs.size(); k++) {
                                     if (timeOffs.get(k).getTimeOffRowUri() != null) {
-                                        if (timeOffs.get(k).getTimeOffRowUri().equals(url)) {
+                                        if (timeOffs.get(k).getTimeOffRowUri().equals(rowUri)) {
                                             timeOffs.remove(k);
                                             break;
                                         }
@@ -222,7 +223,7 @@ public class TimeoffResubmitCommentsFragment extends Fragment {
                                 // cleaned on its own. It also stops after the first match.
                                 for (int i = 0; i < weekdayData.getTimeOff().size(); i++) {
                                     if (weekdayData.getTimeOff().get(i).getTimeOffRowUri() != null) {
-                                        if (weekdayData.getTimeOff().get(i).getTimeOffRowUri().equals(url)) {
+                                        if (weekdayData.getTimeOff().get(i).getTimeOffRowUri().equals(rowUri)) {
                                             weekdayData.getTimeOff().remove(i);
                                             break;
                                         }
