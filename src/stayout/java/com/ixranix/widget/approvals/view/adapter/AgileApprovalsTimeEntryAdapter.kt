@@ -192,6 +192,9 @@ class AgileApprovalsTimeEntryAdapter(
             frag.setArguments(args)
             fragName = "TimeDistributionTimeEntryDetailsFragment"
         }
+        if (frag == null) {
+            return
+        }
         // Adding to the back stack lets back navigation remove the details fragment and reshow the
         // hidden one.
         fragmentTransaction.add(ViewIds.ixranix_containeractivity_fragment_main, frag, fragName).addToBackStack(
