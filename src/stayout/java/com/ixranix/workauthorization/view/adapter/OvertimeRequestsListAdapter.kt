@@ -76,6 +76,9 @@ class OvertimeRequestsListAdapter(val activity: Activity, val tabKey:String?) : 
                     holder.binding.overtimerequestsStatusIcon.setImageResource(imageDrawable)
                 }
 
+            } else {
+                holder.binding.overtimerequestsStatus.visibility = View.GONE
+                holder.binding.overtimerequestsStatusIcon.visibility = View.GONE
             }
 
             /* Date Range */
@@ -90,6 +93,8 @@ class OvertimeRequestsListAdapter(val activity: Activity, val tabKey:String?) : 
             if(requests!!.get(position).project!=null) {
                 holder.binding.overtimerequestsProject.visibility = View.VISIBLE;
                 holder.binding.overtimerequestsProject.setText(requests!!.get(position).project!!.displayText);
+            } else {
+                holder.binding.overtimerequestsProject.visibility = View.GONE
             }
 
             // This comparison is exact, while the tab check above goes through StringUtils with an
