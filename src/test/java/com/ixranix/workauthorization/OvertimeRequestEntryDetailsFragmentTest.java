@@ -1,6 +1,7 @@
 package com.ixranix.workauthorization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import com.ixranix.workauthorization.view.OvertimeRequestDeleteDialogFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
+import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -87,5 +89,29 @@ public class OvertimeRequestEntryDetailsFragmentTest {
         assertEquals(ApprovalAction.REOPEN, request.history.get(1).action);
         assertEquals("Two more hours", request.history.get(2).comments);
         assertEquals("waiting", request.status.name().toLowerCase());
+    }
+
+    @Test
+    public void openedWithoutAUriShowsNoOverlay() {
+        OvertimeRequestEntryDetailsFragment details = OvertimeRequestEntryDetailsFragment.Companion.newInstance(null, null, null);
+        home.getSupportFragmentManager().beginTransaction().add(ViewIds.ixranix_containeractivity_fragment_main, details, OvertimeRequestEntryDetailsFragment.TAG).commitNow();
+        assertFalse(details.isOverlayShowing());
+    }
+
+    @Test
+    public void rebindingADayRowKeepsTheOtherDaysHours() throws Exception {
+        OvertimeRequest request = server.tenant().overtimeRequests.get(0);
+        request.endDate = request.date.plusDays(1);
+        request.dayHours.put(request.date, new BigDecimal("3"));
+        request.dayHours.put(request.endDate, new BigDecimal("1"));
+        OvertimeRequestEntryDetailsFragment details = OvertimeDriver.openFirstRow(home);
+        AppDriver.waitFor(() -> details.getBinding().overtimeRequestEntryDelete.getVisibility() == View.VISIBLE);
+        details.onOptionsItemSelected(new RoboMenuItem(ViewIds.edit_button));
+        OvertimeRequestAddEditEntryDetailsFragment edit = OvertimeDriver.shown(home, OvertimeRequestAddEditEntryDetailsFragment.TAG);
+        RecyclerView days = edit.getBinding().overtimerequestEntriesAddEditRecyclerview;
+        AppDriver.waitFor(() -> days.getChildCount() > 1);
+        OvertimeRequestAddEditEntryDaysAdapter adapter = (OvertimeRequestAddEditEntryDaysAdapter) days.getAdapter();
+        adapter.onBindViewHolder((OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder) days.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(3, adapter.getEntries().get(0).getDuration().getHours());
     }
 }
