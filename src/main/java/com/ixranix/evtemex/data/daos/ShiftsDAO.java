@@ -119,7 +119,11 @@ public class ShiftsDAO {
 				int currentYear, oldYear;
 				ShiftData shiftData = new ShiftData();
 
+				long selectedTime = cal.getTimeInMillis();
 				cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+				if (cal.getTimeInMillis() > selectedTime) {
+					cal.add(Calendar.DAY_OF_MONTH, -7);
+				}
 				startDay = cal.getTimeInMillis();
 				shiftPeriod = Util.formatDate("MMM dd, yyyy", cal);
 				shiftData.setStartDate(startDay);
