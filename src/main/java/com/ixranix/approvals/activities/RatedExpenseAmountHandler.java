@@ -40,11 +40,10 @@ public class RatedExpenseAmountHandler extends ActivityFragmentHandler {
                             expenseDetailsData.expenseAmount = fragment.totalAmount;
                             if (!fragment.unitView.getText().toString().isEmpty()) {
                                 // An empty unit field falls back to its hint, so the shown default
-                                // quantity is stored. new BigDecimal(double) keeps the exact
-                                // binary value: 0.1 becomes 0.1000000000000000055511151231257827….
-                                expenseDetailsData.quantityInBigDecimal = new BigDecimal(AppUtils.parseDoubleSafe(fragment.unitView.getText().toString()));
+                                // quantity is stored.
+                                expenseDetailsData.quantityInBigDecimal = BigDecimal.valueOf(AppUtils.parseDoubleSafe(fragment.unitView.getText().toString()));
                             } else {
-                                expenseDetailsData.quantityInBigDecimal = new BigDecimal(AppUtils.parseDoubleSafe(fragment.unitView.getHint().toString()));
+                                expenseDetailsData.quantityInBigDecimal = BigDecimal.valueOf(AppUtils.parseDoubleSafe(fragment.unitView.getHint().toString()));
                             }
                             expenseDetailsData.expenseAmountWithoutTax = fragment.expenseAmount.getText().toString();
                             expenseDetailsData.rateAmount = AppUtils.parseDoubleSafe(fragment.rateView.getText().toString());
