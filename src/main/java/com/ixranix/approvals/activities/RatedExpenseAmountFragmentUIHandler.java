@@ -41,12 +41,10 @@ class RatedExpenseAmountFragmentUIHandler extends BaseUIHandler  {
 								expenseData.expenseCodeDetailsData.d.applicableTaxes = objRateExpenseAmountFragment.objTaxValues;
 								expenseData.expenseAmount = objRateExpenseAmountFragment.totalAmount;
 								if (!objRateExpenseAmountFragment.unitView.getText().toString().isEmpty()) {
-									// An empty unit field falls back to the hint text. new
-									// BigDecimal(double) keeps the exact binary value, so 0.1
-									// becomes 0.1000000000000000055511151231257827….
-									expenseData.quantityInBigDecimal = new BigDecimal(MobileUtil.getDoubleValue(objRateExpenseAmountFragment.unitView.getText().toString()));
+									// An empty unit field falls back to the hint text.
+									expenseData.quantityInBigDecimal = BigDecimal.valueOf(MobileUtil.getDoubleValue(objRateExpenseAmountFragment.unitView.getText().toString()));
 								} else {
-									expenseData.quantityInBigDecimal = new BigDecimal(MobileUtil.getDoubleValue(objRateExpenseAmountFragment.unitView.getHint().toString()));
+									expenseData.quantityInBigDecimal = BigDecimal.valueOf(MobileUtil.getDoubleValue(objRateExpenseAmountFragment.unitView.getHint().toString()));
 								}
 								expenseData.expenseAmountWithoutTax = objRateExpenseAmountFragment.expenseAmount.getText().toString();
 								expenseData.rateAmount = MobileUtil.getDoubleValue(objRateExpenseAmountFragment.rateView.getText().toString());
