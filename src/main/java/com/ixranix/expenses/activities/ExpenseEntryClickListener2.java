@@ -250,7 +250,7 @@ public class ExpenseEntryClickListener2 implements View.OnClickListener {
                     // -1 means no quantity was set, and quantityInBigDecimal is then left
                     // unchanged.
                     if (expenseFragment.quantity != -1) {
-                        expenseFragment.expenseDetailsData.quantityInBigDecimal = new BigDecimal(expenseFragment.quantity);
+                        expenseFragment.expenseDetailsData.quantityInBigDecimal = BigDecimal.valueOf(expenseFragment.quantity);
                     }
                     if (!expenseFragment.withoutTaxAmount.isEmpty()) {
                         expenseFragment.expenseDetailsData.expenseAmountWithoutTax = expenseFragment.withoutTaxAmount;
