@@ -80,6 +80,21 @@ public class ExpenseEntryTest {
     }
 
     @Test
+    public void aRatedEntryOfTheSheetKeepsTheUnitsTheServerSent() throws Exception {
+        entry("Client visit", "Mileage").units = new BigDecimal("0.1");
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseScreens.openSheet(home, "Client visit");
+        ListView rows = home.findViewById(ViewIds.expenses_expensedetailsfragment_expensedetailslist);
+        BigDecimal units = null;
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i) instanceof ExpenseDetailsData && "Mileage".equals(((ExpenseDetailsData) rows.getItemAtPosition(i)).expenseCode)) {
+                units = ((ExpenseDetailsData) rows.getItemAtPosition(i)).quantityInBigDecimal;
+            }
+        }
+        assertEquals(new BigDecimal("0.1"), units);
+    }
+
+    @Test
     public void deletingAnEntryRemovesItFromTheSheet() throws Exception {
         MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
         ExpenseScreens.openSheet(home, "Office supplies");
