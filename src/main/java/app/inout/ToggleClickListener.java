@@ -64,9 +64,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                         datePickerDialog.show();
                         datePickerDialog.getDatePicker().setDescendantFocusability(393216);
                     } else {
-                        // These getters are passed unchanged, so getMonth() must already be
-                        // zero-based here.
-                        datePickerDialog = new DatePickerDialog(MainActivity.instance, StyleResources.dateTimePicker, listener, ((CustomDatePicker) this.target).getYear(), ((CustomDatePicker) this.target).getMonth(), ((CustomDatePicker) this.target).getDay());
+                        // The picker's stored month is 1-based, so it is passed minus one too.
+                        datePickerDialog = new DatePickerDialog(MainActivity.instance, StyleResources.dateTimePicker, listener, ((CustomDatePicker) this.target).getYear(), ((CustomDatePicker) this.target).getMonth() - 1, ((CustomDatePicker) this.target).getDay());
                         datePickerDialog.show();
                         datePickerDialog.getDatePicker().setDescendantFocusability(393216);
                     }
