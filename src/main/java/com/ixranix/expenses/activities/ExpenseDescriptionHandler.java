@@ -53,14 +53,16 @@ public class ExpenseDescriptionHandler extends ActivityFragmentHandler {
 				String descriptionValue = objDetailsData.expenseDescription;
 
 				// IsExpenseEdited is never reset to false once true. A changed description sets
-				// it, and an equal one leaves it as it is. With no previous description, the flag
-				// is left untouched.
+				// it, and an equal one leaves it as it is. With no previous description, any
+				// non-empty new text sets it.
 				if (descriptionValue != null) {
 					if(!descriptionValue.equals(expenseDescriptionText)){
 						activity.getIntent().putExtra("IsExpenseEdited", true);
 					}else if(!activity.getIntent().getBooleanExtra("IsExpenseEdited", false)){
 						activity.getIntent().putExtra("IsExpenseEdited", false);
 					}
+				} else if (expenseDescriptionText != null && !expenseDescriptionText.isEmpty()) {
+					activity.getIntent().putExtra("IsExpenseEdited", true);
 				}
 				objDetailsData.expenseDescription = expenseDescriptionText;
 				// The edited details object is put back into the intent.
