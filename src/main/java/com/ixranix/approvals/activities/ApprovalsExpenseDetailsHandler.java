@@ -92,6 +92,9 @@ public class ApprovalsExpenseDetailsHandler extends ActivityFragmentHandler {
                         // The downtime-check flag is reset on error as well as on 6031, so a
                         // failed request does not leave it set.
                         com.ixnerex.ngmobileservicelib.utils.ServiceUtils.isDownTimeCheckStarted = false;
+                        approvalsExpenseDetailsFragment.progressBar.setVisibility(View.INVISIBLE);
+                        approvalsExpenseDetailsFragment.approveButtonProgressBar.setVisibility(View.INVISIBLE);
+                        approvalsExpenseDetailsFragment.rejectButtonProgressBar.setVisibility(View.INVISIBLE);
                         AppUtils.handleError(msg.obj, approvalsExpenseDetailsFragment.getActivity());
                         break;
 
