@@ -94,7 +94,7 @@ class RatedExpenseAmountFragmentUIHandler extends BaseUIHandler {
                     for (int index = 0; index < ratedExpenseAmountFragment.numTaxFields; index++) {
                         expenseDetailData.incurredAmountTaxes.get(index).currencyUri = expenseDetailData.currencyUri;
                         expenseDetailData.incurredAmountTaxes.get(index).currencyValue = expenseDetailData.currencyValue;
-                        expenseDetailData.incurredAmountTaxes.get(index).amountInBigDecimal = new BigDecimal(ratedExpenseAmountFragment.objTaxValues.get(index).calcualtedTax);
+                        expenseDetailData.incurredAmountTaxes.get(index).amountInBigDecimal = BigDecimal.valueOf(ratedExpenseAmountFragment.objTaxValues.get(index).calcualtedTax);
                     }
                     if (expenseDetailData.expenseCurrency != null && !expenseDetailData.expenseCurrency.isEmpty()) {
 
