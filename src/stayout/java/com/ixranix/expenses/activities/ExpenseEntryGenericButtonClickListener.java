@@ -220,7 +220,7 @@ class ExpenseEntryGenericButtonClickListener implements View.OnClickListener {
 					if (!fragment.totalAmount.isEmpty())
 						fragment.expenseDetailsData.expenseAmount = fragment.totalAmount;
 					if (fragment.quantity != -1)
-						fragment.expenseDetailsData.quantityInBigDecimal = new BigDecimal(fragment.quantity);
+						fragment.expenseDetailsData.quantityInBigDecimal = BigDecimal.valueOf(fragment.quantity);
 					if (!fragment.withoutTaxAmount.isEmpty())
 						fragment.expenseDetailsData.expenseAmountWithoutTax = fragment.withoutTaxAmount;
 					if (!fragment.expenseTypeNameData.isEmpty())
