@@ -333,6 +333,7 @@ public class ExpenseEntryClickListener2 implements View.OnClickListener {
         } catch (Exception e) {
             // Exceptions from either path are reported here and never reach the view's click
             // dispatch.
+            if (expenseFragment.saveButtonProgressBar != null) expenseFragment.saveButtonProgressBar.setVisibility(View.GONE);
             AppUtils.handleErrorWithTracker(e, expenseFragment.getActivity(), null);
         }
     }
