@@ -69,6 +69,7 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                 case 1002:
                     // Clearing FLAG_NOT_TOUCHABLE gives touch back to the window. Both the error
                     // and the receipt replies do this.
+                    fragment.progressBar.setVisibility(View.INVISIBLE);
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     AppUtils.handleErrorWithTracker(msg.obj, activity, null);
                     break;
