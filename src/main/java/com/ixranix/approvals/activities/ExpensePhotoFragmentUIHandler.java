@@ -59,6 +59,7 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                         break;
 
                     case 1002:
+                        fragment.progressBar.setVisibility(View.INVISIBLE);
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         MobileUtil.logError(msg.obj, fragment.getActivity());
                         break;
