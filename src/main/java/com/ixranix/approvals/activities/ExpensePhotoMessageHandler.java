@@ -75,6 +75,7 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
             // Touches are re-enabled before the error alert. Otherwise the window stays
             // untouchable after a failed request.
             if (msg.what == 1002) {
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 AppUtils.handleErrorWithTracker(msg.obj, fragment.getActivity(), null);
                 return;
