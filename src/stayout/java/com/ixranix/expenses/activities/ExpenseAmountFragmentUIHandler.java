@@ -97,7 +97,7 @@ class ExpenseAmountFragmentUIHandler extends BaseUIHandler {
                             for (int taxCounter = 0; taxCounter < objFlatExpenseAmountFragment.numTaxFields; taxCounter++) {
                                 objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).currencyUri = objFlatExpenseAmountFragment.currencyUri;
                                 objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).currencyValue = objFlatExpenseAmountFragment.currencyValue;
-                                objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).amountInBigDecimal = new BigDecimal(objFlatExpenseAmountFragment.objTaxValues.get(taxCounter).calcualtedTax);
+                                objExpenseDetailsData.incurredAmountTaxes.get(taxCounter).amountInBigDecimal = BigDecimal.valueOf(objFlatExpenseAmountFragment.objTaxValues.get(taxCounter).calcualtedTax);
                             }
                             }
 
