@@ -107,9 +107,12 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                             file1.delete();
                             file1.createNewFile();
                             fos = new FileOutputStream(file1, false);
-                            fos.write(decodedString1);
-                            fos.flush();
-                            fos.close();
+                            try {
+                                fos.write(decodedString1);
+                                fos.flush();
+                            } finally {
+                                fos.close();
+                            }
                             fragment.getParentFragmentManager().popBackStack();
 
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
@@ -133,9 +136,12 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                 file1.delete();
                                 file1.createNewFile();
                                 fos = new FileOutputStream(file1, false);
-                                fos.write(decodedString1);
-                                fos.flush();
-                                fos.close();
+                                try {
+                                    fos.write(decodedString1);
+                                    fos.flush();
+                                } finally {
+                                    fos.close();
+                                }
                                 fragment.getParentFragmentManager().popBackStack();
 
                                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
@@ -162,9 +168,12 @@ public class ExpensePhotoHandler extends ActivityFragmentHandler {
                                         file1.delete();
                                         file1.createNewFile();
                                         fos = new FileOutputStream(file1, false);
-                                        fos.write(decodedString1);
-                                        fos.flush();
-                                        fos.close();
+                                        try {
+                                            fos.write(decodedString1);
+                                            fos.flush();
+                                        } finally {
+                                            fos.close();
+                                        }
                                         fragment.getParentFragmentManager().popBackStack();
                                         intent1 = new Intent(Intent.ACTION_VIEW);
                                         Uri tempuri1 = Uri.fromFile(new File(file1.getPath()));
