@@ -175,9 +175,12 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
             targetPdf.delete();
             targetPdf.createNewFile();
             FileOutputStream fos = new FileOutputStream(targetPdf, false);
-            fos.write(decodedString);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(decodedString);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             fragment.getParentFragmentManager().popBackStack();
 
@@ -211,9 +214,12 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                 extPdf.delete();
                 extPdf.createNewFile();
                 FileOutputStream fos = new FileOutputStream(extPdf, false);
-                fos.write(decodedString);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(decodedString);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 fragment.getParentFragmentManager().popBackStack();
 
@@ -240,9 +246,12 @@ public class ExpensePhotoMessageHandler extends ActivityFragmentHandler {
                     file1.delete();
                     file1.createNewFile();
                     FileOutputStream fos = new FileOutputStream(file1, false);
-                    fos.write(decodedString);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(decodedString);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     fragment.getParentFragmentManager().popBackStack();
 
