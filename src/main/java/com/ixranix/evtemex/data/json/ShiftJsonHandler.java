@@ -119,7 +119,6 @@ public class ShiftJsonHandler {
             secondLevelExpression.setRightExpression(valueExpression);
 
             Expression topLevelLeftExpression = new Expression();
-            topLevelLeftExpression.setFilterDefinitionUri("urn:ixnerex:time-off-list-filter:time-off-date-range");
             topLevelLeftExpression.setOperatorUri("urn:ixnerex:filter-operator:equal");
 
             Expression filterEqualsValueExpression = new Expression();
