@@ -11,6 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnerex.ngmobileservicelib.error.tos.ErrorMessageObject;
+
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
@@ -19,6 +23,8 @@ import com.ixranix.approvals.activities.PendingApprovalsFragment;
 import com.ixranix.error.view.ErrorInformationFragment;
 import com.ixranix.expenses.ExpenseScreens;
 import com.ixranix.main.activity.MainActivity;
+
+import ui.error.details.ErrorDetailsAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +74,12 @@ public class FailedSyncErrorsTest {
         assertNotNull(errors);
         List<String> listed = AppDriver.texts(errors.getView());
         assertTrue(listed.toString(), listed.contains("APPROVE is not allowed on an item that is Not Submitted"));
+
+        // A stored error without a tag is left out; the others keep their rows.
+        ErrorDetailsAdapter adapter = (ErrorDetailsAdapter) ((RecyclerView) errors.getView().findViewById(ViewIds.error_details_recyclerview)).getAdapter();
+        adapter.errorList.add(new ErrorMessageObject());
+        adapter.rebuildItems();
+        assertEquals(adapter.items.toString(), 2, adapter.items.size());
 
         Shadows.shadowOf(main).clickMenuItem(ViewIds.action_delete_all);
         AppDriver.settle();

@@ -13,6 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
+import com.ixnerex.ngmobileservicelib.common.bean.Time1;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeInterval1;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimePair;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
@@ -32,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+
+import settingssort.TimeEntryDetailsComparator;
 
 import stubserver.Model;
 
@@ -95,6 +101,19 @@ public class InOutEntriesTest {
         Model.TimeEntry entry = sheet.entries.stream().filter(e -> saturday.equals(e.date)).findFirst().get();
         assertEquals(LocalTime.of(9, 0), entry.inTime);
         assertEquals(LocalTime.of(17, 30), entry.outTime);
+    }
+
+    /** A row with no times yet sorts after a timed one, whichever the sort compares first. */
+    @Test
+    public void anEntryWithoutTimesSortsAfterATimedOneEitherWay() {
+        TimeEntryDetails timed = new TimeEntryDetails();
+        timed.interval = new TimeInterval1();
+        timed.interval.timePair = new TimePair();
+        timed.interval.timePair.startTime = new Time1();
+        TimeEntryDetails blank = new TimeEntryDetails();
+        TimeEntryDetailsComparator byTimes = new TimeEntryDetailsComparator("in_out_times", null, null);
+        assertEquals(-1, byTimes.compare(timed, blank));
+        assertEquals(1, byTimes.compare(blank, timed));
     }
 
     /** An in/out entry of ellen's on the day, as the widget keeps one. */

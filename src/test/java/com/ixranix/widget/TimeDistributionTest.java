@@ -8,10 +8,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
+import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.MetadataContainer;
+import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.util.TimeEntryUtil;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
+
+import settingssort.TimeEntryDetailsComparator;
 
 /** Job 37: a day of the widget timesheet's time distribution shows its hours by project and sorts them (longest first). */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +161,24 @@ public class TimeDistributionTest {
         screen.onBackPressed();
         assertTrue(AppDriver.waitFor(() -> sheet.entries.stream().filter(e -> wednesday.equals(e.date)).count() == seeded + 1));
         assertTrue(sheet.entries.stream().anyMatch(e -> wednesday.equals(e.date) && new java.math.BigDecimal("2.50").equals(e.hours)));
+    }
+
+    /** Sorting by client, an entry with several clients meets one whose single client has no name: the nameless one sorts first. */
+    @Test
+    public void aClientWithoutANameSortsFirstBesideSeveralClients() {
+        TimeEntryDetails several = new TimeEntryDetails();
+        TimeEntryDetails unnamed = new TimeEntryDetails();
+        for (TimeEntryDetails entry : List.of(several, unnamed)) {
+            entry.metadataContainer = new MetadataContainer();
+            entry.metadataContainer.project = new ProjectReference1();
+            entry.metadataContainer.project.uri = "urn:project";
+            entry.metadataContainer.client = new ClientReference1();
+            entry.metadataContainer.client.uri = "urn:client";
+        }
+        several.metadataContainer.clients = List.of(new ClientReference1(), new ClientReference1());
+        several.metadataContainer.clients.forEach(c -> c.displayText = "Acme");
+        TimeEntryDetailsComparator byClient = new TimeEntryDetailsComparator("client", new TimeEntryUtil(), null);
+        assertTrue(byClient.compare(unnamed, several) < 0 && byClient.compare(several, unnamed) > 0);
     }
 
     /** With the allocation widget's comments policy on, a day's entry shows its comments. */

@@ -8,6 +8,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.BaseCustomField;
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.CustomTimeoffFieldResponse;
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.MultidayTimeoffDetails;
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.MultidayTimeoffRow;
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffDetails;
+import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeoffTypeDetails;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import stubserver.Model;
+import timeoff2.TimeoffRequestFactory;
 
 /** Jobs 46 and 47: the time-off landing screen shows the bookings, the balances and the holidays, and the "+" books a day off. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +82,24 @@ public class TimeOffBookingTest {
         assertNotNull(texts.toString(), name);
         String day = DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()).format(newYear.date);
         assertEquals(Arrays.asList(newYear.name, day), AppDriver.texts((View) name.getParent()));
+    }
+
+    /** The booking's numeric custom field goes out as the decimal entered, not the double's binary expansion. */
+    @Test
+    public void aDecimalCustomFieldIsSentAsEntered() {
+        CustomTimeoffFieldResponse amount = new CustomTimeoffFieldResponse();
+        amount.setField(new BaseCustomField.Field());
+        amount.setCustomFieldType(new CustomTimeoffFieldResponse.CustomFieldType());
+        amount.getCustomFieldType().setUri("urn:ixnerex:custom-field-type:numeric");
+        amount.setNumber(1.1);
+        TimeoffDetails details = new TimeoffDetails();
+        details.multidayTimeoffDetails = new MultidayTimeoffDetails();
+        details.multidayTimeoffDetails.timeoffTypeDetails = new TimeoffTypeDetails();
+        details.multidayTimeoffDetails.customTimeoffFieldArray = List.of(amount);
+        MultidayTimeoffRow day = new MultidayTimeoffRow();
+        day.capabilities = new MultidayTimeoffRow.Capabilities();
+        assertEquals("1.1", TimeoffRequestFactory.buildBookingCreateOrApplyRequest(List.of(day), details,
+                null, null, null).getCustomFieldValues().get(0).number.toString());
     }
 
     @Test
