@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1, 2, 5 and 17: the launcher routes to the intro, the intro's sign-in leads to the login,
+ * The launcher routes to the intro, the intro's sign-in leads to the login,
  * showing its first page's text, and the login against the stand-in server opens the home shell
  * with the user's modules (the tenant records the login), or shows the server's refusal.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Model;
 
-/** Job 71: a sheet submitted while the phone is offline waits in the queue and reaches the server when the network is back. */
+/** A sheet submitted while the phone is offline waits in the queue and reaches the server when the network is back. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineQueueSyncTest {
 

@@ -37,7 +37,7 @@ import stubserver.Model.ExpenseSheet;
 import stubserver.Model.Punch;
 import stubserver.Tenant;
 
-/** Jobs 59 and 65: the manager's dashboard inbox counts what waits for him; previous approvals list what he decided. */
+/** The manager's dashboard inbox counts what waits for him; previous approvals list what he decided. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -51,7 +51,7 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("1 Timesheet") && texts.contains("1 Expense") && texts.contains("1 Time off request"));
     }
 
-    /** Job 59: the team status shows its in, not in and break counts; tapping "In" lists Ellen, who punched in. */
+    /** The team status shows its in, not in and break counts; tapping "In" lists Ellen, who punched in. */
     @Test
     public void teamStatusListsWhoIsClockedIn() throws Exception {
         Tenant tenant = server.tenant();
@@ -95,7 +95,7 @@ public class DashboardTest {
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.visibleTexts(main).contains("Eastwood, Ellen"));
     }
 
-    /** Job 65: the time off he approved opens from his previous time-off approvals, showing its outcome. */
+    /** The time off he approved opens from his previous time-off approvals, showing its outcome. */
     @Test
     public void previousApprovalsOpenTheTimeOffHeApprovedWithItsOutcome() throws Exception {
         MainActivity main = ManagerDriver.openAsMike(server.companyField(), "dashboard");
@@ -107,7 +107,7 @@ public class DashboardTest {
         assertTrue(AppDriver.visibleTexts(main).toString(), AppDriver.waitFor(() -> AppDriver.texts(details.getView()).contains(ApprovalStatus.APPROVED.displayText)));
     }
 
-    /** Job 65: the expense sheet he approved is a row of his previous expense approvals, without the no-items label. */
+    /** The expense sheet he approved is a row of his previous expense approvals, without the no-items label. */
     @Test
     public void previousApprovalsListTheExpenseSheetHeApproved() throws Exception {
         Tenant tenant = server.tenant();

@@ -39,7 +39,7 @@ import stubserver.Model;
 import java.util.List;
 
 /**
- * Job 19: an approval made offline is refused by the server when the queue replays it; the error
+ * An approval made offline is refused by the server when the queue replays it; the error
  * banner shows it, the error screen lists it, and "delete all" clears it.
  */
 @RunWith(RobolectricTestRunner.class)

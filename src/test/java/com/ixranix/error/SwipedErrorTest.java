@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Job 19, one error at a time: a refused timesheet approval and a refused time-off approval, both
+ * One error at a time: a refused timesheet approval and a refused time-off approval, both
  * made offline, share the approvals group; swiping one away deletes only that one.
  */
 @RunWith(RobolectricTestRunner.class)

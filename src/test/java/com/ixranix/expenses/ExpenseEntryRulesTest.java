@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51's checks: an entry without a type, or with a type and no amount, is not saved. */
+/** An entry without a type, or with a type and no amount, is not saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseEntryRulesTest {
 

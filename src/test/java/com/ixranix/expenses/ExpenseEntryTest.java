@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 
 /**
- * Job 51: an entry added to an open sheet (the first of a new sheet) through its type list and flat
+ * An entry added to an open sheet (the first of a new sheet) through its type list and flat
  * or rated amount screen and saved (kept, then sent by the queue's service); an entry deleted from
  * its screen.
  */

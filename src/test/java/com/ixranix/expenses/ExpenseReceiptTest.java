@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.Model;
 
 /**
- * Job 52: a receipt photo chosen in the entry's receipt dialog through the photo picker
+ * A receipt photo chosen in the entry's receipt dialog through the photo picker
  * (MainActivity.pickMedia, fed the picked image's uri as the app receives it) is sent with the
  * saved entry, and the saved entry's receipt opens; "Take photo" opens the camera.
  */

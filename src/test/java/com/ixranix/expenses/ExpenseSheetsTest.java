@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 
 /**
- * Jobs 49, 50, 53 and 54: ellen's expense sheets from the drawer, a new sheet from the list's add
+ * Ellen's expense sheets from the drawer, a new sheet from the list's add
  * action, and submitting, resubmitting and deleting a sheet from its details, as the stand-in server
  * keeps them.
  */

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import stubserver.Model.TimeEntry;
 import stubserver.Model.Timesheet;
 
-/** Job 68, copy: the supervisor copies the previous day's time onto the shown day for his crew; a closed timesheet refuses it. */
+/** The supervisor copies the previous day's time onto the shown day for his crew; a closed timesheet refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class CrewCopyTest {
 

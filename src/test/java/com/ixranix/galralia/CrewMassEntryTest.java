@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 68: the supervisor enters a punch for his crew from the dashboard and submits the crew's timesheets. */
+/** The supervisor enters a punch for his crew from the dashboard and submits the crew's timesheets. */
 @RunWith(RobolectricTestRunner.class)
 public class CrewMassEntryTest {
 

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import stubserver.Model.TimesheetPeriod;
 
-/** Job 67: the dashboard's team timesheets link lists the team's timesheets of the period. */
+/** The dashboard's team timesheets link lists the team's timesheets of the period. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTimeOverviewTest {
 

@@ -15,7 +15,7 @@ import stubserver.Model.TimeOffBooking;
 import stubserver.Tenant;
 
 /**
- * Job 72: the time-off list shows its stored copy at once; the fresh copy fetched behind it comes
+ * The time-off list shows its stored copy at once; the fresh copy fetched behind it comes
  * back by the app's broadcast, and the open list takes it (a booking approved meanwhile shows as
  * approved).
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * Job 7: on a phone with an enrolled fingerprint, the user turns on Touch ID in Settings by
+ * On a phone with an enrolled fingerprint, the user turns on Touch ID in Settings by
  * touching the sensor; after logging out, the login screen asks for the fingerprint, and a match
  * signs the stored user in again. Turning it off asks first; a shared device offers none.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 39: on her time distribution day ellen submits her entries one by one (entry approval; her submit page offers her no approval): the server holds the entry waiting. */
+/** On her time distribution day ellen submits her entries one by one (entry approval; her submit page offers her no approval): the server holds the entry waiting. */
 @RunWith(RobolectricTestRunner.class)
 public class AgileEntrySubmitTest {
 

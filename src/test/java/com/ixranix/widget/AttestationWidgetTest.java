@@ -19,7 +19,7 @@ import java.util.List;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 44: on the widget timesheet's attestation card ellen attests this week's timesheet (the tenant keeps it), not once it waits for approval; the notice card shows the tenant's notice. */
+/** On the widget timesheet's attestation card ellen attests this week's timesheet (the tenant keeps it), not once it waits for approval; the notice card shows the tenant's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class AttestationWidgetTest {
 

@@ -28,7 +28,7 @@ import stubserver.DailyFields;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 41: ellen picks today's work location on the daily-fields widget; leaving the day saves it on her timesheet. */
+/** Ellen picks today's work location on the daily-fields widget; leaving the day saves it on her timesheet. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyFieldsWidgetTest {
 

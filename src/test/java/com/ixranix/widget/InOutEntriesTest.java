@@ -41,7 +41,7 @@ import settingssort.TimeEntryDetailsComparator;
 
 import stubserver.Model;
 
-/** Job 36: an in/out time entry typed on an empty day of the widget timesheet reaches the server. */
+/** An in/out time entry typed on an empty day of the widget timesheet reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InOutEntriesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 40 under entry approval: ellen's in-out day shows her entries and the day's message from group-by. */
+/** Under entry approval, Ellen's in-out day shows her entries and the day's message from group-by. */
 @RunWith(RobolectricTestRunner.class)
 public class InOutEntryApprovalDayTest {
 

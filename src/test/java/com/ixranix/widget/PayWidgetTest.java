@@ -28,7 +28,7 @@ import stubserver.Model;
 import stubserver.Tenant;
 
 /**
- * Job 44: the widget timesheet's pay summary card splits ellen's hours of the week by the tenant's pay codes
+ * The widget timesheet's pay summary card splits ellen's hours of the week by the tenant's pay codes
  * (overtime past 40); her billing summary (flag pcb-billing-summary-widget on) lists her billed hours by
  * project and billing rate with their amount.
  */

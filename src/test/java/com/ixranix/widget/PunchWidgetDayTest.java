@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 
 import stubserver.Model;
 
-/** Job 26: on the widget timesheet's punch widget, a day's row opens its punches, where ellen adds, edits and deletes one, and her manager deletes one. */
+/** On the widget timesheet's punch widget, a day's row opens its punches, where ellen adds, edits and deletes one, and her manager deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchWidgetDayTest {
 

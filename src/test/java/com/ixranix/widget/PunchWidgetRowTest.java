@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: on the punch widget's day, a punch's row draws its timeline line down the punch's texts. */
+/** On the punch widget's day, a punch's row draws its timeline line down the punch's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchWidgetRowTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.fakes.RoboMenu;
 
 import settingssort.TimeEntryDetailsComparator;
 
-/** Job 37: a day of the widget timesheet's time distribution shows its hours by project and sorts them (longest first). */
+/** A day of the widget timesheet's time distribution shows its hours by project and sorts them (longest first). */
 @RunWith(RobolectricTestRunner.class)
 public class TimeDistributionTest {
 

@@ -30,7 +30,7 @@ import stubserver.Model;
 import stubserver.Tenant;
 import stubserver.TimeOffInLieu;
 
-/** Job 43: ellen banks part of her overtime as time off in lieu from the TOIL widget; the request is on her timesheet, and her work total stays. */
+/** Ellen banks part of her overtime as time off in lieu from the TOIL widget; the request is on her timesheet, and her work total stays. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffInLieuWidgetTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 44: the widget timesheet's time summary card shows the total and work hours of ellen's entries this week. */
+/** The widget timesheet's time summary card shows the total and work hours of ellen's entries this week. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSummaryWidgetTest {
 

@@ -36,7 +36,7 @@ import stubserver.Model;
 import stubserver.Tenant;
 
 /**
- * Job 42: ellen fills her timesheet extension fields on the fields widget (a text and a number field, each
+ * Ellen fills her timesheet extension fields on the fields widget (a text and a number field, each
  * with its one box); leaving the screen saves them on her timesheet. A file field takes a file picked from
  * the library: the tenant keeps it and the field shows its name.
  */

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubserver.Model;
 
-/** Job 45: the widget timesheet's history widget shows a timesheet's approval steps and, when the tenant allows it, its modifications, each once, the list of the selected tab. */
+/** The widget timesheet's history widget shows a timesheet's approval steps and, when the tenant allows it, its modifications, each once, the list of the selected tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetHistoryWidgetTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
 
-/** Job 39: the widget timesheet's Submit action sends this week's timesheet to the approver; Reopen is offered then. */
+/** The widget timesheet's Submit action sends this week's timesheet to the approver; Reopen is offered then. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetSubmitTest {
 

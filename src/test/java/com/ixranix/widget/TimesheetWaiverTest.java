@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 40: the widget timesheet's violation banner opens the period's messages; the waiver dialog, as wide as a dialog, keeps the option chosen on the server and the banner's count drops. */
+/** The widget timesheet's violation banner opens the period's messages; the waiver dialog, as wide as a dialog, keeps the option chosen on the server and the banner's count drops. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetWaiverTest {
 

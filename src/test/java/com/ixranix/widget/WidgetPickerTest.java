@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 38: the project row of a widget entry form opens the WBS picker; a project without tasks tapped
+ * The project row of a widget entry form opens the WBS picker; a project without tasks tapped
  * there shows on the form, one with tasks lists them, and a task picked there or found by the search
  * tab shows on the form; the activity and billing rate rows' lists, and the favourites limit.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 35: the widget timesheet opens from the punch screen's "View timesheet" on this period (its in/out card lists every day, its totals carry labels); the arrows pick another. */
+/** The widget timesheet opens from the punch screen's "View timesheet" on this period (its in/out card lists every day, its totals carry labels); the arrows pick another. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTimesheetTest {
 

@@ -37,7 +37,7 @@ import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
 
 /**
- * Job 58: a request's details: its status opens the approval history, an approved request offers no
+ * A request's details: its status opens the approval history, an approved request offers no
  * delete, and an edited request is resubmitted with the reason typed for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
 
 /**
- * Jobs 56, 57 and 58: Ellen's overtime requests from the drawer, a new two-day request submitted
+ * Ellen's overtime requests from the drawer, a new two-day request submitted
  * from the list's add item (one without hours refused), and a waiting request opened from the list
  * and deleted.
  */

@@ -24,7 +24,7 @@ import stubserver.Model.TimeEntry;
 import stubserver.Model.Timesheet;
 import stubserver.Tenant;
 
-/** Job 61: the manager approves the time entries Ellen sent one by one, from the timesheet's row in his inbox. */
+/** The manager approves the time entries Ellen sent one by one, from the timesheet's row in his inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class AgileApprovalsTest {
 

@@ -54,7 +54,7 @@ import stubserver.Model.ExpenseSheet;
 import stubserver.Model.TimeOffBooking;
 import stubserver.Model.Timesheet;
 
-/** Jobs 60, 62 and 63: from the dashboard inbox the manager ticks what waits and approves it (time off also offline). */
+/** From the dashboard inbox the manager ticks what waits and approves it (time off also offline). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest {
 
@@ -96,7 +96,7 @@ public class ApprovalsTest {
         AppDriver.settle();
     }
 
-    /** Job 60: Ellen's waiting week shows its days; a blank rejection, or one of only spaces, is refused, then he approves it with a comment. */
+    /** Ellen's waiting week shows its days; a blank rejection, or one of only spaces, is refused, then he approves it with a comment. */
     @Test
     public void approvesTheWaitingWeekFromItsDays() throws Exception {
         Timesheet waiting = server.tenant().timesheetsWaitingFor(mike()).get(0);
@@ -125,7 +125,7 @@ public class ApprovalsTest {
         assertEquals("Matches the schedule", lastComment(waiting.history));
     }
 
-    /** Job 60: Ellen's widget timesheet opens on its approval screen, which shows only the buttons it wires; he approves it there. */
+    /** Ellen's widget timesheet opens on its approval screen, which shows only the buttons it wires; he approves it there. */
     @Test
     public void approvesTheWaitingWidgetTimesheet() throws Exception {
         server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.WIDGET_TIMESHEET);
@@ -166,7 +166,7 @@ public class ApprovalsTest {
         assertEquals(ApprovalStatus.APPROVED, server.tenant().bookings.stream().filter(b -> b.uri.equals(booking)).findFirst().get().status);
     }
 
-    /** Job 62: the list draws; ticking the request shows the comment sheet; a blank rejection is refused, the typed reason goes with it, and the sheet is emptied. */
+    /** The list draws; ticking the request shows the comment sheet; a blank rejection is refused, the typed reason goes with it, and the sheet is emptied. */
     @Test
     public void rejectsTheWaitingTimeOffWithItsReason() throws Exception {
         TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike()).get(0);
@@ -188,7 +188,7 @@ public class ApprovalsTest {
         assertEquals("", sheet.textfield.getEditText().getText().toString());
     }
 
-    /** Job 62: he opens Ellen's waiting request from the list: its details show her hours and comment; from its sheet a blank rejection is refused, then he approves it with his own. */
+    /** He opens Ellen's waiting request from the list: its details show her hours and comment; from its sheet a blank rejection is refused, then he approves it with his own. */
     @Test
     public void approvesTheWaitingTimeOffFromItsDetails() throws Exception {
         TimeOffBooking booking = server.tenant().bookingsWaitingFor(mike()).get(0);
@@ -244,7 +244,7 @@ public class ApprovalsTest {
         assertEquals(ApprovalStatus.APPROVED, server.tenant().expenseSheets.stream().filter(s -> s.uri.equals(sheet)).findFirst().get().status);
     }
 
-    /** Job 63: the waiting sheets show under their due dates, the later date first, also across a month's end. */
+    /** The waiting sheets show under their due dates, the later date first, also across a month's end. */
     @Test
     public void waitingSheetsShowTheLaterDueDateFirstAcrossAMonthsEnd() throws Exception {
         ExpenseSheet dueJanuary31 = server.tenant().expenseSheetsWaitingFor(mike()).get(0);
@@ -280,7 +280,7 @@ public class ApprovalsTest {
         return texts;
     }
 
-    /** Job 63: he opens Ellen's waiting sheet and one of its entries, goes back and approves the sheet with a comment. */
+    /** He opens Ellen's waiting sheet and one of its entries, goes back and approves the sheet with a comment. */
     @Test
     public void approvesTheWaitingSheetFromItsEntries() throws Exception {
         ExpenseSheet waiting = server.tenant().expenseSheetsWaitingFor(mike()).get(0);

@@ -30,7 +30,7 @@ import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
 
 /**
- * Job 64: the manager opens the overtime request waiting for him from the dashboard inbox and approves
+ * The manager opens the overtime request waiting for him from the dashboard inbox and approves
  * Ellen's from its details; from his team's overtime requests he requests overtime on her behalf.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 25: the punch screen's "View timesheet" opens this week's punch timesheet from the server, with its days, and its Submit sends it for approval. */
+/** The punch screen's "View timesheet" opens this week's punch timesheet from the server, with its days, and its Submit sends it for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class BraroTecTimesheetTest {
 

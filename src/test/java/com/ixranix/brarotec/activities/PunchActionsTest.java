@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 
 /**
- * Jobs 20-22: the punch screen shows today's status and timeline from the server, and its clock in
+ * The punch screen shows today's status and timeline from the server, and its clock in
  * (with a picked project and task), break and clock out actions send punches that the tenant keeps.
  */
 @RunWith(RobolectricTestRunner.class)

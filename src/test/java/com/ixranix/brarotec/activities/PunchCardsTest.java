@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 
 /**
- * Job 23: with project punches on for ellen, the punch screen's bookmark menu lists her punch cards;
+ * With project punches on for ellen, the punch screen's bookmark menu lists her punch cards;
  * "Create bookmark" picks a project and one of its tasks, the new card shows in the list, and the
  * card, tapped while she is clocked out, is what she clocks in on.
  */

@@ -22,7 +22,7 @@ import stubserver.Model;
 import stubserver.Tenant;
 
 /**
- * Job 24: a validation message on today's punches shows as the punch screen's violation count; the
+ * A validation message on today's punches shows as the punch screen's violation count; the
  * count opens the day's messages, and a waiver option chosen there is acknowledged on the server.
  */
 @RunWith(RobolectricTestRunner.class)

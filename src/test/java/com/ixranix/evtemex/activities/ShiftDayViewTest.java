@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 55: a day of the current week's schedule opens its day view, with the day's shift and its break from the server. */
+/** A day of the current week's schedule opens its day view, with the day's shift and its break from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftDayViewTest {
 

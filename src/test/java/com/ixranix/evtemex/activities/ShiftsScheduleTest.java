@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Job 55: the schedule lists the weeks, more of them at its end; the current week shows each day with the user's shift from the server. */
+/** The schedule lists the weeks, more of them at its end; the current week shows each day with the user's shift from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftsScheduleTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 10: a login with an expired password says so; its OK opens the change screen (old, new and
+ * A login with an expired password says so; its OK opens the change screen (old, new and
  * confirmed password top to bottom on a phone's screen), whose new password the server takes, and the login goes on to the home shell.
  */
 @RunWith(RobolectricTestRunner.class)

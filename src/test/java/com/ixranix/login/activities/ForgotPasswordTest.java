@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: "Trouble signing in" on the login screen opens the help screen with the typed company,
+ * "Trouble signing in" on the login screen opens the help screen with the typed company,
  * whose plain text fields take the company and address and whose buttons ask the server for a
  * password reset mail or a user name reminder; a server that doesn't answer is reported.
  */

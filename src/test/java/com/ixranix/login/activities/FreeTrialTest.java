@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Trials;
 
 /**
- * Job 3: from the intro, "Start free trial" opens the sign-up form; its details create a trial
+ * From the intro, "Start free trial" opens the sign-up form; its details create a trial
  * instance on the sign-up service (the system property swimlane.mm points the app's setting "mm" at
  * the stand-in here), and the setup screen then offers to start; an address that has an account
  * gets the service's reason. Offline, or with an incomplete form, nothing is sent.

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 4, 5, 8 and 13: the login form shows its two steps top to bottom under the toolbar; an
+ * The login form shows its two steps top to bottom under the toolbar; an
  * unknown company is named as such; an empty user name is asked for before anything is sent; a
  * managed configuration (EMM) skips the intro and fills in the company and user name; a relaunch
  * while the session is valid goes straight back to the home shell, and one after the server idled

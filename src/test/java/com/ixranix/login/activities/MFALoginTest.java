@@ -29,7 +29,7 @@ import stubserver.Mfa;
 import stubserver.Model;
 
 /**
- * Job 9: a user with two addresses for one-time codes picks the second on the methods screen; the
+ * A user with two addresses for one-time codes picks the second on the methods screen; the
  * code the server mails there, typed in the code screen's field above its Sign in (both on a
  * phone's screen), finishes the login, as does an
  * authenticator app's code. With one address the

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import stubserver.Sso;
 
 /**
- * Job 6, as far as the app's code goes: a company with a SAML provider besides passwords lists it
+ * As far as the app's code goes: a company with a SAML provider besides passwords lists it
  * under the password fields after "Next" (the form scrolls on a phone's screen); picking it opens
  * the provider's sign-in page in the browser, asking for the session cookies back in its query
  * (RequestCookies=True); a company with single sign-on alone goes straight there. (No code of the app handles the browser's return.)

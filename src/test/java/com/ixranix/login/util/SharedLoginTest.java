@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15: a companion app's shared logout broadcast logs the user out of this app too (the
+ * A companion app's shared logout broadcast logs the user out of this app too (the
  * manifest's SharedLoginIntentReceiver), ending the session; the receiver takes broadcasts only
  * from apps holding the company's signature permission (which Robolectric does not enforce on
  * manifest receivers, so the manifest's entries are read).

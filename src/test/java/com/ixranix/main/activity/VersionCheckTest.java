@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 17's version check: when the server says this version (1.0.0) must be updated, the home
+ * The version check: when the server says this version (1.0.0) must be updated, the home
  * shell asks for the update with no way past it; when a newer one is only available, the user may
  * go on.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Model;
 import stubserver.Tenant;
 
-/** Job 18: the drawer's rows badge what waits for the user: the manager's approvals, the employee's rejected items. */
+/** The drawer's rows badge what waits for the user: the manager's approvals, the employee's rejected items. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerBadgeTest {
 
@@ -40,7 +40,7 @@ public class DrawerBadgeTest {
         assertTrue(row.toString(), row.contains(String.valueOf(waiting)));
     }
 
-    /** Job 18: the server's notification summary of ellen's rejected items badges her time off, expenses and punch rows. */
+    /** The server's notification summary of ellen's rejected items badges her time off, expenses and punch rows. */
     @Test
     public void ellensRowsShowHerRejectedItems() throws Exception {
         Tenant tenant = server.tenant();

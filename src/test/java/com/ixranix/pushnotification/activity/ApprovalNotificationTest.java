@@ -30,7 +30,7 @@ import stubserver.Model.ApprovalStatus;
 import stubserver.Model.OvertimeRequest;
 import stubserver.Model.Timesheet;
 
-/** Job 66: the manager approves a waiting timesheet with the Approve button of its push notification, and a toast says so. */
+/** The manager approves a waiting timesheet with the Approve button of its push notification, and a toast says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalNotificationTest {
 

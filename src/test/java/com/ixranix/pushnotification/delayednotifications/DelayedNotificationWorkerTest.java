@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 70: a background reminder push waits as scheduled work, and the reminder shows when its work runs. */
+/** A background reminder push waits as scheduled work, and the reminder shows when its work runs. */
 @RunWith(RobolectricTestRunner.class)
 public class DelayedNotificationWorkerTest {
 

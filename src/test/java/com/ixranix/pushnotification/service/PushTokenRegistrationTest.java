@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import stubserver.Model.User;
 
 /**
- * Job 69: the token Firebase Messaging hands the app's messaging service reaches the server as the
+ * The token Firebase Messaging hands the app's messaging service reaches the server as the
  * user's push address, and a push from the app's sender shows its text. (The host has no Firebase
  * project, so the token and the push come as Messaging delivers them: through the service's
  * onNewToken and onMessageReceived.)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 12: the one way the app offers to read its privacy policy is the Settings link, which opens
+ * The one way the app offers to read its privacy policy is the Settings link, which opens
  * the policy page in the browser (nothing starts the app's own policy and terms screens). The
  * Settings toolbar offers no actions of other screens.
  */

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: the drawer's power button asks before logging out; "Yes" ends the session on the server
- * and brings back the login screen with the remembered company and user name (job 8: "Remember
+ * The drawer's power button asks before logging out; "Yes" ends the session on the server
+ * and brings back the login screen with the remembered company and user name ("Remember
  * me" starts checked) asking for the password; "No" keeps the user in.
  */
 @RunWith(RobolectricTestRunner.class)

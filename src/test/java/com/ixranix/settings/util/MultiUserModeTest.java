@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: a user in shared-device (multi-user) mode sees the home shell's own logout button with
+ * A user in shared-device (multi-user) mode sees the home shell's own logout button with
  * their name; with nothing left to sync it logs out at once, without asking, back to the login
  * screen with the company and without the user's name, as does the user's idle time.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 import timeoff2.TimeoffRequestFactory;
 
-/** Jobs 46 and 47: the time-off landing screen shows the bookings, the balances and the holidays, and the "+" books a day off. */
+/** The time-off landing screen shows the bookings, the balances and the holidays, and the "+" books a day off. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffBookingTest {
 

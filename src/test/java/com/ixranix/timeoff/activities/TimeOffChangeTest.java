@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Model;
 
 /**
- * Jobs 47 and 48: a booking opened from the landing list is edited and resubmitted with the user's
+ * A booking opened from the landing list is edited and resubmitted with the user's
  * reason, and its approval status opens its approval history; a multi-day booking shows its days; a
  * new booking's type is changed before it is booked; a booking made for today is listed on the
  * landing screen; the form's Requested and Balance for a day without working hours and while a

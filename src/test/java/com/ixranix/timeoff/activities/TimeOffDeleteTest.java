@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
 
-/** Job 48: a booking opened from the list is deleted through its delete button and the confirmation. */
+/** A booking opened from the list is deleted through its delete button and the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeOffDeleteTest {
 

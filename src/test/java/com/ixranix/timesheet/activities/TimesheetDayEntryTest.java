@@ -30,7 +30,7 @@ import stubserver.Json;
 import stubserver.Model;
 
 /**
- * Job 29: from a day of the open week, "Add" picks a project and its task; after Save the day shows
+ * From a day of the open week, "Add" picks a project and its task; after Save the day shows
  * the new row, and hours typed into it reach the server when the user goes back to the week. A row
  * the server holds takes new hours the same way; a tenant requiring a project refuses a row without.
  */

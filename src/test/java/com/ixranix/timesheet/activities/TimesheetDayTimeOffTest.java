@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 
 /**
- * Job 31: from a day of the open week, "Add" and its Time off tab pick a time-off type; the day shows
+ * From a day of the open week, "Add" and its Time off tab pick a time-off type; the day shows
  * the time-off row, and after Save the server's timesheet holds it (standard and in-out days). A held
  * time-off row keeps its type; "Add time off" opens a booking.
  */

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 
 /**
- * Job 30, the extended in/out view: ellen's in-out timesheet in a tenant without projects and
+ * The extended in/out view: Ellen's in-out timesheet in a tenant without projects and
  * activities (so the timesheet has neither access), so the week's day row opens
  * TimesheetDayViewsInOutFragment; an in/out pair keyed in on the day's own time keyboard is saved
  * (Save3) as the timesheet's entry when going back, and so is a time-off row added on the day.

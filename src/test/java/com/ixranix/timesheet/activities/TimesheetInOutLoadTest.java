@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Model;
 
-/** Jobs 30-31: an in/out pair or time-off row the server already holds (Load3's in-out entries) opens with the week and shows on its day. */
+/** An in/out pair or time-off row the server already holds (Load3's in-out entries) opens with the week and shows on its day. */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetInOutLoadTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Model;
 
 /**
- * Job 30: ellen's timesheet policy set to the in-out format, so the week's day row opens the in/out
+ * Ellen's timesheet policy set to the in-out format, so the week's day row opens the in/out
  * day view; "Add" picks a project and task, the in and out times typed into the new row's fields
  * show the pair's hours, and going back saves the pair (Save3) as the timesheet's entry.
  */

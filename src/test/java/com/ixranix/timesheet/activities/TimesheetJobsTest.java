@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import stubserver.Model;
 
 /**
- * Classic timesheet jobs (JOBS.md 27, 28, 32, 33, 34) through the drawer's Timesheets module: the
+ * Classic timesheet jobs through the drawer's Timesheets module: the
  * list, a week's summary, submitting an open week, resubmitting a rejected one with its reason,
  * reopening a waiting one, a week's approval history, its custom fields and the reason asked for
  * changes to a week approved once.

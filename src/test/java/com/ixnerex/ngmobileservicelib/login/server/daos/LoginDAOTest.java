@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
 import stubserver.StubServer;
 
 /**
- * Jobs 4 and 5 at the service layer: the company's discovery, then the login and the home summary,
+ * At the service layer: the company's discovery, then the login and the home summary,
  * against the stand-in server (stubs/server), through LoginDAO and the real request executor.
  */
 @RunWith(RobolectricTestRunner.class)
