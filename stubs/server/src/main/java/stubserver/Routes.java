@@ -1,6 +1,6 @@
 // Stand-in for the vendor's web services, written from the app's requests: the table of served
 // operations, keyed by path without the optional prefixes the app adds (mobile-backend/, mobile/,
-// wbs/, services/, cloudclock/) and by HTTP method. Feature issues add their operations here.
+// wbs/, services/, cloudclock/) and by HTTP method. Each feature adds its operations here.
 package stubserver;
 
 import java.util.HashMap;
