@@ -1,6 +1,6 @@
 package com.ixranix.widget.timesheetfields.viewmodel.observable;
 
-import W6.CrewCopyClickListener;
+import W6.TimesheetFieldsActionObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class TimesheetFieldsActionObservable_Factory implements Factory<Ti
 
   // Returns the shared INSTANCE rather than a new factory, since this factory holds no state.
   public static TimesheetFieldsActionObservable_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return TimesheetFieldsActionObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetFieldsActionObservable newInstance() {

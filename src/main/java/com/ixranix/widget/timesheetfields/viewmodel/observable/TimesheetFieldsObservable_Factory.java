@@ -1,6 +1,6 @@
 package com.ixranix.widget.timesheetfields.viewmodel.observable;
 
-import W6.AlbumStorageDirFactory;
+import W6.TimesheetFieldsObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class TimesheetFieldsObservable_Factory implements Factory<Timeshee
 
   // Returns the shared stateless INSTANCE instead of allocating a new factory.
   public static TimesheetFieldsObservable_Factory create() {
-    return AlbumStorageDirFactory.INSTANCE;
+    return TimesheetFieldsObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetFieldsObservable newInstance() {

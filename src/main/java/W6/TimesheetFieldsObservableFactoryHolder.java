@@ -5,9 +5,9 @@ import com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsOb
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class AlbumStorageDirFactory {
+public final class TimesheetFieldsObservableFactoryHolder {
     public static final TimesheetFieldsObservable_Factory INSTANCE = new TimesheetFieldsObservable_Factory();
 
-    private AlbumStorageDirFactory() {
+    private TimesheetFieldsObservableFactoryHolder() {
     }
 }

@@ -5,9 +5,9 @@ import com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsAc
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class CrewCopyClickListener {
+public final class TimesheetFieldsActionObservableFactoryHolder {
     public static final TimesheetFieldsActionObservable_Factory INSTANCE = new TimesheetFieldsActionObservable_Factory();
 
-    private CrewCopyClickListener() {
+    private TimesheetFieldsActionObservableFactoryHolder() {
     }
 }
