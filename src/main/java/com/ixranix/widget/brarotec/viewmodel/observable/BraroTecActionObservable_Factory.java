@@ -1,6 +1,6 @@
 package com.ixranix.widget.brarotec.viewmodel.observable;
 
-import holders.CrewCopyClickListener;
+import holders.BraroTecActionObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class BraroTecActionObservable_Factory implements Factory<BraroTecA
   }
 
   public static BraroTecActionObservable_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return BraroTecActionObservableFactoryHolder.INSTANCE;
   }
 
   public static BraroTecActionObservable newInstance() {

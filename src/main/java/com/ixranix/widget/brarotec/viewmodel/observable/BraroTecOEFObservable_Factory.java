@@ -1,6 +1,6 @@
 package com.ixranix.widget.brarotec.viewmodel.observable;
 
-import holders.AlbumStorageDirFactory;
+import holders.BraroTecOEFObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class BraroTecOEFObservable_Factory implements Factory<BraroTecOEFO
   }
 
   public static BraroTecOEFObservable_Factory create() {
-    return AlbumStorageDirFactory.INSTANCE;
+    return BraroTecOEFObservableFactoryHolder.INSTANCE;
   }
 
   public static BraroTecOEFObservable newInstance() {

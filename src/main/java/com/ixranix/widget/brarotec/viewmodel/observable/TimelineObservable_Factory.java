@@ -1,6 +1,6 @@
 package com.ixranix.widget.brarotec.viewmodel.observable;
 
-import holders.OefDateClearListener;
+import holders.TimelineObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class TimelineObservable_Factory implements Factory<TimelineObserva
   }
 
   public static TimelineObservable_Factory create() {
-    return OefDateClearListener.INSTANCE;
+    return TimelineObservableFactoryHolder.INSTANCE;
   }
 
   public static TimelineObservable newInstance() {

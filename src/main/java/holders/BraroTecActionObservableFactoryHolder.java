@@ -5,9 +5,9 @@ import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecActionObservable
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class CrewCopyClickListener {
+public final class BraroTecActionObservableFactoryHolder {
     public static final BraroTecActionObservable_Factory INSTANCE = new BraroTecActionObservable_Factory();
 
-    private CrewCopyClickListener() {
+    private BraroTecActionObservableFactoryHolder() {
     }
 }

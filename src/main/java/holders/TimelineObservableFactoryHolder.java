@@ -5,9 +5,9 @@ import com.ixranix.widget.brarotec.viewmodel.observable.TimelineObservable_Facto
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class OefDateClearListener {
+public final class TimelineObservableFactoryHolder {
     public static final TimelineObservable_Factory INSTANCE = new TimelineObservable_Factory();
 
-    private OefDateClearListener() {
+    private TimelineObservableFactoryHolder() {
     }
 }

@@ -5,9 +5,9 @@ import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable_Fa
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class AlbumStorageDirFactory {
+public final class BraroTecOEFObservableFactoryHolder {
     public static final BraroTecOEFObservable_Factory INSTANCE = new BraroTecOEFObservable_Factory();
 
-    private AlbumStorageDirFactory() {
+    private BraroTecOEFObservableFactoryHolder() {
     }
 }
