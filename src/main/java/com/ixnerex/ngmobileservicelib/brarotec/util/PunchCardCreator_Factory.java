@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import t4.CrewCopyClickListener;
+import t4.PunchCardCreatorFactoryHolder;
 
 /**
  * Scoped as a singleton, but get() builds a new PunchCardCreator on every call. Sharing one
@@ -21,10 +21,10 @@ public final class PunchCardCreator_Factory implements Factory<PunchCardCreator>
   }
 
   /**
-   * Returns the shared CrewCopyClickListener.INSTANCE rather than building a new factory.
+   * Returns the shared PunchCardCreatorFactoryHolder.INSTANCE rather than building a new factory.
    */
   public static PunchCardCreator_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return PunchCardCreatorFactoryHolder.INSTANCE;
   }
 
   public static PunchCardCreator newInstance() {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import t4.AlbumStorageDirFactory;
+import t4.PunchWithAttributeUtilFactoryHolder;
 
 /**
  * Unscoped, so each get() returns a new PunchWithAttributeUtil. All its useful methods are static.
@@ -20,10 +20,10 @@ public final class PunchWithAttributeUtil_Factory implements Factory<PunchWithAt
   }
 
   /**
-   * Returns the shared AlbumStorageDirFactory.INSTANCE rather than building a new factory.
+   * Returns the shared PunchWithAttributeUtilFactoryHolder.INSTANCE rather than building a new factory.
    */
   public static PunchWithAttributeUtil_Factory create() {
-    return AlbumStorageDirFactory.INSTANCE;
+    return PunchWithAttributeUtilFactoryHolder.INSTANCE;
   }
 
   public static PunchWithAttributeUtil newInstance() {

@@ -6,9 +6,9 @@ import com.ixnerex.ngmobileservicelib.brarotec.util.PunchWithAttributeUtil_Facto
  * Holds the one PunchWithAttributeUtil_Factory that PunchWithAttributeUtil_Factory.create()
  * hands out.
  */
-public final class AlbumStorageDirFactory {
+public final class PunchWithAttributeUtilFactoryHolder {
     public static final PunchWithAttributeUtil_Factory INSTANCE = new PunchWithAttributeUtil_Factory();
 
-    private AlbumStorageDirFactory() {
+    private PunchWithAttributeUtilFactoryHolder() {
     }
 }
