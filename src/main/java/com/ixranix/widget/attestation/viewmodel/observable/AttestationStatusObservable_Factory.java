@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import listener.CrewCopyClickListener;
+import listener.AttestationStatusObservableFactoryHolder;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -17,7 +17,7 @@ public final class AttestationStatusObservable_Factory implements Factory<Attest
   }
 
   public static AttestationStatusObservable_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return AttestationStatusObservableFactoryHolder.INSTANCE;
   }
 
   /**

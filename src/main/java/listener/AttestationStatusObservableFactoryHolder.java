@@ -5,9 +5,9 @@ import com.ixranix.widget.attestation.viewmodel.observable.AttestationStatusObse
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class CrewCopyClickListener {
+public final class AttestationStatusObservableFactoryHolder {
     public static final AttestationStatusObservable_Factory INSTANCE = new AttestationStatusObservable_Factory();
 
-    private CrewCopyClickListener() {
+    private AttestationStatusObservableFactoryHolder() {
     }
 }
