@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.CrewCopyClickListener;
+import factoryholders.ApplySearchFilterObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class ApplySearchFilterObservable_Factory implements Factory<ApplyS
    * Hands back a shared factory instance rather than creating one.
    */
   public static ApplySearchFilterObservable_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return ApplySearchFilterObservableFactoryHolder.INSTANCE;
   }
 
   public static ApplySearchFilterObservable newInstance() {

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.AlbumStorageDirFactory;
+import factoryholders.AutoCompleteSearchObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,10 +21,10 @@ public final class AutoCompleteSearchObservable_Factory implements Factory<AutoC
   }
 
   /**
-   * Returns the shared instance held by AlbumStorageDirFactory, not a new factory.
+   * Returns the shared instance held by AutoCompleteSearchObservableFactoryHolder, not a new factory.
    */
   public static AutoCompleteSearchObservable_Factory create() {
-    return AlbumStorageDirFactory.INSTANCE;
+    return AutoCompleteSearchObservableFactoryHolder.INSTANCE;
   }
 
   public static AutoCompleteSearchObservable newInstance() {

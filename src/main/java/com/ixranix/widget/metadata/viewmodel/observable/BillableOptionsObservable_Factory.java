@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.OefDateClearListener;
+import factoryholders.BillableOptionsObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class BillableOptionsObservable_Factory implements Factory<Billable
    * Reuses one shared factory instance rather than allocating.
    */
   public static BillableOptionsObservable_Factory create() {
-    return OefDateClearListener.INSTANCE;
+    return BillableOptionsObservableFactoryHolder.INSTANCE;
   }
 
   public static BillableOptionsObservable newInstance() {

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.JsonMapperHelperFactoryHolder;
+import factoryholders.OEFTagsObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class OEFTagsObservable_Factory implements Factory<OEFTagsObservabl
    * Returns a shared factory instance instead of a new one.
    */
   public static OEFTagsObservable_Factory create() {
-    return JsonMapperHelperFactoryHolder.INSTANCE;
+    return OEFTagsObservableFactoryHolder.INSTANCE;
   }
 
   public static OEFTagsObservable newInstance() {

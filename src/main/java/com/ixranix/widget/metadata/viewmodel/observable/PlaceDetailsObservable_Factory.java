@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.OefDatePickerListener;
+import factoryholders.PlaceDetailsObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class PlaceDetailsObservable_Factory implements Factory<PlaceDetail
    * Hands back one shared factory instance rather than allocating.
    */
   public static PlaceDetailsObservable_Factory create() {
-    return OefDatePickerListener.INSTANCE;
+    return PlaceDetailsObservableFactoryHolder.INSTANCE;
   }
 
   public static PlaceDetailsObservable newInstance() {

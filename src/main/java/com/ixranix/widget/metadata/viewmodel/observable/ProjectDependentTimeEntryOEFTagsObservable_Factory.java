@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.ActivityContextListener;
+import factoryholders.ProjectDependentTimeEntryOEFTagsObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,10 +21,10 @@ public final class ProjectDependentTimeEntryOEFTagsObservable_Factory implements
   }
 
   /**
-   * Returns the shared instance held by ActivityContextListener, not a freshly created factory.
+   * Returns the shared instance held by ProjectDependentTimeEntryOEFTagsObservableFactoryHolder, not a freshly created factory.
    */
   public static ProjectDependentTimeEntryOEFTagsObservable_Factory create() {
-    return ActivityContextListener.INSTANCE;
+    return ProjectDependentTimeEntryOEFTagsObservableFactoryHolder.INSTANCE;
   }
 
   public static ProjectDependentTimeEntryOEFTagsObservable newInstance() {

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.BillClientCheckedListener;
+import factoryholders.TimesheetActivityObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class TimesheetActivityObservable_Factory implements Factory<Timesh
    * Hands back a shared factory instance rather than a new one.
    */
   public static TimesheetActivityObservable_Factory create() {
-    return BillClientCheckedListener.INSTANCE;
+    return TimesheetActivityObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetActivityObservable newInstance() {

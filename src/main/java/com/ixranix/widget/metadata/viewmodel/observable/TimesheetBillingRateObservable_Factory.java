@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.SearchEnclosingMethodHolder;
+import factoryholders.TimesheetBillingRateObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class TimesheetBillingRateObservable_Factory implements Factory<Tim
    * Returns a shared factory instance instead of allocating one.
    */
   public static TimesheetBillingRateObservable_Factory create() {
-    return SearchEnclosingMethodHolder.INSTANCE;
+    return TimesheetBillingRateObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetBillingRateObservable newInstance() {

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.MassActionClickListener;
+import factoryholders.TimesheetBreakObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class TimesheetBreakObservable_Factory implements Factory<Timesheet
    * Reuses one shared factory instance rather than creating one.
    */
   public static TimesheetBreakObservable_Factory create() {
-    return MassActionClickListener.INSTANCE;
+    return TimesheetBreakObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetBreakObservable newInstance() {

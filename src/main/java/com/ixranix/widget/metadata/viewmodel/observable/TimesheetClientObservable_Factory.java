@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.MassAddClickListener;
+import factoryholders.TimesheetClientObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class TimesheetClientObservable_Factory implements Factory<Timeshee
    * Returns a shared factory instance, not a new one.
    */
   public static TimesheetClientObservable_Factory create() {
-    return MassAddClickListener.INSTANCE;
+    return TimesheetClientObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetClientObservable newInstance() {

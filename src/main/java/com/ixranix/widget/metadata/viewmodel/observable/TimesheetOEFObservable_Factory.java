@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.TimeOffClickListener;
+import factoryholders.TimesheetOEFObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class TimesheetOEFObservable_Factory implements Factory<TimesheetOE
    * Hands back the shared factory instance instead of allocating.
    */
   public static TimesheetOEFObservable_Factory create() {
-    return TimeOffClickListener.INSTANCE;
+    return TimesheetOEFObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetOEFObservable newInstance() {

@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.DatePickerTextWatcher;
+import factoryholders.TimesheetSearchFilterObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,10 +21,10 @@ public final class TimesheetSearchFilterObservable_Factory implements Factory<Ti
   }
 
   /**
-   * Returns the shared instance held by DatePickerTextWatcher, not a new factory.
+   * Returns the shared instance held by TimesheetSearchFilterObservableFactoryHolder, not a new factory.
    */
   public static TimesheetSearchFilterObservable_Factory create() {
-    return DatePickerTextWatcher.INSTANCE;
+    return TimesheetSearchFilterObservableFactoryHolder.INSTANCE;
   }
 
   public static TimesheetSearchFilterObservable newInstance() {

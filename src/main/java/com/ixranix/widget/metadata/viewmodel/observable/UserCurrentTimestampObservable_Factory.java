@@ -1,6 +1,6 @@
 package com.ixranix.widget.metadata.viewmodel.observable;
 
-import factoryholders.DateFieldTextWatcher;
+import factoryholders.UserCurrentTimestampObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,10 +21,10 @@ public final class UserCurrentTimestampObservable_Factory implements Factory<Use
   }
 
   /**
-   * Returns the shared instance held by DateFieldTextWatcher, not a new factory.
+   * Returns the shared instance held by UserCurrentTimestampObservableFactoryHolder, not a new factory.
    */
   public static UserCurrentTimestampObservable_Factory create() {
-    return DateFieldTextWatcher.INSTANCE;
+    return UserCurrentTimestampObservableFactoryHolder.INSTANCE;
   }
 
   public static UserCurrentTimestampObservable newInstance() {

@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetSearchFilterObs
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class DatePickerTextWatcher {
+public final class TimesheetSearchFilterObservableFactoryHolder {
     public static final TimesheetSearchFilterObservable_Factory INSTANCE = new TimesheetSearchFilterObservable_Factory();
 
-    private DatePickerTextWatcher() {
+    private TimesheetSearchFilterObservableFactoryHolder() {
     }
 }

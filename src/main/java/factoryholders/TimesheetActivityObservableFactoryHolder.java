@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetActivityObserva
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class BillClientCheckedListener {
+public final class TimesheetActivityObservableFactoryHolder {
     public static final TimesheetActivityObservable_Factory INSTANCE = new TimesheetActivityObservable_Factory();
 
-    private BillClientCheckedListener() {
+    private TimesheetActivityObservableFactoryHolder() {
     }
 }

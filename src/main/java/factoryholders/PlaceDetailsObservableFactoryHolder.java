@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.PlaceDetailsObservable_F
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class OefDatePickerListener {
+public final class PlaceDetailsObservableFactoryHolder {
     public static final PlaceDetailsObservable_Factory INSTANCE = new PlaceDetailsObservable_Factory();
 
-    private OefDatePickerListener() {
+    private PlaceDetailsObservableFactoryHolder() {
     }
 }

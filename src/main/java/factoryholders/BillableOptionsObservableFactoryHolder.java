@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.BillableOptionsObservabl
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class OefDateClearListener {
+public final class BillableOptionsObservableFactoryHolder {
     public static final BillableOptionsObservable_Factory INSTANCE = new BillableOptionsObservable_Factory();
 
-    private OefDateClearListener() {
+    private BillableOptionsObservableFactoryHolder() {
     }
 }

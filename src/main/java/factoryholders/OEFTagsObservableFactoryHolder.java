@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.OEFTagsObservable_Factor
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class JsonMapperHelperFactoryHolder {
+public final class OEFTagsObservableFactoryHolder {
     public static final OEFTagsObservable_Factory INSTANCE = new OEFTagsObservable_Factory();
 
-    private JsonMapperHelperFactoryHolder() {
+    private OEFTagsObservableFactoryHolder() {
     }
 }

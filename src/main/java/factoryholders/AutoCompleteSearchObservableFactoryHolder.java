@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.AutoCompleteSearchObserv
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class AlbumStorageDirFactory {
+public final class AutoCompleteSearchObservableFactoryHolder {
     public static final AutoCompleteSearchObservable_Factory INSTANCE = new AutoCompleteSearchObservable_Factory();
 
-    private AlbumStorageDirFactory() {
+    private AutoCompleteSearchObservableFactoryHolder() {
     }
 }

@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetClientObservabl
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class MassAddClickListener {
+public final class TimesheetClientObservableFactoryHolder {
     public static final TimesheetClientObservable_Factory INSTANCE = new TimesheetClientObservable_Factory();
 
-    private MassAddClickListener() {
+    private TimesheetClientObservableFactoryHolder() {
     }
 }

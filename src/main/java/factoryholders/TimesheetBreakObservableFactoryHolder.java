@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetBreakObservable
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class MassActionClickListener {
+public final class TimesheetBreakObservableFactoryHolder {
     public static final TimesheetBreakObservable_Factory INSTANCE = new TimesheetBreakObservable_Factory();
 
-    private MassActionClickListener() {
+    private TimesheetBreakObservableFactoryHolder() {
     }
 }

@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.ApplySearchFilterObserva
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class CrewCopyClickListener {
+public final class ApplySearchFilterObservableFactoryHolder {
     public static final ApplySearchFilterObservable_Factory INSTANCE = new ApplySearchFilterObservable_Factory();
 
-    private CrewCopyClickListener() {
+    private ApplySearchFilterObservableFactoryHolder() {
     }
 }

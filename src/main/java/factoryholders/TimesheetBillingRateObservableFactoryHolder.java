@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetBillingRateObse
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class SearchEnclosingMethodHolder {
+public final class TimesheetBillingRateObservableFactoryHolder {
     public static final TimesheetBillingRateObservable_Factory INSTANCE = new TimesheetBillingRateObservable_Factory();
 
-    private SearchEnclosingMethodHolder() {
+    private TimesheetBillingRateObservableFactoryHolder() {
     }
 }

@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.ProjectDependentTimeEntr
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class ActivityContextListener {
+public final class ProjectDependentTimeEntryOEFTagsObservableFactoryHolder {
     public static final ProjectDependentTimeEntryOEFTagsObservable_Factory INSTANCE = new ProjectDependentTimeEntryOEFTagsObservable_Factory();
 
-    private ActivityContextListener() {
+    private ProjectDependentTimeEntryOEFTagsObservableFactoryHolder() {
     }
 }

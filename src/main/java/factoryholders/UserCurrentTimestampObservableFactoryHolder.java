@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.UserCurrentTimestampObse
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class DateFieldTextWatcher {
+public final class UserCurrentTimestampObservableFactoryHolder {
     public static final UserCurrentTimestampObservable_Factory INSTANCE = new UserCurrentTimestampObservable_Factory();
 
-    private DateFieldTextWatcher() {
+    private UserCurrentTimestampObservableFactoryHolder() {
     }
 }

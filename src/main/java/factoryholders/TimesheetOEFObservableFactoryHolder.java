@@ -5,9 +5,9 @@ import com.ixranix.widget.metadata.viewmodel.observable.TimesheetOEFObservable_F
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class TimeOffClickListener {
+public final class TimesheetOEFObservableFactoryHolder {
     public static final TimesheetOEFObservable_Factory INSTANCE = new TimesheetOEFObservable_Factory();
 
-    private TimeOffClickListener() {
+    private TimesheetOEFObservableFactoryHolder() {
     }
 }
