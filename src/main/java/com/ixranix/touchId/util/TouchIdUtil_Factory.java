@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import di.SingletonHolder;
+import di.TouchIdUtilFactoryHolder;
 
 /**
  * Dagger factory. get() builds a new TouchIdUtil on each call, so canRetry and the generators are
@@ -21,7 +21,7 @@ public final class TouchIdUtil_Factory implements Factory<TouchIdUtil> {
   }
 
   public static TouchIdUtil_Factory create() {
-    return SingletonHolder.INSTANCE;
+    return TouchIdUtilFactoryHolder.INSTANCE;
   }
 
   public static TouchIdUtil newInstance() {

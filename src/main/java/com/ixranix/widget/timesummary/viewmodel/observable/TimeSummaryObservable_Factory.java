@@ -1,6 +1,6 @@
 package com.ixranix.widget.timesummary.viewmodel.observable;
 
-import di.ObservableFactoryHolder;
+import di.TimeSummaryObservableFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class TimeSummaryObservable_Factory implements Factory<TimeSummaryO
   }
 
   public static TimeSummaryObservable_Factory create() {
-    return ObservableFactoryHolder.INSTANCE;
+    return TimeSummaryObservableFactoryHolder.INSTANCE;
   }
 
   /**

@@ -5,9 +5,9 @@ import com.ixranix.widget.timesummary.viewmodel.observable.TimeSummaryObservable
 /**
  * The factory keeps no state, so one static instance serves every create() call.
  */
-public final class ObservableFactoryHolder {
+public final class TimeSummaryObservableFactoryHolder {
     public static final TimeSummaryObservable_Factory INSTANCE = new TimeSummaryObservable_Factory();
 
-    private ObservableFactoryHolder() {
+    private TimeSummaryObservableFactoryHolder() {
     }
 }
