@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import parcelables.CrewCopyClickListener;
+import parcelables.MfaParcelCreator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class LoginInComplete implements Serializable, Parcelable {
     }
 
     public static final Parcelable.Creator<LoginInComplete> CREATOR =
-            new CrewCopyClickListener(0);
+            new MfaParcelCreator(0);
 
     @Override
     public int describeContents() {

@@ -3,7 +3,7 @@ package com.ixnerex.ngmobileservicelib.login.data.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelables.CrewCopyClickListener;
+import parcelables.MfaParcelCreator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class MFADetails implements Serializable, Parcelable {
     }
 
     public static final Parcelable.Creator<MFADetails> CREATOR =
-            new CrewCopyClickListener(1);
+            new MfaParcelCreator(1);
 
     @Override
     public int describeContents() {

@@ -3,7 +3,7 @@ package com.ixnerex.ngmobileservicelib.login.data.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelables.CrewCopyClickListener;
+import parcelables.MfaParcelCreator;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public class MFAMethods implements Serializable, Parcelable {
     public MFAMethods() {
     }
 
-    public static final Parcelable.Creator<MFAMethods> CREATOR = new CrewCopyClickListener(2);
+    public static final Parcelable.Creator<MFAMethods> CREATOR = new MfaParcelCreator(2);
 
     @Override
     public int describeContents() {

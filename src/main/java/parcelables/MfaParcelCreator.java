@@ -12,10 +12,10 @@ import com.ixnerex.ngmobileservicelib.login.data.tos.MFAMethods;
  * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
 @SuppressWarnings("rawtypes")
-public final class CrewCopyClickListener implements Parcelable.Creator {
+public final class MfaParcelCreator implements Parcelable.Creator {
     private final int type;
 
-    public CrewCopyClickListener(int type) {
+    public MfaParcelCreator(int type) {
         this.type = type;
     }
 
