@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import shared.CrewCopyClickListener;
+import shared.LoginParcelCreator;
 
 /**
  * Unscoped factory: every get() builds a new ExpenseUtil, and nothing is cached here.
@@ -20,7 +20,7 @@ public final class ExpenseUtil_Factory implements Factory<ExpenseUtil> {
   }
 
   public static ExpenseUtil_Factory create() {
-    return CrewCopyClickListener.INSTANCE;
+    return LoginParcelCreator.INSTANCE;
   }
 
   public static ExpenseUtil newInstance() {

@@ -25,7 +25,7 @@ public class MFASecretMethods implements Serializable, Parcelable {
 
     public String uri;
 
-    // shared.CrewCopyClickListener's kind 3, on this class alone (the shared creator also reaches classes of the screens).
+    // shared.LoginParcelCreator's kind 3, on this class alone (the shared creator also reaches classes of the screens).
     public static final Creator<MFASecretMethods> CREATOR = new Creator<MFASecretMethods>() {
         @Override
         public MFASecretMethods createFromParcel(Parcel parcel) {

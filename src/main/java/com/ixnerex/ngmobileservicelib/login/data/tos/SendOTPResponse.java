@@ -20,7 +20,7 @@ public class SendOTPResponse implements Serializable, Parcelable {
     {
 
     }
-    // shared.CrewCopyClickListener's kind 4, on this class alone (the shared creator also reaches classes of the screens).
+    // shared.LoginParcelCreator's kind 4, on this class alone (the shared creator also reaches classes of the screens).
     public static final Creator<SendOTPResponse> CREATOR = new Creator<SendOTPResponse>() {
         @Override
         public SendOTPResponse createFromParcel(Parcel parcel) {

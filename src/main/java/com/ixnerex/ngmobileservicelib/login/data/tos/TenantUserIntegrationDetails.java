@@ -28,7 +28,7 @@ public class TenantUserIntegrationDetails implements Serializable, Parcelable {
         return 0;
     }
 
-    // shared.CrewCopyClickListener's kind 5, on this class alone (the shared creator also reaches classes of the screens).
+    // shared.LoginParcelCreator's kind 5, on this class alone (the shared creator also reaches classes of the screens).
     public static final Creator<TenantUserIntegrationDetails> CREATOR = new Creator<TenantUserIntegrationDetails>() {
         @Override
         public TenantUserIntegrationDetails createFromParcel(Parcel parcel) {

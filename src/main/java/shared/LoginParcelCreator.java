@@ -14,12 +14,12 @@ import com.ixranix.expenses.util.ExpenseUtil_Factory;
  * also holds the one ExpenseUtil_Factory that ExpenseUtil_Factory.create() hands out.
  */
 @SuppressWarnings("rawtypes")
-public final class CrewCopyClickListener implements Parcelable.Creator {
+public final class LoginParcelCreator implements Parcelable.Creator {
     public static final ExpenseUtil_Factory INSTANCE = new ExpenseUtil_Factory();
 
     private final int type;
 
-    public CrewCopyClickListener(int type) {
+    public LoginParcelCreator(int type) {
         this.type = type;
     }
 
