@@ -18,12 +18,12 @@ import com.ixnerex.ngmobileservicelib.timesheet.data.tos.ApprovalStatusReference
 import java.util.ArrayList;
 import java.util.List;
 
-import crewcopy.CrewCopyClickListener;
+import crewcopy.TimeEntryParcelCreator;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TimeEntryDetails extends TimeEntryBase implements Cloneable {
 
-    public static final Parcelable.Creator<TimeEntryDetails> CREATOR = new CrewCopyClickListener(26);
+    public static final Parcelable.Creator<TimeEntryDetails> CREATOR = new TimeEntryParcelCreator(26);
     public String uri;
     public ActivityReference1 activity;
     public BillingRateReference1 billingRate;

@@ -3,7 +3,7 @@ package com.ixnerex.ngmobileservicelib.widget.data.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import crewcopy.CrewCopyClickListener;
+import crewcopy.TimeEntryParcelCreator;
 
 /**
  * Permission flags for a revision group, passed as a Parcelable.
@@ -40,5 +40,5 @@ public class TimeEntryRevisionGroupPermittedActions implements Parcelable {
         dest.writeByte((byte) (canResubmitTimeEntryRevisionGroupWithBlankComment ? 1 : 0));
     }
 
-    public static final Creator<TimeEntryRevisionGroupPermittedActions> CREATOR = new CrewCopyClickListener(29);
+    public static final Creator<TimeEntryRevisionGroupPermittedActions> CREATOR = new TimeEntryParcelCreator(29);
 }

@@ -11,10 +11,10 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryRevisionGroupPerm
  * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
 @SuppressWarnings("rawtypes")
-public final class CrewCopyClickListener implements Parcelable.Creator {
+public final class TimeEntryParcelCreator implements Parcelable.Creator {
     private final int type;
 
-    public CrewCopyClickListener(int type) {
+    public TimeEntryParcelCreator(int type) {
         this.type = type;
     }
 
