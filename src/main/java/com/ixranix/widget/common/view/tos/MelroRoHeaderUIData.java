@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.CrewCopyClickListener;
+import v6.WidgetViewParcelCreator;
 
 /**
  * Header row data for a group of time entries. clone() and parceling both depend on the same field
@@ -15,7 +15,7 @@ import v6.CrewCopyClickListener;
 public class MelroRoHeaderUIData implements Parcelable {
 
     public static final Parcelable.Creator<MelroRoHeaderUIData> CREATOR =
-            new CrewCopyClickListener(0);
+            new WidgetViewParcelCreator(0);
 
     public String headerTitle;
     public String totalHrs;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.CrewCopyClickListener;
+import v6.WidgetViewParcelCreator;
 
 /**
  * Permission flags for time entry. The parcel layout is fixed by write order, not by the order the
@@ -15,7 +15,7 @@ import v6.CrewCopyClickListener;
 public class TimeEntryPermissionSet implements Parcelable {
 
     public static final Parcelable.Creator<TimeEntryPermissionSet> CREATOR =
-            new CrewCopyClickListener(1);
+            new WidgetViewParcelCreator(1);
 
     public boolean hasProjectTaskAccess;
     public boolean filterByProgram;

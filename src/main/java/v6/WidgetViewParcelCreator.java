@@ -11,10 +11,10 @@ import com.ixranix.widget.common.view.tos.TimeEntryPermissionSet;
  * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
 @SuppressWarnings("rawtypes")
-public final class CrewCopyClickListener implements Parcelable.Creator {
+public final class WidgetViewParcelCreator implements Parcelable.Creator {
     private final int type;
 
-    public CrewCopyClickListener(int type) {
+    public WidgetViewParcelCreator(int type) {
         this.type = type;
     }
 
