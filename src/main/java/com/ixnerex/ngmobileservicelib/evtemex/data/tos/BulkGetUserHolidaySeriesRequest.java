@@ -14,7 +14,7 @@ import java.util.List;
 public class BulkGetUserHolidaySeriesRequest implements Serializable, Parcelable{
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<BulkGetUserHolidaySeriesRequest> CREATOR = new e4.CrewCopyClickListener(8);
+    public static final Creator<BulkGetUserHolidaySeriesRequest> CREATOR = new e4.ShiftParcelCreator(8);
     public List<String> userUris;
     public DateRangeParameter1 dateRange;
     /**

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class GetShiftSummarySeriesRequest implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<GetShiftSummarySeriesRequest> CREATOR = new e4.CrewCopyClickListener(9);
+    public static final Creator<GetShiftSummarySeriesRequest> CREATOR = new e4.ShiftParcelCreator(9);
     public String userUri;
     public DateRangeParameter1 dateRange;
     /**

@@ -13,7 +13,7 @@ import java.io.Serializable;
 public class HolidayDetails1 implements Parcelable, Serializable{
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<HolidayDetails1> CREATOR = new e4.CrewCopyClickListener(10);
+    public static final Creator<HolidayDetails1> CREATOR = new e4.ShiftParcelCreator(10);
     public Date1 date;
     public boolean isHalfDay;
     public String name;

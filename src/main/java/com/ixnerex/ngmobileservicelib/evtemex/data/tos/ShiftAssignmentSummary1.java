@@ -20,7 +20,7 @@ import java.util.List;
 public class ShiftAssignmentSummary1 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftAssignmentSummary1> CREATOR = new e4.CrewCopyClickListener(11);
+    public static final Creator<ShiftAssignmentSummary1> CREATOR = new e4.ShiftParcelCreator(11);
     public ShiftSegmentBreakSegmentDetails1 breakSegments;
     public ShiftTime1 inTime;
     public Color1 color;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class ShiftReference1 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftReference1> CREATOR = new e4.CrewCopyClickListener(12);
+    public static final Creator<ShiftReference1> CREATOR = new e4.ShiftParcelCreator(12);
     public String displayText;
     public String slug;
     public String uri;

@@ -13,7 +13,7 @@ import java.io.Serializable;
 public class ShiftSegmentBreakEntryDetails2 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftSegmentBreakEntryDetails2> CREATOR = new e4.CrewCopyClickListener(13);
+    public static final Creator<ShiftSegmentBreakEntryDetails2> CREATOR = new e4.ShiftParcelCreator(13);
     public CalendarDayDuration1 duration;
     public ShiftTime1 inTime;
     public BreakTypeReference1 breakType;

@@ -13,7 +13,7 @@ import java.util.List;
 public class ShiftSegmentBreakSegmentDetails1 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftSegmentBreakSegmentDetails1> CREATOR = new e4.CrewCopyClickListener(14);
+    public static final Creator<ShiftSegmentBreakSegmentDetails1> CREATOR = new e4.ShiftParcelCreator(14);
 
     public List<ShiftSegmentBreakEntryDetails2> breakEntries;
 

@@ -14,7 +14,7 @@ import java.util.List;
 public class ShiftSummarySeries2 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftSummarySeries2> CREATOR = new e4.CrewCopyClickListener(15);
+    public static final Creator<ShiftSummarySeries2> CREATOR = new e4.ShiftParcelCreator(15);
     public UserReference1 user;
     public List<ShiftSummarySeriesDataPoint2> dataPoints;
 

@@ -14,7 +14,7 @@ import java.util.List;
 public class ShiftSummarySeriesDataPoint2 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftSummarySeriesDataPoint2> CREATOR = new e4.CrewCopyClickListener(16);
+    public static final Creator<ShiftSummarySeriesDataPoint2> CREATOR = new e4.ShiftParcelCreator(16);
     public Date1 date;
     public List<ShiftAssignmentSummary1> assignments;
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class ShiftTime1 implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<ShiftTime1> CREATOR = new e4.CrewCopyClickListener(17);
+    public static final Creator<ShiftTime1> CREATOR = new e4.ShiftParcelCreator(17);
     public int dayOffset;
     public int hour;
     public int minute;

@@ -14,7 +14,7 @@ import java.util.List;
 public class UserHolidaySeries1 implements Parcelable, Serializable{
 
     private static final long serialVersionUID = 1L;
-    public static final Creator<UserHolidaySeries1> CREATOR = new e4.CrewCopyClickListener(18);
+    public static final Creator<UserHolidaySeries1> CREATOR = new e4.ShiftParcelCreator(18);
     public UserReference1 user;
     public List<HolidayDetails1> holidays;
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class QrCodeParameter1 implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
-    // e4.CrewCopyClickListener's kind 7, on this class alone (the shared creator also reaches a
+    // e4.ShiftParcelCreator's kind 7, on this class alone (the shared creator also reaches a
     // class of the screens).
     public static final Creator<QrCodeParameter1> CREATOR = new Creator<QrCodeParameter1>() {
         @Override

@@ -3,7 +3,7 @@ package com.ixranix.widget.common.view.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.CrewCopyClickListener;
+import e4.ShiftParcelCreator;
 
 /**
  * Selection state for one time entry under a header. It is parceled as an int, a string and an
@@ -12,7 +12,7 @@ import e4.CrewCopyClickListener;
 public class MelroRoHeaderSelectedData implements Parcelable {
 
     public static final Parcelable.Creator<MelroRoHeaderSelectedData> CREATOR =
-            new CrewCopyClickListener(29);
+            new ShiftParcelCreator(29);
 
     public boolean isSelected;
     public String entryUri;

@@ -22,10 +22,10 @@ import com.ixranix.widget.common.view.tos.MelroRoHeaderSelectedData;
  * that is read back from a parcel (through the bean's Parcel constructor) or the array made.
  */
 @SuppressWarnings("rawtypes")
-public final class CrewCopyClickListener implements Parcelable.Creator {
+public final class ShiftParcelCreator implements Parcelable.Creator {
     private final int type;
 
-    public CrewCopyClickListener(int type) {
+    public ShiftParcelCreator(int type) {
         this.type = type;
     }
 
