@@ -51,7 +51,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import json.CrewCopyClickListener;
+import json.BraroTecDaoJsonHelper;
 
 /**
  * Time punch web service calls over the injected connection. Every call follows one pattern: point
@@ -66,13 +66,13 @@ public class BraroTecDAO implements IBraroTecDAO {
 	 * Supplies both the request serializer and the response parsers. It is built per DAO instead
 	 * of being injected.
 	 */
-	public final CrewCopyClickListener jsonHandler;
+	public final BraroTecDaoJsonHelper jsonHandler;
 
 	
 	@Inject
 	public BraroTecDAO(IWebServiceConnection accessor) {
 		this.connection = accessor;
-		this.jsonHandler = new CrewCopyClickListener();
+		this.jsonHandler = new BraroTecDaoJsonHelper();
 		new UtilJsonErrorHandler();
 	}
 

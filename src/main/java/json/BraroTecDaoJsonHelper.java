@@ -16,12 +16,12 @@ import java.util.List;
  * replies, from their "d" value when they have one, otherwise from their root. Failures are
  * StackOnlyServiceException("JSON Error").
  */
-public final class CrewCopyClickListener {
+public final class BraroTecDaoJsonHelper {
 
     public final JsonMapperHelper jsonMapper = new JsonMapperHelper();
     public final Serializer serializer = new Serializer();
 
-    public CrewCopyClickListener() {
+    public BraroTecDaoJsonHelper() {
     }
 
     /**
