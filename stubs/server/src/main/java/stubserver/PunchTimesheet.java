@@ -1,5 +1,5 @@
 // Stand-in for the vendor's web services, written from the app's requests: the punch timesheet
-// (TimesheetDAO, parsed by v4.CrewCopyClickListener): the punches of a user and date range
+// (TimesheetDAO, parsed by v4.TimesheetDaoJsonHelper): the punches of a user and date range
 // (getBraroTecDetailsForUserAndDateRange), adding, changing (getValidationResults, BulkPutBraroTec2)
 // and deleting punches (bulkDeleteTimePunches), and the timesheet's flow summary read
 // (GetTimesheetSummary), after a submit (submitsummarize) or a reopen (reopenSummarize). Work and

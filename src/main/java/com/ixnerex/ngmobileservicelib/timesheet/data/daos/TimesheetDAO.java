@@ -40,7 +40,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import v4.CrewCopyClickListener;
+import v4.TimesheetDaoJsonHelper;
 
 /**
  * Every method follows the same steps. It takes its request object out of the map and sends it as
@@ -52,7 +52,7 @@ import v4.CrewCopyClickListener;
  */
 public class TimesheetDAO implements ITimesheetDAO
 {
-  public final CrewCopyClickListener jsonHelper;
+  public final TimesheetDaoJsonHelper jsonHelper;
   public final UtilJsonErrorHandler errorHandler;
   public final IWebServiceConnection connection;
 
@@ -64,14 +64,14 @@ public class TimesheetDAO implements ITimesheetDAO
   public TimesheetDAO(IWebServiceConnection connection)
   {
     this.connection = connection;
-    this.jsonHelper = new CrewCopyClickListener();
+    this.jsonHelper = new TimesheetDaoJsonHelper();
     errorHandler = new UtilJsonErrorHandler();
   }
 
   @Override
   public List getTimePunches(Map requestParams) throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     List braroTecDetailsList = Collections.emptyList();
     try {
       // The request must be stored under this exact literal key. The other methods look theirs up
@@ -161,7 +161,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public TimesheetFlowSummary1 getTimesheetFlowSummary(Map requestParams)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     TimesheetFlowSummary1 timesheetFlowSummary = null;
     try {
       final TimesheetFlowSummary1SubmitReSubmitReopenRequest request = (TimesheetFlowSummary1SubmitReSubmitReopenRequest)requestParams
@@ -208,7 +208,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public TimesheetDateActualsSummary1 getTimesheetDateActualsSummary(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     TimesheetDateActualsSummary1 campMarksSpecialFrosty = null;
     try {
       final GetTimesheetDateActualsSummaryForUserAndDateRequest dateSummaryRequestBody = (GetTimesheetDateActualsSummaryForUserAndDateRequest) request
@@ -253,7 +253,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public PunchWithCreatedAtTimeBulkResults2 bulkPunchWithCreatedAtTime2(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     PunchWithCreatedAtTimeBulkResults2 skeletorCountesCereal = null;
     try {
       final BulkPunchWithCreatedAtTime2Request createdAtTime2Request = (BulkPunchWithCreatedAtTime2Request) request
@@ -305,7 +305,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public ArrayList getBraroTecDetailsForUserAndDateRange(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     ArrayList diamondMarshmallowCereal = null;
     try {
       final GetBraroTecDetailsForUserAndDateRangeRequest braroTecDetailRequest = (GetBraroTecDetailsForUserAndDateRangeRequest) request
@@ -354,7 +354,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public WidgetTimesheetValidationMessagesSummary1 getWidgetValidationMessagesSummary(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     WidgetTimesheetValidationMessagesSummary1 widgetTimesheetValidationMessagesSummary = null;
     try {
       final WidgetTimesheetValidationMessagesSummary1Request widgetTimeSheetSummaryReq = (WidgetTimesheetValidationMessagesSummary1Request) request
@@ -400,7 +400,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public TimesheetFlowSummary1 getTimesheetFlowSummaryForUser(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     TimesheetFlowSummary1 reposThemedEggos = null;
     try {
       final TimesheetFlowSummary1SubmitReSubmitReopenRequest flowSummaryRequest = (TimesheetFlowSummary1SubmitReSubmitReopenRequest)request
@@ -451,7 +451,7 @@ public class TimesheetDAO implements ITimesheetDAO
   @Override
   public List getValidationResults(Map request) throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     // This lookup and cast sit outside the try, so a value of the wrong type under this key
     // escapes as a raw ClassCastException instead of a TracedServiceException.
     final BulkPutBraroTecRequest tpRequest = (BulkPutBraroTecRequest) request
@@ -505,7 +505,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public TimesheetFlowSummary1 getTimesheetFlowSummaryForPeriod(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     TimesheetFlowSummary1 summary = null;
     try {
       // The submit and reopen summary methods read the same REQUEST_KEY as
@@ -552,7 +552,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public ObjectValidationResult1 getObjectValidationResult(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener parser = this.jsonHelper;
+    final TimesheetDaoJsonHelper parser = this.jsonHelper;
     ObjectValidationResult1 result = null;
     try {
       final GetMostRecentValidationResultRequest mrvr = (GetMostRecentValidationResultRequest) request
@@ -596,7 +596,7 @@ public class TimesheetDAO implements ITimesheetDAO
   public BraroTecBulkDeleteResults1 bulkDeleteTimePunches(Map request)
       throws TracedServiceException
   {
-    final CrewCopyClickListener jsonParser = this.jsonHelper;
+    final TimesheetDaoJsonHelper jsonParser = this.jsonHelper;
     final UtilJsonErrorHandler jsonErrorParser = this.errorHandler;
     BraroTecBulkDeleteResults1 braroTecBulkDeleteResults = null;
     ErrorResponse error = null;

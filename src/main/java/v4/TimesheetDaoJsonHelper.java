@@ -27,11 +27,11 @@ import java.util.List;
  * from its "d" value when it has one (the .svc answers), otherwise from its root (the
  * mobile-backend REST answers). Failures are StackOnlyServiceException("JSON Error").
  */
-public final class CrewCopyClickListener {
+public final class TimesheetDaoJsonHelper {
 
     public final JsonMapperHelper jsonMapper = new JsonMapperHelper();
 
-    public CrewCopyClickListener() {
+    public TimesheetDaoJsonHelper() {
     }
 
     private String write(Object request) throws StackOnlyServiceException {
