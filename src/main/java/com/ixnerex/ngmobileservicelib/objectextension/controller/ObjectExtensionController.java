@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.ixnerex.ngmobileservicelib.objectextension.controller.helper.AsynchronousObjectExtensionHelper;
 
-import tasks.CrewCopyClickListener;
+import tasks.PagingObjectExtensionTask;
 
 import java.util.HashMap;
 
@@ -29,10 +29,10 @@ public class ObjectExtensionController implements IObjectExtensionController {
             case 18002:
                 // 18001 and 18002 share the same task and differ only in the worker ID passed
                 // along.
-                new Thread(new CrewCopyClickListener(asyncHelper, workerID, uiHandler, bundle, 0)).start();
+                new Thread(new PagingObjectExtensionTask(asyncHelper, workerID, uiHandler, bundle, 0)).start();
                 break;
             case 18003:
-                new Thread(new CrewCopyClickListener(asyncHelper, workerID, uiHandler, bundle, 1)).start();
+                new Thread(new PagingObjectExtensionTask(asyncHelper, workerID, uiHandler, bundle, 1)).start();
                 break;
             // An unknown ID starts no thread and sends nothing, so the handler never gets a reply.
             default:

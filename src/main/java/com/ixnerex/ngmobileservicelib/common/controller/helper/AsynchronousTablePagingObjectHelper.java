@@ -1,6 +1,6 @@
 package com.ixnerex.ngmobileservicelib.common.controller.helper;
 
-import tasks.CrewCopyClickListener;
+import tasks.PagingObjectExtensionTask;
 
 import android.os.Handler;
 
@@ -23,13 +23,13 @@ public class AsynchronousTablePagingObjectHelper implements ITablePagingObjectHe
      */
     @Override
     public final void queryPageNumber(int handlerCode, final Handler handler, final HashMap parameters) {
-        Thread thread = new Thread(new CrewCopyClickListener(this, handlerCode, handler, parameters, 0));
+        Thread thread = new Thread(new PagingObjectExtensionTask(this, handlerCode, handler, parameters, 0));
         thread.start();
     }
 
     @Override
     public final void setPage(int handlerCode, final Handler handler, final HashMap parameters) {
-        Thread thread = new Thread(new CrewCopyClickListener(this, handlerCode, handler, parameters, 1));
+        Thread thread = new Thread(new PagingObjectExtensionTask(this, handlerCode, handler, parameters, 1));
         thread.start();
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * operations load the object extensions, the only load its helper has, under the caller's id.
  * Each answers through the caller's handler.
  */
-public final class CrewCopyClickListener implements Runnable {
+public final class PagingObjectExtensionTask implements Runnable {
 
     private final AsynchronousTablePagingObjectHelper pagingHelper;
     private final AsynchronousObjectExtensionHelper objectExtensionHelper;
@@ -22,7 +22,7 @@ public final class CrewCopyClickListener implements Runnable {
     private final HashMap params;
     private final int operation;
 
-    public CrewCopyClickListener(AsynchronousTablePagingObjectHelper helper, int what, Handler handler, HashMap params, int operation) {
+    public PagingObjectExtensionTask(AsynchronousTablePagingObjectHelper helper, int what, Handler handler, HashMap params, int operation) {
         this.pagingHelper = helper;
         this.objectExtensionHelper = null;
         this.what = what;
@@ -31,7 +31,7 @@ public final class CrewCopyClickListener implements Runnable {
         this.operation = operation;
     }
 
-    public CrewCopyClickListener(AsynchronousObjectExtensionHelper helper, int what, Handler handler, HashMap params, int operation) {
+    public PagingObjectExtensionTask(AsynchronousObjectExtensionHelper helper, int what, Handler handler, HashMap params, int operation) {
         this.pagingHelper = null;
         this.objectExtensionHelper = helper;
         this.what = what;
