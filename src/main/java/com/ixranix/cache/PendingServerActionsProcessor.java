@@ -5,7 +5,7 @@ import app.events.StackServiceFailure;
 import app.network.SessionManager;
 import app.runtime.DeferredActionRunnable;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 import android.util.Log;
 
@@ -87,7 +87,7 @@ public class PendingServerActionsProcessor {
                 // starts two.
                 if (map.get("timeoff_module") != null) {
                     TimeoffDetails timeoffDetails = (TimeoffDetails) map.get("TimeoffDetails");
-                    Thread thread = new Thread(new CrewCopyClickListener(this, timeoffDetails, pendingQueueActions, 1));
+                    Thread thread = new Thread(new TimelineParcelCreatorAndBackgroundTask(this, timeoffDetails, pendingQueueActions, 1));
                     thread.start();
 
                 }
@@ -114,7 +114,7 @@ public class PendingServerActionsProcessor {
                 }
                 if (map.get("ExpenseData") != null) {
                     ExpenseData expenseData = (ExpenseData) map.get("ExpenseData");
-                    Thread thread = new Thread(new CrewCopyClickListener(this, expenseData, pendingQueueActions, 2));
+                    Thread thread = new Thread(new TimelineParcelCreatorAndBackgroundTask(this, expenseData, pendingQueueActions, 2));
                     thread.start();
                 }
             }

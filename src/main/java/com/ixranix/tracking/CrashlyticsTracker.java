@@ -12,7 +12,7 @@ import android.util.Log;
 import com.ixnerex.ngmobileservicelib.tracking.ITracker;
 import com.ixranix.utils.AppUtils;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ public class CrashlyticsTracker implements ITracker {
         // Events are dropped until trackEvent has set initialized.
         if (initialized.get() && SessionManager.isNotRestrictedHost()) {
             // Categories 0, 1 and 4 all map to "NA". Any unlisted category maps to "Default".
-            switch (CrewCopyClickListener.getCategory(eventCode)) {
+            switch (TimelineParcelCreatorAndBackgroundTask.getCategory(eventCode)) {
                 case 0:
                     category = "NA";
                     break;

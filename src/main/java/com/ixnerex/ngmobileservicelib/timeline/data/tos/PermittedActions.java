@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PermittedActions implements Parcelable{
@@ -49,5 +49,5 @@ public class PermittedActions implements Parcelable{
         dest.writeByte((byte) (displayResubmit?1:0));
         dest.writeByte((byte) (displayPayTotals?1:0));
     }
-    public static final Parcelable.Creator<PermittedActions> CREATOR = new CrewCopyClickListener(19);
+    public static final Parcelable.Creator<PermittedActions> CREATOR = new TimelineParcelCreatorAndBackgroundTask(19);
 }

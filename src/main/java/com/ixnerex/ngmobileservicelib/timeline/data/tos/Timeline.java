@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 import java.util.ArrayList;
 
@@ -84,5 +84,5 @@ public class Timeline implements Parcelable {
         }
     }
 
-    public static final Parcelable.Creator<Timeline> CREATOR = new CrewCopyClickListener(21);
+    public static final Parcelable.Creator<Timeline> CREATOR = new TimelineParcelCreatorAndBackgroundTask(21);
 }

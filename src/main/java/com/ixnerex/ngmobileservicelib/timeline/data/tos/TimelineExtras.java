@@ -12,7 +12,7 @@ import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetActualsByPayCo
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetScriptCalculationStatusDetails1;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.WidgetTimesheetValidationMessagesByDateSummary1;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,5 +92,5 @@ public class TimelineExtras implements Parcelable{
         dest.writeParcelable(totalPayableTimeDuration, flags);
         dest.writeTypedList(actualsByPaycode);
     }
-    public static final Parcelable.Creator<TimelineExtras> CREATOR = new CrewCopyClickListener(22);
+    public static final Parcelable.Creator<TimelineExtras> CREATOR = new TimelineParcelCreatorAndBackgroundTask(22);
 }

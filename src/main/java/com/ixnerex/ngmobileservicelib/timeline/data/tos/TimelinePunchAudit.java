@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.BraroTecFlowAuditRecordDetails1;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 import java.util.ArrayList;
 
@@ -44,5 +44,5 @@ public class TimelinePunchAudit implements Parcelable{
         dest.writeTypedList(records);
     }
 
-    public static final Parcelable.Creator<TimelinePunchAudit> CREATOR = new CrewCopyClickListener(23);
+    public static final Parcelable.Creator<TimelinePunchAudit> CREATOR = new TimelineParcelCreatorAndBackgroundTask(23);
 }

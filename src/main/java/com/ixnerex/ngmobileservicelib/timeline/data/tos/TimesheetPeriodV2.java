@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TimesheetPeriodV2 implements Parcelable{
@@ -40,5 +40,5 @@ public class TimesheetPeriodV2 implements Parcelable{
         dest.writeString(textValue);
 
     }
-    public static final Parcelable.Creator<TimesheetPeriodV2> CREATOR = new CrewCopyClickListener(24);
+    public static final Parcelable.Creator<TimesheetPeriodV2> CREATOR = new TimelineParcelCreatorAndBackgroundTask(24);
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.ixnerex.ngmobileservicelib.common.bean.ObjectValidationMessage1;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.WidgetTimesheetValidationMessagesByDateSummary1;
 
-import listeners.CrewCopyClickListener;
+import listeners.TimelineParcelCreatorAndBackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +54,6 @@ public class TimesheetPeriodViolations extends Violations implements Parcelable{
         dest.writeTypedList(validationMessagesByDate);
     }
 
-    public static final Parcelable.Creator<TimesheetPeriodViolations> CREATOR = new CrewCopyClickListener(25);
+    public static final Parcelable.Creator<TimesheetPeriodViolations> CREATOR = new TimelineParcelCreatorAndBackgroundTask(25);
 
 }

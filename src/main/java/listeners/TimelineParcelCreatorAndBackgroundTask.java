@@ -26,7 +26,7 @@ import java.util.PriorityQueue;
  * and the replay of queued offline time-off (1) and expense (2) actions.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class CrewCopyClickListener implements Parcelable.Creator, Runnable {
+public final class TimelineParcelCreatorAndBackgroundTask implements Parcelable.Creator, Runnable {
     private final int type;
     private final Object owner;
     private final Object payload;
@@ -35,21 +35,21 @@ public final class CrewCopyClickListener implements Parcelable.Creator, Runnable
     private final Map params;
     private final PriorityQueue actionsQueue;
 
-    public CrewCopyClickListener(int type) {
+    public TimelineParcelCreatorAndBackgroundTask(int type) {
         this(type, null, null, 0, null, null, null);
     }
 
     /** A team-time load: 0 users' OEFs, 1 overview matrix, 2 timesheets, 3 timesheet list. */
-    public CrewCopyClickListener(AsynchronousTeamTimeHelper helper, int what, Handler handler, Map params, int kind) {
+    public TimelineParcelCreatorAndBackgroundTask(AsynchronousTeamTimeHelper helper, int what, Handler handler, Map params, int kind) {
         this(kind, helper, null, what, handler, params, null);
     }
 
     /** A replay of queued actions: 1 for a time-off booking, 2 for an expense sheet. */
-    public CrewCopyClickListener(PendingServerActionsProcessor processor, Object payload, PriorityQueue actionsQueue, int kind) {
+    public TimelineParcelCreatorAndBackgroundTask(PendingServerActionsProcessor processor, Object payload, PriorityQueue actionsQueue, int kind) {
         this(kind, processor, payload, 0, null, null, actionsQueue);
     }
 
-    private CrewCopyClickListener(int type, Object owner, Object payload, int what, Handler handler, Map params,
+    private TimelineParcelCreatorAndBackgroundTask(int type, Object owner, Object payload, int what, Handler handler, Map params,
             PriorityQueue actionsQueue) {
         this.type = type;
         this.owner = owner;
