@@ -29,7 +29,7 @@ import com.ixranix.brarotec.activities.CameraFragment;
 import com.ixranix.brarotec.activities.PictureTakenCallback;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 import com.ixranix.utils.AppUtils;
-import ComparatorContainer.ErrorBanner;
+import ComparatorContainer.InstanceIdSuccessListener;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
          case 3:
             {
                // A null or empty token does nothing.
-               GCMDAO gcmdao = (GCMDAO)((ErrorBanner)this.target).gcmDao;
+               GCMDAO gcmdao = (GCMDAO)((InstanceIdSuccessListener)this.target).gcmDao;
                String token = (String)this.argument;
                if (!TextUtils.isEmpty(token)) {
                   try {

@@ -1,6 +1,6 @@
 package com.ixranix.pushnotification.data.daos;
 
-import ComparatorContainer.ErrorBanner;
+import ComparatorContainer.InstanceIdSuccessListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -124,7 +124,7 @@ public class GCMDAO {
         // before it is known.
         FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
         firebaseInstanceId.getInstanceId()
-                .addOnSuccessListener(new ErrorBanner(this, 3));
+                .addOnSuccessListener(new InstanceIdSuccessListener(this, 3));
     }
 
     /**
