@@ -509,10 +509,10 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
 
         public final void loadTermsAndProceed() {
             // When term replacements are not cleared, work continues on a new thread running
-            // DoneEditorActionListener. Otherwise navigation happens at once.
+            // WaitForTermsRunnable. Otherwise navigation happens at once.
             if (!TermReplacementCacheManager.isCleared()) {
                 TermReplacementCacheManager.getInstance();
-                Thread thread = new Thread(new DoneEditorActionListener(this));
+                Thread thread = new Thread(new WaitForTermsRunnable(this));
                 thread.start();
             } else {
                 openDeeplinkOrHome();

@@ -2,10 +2,10 @@ package com.ixranix.login.activities;
 
 import com.ixranix.termreplacement.TermReplacementCacheManager;
 
-public final class DoneEditorActionListener implements Runnable {
+public final class WaitForTermsRunnable implements Runnable {
     public final LoginActivity.LoginMessageHandler loginMessageHandler;
 
-    public DoneEditorActionListener(LoginActivity.LoginMessageHandler loginMessageHandler) {
+    public WaitForTermsRunnable(LoginActivity.LoginMessageHandler loginMessageHandler) {
 
         this.loginMessageHandler = loginMessageHandler;
     }
