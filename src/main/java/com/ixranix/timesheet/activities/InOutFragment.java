@@ -98,7 +98,7 @@ import androidx.fragment.app.Fragment;
 import com.ixranix.customviews.QuickActionPopup;
 import com.ixranix.timesheet.data.tos.Load3Mapper;
 import java.util.Locale;
-import app.timesheet.mapper.TimesheetMapper2;
+import app.timesheet.mapper.Load3TimesheetMapper;
 
 @AndroidEntryPoint
 
@@ -3320,7 +3320,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 					// Server data is mapped into a new TimesheetData built from the current one.
 					// The fragment only switches to it when the timesheet URI matches.
 					TimesheetData timesheetDataFromServer = new TimesheetData(fragment.timesheetData);
-					TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetDataFromServer, false);
+					Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetDataFromServer, false);
 					if (fragment.timesheetData == null || fragment.timesheetData.getTimesheetURI().equals(timesheetDataFromServer.getTimesheetURI())) {
 						// The activity intent receives the same object the fragment now uses.
 						fragment.getActivity().getIntent().putExtra("TimesheetData", timesheetDataFromServer);

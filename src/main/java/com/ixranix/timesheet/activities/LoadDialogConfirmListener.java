@@ -1,6 +1,6 @@
 package com.ixranix.timesheet.activities;
 
-import app.timesheet.mapper.TimesheetMapper2;
+import app.timesheet.mapper.Load3TimesheetMapper;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixranix.customviews.AlertDialogCallback;
 import com.ixranix.customviews.IxnerexAlertDialog;
@@ -31,7 +31,7 @@ public final class LoadDialogConfirmListener implements AlertDialogCallback {
             // The merge goes into a new TimesheetData built from the current one. The fragment's
             // field is replaced only when the URI check below passes.
             TimesheetData mergedTimesheetData = new TimesheetData(outer.fragment.timesheetData);
-            TimesheetMapper2.mapLoad3ToTimesheet(l3m, mergedTimesheetData, false);
+            Load3TimesheetMapper.mapLoad3ToTimesheet(l3m, mergedTimesheetData, false);
 
             // Only apply the merged data when it belongs to the timesheet currently shown
             if (outer.fragment.timesheetData == null || outer.fragment.timesheetData.getTimesheetURI().equals(mergedTimesheetData.getTimesheetURI())) {

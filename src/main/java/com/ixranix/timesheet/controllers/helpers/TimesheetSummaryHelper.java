@@ -7,7 +7,7 @@ import android.os.Message;
 
 import app.events.StackServiceFailure;
 
-import app.timesheet.mapper.TimesheetMapper2;
+import app.timesheet.mapper.Load3TimesheetMapper;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.SerializationUtil;
@@ -115,7 +115,7 @@ public class TimesheetSummaryHelper {
                         // A null result skips the widget update, and the summary load below still
                         // runs.
                         if (load3Mapper != null) {
-                            TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, false);
+                            Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetData, false);
                             ContentValues cov = new ContentValues();
                             // Serialized under the lock so another task can't remap timesheetData
                             // while it is being written.
@@ -194,7 +194,7 @@ public class TimesheetSummaryHelper {
                                     // Cleared so the state mapped from the server replaces any
                                     // local pending state.
                                     timesheetData.setPendingState(null);
-                                    TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
+                                    Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
                                     timesheetData.setTimesheetType(timesheetData);
                                     // The grouped result replaces timesheetData. Everything after
                                     // this point uses it, including the saved summary and the
@@ -225,7 +225,7 @@ public class TimesheetSummaryHelper {
                             if (load3Mapper == null) {
                                 load3Mapper = weeklySummaryDAO.loadTimesheet(timesheetData, isFromApprover, isFromPreviousApprovals);
                                 synchronized (syncLock) {
-                                    TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
+                                    Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
                                     if (timesheetData.isHasStandardTimsheetWidgetPermission()) {
                                         Set<String> openEnumFieldUrns = MobileTimesheetsUtil.getDropdownOefUriList(timesheetData);
                                         if (openEnumFieldUrns != null) {
@@ -266,7 +266,7 @@ public class TimesheetSummaryHelper {
                                 // Stored data is only mapped here, not grouped or totalled. It is
                                 // then saved and sent before any server refresh.
                                 synchronized (syncLock) {
-                                    TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
+                                    Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetData, isApprover);
                                 }
                                 weeklySummaryDAO.saveTimesheetData(timesheetData, isFromApprover, false, isFromPreviousApprovals);
                                 if (handler != null) {

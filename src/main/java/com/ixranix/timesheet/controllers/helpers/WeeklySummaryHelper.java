@@ -19,7 +19,7 @@ import com.ixranix.timesheet.data.tos.TimesheetData;
 
 import app.events.StackServiceFailure;
 import app.network.SessionManager;
-import app.timesheet.mapper.TimesheetMapper2;
+import app.timesheet.mapper.Load3TimesheetMapper;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -365,7 +365,7 @@ public class WeeklySummaryHelper {
 				Load3Mapper load3Mapper = weeklySummaryDAO.unsubmitOrReopenTimesheet(isGen4InOutUnSubmit,timesheetData);
 				if (load3Mapper != null) {
 					// refresh the widget's stored copy of the timesheet
-					TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetData, false);
+					Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetData, false);
 					ContentValues contentValues = new ContentValues();
 					contentValues.put("TimesheetUIObject", SerializationUtil.serialize(timesheetData));
 					contentValues.put("Load3Mapper", SerializationUtil.serialize(load3Mapper));
@@ -437,7 +437,7 @@ public class WeeklySummaryHelper {
 				// reported.
 				if (load3Mapper != null) {
 					// refresh the widget's stored copy of the timesheet
-					TimesheetMapper2
+					Load3TimesheetMapper
 							.mapLoad3ToTimesheet(load3Mapper, timesheetData,
 									false);
 					ContentValues contentValues = new ContentValues();

@@ -5,7 +5,7 @@ import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 import app.network.ServiceRequest;
 import app.network.SessionManager;
-import app.timesheet.mapper.TimesheetMapper2;
+import app.timesheet.mapper.Load3TimesheetMapper;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -284,7 +284,7 @@ public class WeeklySummaryDAO {
         if(isSame) {
             Load3Mapper.ApprovalDetails serverApprovalDetails = load3Mapper2.getD().getApprovalDetails();
             if (serverApprovalDetails != null) {
-                TimesheetMapper2.mapApprovalHistory(serverApprovalDetails, timesheetData);
+                Load3TimesheetMapper.mapApprovalHistory(serverApprovalDetails, timesheetData);
             }
         }
         return isSame;

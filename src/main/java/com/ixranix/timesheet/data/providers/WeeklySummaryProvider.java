@@ -3,7 +3,7 @@ package com.ixranix.timesheet.data.providers;
 import app.network.SessionManager;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
-import app.timesheet.mapper.TimesheetMapper2;
+import app.timesheet.mapper.Load3TimesheetMapper;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -2003,7 +2003,7 @@ public class WeeklySummaryProvider {
                 timesheetDataTemp.setStartDate(timesheetData.getStartDate());
                 timesheetDataTemp.setEndDate(timesheetData.getEndDate());
                 timesheetDataTemp.setTimesheetURI(timesheetData.getTimesheetURI());
-                TimesheetMapper2.mapLoad3ToTimesheet(load3Mapper, timesheetDataTemp, false);
+                Load3TimesheetMapper.mapLoad3ToTimesheet(load3Mapper, timesheetDataTemp, false);
               }
             }
 

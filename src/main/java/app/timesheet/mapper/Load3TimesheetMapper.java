@@ -43,7 +43,7 @@ import java.util.TimeZone;
  * steps also write process-wide statics: ServiceUtils.isBackgroundSync, SessionManager.edition and
  * a global in IxraNixApp. Mapping therefore has effects beyond the object passed in.
  */
-public class TimesheetMapper2 {
+public class Load3TimesheetMapper {
 
     //region [Load3] Mapper logic
     /**
