@@ -12,10 +12,10 @@ public final class DistributionEditorActionListener implements TextView.OnEditor
     /**
      * Uses the same done-action handling as the work remaining field.
      */
-    public final TimeDistributionAdapter2 adapter;
+    public final TimeDistributionHoursAdapter adapter;
     public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
 
-    public DistributionEditorActionListener(TimeDistributionAdapter2 adapter,
+    public DistributionEditorActionListener(TimeDistributionHoursAdapter adapter,
                                             TimeEntryHoursAdapter.HoursViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
@@ -24,7 +24,7 @@ public final class DistributionEditorActionListener implements TextView.OnEditor
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Done-style actions move focus to the holder and hide the keyboard.
-        TimeDistributionAdapter2.handleEditorDone(adapter, v, actionId, viewHolder);
+        TimeDistributionHoursAdapter.handleEditorDone(adapter, v, actionId, viewHolder);
         // Returning false leaves the action unconsumed for default handling.
         return false;
     }

@@ -7,7 +7,7 @@ import com.ixranix.main.activity.MainActivity
 import com.ixranix.widget.common.view.EstimatedCompletionDateDialogFragment
 
 class EstimatedDateClickListener constructor(
-    val adapter: TimeDistributionAdapter2,
+    val adapter: TimeDistributionHoursAdapter,
     val timeEntry: TimeEntryDetails
 ) :
     View.OnClickListener {

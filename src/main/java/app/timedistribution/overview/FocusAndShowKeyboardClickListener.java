@@ -11,10 +11,10 @@ import com.ixnerex.ngmobileservicelib.utils.KeyboardUtil;
  * OnClickListener implementation for clicking and focusing on work remaining hours field.
  */
 public final class FocusAndShowKeyboardClickListener implements View.OnClickListener {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
 
-  public FocusAndShowKeyboardClickListener(TimeDistributionAdapter2 adapter,
+  public FocusAndShowKeyboardClickListener(TimeDistributionHoursAdapter adapter,
                                            TimeEntryHoursAdapter.HoursViewHolder viewHolder) {
     this.adapter = adapter;
     this.viewHolder = viewHolder;

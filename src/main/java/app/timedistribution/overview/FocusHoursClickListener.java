@@ -10,10 +10,10 @@ import com.ixnerex.ngmobileservicelib.utils.KeyboardUtil;
  * OnClickListener implementation for clicking and focusing on hours field.
  */
 public final class FocusHoursClickListener implements View.OnClickListener {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
 
-  public FocusHoursClickListener(TimeDistributionAdapter2 adapter,
+  public FocusHoursClickListener(TimeDistributionHoursAdapter adapter,
                                  TimeEntryHoursAdapter.HoursViewHolder viewHolder) {
     this.adapter = adapter;
     this.viewHolder = viewHolder;

@@ -9,10 +9,10 @@ import adapter2.TimeEntryHoursAdapter;
  * OnEditorActionListener implementation for managing work remaining hours editing.
  */
 public final class HoursEditorActionListener implements TextView.OnEditorActionListener {
-    public final TimeDistributionAdapter2 adapter;
+    public final TimeDistributionHoursAdapter adapter;
     public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
 
-    public HoursEditorActionListener(TimeDistributionAdapter2 adapter,
+    public HoursEditorActionListener(TimeDistributionHoursAdapter adapter,
                                      TimeEntryHoursAdapter.HoursViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
@@ -23,7 +23,7 @@ public final class HoursEditorActionListener implements TextView.OnEditorActionL
      */
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        TimeDistributionAdapter2.handleEditorDone(adapter, v, actionId, viewHolder);
+        TimeDistributionHoursAdapter.handleEditorDone(adapter, v, actionId, viewHolder);
         // Returning false leaves the action unconsumed, so default editor handling still runs.
         return false;
     }

@@ -13,12 +13,12 @@ import app.format.NumberFormatUtils;
  * Hours field focus change listener.
  */
 public final class HoursFocusChangeListener implements View.OnFocusChangeListener {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
   public final TimeEntryDetails details;
   public final int precision;
 
-  public HoursFocusChangeListener(TimeDistributionAdapter2 adapter,
+  public HoursFocusChangeListener(TimeDistributionHoursAdapter adapter,
                                   TimeEntryHoursAdapter.HoursViewHolder viewHolder,
                                   TimeEntryDetails details,
                                   int precision) {

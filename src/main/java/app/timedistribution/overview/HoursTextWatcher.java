@@ -17,11 +17,11 @@ import java.math.BigDecimal;
  * Hours field text watcher.
  */
 public final class HoursTextWatcher implements TextWatcher {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
   public final TimeEntryDetails details;
 
-  public HoursTextWatcher(TimeDistributionAdapter2 adapter,
+  public HoursTextWatcher(TimeDistributionHoursAdapter adapter,
                           TimeEntryHoursAdapter.HoursViewHolder viewHolder,
                           TimeEntryDetails details) {
     this.adapter = adapter;

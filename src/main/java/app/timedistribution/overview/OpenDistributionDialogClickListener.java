@@ -14,11 +14,11 @@ import com.ixranix.widget.timedistribution.view.HoursMinutesPickerDialog;
  * OnClickListener implementation for opening hours dialog.
  */
 public final class OpenDistributionDialogClickListener implements View.OnClickListener {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
   public final TimeEntryDetails details;
 
-  public OpenDistributionDialogClickListener(TimeDistributionAdapter2 adapter,
+  public OpenDistributionDialogClickListener(TimeDistributionHoursAdapter adapter,
                                              TimeEntryHoursAdapter.HoursViewHolder viewHolder,
                                              TimeEntryDetails details) {
     this.adapter = adapter;

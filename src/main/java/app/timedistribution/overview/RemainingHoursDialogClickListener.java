@@ -14,9 +14,9 @@ import com.ixranix.widget.timedistribution.view.HoursMinutesPickerDialog;
  * OnClickListener implementation for opening work remaining hours dialog.
  */
 public final class RemainingHoursDialogClickListener implements View.OnClickListener {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryDetails details;
-  public RemainingHoursDialogClickListener(final TimeDistributionAdapter2 adapter,
+  public RemainingHoursDialogClickListener(final TimeDistributionHoursAdapter adapter,
                                            TimeEntryDetails details) {
     this.adapter = adapter;
     this.details = details;

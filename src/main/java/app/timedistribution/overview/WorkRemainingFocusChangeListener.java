@@ -17,11 +17,11 @@ import app.format.NumberFormatUtils;
  * Work remaining field focus change listener.
  */
 public final class WorkRemainingFocusChangeListener implements View.OnFocusChangeListener {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
   public final TimeEntryDetails details;
 
-  public WorkRemainingFocusChangeListener(TimeDistributionAdapter2 adapter,
+  public WorkRemainingFocusChangeListener(TimeDistributionHoursAdapter adapter,
                                           TimeEntryHoursAdapter.HoursViewHolder viewHolder,
                                           TimeEntryDetails details) {
     this.adapter = adapter;

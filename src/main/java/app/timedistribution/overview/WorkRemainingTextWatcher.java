@@ -22,11 +22,11 @@ import java.math.BigDecimal;
  * Work remaining field text watcher.
  */
 public final class WorkRemainingTextWatcher implements TextWatcher {
-  public final TimeDistributionAdapter2 adapter;
+  public final TimeDistributionHoursAdapter adapter;
   public final TimeEntryHoursAdapter.HoursViewHolder viewHolder;
   public final TimeEntryDetails details;
 
-  public WorkRemainingTextWatcher(TimeDistributionAdapter2 adapter,
+  public WorkRemainingTextWatcher(TimeDistributionHoursAdapter adapter,
                                   TimeEntryHoursAdapter.HoursViewHolder viewHolder,
                                   TimeEntryDetails details) {
     this.adapter = adapter;

@@ -3,7 +3,7 @@ package com.ixranix.widget.common.view
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.widget.DatePicker
-import app.timedistribution.overview.TimeDistributionAdapter2
+import app.timedistribution.overview.TimeDistributionHoursAdapter
 import com.ixnerex.ngmobileservicelib.common.bean.Date1
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
 import com.ixranix.customviews.DatePickerDialogFragment
@@ -33,7 +33,7 @@ class EstimatedCompletionDateDialogFragment : DatePickerDialogFragment(), DatePi
             // and stores 3.
             date.month = month + 1
             date.year = year
-            (listener as TimeDistributionAdapter2).run {
+            (listener as TimeDistributionHoursAdapter).run {
                 // Does nothing when no timeEntry was passed in the arguments.
                 timeEntry?.run {
                     estimatedCompletionDate = date

@@ -1,6 +1,6 @@
 package com.ixranix.widget.timedistribution.view;
 
-import app.timedistribution.overview.TimeDistributionAdapter2;
+import app.timedistribution.overview.TimeDistributionHoursAdapter;
 
 import android.view.View;
 import android.widget.NumberPicker;
@@ -53,9 +53,9 @@ public final class DurationPickerClickListener implements View.OnClickListener {
                     RemainingTimeCallback callback = dialog.pickerCallback;
                     if (callback != null) {
                         TimeEntryDetails timeEntryDetails = dialog.timeEntryDetails;
-                        // The callback must be a TimeDistributionAdapter2; any other
+                        // The callback must be a TimeDistributionHoursAdapter; any other
                         // implementation throws ClassCastException here.
-                        TimeDistributionAdapter2 timeDistributionAdapter = (TimeDistributionAdapter2) callback;
+                        TimeDistributionHoursAdapter timeDistributionAdapter = (TimeDistributionHoursAdapter) callback;
                         if (timeEntryDetails != null) {
                             if (timeEntryDetails.workRemainingHours == null) {
                                 // A missing value is created so the picked time can be stored; an

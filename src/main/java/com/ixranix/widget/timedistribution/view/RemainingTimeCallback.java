@@ -1,7 +1,7 @@
 package com.ixranix.widget.timedistribution.view;
 
 /**
- * Has no methods; the callback held by the dialog is cast to TimeDistributionAdapter2 when the
+ * Has no methods; the callback held by the dialog is cast to TimeDistributionHoursAdapter when the
  * remaining time is applied.
  */
 public interface RemainingTimeCallback {

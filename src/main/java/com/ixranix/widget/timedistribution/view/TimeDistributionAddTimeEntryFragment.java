@@ -23,7 +23,7 @@ import com.ixranix.widget.timedistribution.view.tos.TimeDistributionUIData;
 import com.ixranix.widget.timedistribution.viewmodel.TimeDistributionViewModel;
 
 import adapter2.TimeEntryHoursAdapter;
-import app.timedistribution.overview.TimeDistributionAdapter2;
+import app.timedistribution.overview.TimeDistributionHoursAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -104,14 +104,14 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
         binding.timeEntryHoursRecyclerView.setLayoutManager(layoutManager);
         binding.timeEntryHoursRecyclerView.setNestedScrollingEnabled(false);
 
-        TimeEntryHoursAdapter timeEntryHoursAdapter = new TimeDistributionAdapter2(getActivity(), TAG, dayList,
+        TimeEntryHoursAdapter timeEntryHoursAdapter = new TimeDistributionHoursAdapter(getActivity(), TAG, dayList,
                 timeDistributionUtil,
                 timeDistributionViewModel,
                 widgetPlatformUtil,
                 metadataOEFUtil);
 
         // Later hooks reach the adapter through this field. handleUserTaskEstimates casts it back
-        // to TimeDistributionAdapter2, so it must stay that type.
+        // to TimeDistributionHoursAdapter, so it must stay that type.
         this.timeEntryHoursAdapter = timeEntryHoursAdapter;
 
         // This fragment fills both fragment roles of the adapter and is also the base fragment of
@@ -132,7 +132,7 @@ public class TimeDistributionAddTimeEntryFragment extends Hilt_TimeDistributionA
             return;
 
         if (timeEntryHoursAdapter != null) {
-            TimeDistributionAdapter2 adapter = (TimeDistributionAdapter2) timeEntryHoursAdapter;
+            TimeDistributionHoursAdapter adapter = (TimeDistributionHoursAdapter) timeEntryHoursAdapter;
             // Detail rows show only when a task with a non-empty URI is selected. notifyDataSetChanged redraws
             // the list with the new flag.
             adapter.showDetailRows = metadataContainer != null && metadataContainer.task != null

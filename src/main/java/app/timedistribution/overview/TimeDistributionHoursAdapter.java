@@ -42,10 +42,10 @@ import java.util.TimeZone;
 /**
  * Generic adapter for populating a list of TimeEntryDetails.
  */
-public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
-                                     implements HoursMinutesListener,
-                                                CommonWidgetMarker,
-                                                RemainingTimeCallback {
+public class TimeDistributionHoursAdapter extends TimeEntryHoursAdapter
+                                         implements HoursMinutesListener,
+                                                    CommonWidgetMarker,
+                                                    RemainingTimeCallback {
 
     /**
      * Controls the work remaining and estimated completion rows. It is read only during binding,
@@ -55,11 +55,11 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
     public final TimeDistributionUtil distributionUtil;
     public final TimeDistributionViewModel viewModel;
 
-    public TimeDistributionAdapter2(Activity activity, String title, ArrayList<DayTileView.DayInfo> tiles,
-                                    TimeDistributionUtil distributionUtil,
-                                    TimeDistributionViewModel viewModel,
-                                    WidgetPlatformUtil widgetPlatformUtil,
-                                    MetadataOEFUtil metadataOEFUtil) {
+    public TimeDistributionHoursAdapter(Activity activity, String title, ArrayList<DayTileView.DayInfo> tiles,
+                                        TimeDistributionUtil distributionUtil,
+                                        TimeDistributionViewModel viewModel,
+                                        WidgetPlatformUtil widgetPlatformUtil,
+                                        MetadataOEFUtil metadataOEFUtil) {
         super();
 
         this.activity = activity;
@@ -80,7 +80,7 @@ public class TimeDistributionAdapter2 extends TimeEntryHoursAdapter
      * Shared by the hours and work remaining fields. Moving focus to the holder triggers the
      * field's focus loss listener, which reformats the value.
      */
-    public static void handleEditorDone(TimeDistributionAdapter2 adapter, TextView v, int actionId,
+    public static void handleEditorDone(TimeDistributionHoursAdapter adapter, TextView v, int actionId,
                                         HoursViewHolder viewHolder) {
 
         // Enter, numpad enter, d-pad center or the IME "done" action
