@@ -4,7 +4,7 @@ import SharedDataHolder.FragmentTransactionHelper;
 
 import androidx.core.content.ContextCompat;
 
-import app.timedistribution.overview.TimeDistributionAdapter3;
+import app.timedistribution.overview.TimeDistributionDayOverviewAdapter;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Crew variant of the distribution list. It creates only two view types: 123 for category headers
  * and 456 for time entries.
  */
-public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
+public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
     public MineTecDistributionContainerFragment crewFragment;
     public final CrewUtil crewUtil;
     /**
@@ -168,7 +168,7 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Any other view type returns null, so item view types must stay 123 or 456.
         if (i == 123) {
-            return new TimeDistributionAdapter3.HeaderViewHolder(HybridTimesheetCategoryHeaderListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            return new TimeDistributionDayOverviewAdapter.HeaderViewHolder(HybridTimesheetCategoryHeaderListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         } else if (i != 456) {
             return null;
         } else {
@@ -178,8 +178,8 @@ public class MineTecEntryAdapter extends TimeDistributionAdapter3 {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (holder instanceof TimeDistributionAdapter3.HeaderViewHolder) {
-            bindDistributedRow((TimeDistributionAdapter3.HeaderViewHolder) holder, i);
+        if (holder instanceof TimeDistributionDayOverviewAdapter.HeaderViewHolder) {
+            bindDistributedRow((TimeDistributionDayOverviewAdapter.HeaderViewHolder) holder, i);
         } else if (holder instanceof MineTecEntryViewHolder) {
             MineTecEntryViewHolder mineTecEntryViewHolder = (MineTecEntryViewHolder) holder;
             // The base binding runs first, and everything below overrides its visibility, text and

@@ -3,7 +3,7 @@ package app.lifecycle.task;
 import app.inout.InOutDayOverviewAdapter;
 import app.inout.AddNewTimeEntryListener;
 
-import app.timedistribution.overview.TimeDistributionAdapter3;
+import app.timedistribution.overview.TimeDistributionDayOverviewAdapter;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                TimeDistributionAdapter3 adapter = (TimeDistributionAdapter3) this.data;
+                TimeDistributionDayOverviewAdapter adapter = (TimeDistributionDayOverviewAdapter) this.data;
                 TimeEntryDetails details = (TimeEntryDetails) this.target;
                 FragmentManager manager;
                 // The picker opens at 0 hours 0 minutes when details, its interval or its hours

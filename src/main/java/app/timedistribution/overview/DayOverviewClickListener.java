@@ -9,9 +9,9 @@ import android.view.View;
 public final class DayOverviewClickListener implements View.OnClickListener
 {
     public final int position;
-    public final TimeDistributionAdapter3.TimeDistributionEntryViewHolder holder;
+    public final TimeDistributionDayOverviewAdapter.TimeDistributionEntryViewHolder holder;
 
-    public DayOverviewClickListener(TimeDistributionAdapter3.TimeDistributionEntryViewHolder holder, int position)
+    public DayOverviewClickListener(TimeDistributionDayOverviewAdapter.TimeDistributionEntryViewHolder holder, int position)
     {
         this.position = position;
         this.holder = holder;

@@ -6,10 +6,10 @@ import com.ixnerex.ngmobileservicelib.utils.KeyboardUtil;
 import com.ixranix.widget.common.view.adapter.TimeEntryBaseAdapter.TimeEntryViewHolder;
 
 public final class EntryClickListener implements View.OnClickListener {
-    public final TimeDistributionAdapter3 adapter;
+    public final TimeDistributionDayOverviewAdapter adapter;
     public final TimeEntryViewHolder holder;
 
-    public EntryClickListener(final TimeDistributionAdapter3 adapter, final TimeEntryViewHolder holder ) {
+    public EntryClickListener(final TimeDistributionDayOverviewAdapter adapter, final TimeEntryViewHolder holder ) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -10,13 +10,13 @@ import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
 import com.ixranix.widget.common.view.adapter.TimeEntryBaseAdapter.TimeEntryViewHolder;
 
 public final class EntryEditorActionListener implements TextView.OnEditorActionListener {
-    public final TimeDistributionAdapter3 adapter;
+    public final TimeDistributionDayOverviewAdapter adapter;
     public final TimeEntryViewHolder holder;
     public final CalendarDay day;
     public final TimeEntryDetails details;
     public final int position;
 
-    public EntryEditorActionListener(final TimeDistributionAdapter3 adapter, final TimeEntryViewHolder holder, final CalendarDay day, final TimeEntryDetails details, final int position ) {
+    public EntryEditorActionListener(final TimeDistributionDayOverviewAdapter adapter, final TimeEntryViewHolder holder, final CalendarDay day, final TimeEntryDetails details, final int position ) {
         this.adapter = adapter;
         this.holder = holder;
         this.day = day;
@@ -41,7 +41,7 @@ public final class EntryEditorActionListener implements TextView.OnEditorActionL
             // The steps run in the same order as on focus loss: apply the input, refresh the
             // hours, then show the dialog only for a modified entry.
             adapter.applyHoursInput(day, details, holder);
-            TimeDistributionAdapter3.applySnappedHours(adapter, holder, details, position);
+            TimeDistributionDayOverviewAdapter.applySnappedHours(adapter, holder, details, position);
             if (details.entryModified) {
                 adapter.showDistributionDialog();
             }

@@ -8,13 +8,13 @@ import com.ixranix.widget.common.view.adapter.TimeEntryBaseAdapter.TimeEntryView
 
 public final class EntryFocusChangeListener implements View.OnFocusChangeListener {
 
-    public final TimeDistributionAdapter3 adapter;
+    public final TimeDistributionDayOverviewAdapter adapter;
     public final TimeEntryViewHolder holder;
     public final CalendarDay day;
     public final TimeEntryDetails details;
     public final int position;
 
-    public EntryFocusChangeListener(final TimeDistributionAdapter3 adapter, final TimeEntryViewHolder holder, final CalendarDay day, final TimeEntryDetails details, final int position ) {
+    public EntryFocusChangeListener(final TimeDistributionDayOverviewAdapter adapter, final TimeEntryViewHolder holder, final CalendarDay day, final TimeEntryDetails details, final int position ) {
         this.adapter = adapter;
         this.holder = holder;
         this.day = day;
@@ -31,7 +31,7 @@ public final class EntryFocusChangeListener implements View.OnFocusChangeListene
             // The typed value is applied before updateHours, so the refresh sees the new hours.
             // The dialog opens only if that changed the entry.
             adapter.applyHoursInput(day, details, holder);
-            TimeDistributionAdapter3.applySnappedHours(adapter, holder, details, position);
+            TimeDistributionDayOverviewAdapter.applySnappedHours(adapter, holder, details, position);
             if (details.entryModified) {
                 adapter.showDistributionDialog();
             }

@@ -1,6 +1,6 @@
 package com.ixranix.widget.timedistribution.view;
 
-import app.timedistribution.overview.TimeDistributionAdapter3;
+import app.timedistribution.overview.TimeDistributionDayOverviewAdapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -151,7 +151,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   public static final String DATE_ARG = "DateSummary1";
   ExpenseFieldClickHandler binding;
   ValidationMessageAdapter dayValidationAdapter;
-  TimeDistributionAdapter3 timeDistributionTimeEntryAdapter;
+  TimeDistributionDayOverviewAdapter timeDistributionTimeEntryAdapter;
   TimesheetTimeOffEntryAdapter timesheetTimeOffEntryAdapter;
   TimeEntrySuggestionsAdapter timeEntrySuggestionsAdapter;
   TimeDistributionUIData timeDistributionUIData;
@@ -899,7 +899,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     binding.r.setLayoutManager(entriesManager);
     binding.r.setNestedScrollingEnabled(false);
     timeDistributionTimeEntryAdapter =
-        new TimeDistributionAdapter3(
+        new TimeDistributionDayOverviewAdapter(
             getActivity(),
             TAG,
             supervisorMetadata,

@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * rows (TimeEntryDetails). Hours are shown as decimal hours, h:mm text, days or percent, depending
  * on the mode flags that refreshData reloads from the view model.
  */
-public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements HoursMinutesListener
+public class TimeDistributionDayOverviewAdapter extends TimeEntryBaseAdapter implements HoursMinutesListener
 {
     public final TimeDistributionUtil timeDistributionUtil;
     public ArrayList allEntries;
@@ -74,7 +74,7 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
     public final TimeDistributionViewModel timeDistributionViewModel;
     public final TimeEntriesViewModel timeEntriesViewModel;
 
-    public TimeDistributionAdapter3(
+    public TimeDistributionDayOverviewAdapter(
             Activity activity,
             String title,
             SupervisorMetadata supervisorMetadata,
@@ -96,8 +96,8 @@ public class TimeDistributionAdapter3 extends TimeEntryBaseAdapter implements Ho
     }
 
     // Rounds or snaps the entered hours and shows them again in the input
-    public static void applySnappedHours(TimeDistributionAdapter3 adapter, TimeEntryViewHolder viewHolder,
-                                         TimeEntryDetails entryDetails, int precision)
+    public static void applySnappedHours(TimeDistributionDayOverviewAdapter adapter, TimeEntryViewHolder viewHolder,
+                                                   TimeEntryDetails entryDetails, int precision)
     {
         TimeInterval1 interval = entryDetails.interval;
         if (interval != null)
