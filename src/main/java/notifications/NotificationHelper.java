@@ -9,6 +9,6 @@ public final class NotificationHelper {
     }
 
     public static void ensure(Context context) {
-        new NotificationHelper2(context);
+        new LocalNotificationUtil(context);
     }
 }

@@ -2,7 +2,7 @@ package com.ixranix.cache;
 
 import androidx.core.app.NotificationCompat;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 import app.network.SessionManager;
 
@@ -379,7 +379,7 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        LocalNotificationUtil notificationHelper = new LocalNotificationUtil(SessionManager.context);
         NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
@@ -452,7 +452,7 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        LocalNotificationUtil notificationHelper = new LocalNotificationUtil(SessionManager.context);
         NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
@@ -513,7 +513,7 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        LocalNotificationUtil notificationHelper = new LocalNotificationUtil(SessionManager.context);
         NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
@@ -574,7 +574,7 @@ public class PendingExpenseActions {
             }
         }
 
-        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        LocalNotificationUtil notificationHelper = new LocalNotificationUtil(SessionManager.context);
         NotificationCompat.Builder notificationBuilder = notificationHelper.createBuilder();
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);

@@ -8,7 +8,7 @@ import app.events.StackServiceFailure;
 import app.format.TimesheetStatusUtils;
 import app.network.SessionManager;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 
 import android.app.NotificationManager;
@@ -229,7 +229,7 @@ public class PendingTimeoffActions {
             }
         }
 
-        NotificationHelper2 notificationHelper = new NotificationHelper2(SessionManager.context);
+        LocalNotificationUtil notificationHelper = new LocalNotificationUtil(SessionManager.context);
         NotificationCompat.Builder builder = notificationHelper.createBuilder();
         builder.setSmallIcon(Drawables.ic_notification_icon);
         builder.setContentTitle(actionFailure);

@@ -4,7 +4,7 @@ import app.network.SessionManager;
 
 import android.content.Context;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 import javax.inject.Inject;
 
@@ -16,10 +16,10 @@ public class LocalNotificationNotifier {
 
     public final void show() {
         // A null session context makes show do nothing. Otherwise, constructing
-        // NotificationHelper2 is its whole effect.
+        // LocalNotificationUtil is its whole effect.
         Context context = SessionManager.context;
         if (context != null)
-            new NotificationHelper2(context);
+            new LocalNotificationUtil(context);
     }
 
     /** Returns 10. */

@@ -1,6 +1,6 @@
 package com.ixranix.pushnotification.data;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 
 import app.events.StackOnlyServiceException;
@@ -224,7 +224,7 @@ public class NotificationHelper {
 				notificationTypeString = "launch";
 			}
 
-			NotificationHelper2 localNotificationManager = new NotificationHelper2(context);
+			LocalNotificationUtil localNotificationManager = new LocalNotificationUtil(context);
 			final Intent notificationIntent;
 
 			if (SessionManager.isSessionValid()) {

@@ -60,7 +60,7 @@ import javax.inject.Singleton;
 
 import com.ixranix.exceptions.ApprovalsException;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 @Singleton
 public class ApprovalsDAO {
@@ -760,7 +760,7 @@ public class ApprovalsDAO {
                 }
 
                 /*Displaying notification bar*/
-                NotificationHelper2 notification = new NotificationHelper2(IxraNixApp.getContext());
+                LocalNotificationUtil notification = new LocalNotificationUtil(IxraNixApp.getContext());
                 NotificationCompat.Builder notificationBuilder = notification.createBuilder();
                 notificationBuilder.setSmallIcon(Drawables.ic_notification_icon);
                 notificationBuilder.setContentTitle(AppUtils.getStringSafe(getAppContext(),StringResources.approvals_timesheet_failed_notification_title));

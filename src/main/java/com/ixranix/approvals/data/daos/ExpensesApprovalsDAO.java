@@ -38,7 +38,7 @@ import com.ixranix.Drawables;
 import com.ixranix.StringResources;
 import com.ixranix.utils.AppUtils;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 import androidx.core.app.NotificationCompat;
 
@@ -444,7 +444,7 @@ public class ExpensesApprovalsDAO {
 					provider.resetExpenseSheetPending(uri);
 
 					// notify the user that the approval request failed
-					NotificationHelper2 notificationHelper = new NotificationHelper2(IxraNixApp.getContext());
+					LocalNotificationUtil notificationHelper = new LocalNotificationUtil(IxraNixApp.getContext());
 					NotificationCompat.Builder builder = notificationHelper.createBuilder();
 					builder.setSmallIcon(Drawables.ic_notification_icon);
 					Context activityContext = IxraNixApp.contAct;

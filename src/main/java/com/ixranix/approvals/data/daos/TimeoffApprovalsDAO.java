@@ -39,7 +39,7 @@ import com.ixranix.approvals.data.tos.PreviousApprovalsTimeoffDetails;
 import com.ixranix.error.utils.ErrorInformationUtil;
 import com.ixranix.utils.AppUtils;
 
-import notifications.NotificationHelper2;
+import notifications.LocalNotificationUtil;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -346,7 +346,7 @@ public class TimeoffApprovalsDAO {
                     Log.d("dBException", e.getMessage());
                 }
 
-                NotificationHelper2 notificationHelper = new NotificationHelper2(IxraNixApp.getContext());
+                LocalNotificationUtil notificationHelper = new LocalNotificationUtil(IxraNixApp.getContext());
                 NotificationCompat.Builder builder = notificationHelper.getBuilder();
                 builder.setSmallIcon(Drawables.ic_notification_icon);
                 String title = AppUtils.getStringSafe(IxraNixApp.contAct != null? IxraNixApp.contAct : IxraNixApp.getContext(), StringResources.approvals_timeoff_failed_notification_title);

@@ -11,11 +11,11 @@ import com.ixranix.pushnotification.util.NotificationUtil;
  * NotificationUtil under the name the offline-action replays and approval DAOs use: it registers
  * the app's notification channel and hands out builders on it; the manager is a field here.
  */
-public class NotificationHelper2 extends NotificationUtil {
+public class LocalNotificationUtil extends NotificationUtil {
 
     public final NotificationManager notificationManager;
 
-    public NotificationHelper2(Context context) {
+    public LocalNotificationUtil(Context context) {
         super(context);
         this.notificationManager = getNotificationManager();
     }
