@@ -919,7 +919,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
             taskLayout.setOnClickListener(objExpenseEntryClickListener);
 
 
-        ExpenseEntryClickListener2 expenseClickListener = new ExpenseEntryClickListener2(this,handler);
+        ExpenseEntrySaveDeleteClickListener expenseClickListener = new ExpenseEntrySaveDeleteClickListener(this,handler);
         if (saveButton != null)
             this.saveButton.setOnClickListener(expenseClickListener);
         if (deleteButton != null)

@@ -32,11 +32,11 @@ import java.util.Map;
  * Click handler for the expense entry screen. Save checks the inputs, copies the field values into
  * the fragment's expense details and sends request 5044. Delete opens a confirmation dialog.
  */
-public class ExpenseEntryClickListener2 implements View.OnClickListener {
+public class ExpenseEntrySaveDeleteClickListener implements View.OnClickListener {
     public final ExpenseEntryFragment expenseFragment;
     public final Handler handler;
 
-    public ExpenseEntryClickListener2(ExpenseEntryFragment expenseFragment, Handler handler) {
+    public ExpenseEntrySaveDeleteClickListener(ExpenseEntryFragment expenseFragment, Handler handler) {
         this.expenseFragment = expenseFragment;
         this.handler = handler;
     }
