@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lifecycle.task.ClickDispatcher;
 
-import adapter2.TimeEntryChangeListener2;
+import adapter2.TimeEntryChangeListener;
 
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
@@ -206,7 +206,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         // A fresh UUID makes every notification a distinct value for observers.
         timeEntriesViewModel.setUnitOfWorkId(ServiceUtils.randomUuid());
         if (fragment != null) {
-            ((TimeEntryChangeListener2) fragment).onTimeEntryChange();
+            ((TimeEntryChangeListener) fragment).onTimeEntryChange();
         }
         if (!entry.blankEntry && launchDarklyConfigUtil.isInOutSummaryRefreshEnabled()) {
             // The activity must be a MainActivity. Blank entries never trigger a summary refresh.

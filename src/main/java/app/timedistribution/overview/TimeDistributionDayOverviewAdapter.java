@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter2.TimeEntryChangeListener2;
+import adapter2.TimeEntryChangeListener;
 
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
@@ -422,7 +422,7 @@ public class TimeDistributionDayOverviewAdapter extends TimeEntryBaseAdapter imp
 
     /**
      * Each change gets a new unit-of-work id. An attached fragment must implement
-     * TimeEntryChangeListener2, or the cast fails.
+     * TimeEntryChangeListener, or the cast fails.
      */
     public final void notifyEntryChanged(TimeEntryDetails entry)
     {
@@ -430,7 +430,7 @@ public class TimeDistributionDayOverviewAdapter extends TimeEntryBaseAdapter imp
                 .setUnitOfWorkId(ServiceUtils.randomUuid());
 
         if (fragment != null)
-            ((TimeEntryChangeListener2) fragment).onTimeEntryChange();
+            ((TimeEntryChangeListener) fragment).onTimeEntryChange();
         if(distributedTypes != null && !distributedTypes.isEmpty())
         {
             // Rows are reordered only in grouped mode, and only the first header whose text

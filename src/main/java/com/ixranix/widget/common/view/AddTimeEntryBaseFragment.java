@@ -34,7 +34,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.utils.AppUtils;
 
-import adapter2.TimeEntryChangeListener2;
+import adapter2.TimeEntryChangeListener;
 import adapter2.TimeEntryHoursAdapter;
 import app.databinding.AddTimeEntryBinding;
 import app.databinding.TimeEntryActivityBinding;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Base screen for adding hours to one or several days from dayList. Subclasses supply the recycler
  * setup, per-day storage, validation and change reaction.
  */
-public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment implements TimeEntryChangeListener2 {
+public abstract class AddTimeEntryBaseFragment extends TimeEntryBaseFragment implements TimeEntryChangeListener {
 
    public static String TAG = "AddTimeEntryBaseFragment";
    public ArrayList<DayTileView.DayInfo> dayList;

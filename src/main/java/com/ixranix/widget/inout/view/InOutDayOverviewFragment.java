@@ -104,7 +104,7 @@ import layoutbinding.TimeEntryLayoutBinding;
 import app.shared.TotalSummaryIncludeBinding;
 import app.format.DurationConverter;
 import app.format.NumberFormatUtils;
-import adapter2.TimeEntryChangeListener2;
+import adapter2.TimeEntryChangeListener;
 import adapter2.TimeEntryMenuCallback;
 import adapter2.SuggestionsClickListener;
 import adapter2.TimeEntrySuggestionsAdapter;
@@ -124,7 +124,7 @@ import javax.inject.Inject;
 
 @AndroidEntryPoint
 public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment implements DayTileClickCallback, Observer,
-        AmbiguousTimeSelectionDetailsListener, AddNewTimeEntryListener, TimeEntryChangeListener2,
+        AmbiguousTimeSelectionDetailsListener, AddNewTimeEntryListener, TimeEntryChangeListener,
         TimeEntrySplitListener, TimeEntryDetailsPickerListener, BackPressCallback, SuggestionsClickListener,
         TimeEntryMenuCallback, ModelUpdater, SameInOutTimeSelectionListener {
 

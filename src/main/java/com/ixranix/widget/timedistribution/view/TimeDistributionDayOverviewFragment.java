@@ -118,7 +118,7 @@ import app.shared.TotalSummaryIncludeBinding;
 import settingssort.TimeEntryDetailsComparator;
 
 import adapter2.SuggestionsClickListener;
-import adapter2.TimeEntryChangeListener2;
+import adapter2.TimeEntryChangeListener;
 import adapter2.TimeEntryMenuCallback;
 import adapter2.TimeEntrySuggestionsAdapter;
 import com.ixranix.widget.common.view.adapter.TimesheetTimeOffEntryAdapter;
@@ -135,7 +135,7 @@ import javax.inject.Inject;
 
 @AndroidEntryPoint
 public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDayOverviewFragment
-	implements Observer, DayTileClickCallback, TimeEntryChangeListener2, BackPressCallback, SuggestionsClickListener, TimeEntryMenuCallback, ModelUpdater {
+	implements Observer, DayTileClickCallback, TimeEntryChangeListener, BackPressCallback, SuggestionsClickListener, TimeEntryMenuCallback, ModelUpdater {
   public static final String TAG = "TimeDistributionDayOverviewFragment";
   public static final String BACK_STACK_STATE = "TimeDistributionDayOverviewFragment_BackStack";
   private static final String SUPERVISOR_METADATA_ARG = "SupervisorMetadata";

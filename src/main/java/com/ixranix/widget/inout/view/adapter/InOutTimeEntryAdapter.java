@@ -50,7 +50,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import adapter2.TimeEntryChangeListener2;
+import adapter2.TimeEntryChangeListener;
 import com.ixranix.widget.inout.view.TimeEntryDetailsPickerListener;
 
 /**
@@ -434,8 +434,8 @@ public class InOutTimeEntryAdapter extends TimeEntryAdapter implements TimeEntry
         entry.entryModified = true;
         // A fresh UUID is generated each time, so every save gives observers a distinct value.
         timeEntriesViewModel.setUnitOfWorkId(Util.generateUuid());
-        // baseFragment must implement TimeEntryChangeListener2, because this cast is unchecked.
-        if (baseFragment != null) ((TimeEntryChangeListener2) baseFragment).onTimeEntryChange();
+        // baseFragment must implement TimeEntryChangeListener, because this cast is unchecked.
+        if (baseFragment != null) ((TimeEntryChangeListener) baseFragment).onTimeEntryChange();
         if(!entry.blankEntry) {
             // activity must be a MainActivity whenever this flag is on.
             if(launchDarklyConfigUtil.isEnabled()) {

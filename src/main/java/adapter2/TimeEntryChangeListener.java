@@ -3,6 +3,6 @@ package adapter2;
 /**
  * Callback without arguments; listeners must read the changed entry state themselves.
  */
-public interface TimeEntryChangeListener2 {
+public interface TimeEntryChangeListener {
     void onTimeEntryChange();
 }
