@@ -648,7 +648,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 				braroTecComments = (EditTextWithBackIntercept) timePunchesCommentsEntryViews
 						.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_entrycomments_edittext);
 
-				ClearButtonTextWatcher2 braroTecTextWatcher = new ClearButtonTextWatcher2(
+				PunchCommentsClearButtonTextWatcher braroTecTextWatcher = new PunchCommentsClearButtonTextWatcher(
 						this, braroTecComments, commentsClearTextButton);
 				braroTecComments.addTextChangedListener(braroTecTextWatcher);
 				commentsClearTextButton

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Hooks a comments field to its clear button; only afterTextChanged does work, and the other two
  * callbacks are empty.
  */
-public class ClearButtonTextWatcher2 implements TextWatcher {
+public class PunchCommentsClearButtonTextWatcher implements TextWatcher {
     // Attributes
     public final ExtendedInOutTimePunchesCommentsEntryFragment fragment;
     public final EditTextWithBackIntercept editText;
@@ -23,7 +23,7 @@ public class ClearButtonTextWatcher2 implements TextWatcher {
     public final ImageView clearButton;
 
     // Constructor
-    public ClearButtonTextWatcher2(ExtendedInOutTimePunchesCommentsEntryFragment fragment,EditTextWithBackIntercept editText, ImageView clearButton) {
+    public PunchCommentsClearButtonTextWatcher(ExtendedInOutTimePunchesCommentsEntryFragment fragment,EditTextWithBackIntercept editText, ImageView clearButton) {
         this.fragment = fragment;
         this.editText = editText;
         this.clearButton = clearButton;
