@@ -652,7 +652,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 						this, braroTecComments, commentsClearTextButton);
 				braroTecComments.addTextChangedListener(braroTecTextWatcher);
 				commentsClearTextButton
-						.setOnClickListener(new ClearTextClickListener2(this,braroTecComments));
+						.setOnClickListener(new PunchCommentsClearTextClickListener(this,braroTecComments));
 				inTimeField.setHint(AppUtils.getStringSafe(getActivity(),
 						StringResources.in_text));
 				outTimeField.setHint(AppUtils.getStringSafe(getActivity(),StringResources.out_text));

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ixranix.customviews.EditTextWithBackIntercept;
 import com.ixranix.utils.AppUtils;
 
-public class ClearTextClickListener2 implements View.OnClickListener {
+public class PunchCommentsClearTextClickListener implements View.OnClickListener {
 
     public final EditTextWithBackIntercept editText;
     public final ExtendedInOutTimePunchesCommentsEntryFragment fragment;
 
-    public ClearTextClickListener2(ExtendedInOutTimePunchesCommentsEntryFragment fragment, EditTextWithBackIntercept editText) {
+    public PunchCommentsClearTextClickListener(ExtendedInOutTimePunchesCommentsEntryFragment fragment, EditTextWithBackIntercept editText) {
         this.fragment = fragment;
         this.editText = editText;
     }
