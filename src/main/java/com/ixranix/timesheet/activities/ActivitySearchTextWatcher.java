@@ -71,7 +71,7 @@ public class ActivitySearchTextWatcher implements TextWatcher {
             Timer timer2 = new Timer();
             this.searchTimer = timer2;
             // Debounce: run the search only after 350 ms without further typing
-            timer2.schedule(new SearchTimerTask2(this, 0), 350L);
+            timer2.schedule(new ActivityTaskSearchTimerTask(this, 0), 350L);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, f.getActivity(), null);
         }

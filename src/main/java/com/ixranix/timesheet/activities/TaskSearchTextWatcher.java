@@ -77,7 +77,7 @@ public class TaskSearchTextWatcher implements TextWatcher {
                 searchTimer.cancel();
             }
             searchTimer = new Timer();
-            searchTimer.schedule(new SearchTimerTask2(this, 1), 350);
+            searchTimer.schedule(new ActivityTaskSearchTimerTask(this, 1), 350);
 
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);

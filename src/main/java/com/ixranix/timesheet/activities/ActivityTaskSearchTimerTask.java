@@ -10,11 +10,11 @@ import java.util.TimerTask;
  * Timer task that reruns a search at page 1. `kind` 0 expects an ActivitySearchTextWatcher and any
  * other value a TaskSearchTextWatcher.
  */
-public final class SearchTimerTask2 extends TimerTask {
+public final class ActivityTaskSearchTimerTask extends TimerTask {
     public final int kind;
     public final TextWatcher watcher;
 
-    public SearchTimerTask2(TextWatcher watcher, int kind) {
+    public ActivityTaskSearchTimerTask(TextWatcher watcher, int kind) {
         this.kind = kind;
         this.watcher = watcher;
     }
