@@ -1270,7 +1270,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                                 ServiceUtils.allowTimeOffDetails) {
                             TimeOff timeoff = weekdayData.getTimeOff().get(groupPosition);
 
-                            rowView.setOnClickListener(new TimeOffEditClickListener2(fragment,timeoff));
+                            rowView.setOnClickListener(new InOutTimeOffEditClickListener(fragment,timeoff));
 
                         }
                     } else {

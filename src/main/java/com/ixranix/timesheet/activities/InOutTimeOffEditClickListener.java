@@ -13,12 +13,12 @@ import java.util.HashMap;
  * Opens the edit screen for a time-off entry from the in/out day view. On a read-only timesheet
  * the tap does nothing.
  */
-public class TimeOffEditClickListener2 implements View.OnClickListener {
+public class InOutTimeOffEditClickListener implements View.OnClickListener {
 
     public final TimesheetDayViewsInOutFragment fragment;
     public final TimeOff timeOff;
 
-    public TimeOffEditClickListener2(TimesheetDayViewsInOutFragment fragment, TimeOff timeOff) {
+    public InOutTimeOffEditClickListener(TimesheetDayViewsInOutFragment fragment, TimeOff timeOff) {
 
         this.fragment = fragment;
         this.timeOff = timeOff;
