@@ -1047,7 +1047,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
             if (this.timesheetData != null && !this.timesheetData.readOnly)
             {
-                view.setOnClickListener(new TimeOffEditClickListener3(this, this.weekDayData, timeOFFData.getTimeoffPosition(), timeOFFData));
+                view.setOnClickListener(new AdhocTimeOffEditClickListener(this, this.weekDayData, timeOFFData.getTimeoffPosition(), timeOFFData));
             }
             // The watcher is attached after the text was set above, so the initial value does not
             // trigger it.

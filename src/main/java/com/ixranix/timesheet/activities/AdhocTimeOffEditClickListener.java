@@ -9,13 +9,13 @@ import com.ixranix.utils.AppUtils;
 
 import java.util.HashMap;
 
-public class TimeOffEditClickListener3 implements View.OnClickListener {
+public class AdhocTimeOffEditClickListener implements View.OnClickListener {
 
     public final TimesheetDayViewsFragment fragment;
     public final WeekdayData weekdayData;
     public final TimeOff timeOff;
 
-    public TimeOffEditClickListener3(TimesheetDayViewsFragment timesheetDayViewsFragment, WeekdayData wd, int index, TimeOff timeOff) {
+    public AdhocTimeOffEditClickListener(TimesheetDayViewsFragment timesheetDayViewsFragment, WeekdayData wd, int index, TimeOff timeOff) {
         this.fragment = timesheetDayViewsFragment;
         this.weekdayData = wd;
         this.timeOff = timeOff;
