@@ -1020,7 +1020,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
             // Editing by click is offered only when the timesheet is present and not read-only.
             if (this.timesheetData != null && !this.timesheetData.readOnly)
             {
-                view.setOnClickListener(new TimeOffEditClickListener4(this, timeOFFData));
+                view.setOnClickListener(new BookedTimeOffEditClickListener(this, timeOFFData));
             }
         }
         else

@@ -9,11 +9,11 @@ import com.ixranix.utils.OverlayHandler;
 
 import java.util.HashMap;
 
-public class TimeOffEditClickListener4 implements View.OnClickListener {
+public class BookedTimeOffEditClickListener implements View.OnClickListener {
     public final TimesheetDayViewsFragment fragment;
     public final TimeOff timeOff;
 
-    public TimeOffEditClickListener4(TimesheetDayViewsFragment fragment, TimeOff timeOff) {
+    public BookedTimeOffEditClickListener(TimesheetDayViewsFragment fragment, TimeOff timeOff) {
         this.fragment = fragment;
         this.timeOff = timeOff;
     }
