@@ -719,7 +719,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
                 }
 
                 dropdownUdfTextView.addTextChangedListener(
-                        new CustomFieldTextWatcher2(weekdayData, groupPosition, i,
+                        new DropDownCustomFieldTextWatcher(weekdayData, groupPosition, i,
                                 this, dropdownUdfTextView, fragment, false));
                 // The whole row opens the drop-down; the enabling below decides whether it
                 // responds.

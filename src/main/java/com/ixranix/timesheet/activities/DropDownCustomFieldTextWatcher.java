@@ -16,13 +16,13 @@ import java.util.HashMap;
  * Writes edited text into one custom field of one day's time-off entry. The adapter, text view and
  * flag passed to the constructor are not kept.
  */
-public class CustomFieldTextWatcher2 implements TextWatcher {
+public class DropDownCustomFieldTextWatcher implements TextWatcher {
     public final int dayIndex;
     public final int fieldIndex;
     public final TimesheetDayViewsInOutFragment fragment;
     public final WeekdayData weekdayData;
 
-    public CustomFieldTextWatcher2(WeekdayData data, int dayIdx, int fieldIdx, DayListInOutAdapter adapter, TextView textView, TimesheetDayViewsInOutFragment fragment, boolean flag) {
+    public DropDownCustomFieldTextWatcher(WeekdayData data, int dayIdx, int fieldIdx, DayListInOutAdapter adapter, TextView textView, TimesheetDayViewsInOutFragment fragment, boolean flag) {
         this.dayIndex = dayIdx;
         this.fieldIndex = fieldIdx;
         this.weekdayData = data;
