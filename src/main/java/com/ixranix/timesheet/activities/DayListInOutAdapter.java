@@ -626,7 +626,7 @@ public final class DayListInOutAdapter extends BaseExpandableListAdapter {
 
                 timeoffUDFLinearLayout.addView(numericudfrow, i);
                 numericUdfValue.addTextChangedListener(
-                        new CustomFieldTextWatcher3(weekdayData, groupPosition, i
+                        new NumericCustomFieldTextWatcher(weekdayData, groupPosition, i
                                 , this, fragment, numericUdfValue, false));
 
                 if (isReadOnly == true) {

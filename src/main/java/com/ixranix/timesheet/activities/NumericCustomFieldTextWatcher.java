@@ -16,16 +16,16 @@ import java.util.HashMap;
  * Writes edits of one time-off custom field back into the weekday data and marks the timesheet as
  * needing a save.
  */
-public class CustomFieldTextWatcher3 implements TextWatcher {
+public class NumericCustomFieldTextWatcher implements TextWatcher {
     public final EditText editText;
     public final WeekdayData weekdayData;
     public final int dayIndex;
     public final int entryIndex;
     public final TimesheetDayViewsInOutFragment fragment;
 
-    public CustomFieldTextWatcher3(WeekdayData weekdayData, int dayIndex, int entryIndex,
-                                   DayListInOutAdapter dayListInOutAdapter, TimesheetDayViewsInOutFragment fragment,
-                                   EditText editText, boolean enableSaveAndUpdate) {
+    public NumericCustomFieldTextWatcher(WeekdayData weekdayData, int dayIndex, int entryIndex,
+                                         DayListInOutAdapter dayListInOutAdapter, TimesheetDayViewsInOutFragment fragment,
+                                         EditText editText, boolean enableSaveAndUpdate) {
         this.dayIndex = dayIndex;
         this.entryIndex = entryIndex;
         this.weekdayData = weekdayData;
