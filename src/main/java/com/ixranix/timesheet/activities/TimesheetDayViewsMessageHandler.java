@@ -318,7 +318,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             // Cancelling the old one first keeps only one refresh pending; 20000L is 20 seconds.
             IxraNixApp.objAutoSaveTimer = new Timer();
             IxraNixApp.objAutoSaveTimer.schedule(
-                new TimesheetRefreshTask2(fragment, 1), 20000L);
+                new InOutTimesheetRefreshTask(fragment, 1), 20000L);
             break;
 
           // request failed: re-enable the dialog and report the error
@@ -357,7 +357,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
               if (IxraNixApp.objAutoSaveTimer != null)
                 IxraNixApp.objAutoSaveTimer.cancel();
               IxraNixApp.objAutoSaveTimer = new Timer();
-              IxraNixApp.objAutoSaveTimer.schedule(new TimesheetRefreshTask2(fragment, 0), 20000L);
+              IxraNixApp.objAutoSaveTimer.schedule(new InOutTimesheetRefreshTask(fragment, 0), 20000L);
 
             }
             break;
@@ -554,7 +554,7 @@ public final class TimesheetDayViewsMessageHandler extends ActivityFragmentHandl
             }
             if (!fragment.isViewMode) {
               IxraNixApp.objAutoSaveTimer = new Timer();
-              IxraNixApp.objAutoSaveTimer.schedule(new TimesheetRefreshTask2(fragment, 2), 20000L);
+              IxraNixApp.objAutoSaveTimer.schedule(new InOutTimesheetRefreshTask(fragment, 2), 20000L);
             }
             break;
 

@@ -8,11 +8,11 @@ import java.util.TimerTask;
  * is read when the task runs, not when it was scheduled, and the dispatch happens on the Timer's
  * thread.
  */
-public final class TimesheetRefreshTask2 extends TimerTask {
+public final class InOutTimesheetRefreshTask extends TimerTask {
     public final int type;
     public final TimesheetDayViewsInOutFragment handler;
 
-    public TimesheetRefreshTask2(TimesheetDayViewsInOutFragment timesheetDayViewsInOutFragment, int i) {
+    public InOutTimesheetRefreshTask(TimesheetDayViewsInOutFragment timesheetDayViewsInOutFragment, int i) {
         type = i;
         this.handler = timesheetDayViewsInOutFragment;
     }
