@@ -1289,7 +1289,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 					udfContainerLayout.addView( dropDownUdfLayout, arrayCounter );
 					// The click listener gets the field index, the container and the value view,
 					// matching the id and position used above.
-					dropDownUdfLayout.setOnClickListener( new DropDownClickListener2( arrayCounter, this, udfContainerLayout, dropDownUDFValue));
+					dropDownUdfLayout.setOnClickListener( new PunchDropDownClickListener( arrayCounter, this, udfContainerLayout, dropDownUDFValue));
 					// Registered after the value or prompt text is set, so the initial text does
 					// not count as a selection.
 					CommentsTextWatcher txtWatcher = new CommentsTextWatcher( arrayCounter, this );

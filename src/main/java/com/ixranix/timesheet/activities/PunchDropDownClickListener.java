@@ -11,15 +11,15 @@ import java.util.HashMap;
 /**
  * Opens the drop-down choices for the punch custom field at position.
  */
-public class DropDownClickListener2 implements View.OnClickListener {
+public class PunchDropDownClickListener implements View.OnClickListener {
 
     public final ExtendedInOutTimePunchesCommentsEntryFragment fragment;
     public final int position;
     public final LinearLayout layout;
     public final TextView view;
 
-    public DropDownClickListener2(int position,
-                                  ExtendedInOutTimePunchesCommentsEntryFragment status, LinearLayout dropDownLayout, TextView dropDownView) {
+    public PunchDropDownClickListener(int position,
+                                      ExtendedInOutTimePunchesCommentsEntryFragment status, LinearLayout dropDownLayout, TextView dropDownView) {
         this.fragment = status;
         this.position = position;
         this.layout = dropDownLayout;
