@@ -1230,7 +1230,7 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 
 					// Attached after the initial value and filter are applied, so the prefilled
 					// number is not reported as user input.
-					NumericUdfTextWatcher2 numericUdfTextWatcher = new NumericUdfTextWatcher2( numericUDFValue, customFieldsTimesheetData.getNumDecimalPlaces(), arrayCounter, this );
+					PunchNumericUdfTextWatcher numericUdfTextWatcher = new PunchNumericUdfTextWatcher( numericUDFValue, customFieldsTimesheetData.getNumDecimalPlaces(), arrayCounter, this );
 
 					numericUDFValue.addTextChangedListener( numericUdfTextWatcher );
 

@@ -15,11 +15,11 @@ import java.util.HashMap;
  * After each edit, writes the parsed number into the UDF at position in the fragment's
  * objBraroTecLocalUDFsArray and marks that UDF as edited.
  */
-public class NumericUdfTextWatcher2 extends DecimalInputWatcher {
+public class PunchNumericUdfTextWatcher extends DecimalInputWatcher {
     public final int position;
     public final ExtendedInOutTimePunchesCommentsEntryFragment fragment;
 
-    public NumericUdfTextWatcher2(@NonNull EditText editText, int totalLength, int position, @NonNull ExtendedInOutTimePunchesCommentsEntryFragment fragment) {
+    public PunchNumericUdfTextWatcher(@NonNull EditText editText, int totalLength, int position, @NonNull ExtendedInOutTimePunchesCommentsEntryFragment fragment) {
         super(editText, totalLength);
         this.position = position;
         this.fragment = fragment;
