@@ -111,7 +111,7 @@ public class TimeOffCustomDropDownUdfFragment extends Hilt_TimeOffCustomDropDown
             // click listener shares it.
             TimeOffDropDownMessageHandler dropDownHandler = new TimeOffDropDownMessageHandler(this, objAdapter);
             handler = dropDownHandler;
-            DropDownItemClickListener2 listener = new DropDownItemClickListener2(dropDownHandler, this);
+            TimeOffDropDownItemClickListener listener = new TimeOffDropDownItemClickListener(dropDownHandler, this);
             udfDropDownListView.setOnItemClickListener(listener);
             TextView title;
             title = view.findViewById(ViewIds.title);

@@ -14,11 +14,11 @@ import java.util.HashMap;
  * Writes a picked drop-down option into the time-off UDF at the target index, shows its name, then
  * sends request 4050.
  */
-public class DropDownItemClickListener2 implements AdapterView.OnItemClickListener {
+public class TimeOffDropDownItemClickListener implements AdapterView.OnItemClickListener {
     public final TimeOffCustomDropDownUdfFragment fragment;
     public final Handler handler;
 
-    public DropDownItemClickListener2(Handler objHandler, TimeOffCustomDropDownUdfFragment fragment) {
+    public TimeOffDropDownItemClickListener(Handler objHandler, TimeOffCustomDropDownUdfFragment fragment) {
         this.handler = objHandler;
         this.fragment = fragment;
     }
