@@ -649,7 +649,7 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
         // approval history entries.
         if (this.objTimesheet.getApprovalHistory() != null && this.objTimesheet.getApprovalHistoryList().size() != 0 ) {
             commentsImage.setVisibility(View.VISIBLE);
-            ApprovalHistoryClickListener2 approvalHistoryClickListener = new ApprovalHistoryClickListener2(this);
+            WeeklySummaryApprovalHistoryClickListener approvalHistoryClickListener = new WeeklySummaryApprovalHistoryClickListener(this);
             dueDateLayout.setOnClickListener(approvalHistoryClickListener);
         } else {
             commentsImage.setVisibility(View.GONE);

@@ -11,11 +11,11 @@ import java.util.HashMap;
 /**
  * Sends the weekly summary's approval history to the timesheet controller on click.
  */
-public class ApprovalHistoryClickListener2 implements View.OnClickListener {
+public class WeeklySummaryApprovalHistoryClickListener implements View.OnClickListener {
 
     public final ApprovalsTimesheetWeeklySummaryFragment fragment;
 
-    public ApprovalHistoryClickListener2(ApprovalsTimesheetWeeklySummaryFragment fragment) {
+    public WeeklySummaryApprovalHistoryClickListener(ApprovalsTimesheetWeeklySummaryFragment fragment) {
         this.fragment = fragment;
     }
 
