@@ -316,7 +316,7 @@ public class TimeoffCommentsEntryFragment extends Hilt_TimeoffCommentsEntryFragm
                         textValue.setEnabled(false);
                     }
                     udfsSheetlayout.addView(lay, i);
-                    textValue.addTextChangedListener(new TextUdfTextWatcher3(i, this));
+                    textValue.addTextChangedListener(new TimeoffTextUdfTextWatcher(i, this));
                 } else if (obj.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                     RelativeLayout lay = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             LayoutIds.custom_numericudfrow, null);

@@ -8,7 +8,7 @@ import com.ixranix.utils.AppUtils;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-public class TextUdfTextWatcher3 implements TextWatcher {
+public class TimeoffTextUdfTextWatcher implements TextWatcher {
     public final int position;
     public final TimeoffCommentsEntryFragment timeoffCommentsEntryFragment;
 
@@ -20,7 +20,7 @@ public class TextUdfTextWatcher3 implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public TextUdfTextWatcher3(int i, TimeoffCommentsEntryFragment timeoffCommentsEntryFragment) {
+    public TimeoffTextUdfTextWatcher(int i, TimeoffCommentsEntryFragment timeoffCommentsEntryFragment) {
         this.position = i;
         this.timeoffCommentsEntryFragment = timeoffCommentsEntryFragment;
     }
