@@ -590,7 +590,7 @@ public class ExpenseEntryFragment extends Hilt_ExpenseEntryFragment  {
 
                         // The watcher is attached after setText, so filling in the stored or
                         // default value does not trigger it.
-                        txtUdfValue.addTextChangedListener(new ExpenseEntryTextWatcher2(this,txtUdfValue));
+                        txtUdfValue.addTextChangedListener(new ExpenseTextUdfTextWatcher(this,txtUdfValue));
 
                         objCustomFieldLinearLayout.addView(customFieldRowView);
                     }

@@ -12,13 +12,13 @@ import java.util.HashMap;
  * In edit mode, enables saving once this field's text actually changes, and records the edit in
  * the activity intent.
  */
-public class ExpenseEntryTextWatcher2 implements TextWatcher {
+public class ExpenseTextUdfTextWatcher implements TextWatcher {
 
     public final ExpenseEntryFragment fragment;
     public final EditText editText;
     public String previousText;
 
-    public ExpenseEntryTextWatcher2(ExpenseEntryFragment fragment, EditText editText) {
+    public ExpenseTextUdfTextWatcher(ExpenseEntryFragment fragment, EditText editText) {
         this.fragment = fragment;
         this.editText = editText;
     }
