@@ -38,7 +38,7 @@ public class QuickActionPopup extends PopupWindowController implements PopupWind
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         showAnimation = AnimationUtils.loadAnimation(context, TransitionAnimIds.rail);
-        showAnimation.setInterpolator(new G0.d_2(2));
+        showAnimation.setInterpolator(new G0.QuickActionInterpolator(2));
         // Inflated with no parent, so its layout params are set by hand below before it becomes
         // the popup's content.
         anchoredTo = (ViewGroup) inflater.inflate(LayoutIds.quickaction, null);

@@ -3,14 +3,13 @@ package G0;
 import android.view.animation.Interpolator;
 
 /**
- * The quick action popup's animation curves, under the shrunk name its caller uses. Kind 2 is the
- * rail's bounce: it overshoots a little past the end and settles back, 1.2 - (1.55 t - 1.1)^2.
- * Any other kind runs linearly.
+ * The quick action popup's animation curves. Kind 2 is the rail's bounce: it overshoots a little
+ * past the end and settles back, 1.2 - (1.55 t - 1.1)^2. Any other kind runs linearly.
  */
-public final class d_2 implements Interpolator {
+public final class QuickActionInterpolator implements Interpolator {
     public final int kind;
 
-    public d_2(int kind) {
+    public QuickActionInterpolator(int kind) {
         this.kind = kind;
     }
 
