@@ -55,7 +55,7 @@ public class ExpenseDetailsFragmentUIHandler extends Handler {
     public final void showOverlay() {
         // The overlay is shown on the fragment's activity and stays until handleMessage hides it.
         OverlayHandler.getInstance().show(fragment.getActivity());
-        new Thread(new androidx.emoji2.text.k_2(1)).start();
+        new Thread(new androidx.emoji2.text.PendingActionsSyncRunnable(1)).start();
     }
 
     @Override

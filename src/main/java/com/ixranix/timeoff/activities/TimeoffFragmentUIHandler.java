@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.PendingActionsSyncRunnable;
 
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.IxnerexDate;
@@ -117,7 +117,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                                     bookingsAdapter.setItems(fragment.objTimeOffArray);
                                     fragment.recentTimeOffsListView.setAdapter(bookingsAdapter);
                                     if (fragment.objLandingSummary != null) {
-                                        Thread thread = new Thread(new k_2(2));
+                                        Thread thread = new Thread(new PendingActionsSyncRunnable(2));
                                         thread.start();
                                         HolidayCalendar holidaycal = fragment.objLandingSummary.holidayCalendar;
                                         if (holidaycal != null) {
@@ -459,7 +459,7 @@ public class TimeoffFragmentUIHandler extends Handler {
 
                             if (msg.obj instanceof ArrayList<?>)
                                 moreArray = (ArrayList<TimeoffDetails>) msg.obj;
-                            Thread thread = new Thread(new k_2(2));
+                            Thread thread = new Thread(new PendingActionsSyncRunnable(2));
                             thread.start();
 
                             // The summary now holds only this latest batch, while the adapter
@@ -496,7 +496,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                                 if (fragment.objTimeOffArray != null && fragment.objTimeOffArray.size() != 0) {
                                     bookingsAdapter.setItems(fragment.objTimeOffArray);
                                     bookingsAdapter.notifyDataSetChanged();
-                                    Thread refreshThread = new Thread(new k_2(2));
+                                    Thread refreshThread = new Thread(new PendingActionsSyncRunnable(2));
                                     refreshThread.start();
                                     // A refresh restarts paging from the first page.
                                     fragment.pageCount = 1;

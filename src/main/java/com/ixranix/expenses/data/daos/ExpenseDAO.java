@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.PendingActionsSyncRunnable;
 
 import app.events.StackOnlyServiceException;
 import app.events.StackServiceException;
@@ -328,7 +328,7 @@ public class ExpenseDAO {
             // reached the server (a "new" uri) only gets the provider call on its local row. A
             // sheet the server knows stays queued.
             if (ServiceUtils.isNetworkConnected()) {
-                Thread thread = new Thread(new k_2(4));
+                Thread thread = new Thread(new PendingActionsSyncRunnable(4));
                 thread.start();
             } else if (expense.expenseUri != null
                        && expense.expenseUri.startsWith("new")) {
