@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.ActivityParcelCreatorByType;
 import com.ixnerex.ngmobileservicelib.common.bean.DisplayableName;
 
 import java.io.Serializable;
@@ -62,7 +62,7 @@ public class ActivityReference1 implements Serializable, Parcelable, Displayable
      * The constant CREATOR.
      */
     public static final Parcelable.Creator<ActivityReference1> CREATOR = new
-            k_2(1);
+            ActivityParcelCreatorByType(1);
 
 
     /**

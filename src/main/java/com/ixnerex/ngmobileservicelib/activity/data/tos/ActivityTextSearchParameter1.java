@@ -3,7 +3,7 @@ package com.ixnerex.ngmobileservicelib.activity.data.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.ActivityParcelCreatorByType;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public class ActivityTextSearchParameter1 implements Serializable, Parcelable {
      * The constant CREATOR.
      */
     public static final Creator<ActivityTextSearchParameter1> CREATOR = new
-            k_2(2);
+            ActivityParcelCreatorByType(2);
 
     @Override
     public int describeContents() {

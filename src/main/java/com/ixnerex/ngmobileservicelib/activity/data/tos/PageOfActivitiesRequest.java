@@ -3,7 +3,7 @@ package com.ixnerex.ngmobileservicelib.activity.data.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.ActivityParcelCreatorByType;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public class PageOfActivitiesRequest implements Serializable,  Parcelable{
      * The constant CREATOR.
      */
     public static final Parcelable.Creator<PageOfActivitiesRequest> CREATOR = new
-            k_2(3);
+            ActivityParcelCreatorByType(3);
 
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.ActivityParcelCreatorByType;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
 import com.ixnerex.ngmobileservicelib.common.bean.UserReference1;
@@ -175,6 +175,6 @@ public class TeamTimesheetDetails1 implements Parcelable{
     /**
      * Parcelable requires this static CREATOR field to rebuild instances from a Parcel.
      */
-    public static final Parcelable.Creator<TeamTimesheetDetails1> CREATOR = new k_2(27);
+    public static final Parcelable.Creator<TeamTimesheetDetails1> CREATOR = new ActivityParcelCreatorByType(27);
 
 }

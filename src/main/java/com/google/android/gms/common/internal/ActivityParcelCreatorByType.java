@@ -9,15 +9,15 @@ import com.ixnerex.ngmobileservicelib.activity.data.tos.PageOfActivitiesRequest;
 import com.ixnerex.ngmobileservicelib.newteamtime.data.tos.TeamTimesheetDetails1;
 
 /**
- * The Parcelable creator that the activity and team-timesheet beans share (the app's own, under
- * the shrunk name its beans use): the number each bean passes picks the type that is read back
- * from a parcel (through the bean's Parcel constructor) or the array made.
+ * The Parcelable creator that the activity and team-timesheet beans share (the app's own): the
+ * number each bean passes picks the type that is read back from a parcel (through the bean's Parcel
+ * constructor) or the array made.
  */
 @SuppressWarnings("rawtypes")
-public final class k_2 implements Parcelable.Creator {
+public final class ActivityParcelCreatorByType implements Parcelable.Creator {
     private final int type;
 
-    public k_2(int type) {
+    public ActivityParcelCreatorByType(int type) {
         this.type = type;
     }
 
