@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.s_2;
+import com.google.android.gms.measurement.internal.WidgetListHelpers;
 import com.ixranix.expenses.activities.ViewFinder;
 import com.ixnerex.ngmobileservicelib.audit.data.tos.BraroTecFlowAuditRecordDetails1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
@@ -511,7 +511,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             if (punchHolder.punchAuditRecords != null && !punchHolder.punchAuditRecords.isEmpty()) {
                 punchHolder.binding.punchAuditLayout.setVisibility(View.VISIBLE);
                 BraroTecFlowAuditRecordDetails1 firstDetail = (BraroTecFlowAuditRecordDetails1)
-                        s_2.f(1, punchHolder.punchAuditRecords);
+                        WidgetListHelpers.f(1, punchHolder.punchAuditRecords);
                 punchHolder.binding.punchAuditView.setText(firstDetail.displayText);
             } else {
                 punchHolder.binding.punchAuditLayout.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.measurement.internal.s_2;
+import com.google.android.gms.measurement.internal.WidgetListHelpers;
 import com.ixranix.expenses.activities.ViewFinder;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.TimesheetActualsByPayCodeSummary1;
 import com.ixnerex.ngmobileservicelib.utils.Util;
@@ -124,7 +124,7 @@ public class PayLegendGridAdapter extends BaseAdapter {
 						?((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).currency.displayText : "";
 
 				double amount =((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).amount;
-				viewHolder.binding.descriptionText.setText(s_2.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
+				viewHolder.binding.descriptionText.setText(WidgetListHelpers.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
 			} else {
 				viewHolder.binding.descriptionText.setText("");
 			}

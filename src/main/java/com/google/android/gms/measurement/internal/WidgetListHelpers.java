@@ -3,10 +3,10 @@ package com.google.android.gms.measurement.internal;
 import java.util.List;
 
 /**
- * Small list and text helpers the widget adapters call under this shrunk name.
+ * Small list and text helpers the widget adapters call.
  */
-public final class s_2 {
-    private s_2() {
+public final class WidgetListHelpers {
+    private WidgetListHelpers() {
     }
 
     /** The element n places from the end of the list: 1 gives the last one. */
