@@ -10,12 +10,12 @@ public final class WidgetListHelpers {
     }
 
     /** The element n places from the end of the list: 1 gives the last one. */
-    public static Object f(int n, List list) {
+    public static Object fromEnd(int n, List list) {
         return list.get(list.size() - n);
     }
 
     /** A builder that starts with the text, for the caller to append to. */
-    public static StringBuilder o(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
     }
 }

@@ -511,7 +511,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             if (punchHolder.punchAuditRecords != null && !punchHolder.punchAuditRecords.isEmpty()) {
                 punchHolder.binding.punchAuditLayout.setVisibility(View.VISIBLE);
                 BraroTecFlowAuditRecordDetails1 firstDetail = (BraroTecFlowAuditRecordDetails1)
-                        WidgetListHelpers.f(1, punchHolder.punchAuditRecords);
+                        WidgetListHelpers.fromEnd(1, punchHolder.punchAuditRecords);
                 punchHolder.binding.punchAuditView.setText(firstDetail.displayText);
             } else {
                 punchHolder.binding.punchAuditLayout.setVisibility(View.GONE);

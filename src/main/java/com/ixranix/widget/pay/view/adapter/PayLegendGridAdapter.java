@@ -124,7 +124,7 @@ public class PayLegendGridAdapter extends BaseAdapter {
 						?((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).currency.displayText : "";
 
 				double amount =((TimesheetActualsByPayCodeSummary1)items.get(position)).moneyValue.multiCurrencyValue.get(0).amount;
-				viewHolder.binding.descriptionText.setText(WidgetListHelpers.o(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
+				viewHolder.binding.descriptionText.setText(WidgetListHelpers.builderOf(displayText).append(AmountFormatter.formatAmount(Util.formatTwoDecimals(amount))).toString());
 			} else {
 				viewHolder.binding.descriptionText.setText("");
 			}
