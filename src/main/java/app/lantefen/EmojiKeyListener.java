@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import com.google.android.gms.stats.a_2;
+import com.google.android.gms.stats.ErrorRedirectAction;
 
 /**
  * Key listener wrapper that gives backspace and forward delete to EmojiCompat.handleOnKeyDown first. All other
@@ -17,11 +17,11 @@ import com.google.android.gms.stats.a_2;
 public final class EmojiKeyListener implements KeyListener {
 
     public final KeyListener keyListener;
-    public final a_2 metaGuard;
+    public final ErrorRedirectAction metaGuard;
 
     public EmojiKeyListener(KeyListener keyListener) {
 
-        this.metaGuard = new a_2(16);
+        this.metaGuard = new ErrorRedirectAction(16);
         this.keyListener = keyListener;
     }
 

@@ -4,7 +4,7 @@ import tables.BufferTable;
 
 import fontmetadata.FontMetadataTable;
 
-import com.google.android.gms.stats.a_2;
+import com.google.android.gms.stats.ErrorRedirectAction;
 
 import androidx.emoji2.text.e_2;
 import androidx.emoji2.text.i_2;
@@ -19,19 +19,19 @@ import android.widget.EditText;
 import java.nio.ByteBuffer;
 
 /**
- * Wraps an input connection so that delete requests pass through a_2.h first. It also tags the
- * editor extras for the keyboard.
+ * Wraps an input connection so that delete requests pass through ErrorRedirectAction.h first. It
+ * also tags the editor extras for the keyboard.
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
 
     public final EditText editText;
-    public final a_2 guard;
+    public final ErrorRedirectAction guard;
 
     public EmojiInputConnection(EditText s, InputConnection inputConnection, EditorInfo editorInfo) {
         // Because mutable is false, the wrapped connection cannot be swapped later with setTarget.
         super(inputConnection, false);
 
-        this.guard = new a_2(15);
+        this.guard = new ErrorRedirectAction(15);
         this.editText = s;
         // When i_2.j is null, no extras are written.
         if (i_2.j == null) {
@@ -72,15 +72,15 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
-        // The wrapped connection deletes only when a_2.h returns false, so the two never both
-        // delete.
-        return a_2.h(this, this.editText.getEditableText(), beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
+        // The wrapped connection deletes only when ErrorRedirectAction.h returns false, so the two
+        // never both delete.
+        return ErrorRedirectAction.h(this, this.editText.getEditableText(), beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         // Same as deleteSurroundingText, but passes true so the lengths are counted in code
         // points.
-        return a_2.h(this, this.editText.getEditableText(), beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+        return ErrorRedirectAction.h(this, this.editText.getEditableText(), beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 }

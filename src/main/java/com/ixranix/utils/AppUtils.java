@@ -830,7 +830,7 @@ public class AppUtils {
                 // Password-expired failures set errorAction to code 18. Other failures outside the
                 // tenant-disabled branch set code 19 below. The tenant-disabled branch leaves the
                 // earlier value.
-                errorAction = new com.google.android.gms.stats.a_2(18);
+                errorAction = new com.google.android.gms.stats.ErrorRedirectAction(18);
             }
 
             if (notificationList != null) {
@@ -912,7 +912,7 @@ public class AppUtils {
             }else {
                 if(checkPwdExpiry==null || (!checkPwdExpiry.equals("urn:ixnerex-saas-security:authentication-error:password-expired")
                         && !checkPwdExpiry.equals("urn:ixnerex-global:login-error:password-expired"))){
-                    errorAction = new com.google.android.gms.stats.a_2(19);
+                    errorAction = new com.google.android.gms.stats.ErrorRedirectAction(19);
                 }
                 errorDisplayMap.put("Message", errorMessage);
                 errorDisplayMap.put("PositiveButtonLabel", getStringSafe(context, StringIds.dialog_ok_msg_text));

@@ -1478,7 +1478,7 @@ public class MobileUtil {
 					.equals("urn:ixnerex-global:login-error:password-expired"))) {
 				// showErrorDialog leaves the redirect for the login screen to run: to change the
 				// password when it expired, else back to login. The tenant-disabled path keeps the last one.
-				AppUtils.errorAction = new com.google.android.gms.stats.a_2(18);
+				AppUtils.errorAction = new com.google.android.gms.stats.ErrorRedirectAction(18);
 			}
 			// The first notification that yields a message sets it. For a locked-out user that is
 			// the notification's display text; otherwise it is the message resolved from its
@@ -1571,7 +1571,7 @@ public class MobileUtil {
 				{
 					// Any failure other than an expired password resets errorAction to the default
 					// action.
-					AppUtils.errorAction = new com.google.android.gms.stats.a_2(19);
+					AppUtils.errorAction = new com.google.android.gms.stats.ErrorRedirectAction(19);
 				}
 				params.put("Message", errorMessage);
 				params.put("PositiveButtonLabel", getStringOrEmpty(mContext, StringIds.dialog_ok_msg_text));

@@ -246,7 +246,7 @@ public class ErrorHandler
                 // password-expired URIs, so this value is the one kept.
                 if ("urn:ixnerex-saas-security:authentication-error:password-expired".equals(response.getFailureUri())
                         || "urn:ixnerex-global:login-error:password-expired".equals(response.getFailureUri())) {
-                    pendingAction = new com.google.android.gms.stats.a_2(24);
+                    pendingAction = new com.google.android.gms.stats.ErrorRedirectAction(24);
                 }
                 // This failure URI shows no dialog at all; the method still returns below.
                 if (!"urn:ixnerex:mobile:timesheet:error:default-timesheet-generation-failed".equals(response.getFailureUri())) {
@@ -318,7 +318,7 @@ public class ErrorHandler
                                 && !"urn:ixnerex:mobile:timesheet:error:time:entries:deleted".equals(response.getFailureUri())) {
                             if (!"urn:ixnerex-saas-security:authentication-error:password-expired".equals(response.getFailureUri())
                                     && !"urn:ixnerex-global:login-error:password-expired".equals(response.getFailureUri())) {
-                                pendingAction = new com.google.android.gms.stats.a_2(25);
+                                pendingAction = new com.google.android.gms.stats.ErrorRedirectAction(25);
                             }
                             positiveButtonLabel = context.getString(StringIds.dialog_ok_msg_text);
                             // The dismiss action receives shouldLogoutApp, so the flag from

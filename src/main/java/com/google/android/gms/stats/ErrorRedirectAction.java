@@ -13,22 +13,22 @@ import java.util.Map;
 
 /**
  * The redirect that a failed request leaves for the error dialog or the login redirect to run
- * (the app's own role of the class the shrinker gathered under this name): the mode, fixed at
- * construction, picks the screen. 18 and 24 open the change-password screen (expired password),
- * 19 the login screen's secondary sign-in, any other mode the login screen after clearing the
- * session. The data is a map whose "context" entry is the Activity to leave.
+ * (the app's own role of the class): the mode, fixed at construction, picks the screen. 18 and 24
+ * open the change-password screen (expired password), 19 the login screen's secondary sign-in, any
+ * other mode the login screen after clearing the session. The data is a map whose "context" entry
+ * is the Activity to leave.
  */
-public class a_2 implements datepicker.DatePickerClickListener {
-    public final int b;
+public class ErrorRedirectAction implements datepicker.DatePickerClickListener {
+    public final int mode;
 
-    public a_2(int mode) {
-        this.b = mode;
+    public ErrorRedirectAction(int mode) {
+        this.mode = mode;
     }
 
 
     @Override 
     public void e(Object data) {
-        switch (this.b) {
+        switch (this.mode) {
             case 18:
                 // data must be a Map whose "context" entry is an Activity, since it is both
                 // started from and finished.
