@@ -1,6 +1,6 @@
 package app.format;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 
 import java.util.HashMap;
@@ -21,13 +21,13 @@ public class InfoLog {
         this.count++;
         String message = "";
         for (int i = 0; i < parts.length; i++) {
-            message = a_2.q(message).append(parts[i]).toString();
+            message = StringListHelpers.q(message).append(parts[i]).toString();
             int next = i + 1;
             if (next < parts.length) {
-                message = a_2.n(message, "=======>>>");
+                message = StringListHelpers.n(message, "=======>>>");
             }
         }
-        this.entries.put(a_2.q(key).append(this.count).toString(), message);
+        this.entries.put(StringListHelpers.q(key).append(this.count).toString(), message);
         LogHandler.getInstance().writeLog("Info", "n", message);
     }
 }

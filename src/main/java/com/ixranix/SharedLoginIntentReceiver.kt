@@ -9,7 +9,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Log
 
-import com.google.common.base.a_2
+import com.google.common.base.StringListHelpers
 import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil
 import com.ixranix.login.util.LoginUtil
 import com.ixranix.main.viewmodel.NotificationBadgeViewModel
@@ -121,9 +121,9 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
         } else if ("com.ixnerex.sharedlogin.receiver.ACTION_CAN_LOGOUT_APP" == action) {
             if ("SendCanLogoutApp" == intent.getStringExtra("CanLogoutAppActionType")) {
                 var packageName: String? = "com.ixnerex.polaris"
-                val appPolarisRc = a_2.d("com.ixnerex.polaris")
-                val appPolarisInhouse = a_2.d("com.ixnerex.polaris.inhouse")
-                val appPolarisDebug = a_2.d("com.ixnerex.polaris.debug")
+                val appPolarisRc = StringListHelpers.d("com.ixnerex.polaris")
+                val appPolarisInhouse = StringListHelpers.d("com.ixnerex.polaris.inhouse")
+                val appPolarisDebug = StringListHelpers.d("com.ixnerex.polaris.debug")
                 if (appPolarisRc == null && appPolarisInhouse == null && appPolarisDebug == null) {
                     packageName = null
                 } else if (appPolarisRc == null) {
@@ -136,9 +136,9 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
                 if (!TextUtils.isEmpty(packageName)) {
                     LoginUtil.sendSharedLoginBroadcast(packageName, loginUtil.buildCanLogoutIntent(), "com.ixnerex.polaris.SharedLoginIntentReceiver")
                 }
-                val appTiRc = a_2.d("com.ixnerex.timeintelligencev2")
-                val appTiInhouse = a_2.d("com.ixnerex.timeintelligencev2.inhouse")
-                val appTiDebug = a_2.d("com.ixnerex.timeintelligencev2.debug")
+                val appTiRc = StringListHelpers.d("com.ixnerex.timeintelligencev2")
+                val appTiInhouse = StringListHelpers.d("com.ixnerex.timeintelligencev2.inhouse")
+                val appTiDebug = StringListHelpers.d("com.ixnerex.timeintelligencev2.debug")
                 packageName = null
                 if (appTiRc != null || appTiInhouse != null || appTiDebug != null) {
                     packageName = if (appTiRc != null) {

@@ -1,6 +1,6 @@
 package com.ixranix.expenses.util
 
-import com.google.common.base.a_2
+import com.google.common.base.StringListHelpers
 import com.ixranix.IxraNixApp
 import app.network.SessionManager
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class ExpenseUtil @Inject constructor() {
         fun isApproveCommentRequired(): Boolean {
 
             return (SessionManager.homeSummary != null
-                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  a_2.e(SessionManager.homeSummary) != null
+                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  StringListHelpers.e(SessionManager.homeSummary) != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities.areApproveCommentRequired)
         }
@@ -35,7 +35,7 @@ class ExpenseUtil @Inject constructor() {
         fun isRejectCommentRequired(): Boolean {
 
             return (SessionManager.homeSummary != null
-                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  a_2.e(SessionManager.homeSummary) != null
+                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  StringListHelpers.e(SessionManager.homeSummary) != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities.isAreRejectCommentsRequired)
         }

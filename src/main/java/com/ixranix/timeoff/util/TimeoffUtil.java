@@ -5,7 +5,7 @@ import app.network.SessionManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.BookingDurationType;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.MultidayTimeoffBalance;
@@ -46,7 +46,7 @@ public class TimeoffUtil {
         if (homeSummary != null
                 && homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && a_2.e(SessionManager.homeSummary) != null
+                && StringListHelpers.e(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities()
                 .areApproveCommentRequired) {
@@ -63,7 +63,7 @@ public class TimeoffUtil {
         if (homeSummary != null
                 && homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && a_2.e(SessionManager.homeSummary) != null
+                && StringListHelpers.e(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities()
                 .isAreRejectCommentsRequired()) {

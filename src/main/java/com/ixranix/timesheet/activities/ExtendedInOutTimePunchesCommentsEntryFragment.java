@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
@@ -754,10 +754,10 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 							} else {
 								if (inTimeEntry.getHours() >= 12
 										&& inTimeEntry.getHours() != 24) {
-									timeFormat = a_2.k(getActivity(),
+									timeFormat = StringListHelpers.k(getActivity(),
 											StringResources.extendedinout_pm_text, new StringBuilder(""));
 								} else {
-									timeFormat =  a_2.k(getActivity(),
+									timeFormat =  StringListHelpers.k(getActivity(),
 											StringResources.extendedinout_am_text, new StringBuilder(""));
 								}
 								inTimeEntry.setTimeFormat(timeFormat);
@@ -807,10 +807,10 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 							} else {
 								if (outTimeEntry.getHours() >= 12
 										&& outTimeEntry.getHours() != 24) {
-									timeFormat =  a_2.k(getActivity(),
+									timeFormat =  StringListHelpers.k(getActivity(),
 											StringResources.extendedinout_pm_text, new StringBuilder(""));
 								} else {
-									timeFormat = a_2.k(getActivity(),
+									timeFormat = StringListHelpers.k(getActivity(),
 											StringResources.extendedinout_am_text, new StringBuilder(""));
 								}
 

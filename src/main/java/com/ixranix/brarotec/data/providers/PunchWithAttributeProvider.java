@@ -12,7 +12,7 @@ import android.util.Pair;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.TaskReference1;
@@ -1507,7 +1507,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
         if (punchCard.clients != null && !punchCard.clients.isEmpty()) {
             String allClientUris = "";
             for (ClientReference1 clientReference : punchCard.clients) {
-                allClientUris = a_2.q(allClientUris).append(clientReference.uri).toString();
+                allClientUris = StringListHelpers.q(allClientUris).append(clientReference.uri).toString();
             }
             uri = allClientUris;
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.events.StackServiceException;
 import app.events.StackServiceFailure;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.client.data.providers.IClientProjectTaskProvider;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ExpenseTaskSearchMapper;
@@ -1501,7 +1501,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
         if (timeAllocationAvailableProjectDetails1.clients != null && !timeAllocationAvailableProjectDetails1.clients.isEmpty()) {
             String joinedUris = "";
             for (ClientReference1 clientReferencesObject : timeAllocationAvailableProjectDetails1.clients) {
-                joinedUris = a_2.q(joinedUris).append(clientReferencesObject.uri).toString();
+                joinedUris = StringListHelpers.q(joinedUris).append(clientReferencesObject.uri).toString();
             }
             concatClientUris = joinedUris;
         }

@@ -2,7 +2,7 @@ package com.ixranix.main.activity.util;
 
 import android.text.TextUtils;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.common.bean.PolicyKeyValue2;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 
@@ -72,7 +72,7 @@ public class UserCapabilities {
         // these flags instead of repeating the null checks.
         if(homeSummary != null && homeSummary.getD() != null && this.homeSummary.getD().getUserSummary() != null) {
             hasUserSummary = true;
-            if (a_2.f(this.homeSummary) != null) {
+            if (StringListHelpers.f(this.homeSummary) != null) {
                 hasBraroTecInfo = true;
             }
             if(this.homeSummary.getD().getUserSummary().getTimesheetCapabilities() != null) {
@@ -91,11 +91,11 @@ public class UserCapabilities {
         this.braroTecAccess = false;
         if (hasWidgetTimesheetCapability()) {
             this.braroTecAccess = true;
-            boolean punchSheetUser = hasBraroTecInfo && a_2.f(this.homeSummary).hasBraroTecAccess;
+            boolean punchSheetUser = hasBraroTecInfo && StringListHelpers.f(this.homeSummary).hasBraroTecAccess;
         } else {
             if(hasBraroTecInfo) {
                 this.braroTecAccess = this.homeSummary.getD().getUserSummary().getBraroTecCapabilities().isPunchUser();
-                boolean punchSheetUser = a_2.f(this.homeSummary).hasBraroTecAccess;
+                boolean punchSheetUser = StringListHelpers.f(this.homeSummary).hasBraroTecAccess;
             }
         }
 
@@ -109,7 +109,7 @@ public class UserCapabilities {
         }
         if (hasUserSummary) {
             if (braroTecAccess) {
-                boolean hasBreakAccess = hasBraroTecInfo && a_2.f(this.homeSummary).hasBreakAccess;
+                boolean hasBreakAccess = hasBraroTecInfo && StringListHelpers.f(this.homeSummary).hasBreakAccess;
             } else {
                 if(hasCurrentCapabilities) {
                     boolean hasBreakAccess = this.homeSummary.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().hasBreakAccess;

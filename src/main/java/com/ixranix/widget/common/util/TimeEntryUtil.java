@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.client.data.tos.TaskAncestryReference1;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
@@ -239,7 +239,7 @@ public class TimeEntryUtil {
                             // 4 h 30 min is shown as 4.50.
                             double durationHours = ServiceUtils.dmsToDegreesRounded(holiday.duration.hours, holiday.duration.minutes, holiday.duration.seconds);
                             StringBuilder builder = new StringBuilder().append(AppUtils.formatFixedDecimals(2, durationHours)).append(" ");
-                            holidayDurationText = a_2.j(context, StringResources.timeoff_hourstext, builder);
+                            holidayDurationText = StringListHelpers.j(context, StringResources.timeoff_hourstext, builder);
                         }
                     } else {
                         holidayDurationText = AppUtils.getRelativeDurationLabel(context, holiday.durationTypeUri);
@@ -260,7 +260,7 @@ public class TimeEntryUtil {
     public static boolean hasDistributedPayCode(ArrayList<TimeEntryDetails> entries, boolean isEnabled) {
         // Only when enabled and the user's timesheet approval capabilities allow viewing
         // distributed time types.
-        if (isEnabled && SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().getUserSummary() != null && a_2.e(SessionManager.homeSummary) != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().viewDistributedTimeType && entries != null && !entries.isEmpty()) {
+        if (isEnabled && SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().getUserSummary() != null && StringListHelpers.e(SessionManager.homeSummary) != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().viewDistributedTimeType && entries != null && !entries.isEmpty()) {
             for (TimeEntryDetails entry : entries) {
                 if (entry.customMetadata != null && !entry.customMetadata.isEmpty()) {
                     for (CustomMetadata meta : entry.customMetadata) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
@@ -119,7 +119,7 @@ public class WidgetPlatformUtil {
         String dateOnly = ServiceUtils.formatDate("MMM dd, yyyy", cal);
         String timePattern = formatTimePattern(android.text.format.DateFormat.is24HourFormat(context), isDateAndTime);
         String timeOnly = AppUtils.formatDate(timePattern, cal);
-        return a_2.o(dateOnly, " - ", timeOnly);
+        return StringListHelpers.o(dateOnly, " - ", timeOnly);
     }
 
     /**
@@ -214,7 +214,7 @@ public class WidgetPlatformUtil {
     public static boolean isApproveCommentRequired() {
         return SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && a_2.e(SessionManager.homeSummary) != null
+                && StringListHelpers.e(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().areApproveCommentRequired;
     }
@@ -225,7 +225,7 @@ public class WidgetPlatformUtil {
     public static boolean isRejectCommentRequired() {
         return SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && a_2.e(SessionManager.homeSummary) != null
+                && StringListHelpers.e(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired();
     }
@@ -507,9 +507,9 @@ public class WidgetPlatformUtil {
         SpannableString spannableString;
         if (AppUtils.isRtlLayout(context)) {
             String prefix = !TextUtils.isEmpty(labelName)
-                    ? a_2.n(labelName, ": ") : "";
+                    ? StringListHelpers.n(labelName, ": ") : "";
 
-            String itemStr = a_2.n(prefix, labelText);
+            String itemStr = StringListHelpers.n(prefix, labelText);
             StyleSpan BOLD = new StyleSpan(Typeface.BOLD);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.punch_v2_primary_grey));
             spannableString = new SpannableString(itemStr);
@@ -518,7 +518,7 @@ public class WidgetPlatformUtil {
 
         } else {
 
-            String itemStr = a_2.n(labelText, !TextUtils.isEmpty(labelName)
+            String itemStr = StringListHelpers.n(labelText, !TextUtils.isEmpty(labelName)
                     ? BoldTextFormatter.concat(": ", labelName) : "");
 
             StyleSpan BOLD = new StyleSpan(Typeface.BOLD);

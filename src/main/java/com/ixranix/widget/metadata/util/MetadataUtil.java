@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.common.base.a_2;
+import com.google.common.base.StringListHelpers;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ClientReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.TimeAllocationAvailableProjectDetails1;
@@ -196,7 +196,7 @@ public class MetadataUtil {
 
         // The formatted message must contain a '*', because createStarredText places the star on
         // the first one.
-        String limitReachedMessage = String.format(parentFragment.getString(StringResources.wbs_favorite_limit_reached_msg), a_2.i(maxFavoritesAllowedLimit,""));
+        String limitReachedMessage = String.format(parentFragment.getString(StringResources.wbs_favorite_limit_reached_msg), StringListHelpers.i(maxFavoritesAllowedLimit,""));
 
         SpannableStringBuilder spannableStringBuilder = MetadataUtil.createStarredText(parentFragment.getContext(), limitReachedMessage);
 

@@ -16,12 +16,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The app's own small string and list helpers, which the shrinker gathered under this name in
- * Guava's package (the class is no part of Guava). Each keeps the argument order its callers use.
+ * The app's own small string and list helpers, in Guava's package (the class is no part of
+ * Guava). Each keeps the argument order its callers use.
  */
-public final class a_2 {
+public final class StringListHelpers {
 
-    private a_2() {
+    private StringListHelpers() {
     }
 
     /** The capacity for a builder that will hold the text plus extra characters. */
