@@ -10,7 +10,7 @@ import com.ixranix.StringResources;
  * session context, and stays fixed afterwards.
  */
 public class ClockLabels {
-    public static final String clockedInLabel = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? SessionManager.context : IxraNixApp.contAct, StringResources.clocked_in, new StringBuilder());
-    public static final String clockedOutLabel = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? SessionManager.context : IxraNixApp.contAct, StringResources.clocked_out_text, new StringBuilder());
-    public static final String breakStartedLabel = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? SessionManager.context : IxraNixApp.contAct, StringResources.started_break_text, new StringBuilder());
+    public static final String clockedInLabel = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? SessionManager.context : IxraNixApp.contAct, StringResources.clocked_in, new StringBuilder());
+    public static final String clockedOutLabel = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? SessionManager.context : IxraNixApp.contAct, StringResources.clocked_out_text, new StringBuilder());
+    public static final String breakStartedLabel = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? SessionManager.context : IxraNixApp.contAct, StringResources.started_break_text, new StringBuilder());
 }

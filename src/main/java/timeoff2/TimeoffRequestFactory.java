@@ -154,7 +154,7 @@ public class TimeoffRequestFactory {
         // The start row is the one at index 2, so orderedDateRowItems must hold at least three
         // rows or get throws.
         MultidayTimeoffRow fromItem = orderedDateRowItems.get(2);
-        MultidayTimeoffRow toItem = (MultidayTimeoffRow) com.google.common.base.StringListHelpers.g(5, orderedDateRowItems);
+        MultidayTimeoffRow toItem = (MultidayTimeoffRow) com.google.common.base.StringListHelpers.fromEnd(5, orderedDateRowItems);
         MultidayTimeoffSubmitRequest request = new MultidayTimeoffSubmitRequest();
         request.timeoffDraftUri = timeoffDetails.multidayTimeoffDetails.timeoffDraftUri;
         request.timeoffUri = timeoffDetails.getUri();

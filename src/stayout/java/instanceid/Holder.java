@@ -200,10 +200,10 @@ public final class Holder implements ViewBinding, a_2 {
             str = str.concat(" exception");
         }
         if (((r_2) tertiary) == null) {
-            str = com.google.common.base.StringListHelpers.n(str, " signal");
+            str = com.google.common.base.StringListHelpers.concat(str, " signal");
         }
         if (((T_2) quaternary) == null) {
-            str = com.google.common.base.StringListHelpers.n(str, " binaries");
+            str = com.google.common.base.StringListHelpers.concat(str, " binaries");
         }
         if (str.isEmpty()) {
             return new o_2((T_2) primary, (q_2) secondary, (r_2) tertiary, (T_2) quaternary);

@@ -31,7 +31,7 @@ public final class DialogActionListener implements AlertDialogCallback {
         switch (this.action) {
             case 0:
                 String body = AppUtils.getStringSafe(this.context, StringResources.message_body_please_extend_my_evaluation) + "\n" + AppUtils.getStringSafe(this.context, StringResources.message_body_company_name) + " " + IxraNixApp.company + "\n\n";
-                this.context.startActivity(AppUtils.createFeedbackEmailIntent(AppUtils.getStringSafe(this.context, StringResources.message_sub_extend_my_evaluation) + " " + IxraNixApp.company, StringListHelpers.j(this.context, StringResources.message_body_thank_you, new StringBuilder(body))));
+                this.context.startActivity(AppUtils.createFeedbackEmailIntent(AppUtils.getStringSafe(this.context, StringResources.message_sub_extend_my_evaluation) + " " + IxraNixApp.company, StringListHelpers.appendString(this.context, StringResources.message_body_thank_you, new StringBuilder(body))));
                 ixnerexAlertDialog.dismissDialog();
                 return;
             case 1:
@@ -70,7 +70,7 @@ public final class DialogActionListener implements AlertDialogCallback {
                 return;
             default:
                 String body2 = AppUtils.getStringSafe(this.context, StringResources.message_body_please_extend_my_evaluation) + "\n" + AppUtils.getStringSafe(this.context, StringResources.message_body_company_name) + " " + IxraNixApp.company + "\n\n";
-                this.context.startActivity(AppUtils.createFeedbackEmailIntent(AppUtils.getStringSafe(this.context, StringResources.message_sub_extend_my_evaluation) + " " + IxraNixApp.company, StringListHelpers.j(this.context, StringResources.message_body_thank_you, new StringBuilder(body2))));
+                this.context.startActivity(AppUtils.createFeedbackEmailIntent(AppUtils.getStringSafe(this.context, StringResources.message_sub_extend_my_evaluation) + " " + IxraNixApp.company, StringListHelpers.appendString(this.context, StringResources.message_body_thank_you, new StringBuilder(body2))));
                 ixnerexAlertDialog.dismissDialog();
                 return;
         }

@@ -21,13 +21,13 @@ public class InfoLog {
         this.count++;
         String message = "";
         for (int i = 0; i < parts.length; i++) {
-            message = StringListHelpers.q(message).append(parts[i]).toString();
+            message = StringListHelpers.builderOf(message).append(parts[i]).toString();
             int next = i + 1;
             if (next < parts.length) {
-                message = StringListHelpers.n(message, "=======>>>");
+                message = StringListHelpers.concat(message, "=======>>>");
             }
         }
-        this.entries.put(StringListHelpers.q(key).append(this.count).toString(), message);
+        this.entries.put(StringListHelpers.builderOf(key).append(this.count).toString(), message);
         LogHandler.getInstance().writeLog("Info", "n", message);
     }
 }

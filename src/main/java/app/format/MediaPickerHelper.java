@@ -388,25 +388,25 @@ public class MediaPickerHelper {
         Context context = IxraNixApp.contAct;
         // Labels use the static activity context when it is set, and the application context
         // otherwise.
-        pickerOption.label = StringListHelpers.j(context == null ? IxraNixApp.getContext() : context, StringResources.takepicture_prompttext, builder);
+        pickerOption.label = StringListHelpers.appendString(context == null ? IxraNixApp.getContext() : context, StringResources.takepicture_prompttext, builder);
         pickerOption.value = "take_picture";
         arrayList.add(pickerOption);
         CustomPickerWithButtons.PickerOption pickerOption2 = new CustomPickerWithButtons.PickerOption();
         StringBuilder builder2 = new StringBuilder("");
         Context context2 = IxraNixApp.contAct;
-        pickerOption2.label = StringListHelpers.j(context2 == null ? IxraNixApp.getContext() : context2, StringResources.recordvideo_prompttext, builder2);
+        pickerOption2.label = StringListHelpers.appendString(context2 == null ? IxraNixApp.getContext() : context2, StringResources.recordvideo_prompttext, builder2);
         pickerOption2.value = "record_video";
         arrayList.add(pickerOption2);
         CustomPickerWithButtons.PickerOption pickerOption3 = new CustomPickerWithButtons.PickerOption();
         StringBuilder builder3 = new StringBuilder("");
         Context context3 = IxraNixApp.contAct;
-        pickerOption3.label = StringListHelpers.j(context3 == null ? IxraNixApp.getContext() : context3, StringResources.select_image_video, builder3);
+        pickerOption3.label = StringListHelpers.appendString(context3 == null ? IxraNixApp.getContext() : context3, StringResources.select_image_video, builder3);
         pickerOption3.value = "select_image_video";
         arrayList.add(pickerOption3);
         CustomPickerWithButtons.PickerOption pickerOption4 = new CustomPickerWithButtons.PickerOption();
         StringBuilder builder4 = new StringBuilder("");
         Context context4 = IxraNixApp.contAct;
-        pickerOption4.label = StringListHelpers.j(context4 == null ? IxraNixApp.getContext() : context4, StringResources.select_file_prompttext, builder4);
+        pickerOption4.label = StringListHelpers.appendString(context4 == null ? IxraNixApp.getContext() : context4, StringResources.select_file_prompttext, builder4);
         pickerOption4.value = "select_file";
         arrayList.add(pickerOption4);
         Bundle bundle = new Bundle();

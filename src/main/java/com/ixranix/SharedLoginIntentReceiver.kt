@@ -121,9 +121,9 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
         } else if ("com.ixnerex.sharedlogin.receiver.ACTION_CAN_LOGOUT_APP" == action) {
             if ("SendCanLogoutApp" == intent.getStringExtra("CanLogoutAppActionType")) {
                 var packageName: String? = "com.ixnerex.polaris"
-                val appPolarisRc = StringListHelpers.d("com.ixnerex.polaris")
-                val appPolarisInhouse = StringListHelpers.d("com.ixnerex.polaris.inhouse")
-                val appPolarisDebug = StringListHelpers.d("com.ixnerex.polaris.debug")
+                val appPolarisRc = StringListHelpers.launchIntentFor("com.ixnerex.polaris")
+                val appPolarisInhouse = StringListHelpers.launchIntentFor("com.ixnerex.polaris.inhouse")
+                val appPolarisDebug = StringListHelpers.launchIntentFor("com.ixnerex.polaris.debug")
                 if (appPolarisRc == null && appPolarisInhouse == null && appPolarisDebug == null) {
                     packageName = null
                 } else if (appPolarisRc == null) {
@@ -136,9 +136,9 @@ class SharedLoginIntentReceiver : BroadcastReceiver() {
                 if (!TextUtils.isEmpty(packageName)) {
                     LoginUtil.sendSharedLoginBroadcast(packageName, loginUtil.buildCanLogoutIntent(), "com.ixnerex.polaris.SharedLoginIntentReceiver")
                 }
-                val appTiRc = StringListHelpers.d("com.ixnerex.timeintelligencev2")
-                val appTiInhouse = StringListHelpers.d("com.ixnerex.timeintelligencev2.inhouse")
-                val appTiDebug = StringListHelpers.d("com.ixnerex.timeintelligencev2.debug")
+                val appTiRc = StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2")
+                val appTiInhouse = StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2.inhouse")
+                val appTiDebug = StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2.debug")
                 packageName = null
                 if (appTiRc != null || appTiInhouse != null || appTiDebug != null) {
                     packageName = if (appTiRc != null) {

@@ -185,20 +185,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     List<PunchUserInfo> clockedInUsers = data.clockedInUsers;
                     // Sections are appended in a fixed order: clocked in, on break, not in. Only
                     // the clocked-in section passes true.
-                    String clockedInLabel = StringListHelpers.j(activity, StringResources.clocked_in, new StringBuilder(""));
-                    String clockedInEmpty = StringListHelpers.j(activity, StringResources.dashboard_user_list_clokedin_no_data_message, new StringBuilder(""));
+                    String clockedInLabel = StringListHelpers.appendString(activity, StringResources.clocked_in, new StringBuilder(""));
+                    String clockedInEmpty = StringListHelpers.appendString(activity, StringResources.dashboard_user_list_clokedin_no_data_message, new StringBuilder(""));
                     DashboardUtil.addUserDetailsSection(activity, clockedInUsers, items, clockedInLabel, clockedInEmpty, true);
 
                     // On-break users section
                     List<PunchUserInfo> onBreakUsers = data.onBreakUsers;
-                    String onBreakLabel = StringListHelpers.j(activity, StringResources.on_break, new StringBuilder(""));
-                    String onBreakEmpty = StringListHelpers.j(activity, StringResources.dashboard_user_list_onbreak_no_data_message, new StringBuilder(""));
+                    String onBreakLabel = StringListHelpers.appendString(activity, StringResources.on_break, new StringBuilder(""));
+                    String onBreakEmpty = StringListHelpers.appendString(activity, StringResources.dashboard_user_list_onbreak_no_data_message, new StringBuilder(""));
                     DashboardUtil.addUserDetailsSection(activity, onBreakUsers, items, onBreakLabel, onBreakEmpty, false);
 
                     // Not-in users section
                     List<PunchUserInfo> notInUsers = data.notInUsers;
-                    String notInLabel = StringListHelpers.j(activity, StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
-                    String notInEmpty = StringListHelpers.j(activity, StringResources.dashboard_user_list_notin_no_data_message, new StringBuilder(""));
+                    String notInLabel = StringListHelpers.appendString(activity, StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
+                    String notInEmpty = StringListHelpers.appendString(activity, StringResources.dashboard_user_list_notin_no_data_message, new StringBuilder(""));
                     DashboardUtil.addUserDetailsSection(activity, notInUsers, items, notInLabel, notInEmpty, false);
 
                     // Header text of the requested section
@@ -206,13 +206,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String targetHeader = "";
                     switch (headerIndexType) {
                         case 1:
-                            targetHeader = StringListHelpers.j(fragment.getActivity(), StringResources.clocked_in, new StringBuilder(""));
+                            targetHeader = StringListHelpers.appendString(fragment.getActivity(), StringResources.clocked_in, new StringBuilder(""));
                             break;
                         case 2:
-                            targetHeader = StringListHelpers.j(fragment.getActivity(), StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
+                            targetHeader = StringListHelpers.appendString(fragment.getActivity(), StringResources.dashboard_user_list_notin_label, new StringBuilder(""));
                             break;
                         case 3:
-                            targetHeader = StringListHelpers.j(fragment.getActivity(), StringResources.on_break, new StringBuilder(""));
+                            targetHeader = StringListHelpers.appendString(fragment.getActivity(), StringResources.on_break, new StringBuilder(""));
                             break;
                     }
 
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
 
-                    String title = StringListHelpers.j(fragment.getActivity(), StringResources.dashboard_punch_team_status_title, new StringBuilder(""));
+                    String title = StringListHelpers.appendString(fragment.getActivity(), StringResources.dashboard_punch_team_status_title, new StringBuilder(""));
                     UserDetailsRecyclerViewFragment fragmentToOpen = UserDetailsRecyclerViewFragment.newInstance(items, scrollIndex, title, null);
                     DashboardFragment.navigate(fragment, fragmentToOpen, UserDetailsRecyclerViewFragment.TAG);
                 }

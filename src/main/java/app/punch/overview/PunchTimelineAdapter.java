@@ -273,7 +273,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                                 // Each client name is appended after a ", " separator, which is
                                 // skipped while the accumulated text is still empty, e.g. clients
                                 // A, B and C give "A, B, C".
-                                clientDisplayText = com.google.common.base.StringListHelpers.q(clientDisplayText).append(clientDisplayText.isEmpty() ? "" : ", ").append(ref.displayText).toString();
+                                clientDisplayText = com.google.common.base.StringListHelpers.builderOf(clientDisplayText).append(clientDisplayText.isEmpty() ? "" : ", ").append(ref.displayText).toString();
                             }
                         }
                         binding.client.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 binding.punchAuditLayout.setVisibility(View.VISIBLE);
                 // Only one record's display text is shown in the row; the full list goes to the
                 // details screen.
-                String message = ((BraroTecFlowAuditRecordDetails1) com.google.common.base.StringListHelpers.g(1, holder.auditRecords)).displayText;
+                String message = ((BraroTecFlowAuditRecordDetails1) com.google.common.base.StringListHelpers.fromEnd(1, holder.auditRecords)).displayText;
                 binding.punchAuditView.setText(message);
             } else {
                 binding.punchAuditLayout.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public final class AttachmentPickerClickListener implements View.OnClickListener
         // Falls back to the application context when IxraNixApp.contAct is null. The same
         // fallback is repeated for each label below.
         Context takePictureContext = IxraNixApp.contAct;
-        takePictureOption.label = com.google.common.base.StringListHelpers.j(takePictureContext == null ? IxraNixApp.getContext() : takePictureContext, StringResources.takepicture_prompttext, new StringBuilder(""));
+        takePictureOption.label = com.google.common.base.StringListHelpers.appendString(takePictureContext == null ? IxraNixApp.getContext() : takePictureContext, StringResources.takepicture_prompttext, new StringBuilder(""));
         // Each value must match a tag that PickerOptionClickListener checks, or choosing it sends
         // nothing.
         takePictureOption.value = "take_picture";
@@ -38,19 +38,19 @@ public final class AttachmentPickerClickListener implements View.OnClickListener
 
         CustomPickerWithButtons.PickerOption recordVideoOption = new CustomPickerWithButtons.PickerOption();
         Context recordVideoContext = IxraNixApp.contAct;
-        recordVideoOption.label = com.google.common.base.StringListHelpers.j(recordVideoContext == null ? IxraNixApp.getContext() : recordVideoContext, StringResources.recordvideo_prompttext, new StringBuilder(""));
+        recordVideoOption.label = com.google.common.base.StringListHelpers.appendString(recordVideoContext == null ? IxraNixApp.getContext() : recordVideoContext, StringResources.recordvideo_prompttext, new StringBuilder(""));
         recordVideoOption.value = "record_video";
         pickerOptions.add(recordVideoOption);
 
         CustomPickerWithButtons.PickerOption selectImageVideoOption = new CustomPickerWithButtons.PickerOption();
         Context selectImageVideoContext = IxraNixApp.contAct;
-        selectImageVideoOption.label = com.google.common.base.StringListHelpers.j(selectImageVideoContext == null ? IxraNixApp.getContext() : selectImageVideoContext, StringResources.select_image_video, new StringBuilder(""));
+        selectImageVideoOption.label = com.google.common.base.StringListHelpers.appendString(selectImageVideoContext == null ? IxraNixApp.getContext() : selectImageVideoContext, StringResources.select_image_video, new StringBuilder(""));
         selectImageVideoOption.value = "select_image_video";
         pickerOptions.add(selectImageVideoOption);
 
         CustomPickerWithButtons.PickerOption selectFileOption = new CustomPickerWithButtons.PickerOption();
         Context selectFileContext = IxraNixApp.contAct;
-        selectFileOption.label = com.google.common.base.StringListHelpers.j(selectFileContext == null ? IxraNixApp.getContext() : selectFileContext, StringResources.select_file_prompttext, new StringBuilder(""));
+        selectFileOption.label = com.google.common.base.StringListHelpers.appendString(selectFileContext == null ? IxraNixApp.getContext() : selectFileContext, StringResources.select_file_prompttext, new StringBuilder(""));
         selectFileOption.value = "select_file";
         pickerOptions.add(selectFileOption);
 

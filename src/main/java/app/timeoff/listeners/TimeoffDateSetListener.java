@@ -51,7 +51,7 @@ public final class TimeoffDateSetListener implements DatePickerDialog.OnDateSetL
             case 0:
                 DatePickerClickListener owner = (DatePickerClickListener) this.target;
                 MultidayTimeoffRow startRow = (MultidayTimeoffRow) owner.adapter.rows.get(2);
-                MultidayTimeoffRow endRow = (MultidayTimeoffRow) com.google.common.base.StringListHelpers.g(5, owner.adapter.rows);
+                MultidayTimeoffRow endRow = (MultidayTimeoffRow) com.google.common.base.StringListHelpers.fromEnd(5, owner.adapter.rows);
                 // Every source row is cloned into a fresh list before either date changes, so
                 // pendingRows holds the rows as they were before this pick.
                 owner.adapter.pendingRows = new ArrayList<MultidayTimeoffRow>();
@@ -101,26 +101,26 @@ public final class TimeoffDateSetListener implements DatePickerDialog.OnDateSetL
             default:
                 // When the picker view is not on screen, nothing is changed.
                 if (view.isShown()) {
-                    String jan1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.jan_text, new StringBuilder(""));
-                    String feb1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.feb_text, new StringBuilder(""));
-                    String mar1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.mar_text, new StringBuilder(""));
-                    String apr1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.apr_text, new StringBuilder(""));
-                    String may1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.may_text, new StringBuilder(""));
-                    String june1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.june_text, new StringBuilder(""));
-                    String july1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.july_text, new StringBuilder(""));
-                    String aug1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.aug_text, new StringBuilder(""));
-                    String sep1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.sep_text, new StringBuilder(""));
-                    String oct1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.oct_text, new StringBuilder(""));
-                    String nov1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.nov_text, new StringBuilder(""));
-                    String dec1 = com.google.common.base.StringListHelpers.j(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.dec_text, new StringBuilder(""));
+                    String jan1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.jan_text, new StringBuilder(""));
+                    String feb1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.feb_text, new StringBuilder(""));
+                    String mar1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.mar_text, new StringBuilder(""));
+                    String apr1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.apr_text, new StringBuilder(""));
+                    String may1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.may_text, new StringBuilder(""));
+                    String june1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.june_text, new StringBuilder(""));
+                    String july1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.july_text, new StringBuilder(""));
+                    String aug1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.aug_text, new StringBuilder(""));
+                    String sep1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.sep_text, new StringBuilder(""));
+                    String oct1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.oct_text, new StringBuilder(""));
+                    String nov1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.nov_text, new StringBuilder(""));
+                    String dec1 = com.google.common.base.StringListHelpers.appendString(IxraNixApp.contAct == null ? IxraNixApp.getContext() : IxraNixApp.contAct, StringResources.dec_text, new StringBuilder(""));
 
                     String[] monthName = {jan1, feb1, mar1, apr1, may1, june1, july1, aug1, sep1, oct1, nov1, dec1};
 
                     // single-digit days get a leading zero
-                    String plainDay = com.google.common.base.StringListHelpers.i(day, "");
+                    String plainDay = com.google.common.base.StringListHelpers.withPrefix(day, "");
                     String dateText;
                     if (day >= 1 && day <= 9 && plainDay.length() == 1) {
-                        String sday = com.google.common.base.StringListHelpers.i(day, "0");
+                        String sday = com.google.common.base.StringListHelpers.withPrefix(day, "0");
                         dateText = monthName[month] + " " + sday + ", " + year;
                     } else {
                         dateText = monthName[month] + " " + day + ", " + year;

@@ -189,7 +189,7 @@ public class PendingTimeoffActions {
             endDateObject.clear();
             endDateObject.set(timeoffEndDate.getYear(), timeoffEndDate.getMonth() - 1, timeoffEndDate.getDay());
             // The range text leaves the year off the start date and keeps it on the end date.
-            timeOffText = StringListHelpers.o(startDate, " - ", ServiceUtils.formatDate("MMM dd, yyyy", endDateObject));
+            timeOffText = StringListHelpers.concat(startDate, " - ", ServiceUtils.formatDate("MMM dd, yyyy", endDateObject));
         }
         // The date text is shown unless the server sent an error message
         String errorMessage = timeOffText;
@@ -208,7 +208,7 @@ public class PendingTimeoffActions {
 
                     while (iterator.hasNext()) {
                         ErrorResponse.Notification notification = (ErrorResponse.Notification) iterator.next();
-                        errorMessageBuilder = StringListHelpers.q(errorMessageBuilder.toString()).append(notification.getDisplayText()).append("\n\n");
+                        errorMessageBuilder = StringListHelpers.builderOf(errorMessageBuilder.toString()).append(notification.getDisplayText()).append("\n\n");
                     }
                     String errorByteValue = errorMessageBuilder.toString();
 

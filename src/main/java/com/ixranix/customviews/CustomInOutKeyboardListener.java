@@ -98,7 +98,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                     formattedTimeString = formattedTimeString.replace("PM", amOrPm);
                 }
             } else {
-                formattedTimeString = com.google.common.base.StringListHelpers.o(formattedTimeString, " ", amOrPm);
+                formattedTimeString = com.google.common.base.StringListHelpers.concat(formattedTimeString, " ", amOrPm);
             }
         }
         if (!i.isEmpty()) {

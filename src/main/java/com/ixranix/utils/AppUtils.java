@@ -795,15 +795,15 @@ public class AppUtils {
         String redirectUrl="";
         if((StaticDependencyHolder.getInstance().serverResponseListener.getResponseCode()==403||(errorDetails.getErrorType() != null && !errorDetails.getErrorType().isEmpty() && errorDetails.getErrorType().equals("UriError1")))){
             if(errorDetails.getErrorType() != null && !errorDetails.getErrorType().isEmpty() && errorDetails.getErrorType().equals("UriError1")) {
-                errorMessage = com.google.common.base.StringListHelpers.j(context, StringResources.uri_not_found_refresh_error_popup_msg, new StringBuilder(""));
-                technicalErrorMessage = com.google.common.base.StringListHelpers.j(context, StringResources.refresh, new StringBuilder(""));
+                errorMessage = com.google.common.base.StringListHelpers.appendString(context, StringResources.uri_not_found_refresh_error_popup_msg, new StringBuilder(""));
+                technicalErrorMessage = com.google.common.base.StringListHelpers.appendString(context, StringResources.refresh, new StringBuilder(""));
             }else if((StaticDependencyHolder.getInstance().serverResponseListener.getResponseCode()==403)){
                 if(context != null && context instanceof LoginActivity){
-                    errorMessage = com.google.common.base.StringListHelpers.j(context, StringResources.settings_permission_text, new StringBuilder(""));
-                    technicalErrorMessage = com.google.common.base.StringListHelpers.j(context, StringIds.dialog_ok_msg_text, new StringBuilder(""));
+                    errorMessage = com.google.common.base.StringListHelpers.appendString(context, StringResources.settings_permission_text, new StringBuilder(""));
+                    technicalErrorMessage = com.google.common.base.StringListHelpers.appendString(context, StringIds.dialog_ok_msg_text, new StringBuilder(""));
                 }else{
-                    errorMessage = com.google.common.base.StringListHelpers.j(context, StringResources.auto_logout_msg, new StringBuilder(""));
-                    technicalErrorMessage = com.google.common.base.StringListHelpers.j(context, StringResources.auto_logout_msg_dialog_button_text, new StringBuilder(""));
+                    errorMessage = com.google.common.base.StringListHelpers.appendString(context, StringResources.auto_logout_msg, new StringBuilder(""));
+                    technicalErrorMessage = com.google.common.base.StringListHelpers.appendString(context, StringResources.auto_logout_msg_dialog_button_text, new StringBuilder(""));
                 }
             }
 
@@ -878,7 +878,7 @@ public class AppUtils {
 
                 String errorType = errorDetails.getType();
                 if (errorType != null && !errorType.isEmpty() && errorType.equals("TenantTargetNotFoundError1")) {
-                    errorMessage = com.google.common.base.StringListHelpers.j(context, StringResources.unknown_company, new StringBuilder(""));
+                    errorMessage = com.google.common.base.StringListHelpers.appendString(context, StringResources.unknown_company, new StringBuilder(""));
                 }
             }else {
                 // When the message came from a notification, errorUri is blanked. The
@@ -888,7 +888,7 @@ public class AppUtils {
             }
             if(errorMessage.isEmpty()) {
                 for (String tenantErrorMessage : tenantErrorMessages) {
-                    errorMessage = com.google.common.base.StringListHelpers.o(errorMessage, tenantErrorMessage, "\n");
+                    errorMessage = com.google.common.base.StringListHelpers.concat(errorMessage, tenantErrorMessage, "\n");
                 }
             }
             if(errorMessage.isEmpty()) {
@@ -1391,10 +1391,10 @@ public class AppUtils {
                         .append(getStringSafe(SessionManager.context, StringIds.server_scheduled_mentainance_message_on_for_date)).append(" ").append(ServiceUtils.formatDateInDefaultZone("M/dd/yyyy", calendar)).toString();
                 StringBuilder builder = new StringBuilder("");
                 builder.append(getStringSafe(SessionManager.context, StringIds.server_scheduled_mentainance_message1)).append(" ").append(startTimeStr).append(" ").append(getStringSafe(SessionManager.context, StringResources.to)).append(" ").append(endTimeStr).append(".\n");
-                message = com.google.common.base.StringListHelpers.j(SessionManager.context, StringIds.server_scheduled_mentainance_message3, builder);
+                message = com.google.common.base.StringListHelpers.appendString(SessionManager.context, StringIds.server_scheduled_mentainance_message3, builder);
             }else{
                 StringBuilder builder = new StringBuilder("");
-                message = com.google.common.base.StringListHelpers.j(SessionManager.context, StringIds.server_unreachable_message, builder);
+                message = com.google.common.base.StringListHelpers.appendString(SessionManager.context, StringIds.server_unreachable_message, builder);
             }
         }
         return message;

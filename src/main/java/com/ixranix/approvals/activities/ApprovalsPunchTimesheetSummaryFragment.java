@@ -275,7 +275,7 @@ public class ApprovalsPunchTimesheetSummaryFragment extends Hilt_ApprovalsPunchT
             // If any checked part of that chain is null, the reject is sent without comments.
             boolean rejectWithoutComments = appSummaryDetails != null && appSummaryDetails.getD() != null
                     && appSummaryDetails.getD().getUserSummary() != null
-                    && com.google.common.base.StringListHelpers.e(appSummaryDetails) != null
+                    && com.google.common.base.StringListHelpers.approvalCapabilities(appSummaryDetails) != null
                     && appSummaryDetails.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null
                     ? !appSummaryDetails.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired()
                     : true;

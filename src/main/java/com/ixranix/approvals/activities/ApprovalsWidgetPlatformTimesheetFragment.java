@@ -210,7 +210,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
       // Any null link in the user summary chain makes this false, so the reject goes straight to
       // rejectAction without asking for comments.
       boolean isRejectCommentsRequired = objHomeSummaryDetails != null && objHomeSummaryDetails.getD() != null && objHomeSummaryDetails.getD().getUserSummary() != null &&
-        com.google.common.base.StringListHelpers.e(objHomeSummaryDetails) != null &&
+        com.google.common.base.StringListHelpers.approvalCapabilities(objHomeSummaryDetails) != null &&
         objHomeSummaryDetails.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null ?
         objHomeSummaryDetails.getD().getUserSummary().getApprovalCapabilities().
           getTimesheetApprovalCapabilities().isAreRejectCommentsRequired() : false;

@@ -143,7 +143,7 @@ public class RejectCommentsFragment extends Hilt_RejectCommentsFragment {
             // Comments are enforced only when the home summary asks for them. If any checked part
             // of the summary is missing, the reject is sent without checking the comments.
             if(SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().getUserSummary() != null
-                    && com.google.common.base.StringListHelpers.e(SessionManager.homeSummary) != null
+                    && com.google.common.base.StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                     && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null){
                 if(SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired()) {
                     // An empty or whitespace-only string counts as missing.

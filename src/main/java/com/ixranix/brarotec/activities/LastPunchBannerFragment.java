@@ -378,7 +378,7 @@ public class LastPunchBannerFragment extends Hilt_LastPunchBannerFragment implem
         {
           String clientDisplayText = "";
           for (ClientReference1 client: lastPunchDataStore.clients) {
-            clientDisplayText = com.google.common.base.StringListHelpers.q(clientDisplayText).append(clientDisplayText.isEmpty()? "" : ", ").append(client.displayText).toString();
+            clientDisplayText = com.google.common.base.StringListHelpers.builderOf(clientDisplayText).append(clientDisplayText.isEmpty()? "" : ", ").append(client.displayText).toString();
           }
           binding.client.setVisibility(View.VISIBLE);
           binding.client.setText(clientDisplayText);

@@ -120,14 +120,14 @@ public class PunchCardUtil {
 
                 ProjectReference1 project1 = new ProjectReference1();
                 StringBuilder str = new StringBuilder();
-                project1.displayText = StringListHelpers.k(activity, StringResources.none_text, str);
+                project1.displayText = StringListHelpers.appendStringResource(activity, StringResources.none_text, str);
                 project1.uri = "_none";
                 projectDetails1.project = project1;
 
                 ClientReference1 client1 = new ClientReference1();
                 client1.uri = "_none";
                 StringBuilder str1 = new StringBuilder();
-                client1.displayText = StringListHelpers.k(activity, StringResources.none_text, str1);
+                client1.displayText = StringListHelpers.appendStringResource(activity, StringResources.none_text, str1);
                 projectDetails1.client = client1;
                 punchCardCreator.applyProjectDetails(projectDetails1);
 
@@ -139,7 +139,7 @@ public class PunchCardUtil {
                 taskDetails1.task = new TaskAncestryReference1();
                 TaskReference1 task1 = new TaskReference1();
                 StringBuilder str2 = new StringBuilder();
-                task1.displayText = StringListHelpers.k(activity, StringResources.none_text, str2);
+                task1.displayText = StringListHelpers.appendStringResource(activity, StringResources.none_text, str2);
                 task1.uri = "_none";
                 taskDetails1.task.task = task1;
                 punchCardCreator.applyTaskDetails(taskDetails1);
@@ -162,7 +162,7 @@ public class PunchCardUtil {
                 taskDetails1.task = new TaskAncestryReference1();
                 TaskReference1 task1 = new TaskReference1();
                 StringBuilder str = new StringBuilder();
-                task1.displayText = StringListHelpers.k(activity, StringResources.none_text, str);
+                task1.displayText = StringListHelpers.appendStringResource(activity, StringResources.none_text, str);
                 task1.uri = "_none";
                 taskDetails1.task.task = task1;
                 punchCardCreator.applyTaskDetails(taskDetails1);

@@ -66,7 +66,7 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
 				StringBuilder titleStrg = new StringBuilder();
 				titleStrg.append("");
 				targetFragment = UserDetailsRecyclerViewFragment.newInstance(null, 0,
-						com.google.common.base.StringListHelpers.k(fragment.getActivity(), StringResources.overtime, titleStrg),
+						com.google.common.base.StringListHelpers.appendStringResource(fragment.getActivity(), StringResources.overtime, titleStrg),
 						UserDetailsRecyclerViewFragment.OVERTIME_USERS);
 				targetFragmentTag = UserDetailsRecyclerViewFragment.TAG;
 				break;

@@ -129,7 +129,7 @@ public class ShiftDayViewsFragment extends Fragment
 							if (holidayCalendarDuration != null)
 							{
 								double holidayDuration = ServiceUtils.dmsToDegreesRounded(holidayCalendarDuration.hours, holidayCalendarDuration.minutes, holidayCalendarDuration.seconds);
-								holidayDurationText = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.timeoff_hourstext,
+								holidayDurationText = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.timeoff_hourstext,
 										new StringBuilder().append(AppUtils.formatFixedDecimals(2, holidayDuration)).append(" "));
 							}
 						} else

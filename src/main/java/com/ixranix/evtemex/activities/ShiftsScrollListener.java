@@ -51,7 +51,7 @@ public class ShiftsScrollListener implements AbsListView.OnScrollListener {
                 params.put("loadMore", "true");
                 // Takes the end date from the ShiftData stored under "ShiftValues" in a row of
                 // objShiftDataArray. A row without that key throws, and no request is sent.
-                params.put("lastEndDate", "" + ((ShiftData) ((HashMap) com.google.common.base.StringListHelpers.g(1, fragment.objShiftDataArray)).get("ShiftValues")).getEndDate());
+                params.put("lastEndDate", "" + ((ShiftData) ((HashMap) com.google.common.base.StringListHelpers.fromEnd(1, fragment.objShiftDataArray)).get("ShiftValues")).getEndDate());
                 fragment.pageCheck = false;
                 // The result returns to fragment.handler as what 9004, which ShiftsUiHandler
                 // appends to the list.

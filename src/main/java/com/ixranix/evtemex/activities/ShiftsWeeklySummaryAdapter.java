@@ -194,7 +194,7 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
                                     weekdayData.duration.minutes,
                                     weekdayData.duration.seconds
                             );
-                            displayLabel = com.google.common.base.StringListHelpers.j(context, StringResources.timeoff_hourstext,
+                            displayLabel = com.google.common.base.StringListHelpers.appendString(context, StringResources.timeoff_hourstext,
                                     new StringBuilder().append(AppUtils.formatFixedDecimals(2, durationAsDecDegree))
                                             .append(" "));
                         }

@@ -283,7 +283,7 @@ public class ErrorHandler
                     // Display texts are used only when no failure URI mapped to a message.
                     if (errorMessage.isEmpty()) {
                         for (String displayText : displayTexts) {
-                            errorMessage = com.google.common.base.StringListHelpers.o(errorMessage, displayText, "\n");
+                            errorMessage = com.google.common.base.StringListHelpers.concat(errorMessage, displayText, "\n");
                         }
                     }
                     // Last resort: the generic message, replaced for the two known timeout and

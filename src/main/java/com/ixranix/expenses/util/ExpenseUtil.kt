@@ -23,7 +23,7 @@ class ExpenseUtil @Inject constructor() {
         fun isApproveCommentRequired(): Boolean {
 
             return (SessionManager.homeSummary != null
-                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  StringListHelpers.e(SessionManager.homeSummary) != null
+                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities.areApproveCommentRequired)
         }
@@ -35,7 +35,7 @@ class ExpenseUtil @Inject constructor() {
         fun isRejectCommentRequired(): Boolean {
 
             return (SessionManager.homeSummary != null
-                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  StringListHelpers.e(SessionManager.homeSummary) != null
+                    && SessionManager.homeSummary.d != null && SessionManager.homeSummary.d.userSummary != null &&  StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities != null
                     &&  SessionManager.homeSummary.d.userSummary.approvalCapabilities.expenseApprovalCapabilities.isAreRejectCommentsRequired)
         }

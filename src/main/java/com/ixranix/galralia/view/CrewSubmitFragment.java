@@ -447,7 +447,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
                     String errorsFromService = BoldTextFormatter.join(new StringBuilder("<b>"), user.user.displayText, "</b> ");
                     if (user.errors != null) {
                         for (TimesheetApprovalError errorMsg : user.errors) {
-                            errorsFromService = com.google.common.base.StringListHelpers.q(errorsFromService).append(errorMsg.reason).toString();
+                            errorsFromService = com.google.common.base.StringListHelpers.builderOf(errorsFromService).append(errorMsg.reason).toString();
                         }
                     }
                     // The row is inflated without a parent, so its root layout params are not

@@ -1462,9 +1462,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
     public void updateLogOutToPolarisAppIfNeeded() {
         if (isNavigatedFromLogout || fromAutoLogout) {
             String pkgName = "com.ixnerex.polaris";
-            Intent releaseIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.polaris");
-            Intent inhouseIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.polaris.inhouse");
-            Intent debugIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.polaris.debug");
+            Intent releaseIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.polaris");
+            Intent inhouseIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.polaris.inhouse");
+            Intent debugIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.polaris.debug");
             if (releaseIntent == null && inhouseIntent == null && debugIntent == null) {
                 pkgName = "";
             } else if (releaseIntent == null) {
@@ -1479,9 +1479,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                 intent.setAction("com.ixnerex.sharedlogin.receiver.ACTION_LOGOUT");
                 loginUtil.sendSharedLoginBroadcast(pkgName, intent, "com.ixnerex.polaris.SharedLoginIntentReceiver");
             }
-            releaseIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.timeintelligencev2");
-            inhouseIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.timeintelligencev2.inhouse");
-            debugIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.timeintelligencev2.debug");
+            releaseIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2");
+            inhouseIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2.inhouse");
+            debugIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2.debug");
             // Reset, so a package name picked for the first app never carries over to the second.
             pkgName = "";
             if (releaseIntent != null) {

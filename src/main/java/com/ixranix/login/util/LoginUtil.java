@@ -97,7 +97,7 @@ public class LoginUtil {
         String server = SessionManager.getServer();
         String company = SessionManager.getCompany();
         if (!TextUtils.isEmpty(server)) {
-            company = com.google.common.base.StringListHelpers.o(server, "/", company);
+            company = com.google.common.base.StringListHelpers.concat(server, "/", company);
         }
         hashMap.put("company", company);
         return hashMap;
@@ -134,9 +134,9 @@ public class LoginUtil {
     }
 
     public static void sendSharedLoginToApps() {
-        Intent polarisIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.polaris");
-        Intent polarisInhouseIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.polaris.inhouse");
-        Intent polarisDebugIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.polaris.debug");
+        Intent polarisIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.polaris");
+        Intent polarisInhouseIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.polaris.inhouse");
+        Intent polarisDebugIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.polaris.debug");
         String polarisPackage = "";
         if (polarisIntent != null || polarisInhouseIntent != null || polarisDebugIntent != null) {
             polarisPackage = polarisIntent != null ? "com.ixnerex.polaris" : polarisInhouseIntent != null ? "com.ixnerex.polaris.inhouse" : "com.ixnerex.polaris.debug";
@@ -144,9 +144,9 @@ public class LoginUtil {
         if (!TextUtils.isEmpty(polarisPackage)) {
             sendSharedLoginBroadcast(polarisPackage, buildSharedLoginIntent(), "com.ixnerex.polaris.SharedLoginIntentReceiver");
         }
-        Intent timeIntelligenceIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.timeintelligencev2");
-        Intent timeIntelligenceInhouseIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.timeintelligencev2.inhouse");
-        Intent timeIntelligenceDebugIntent = com.google.common.base.StringListHelpers.d("com.ixnerex.timeintelligencev2.debug");
+        Intent timeIntelligenceIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2");
+        Intent timeIntelligenceInhouseIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2.inhouse");
+        Intent timeIntelligenceDebugIntent = com.google.common.base.StringListHelpers.launchIntentFor("com.ixnerex.timeintelligencev2.debug");
         String timeIntelligencePackage = "";
         if (timeIntelligenceIntent != null || timeIntelligenceInhouseIntent != null || timeIntelligenceDebugIntent != null) {
             timeIntelligencePackage = timeIntelligenceIntent != null ? "com.ixnerex.timeintelligencev2" : timeIntelligenceInhouseIntent != null ? "com.ixnerex.timeintelligencev2.inhouse" : "com.ixnerex.timeintelligencev2.debug";

@@ -347,8 +347,8 @@ public class NotificationHelper {
 				boolean isExpenseRejectCommReq = false;
 				boolean isOTRejectCommReq = false;
 				if (null != homeSummarydata) {
-					if (null != homeSummarydata.getD() && null != homeSummarydata.getD().getUserSummary() && null != com.google.common.base.StringListHelpers.e(homeSummarydata)) {
-						HomeSummaryDetails.UserSummary.ApprovalCapabilities approvalCapabilities = com.google.common.base.StringListHelpers.e  (homeSummarydata);
+					if (null != homeSummarydata.getD() && null != homeSummarydata.getD().getUserSummary() && null != com.google.common.base.StringListHelpers.approvalCapabilities(homeSummarydata)) {
+						HomeSummaryDetails.UserSummary.ApprovalCapabilities approvalCapabilities = com.google.common.base.StringListHelpers.approvalCapabilities  (homeSummarydata);
 
 						// The timesheet setting is the default; the branches below overwrite it
 						// per kind. A missing capability object counts as "comments not required".

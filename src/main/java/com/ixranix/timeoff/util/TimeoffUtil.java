@@ -46,7 +46,7 @@ public class TimeoffUtil {
         if (homeSummary != null
                 && homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && StringListHelpers.e(SessionManager.homeSummary) != null
+                && StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities()
                 .areApproveCommentRequired) {
@@ -63,7 +63,7 @@ public class TimeoffUtil {
         if (homeSummary != null
                 && homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && StringListHelpers.e(SessionManager.homeSummary) != null
+                && StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimeoffApprovalCapabilities()
                 .isAreRejectCommentsRequired()) {

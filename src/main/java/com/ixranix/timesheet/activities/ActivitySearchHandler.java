@@ -56,7 +56,7 @@ public class ActivitySearchHandler extends Handler {
                 // existing list. On a match no header is added, so a letter that continues across
                 // pages keeps a single header.
                 if (existingActivities != null && addData) {
-                    ActivityData last = (ActivityData) com.google.common.base.StringListHelpers.g(1, existingActivities);
+                    ActivityData last = (ActivityData) com.google.common.base.StringListHelpers.fromEnd(1, existingActivities);
                     char lastInitial = ServiceUtils.stripAccents(last.getActivityName())
                             .toUpperCase(Locale.getDefault())
                             .charAt(0);

@@ -64,7 +64,7 @@ public class BillingSearchHandler extends Handler {
                 // that list, so it gets a header only if its letter differs.
                 if (billingDataList != null && append) {
                     // Compare with the item already shown in the list
-                    BillingData lastBillingData = (BillingData) com.google.common.base.StringListHelpers.g(1, billingDataList);
+                    BillingData lastBillingData = (BillingData) com.google.common.base.StringListHelpers.fromEnd(1, billingDataList);
                     char lastCompChar = ServiceUtils.stripAccents(lastBillingData.getBillingName()).toUpperCase(Locale.getDefault()).charAt(0);
                     // If different, add a header too
                     if (lastCompChar != firstChar) {

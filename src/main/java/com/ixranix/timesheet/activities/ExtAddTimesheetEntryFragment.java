@@ -2026,55 +2026,55 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		if (ServiceUtils.isActivityCheckDisabled && !ServiceUtils.isOfflineMode) {
 			if (timesheetData.isHasActivityAccess() && ((activityName == null) || (activityName.isEmpty()))) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.activityvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.activityvalidationmsg, builder);
 			}
 			else if (ServiceUtils.isVerbose && ((billingName == null) || (billingName.isEmpty()))) {
 				// The billing check applies only in verbose mode.
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.billingvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.billingvalidationmsg, builder);
 			}
 		}
 		else if (!ServiceUtils.isActivityCheckDisabled && ServiceUtils.isOfflineMode) {
 			// An empty project fails first.
 			if((projectName == null) || (projectName.isEmpty())) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.projectvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.projectvalidationmsg, builder);
 			}
 			else if (!taskValue.equals(AppUtils.getStringSafe(getActivity(), StringResources.noselection))
 					&& ((taskName == null) || (taskName.isEmpty()))) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.taskvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.taskvalidationmsg, builder);
 			}
 			else if (ServiceUtils.isVerbose && ((billingName == null) || (billingName.isEmpty()))) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.billingvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.billingvalidationmsg, builder);
 			}
 		}
 		else if (ServiceUtils.isActivityCheckDisabled && ServiceUtils.isOfflineMode) {
 			// Project is checked first in offline mode.
 			if ((projectName == null) || (projectName.isEmpty())) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.projectvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.projectvalidationmsg, builder);
 			} else if (!taskValue.equals(AppUtils.getStringSafe(getActivity(), StringResources.noselection))
 					&& ((taskName == null) || (taskName.isEmpty()))) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.taskvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.taskvalidationmsg, builder);
 			}
 			else if (ServiceUtils.isVerbose) {
 				if ((billingName == null) || (billingName.isEmpty())) {
 					StringBuilder builder = new StringBuilder("");
-					validationMessage = com.google.common.base.StringListHelpers.k(getActivity(),
+					validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(),
 							StringResources.billingvalidationmsg, builder);
 				}
 				else if (timesheetData.isHasActivityAccess() && ((activityName == null) || (activityName.isEmpty()))) {
 					StringBuilder builder = new StringBuilder("");
-					validationMessage = com.google.common.base.StringListHelpers.k(getActivity(),
+					validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(),
 							StringResources.activityvalidationmsg, builder);
 				}
 			}
 			else if (timesheetData.isHasActivityAccess() && ((activityName == null) || (activityName.isEmpty()))) {
 				StringBuilder builder = new StringBuilder("");
-				validationMessage = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.activityvalidationmsg, builder);
+				validationMessage = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.activityvalidationmsg, builder);
 			}
 		}
 

@@ -754,10 +754,10 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 							} else {
 								if (inTimeEntry.getHours() >= 12
 										&& inTimeEntry.getHours() != 24) {
-									timeFormat = StringListHelpers.k(getActivity(),
+									timeFormat = StringListHelpers.appendStringResource(getActivity(),
 											StringResources.extendedinout_pm_text, new StringBuilder(""));
 								} else {
-									timeFormat =  StringListHelpers.k(getActivity(),
+									timeFormat =  StringListHelpers.appendStringResource(getActivity(),
 											StringResources.extendedinout_am_text, new StringBuilder(""));
 								}
 								inTimeEntry.setTimeFormat(timeFormat);
@@ -807,10 +807,10 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 							} else {
 								if (outTimeEntry.getHours() >= 12
 										&& outTimeEntry.getHours() != 24) {
-									timeFormat =  StringListHelpers.k(getActivity(),
+									timeFormat =  StringListHelpers.appendStringResource(getActivity(),
 											StringResources.extendedinout_pm_text, new StringBuilder(""));
 								} else {
-									timeFormat = StringListHelpers.k(getActivity(),
+									timeFormat = StringListHelpers.appendStringResource(getActivity(),
 											StringResources.extendedinout_am_text, new StringBuilder(""));
 								}
 

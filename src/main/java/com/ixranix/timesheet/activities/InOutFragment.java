@@ -539,10 +539,10 @@ public class InOutFragment extends Hilt_InOutFragment {
                     // Hours 12 to 23 derive the PM text; 0 to 11 and 24 derive AM.
                     if (inTime.getHours() >= 12 && (!(inTime.getHours() == 24))) {
                         StringBuilder pmStrong = new StringBuilder("");
-                        timeFormatText = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.extendedinout_pm_text, pmStrong);
+                        timeFormatText = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.extendedinout_pm_text, pmStrong);
                     } else {
                         StringBuilder pmStrong = new StringBuilder("");
-                        timeFormatText = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.extendedinout_am_text, pmStrong);
+                        timeFormatText = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.extendedinout_am_text, pmStrong);
                     }
 
                     inTime.setTimeFormat(timeFormatText);
@@ -609,10 +609,10 @@ public class InOutFragment extends Hilt_InOutFragment {
                     // on outTime.
                     if (outTime.getHours() >= 12 && (!(outTime.getHours() == 24))) {
                         StringBuilder pmStrong = new StringBuilder("");
-                        timeFormatText = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.extendedinout_pm_text, pmStrong);
+                        timeFormatText = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.extendedinout_pm_text, pmStrong);
                     } else {
                         StringBuilder pmStrong = new StringBuilder("");
-                        timeFormatText = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.extendedinout_am_text, pmStrong);
+                        timeFormatText = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.extendedinout_am_text, pmStrong);
                     }
 
                     outTime.setTimeFormat(timeFormatText);
@@ -776,9 +776,9 @@ public class InOutFragment extends Hilt_InOutFragment {
                 // hour 24 and hours below 12 give AM.
                 if(inTimeEntry.getTimeFormat() == null || inTimeEntry.getTimeFormat().isEmpty()){
                     if(inTimeEntry.getHours() >= 12 && inTimeEntry.getHours() != 24){
-                        timeFormat = com.google.common.base.StringListHelpers.k(getActivity(), R.string.extendedinout_pm_text, new StringBuilder(""));
+                        timeFormat = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), R.string.extendedinout_pm_text, new StringBuilder(""));
                     }else {
-                        timeFormat = com.google.common.base.StringListHelpers.k(getActivity(), R.string.extendedinout_am_text, new StringBuilder(""));
+                        timeFormat = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), R.string.extendedinout_am_text, new StringBuilder(""));
                     }
                     // The derived format is written back to the entry, so later binds take the
                     // stored value instead of deriving it again.
@@ -831,9 +831,9 @@ public class InOutFragment extends Hilt_InOutFragment {
                 String timeFormat = "";
                 if(outTimeEntry.getTimeFormat() == null || outTimeEntry.getTimeFormat().isEmpty()){
                     if(outTimeEntry.getHours() >= 12 && outTimeEntry.getHours() != 24){
-                        timeFormat = com.google.common.base.StringListHelpers.k(getActivity(),R.string.extendedinout_pm_text,new StringBuilder(""));
+                        timeFormat = com.google.common.base.StringListHelpers.appendStringResource(getActivity(),R.string.extendedinout_pm_text,new StringBuilder(""));
                     }else {
-                        timeFormat = com.google.common.base.StringListHelpers.k(getActivity(),R.string.extendedinout_am_text,new StringBuilder(""));
+                        timeFormat = com.google.common.base.StringListHelpers.appendStringResource(getActivity(),R.string.extendedinout_am_text,new StringBuilder(""));
                     }
                     outTimeEntry.setTimeFormat(timeFormat);
                 }else {
@@ -1015,7 +1015,7 @@ public class InOutFragment extends Hilt_InOutFragment {
             if (timesheetData.isHasActivityAccess()) {
                 if (weekDayProjectData.getActivityUri() != null && !weekDayProjectData.getActivityUri().isEmpty()) {
                     HashMap<String, Object> dataHashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(weekDayProjectData, dataHashMap, "dataName", arrPersonalBillingActivity, dataHashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(weekDayProjectData, dataHashMap, "dataName", arrPersonalBillingActivity, dataHashMap);
                 } else {
                     HashMap<String, Object> dataHashMap = new HashMap();
                     Context appContext = IxraNixApp.contAct;
@@ -1031,7 +1031,7 @@ public class InOutFragment extends Hilt_InOutFragment {
             if(timesheetData.isHasActivityAccess()){
                 if (weekDayProjectData.getActivityUri() != null && !weekDayProjectData.getActivityUri().isEmpty()) {
                     HashMap<String, Object> dataHashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(weekDayProjectData, dataHashMap, "dataName", arrPersonalBillingActivity, dataHashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(weekDayProjectData, dataHashMap, "dataName", arrPersonalBillingActivity, dataHashMap);
                 }else {
                     HashMap<String, Object> dataHashMap = new HashMap();
                     Context appContext = IxraNixApp.contAct;
@@ -1192,9 +1192,9 @@ public class InOutFragment extends Hilt_InOutFragment {
                                 // stays null.
                                 if (objTimeOffSystemUDFArray.get(i).getDateDefaultValue() != null && objTimeOffSystemUDFArray.get(i).getDateDefaultValue().getDay() != 0) {
                                     Calendar calDate = Calendar.getInstance();
-                                    com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(objTimeOffSystemUDFArray.get(i),
+                                    com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(objTimeOffSystemUDFArray.get(i),
                                             calDate, 5, objTimeOffSystemUDFArray, i), 1, calDate, 2);
-                                    udfValue = com.google.common.base.StringListHelpers.m(objTimeOffSystemUDFArray.get(i), calDate, 1, "MMM dd, yyyy", calDate);
+                                    udfValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(objTimeOffSystemUDFArray.get(i), calDate, 1, "MMM dd, yyyy", calDate);
                                 }
                             } else if (objTimeOffSystemUDFArray.get(i).getFieldTypeUri().
                                     equals("urn:ixnerex:custom-field-type:drop-down")) {
@@ -1205,7 +1205,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                                     equals("urn:ixnerex:custom-field-type:numeric")) {
                                 if (objTimeOffSystemUDFArray.get(i).getNumericDefaultValue() != null) {
                                     StringBuilder udfNumericValue = new StringBuilder("");
-                                    udfValue = com.google.common.base.StringListHelpers.l(objTimeOffSystemUDFArray.get(i), udfNumericValue);
+                                    udfValue = com.google.common.base.StringListHelpers.appendNumericDefault(objTimeOffSystemUDFArray.get(i), udfNumericValue);
                                 }
                             } else if (objTimeOffSystemUDFArray.get(i).getFieldTypeUri().
                                     equals("urn:ixnerex:custom-field-type:text")) {
@@ -2113,8 +2113,8 @@ public class InOutFragment extends Hilt_InOutFragment {
                     TextView activityBillingUDFName = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_activitybillingudfname);
                     billingTextView = (TextView) convertView.findViewById(ViewIds.timesheet_timesheetdayviewsextendedinoutfragment_billing_listitemrow_billingname);
 
-                    // The same mapArrayList object is given to this listener and later to StringListHelpers.u,
-                    // so both refer to one list.
+                    // The same mapArrayList object is given to this listener and later to
+                    // StringListHelpers.putActivityNameAndAdd, so both refer to one list.
                     activityBillingUDFName.addOnLayoutChangeListener(new NameSummaryLayoutListener(mapArrayList, this));
 
                     addBraroTecImageView = (ImageView) convertView
@@ -2188,7 +2188,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
 
                         HashMap map = new HashMap<>();
-                        StringListHelpers.u(timesheetProjectData, map, "dataName", mapArrayList, map);
+                        StringListHelpers.putActivityNameAndAdd(timesheetProjectData, map, "dataName", mapArrayList, map);
 
                     }
 
@@ -2317,7 +2317,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                             timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
 
                         HashMap map = new HashMap<>();
-                        StringListHelpers.u(timesheetProjectData, map, "dataName", mapArrayList, map);
+                        StringListHelpers.putActivityNameAndAdd(timesheetProjectData, map, "dataName", mapArrayList, map);
                     }
                 }
 
@@ -2368,13 +2368,13 @@ public class InOutFragment extends Hilt_InOutFragment {
                             }
 
                             HashMap map = new HashMap<>();
-                            StringListHelpers.u(timesheetProjectData, map, "dataName", mapArrayList, map);
+                            StringListHelpers.putActivityNameAndAdd(timesheetProjectData, map, "dataName", mapArrayList, map);
 
                         }
 
                         else {
                             HashMap map = new HashMap<>();
-                            StringListHelpers.u(timesheetProjectData, map, "dataName", mapArrayList, map);
+                            StringListHelpers.putActivityNameAndAdd(timesheetProjectData, map, "dataName", mapArrayList, map);
                         }
                     }
 
@@ -2411,7 +2411,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 if (timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
 
                     HashMap map = new HashMap<>();
-                    StringListHelpers.u(timesheetProjectData, map, "dataName", mapArrayList, map);
+                    StringListHelpers.putActivityNameAndAdd(timesheetProjectData, map, "dataName", mapArrayList, map);
 
                 }
 
@@ -2495,7 +2495,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                         // The project position comes from pkcounter, the index in
                         // getTimesheetProject(), not the list position. It can have gaps where
                         // rows were skipped.
-                        String positionString = StringListHelpers.i(pkcounter, "");
+                        String positionString = StringListHelpers.withPrefix(pkcounter, "");
 
                         weekDayData.getTimesheetProject().get(pkcounter).setProjectPosition(positionString);
                         weekDayData.getTimesheetProject().get(pkcounter).setListPosition(indexCounter);
@@ -2506,7 +2506,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                         mapIndexCounter = mapIndexCounter + 1;
 
                         dataMap = new HashMap<>();
-                        positionString = StringListHelpers.i(pkcounter, "");
+                        positionString = StringListHelpers.withPrefix(pkcounter, "");
                         weekDayData.getTimesheetProject().get(pkcounter).
                                 getBraroTec().setBraroTecPosition(positionString);
                         weekDayData.getTimesheetProject().get(pkcounter).
@@ -2533,7 +2533,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                     //Check if the time punch row is present for this break
                     if (weekDayData.getTimesheetProject().get(pkcounter).getBraroTec() != null) {
 
-                        String positionString = StringListHelpers.i(pkcounter, "");
+                        String positionString = StringListHelpers.withPrefix(pkcounter, "");
 
                         weekDayData.getTimesheetProject().get(pkcounter).setProjectPosition(positionString);
                         weekDayData.getTimesheetProject().get(pkcounter).setListPosition(indexCounter);
@@ -2544,7 +2544,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                         mapIndexCounter = mapIndexCounter + 1;
 
                         dataMap = new HashMap<>();
-                        positionString = StringListHelpers.i(pkcounter, "");
+                        positionString = StringListHelpers.withPrefix(pkcounter, "");
                         weekDayData.getTimesheetProject().get(pkcounter).
                                 getBraroTec().setBraroTecPosition(positionString);
                         weekDayData.getTimesheetProject().get(pkcounter).
@@ -2617,7 +2617,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                                     // Suggestion positions count from 0 within
                                     // getSuggestionProjects(), so they can equal positions of
                                     // timesheet projects.
-                                    String positionString = StringListHelpers.i(pkcounter, "");
+                                    String positionString = StringListHelpers.withPrefix(pkcounter, "");
                                     weekDayData.getSuggestionProjects().get(pkcounter).setProjectPosition(positionString);
                                     weekDayData.getSuggestionProjects().get(pkcounter).setListPosition(indexCounter);
 
@@ -2635,7 +2635,7 @@ public class InOutFragment extends Hilt_InOutFragment {
 
                                 } else {
 
-                                    String positionString = StringListHelpers.i(pkcounter, "");
+                                    String positionString = StringListHelpers.withPrefix(pkcounter, "");
 
                                     weekDayData.getSuggestionProjects().get(pkcounter).setProjectPosition(positionString);
                                     weekDayData.getSuggestionProjects().get(pkcounter).setListPosition(indexCounter);

@@ -69,7 +69,7 @@ public class NameSummaryLayoutListener implements View.OnLayoutChangeListener {
 
 					if (checkTags) {
 						nameTextWidth = nameSummaryTextView.getPaint().measureText(
-								com.google.common.base.StringListHelpers.q(name).append(names.size() - countTags).toString()
+								com.google.common.base.StringListHelpers.builderOf(name).append(names.size() - countTags).toString()
 						);
 					} else {
 						nameTextWidth = nameSummaryTextView.getPaint().measureText(
@@ -91,7 +91,7 @@ public class NameSummaryLayoutListener implements View.OnLayoutChangeListener {
 							endIndex = nameSummaryText.length() + name.length();
 						}
 
-						nameSummaryText = com.google.common.base.StringListHelpers.n(nameSummaryText, name);
+						nameSummaryText = com.google.common.base.StringListHelpers.concat(nameSummaryText, name);
 
 						countTags += 1;
 					} else {
@@ -107,7 +107,7 @@ public class NameSummaryLayoutListener implements View.OnLayoutChangeListener {
 					separatorWidth = (int) (totalTextWidth + nameSummaryTextView.getPaint().measureText(" | "));
 
 					if (separatorWidth <= nameSummaryTextViewWidth) {
-						nameSummaryText = com.google.common.base.StringListHelpers.n(nameSummaryText, " | ");
+						nameSummaryText = com.google.common.base.StringListHelpers.concat(nameSummaryText, " | ");
 					}
 
 				}

@@ -184,7 +184,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
             objectExtensionFieldFragmentView = inflater.inflate(LayoutIds.clock_in_out_oef_layout, container, false);
             layout = (LinearLayout) objectExtensionFieldFragmentView.findViewById(ViewIds.oef_layout);
             objHomeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
-            HomeSummaryDetails.UserSummary.BraroTecCapabilities userSummary = com.google.common.base.StringListHelpers.f(objHomeSummaryDetails);
+            HomeSummaryDetails.UserSummary.BraroTecCapabilities userSummary = com.google.common.base.StringListHelpers.punchCapabilities(objHomeSummaryDetails);
             HomeSummaryDetails.UserSummary.BraroTecExtensionFields braroTecExtensionFieldsList = userSummary.braroTecExtensionFields;
 
             List<ObjectExtensionDefinitionDetails1> atTimeOfPunchList = braroTecExtensionFieldsList.collectAtTimeOfPunchFieldBindings;

@@ -367,7 +367,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
                 if (!(currentClientList == null) && isReplied) {
                     char listLast = ServiceUtils
                             .stripAccents(
-                                    ((ClientData) com.google.common.base.StringListHelpers.g(
+                                    ((ClientData) com.google.common.base.StringListHelpers.fromEnd(
                                             1, currentClientList)).getClientName()).toUpperCase(Locale.getDefault())
                             .charAt(0);
                     if (listLast != item) {
@@ -426,7 +426,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
 
                     char listLast = ServiceUtils
                             .stripAccents(
-                                    ((ProjectData) com.google.common.base.StringListHelpers.g(1, currentProjectList)).getProjectName())
+                                    ((ProjectData) com.google.common.base.StringListHelpers.fromEnd(1, currentProjectList)).getProjectName())
                             .toUpperCase(Locale.getDefault()).charAt(0);
                     if (listLast != item) {
                         projectItemHeader.setProjectName(Character.toString(item));

@@ -581,7 +581,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 TextView billingNameView = (TextView) view.findViewById(ViewIds.noprojecttask_customview_listitemrow_billingname);
                 udfNameView.addOnLayoutChangeListener(new NameSummaryLayoutListener(arrayList, this));
                 LinearLayout rowLayout = (LinearLayout) view.findViewById(ViewIds.noprojecttask_customview_listitemrow_projectwithouttasklayout);
-                com.google.common.base.StringListHelpers.t(timesheetProjectData, new StringBuilder(""), rowLayout);
+                com.google.common.base.StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), rowLayout);
                 hoursEditText = (EditTextWithBackIntercept) view.findViewById(ViewIds.time_distribution_hours);
                 if (isEntryAllowed) {
                     rowLayout.setOnClickListener(new WeekdayClickListener(this, this.weekDayData));
@@ -603,7 +603,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 // a non-empty activity URI.
                 if ((this.timesheetData.isHasActivityAccess() || this.timesheetData.isStandardTimesheetWidgetAllowActivities()) && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                     HashMap hashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
                     hasRowDetails = true;
                 }
                 ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
@@ -625,8 +625,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                     // A default date with day 0 counts as no default.
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue() != null && rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue().getDay() != 0) {
                                         Calendar instance = Calendar.getInstance();
-                                        com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
-                                        fieldValue = com.google.common.base.StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
+                                        com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
+                                        fieldValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -634,7 +634,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
-                                        fieldValue = com.google.common.base.StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
+                                        fieldValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text") && rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
                                     fieldValue = rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue();
@@ -662,7 +662,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 ((TextView) view.findViewById(ViewIds.activity_billing_customview_listitemrow_billingactivityudfname)).addOnLayoutChangeListener(new NameSummaryLayoutListener(arrayList, this));
                 commentsIcon = (ImageView) view.findViewById(ViewIds.activity_billing_customview_listitemrow_commentsicon);
                 LinearLayout rowLayout = (LinearLayout) view.findViewById(ViewIds.activity_billing_customview_listitemrow_activitybillinglayout);
-                com.google.common.base.StringListHelpers.t(timesheetProjectData, new StringBuilder(""), rowLayout);
+                com.google.common.base.StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), rowLayout);
                 hoursEditText = (EditTextWithBackIntercept) view.findViewById(ViewIds.time_distribution_hours);
                 if (isEntryAllowed) {
                     rowLayout.setOnClickListener(new WeekdayClickListener(this, this.weekDayData));
@@ -670,7 +670,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 // No rights check here: this branch is reached only with activity rights.
                 if (timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                     HashMap hashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
                 }
                 ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
                 List<ObjectExtensionFieldValueDetails1> rowLevelOEFValueDetails = timesheetProjectData.getRowLevelOEFValueDetails();
@@ -685,8 +685,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue() != null && rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue().getDay() != 0) {
                                         Calendar instance = Calendar.getInstance();
-                                        com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
-                                        fieldValue = com.google.common.base.StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
+                                        com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
+                                        fieldValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -694,7 +694,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
-                                        fieldValue = com.google.common.base.StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
+                                        fieldValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text") && rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
                                     fieldValue = rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue();
@@ -714,7 +714,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 TextView projectNameView = (TextView) view.findViewById(ViewIds.projecttask_customview_listitemrow_projectname);
                 commentsIcon = (ImageView) view.findViewById(ViewIds.projecttask_customview_listitemrow_commentsicon);
                 LinearLayout rowLayout = (LinearLayout) view.findViewById(ViewIds.projecttask_customview_listitemrow_projecttasklayout);
-                com.google.common.base.StringListHelpers.t(timesheetProjectData, new StringBuilder(""), rowLayout);
+                com.google.common.base.StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), rowLayout);
                 hoursEditText = (EditTextWithBackIntercept) view.findViewById(ViewIds.time_distribution_hours);
                 if (isEntryAllowed) {
                     rowLayout.setOnClickListener(new WeekdayClickListener(this, this.weekDayData));
@@ -787,7 +787,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 }
                 if ((this.timesheetData.isHasActivityAccess() || this.timesheetData.isStandardTimesheetWidgetAllowActivities()) && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                     HashMap hashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
                 }
                 ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
                 List<ObjectExtensionFieldValueDetails1> rowLevelOEFValueDetails = timesheetProjectData.getRowLevelOEFValueDetails();
@@ -802,8 +802,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue() != null && rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue().getDay() != 0) {
                                         Calendar instance = Calendar.getInstance();
-                                        com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
-                                        fieldValue = com.google.common.base.StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
+                                        com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
+                                        fieldValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -811,7 +811,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
-                                        fieldValue = com.google.common.base.StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
+                                        fieldValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text") && rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
                                     fieldValue = rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue();
@@ -833,7 +833,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             TextView billingNameView = (TextView) view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_billingname);
             udfNameView.addOnLayoutChangeListener(new NameSummaryLayoutListener(arrayList, this));
             LinearLayout rowLayout = (LinearLayout) view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_projectwithouttasklayout);
-            com.google.common.base.StringListHelpers.t(timesheetProjectData, new StringBuilder(""), rowLayout);
+            com.google.common.base.StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), rowLayout);
             hoursEditText = (EditTextWithBackIntercept) view.findViewById(ViewIds.time_distribution_hours);
             if (isEntryAllowed) {
                 rowLayout.setOnClickListener(new WeekdayClickListener(this, this.weekDayData));
@@ -851,7 +851,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             }
             if ((this.timesheetData.isHasActivityAccess() || this.timesheetData.isStandardTimesheetWidgetAllowActivities()) && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                 HashMap hashMap = new HashMap();
-                com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
             }
             ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
             List<ObjectExtensionFieldValueDetails1> rowLevelOEFValueDetails = timesheetProjectData.getRowLevelOEFValueDetails();
@@ -866,8 +866,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                             if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue() != null && rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue().getDay() != 0) {
                                     Calendar instance = Calendar.getInstance();
-                                    com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
-                                    fieldValue = com.google.common.base.StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
+                                    com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
+                                    fieldValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -875,7 +875,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
-                                    fieldValue = com.google.common.base.StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
+                                    fieldValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text") && rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
                                 fieldValue = rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue();
@@ -895,7 +895,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             udfNameView.addOnLayoutChangeListener(new NameSummaryLayoutListener(arrayList, this));
             commentsIcon = (ImageView) view.findViewById(ViewIds.activity_billing_customview_listitemrow_commentsicon);
             LinearLayout rowLayout = (LinearLayout) view.findViewById(ViewIds.activity_billing_customview_listitemrow_activitybillinglayout);
-            com.google.common.base.StringListHelpers.t(timesheetProjectData, new StringBuilder(""), rowLayout);
+            com.google.common.base.StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), rowLayout);
             hoursEditText = (EditTextWithBackIntercept) view.findViewById(ViewIds.time_distribution_hours);
             if (isEntryAllowed) {
                 rowLayout.setOnClickListener(new WeekdayClickListener(this, this.weekDayData));
@@ -903,7 +903,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             if (this.timesheetData.isHasActivityAccess() || this.timesheetData.isStandardTimesheetWidgetAllowActivities()) {
                 if (!this.timesheetData.isHasBillingAccess() && !this.timesheetData.isStandardTimesheetWidgetAllowBillingOptions()) {
                     HashMap hashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
                 } else {
                     billingNameView.setVisibility(View.VISIBLE);
                     if (timesheetProjectData.getBillingUri() != null && !timesheetProjectData.getBillingUri().isEmpty()) {
@@ -912,7 +912,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                         billingNameView.setText(AppUtils.getStringSafe(getActivity(), StringResources.billable_rate) + " " + AppUtils.getStringSafe(getActivity(), StringResources.nonbillable_text1));
                     }
                     HashMap hashMap = new HashMap();
-                    com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
                 }
             }
             ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
@@ -928,8 +928,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                             if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue() != null && rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue().getDay() != 0) {
                                     Calendar instance = Calendar.getInstance();
-                                    com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
-                                    fieldValue = com.google.common.base.StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
+                                    com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
+                                    fieldValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -937,7 +937,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
-                                    fieldValue = com.google.common.base.StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
+                                    fieldValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text") && rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
                                 fieldValue = rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue();
@@ -958,7 +958,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             TextView billingNameView = (TextView) view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_billingname);
             udfNameView.addOnLayoutChangeListener(new NameSummaryLayoutListener(arrayList, this));
             LinearLayout rowLayout = (LinearLayout) view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_projectwithouttasklayout);
-            com.google.common.base.StringListHelpers.t(timesheetProjectData, new StringBuilder(""), rowLayout);
+            com.google.common.base.StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), rowLayout);
             hoursEditText = (EditTextWithBackIntercept) view.findViewById(ViewIds.time_distribution_hours);
             if (isEntryAllowed) {
                 rowLayout.setOnClickListener(new WeekdayClickListener(this, this.weekDayData));
@@ -989,7 +989,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             }
             if ((this.timesheetData.isHasActivityAccess() || this.timesheetData.isStandardTimesheetWidgetAllowActivities()) && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                 HashMap hashMap = new HashMap();
-                com.google.common.base.StringListHelpers.u(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
+                com.google.common.base.StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMap, "dataName", arrayList, hashMap);
             }
             ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
             List<ObjectExtensionFieldValueDetails1> rowLevelOEFValueDetails = timesheetProjectData.getRowLevelOEFValueDetails();
@@ -1004,8 +1004,8 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                             if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue() != null && rowLevelCustomFieldsTimesheetData.get(i).getDateDefaultValue().getDay() != 0) {
                                     Calendar instance = Calendar.getInstance();
-                                    com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
-                                    fieldValue = com.google.common.base.StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
+                                    com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), instance, 5, rowLevelCustomFieldsTimesheetData, i), 1, instance, 2);
+                                    fieldValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), instance, 1, "MMM dd, yyyy", instance);
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -1013,7 +1013,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:numeric")) {
                                 if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
-                                    fieldValue = com.google.common.base.StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
+                                    fieldValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), new StringBuilder(""));
                                 }
                             } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text") && rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
                                 fieldValue = rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue();

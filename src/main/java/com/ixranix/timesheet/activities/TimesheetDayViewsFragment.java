@@ -728,7 +728,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                         if ((projectSuggestions.getActivityUri() != null) && (!projectSuggestions.getActivityUri().isEmpty()))
                         {
                             HashMap data = new HashMap();
-                            com.google.common.base.StringListHelpers.u(projectSuggestions, data, "dataName", allData, data);
+                            com.google.common.base.StringListHelpers.putActivityNameAndAdd(projectSuggestions, data, "dataName", allData, data);
                         }
                     }
                 }
@@ -796,7 +796,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                         if ((projectSuggestions.getActivityUri() != null) && (!projectSuggestions.getActivityUri().isEmpty()))
                         {
                             HashMap data = new HashMap();
-                            com.google.common.base.StringListHelpers.u(projectSuggestions, data, "dataName", allData, data);
+                            com.google.common.base.StringListHelpers.putActivityNameAndAdd(projectSuggestions, data, "dataName", allData, data);
                         }
                     }
                 }
@@ -840,7 +840,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 if ((projectSuggestions.getActivityUri() != null) && (!projectSuggestions.getActivityUri().isEmpty()))
                 {
                     HashMap data = new HashMap();
-                    com.google.common.base.StringListHelpers.u(projectSuggestions, data, "dataName", allData, data);
+                    com.google.common.base.StringListHelpers.putActivityNameAndAdd(projectSuggestions, data, "dataName", allData, data);
                 }
                 taskName.setVisibility(View.GONE);
                 projectName.setVisibility(View.GONE);
@@ -883,11 +883,11 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                     .getDay() != 0))
                                 {
                                     Calendar calendarDefaultDate  = Calendar.getInstance();
-                                    com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(
+                                    com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(
                                         rowlevelproject.get(index), calendarDefaultDate, 5, rowlevelproject, index),
                                         1, calendarDefaultDate, 2);
 
-                                    udfdefaultValue = com.google.common.base.StringListHelpers.m(rowlevelproject.get(index),
+                                    udfdefaultValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(rowlevelproject.get(index),
                                         calendarDefaultDate, 1, "MMM dd, yyyy", calendarDefaultDate);
                                 }
                             }
@@ -906,7 +906,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                 if (rowlevelproject.get(index).getNumericDefaultValue() != null)
                                 {
                                     StringBuilder value = new StringBuilder("");
-                                    udfdefaultValue = com.google.common.base.StringListHelpers.l(rowlevelproject.get(index), value);
+                                    udfdefaultValue = com.google.common.base.StringListHelpers.appendNumericDefault(rowlevelproject.get(index), value);
                                 }
                             }
                             else if (rowlevelproject.get(index).getFieldTypeUri()
@@ -1129,11 +1129,11 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                 != 0))
                             {
                                 Calendar calendarDefaultDate = Calendar.getInstance();
-                                com.google.common.base.StringListHelpers.s((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.h(
+                                com.google.common.base.StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) com.google.common.base.StringListHelpers.setDefaultDayAndGet(
                                     timeoffudfArray.get(index), calendarDefaultDate, 5, timeoffudfArray, index),
                                     1, calendarDefaultDate, 2);
 //                                Date Converted to Specific Format MMM dd, yyyy
-                                udfdefaultValue = com.google.common.base.StringListHelpers.m(timeoffudfArray.get(index),
+                                udfdefaultValue = com.google.common.base.StringListHelpers.setDefaultYearAndFormat(timeoffudfArray.get(index),
                                     calendarDefaultDate, 1, "MMM dd, yyyy", calendarDefaultDate);
                             }
                         }
@@ -1152,7 +1152,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                             if (timeoffudfArray.get(index).getNumericDefaultValue() != null)
                             {
                                 StringBuilder value = new StringBuilder("");
-                                udfdefaultValue = com.google.common.base.StringListHelpers.l(timeoffudfArray.get(index), value);
+                                udfdefaultValue = com.google.common.base.StringListHelpers.appendNumericDefault(timeoffudfArray.get(index), value);
                             }
                         }
                         else if (timeoffudfArray.get(index).getFieldTypeUri()
@@ -2139,7 +2139,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 // every branch.
                 hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                 // ProjectEntryOpenClickListener is attached only on days that passed the
                 // date-range check. Blocked days get no click listener at all.
@@ -2168,7 +2168,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 if ((timesheetData.isHasActivityAccess() || timesheetData.isStandardTimesheetWidgetAllowActivities())
                         && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                     HashMap<String, String> activityhashmap = new HashMap<>();
-                    StringListHelpers.u(timesheetProjectData, activityhashmap, "dataName", arrayList, activityhashmap);
+                    StringListHelpers.putActivityNameAndAdd(timesheetProjectData, activityhashmap, "dataName", arrayList, activityhashmap);
                     hasRowDetails = true;
                 }
 
@@ -2209,11 +2209,11 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                             // use the field's default date
                                             Calendar calendar = Calendar.getInstance();
 
-                                            StringListHelpers.s((CustomFieldsTimesheetData) StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
+                                            StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
 
                                             // The pattern "MMM dd, yyyy" gives a short month name,
                                             // a zero-padded two-digit day and a four-digit year.
-                                            valueToDisplay = StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
+                                            valueToDisplay = StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -2223,7 +2223,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
 
                                             StringBuilder dataName1 = new StringBuilder("");
-                                            valueToDisplay = StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
+                                            valueToDisplay = StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
@@ -2277,7 +2277,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                     hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                    StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                    StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                     if (isTimeEntryEnabled) {
                         projectNTaskLayout.setOnClickListener(new ProjectEntryOpenClickListener(this, weekDayData, timesheetProjectData));
@@ -2292,7 +2292,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 // case no listener was registered with this list.
                 if (timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                     HashMap<String, String> hashMapActivity = new HashMap<>();
-                    StringListHelpers.u(timesheetProjectData, hashMapActivity, "dataName", arrayList, hashMapActivity);
+                    StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMapActivity, "dataName", arrayList, hashMapActivity);
                 }
 
                 ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
@@ -2318,9 +2318,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                             // use the field's default date
                                             Calendar calendar = Calendar.getInstance();
 
-                                            StringListHelpers.s((CustomFieldsTimesheetData) StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
+                                            StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
 
-                                            valueToDisplay = StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
+                                            valueToDisplay = StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -2330,7 +2330,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
 
                                             StringBuilder dataName1 = new StringBuilder("");
-                                            valueToDisplay = StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
+                                            valueToDisplay = StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
@@ -2367,7 +2367,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                     hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                    StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                    StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                     if (isTimeEntryEnabled) {
                         projectNTaskLayout.setOnClickListener(new ProjectEntryOpenClickListener(this, weekDayData, timesheetProjectData));
@@ -2396,7 +2396,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 if ((timesheetData.isHasActivityAccess() || timesheetData.isStandardTimesheetWidgetAllowActivities())
                         && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
                     HashMap<String, String> billingActivityHashMap = new HashMap<>();
-                    StringListHelpers.u(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
+                    StringListHelpers.putActivityNameAndAdd(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
                 }
 
                 ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
@@ -2422,9 +2422,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                             // use the field's default date
                                             Calendar calendar = Calendar.getInstance();
 
-                                            StringListHelpers.s((CustomFieldsTimesheetData) StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
+                                            StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
 
-                                            valueToDisplay = StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
+                                            valueToDisplay = StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -2434,7 +2434,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
 
                                             StringBuilder dataName1 = new StringBuilder("");
-                                            valueToDisplay = StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
+                                            valueToDisplay = StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
@@ -2469,7 +2469,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                     hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                    StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                    StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                     if (isTimeEntryEnabled) {
                         projectNTaskLayout.setOnClickListener(new ProjectEntryOpenClickListener(this, weekDayData, timesheetProjectData));
@@ -2481,7 +2481,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                 if ((timesheetData.isHasActivityAccess() || timesheetData.isStandardTimesheetWidgetAllowActivities())) {
                     if (!timesheetData.isHasBillingAccess() && !timesheetData.isStandardTimesheetWidgetAllowBillingOptions()) {
                         HashMap<String, String> billingActivityHashMap = new HashMap<>();
-                        StringListHelpers.u(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
+                        StringListHelpers.putActivityNameAndAdd(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
                     } else {
                         if (projectNTaskLayout != null) {
                             TextView activity_billing_billingName_textView = view.findViewById(ViewIds.activity_billing_customview_listitemrow_billingname);
@@ -2493,7 +2493,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                             }
                         }
                         HashMap<String, String> billingActivityHashMap = new HashMap<>();
-                        StringListHelpers.u(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
+                        StringListHelpers.putActivityNameAndAdd(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
                     }
                 }
 
@@ -2520,9 +2520,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                             // use the field's default date
                                             Calendar calendar = Calendar.getInstance();
 
-                                            StringListHelpers.s((CustomFieldsTimesheetData) StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
+                                            StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
 
-                                            valueToDisplay = StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
+                                            valueToDisplay = StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -2532,7 +2532,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
 
                                             StringBuilder dataName1 = new StringBuilder("");
-                                            valueToDisplay = StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
+                                            valueToDisplay = StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
@@ -2569,7 +2569,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                     hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                    StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                    StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                     if (isTimeEntryEnabled) {
                         projectNTaskLayout.setOnClickListener(new ProjectEntryOpenClickListener(this, weekDayData, timesheetProjectData));
@@ -2612,7 +2612,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                         && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty())
                 {
                     HashMap<String,String> billingActivityHashMap = new HashMap<>();
-                    StringListHelpers.u(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
+                    StringListHelpers.putActivityNameAndAdd(timesheetProjectData, billingActivityHashMap, "dataName", arrayList, billingActivityHashMap);
                 }
 
                 ArrayList<CustomFieldsTimesheetData> rowLevelCustomFieldsTimesheetData = timesheetProjectData.getRowLevelCustomFieldsTimesheetData();
@@ -2638,9 +2638,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                             // use the field's default date
                                             Calendar calendar = Calendar.getInstance();
 
-                                            StringListHelpers.s((CustomFieldsTimesheetData) StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
+                                            StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
 
-                                            valueToDisplay = StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
+                                            valueToDisplay = StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -2650,7 +2650,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
 
                                             StringBuilder dataName1 = new StringBuilder("");
-                                            valueToDisplay = StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
+                                            valueToDisplay = StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
                                         }
                                     } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")) {
                                         if (rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
@@ -2694,7 +2694,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                 hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                 if (isTimeEntryEnabled) {
                     projectNTaskLayout.setOnClickListener(new ProjectEntryOpenClickListener(this, weekDayData, timesheetProjectData));
@@ -2742,7 +2742,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                     && timesheetProjectData.getActivityUri() != null && !timesheetProjectData.getActivityUri().isEmpty()) {
 
                 HashMap<String, String> hashMapActivity = new HashMap<>();
-                StringListHelpers.u(timesheetProjectData, hashMapActivity, "dataName", arrayList, hashMapActivity);
+                StringListHelpers.putActivityNameAndAdd(timesheetProjectData, hashMapActivity, "dataName", arrayList, hashMapActivity);
 
             }
 
@@ -2769,9 +2769,9 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                         // use the field's default date
                                         Calendar calendar = Calendar.getInstance();
 
-                                        StringListHelpers.s((CustomFieldsTimesheetData) StringListHelpers.h(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
+                                        StringListHelpers.setDefaultMonth((CustomFieldsTimesheetData) StringListHelpers.setDefaultDayAndGet(rowLevelCustomFieldsTimesheetData.get(i), calendar, Calendar.DAY_OF_MONTH, rowLevelCustomFieldsTimesheetData, i), 1, calendar, 2);
 
-                                        valueToDisplay = StringListHelpers.m(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
+                                        valueToDisplay = StringListHelpers.setDefaultYearAndFormat(rowLevelCustomFieldsTimesheetData.get(i), calendar, 1, "MMM dd, yyyy", calendar);
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:drop-down")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getDropdownDefaultValue() != null) {
@@ -2781,7 +2781,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getNumericDefaultValue() != null) {
 
                                         StringBuilder dataName1 = new StringBuilder("");
-                                        valueToDisplay = StringListHelpers.l(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
+                                        valueToDisplay = StringListHelpers.appendNumericDefault(rowLevelCustomFieldsTimesheetData.get(i), dataName1);
                                     }
                                 } else if (rowLevelCustomFieldsTimesheetData.get(i).getFieldTypeUri().equals("urn:ixnerex:custom-field-type:text")) {
                                     if (rowLevelCustomFieldsTimesheetData.get(i).getTextDefaultValue() != null) {
@@ -2813,7 +2813,7 @@ public class TimesheetDayViewsFragment extends Hilt_TimesheetDayViewsFragment {
 
                 hours_Distribution = view.findViewById(ViewIds.time_distribution_hours);
 
-                StringListHelpers.t(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
+                StringListHelpers.tagRowWithPosition(timesheetProjectData, new StringBuilder(""), projectNTaskLayout);
 
                 if (isTimeEntryEnabled) {
                     projectNTaskLayout.setOnClickListener(new ProjectEntryOpenClickListener(this, weekDayData, timesheetProjectData));

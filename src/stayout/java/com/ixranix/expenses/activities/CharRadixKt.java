@@ -11,7 +11,7 @@ public abstract class CharRadixKt {
         if (2 <= n && n < 37) {
             return;
         }
-        throw new IllegalArgumentException(com.google.common.base.StringListHelpers.p(n, "radix ", " was not in valid range ")
+        throw new IllegalArgumentException(com.google.common.base.StringListHelpers.builderWithNumber(n, "radix ", " was not in valid range ")
                 .append(new NumberRange(2, 36, 1)).toString());
     }
 

@@ -1507,7 +1507,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
         if (punchCard.clients != null && !punchCard.clients.isEmpty()) {
             String allClientUris = "";
             for (ClientReference1 clientReference : punchCard.clients) {
-                allClientUris = StringListHelpers.q(allClientUris).append(clientReference.uri).toString();
+                allClientUris = StringListHelpers.builderOf(allClientUris).append(clientReference.uri).toString();
             }
             uri = allClientUris;
         }

@@ -1501,7 +1501,7 @@ public class ClientProjectTaskProvider implements IClientProjectTaskProvider {
         if (timeAllocationAvailableProjectDetails1.clients != null && !timeAllocationAvailableProjectDetails1.clients.isEmpty()) {
             String joinedUris = "";
             for (ClientReference1 clientReferencesObject : timeAllocationAvailableProjectDetails1.clients) {
-                joinedUris = StringListHelpers.q(joinedUris).append(clientReferencesObject.uri).toString();
+                joinedUris = StringListHelpers.builderOf(joinedUris).append(clientReferencesObject.uri).toString();
             }
             concatClientUris = joinedUris;
         }

@@ -609,7 +609,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                     String text = BoldTextFormatter.join(new StringBuilder("<b>"), errorData.user.displayText, "</b> ");
                     if (errorData.errors != null) {
                         for (CrewMassAddError error : errorData.errors) {
-                            text = com.google.common.base.StringListHelpers.q(text).append(error.reason).toString();
+                            text = com.google.common.base.StringListHelpers.builderOf(text).append(error.reason).toString();
                         }
                     }
                     View view = mainActivity.getLayoutInflater().inflate(LayoutIds.crew_mass_error_user_layout, null);

@@ -72,7 +72,7 @@ public class UserCapabilities {
         // these flags instead of repeating the null checks.
         if(homeSummary != null && homeSummary.getD() != null && this.homeSummary.getD().getUserSummary() != null) {
             hasUserSummary = true;
-            if (StringListHelpers.f(this.homeSummary) != null) {
+            if (StringListHelpers.punchCapabilities(this.homeSummary) != null) {
                 hasBraroTecInfo = true;
             }
             if(this.homeSummary.getD().getUserSummary().getTimesheetCapabilities() != null) {
@@ -91,11 +91,11 @@ public class UserCapabilities {
         this.braroTecAccess = false;
         if (hasWidgetTimesheetCapability()) {
             this.braroTecAccess = true;
-            boolean punchSheetUser = hasBraroTecInfo && StringListHelpers.f(this.homeSummary).hasBraroTecAccess;
+            boolean punchSheetUser = hasBraroTecInfo && StringListHelpers.punchCapabilities(this.homeSummary).hasBraroTecAccess;
         } else {
             if(hasBraroTecInfo) {
                 this.braroTecAccess = this.homeSummary.getD().getUserSummary().getBraroTecCapabilities().isPunchUser();
-                boolean punchSheetUser = StringListHelpers.f(this.homeSummary).hasBraroTecAccess;
+                boolean punchSheetUser = StringListHelpers.punchCapabilities(this.homeSummary).hasBraroTecAccess;
             }
         }
 
@@ -109,7 +109,7 @@ public class UserCapabilities {
         }
         if (hasUserSummary) {
             if (braroTecAccess) {
-                boolean hasBreakAccess = hasBraroTecInfo && StringListHelpers.f(this.homeSummary).hasBreakAccess;
+                boolean hasBreakAccess = hasBraroTecInfo && StringListHelpers.punchCapabilities(this.homeSummary).hasBreakAccess;
             } else {
                 if(hasCurrentCapabilities) {
                     boolean hasBreakAccess = this.homeSummary.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().hasBreakAccess;

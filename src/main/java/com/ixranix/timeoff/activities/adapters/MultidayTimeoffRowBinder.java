@@ -237,18 +237,18 @@ public class MultidayTimeoffRowBinder {
                 // neither label is set here, and the holder keeps the text from its previous bind.
                 if (adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails != null && "urn:ixnerex:time-off-measurement-unit:work-days".equals(adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails.getMeasurementUnitUri())) {
                     if ("urn:ixnerex:time-off-relative-duration:full-day".equals(selectedBookingDurationType.relativeDurationUri) || "urn:ixnerex:time-off-relative-duration:none".equals(selectedBookingDurationType.relativeDurationUri)) {
-                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
+                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
                     } else {
-                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), ""));
+                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), ""));
                     }
-                    vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.book_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
+                    vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.book_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
                 } else if (adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails != null && "urn:ixnerex:time-off-measurement-unit:hours".equals(adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails.getMeasurementUnitUri())) {
                     if ("urn:ixnerex:time-off-relative-duration:full-day".equals(selectedBookingDurationType.relativeDurationUri) || "urn:ixnerex:time-off-relative-duration:none".equals(selectedBookingDurationType.relativeDurationUri)) {
-                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
+                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
                     } else {
-                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), ""));
+                        vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.scheduled_units_label, new StringBuilder("")), ""));
                     }
-                    vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.book_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
+                    vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.book_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
                 }
                 bindBookingAmounts(adapter, row, vh, selectedBookingDurationType);
             }
@@ -391,16 +391,16 @@ public class MultidayTimeoffRowBinder {
             // scheduled_/book_ ones used by the enhanced layout above.
             if (row.bookingDurationTypes != null) {
                 if (adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails != null && "urn:ixnerex:time-off-measurement-unit:work-days".equals(adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails.getMeasurementUnitUri())) {
-                    vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.schedule_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
+                    vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.schedule_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
                     if (adapter.isEnhancedLayout()) {
-                        vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.booking_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
+                        vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.booking_units_label, new StringBuilder("")), adapter.context.getString(StringResources.days)));
                     } else {
                         vh.bookUnitsLabel.setText(adapter.context.getString(StringResources.days));
                     }
                 } else if (adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails != null && "urn:ixnerex:time-off-measurement-unit:hours".equals(adapter.timeoffDetails.multidayTimeoffDetails.timeoffTypeDetails.getMeasurementUnitUri())) {
-                    vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.schedule_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
+                    vh.scheduledUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.schedule_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
                     if (adapter.isEnhancedLayout()) {
-                        vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.j(adapter.context, StringResources.booking_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
+                        vh.bookUnitsLabel.setText(String.format(com.google.common.base.StringListHelpers.appendString(adapter.context, StringResources.booking_units_label, new StringBuilder("")), adapter.context.getString(StringResources.hours)));
                     } else {
                         vh.bookUnitsLabel.setText(adapter.context.getString(StringResources.hours));
                     }

@@ -1391,7 +1391,7 @@ public class BraroTecWidgetPunchDetailsFragment extends Hilt_BraroTecWidgetPunch
                     TimeAllocationAvailableTaskDetails1 timeAllocationAvailableTaskDetails = new TimeAllocationAvailableTaskDetails1();
                     timeAllocationAvailableTaskDetails.task = new TaskAncestryReference1();
                     TaskReference1 taskReference = new TaskReference1();
-                    taskReference.displayText = com.google.common.base.StringListHelpers.k(getActivity(), StringResources.none_text, new StringBuilder(""));
+                    taskReference.displayText = com.google.common.base.StringListHelpers.appendStringResource(getActivity(), StringResources.none_text, new StringBuilder(""));
                     taskReference.uri = "_none";
                     timeAllocationAvailableTaskDetails.task.task = taskReference;
                     punchCardCreator.applyTaskDetails(timeAllocationAvailableTaskDetails);

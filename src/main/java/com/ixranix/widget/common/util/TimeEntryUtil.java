@@ -239,7 +239,7 @@ public class TimeEntryUtil {
                             // 4 h 30 min is shown as 4.50.
                             double durationHours = ServiceUtils.dmsToDegreesRounded(holiday.duration.hours, holiday.duration.minutes, holiday.duration.seconds);
                             StringBuilder builder = new StringBuilder().append(AppUtils.formatFixedDecimals(2, durationHours)).append(" ");
-                            holidayDurationText = StringListHelpers.j(context, StringResources.timeoff_hourstext, builder);
+                            holidayDurationText = StringListHelpers.appendString(context, StringResources.timeoff_hourstext, builder);
                         }
                     } else {
                         holidayDurationText = AppUtils.getRelativeDurationLabel(context, holiday.durationTypeUri);
@@ -260,7 +260,7 @@ public class TimeEntryUtil {
     public static boolean hasDistributedPayCode(ArrayList<TimeEntryDetails> entries, boolean isEnabled) {
         // Only when enabled and the user's timesheet approval capabilities allow viewing
         // distributed time types.
-        if (isEnabled && SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().getUserSummary() != null && StringListHelpers.e(SessionManager.homeSummary) != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().viewDistributedTimeType && entries != null && !entries.isEmpty()) {
+        if (isEnabled && SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null && SessionManager.homeSummary.getD().getUserSummary() != null && StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().viewDistributedTimeType && entries != null && !entries.isEmpty()) {
             for (TimeEntryDetails entry : entries) {
                 if (entry.customMetadata != null && !entry.customMetadata.isEmpty()) {
                     for (CustomMetadata meta : entry.customMetadata) {

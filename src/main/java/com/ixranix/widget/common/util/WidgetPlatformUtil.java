@@ -119,7 +119,7 @@ public class WidgetPlatformUtil {
         String dateOnly = ServiceUtils.formatDate("MMM dd, yyyy", cal);
         String timePattern = formatTimePattern(android.text.format.DateFormat.is24HourFormat(context), isDateAndTime);
         String timeOnly = AppUtils.formatDate(timePattern, cal);
-        return StringListHelpers.o(dateOnly, " - ", timeOnly);
+        return StringListHelpers.concat(dateOnly, " - ", timeOnly);
     }
 
     /**
@@ -214,7 +214,7 @@ public class WidgetPlatformUtil {
     public static boolean isApproveCommentRequired() {
         return SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && StringListHelpers.e(SessionManager.homeSummary) != null
+                && StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().areApproveCommentRequired;
     }
@@ -225,7 +225,7 @@ public class WidgetPlatformUtil {
     public static boolean isRejectCommentRequired() {
         return SessionManager.homeSummary != null && SessionManager.homeSummary.getD() != null
                 && SessionManager.homeSummary.getD().getUserSummary() != null
-                && StringListHelpers.e(SessionManager.homeSummary) != null
+                && StringListHelpers.approvalCapabilities(SessionManager.homeSummary) != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities() != null
                 && SessionManager.homeSummary.getD().getUserSummary().getApprovalCapabilities().getTimesheetApprovalCapabilities().isAreRejectCommentsRequired();
     }
@@ -507,9 +507,9 @@ public class WidgetPlatformUtil {
         SpannableString spannableString;
         if (AppUtils.isRtlLayout(context)) {
             String prefix = !TextUtils.isEmpty(labelName)
-                    ? StringListHelpers.n(labelName, ": ") : "";
+                    ? StringListHelpers.concat(labelName, ": ") : "";
 
-            String itemStr = StringListHelpers.n(prefix, labelText);
+            String itemStr = StringListHelpers.concat(prefix, labelText);
             StyleSpan BOLD = new StyleSpan(Typeface.BOLD);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.punch_v2_primary_grey));
             spannableString = new SpannableString(itemStr);
@@ -518,7 +518,7 @@ public class WidgetPlatformUtil {
 
         } else {
 
-            String itemStr = StringListHelpers.n(labelText, !TextUtils.isEmpty(labelName)
+            String itemStr = StringListHelpers.concat(labelText, !TextUtils.isEmpty(labelName)
                     ? BoldTextFormatter.concat(": ", labelName) : "");
 
             StyleSpan BOLD = new StyleSpan(Typeface.BOLD);

@@ -196,7 +196,7 @@ public class MetadataUtil {
 
         // The formatted message must contain a '*', because createStarredText places the star on
         // the first one.
-        String limitReachedMessage = String.format(parentFragment.getString(StringResources.wbs_favorite_limit_reached_msg), StringListHelpers.i(maxFavoritesAllowedLimit,""));
+        String limitReachedMessage = String.format(parentFragment.getString(StringResources.wbs_favorite_limit_reached_msg), StringListHelpers.withPrefix(maxFavoritesAllowedLimit,""));
 
         SpannableStringBuilder spannableStringBuilder = MetadataUtil.createStarredText(parentFragment.getContext(), limitReachedMessage);
 

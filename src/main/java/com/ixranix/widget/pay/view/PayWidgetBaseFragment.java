@@ -206,7 +206,7 @@ public class PayWidgetBaseFragment extends Hilt_PayWidgetBaseFragment {
         String currencyString = totalPayablePay.multiCurrencyValue.get(0).currency != null && totalPayablePay.multiCurrencyValue.get(0).currency.displayText != null ? totalPayablePay.multiCurrencyValue.get(0).currency.displayText : "";
         double totalAmount = totalPayablePay.multiCurrencyValue.get(0).amount;
 
-        StringBuilder sb = com.google.common.base.StringListHelpers.q(currencyString);
+        StringBuilder sb = com.google.common.base.StringListHelpers.builderOf(currencyString);
 
         sb.append(NumberFormatUtils.formatTwoDecimals(ServiceUtils.toFixedString(totalAmount)));
         totalFormatted = sb.toString();

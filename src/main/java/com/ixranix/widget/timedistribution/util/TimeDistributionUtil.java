@@ -259,7 +259,7 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 		String ascLabel = isNumeric
 				? context.getString(StringResources.number_asc)
 				: context.getString(StringResources.text_asc);
-		ascOption.displayText = com.google.common.base.StringListHelpers.o(label, " ", ascLabel);
+		ascOption.displayText = com.google.common.base.StringListHelpers.concat(label, " ", ascLabel);
 		ascOption.identifier = tag;
 		ascOption.order = "sort_asc";
 
@@ -267,7 +267,7 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 		String descLabel = isNumeric
 				? context.getString(StringResources.number_desc)
 				: context.getString(StringResources.text_desc);
-		descOption.displayText = com.google.common.base.StringListHelpers.o(label, " ", descLabel);
+		descOption.displayText = com.google.common.base.StringListHelpers.concat(label, " ", descLabel);
 		descOption.identifier = tag;
 		descOption.order = "sort_desc";
 

@@ -323,13 +323,13 @@ public class TimelineHelper implements ITimelineHelper {
                 List<BraroTecV2> list2 = timeline.timePunches;
                 if (!(list2 == null || list2.isEmpty())) {
                     if (braroTec == null) {
-                        BraroTecV2 braroTecV2 = (BraroTecV2) StringListHelpers.g(1, timeline.timePunches);
+                        BraroTecV2 braroTecV2 = (BraroTecV2) StringListHelpers.fromEnd(1, timeline.timePunches);
                         braroTec = this.punchWithAttributeUtil.toBraroTec(braroTecV2);
                         if (timeline.timePunches.size() > 1) {
-                            braroTec2 = this.punchWithAttributeUtil.toBraroTec((BraroTecV2) StringListHelpers.g(2, timeline.timePunches));
+                            braroTec2 = this.punchWithAttributeUtil.toBraroTec((BraroTecV2) StringListHelpers.fromEnd(2, timeline.timePunches));
                         }
                     } else {
-                        BraroTecV2 braroTecV2 = (BraroTecV2) StringListHelpers.g(1, timeline.timePunches);
+                        BraroTecV2 braroTecV2 = (BraroTecV2) StringListHelpers.fromEnd(1, timeline.timePunches);
                         braroTec2 = this.punchWithAttributeUtil.toBraroTec(braroTecV2);
                     }
                     if (braroTec2 != null) {

@@ -400,7 +400,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
                      for (ClientReference1 clientReference : timeEntryDetails.metadataContainer.clients) {
                         // The ", " separator is added only once clientNames is non-empty, so the
                         // first name has no leading comma.
-                        clientNames = com.google.common.base.StringListHelpers.q(clientNames).append(clientNames.isEmpty() ? "" : ", ").append(clientReference.displayText).toString();
+                        clientNames = com.google.common.base.StringListHelpers.builderOf(clientNames).append(clientNames.isEmpty() ? "" : ", ").append(clientReference.displayText).toString();
                      }
                      setLabeledText(timeEntryViewHolder.detailsContainer, timeEntryViewHolder.clientText, StringResources.clients, clientNames);
                      z2 = true;
