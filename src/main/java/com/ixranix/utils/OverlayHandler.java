@@ -10,7 +10,7 @@ import com.ixranix.customviews.CustomOverlay;
 /**
  * The app's one progress overlay: a transparent, non-cancellable CustomOverlay over the given
  * activity while a request runs. The screens call it under several names (show, showOverlay,
- * displayOverlay, a; hide, hideOverlay, dismiss, dismissOverlay, c).
+ * displayOverlay, showOn; hide, hideOverlay, dismiss, dismissOverlay, close).
  */
 public class OverlayHandler {
     private static OverlayHandler instance;
@@ -41,7 +41,7 @@ public class OverlayHandler {
         return getInstance();
     }
 
-    public static OverlayHandler b() {
+    public static OverlayHandler instance() {
         return getInstance();
     }
 
@@ -97,7 +97,7 @@ public class OverlayHandler {
         show(activity);
     }
 
-    public void a(Activity activity) {
+    public void showOn(Activity activity) {
         show(activity);
     }
 
@@ -134,7 +134,7 @@ public class OverlayHandler {
         hide();
     }
 
-    public void c() {
+    public void close() {
         hide();
     }
 

@@ -198,7 +198,7 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 
 		if (!SessionManager.isNotRestrictedHost())
 		{
-			OverlayHandler.b().a(mainActivity);
+			OverlayHandler.instance().showOn(mainActivity);
 		}
 		getActivityDetails(pagingObject, false);
 		String text_activity = AppUtils.getStringSafe(getActivity(), StringResources.activity);
@@ -251,7 +251,7 @@ public class SelectActivityFragment extends Hilt_SelectActivityFragment
 			super.handleMessage(msg);
 			if (!SessionManager.isNotRestrictedHost())
 			{
-				OverlayHandler.b().c();
+				OverlayHandler.instance().close();
 			}
 			switch (msg.what)
 			{

@@ -242,7 +242,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     // msg.what 6047 is the only case ApprovalsHandler acts on, so the dispatch code and the
     // handler case must match.
     approvalsController.dispatch(6047, handler, requestBody);
-    OverlayHandler.b().a(getActivity());
+    OverlayHandler.instance().showOn(getActivity());
     approvalBottomSheet.hideSheet();
   }
 
@@ -250,7 +250,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     requestBody.put("action", "reject");
     requestBody.put("comments", comment);
     approvalsController.dispatch(6047, handler, requestBody);
-    OverlayHandler.b().a(getActivity());
+    OverlayHandler.instance().showOn(getActivity());
     approvalBottomSheet.hideSheet();
   }
 
@@ -467,7 +467,7 @@ public class ApprovalsWidgetPlatformTimesheetFragment extends Hilt_ApprovalsWidg
     public final void handleMessage(Message msg) {
       super.handleMessage(msg);
       // This runs on every message, including ones dropped by the checks below.
-      OverlayHandler.b().c();
+      OverlayHandler.instance().close();
       // The message is only logged when the base class already handled it or the activity or
       // fragment is gone.
       if (!messageHandled && isActivityAlive() && isFragmentAlive()) {

@@ -58,9 +58,9 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
         binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         binding.searchView.setQueryHint("" + getResources().getString(StringResources.search,
                 AppUtils.getStringSafe(getActivity(), StringResources.punch_timezone_label)));
-        // This overlay call is paired with OverlayHandler.b().c() in TimeZonesHandler, which runs
-        // on every reply before any other check.
-        OverlayHandler.b().a(getActivity());
+        // This overlay call is paired with OverlayHandler.instance().close() in TimeZonesHandler,
+        // which runs on every reply before any other check.
+        OverlayHandler.instance().showOn(getActivity());
         triggerServiceCall();
     }
 
@@ -73,7 +73,7 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
         } else if (timeZoneReferenceList != null) {
             listAdapter.setItems(timeZoneReferenceList);
         } else {
-            OverlayHandler.b().a(getActivity());
+            OverlayHandler.instance().showOn(getActivity());
             triggerServiceCall();
         }
         return true;
@@ -174,7 +174,7 @@ public class TimeZonesFragment extends Hilt_TimeZonesFragment {
             super.handleMessage(message);
             // Runs before the early returns, so the overlay is closed even when the reply is
             // dropped.
-            OverlayHandler.b().c();
+            OverlayHandler.instance().close();
             if (messageHandled) {
                 LogHandler.getInstance().writeLog("DEBUG", ListWithSearchFragment.TAG,
                         "messageHandled: " + messageHandled);

@@ -62,7 +62,7 @@ public class InOutTimeOffEditClickListener implements View.OnClickListener {
                 if (IxraNixApp.objAutoSaveTimer != null) {
                     IxraNixApp.objAutoSaveTimer.cancel();
                 }
-                OverlayHandler.b().a(fragment.getActivity());
+                OverlayHandler.instance().showOn(fragment.getActivity());
 
                 // Request 4087 carries the timesheet, the approver flags and null paging and date
                 // values.

@@ -161,7 +161,7 @@ public class ObjectExtensionFieldFragment extends Hilt_ObjectExtensionFieldFragm
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        OverlayHandler.b().c();
+        OverlayHandler.instance().close();
         if(containerActivity != null) {
             containerActivity.disableDrawer();
         }

@@ -240,7 +240,7 @@ public class ProjectClientSearchFragment extends Hilt_ProjectClientSearchFragmen
             // objUIHandler, which holds both adapters.
             mTimesheetClientProjectTaskController.handleRequest(4016,
                     objUIHandler, parametersMap);
-            OverlayHandler.b().a(getActivity());
+            OverlayHandler.instance().showOn(getActivity());
             // The listeners are attached last, so a failure earlier in setup leaves the list
             // without refresh or scroll handling.
             projectClientListView.setOnRefreshListener(new ProjectClientRefreshListener(this));

@@ -59,7 +59,7 @@ public class ProjectClientSearchHandler extends Handler {
             // every branch below reads or writes that activity's intent.
             if (f.getActivity() == null) return;
             f.progressBar.setVisibility(View.INVISIBLE);
-            OverlayHandler.b().c();
+            OverlayHandler.instance().close();
 
             // loading started
             if (msg.what == 1001) {
