@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.holder.ComponentHolder;
+import app.holder.NoPunchesLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -26,7 +26,7 @@ public final class BaseMapFragmentBinding implements ViewBinding {
   public final RelativeLayout mapContentLayout;
 
   @NonNull
-  public final ComponentHolder noPunchesLayout;
+  public final NoPunchesLayoutBinding noPunchesLayout;
 
   @NonNull
   public final RecyclerView punchInfoRecyclerView;
@@ -43,7 +43,7 @@ public final class BaseMapFragmentBinding implements ViewBinding {
   public BaseMapFragmentBinding(@NonNull RelativeLayout root,
       @NonNull FrameLayout mapContainer,
       @NonNull RelativeLayout mapContentLayout,
-      @NonNull ComponentHolder noPunchesLayout,
+      @NonNull NoPunchesLayoutBinding noPunchesLayout,
       @NonNull RecyclerView punchInfoRecyclerView,
       @NonNull TabLayout punchTabLayout,
       @NonNull RecyclerView punchUsersRecyclerView,

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseMapFragmentBinding;
-import app.holder.ComponentHolder;
+import app.holder.NoPunchesLayoutBinding;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -67,7 +67,7 @@ public abstract class BaseMapFragment extends IxnerexBaseFragment implements OnM
                     if (((TextView) ViewFinder.findChildView(noPunchesLayout, noPunchesChildId)) != null) {
                         noPunchesChildId = ViewIds.no_punches_title;
                         if (((TextView) ViewFinder.findChildView(noPunchesLayout, noPunchesChildId)) != null) {
-                            ComponentHolder holder = new ComponentHolder((LinearLayout) noPunchesLayout, 26);
+                            NoPunchesLayoutBinding holder = new NoPunchesLayoutBinding((LinearLayout) noPunchesLayout, 26);
                             i = ViewIds.punch_info_recycler_view;
                             RecyclerView punchInfoRecyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
                             if (punchInfoRecyclerView != null) {
