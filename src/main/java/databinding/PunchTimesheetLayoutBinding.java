@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.lifecycle.task.ContentSwitcher;
-import banner.ErrorBanner;
+import banner.NavigationNextArrowBinding;
 
 /**
  * The views of punch_v2_timesheet that the punch timesheet screen binds: the current-period label,
@@ -21,13 +21,13 @@ public final class PunchTimesheetLayoutBinding implements ViewBinding {
   public final SwipeRefreshLayout root;
   public final TextView currentPeriodText;
   public final ContentSwitcher previousArrow;
-  public final ErrorBanner nextArrow;
+  public final NavigationNextArrowBinding nextArrow;
   public final TextView periodText;
   public final ScrollView scrollView;
   public final SwipeRefreshLayout swipeRefresh;
 
   public PunchTimesheetLayoutBinding(@NonNull SwipeRefreshLayout root, @NonNull TextView currentPeriodText,
-      @NonNull ContentSwitcher previousArrow, @NonNull ErrorBanner nextArrow, @NonNull TextView periodText,
+      @NonNull ContentSwitcher previousArrow, @NonNull NavigationNextArrowBinding nextArrow, @NonNull TextView periodText,
       @NonNull ScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.root = root;
     this.currentPeriodText = currentPeriodText;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import banner.ErrorBanner;
+import banner.NavigationNextArrowBinding;
 import chart.ChartTransformer;
 import com.google.android.material.tabs.TabLayout;
 import com.ixranix.dashboard.view.ApprovalRowBinding;
@@ -71,7 +71,7 @@ public final class TabLayoutBinding implements ViewBinding {
   public final ProgressBar topApprovalsLoadingSpinner;
 
   @NonNull
-  public final ErrorBanner topApprovalsReloadErrorIcon;
+  public final NavigationNextArrowBinding topApprovalsReloadErrorIcon;
 
   @NonNull
   public final TextView txtViewTimeSummaryDuration;
@@ -87,7 +87,7 @@ public final class TabLayoutBinding implements ViewBinding {
       @NonNull LinearLayout timeSheetPeriodSummary, @NonNull TextView topApprovalAlert,
       @NonNull ContentSwitcher topApprovalSwitcher,
       @NonNull ProgressBar topApprovalsLoadingSpinner,
-      @NonNull ErrorBanner topApprovalsReloadErrorIcon,
+      @NonNull NavigationNextArrowBinding topApprovalsReloadErrorIcon,
       @NonNull TextView txtViewTimeSummaryDuration,
       @NonNull ChartTransformer txtViewTimeSummaryDurationDiffWith) {
     this.rootView = rootView;

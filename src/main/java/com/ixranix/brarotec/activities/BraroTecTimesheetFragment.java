@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.lifecycle.task.ContentSwitcher;
 import databinding.PunchTimesheetLayoutBinding;
 import app.network.SessionManager;
-import banner.ErrorBanner;
+import banner.NavigationNextArrowBinding;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
 import com.ixnerex.ngmobileservicelib.common.bean.DateRangeDetails1;
@@ -215,7 +215,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
                     id = ViewIds.punch_timesheet_period_right_arrow_view;
                     View rightArrow = ViewFinder.findView(view, id);
                     if (rightArrow != null) {
-                        ErrorBanner nextArrowWrapper = new ErrorBanner((ImageButton) rightArrow, 24);
+                        NavigationNextArrowBinding nextArrowWrapper = new NavigationNextArrowBinding((ImageButton) rightArrow, 24);
                         id = ViewIds.punch_timesheet_period_view;
                         TextView periodText = (TextView) ViewFinder.findView(view, id);
                         if (periodText != null) {

@@ -73,7 +73,7 @@ import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable;
 import app.databinding.PayWidgetPagerBinding;
 import app.databinding.TabLayoutBinding;
 import app.lifecycle.task.ContentSwitcher;
-import banner.ErrorBanner;
+import banner.NavigationNextArrowBinding;
 import app.network.SessionManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -690,7 +690,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                 if ((view = ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_loading)) != null) {
                                                                     ProgressBar binding_teamTimeOverviewUiTimesheetPeriodLoading = (ProgressBar) view;
                                                                     if ((view = ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_right_arrow_view)) != null) {
-                                                                        ErrorBanner binding_teamTimeOverviewUiTimesheetPeriodRightArrowView = new ErrorBanner((ImageButton) view, 24);
+                                                                        NavigationNextArrowBinding binding_teamTimeOverviewUiTimesheetPeriodRightArrowView = new NavigationNextArrowBinding((ImageButton) view, 24);
                                                                         if ((view = ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_view)) != null) {
                                                                             TextView binding_teamTimeOverviewUiTimesheetPeriodView = (TextView) view;
                                                                             if ((view = ViewFinder.find(root, ViewIds.timesheet_wt_rt_bt_include_layout)) != null) {
