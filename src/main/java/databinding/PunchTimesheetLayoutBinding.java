@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 import banner.NavigationNextArrowBinding;
 
 /**
@@ -20,14 +20,14 @@ public final class PunchTimesheetLayoutBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout root;
   public final TextView currentPeriodText;
-  public final ContentSwitcher previousArrow;
+  public final SingleViewLayoutBinding previousArrow;
   public final NavigationNextArrowBinding nextArrow;
   public final TextView periodText;
   public final ScrollView scrollView;
   public final SwipeRefreshLayout swipeRefresh;
 
   public PunchTimesheetLayoutBinding(@NonNull SwipeRefreshLayout root, @NonNull TextView currentPeriodText,
-      @NonNull ContentSwitcher previousArrow, @NonNull NavigationNextArrowBinding nextArrow, @NonNull TextView periodText,
+      @NonNull SingleViewLayoutBinding previousArrow, @NonNull NavigationNextArrowBinding nextArrow, @NonNull TextView periodText,
       @NonNull ScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.root = root;
     this.currentPeriodText = currentPeriodText;

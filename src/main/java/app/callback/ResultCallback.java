@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 
 /**
- * Single-method callback. Implementations receive the ContentSwitcher passed to onResult.
+ * Single-method callback. Implementations receive the SingleViewLayoutBinding passed to onResult.
  */
 public interface ResultCallback {
-	void onResult(ContentSwitcher switcher);
+	void onResult(SingleViewLayoutBinding switcher);
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 
 /**
  * Exposes only the root LinearLayout and its button. getRoot hands back the same root passed to
@@ -21,7 +21,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
   public final Button button;
 
   public ButtonLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull ContentSwitcher contentSwitcher) {
+      @NonNull SingleViewLayoutBinding contentSwitcher) {
     this.rootView = rootView;
     this.button = button;
   }

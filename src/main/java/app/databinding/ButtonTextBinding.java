@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 
 /**
  * Keeps the root, one button and two text views. The content layout and switcher are dropped, so
@@ -22,7 +22,7 @@ public final class ButtonTextBinding implements ViewBinding {
     // The content layout and switcher are accepted but not stored
     public ButtonTextBinding(LinearLayout root, Button button,
                               LinearLayout contentLayout, TextView textViewOne,
-                              TextView textViewTwo, ContentSwitcher contentSwitcher) {
+                              TextView textViewTwo, SingleViewLayoutBinding contentSwitcher) {
         this.root = root;
         this.button = button;
         this.textViewOne = textViewOne;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 import com.ixranix.databinding.PunchCardCptLayoutBinding;
 
 /**
@@ -26,7 +26,7 @@ public final class ExpenseSummaryBinding implements ViewBinding {
   public final LinearLayout summaryLayout;
 
   @NonNull
-  public final ContentSwitcher oefIncludeLayout;
+  public final SingleViewLayoutBinding oefIncludeLayout;
 
   @NonNull
   public final TextView titleView;
@@ -41,7 +41,7 @@ public final class ExpenseSummaryBinding implements ViewBinding {
   public final PunchCardCptLayoutBinding punchCptLayout;
 
   public ExpenseSummaryBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull LinearLayout summaryLayout, @NonNull ContentSwitcher oefIncludeLayout,
+      @NonNull LinearLayout summaryLayout, @NonNull SingleViewLayoutBinding oefIncludeLayout,
       @NonNull TextView titleView, @NonNull LinearLayout actionLayout,
       @NonNull TextView subtitleView, @NonNull PunchCardCptLayoutBinding punchCptLayout) {
     this.rootView = rootView;

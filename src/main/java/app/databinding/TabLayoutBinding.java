@@ -15,7 +15,7 @@ import banner.NavigationNextArrowBinding;
 import chart.ChartTransformer;
 import com.google.android.material.tabs.TabLayout;
 import com.ixranix.dashboard.view.ApprovalRowBinding;
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 
 /**
  * Holds the views of a layout rooted at a ScrollView; there is no inflate or bind, so every
@@ -65,7 +65,7 @@ public final class TabLayoutBinding implements ViewBinding {
   public final TextView topApprovalAlert;
 
   @NonNull
-  public final ContentSwitcher topApprovalSwitcher;
+  public final SingleViewLayoutBinding topApprovalSwitcher;
 
   @NonNull
   public final ProgressBar topApprovalsLoadingSpinner;
@@ -85,7 +85,7 @@ public final class TabLayoutBinding implements ViewBinding {
       @NonNull TextView tabLayoutTitle, @NonNull FrameLayout timeGraphStatus,
       @NonNull FrameLayout timeGraphView, @NonNull LinearLayout timeSheetInfoContainer,
       @NonNull LinearLayout timeSheetPeriodSummary, @NonNull TextView topApprovalAlert,
-      @NonNull ContentSwitcher topApprovalSwitcher,
+      @NonNull SingleViewLayoutBinding topApprovalSwitcher,
       @NonNull ProgressBar topApprovalsLoadingSpinner,
       @NonNull NavigationNextArrowBinding topApprovalsReloadErrorIcon,
       @NonNull TextView txtViewTimeSummaryDuration,

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 import databinding.PunchTimesheetLayoutBinding;
 import app.network.SessionManager;
 import banner.NavigationNextArrowBinding;
@@ -211,7 +211,7 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
                 View leftArrow = ViewFinder.findView(view, id);
                 if (leftArrow != null) {
                     ImageButton leftArrowView = (ImageButton) leftArrow;
-                    ContentSwitcher previousArrowSwitcher = new ContentSwitcher(leftArrowView, 25);
+                    SingleViewLayoutBinding previousArrowSwitcher = new SingleViewLayoutBinding(leftArrowView, 25);
                     id = ViewIds.punch_timesheet_period_right_arrow_view;
                     View rightArrow = ViewFinder.findView(view, id);
                     if (rightArrow != null) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.lifecycle.task.ContentSwitcher
+import app.lifecycle.task.SingleViewLayoutBinding
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1
 import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionDetails1
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.ui.DisplayTextUri
@@ -87,7 +87,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
               val rootView2 = ViewFinder.findChildViewById<View>(rootView, id)
               if (rootView2 != null) {
               val breakOefLayout: LinearLayout = (rootView2 as LinearLayout)
-              val binding = ButtonTextBinding((rootView as LinearLayout), button, breakLayout, breakTitle, breakType, ContentSwitcher(breakOefLayout, 26))
+              val binding = ButtonTextBinding((rootView as LinearLayout), button, breakLayout, breakTitle, breakType, SingleViewLayoutBinding(breakOefLayout, 26))
                 this.binding = binding
                 this.oefLayout = breakOefLayout
               breakLayout.setOnClickListener { onBreakTypeClicked() }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.databinding.ExpenseSummaryBinding;
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 import app.network.SessionManager;
 import com.ixranix.databinding.PunchCardCptLayoutBinding;
 
@@ -92,7 +92,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
             missingId = ViewIds.punch_action_oef_include_layout;
             View oefIncludeView = ViewFinder.findChildViewById(view, missingId);
             if (oefIncludeView != null) {
-                ContentSwitcher oefIncludeBinding = new ContentSwitcher((LinearLayout) oefIncludeView, 26);
+                SingleViewLayoutBinding oefIncludeBinding = new SingleViewLayoutBinding((LinearLayout) oefIncludeView, 26);
                 missingId = ViewIds.punch_activity;
                 TextView activityView = (TextView) ViewFinder.findChildViewById(view, missingId);
                 if (activityView != null) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.databinding.ButtonLayoutBinding;
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 import app.network.SessionManager;
 
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
@@ -80,8 +80,8 @@ public class ClockOutActionFragment extends Hilt_ClockOutActionFragment {
             View contentSwitcher = ViewFinder.find(view, i);
             if (contentSwitcher != null) {
                 binding = new ButtonLayoutBinding((LinearLayout) view, button,
-                        new ContentSwitcher((LinearLayout) contentSwitcher, 26));
-                // oefLayout is the same view the ContentSwitcher wraps. setOefViews and
+                        new SingleViewLayoutBinding((LinearLayout) contentSwitcher, 26));
+                // oefLayout is the same view the SingleViewLayoutBinding wraps. setOefViews and
                 // onClockOutClick both work on it.
                 oefLayout = (LinearLayout) contentSwitcher;
                 button.setOnClickListener(v -> onClockOutButtonClicked(v));

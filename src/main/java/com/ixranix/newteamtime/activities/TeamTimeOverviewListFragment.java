@@ -72,7 +72,7 @@ import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable;
 
 import app.databinding.PayWidgetPagerBinding;
 import app.databinding.TabLayoutBinding;
-import app.lifecycle.task.ContentSwitcher;
+import app.lifecycle.task.SingleViewLayoutBinding;
 import banner.NavigationNextArrowBinding;
 import app.network.SessionManager;
 
@@ -686,7 +686,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                         TextView binding_teamTimeOverviewUiTimesheetCurrentPeriod = (TextView) view;
                                                         if ((LinearLayout) ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_layout) != null) {
                                                             if ((view = ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_left_arrow_view)) != null) {
-                                                                ContentSwitcher binding_teamTimeOverviewUiTimesheetPeriodLeftArrowView = new ContentSwitcher((ImageButton) view, 25);
+                                                                SingleViewLayoutBinding binding_teamTimeOverviewUiTimesheetPeriodLeftArrowView = new SingleViewLayoutBinding((ImageButton) view, 25);
                                                                 if ((view = ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_loading)) != null) {
                                                                     ProgressBar binding_teamTimeOverviewUiTimesheetPeriodLoading = (ProgressBar) view;
                                                                     if ((view = ViewFinder.find(root, ViewIds.team_time_overview_ui_timesheet_period_right_arrow_view)) != null) {
