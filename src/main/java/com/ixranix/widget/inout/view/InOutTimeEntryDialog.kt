@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import bindings.ApiResponse
+import bindings.SameInOutTimeDialogBinding
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails
 import com.ixranix.LayoutIds
 import com.ixranix.ViewIds
@@ -61,7 +61,7 @@ class InOutTimeEntryDialog : DialogFragment(),
      * Set in onCreateView and cleared in onDestroyView. The !! accesses here assume the view still
      * exists.
      */
-    var binding: ApiResponse? = null
+    var binding: SameInOutTimeDialogBinding? = null
 
     /**
      * The fields are read before super.onCreate. A missing bundle gives 0 hours, 0 minutes and
@@ -126,7 +126,7 @@ class InOutTimeEntryDialog : DialogFragment(),
                                             val sameInOutSameDayMessage2: TextView? =
                                                 ViewFinder.findChildViewById(root, id) as TextView?
                                             if (sameInOutSameDayMessage2 != null) {
-                                                binding = ApiResponse(
+                                                binding = SameInOutTimeDialogBinding(
                                                     root as LinearLayout,
                                                     button,
                                                     nextDayCheckBoxs,

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * and same-day check boxes. InOutTimeEntryDialog looks the views up and builds it; kind is the
  * layout kind the caller hands in (8 there).
  */
-public class ApiResponse implements ViewBinding {
+public class SameInOutTimeDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public class ApiResponse implements ViewBinding {
 
   public final int kind;
 
-  public ApiResponse(@NonNull LinearLayout rootView, @NonNull View button,
+  public SameInOutTimeDialogBinding(@NonNull LinearLayout rootView, @NonNull View button,
       @NonNull View nextDayCheckBox, @NonNull View sameDayCheckBox, int kind) {
     this.rootView = rootView;
     this.button = button;
