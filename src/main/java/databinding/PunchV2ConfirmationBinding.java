@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of the punch confirmation dialog: the location and message lines, the small tick, and
- * the punch photo or the plain picture shown without one. PunchConfirmationDialog looks them up and
- * hands them in.
+ * The views of the punch confirmation dialog (punch_v2_confirmation): the location and message
+ * lines, the small tick, and the punch photo or the plain picture shown without one.
+ * PunchConfirmationDialog looks them up and hands them in.
  */
-public final class NumericUdfTextWatcher implements ViewBinding {
+public final class PunchV2ConfirmationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
   public final TextView punchConfirmationLocation;
@@ -22,7 +22,7 @@ public final class NumericUdfTextWatcher implements ViewBinding {
   public final ImageView punchConfirmationWithImage;
   public final ImageView punchConfirmationWithoutImage;
 
-  public NumericUdfTextWatcher(@NonNull RelativeLayout rootView, @NonNull TextView punchConfirmationLocation,
+  public PunchV2ConfirmationBinding(@NonNull RelativeLayout rootView, @NonNull TextView punchConfirmationLocation,
       @NonNull TextView punchConfirmationMessage, @NonNull ImageView punchConfirmationSmallTickImg,
       @NonNull ImageView punchConfirmationWithImage, @NonNull ImageView punchConfirmationWithoutImage) {
     this.rootView = rootView;

@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.DialogFragment;
 
-import databinding.NumericUdfTextWatcher;
+import databinding.PunchV2ConfirmationBinding;
 
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.ui.PunchDetails;
 import com.ixranix.LayoutIds;
@@ -50,7 +50,7 @@ public class PunchConfirmationDialog extends Hilt_PunchConfirmationDialog {
     private boolean isTransfer;
     private Timer timer;
 
-    NumericUdfTextWatcher binding;
+    PunchV2ConfirmationBinding binding;
 
     @Inject
     PunchUtil punchUtil;
@@ -108,7 +108,7 @@ public class PunchConfirmationDialog extends Hilt_PunchConfirmationDialog {
                             id = ViewIds.punch_confirmation_without_image;
                             ImageView withoutImageView = (ImageView) ViewFinder.findView(view, id);
                             if (withoutImageView != null) {
-                                binding = new NumericUdfTextWatcher((RelativeLayout) view, locationView, messageView, smallTickView, withImageView, withoutImageView);
+                                binding = new PunchV2ConfirmationBinding((RelativeLayout) view, locationView, messageView, smallTickView, withImageView, withoutImageView);
                                 // Without punch details the views keep their layout defaults, and
                                 // no image or message is set.
                                 if (punchDetails != null) {
