@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The binding of the team timesheet's work, overtime and break totals include: the include's
- * root, the break hours and its separator, the overtime row and the total worked hours. The kind
- * names the layout.
+ * The binding of the team timesheet's work, overtime and break totals include
+ * (timesheet_wt_rt_bt_layout): the include's root, the break hours and its separator, the
+ * overtime row and the total worked hours. The kind names the layout.
  */
-public class ChartTransformer implements ViewBinding {
+public class TimesheetWtRtBtLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
   public final TextView timesheetBreakHourView;
@@ -21,7 +21,7 @@ public class ChartTransformer implements ViewBinding {
   public final TextView timesheetTotalWorkedHourView;
   public final int layoutKind;
 
-  public ChartTransformer(@NonNull LinearLayout rootView, @NonNull TextView timesheetBreakHourView,
+  public TimesheetWtRtBtLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView timesheetBreakHourView,
       @NonNull View timesheetBreakLayoutSeparatorView, @NonNull LinearLayout timesheetOvertimeLayout,
       @NonNull TextView timesheetTotalWorkedHourView, int layoutKind) {
     this.rootView = rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import banner.NavigationNextArrowBinding;
-import chart.ChartTransformer;
+import chart.TimesheetWtRtBtLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.ixranix.dashboard.view.ApprovalRowBinding;
 import app.lifecycle.task.SingleViewLayoutBinding;
@@ -77,7 +77,7 @@ public final class TabLayoutBinding implements ViewBinding {
   public final TextView txtViewTimeSummaryDuration;
 
   @NonNull
-  public final ChartTransformer txtViewTimeSummaryDurationDiffWith;
+  public final TimesheetWtRtBtLayoutBinding txtViewTimeSummaryDurationDiffWith;
 
   public TabLayoutBinding(@NonNull ScrollView rootView,
       @NonNull ApprovalRowBinding dashboardSection, @NonNull View divider,
@@ -89,7 +89,7 @@ public final class TabLayoutBinding implements ViewBinding {
       @NonNull ProgressBar topApprovalsLoadingSpinner,
       @NonNull NavigationNextArrowBinding topApprovalsReloadErrorIcon,
       @NonNull TextView txtViewTimeSummaryDuration,
-      @NonNull ChartTransformer txtViewTimeSummaryDurationDiffWith) {
+      @NonNull TimesheetWtRtBtLayoutBinding txtViewTimeSummaryDurationDiffWith) {
     this.rootView = rootView;
     this.dashboardSection = dashboardSection;
     this.divider = divider;

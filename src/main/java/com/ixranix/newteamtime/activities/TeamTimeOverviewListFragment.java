@@ -81,7 +81,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import de.greenrobot.event.EventBus;
 
 
-import chart.ChartTransformer;
+import chart.TimesheetWtRtBtLayoutBinding;
 
 import listeners.ItemClickListener;
 import com.ixranix.newteamtime.activities.adapter.TeamTimePayWidgetAdapter;
@@ -708,7 +708,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                                                         if ((child = ViewFinder.find(includeLayout, ViewIds.timesheet_total_worked_hour_view)) != null) {
                                                                                                             TextView timesheetTotalWorkedHourView = (TextView) child;
                                                                                                             if ((TextView) ViewFinder.find(includeLayout, ViewIds.timesheet_total_worked_view) != null) {
-                                                                                                                ChartTransformer binding_timesheetWtRtBtIncludeLayout = new ChartTransformer((LinearLayout) includeLayout, timesheetBreakHourView, timesheetBreakLayoutSeparatorView, timesheetOvertimeLayout, timesheetTotalWorkedHourView, 6);
+                                                                                                                TimesheetWtRtBtLayoutBinding binding_timesheetWtRtBtIncludeLayout = new TimesheetWtRtBtLayoutBinding((LinearLayout) includeLayout, timesheetBreakHourView, timesheetBreakLayoutSeparatorView, timesheetOvertimeLayout, timesheetTotalWorkedHourView, 6);
                                                                                                                 ScrollView scrollView = (ScrollView) root;
                                                                                                                 binding = new TabLayoutBinding(scrollView, binding_customMoreIncludeLayout, binding_empty, binding_goldenNonGoldenTimesheetTab, binding_goldenNonGoldenViewContainer, binding_noTimesheetsFoundTextView, binding_teamTimeOverviewUiListfragmentContainerGolden, binding_teamTimeOverviewUiListfragmentContainerNonGolden, binding_teamTimeOverviewUiPayLayout, binding_teamTimeOverviewUiSummaryData, binding_teamTimeOverviewUiTimesheetCurrentPeriod, binding_teamTimeOverviewUiTimesheetPeriodLeftArrowView, binding_teamTimeOverviewUiTimesheetPeriodLoading, binding_teamTimeOverviewUiTimesheetPeriodRightArrowView, binding_teamTimeOverviewUiTimesheetPeriodView, binding_timesheetWtRtBtIncludeLayout);
                                                                                                                 payWidgetBinding = PayWidgetPagerBinding.bind(scrollView);
