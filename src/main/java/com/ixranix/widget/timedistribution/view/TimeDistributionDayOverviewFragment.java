@@ -104,7 +104,7 @@ import com.ixranix.widget.timedistribution.viewmodel.observable.TimeDistribution
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.databinding.ExpenseFieldClickHandler;
+import app.databinding.TimeDistributionDailyDetailsBinding;
 import app.databinding.SwitchRootBinding;
 import app.databinding.TimesheetBreakBinding;
 import app.databinding.TimesheetTimeoffBinding;
@@ -149,7 +149,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   @Inject ILaunchDarklyConfigUtil launchDarklyConfigUtil;
 
   public static final String DATE_ARG = "DateSummary1";
-  ExpenseFieldClickHandler binding;
+  TimeDistributionDailyDetailsBinding binding;
   ValidationMessageAdapter dayValidationAdapter;
   TimeDistributionDayOverviewAdapter timeDistributionTimeEntryAdapter;
   TimesheetTimeOffEntryAdapter timesheetTimeOffEntryAdapter;
@@ -623,7 +623,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       }
       TotalSummaryIncludeBinding totalSummaryIncludeBinding = TotalSummaryIncludeBinding.bind(totalSummaryView);
       binding =
-          new ExpenseFieldClickHandler(
+          new TimeDistributionDailyDetailsBinding(
               (RelativeLayout) rootView,
               dummyFocusableView,
               sortOrder,

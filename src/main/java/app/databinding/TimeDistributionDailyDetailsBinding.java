@@ -21,7 +21,7 @@ import com.ixranix.customviews.DayTileView;
  * and title, q the summary data, r/s the time entry and time-off lists, t the totals include.
  * TimeDistributionDayOverviewFragment looks the views up and builds it.
  */
-public final class ExpenseFieldClickHandler implements ViewBinding {
+public final class TimeDistributionDailyDetailsBinding implements ViewBinding {
   public final RelativeLayout b;
   public final View d;
   public final TextView e;
@@ -41,7 +41,7 @@ public final class ExpenseFieldClickHandler implements ViewBinding {
   public final RecyclerView s;
   public final TotalSummaryIncludeBinding t;
 
-  public ExpenseFieldClickHandler(RelativeLayout b, View d, TextView e, ImageView f,
+  public TimeDistributionDailyDetailsBinding(RelativeLayout b, View d, TextView e, ImageView f,
       RelativeLayout g, SwitchRootBinding h, LinearLayout i, DayTileView j, RecyclerView k,
       TextView l, SwitchRootBinding m, RelativeLayout n, RecyclerView o, TextView p,
       LinearLayout q, RecyclerView r, RecyclerView s, TotalSummaryIncludeBinding t) {
