@@ -14,59 +14,64 @@ import app.shared.TotalSummaryIncludeBinding;
 import com.ixranix.customviews.DayTileView;
 
 /**
- * The time distribution day screen (time_distribution_daily_details), under the name and the
- * one-letter field names its fragment uses: b the root, d the focus sink, e/f/g the sort order
- * text, its cancel button and its row, h the add entry button, i the holiday list, j the day tile,
- * k the violations, l the resubmit message, m the submit button, n/o/p the suggestions row, list
- * and title, q the summary data, r/s the time entry and time-off lists, t the totals include.
- * TimeDistributionDayOverviewFragment looks the views up and builds it.
+ * The time distribution day screen (time_distribution_daily_details); each field is named after
+ * the id of its view. TimeDistributionDayOverviewFragment looks the views up and builds it.
  */
 public final class TimeDistributionDailyDetailsBinding implements ViewBinding {
-  public final RelativeLayout b;
-  public final View d;
-  public final TextView e;
-  public final ImageView f;
-  public final RelativeLayout g;
-  public final SwitchRootBinding h;
-  public final LinearLayout i;
-  public final DayTileView j;
-  public final RecyclerView k;
-  public final TextView l;
-  public final SwitchRootBinding m;
-  public final RelativeLayout n;
-  public final RecyclerView o;
-  public final TextView p;
-  public final LinearLayout q;
-  public final RecyclerView r;
-  public final RecyclerView s;
-  public final TotalSummaryIncludeBinding t;
+  public final RelativeLayout root;
+  public final View dummyFocusableView;
+  public final TextView sortOrder;
+  public final ImageView sortOrderCancel;
+  public final RelativeLayout sortOrderLayout;
+  public final SwitchRootBinding timeDistributionAddTimeEntry;
+  public final LinearLayout timeDistributionDayHolidayLayout;
+  public final DayTileView timeDistributionDayTileView;
+  public final RecyclerView timeDistributionDayViolationRecyclerview;
+  public final TextView timeDistributionResubmitTimeEntryMsg;
+  public final SwitchRootBinding timeDistributionSubmitTimeEntry;
+  public final RelativeLayout timeDistributionSuggestionsLayout;
+  public final RecyclerView timeDistributionSuggestionsRecyclerview;
+  public final TextView timeDistributionSuggestionsTitle;
+  public final LinearLayout timeDistributionSummaryData;
+  public final RecyclerView timeDistributionTimeEntryRecyclerview;
+  public final RecyclerView timeDistributionTimeoffEntryRecyclerview;
+  public final TotalSummaryIncludeBinding totalSummaryIncludeLayout;
 
-  public TimeDistributionDailyDetailsBinding(RelativeLayout b, View d, TextView e, ImageView f,
-      RelativeLayout g, SwitchRootBinding h, LinearLayout i, DayTileView j, RecyclerView k,
-      TextView l, SwitchRootBinding m, RelativeLayout n, RecyclerView o, TextView p,
-      LinearLayout q, RecyclerView r, RecyclerView s, TotalSummaryIncludeBinding t) {
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
+  public TimeDistributionDailyDetailsBinding(RelativeLayout root, View dummyFocusableView,
+      TextView sortOrder, ImageView sortOrderCancel, RelativeLayout sortOrderLayout,
+      SwitchRootBinding timeDistributionAddTimeEntry, LinearLayout timeDistributionDayHolidayLayout,
+      DayTileView timeDistributionDayTileView,
+      RecyclerView timeDistributionDayViolationRecyclerview,
+      TextView timeDistributionResubmitTimeEntryMsg,
+      SwitchRootBinding timeDistributionSubmitTimeEntry,
+      RelativeLayout timeDistributionSuggestionsLayout,
+      RecyclerView timeDistributionSuggestionsRecyclerview,
+      TextView timeDistributionSuggestionsTitle, LinearLayout timeDistributionSummaryData,
+      RecyclerView timeDistributionTimeEntryRecyclerview,
+      RecyclerView timeDistributionTimeoffEntryRecyclerview,
+      TotalSummaryIncludeBinding totalSummaryIncludeLayout) {
+    this.root = root;
+    this.dummyFocusableView = dummyFocusableView;
+    this.sortOrder = sortOrder;
+    this.sortOrderCancel = sortOrderCancel;
+    this.sortOrderLayout = sortOrderLayout;
+    this.timeDistributionAddTimeEntry = timeDistributionAddTimeEntry;
+    this.timeDistributionDayHolidayLayout = timeDistributionDayHolidayLayout;
+    this.timeDistributionDayTileView = timeDistributionDayTileView;
+    this.timeDistributionDayViolationRecyclerview = timeDistributionDayViolationRecyclerview;
+    this.timeDistributionResubmitTimeEntryMsg = timeDistributionResubmitTimeEntryMsg;
+    this.timeDistributionSubmitTimeEntry = timeDistributionSubmitTimeEntry;
+    this.timeDistributionSuggestionsLayout = timeDistributionSuggestionsLayout;
+    this.timeDistributionSuggestionsRecyclerview = timeDistributionSuggestionsRecyclerview;
+    this.timeDistributionSuggestionsTitle = timeDistributionSuggestionsTitle;
+    this.timeDistributionSummaryData = timeDistributionSummaryData;
+    this.timeDistributionTimeEntryRecyclerview = timeDistributionTimeEntryRecyclerview;
+    this.timeDistributionTimeoffEntryRecyclerview = timeDistributionTimeoffEntryRecyclerview;
+    this.totalSummaryIncludeLayout = totalSummaryIncludeLayout;
   }
 
   @Override
   public View getRoot() {
-    return b;
+    return root;
   }
 }

@@ -17,7 +17,7 @@ public final class FocusLastTimeEntryRunnable implements Runnable {
     public void run() {
         // With no time entries the index is -1, and getChildAt returns null for an out-of-range
         // index. The null check covers that case.
-        View childView = fragment.binding.r
+        View childView = fragment.binding.timeDistributionTimeEntryRecyclerview
                 .getChildAt(fragment.timeDistributionTimeEntryAdapter.timeEntries.size() - 1);
         if (childView != null) {
             View metadataContainer = childView.findViewById(

@@ -242,7 +242,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    */
   @Override
   public void onDayClick(int position, DayTileView.DayTile day) {
-    dismissKeyboard(mainActivity, binding.q);
+    dismissKeyboard(mainActivity, binding.timeDistributionSummaryData);
     Date1 clickDate = new Date1();
     clickDate.day = day.dayOfMonth;
     clickDate.month = day.month;
@@ -288,7 +288,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   @Override
   public void onHiddenChanged(boolean hidden) {
     if (getActivity() != null && isAdded()) {
-      dismissKeyboard(mainActivity, binding.q);
+      dismissKeyboard(mainActivity, binding.timeDistributionSummaryData);
 
       if (!hidden) {
         setTitle();
@@ -486,14 +486,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       if (!hasSubmittableTimeEntries && timesheetWidgetsViewModel.getTimesheetStatus() != null &&
           "urn:ixnerex:timesheet-status:waiting".equals(timesheetWidgetsViewModel.getTimesheetStatus().uri)) {
         actionAgileTimesheet.setVisible(false);
-        binding.m.rootView.setVisibility(View.GONE);
+        binding.timeDistributionSubmitTimeEntry.rootView.setVisibility(View.GONE);
       } else {
-        binding.m.rootView.setVisibility(View.VISIBLE);
+        binding.timeDistributionSubmitTimeEntry.rootView.setVisibility(View.VISIBLE);
 
         if (actionAgileTimesheet != null) {
           actionAgileTimesheet.setVisible(true);
           actionAgileTimesheet.setEnabled(hasSubmittableTimeEntries);
-          binding.m.rootView.setEnabled(hasSubmittableTimeEntries);
+          binding.timeDistributionSubmitTimeEntry.rootView.setEnabled(hasSubmittableTimeEntries);
 
           int manageTeamIconAlpha = getResources().getInteger(Dimens.crew_timesheet_manage_team_icon_alpha);
           // A disabled icon uses a third of the resource alpha, using integer division: 255 gives
@@ -501,7 +501,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           int iconAlpha = hasSubmittableTimeEntries ?
               manageTeamIconAlpha : (manageTeamIconAlpha) / 3;
           actionAgileTimesheet.getIcon().setAlpha(iconAlpha);
-          binding.m.rootView.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
+          binding.timeDistributionSubmitTimeEntry.rootView.setAlpha(widgetPlatformUtil.getAlphaForEnabled(hasSubmittableTimeEntries));
         }
       }
     }
@@ -644,14 +644,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
               totalSummaryIncludeBinding);
       totalWorkSummaryPartialBinding =
           TimesheetTotalWorkedBinding.bind((LinearLayout) totalSummaryIncludeBinding.root);
-      totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.t.root);
+      totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.totalSummaryIncludeLayout.root);
       totalTimeoffSummaryPartialBinding =
-          TimesheetTimeoffBinding.bind((LinearLayout) binding.t.root);
+          TimesheetTimeoffBinding.bind((LinearLayout) binding.totalSummaryIncludeLayout.root);
 
 
-      binding.f.setOnClickListener(v -> onSortCancelButtonClick(v));
-      binding.h.rootView.setOnClickListener(v -> onAddEntryButtonClick(v));
-      binding.m.rootView.setOnClickListener(v -> onSubmitButtonClick(v));
+      binding.sortOrderCancel.setOnClickListener(v -> onSortCancelButtonClick(v));
+      binding.timeDistributionAddTimeEntry.rootView.setOnClickListener(v -> onAddEntryButtonClick(v));
+      binding.timeDistributionSubmitTimeEntry.rootView.setOnClickListener(v -> onSubmitButtonClick(v));
       canEditTimesheet = timeDistributionUtil.canEditTimesheet();
       setHasOptionsMenu(true);
       timeDistributionViewModel.addObservers(this);
@@ -791,7 +791,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       fieldsToSortByList = sortOptions;
 
       initializeViews();
-      return binding.b;
+      return binding.root;
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -869,23 +869,23 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    */
   private void initializeViews() {
     initializeRecyclerView();
-    binding.j.setDayClickListener(this);
+    binding.timeDistributionDayTileView.setDayClickListener(this);
     setupDayTileData();
 
-    binding.d.requestFocus();
-    binding.p.setText(StringResources.suggestions);
+    binding.dummyFocusableView.requestFocus();
+    binding.timeDistributionSuggestionsTitle.setText(StringResources.suggestions);
   }
 
   private void initializeRecyclerView() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    binding.k.setLayoutManager(layoutManager);
-    binding.k.setNestedScrollingEnabled(false);
+    binding.timeDistributionDayViolationRecyclerview.setLayoutManager(layoutManager);
+    binding.timeDistributionDayViolationRecyclerview.setNestedScrollingEnabled(false);
     dayValidationAdapter = new ValidationMessageAdapter(getActivity(), widgetPlatformUtil);
-    binding.k.setAdapter(dayValidationAdapter);
+    binding.timeDistributionDayViolationRecyclerview.setAdapter(dayValidationAdapter);
     LinearLayoutManager manageTimeOffManager = new LinearLayoutManager(getActivity());
-    binding.s.setLayoutManager(manageTimeOffManager);
-    binding.s.addItemDecoration(new ItemOffsetDecoration(ServiceUtils.dpToPx(getActivity(), 10)));
-    binding.s.setNestedScrollingEnabled(false);
+    binding.timeDistributionTimeoffEntryRecyclerview.setLayoutManager(manageTimeOffManager);
+    binding.timeDistributionTimeoffEntryRecyclerview.addItemDecoration(new ItemOffsetDecoration(ServiceUtils.dpToPx(getActivity(), 10)));
+    binding.timeDistributionTimeoffEntryRecyclerview.setNestedScrollingEnabled(false);
     // Starts with the fragment's day. onDayClick changes the date on this adapter later.
     timesheetTimeOffEntryAdapter =
         new TimesheetTimeOffEntryAdapter(
@@ -894,10 +894,10 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             timeDistributionViewModel.validationPending);
     timesheetTimeOffEntryAdapter.selectedDay = day;
     timesheetTimeOffEntryAdapter.notifyDataSetChanged();
-    binding.s.setAdapter(timesheetTimeOffEntryAdapter);
+    binding.timeDistributionTimeoffEntryRecyclerview.setAdapter(timesheetTimeOffEntryAdapter);
     LinearLayoutManager entriesManager = new LinearLayoutManager(getActivity());
-    binding.r.setLayoutManager(entriesManager);
-    binding.r.setNestedScrollingEnabled(false);
+    binding.timeDistributionTimeEntryRecyclerview.setLayoutManager(entriesManager);
+    binding.timeDistributionTimeEntryRecyclerview.setNestedScrollingEnabled(false);
     timeDistributionTimeEntryAdapter =
         new TimeDistributionDayOverviewAdapter(
             getActivity(),
@@ -914,10 +914,10 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     timeDistributionTimeEntryAdapter.uiData = timeDistributionUIData;
     timeDistributionTimeEntryAdapter.fragment = this;
     timeDistributionTimeEntryAdapter.parentFragment = this;
-    binding.r.setAdapter(timeDistributionTimeEntryAdapter);
+    binding.timeDistributionTimeEntryRecyclerview.setAdapter(timeDistributionTimeEntryAdapter);
     LinearLayoutManager suggestionsLayoutManager = new LinearLayoutManager(getActivity());
-    binding.o.setLayoutManager(suggestionsLayoutManager);
-    binding.o.setNestedScrollingEnabled(false);
+    binding.timeDistributionSuggestionsRecyclerview.setLayoutManager(suggestionsLayoutManager);
+    binding.timeDistributionSuggestionsRecyclerview.setNestedScrollingEnabled(false);
     if (showSuggestions()) {
       setupSuggestionsAdapter();
     }
@@ -939,7 +939,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
     TimeDistributionAddTimeEntryFragment addTimeEntryFragment =
         TimeDistributionAddTimeEntryFragment.newInstance(
-            supervisorMetadata, binding.j.getDays(), timeDistributionUIData);
+            supervisorMetadata, binding.timeDistributionDayTileView.getDays(), timeDistributionUIData);
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.hide(this);
     transaction.add(
@@ -1029,13 +1029,13 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    * therefore shows nothing stale.
    */
   private void setupViews() {
-    ((RelativeLayout) binding.t.breakLayout).setVisibility(View.GONE);
-    binding.l.setVisibility(View.GONE);
-    binding.q.setVisibility(View.GONE);
-    binding.k.setVisibility(View.GONE);
-    binding.r.setVisibility(View.GONE);
-    binding.n.setVisibility(View.GONE);
-    binding.h.rootView.setVisibility(View.GONE);
+    ((RelativeLayout) binding.totalSummaryIncludeLayout.breakLayout).setVisibility(View.GONE);
+    binding.timeDistributionResubmitTimeEntryMsg.setVisibility(View.GONE);
+    binding.timeDistributionSummaryData.setVisibility(View.GONE);
+    binding.timeDistributionDayViolationRecyclerview.setVisibility(View.GONE);
+    binding.timeDistributionTimeEntryRecyclerview.setVisibility(View.GONE);
+    binding.timeDistributionSuggestionsLayout.setVisibility(View.GONE);
+    binding.timeDistributionAddTimeEntry.rootView.setVisibility(View.GONE);
     if ((currentDayData != null) && isAdded()) {
       setupValidations();
       setupTimeOffs();
@@ -1045,7 +1045,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       setUpSortingOrderView();
 
         if (timeDistributionUtil.canEditTimesheet()) {
-          binding.h.rootView.setVisibility(View.VISIBLE);
+          binding.timeDistributionAddTimeEntry.rootView.setVisibility(View.VISIBLE);
       }
 
         if (timeDistributionUtil.canApproveTime()) {
@@ -1056,7 +1056,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
           WidgetPermittedApprovalActions approvalActions = summary.permittedApprovalActions;
           // The resubmit message needs both canSubmit and displayResubmit from a loaded summary.
           if (approvalActions != null && approvalActions.canSubmit && approvalActions.displayResubmit) {
-            binding.l.setVisibility(View.VISIBLE);
+            binding.timeDistributionResubmitTimeEntryMsg.setVisibility(View.VISIBLE);
           }
         }
       }
@@ -1082,9 +1082,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         && !currentDayData.validationMessages.isEmpty()) {
       dayValidationAdapter.items = currentDayData.validationMessages;
       dayValidationAdapter.notifyDataSetChanged();
-      binding.k.setVisibility(View.VISIBLE);
+      binding.timeDistributionDayViolationRecyclerview.setVisibility(View.VISIBLE);
     } else {
-      binding.k.setVisibility(View.GONE);
+      binding.timeDistributionDayViolationRecyclerview.setVisibility(View.GONE);
     }
   }
 
@@ -1094,9 +1094,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         && !currentDayData.timeOffBookings.isEmpty()) {
       timesheetTimeOffEntryAdapter.timeOffDetails = currentDayData.timeOffBookings;
       timesheetTimeOffEntryAdapter.notifyDataSetChanged();
-      binding.s.setVisibility(View.VISIBLE);
+      binding.timeDistributionTimeoffEntryRecyclerview.setVisibility(View.VISIBLE);
     } else {
-      binding.s.setVisibility(View.GONE);
+      binding.timeDistributionTimeoffEntryRecyclerview.setVisibility(View.GONE);
     }
   }
 
@@ -1125,9 +1125,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       timeDistributionTimeEntryAdapter.setEntries(currentDayData.timeEntryDetailsList, currentDayData.timeOffBookings,
           currentDayData.allocationCategories, sortApplied);
       timeDistributionTimeEntryAdapter.date = day;
-      binding.r.setVisibility(View.VISIBLE);
+      binding.timeDistributionTimeEntryRecyclerview.setVisibility(View.VISIBLE);
     } else {
-      binding.r.setVisibility(View.GONE);
+      binding.timeDistributionTimeEntryRecyclerview.setVisibility(View.GONE);
     }
 
     ArrayList<TimeEntryDetails> suggestions = getTimeEntrySuggestions();
@@ -1141,9 +1141,9 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       }
       timeEntrySuggestionsAdapter.timeEntrySuggestionsList = suggestions;
       timeEntrySuggestionsAdapter.notifyDataSetChanged();
-      binding.n.setVisibility(View.VISIBLE);
+      binding.timeDistributionSuggestionsLayout.setVisibility(View.VISIBLE);
     } else {
-      binding.n.setVisibility(View.GONE);
+      binding.timeDistributionSuggestionsLayout.setVisibility(View.GONE);
     }
   }
 
@@ -1156,7 +1156,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   private void setupDurations() {
     if (binding != null) {
       if (showDurations()) {
-        binding.q.setVisibility(View.VISIBLE);
+        binding.timeDistributionSummaryData.setVisibility(View.VISIBLE);
         if (timeDistributionViewModel.validationPending) {
           totalWorkSummaryPartialBinding.workHourView.setText(
               getString(
@@ -1192,7 +1192,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         // The time-off row appears only when the day has a time-off total. In days mode it uses
         // totalTimeOffWorkDayDuration, showing 0 when that is null.
         if (currentDayData.totalTimeOffDuration != null) {
-          ((RelativeLayout) binding.t.timeOffLayout).setVisibility(View.VISIBLE);
+          ((RelativeLayout) binding.totalSummaryIncludeLayout.timeOffLayout).setVisibility(View.VISIBLE);
           if (timeDistributionViewModel.validationPending) {
             totalTimeoffSummaryPartialBinding.hourView.setText(
                 getString(
@@ -1226,11 +1226,11 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             }
           }
         } else {
-          ((RelativeLayout) binding.t.timeOffLayout).setVisibility(View.GONE);
+          ((RelativeLayout) binding.totalSummaryIncludeLayout.timeOffLayout).setVisibility(View.GONE);
         }
         setColor();
       } else {
-        binding.q.setVisibility(View.GONE);
+        binding.timeDistributionSummaryData.setVisibility(View.GONE);
       }
     }
   }
@@ -1261,7 +1261,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
    * An empty type leaves the layout's default text.
    */
   private void setupHolidays() {
-    LinearLayout holidayContainer = binding.i;
+    LinearLayout holidayContainer = binding.timeDistributionDayHolidayLayout;
     ArrayList<HolidayDetails1> holidays = currentDayData.holidays;
     boolean summaryPending = timeDistributionViewModel.summaryPending;
     double hoursPerDay = timeDistributionViewModel.getHoursPerDay();
@@ -1322,7 +1322,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
             timeEntryUtil,
             launchDarklyConfigUtil);
     timeEntrySuggestionsAdapter.suggestionsClickListener = this;
-    binding.o.setAdapter(timeEntrySuggestionsAdapter);
+    binding.timeDistributionSuggestionsRecyclerview.setAdapter(timeEntrySuggestionsAdapter);
   }
 
   public void onSortOrderCancelClick() {
@@ -1376,14 +1376,14 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
   public void setUpSortingOrderView() {
     GenericRecyclerData data = timeDistributionViewModel.sortTimeEntriesData;
     if (data != null) {
-      binding.g.setVisibility(View.VISIBLE);
-      binding.e.setText(
+      binding.sortOrderLayout.setVisibility(View.VISIBLE);
+      binding.sortOrder.setText(
           Html.fromHtml(
               getString(StringResources.sorting) + " <b>" + data.displayText + "</b>",
               Html.FROM_HTML_MODE_LEGACY));
     } else {
-      binding.e.setText("");
-      binding.g.setVisibility(View.GONE);
+      binding.sortOrder.setText("");
+      binding.sortOrderLayout.setVisibility(View.GONE);
     }
   }
 
@@ -1455,7 +1455,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
       }
     }
     if (binding != null) {
-      binding.j.setDays(days);
+      binding.timeDistributionDayTileView.setDays(days);
     }
   }
 
@@ -1489,8 +1489,8 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
     }
 
     errorOnSave = false;
-    binding.d.requestFocus();
-    dismissKeyboard(mainActivity, binding.q);
+    binding.dummyFocusableView.requestFocus();
+    dismissKeyboard(mainActivity, binding.timeDistributionSummaryData);
     boolean saveInProgress =
         timeDistributionViewModel.saveTimeEntriesDefault(
                 timesheetWidgetsViewModel.getTimesheetUri(), timeDistributionUIData, getActivity());
