@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import appstate.AppContextHolder;
 
-import app.databinding.ShimmerCardBinding2;
+import app.databinding.InOutWidgetContainerBinding;
 import app.databinding.TimesummaryItemBinding;
 import app.databinding.TimesheetBreakBinding;
 import app.databinding.TimesheetTimeoffBinding;
@@ -87,7 +87,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
     ILaunchDarklyConfigUtil launchDarklyConfigUtil;
     @Inject
     TimeEntriesViewModel timeEntriesViewModel;
-    ShimmerCardBinding2 binding;
+    InOutWidgetContainerBinding binding;
     TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
     TimesheetBreakBinding totalBreakSummaryPartialBinding;
     TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
@@ -163,7 +163,7 @@ public class InOutContainerFragment extends Hilt_InOutContainerFragment implemen
                                 TotalSummaryIncludeBinding totalSummaryIncludeBinding = TotalSummaryIncludeBinding.bind(totalSummaryLayout);
                                 // The root is cast to CardView, so the layout's root element must
                                 // be a CardView or this throws ClassCastException.
-                                binding = new ShimmerCardBinding2(
+                                binding = new InOutWidgetContainerBinding(
                                         (CardView) view,
                                         recyclerView,
                                         shimmerLayout,

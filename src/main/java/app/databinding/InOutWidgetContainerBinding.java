@@ -16,7 +16,7 @@ import app.shared.TotalSummaryIncludeBinding;
  * Holds the views of a CardView-rooted layout, supplied by the caller; there is no inflate or bind
  * here.
  */
-public final class ShimmerCardBinding2 implements ViewBinding {
+public final class InOutWidgetContainerBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -42,7 +42,7 @@ public final class ShimmerCardBinding2 implements ViewBinding {
   @NonNull
   public final TotalSummaryIncludeBinding totalSummaryInclude;
 
-  public ShimmerCardBinding2(@NonNull CardView rootView, @NonNull RecyclerView recyclerView,
+  public InOutWidgetContainerBinding(@NonNull CardView rootView, @NonNull RecyclerView recyclerView,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LinearLayout contentLayout,
       @NonNull TextView titleText, @NonNull TimesummaryItemBinding listHeader,
       @NonNull TotalSummaryIncludeBinding totalSummaryInclude) {
