@@ -44,7 +44,7 @@ import com.ixranix.widget.timedistribution.viewmodel.observable.TimeDistribution
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.TimesummaryItemBinding;
-import app.databinding.ShimmerCardBinding3;
+import app.databinding.TimedistributionWidgetContainerBinding;
 import app.databinding.TimesheetBreakBinding;
 import app.databinding.TimesheetTimeoffBinding;
 import app.databinding.TimesheetTotalWorkedBinding;
@@ -72,7 +72,7 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public class TimeDistributionContainerFragment extends Hilt_TimeDistributionContainerFragment implements Observer {
 
-    ShimmerCardBinding3 binding;
+    TimedistributionWidgetContainerBinding binding;
 
     TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
     TimesheetBreakBinding totalBreakSummaryPartialBinding;
@@ -172,7 +172,7 @@ public class TimeDistributionContainerFragment extends Hilt_TimeDistributionCont
                                                     TotalSummaryIncludeBinding totalSummaryBinding = TotalSummaryIncludeBinding.bind(totalSummaryView);
                                                     // The root of the inflated layout must be a
                                                     // CardView.
-                                                    binding = new ShimmerCardBinding3((CardView) v, rejectedEntryCountBinding, daysToggle,
+                                                    binding = new TimedistributionWidgetContainerBinding((CardView) v, rejectedEntryCountBinding, daysToggle,
                                                             recyclerView, shimmerLayout, percentToggle, daysToggleLayout, mainDataLayout,
                                                             percentToggleLayout, totalSummaryBinding);
                                                     // All three partial bindings are bound over the same

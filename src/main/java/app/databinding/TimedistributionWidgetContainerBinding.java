@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.shared.TotalSummaryIncludeBinding;
 
-public final class ShimmerCardBinding3 implements ViewBinding {
+public final class TimedistributionWidgetContainerBinding implements ViewBinding {
     public final TimesummaryItemBinding header;
     public final TotalSummaryIncludeBinding itemBinding;
     public final LinearLayout secondLayout;
@@ -30,7 +30,7 @@ public final class ShimmerCardBinding3 implements ViewBinding {
      * and thirdLayout, share types, so swapping either pair compiles without error. Match the
      * order by name at each call site. No argument is null-checked.
      */
-    public ShimmerCardBinding3(CardView root,
+    public TimedistributionWidgetContainerBinding(CardView root,
             TimesummaryItemBinding header,
             SwitchCompat primarySwitch, RecyclerView recycler,
             ShimmerFrameLayout shimmerLayout, SwitchCompat secondarySwitch,
