@@ -28,7 +28,7 @@ import com.ixranix.widget.timesheetfields.viewmodel.observable.TimesheetFieldsOb
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.databinding.ShimmerCardBinding4;
+import app.databinding.TimesheetFieldsWidgetLayoutBinding;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -48,7 +48,7 @@ public class TimesheetFieldsWidgetContainerFragment extends Hilt_TimesheetFields
   public static final String TAG = "TimesheetFieldsWidgetContainerFragment";
   private static final String CONTAINER_FRAGMENT_TAG_ARG = "containerFragmentTag";
 
-  protected ShimmerCardBinding4 binding;
+  protected TimesheetFieldsWidgetLayoutBinding binding;
   MainActivity mainActivity;
   String containerFragmentTag;
 
@@ -94,7 +94,7 @@ public class TimesheetFieldsWidgetContainerFragment extends Hilt_TimesheetFields
       id = ViewIds.timesheet_fields_widget_title;
       TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
       if (textView != null) {
-        this.binding = new ShimmerCardBinding4((CardView) view, shimmerFrameLayout, textView);
+        this.binding = new TimesheetFieldsWidgetLayoutBinding((CardView) view, shimmerFrameLayout, textView);
         // The observer is registered before the current value is read, so a later change is still
         // delivered. If fields are already loaded, the shimmer is hidden at once.
         timesheetFieldsViewModel.addObserver(this);

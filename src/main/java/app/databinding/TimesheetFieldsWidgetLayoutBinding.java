@@ -12,12 +12,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Card binding with a shimmer layout and a text view. The card itself is the root returned by
  * getRoot.
  */
-public final class ShimmerCardBinding4 implements ViewBinding {
+public final class TimesheetFieldsWidgetLayoutBinding implements ViewBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView textView;
     public final CardView root;
 
-	public ShimmerCardBinding4(CardView root, ShimmerFrameLayout shimmerLayout, TextView textView) {
+	public TimesheetFieldsWidgetLayoutBinding(CardView root, ShimmerFrameLayout shimmerLayout, TextView textView) {
         this.root = root;
         this.shimmerLayout = shimmerLayout;
         this.textView = textView;
