@@ -14,7 +14,7 @@ import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapte
 import com.ixranix.timeoff.activities.adapters.TimeOffTypeSelectionAdapter
 import com.ixranix.timeoff.util.TimeoffUtil
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.SearchListBinding2
+import app.databinding.TimeoffTypesSelectionDialogBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -25,8 +25,8 @@ class TimeOffTypesDialogFragment :
     /**
      * This is set in onCreateDialog; reading binding before then throws.
      */
-    private var _binding: SearchListBinding2? = null
-    val binding: SearchListBinding2
+    private var _binding: TimeoffTypesSelectionDialogBinding? = null
+    val binding: TimeoffTypesSelectionDialogBinding
         get() = _binding!!
 
     @Inject
@@ -78,7 +78,7 @@ class TimeOffTypesDialogFragment :
             null,
             false
         )
-        _binding = SearchListBinding2(
+        _binding = TimeoffTypesSelectionDialogBinding(
             dialogView as RelativeLayout,
             dialogView.findViewById(R.id.timeoff_type_recycler_view),
             dialogView.findViewById(R.id.timeoff_type_search_view)

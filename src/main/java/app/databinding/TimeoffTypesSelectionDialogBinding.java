@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Pairs a RecyclerView list with its SearchView under a RelativeLayout root. The caller passes in
  * all views already found.
  */
-public final class SearchListBinding2 implements ViewBinding {
+public final class TimeoffTypesSelectionDialogBinding implements ViewBinding {
 
     public final RecyclerView list;
 
@@ -19,7 +19,7 @@ public final class SearchListBinding2 implements ViewBinding {
     
     public final RelativeLayout root;
 
-    public SearchListBinding2(RelativeLayout root, RecyclerView list, SearchView searchView) {
+    public TimeoffTypesSelectionDialogBinding(RelativeLayout root, RecyclerView list, SearchView searchView) {
         this.root = root;
         this.list = list;
         this.searchView = searchView;
