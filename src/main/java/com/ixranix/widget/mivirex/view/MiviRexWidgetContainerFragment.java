@@ -27,7 +27,7 @@ import com.ixranix.widget.mivirex.viewmodel.observable.MiviRexObservable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.databinding.ShimmerCardBinding;
+import app.databinding.DailyFieldsWidgetLayoutBinding;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
 public class MiviRexWidgetContainerFragment extends Hilt_MiviRexWidgetContainerFragment implements Observer {
     private static final String CONTAINER_FRAGMENT_TAG_ARG = "containerFragmentTag";
     public static final String TAG = MiviRexWidgetContainerFragment.class.getSimpleName();
-    ShimmerCardBinding binding;
+    DailyFieldsWidgetLayoutBinding binding;
     String containerFragmentTag;
     private MiviRexUIData miviRexUIData;
 
@@ -108,7 +108,7 @@ public class MiviRexWidgetContainerFragment extends Hilt_MiviRexWidgetContainerF
             int titleId = ViewIds.daily_fields_widget_title;
             TextView textView = (TextView) ViewFinder.findView(viewInflate, titleId);
             if (textView != null) {
-                this.binding = new ShimmerCardBinding(cardView, cardView, shimmerFrameLayout, textView);
+                this.binding = new DailyFieldsWidgetLayoutBinding(cardView, cardView, shimmerFrameLayout, textView);
                 // Registered here and removed in onDestroyView, which ties the subscription to the
                 // view's lifetime.
                 this.miviRexViewModel.addObservers(this);

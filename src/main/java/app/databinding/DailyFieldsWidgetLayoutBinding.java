@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the views of a shimmer card. It has no inflate or bind helper, so callers build it from
  * views they have already found.
  */
-public final class ShimmerCardBinding implements ViewBinding {
+public final class DailyFieldsWidgetLayoutBinding implements ViewBinding {
 
     public final CardView contentCard;
 
@@ -22,7 +22,7 @@ public final class ShimmerCardBinding implements ViewBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerCardBinding(
+    public DailyFieldsWidgetLayoutBinding(
             CardView root,
             CardView contentCard,
             ShimmerFrameLayout shimmerLayout,
