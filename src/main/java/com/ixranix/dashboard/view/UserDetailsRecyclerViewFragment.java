@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RecyclerBinding;
+import app.databinding.DashboardUserDetailsListLayoutBinding;
 
 import com.ixnerex.ngmobileservicelib.dashboard.data.tos.OvertimeUsers;
 import com.ixnerex.ngmobileservicelib.dashboard.data.tos.TeamBraroTecOverviewSummaryRequest;
@@ -57,7 +57,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 	/**
 	 * Non-null only between onCreateView and onDestroyView.
 	 */
-	RecyclerBinding binding;
+	DashboardUserDetailsListLayoutBinding binding;
 
 	List<UserDetailsAdapterData> userDetailsAdapterDataList;
 	int positionToScroll;
@@ -151,7 +151,7 @@ public class UserDetailsRecyclerViewFragment extends Hilt_UserDetailsRecyclerVie
 		if (rootView == null) {
 			throw new NullPointerException("rootView");
 		}
-		binding = new RecyclerBinding((RecyclerView) rootView);
+		binding = new DashboardUserDetailsListLayoutBinding((RecyclerView) rootView);
 
 		// These three observers are removed in onDestroyView; keep both lists in step.
 		DashboardViewModel temp = dashboardViewModel;

@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The RecyclerView itself is the root. No other views are bound.
  */
-public final class RecyclerBinding implements ViewBinding {
+public final class DashboardUserDetailsListLayoutBinding implements ViewBinding {
 
     public final RecyclerView root;
 
-    public RecyclerBinding(RecyclerView recyclerView) {
+    public DashboardUserDetailsListLayoutBinding(RecyclerView recyclerView) {
         this.root = recyclerView;
     }
 
