@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.greenrobot.event.EventBus;
 
-import app.databinding.SearchListBinding;
+import app.databinding.ListWithSearchBinding;
 
 
 
@@ -63,7 +63,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
     public String userUri;
     public boolean addNone;
 
-    public SearchListBinding binding;
+    public ListWithSearchBinding binding;
 
     public Fragment targetFragment;
     public int targetRequestCode;
@@ -168,7 +168,7 @@ public abstract class ListWithSearchFragment extends Hilt_ListWithSearchFragment
                                                     RelativeLayout selectedClientsLayout =
                                                             (RelativeLayout) ViewFinder.findChildViewById(viewRoot, id);
                                                     if (selectedClientsLayout != null) {
-                                                        binding = new SearchListBinding(
+                                                        binding = new ListWithSearchBinding(
                                                                 (RelativeLayout) viewRoot, dashboardSectionBinding,
                                                                 listProgressbar, refreshLayout,
                                                                 searchView, selectAllCheckbox,

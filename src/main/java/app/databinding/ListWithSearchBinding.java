@@ -19,7 +19,7 @@ import com.ixranix.dashboard.view.ApprovalRowBinding;
  * Binding for a RelativeLayout-rooted layout; all twelve references come from the caller, with no
  * lookup or check here.
  */
-public final class SearchListBinding implements ViewBinding {
+public final class ListWithSearchBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -76,7 +76,7 @@ public final class SearchListBinding implements ViewBinding {
   public final TextView selectedClients;
   public final ImageView selectedClientsCancel;
 
-  public SearchListBinding(@NonNull RelativeLayout rootView,
+  public ListWithSearchBinding(@NonNull RelativeLayout rootView,
       @NonNull ApprovalRowBinding dashboardSection, @NonNull ProgressBar progressBar,
       @NonNull SwipeRefreshLayout searchList, @NonNull SearchView searchView,
       @NonNull CheckBox selectAllCheckbox, @NonNull RelativeLayout selectLayout,
