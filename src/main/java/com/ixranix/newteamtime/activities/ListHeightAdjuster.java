@@ -3,7 +3,7 @@ package com.ixranix.newteamtime.activities;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.databinding.TabLayoutBinding;
+import app.databinding.TeamTimeOverviewUiBinding;
 
 public final class ListHeightAdjuster implements Runnable {
 
@@ -19,7 +19,7 @@ public final class ListHeightAdjuster implements Runnable {
 
     @Override
     public final void run() {
-        TabLayoutBinding binding = fragment.binding;
+        TeamTimeOverviewUiBinding binding = fragment.binding;
         if (binding != null) {
             ViewGroup.LayoutParams layoutParams = binding.tabLayout.getLayoutParams();
             int firstHeight = this.firstFrame.getHeight();

@@ -1,6 +1,6 @@
 package com.ixranix.newteamtime.activities;
 
-import app.databinding.TabLayoutBinding;
+import app.databinding.TeamTimeOverviewUiBinding;
 
 public final class ScrollListenerAttacher implements Runnable {
 
@@ -14,7 +14,7 @@ public final class ScrollListenerAttacher implements Runnable {
     public final void run() {
         // By the time this runs the view may be gone and binding null. Then no listener is
         // attached.
-        TabLayoutBinding binding = fragment.binding;
+        TeamTimeOverviewUiBinding binding = fragment.binding;
         if (binding != null) {
             binding.rootView.setOnScrollChangeListener(fragment);
         }

@@ -71,7 +71,7 @@ import com.ixranix.widget.brarotec.viewmodel.BraroTecWidgetViewModel;
 import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable;
 
 import app.databinding.PayWidgetPagerBinding;
-import app.databinding.TabLayoutBinding;
+import app.databinding.TeamTimeOverviewUiBinding;
 import app.lifecycle.task.SingleViewLayoutBinding;
 import banner.NavigationNextArrowBinding;
 import app.network.SessionManager;
@@ -124,7 +124,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     SectionedAdapter simpleSectionedRecyclerViewAdapterNonGolden;
     TeamTimeOverviewListAdapter teamTimeOverviewListAdapter;
     TeamTimeOverviewListAdapter teamTimeOverviewListAdapterNonGolden;
-    TabLayoutBinding binding;
+    TeamTimeOverviewUiBinding binding;
     PayWidgetPagerBinding payWidgetBinding;
     @Inject
     TeamTimeController teamTimeController;
@@ -710,7 +710,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                                                             if ((TextView) ViewFinder.find(includeLayout, ViewIds.timesheet_total_worked_view) != null) {
                                                                                                                 TimesheetWtRtBtLayoutBinding binding_timesheetWtRtBtIncludeLayout = new TimesheetWtRtBtLayoutBinding((LinearLayout) includeLayout, timesheetBreakHourView, timesheetBreakLayoutSeparatorView, timesheetOvertimeLayout, timesheetTotalWorkedHourView, 6);
                                                                                                                 ScrollView scrollView = (ScrollView) root;
-                                                                                                                binding = new TabLayoutBinding(scrollView, binding_customMoreIncludeLayout, binding_empty, binding_goldenNonGoldenTimesheetTab, binding_goldenNonGoldenViewContainer, binding_noTimesheetsFoundTextView, binding_teamTimeOverviewUiListfragmentContainerGolden, binding_teamTimeOverviewUiListfragmentContainerNonGolden, binding_teamTimeOverviewUiPayLayout, binding_teamTimeOverviewUiSummaryData, binding_teamTimeOverviewUiTimesheetCurrentPeriod, binding_teamTimeOverviewUiTimesheetPeriodLeftArrowView, binding_teamTimeOverviewUiTimesheetPeriodLoading, binding_teamTimeOverviewUiTimesheetPeriodRightArrowView, binding_teamTimeOverviewUiTimesheetPeriodView, binding_timesheetWtRtBtIncludeLayout);
+                                                                                                                binding = new TeamTimeOverviewUiBinding(scrollView, binding_customMoreIncludeLayout, binding_empty, binding_goldenNonGoldenTimesheetTab, binding_goldenNonGoldenViewContainer, binding_noTimesheetsFoundTextView, binding_teamTimeOverviewUiListfragmentContainerGolden, binding_teamTimeOverviewUiListfragmentContainerNonGolden, binding_teamTimeOverviewUiPayLayout, binding_teamTimeOverviewUiSummaryData, binding_teamTimeOverviewUiTimesheetCurrentPeriod, binding_teamTimeOverviewUiTimesheetPeriodLeftArrowView, binding_teamTimeOverviewUiTimesheetPeriodLoading, binding_teamTimeOverviewUiTimesheetPeriodRightArrowView, binding_teamTimeOverviewUiTimesheetPeriodView, binding_timesheetWtRtBtIncludeLayout);
                                                                                                                 payWidgetBinding = PayWidgetPagerBinding.bind(scrollView);
                                                                                                                 // The tab listener is added before setupTabs() and
                                                                                                                 // loadInitialData(), so later tab selections go

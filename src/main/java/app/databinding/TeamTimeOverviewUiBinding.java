@@ -21,7 +21,7 @@ import app.lifecycle.task.SingleViewLayoutBinding;
  * Holds the views of a layout rooted at a ScrollView; there is no inflate or bind, so every
  * reference comes from the caller.
  */
-public final class TabLayoutBinding implements ViewBinding {
+public final class TeamTimeOverviewUiBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -79,7 +79,7 @@ public final class TabLayoutBinding implements ViewBinding {
   @NonNull
   public final TimesheetWtRtBtLayoutBinding txtViewTimeSummaryDurationDiffWith;
 
-  public TabLayoutBinding(@NonNull ScrollView rootView,
+  public TeamTimeOverviewUiBinding(@NonNull ScrollView rootView,
       @NonNull ApprovalRowBinding dashboardSection, @NonNull View divider,
       @NonNull TabLayout tabLayout, @NonNull RelativeLayout tabLayoutRoot,
       @NonNull TextView tabLayoutTitle, @NonNull FrameLayout timeGraphStatus,
