@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.databinding.ButtonLayoutBinding;
+import app.databinding.ClockOutActionFragmentBinding;
 import app.lifecycle.task.SingleViewLayoutBinding;
 import app.network.SessionManager;
 
@@ -39,7 +39,7 @@ public class ClockOutActionFragment extends Hilt_ClockOutActionFragment {
 
     public static final String TAG = ClockOutActionFragment.class.getSimpleName();
 
-    ButtonLayoutBinding binding;
+    ClockOutActionFragmentBinding binding;
 
     /**
      * The binding holds the view tree, so it is released here. Code that runs after this point
@@ -79,7 +79,7 @@ public class ClockOutActionFragment extends Hilt_ClockOutActionFragment {
             i = ViewIds.punch_action_oef_include_layout;
             View contentSwitcher = ViewFinder.find(view, i);
             if (contentSwitcher != null) {
-                binding = new ButtonLayoutBinding((LinearLayout) view, button,
+                binding = new ClockOutActionFragmentBinding((LinearLayout) view, button,
                         new SingleViewLayoutBinding((LinearLayout) contentSwitcher, 26));
                 // oefLayout is the same view the SingleViewLayoutBinding wraps. setOefViews and
                 // onClockOutClick both work on it.

@@ -13,14 +13,14 @@ import app.lifecycle.task.SingleViewLayoutBinding;
  * Exposes only the root LinearLayout and its button. getRoot hands back the same root passed to
  * the constructor.
  */
-public final class ButtonLayoutBinding implements ViewBinding {
+public final class ClockOutActionFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final Button button;
 
-  public ButtonLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+  public ClockOutActionFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull SingleViewLayoutBinding contentSwitcher) {
     this.rootView = rootView;
     this.button = button;
