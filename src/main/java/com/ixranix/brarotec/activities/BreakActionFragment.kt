@@ -36,7 +36,7 @@ import com.ixranix.timesheet.controllers.TimesheetController
 import com.ixranix.timesheet.data.tos.BreakData
 import com.ixranix.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ButtonTextBinding
+import app.databinding.BreakActionFragmentBinding
 import app.network.SessionManager
 import java.util.Observable
 import java.util.Observer
@@ -48,7 +48,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
-  private var binding: ButtonTextBinding? = null
+  private var binding: BreakActionFragmentBinding? = null
   private var breaksList: MutableList<BreakData?>? = null
   private var breakData: BreakData? = null
   private var breakActionHandler: BreakActionHandler? = null
@@ -87,7 +87,7 @@ class BreakActionFragment : Hilt_BreakActionFragment(), Observer {
               val rootView2 = ViewFinder.findChildViewById<View>(rootView, id)
               if (rootView2 != null) {
               val breakOefLayout: LinearLayout = (rootView2 as LinearLayout)
-              val binding = ButtonTextBinding((rootView as LinearLayout), button, breakLayout, breakTitle, breakType, SingleViewLayoutBinding(breakOefLayout, 26))
+              val binding = BreakActionFragmentBinding((rootView as LinearLayout), button, breakLayout, breakTitle, breakType, SingleViewLayoutBinding(breakOefLayout, 26))
                 this.binding = binding
                 this.oefLayout = breakOefLayout
               breakLayout.setOnClickListener { onBreakTypeClicked() }

@@ -13,14 +13,14 @@ import app.lifecycle.task.SingleViewLayoutBinding;
  * Keeps the root, one button and two text views. The content layout and switcher are dropped, so
  * callers must hold them elsewhere if needed.
  */
-public final class ButtonTextBinding implements ViewBinding {
+public final class BreakActionFragmentBinding implements ViewBinding {
     public final Button button;
     public final TextView textViewOne;
     public final TextView textViewTwo;
     public final LinearLayout root;
 
     // The content layout and switcher are accepted but not stored
-    public ButtonTextBinding(LinearLayout root, Button button,
+    public BreakActionFragmentBinding(LinearLayout root, Button button,
                               LinearLayout contentLayout, TextView textViewOne,
                               TextView textViewTwo, SingleViewLayoutBinding contentSwitcher) {
         this.root = root;
