@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.databinding.ExpenseSummaryBinding;
+import app.databinding.ClockInActionFragmentBinding;
 import app.lifecycle.task.SingleViewLayoutBinding;
 import app.network.SessionManager;
 import com.ixranix.databinding.PunchCardCptLayoutBinding;
@@ -60,7 +60,7 @@ import javax.inject.Inject;
 public class ClockInActionFragment extends Hilt_ClockInActionFragment {
     public static final String TAG = "ClockInActionFragment";
 
-    ExpenseSummaryBinding binding;
+    ClockInActionFragmentBinding binding;
 
     public ClockInActionFragment() {
     }
@@ -106,7 +106,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                             View cptView = ViewFinder.findChildViewById(view, missingId);
                             if (cptView != null) {
                                 PunchCardCptLayoutBinding cptBinding = PunchCardCptLayoutBinding.bind(cptView);
-                                binding = new ExpenseSummaryBinding(rootLayout, button, rootLayout, oefIncludeBinding,
+                                binding = new ClockInActionFragmentBinding(rootLayout, button, rootLayout, oefIncludeBinding,
                                         activityView, activityLayout, activityTitleView, cptBinding);
                                 mHandler = new PunchMessageHandler(this, new PunchCard());
                                 oefLayout = (LinearLayout) binding.oefIncludeLayout.getRoot();

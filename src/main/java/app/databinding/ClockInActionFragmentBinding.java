@@ -12,10 +12,11 @@ import app.lifecycle.task.SingleViewLayoutBinding;
 import com.ixranix.databinding.PunchCardCptLayoutBinding;
 
 /**
- * Holds the views of one expense summary layout. The constructor does no lookup, so the caller
- * must pass views from the same inflated tree; every field is final and set once.
+ * Holds the views of the clock-in action (clock_in_action_fragment). The constructor does no
+ * lookup, so the caller must pass views from the same inflated tree; every field is final and
+ * set once.
  */
-public final class ExpenseSummaryBinding implements ViewBinding {
+public final class ClockInActionFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,7 +41,7 @@ public final class ExpenseSummaryBinding implements ViewBinding {
   @NonNull
   public final PunchCardCptLayoutBinding punchCptLayout;
 
-  public ExpenseSummaryBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+  public ClockInActionFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull LinearLayout summaryLayout, @NonNull SingleViewLayoutBinding oefIncludeLayout,
       @NonNull TextView titleView, @NonNull LinearLayout actionLayout,
       @NonNull TextView subtitleView, @NonNull PunchCardCptLayoutBinding punchCptLayout) {
