@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.LinearLayoutBinding;
+import app.databinding.PlanningModeLayoutBinding;
 
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.PunchCard;
 import com.ixnerex.ngmobileservicelib.brarotec.util.PunchCardCreator;
@@ -43,7 +43,7 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
     public static final String TAG = CreateBookmarkFragment.class.getSimpleName();
     public static final String PUNCH_PERM_SET_ARG = "PunchPermissionSet";
 
-    LinearLayoutBinding binding;
+    PlanningModeLayoutBinding binding;
     @Inject
     EventBus mEventBus;
     @Inject
@@ -143,7 +143,7 @@ public class CreateBookmarkFragment extends Hilt_CreateBookmarkFragment {
         if (((FrameLayout) ViewFinder.find(view, i)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         } else {
-            binding = new LinearLayoutBinding((LinearLayout) view);
+            binding = new PlanningModeLayoutBinding((LinearLayout) view);
             setHasOptionsMenu(true);
             loadCreatePunchFragment();
             return binding.getRoot();

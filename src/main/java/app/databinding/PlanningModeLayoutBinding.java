@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * A binding with only the root view and no child references.
  */
-public final class LinearLayoutBinding
+public final class PlanningModeLayoutBinding
     implements ViewBinding
 {
     public final LinearLayout rootView;
 
-    public LinearLayoutBinding(LinearLayout rootView)
+    public PlanningModeLayoutBinding(LinearLayout rootView)
     {
         this.rootView = rootView;
     }
