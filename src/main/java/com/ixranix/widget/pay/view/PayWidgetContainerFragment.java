@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixranix.widget.pay.view.adapter.PayWidgetAdapter;
 
-import app.databinding.CardLayoutBinding;
+import app.databinding.PayWidgetContainerBinding;
 import app.databinding.PayWidgetPagerBinding;
 
 import com.ixranix.LayoutIds;
@@ -37,7 +37,7 @@ public class PayWidgetContainerFragment extends Hilt_PayWidgetContainerFragment 
     private PayWidgetUIData payWidgetUIData;
     private SupervisorMetadata supervisorMetadata;
     String containerFragmentTag;
-    CardLayoutBinding binding;
+    PayWidgetContainerBinding binding;
     public static final String TAG = PayWidgetContainerFragment.class.getSimpleName();
 
 
@@ -118,7 +118,7 @@ public class PayWidgetContainerFragment extends Hilt_PayWidgetContainerFragment 
         }
         // The inflated root must be a CardView. Both bindings wrap this same root view.
         CardView cardView = (CardView) view;
-        binding = new CardLayoutBinding(cardView, payWidgetLayout);
+        binding = new PayWidgetContainerBinding(cardView, payWidgetLayout);
         payWidgetBinding = PayWidgetPagerBinding.bind(cardView);
         setPayWidget();
         return binding.rootView;

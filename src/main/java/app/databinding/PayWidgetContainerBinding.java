@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * There is no bind method here, so the caller passes in both views directly.
  */
-public final class CardLayoutBinding
+public final class PayWidgetContainerBinding
     implements ViewBinding
 {
     public final CardView rootView;
 
     public final LinearLayout contentLayout;
 
-    public CardLayoutBinding(CardView rootView, LinearLayout contentLayout)
+    public PayWidgetContainerBinding(CardView rootView, LinearLayout contentLayout)
     {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
