@@ -15,10 +15,10 @@ import com.ixranix.ViewIds
 import com.ixranix.expenses.activities.ViewFinder
 import com.ixranix.main.activity.MainActivity
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata
-import app.databinding.CardPairBinding
+import app.databinding.BillingSummaryWidgetBinding
 
 class BillingSummaryWidgetContainerFragment() : IxnerexBaseFragment() {
-    private var _binding: CardPairBinding? = null
+    private var _binding: BillingSummaryWidgetBinding? = null
     val binding get() = _binding!!
 
     var containerFragmentTag: String? = null
@@ -54,7 +54,7 @@ class BillingSummaryWidgetContainerFragment() : IxnerexBaseFragment() {
 
         // The CardView serves as both root and secondCard, so a click anywhere on the card opens
         // the overview.
-        _binding = CardPairBinding(
+        _binding = BillingSummaryWidgetBinding(
             cardView,
             cardView,
             titleView

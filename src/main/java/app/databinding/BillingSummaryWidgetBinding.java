@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
  * Card root holding a second card and a text view. The caller supplies all three, and they are
  * never reassigned.
  */
-public final class CardPairBinding implements ViewBinding {
+public final class BillingSummaryWidgetBinding implements ViewBinding {
   public final CardView secondCard;
   public final TextView textView;
 
   public final CardView root;
 
-    public CardPairBinding(CardView root, CardView secondCard, TextView textView) {
+    public BillingSummaryWidgetBinding(CardView root, CardView secondCard, TextView textView) {
         this.root = root;
         this.secondCard = secondCard;
         this.textView = textView;
