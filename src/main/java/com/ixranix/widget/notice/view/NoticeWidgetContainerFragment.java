@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.databinding.CardTextBinding;
+import app.databinding.NoticeWidgetLayoutBinding;
 
 import com.ixnerex.ngmobileservicelib.widget.data.tos.Notice;
 import com.ixranix.LayoutIds;
@@ -30,7 +30,7 @@ public class NoticeWidgetContainerFragment extends IxnerexBaseFragment {
 
   private Notice notice;
 
-  CardTextBinding binding;
+  NoticeWidgetLayoutBinding binding;
 
   /**
    * Create the fragment through this method: onCreate reads both values back from the arguments
@@ -65,7 +65,7 @@ public class NoticeWidgetContainerFragment extends IxnerexBaseFragment {
       TextView textViewTwo = (TextView) ViewFinder.findChildViewById(view, id);
       if (textViewTwo != null) {
         // This cast requires the root of notice_widget_layout to be a CardView.
-        binding = new CardTextBinding((CardView) view, textViewOne, textViewTwo);
+        binding = new NoticeWidgetLayoutBinding((CardView) view, textViewOne, textViewTwo);
 
         setupViews();
         return binding.root;

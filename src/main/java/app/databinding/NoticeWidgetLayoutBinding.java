@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
  * Card root with two text views. The constructor stores them as given and performs no view
  * lookups.
  */
-public final class CardTextBinding implements ViewBinding {
+public final class NoticeWidgetLayoutBinding implements ViewBinding {
     public final TextView textViewOne;
     public final TextView textViewTwo;
     public final CardView root;
 
-	public CardTextBinding(CardView root, TextView textViewOne, TextView textViewTwo) {
+	public NoticeWidgetLayoutBinding(CardView root, TextView textViewOne, TextView textViewTwo) {
         this.root = root;
         this.textViewOne = textViewOne;
         this.textViewTwo = textViewTwo;
