@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.databinding.CheckableFormBinding;
+import app.databinding.AmbiguousTimeDialogBinding;
 
 import com.ixnerex.ngmobileservicelib.common.bean.DateTimeDetails1;
 import com.ixnerex.ngmobileservicelib.common.bean.TimeZoneReference1;
@@ -54,7 +54,7 @@ public class AmbiguousTimeDialogFragment extends Hilt_AmbiguousTimeDialogFragmen
     private static final String USER_ENTERED_HOURS_ARGS = "userEnteredHoursArgs";
     private static final String USER_ENTERED_MINUTES_ARGS = "userEnteredMinutesArgs";
     private  static final String TIME_ENTRY_ARGS ="timeEntryArgs";
-    CheckableFormBinding binding;
+    AmbiguousTimeDialogBinding binding;
     String tag;
     Calendar time;
     int hour;
@@ -143,7 +143,7 @@ public class AmbiguousTimeDialogFragment extends Hilt_AmbiguousTimeDialogFragmen
                 container, false);
 
         // Every view of the layout is required; the first missing one is reported
-        CheckableFormBinding viewBinding = null;
+        AmbiguousTimeDialogBinding viewBinding = null;
         // viewId always holds the ID currently being checked, so when the chain stops it names the
         // missing view. The two dialog messages, the title and the two message texts are only
         // checked for presence; they are not kept in the binding.
@@ -176,7 +176,7 @@ public class AmbiguousTimeDialogFragment extends Hilt_AmbiguousTimeDialogFragmen
                                                 // ones and the "Two" views the standard ones. The
                                                 // labels, onCheckBoxClick and setTime all depend on
                                                 // this pairing.
-                                                viewBinding = new CheckableFormBinding((LinearLayout) view, button,
+                                                viewBinding = new AmbiguousTimeDialogBinding((LinearLayout) view, button,
                                                         daylightCheckBox, standardCheckBox, daylightTimeText,
                                                         standardTimeText);
                                             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds a form's two check boxes, two labels and one button. Every field is set once in the
  * constructor and never reassigned.
  */
-public final class CheckableFormBinding implements ViewBinding {
+public final class AmbiguousTimeDialogBinding implements ViewBinding {
     public final Button button;
 
     public final CheckBox checkBoxOne;
@@ -23,7 +23,7 @@ public final class CheckableFormBinding implements ViewBinding {
 
     public final LinearLayout root;
 
-    public CheckableFormBinding(LinearLayout root, Button button, CheckBox checkBoxOne, CheckBox checkBoxTwo, TextView labelOne, TextView labelTwo) {
+    public AmbiguousTimeDialogBinding(LinearLayout root, Button button, CheckBox checkBoxOne, CheckBox checkBoxTwo, TextView labelOne, TextView labelTwo) {
         this.root = root;
         this.button = button;
         this.checkBoxOne = checkBoxOne;
