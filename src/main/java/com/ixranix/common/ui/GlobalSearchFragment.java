@@ -46,7 +46,7 @@ import com.ixranix.widget.metadata.util.MetadataUtil;
 import com.ixranix.widget.metadata.view.BucketClientSelectionFragment;
 import com.ixranix.widget.metadata.view.GlobalSearchBucketClientSelectionFragment;
 
-import app.databinding.DashboardListBinding;
+import app.databinding.GlobalSearchFragmentBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -76,7 +76,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
     public ClientReference1 client;
     public boolean filterByClient;
     public boolean filterByProgram;
-    DashboardListBinding binding;
+    GlobalSearchFragmentBinding binding;
     int pageCount = 1;
     boolean loadMoreInProgress = false;
     boolean loadMore = true;
@@ -167,7 +167,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
                                                     i = ViewIds.globalsearch_swipe_refresh_layout;
                                                     SwipeRefreshLayout globalsearch_swipe_refresh_layout = (SwipeRefreshLayout) ViewFinder.findView(view, i);
                                                     if (globalsearch_swipe_refresh_layout != null) {
-                                                        binding = new DashboardListBinding((RelativeLayout) view, custom_more_include_layout,
+                                                        binding = new GlobalSearchFragmentBinding((RelativeLayout) view, custom_more_include_layout,
                                                                 globalsearch_deleteimage, globalsearch_imageandmessage_layout, globalsearch_messagetextview,
                                                                 globalsearch_noresult_search_layout, globalsearch_recyclerview, globalsearch_searchpane,
                                                                 globalsearch_swipe_refresh_layout);

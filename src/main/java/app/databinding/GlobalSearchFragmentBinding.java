@@ -16,7 +16,7 @@ import com.ixranix.dashboard.view.ApprovalRowBinding;
 /**
  * No inflate or bind here: the caller must look up and pass in every view, already non-null.
  */
-public final class DashboardListBinding implements ViewBinding {
+public final class GlobalSearchFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -51,7 +51,7 @@ public final class DashboardListBinding implements ViewBinding {
    * References are stored as given, with no null or type checks, so a wrong view only surfaces
    * when used.
    */
-  public DashboardListBinding(@NonNull RelativeLayout rootView,
+  public GlobalSearchFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull ApprovalRowBinding dashboardSection, @NonNull ImageView imageView,
       @NonNull RelativeLayout overlayLayout, @NonNull TextView sectionHeader,
       @NonNull RelativeLayout searchLayout, @NonNull RecyclerView sectionRecyclerView,
