@@ -25,7 +25,7 @@ import com.ixnerex.ngmobileservicelib.timeline.data.tos.Timeline
 import com.ixnerex.ngmobileservicelib.brarotec.data.tos.ui.PunchDetails
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.WidgetTimesheetValidationMessagesByDateSummary1
 import com.ixranix.brarotec.views.PunchDailyTotalsCountUpTimer
-import app.databinding.ScrollContentBinding
+import app.databinding.PunchMainFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import layoutbinding.DailyTotalsBinding
 import java.util.Calendar
@@ -37,7 +37,7 @@ import javax.inject.Named
 @AndroidEntryPoint
 class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueCommunicator {
 
-    private var binding: ScrollContentBinding? = null
+    private var binding: PunchMainFragmentBinding? = null
 
     @Inject
     lateinit var errorInformationController: com.ixranix.error.controllers.ErrorInformationController
@@ -584,7 +584,7 @@ class PunchMainFragment : Hilt_PunchMainFragment(), Observer, com.ixranix.ValueC
             breakCountUpTimer, dayBreakImg, dayBreakLayout, dayBreakView, dayTotalWorkedView,
             dayWorkImg, workCountUpTimer, 2
         )
-        binding = ScrollContentBinding(
+        binding = PunchMainFragmentBinding(
             scrollView, currentDateView, emptyView, scrollView,
             punchDayValidationCount, punchMainLayout, configNotSupportedView, stringOfPearlsLayout, punchMainViewTimesheet,
             includedBinding

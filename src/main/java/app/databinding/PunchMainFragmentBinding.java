@@ -15,7 +15,7 @@ import punch.PunchDailyTotalsBinding;
  * There is no bind or inflate here, so the caller builds every view and the included
  * PunchDailyTotalsBinding.
  */
-public final class ScrollContentBinding
+public final class PunchMainFragmentBinding
     implements ViewBinding
 {
     public final ScrollView rootView;
@@ -34,7 +34,7 @@ public final class ScrollContentBinding
     /**
      * The two Button parameters have the same type, so their order must match this signature.
      */
-    public ScrollContentBinding(ScrollView rootView, TextView titleText, View divider, ScrollView contentScroll, Button actionButton, LinearLayout contentLayout, TextView messageText,
+    public PunchMainFragmentBinding(ScrollView rootView, TextView titleText, View divider, ScrollView contentScroll, Button actionButton, LinearLayout contentLayout, TextView messageText,
                                  FrameLayout containerLayout, Button button, PunchDailyTotalsBinding includedBinding)
     {
         this.rootView = rootView;
