@@ -20,14 +20,14 @@ import com.ixranix.widget.billingsummary.viewmodel.BillingSummaryViewModel
 import com.ixranix.widget.billingsummary.viewmodel.observable.BillingSummaryObservable
 import com.ixranix.widget.common.viewmodel.TimesheetWidgetsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ScrollRecyclerBinding
+import app.databinding.BillingSummaryOverviewDetailsBinding
 import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), Observer {
-    private var _binding: ScrollRecyclerBinding? = null
+    private var _binding: BillingSummaryOverviewDetailsBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView. Any other access throws.
      */
@@ -69,7 +69,7 @@ class BillingSummaryOverviewFragment() : Hilt_BillingSummaryOverviewFragment(), 
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(recyclerViewId)
             )
-        _binding = ScrollRecyclerBinding(
+        _binding = BillingSummaryOverviewDetailsBinding(
             view as ScrollView,
             recyclerView,
         )

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a ScrollView root and a RecyclerView inside it, both stored as passed in.
  */
-public final class ScrollRecyclerBinding implements ViewBinding {
+public final class BillingSummaryOverviewDetailsBinding implements ViewBinding {
 
 	public final RecyclerView recyclerView;
 
 	public final ScrollView root;
 
-	public ScrollRecyclerBinding(ScrollView root, RecyclerView recyclerView) {
+	public BillingSummaryOverviewDetailsBinding(ScrollView root, RecyclerView recyclerView) {
 		this.root = root;
 		this.recyclerView = recyclerView;
 	}
