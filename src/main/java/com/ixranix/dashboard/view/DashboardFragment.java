@@ -70,7 +70,7 @@ import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable;
 import app.databinding.DashboardChartBinding;
 import app.databinding.ProgressCardBinding;
 import databinding.PunchInfoCardBinding;
-import app.databinding.ScrollSummaryBinding;
+import app.databinding.DashboardParentLayoutBinding;
 import app.lifecycle.task.ClickDispatcher;
 import app.network.SessionManager;
 
@@ -92,7 +92,7 @@ import javax.inject.Named;
 @AndroidEntryPoint
 public class DashboardFragment extends Hilt_DashboardFragment implements Observer, MapClickCallback {
     public static final String TAG = DashboardFragment.class.getSimpleName();
-    protected ScrollSummaryBinding binding;
+    protected DashboardParentLayoutBinding binding;
     PunchInfoCardBinding dashboardPunchinfoLayoutBinding;
     DashboardChartBinding dashboardChartLayoutBinding;
     ProgressCardBinding dashboardInboxLayoutBinding;
@@ -170,7 +170,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
             String resourceName = view.getResources().getResourceName(contentLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new ScrollSummaryBinding(rootView, contentLayout);
+        binding = new DashboardParentLayoutBinding(rootView, contentLayout);
         renderUI();
         // The "type" extra is consumed once and removed from the intent, so a later recreation of
         // the view does not request the approvals again.

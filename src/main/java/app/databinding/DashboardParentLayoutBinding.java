@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
  * Binds a ScrollView root and its LinearLayout content. Built directly, with no inflate or bind
  * helper.
  */
-public final class ScrollSummaryBinding implements ViewBinding {
+public final class DashboardParentLayoutBinding implements ViewBinding {
 
     public final LinearLayout contentLayout;
 
     public final ScrollView root;
 
-    public ScrollSummaryBinding(ScrollView scrollView, LinearLayout linearLayout) {
+    public DashboardParentLayoutBinding(ScrollView scrollView, LinearLayout linearLayout) {
         this.root = scrollView;
         this.contentLayout = linearLayout;
     }
