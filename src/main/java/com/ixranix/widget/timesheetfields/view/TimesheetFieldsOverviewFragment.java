@@ -50,7 +50,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.databinding.SectionBinding;
+import app.databinding.TimesheetFieldsDayOverviewDetailsBinding;
 
 import app.format.MediaPermissionListener;
 import app.format.MediaPickerHelper;
@@ -86,7 +86,7 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
   @Inject
   TimesheetFieldsUtil timesheetFieldsUtil;
 
-  SectionBinding binding;
+  TimesheetFieldsDayOverviewDetailsBinding binding;
 
   private String filePath = "";
 
@@ -141,7 +141,7 @@ public class TimesheetFieldsOverviewFragment extends Hilt_TimesheetFieldsOvervie
       missingViewId = ViewIds.timesheet_fields_oef_layout;
       LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, missingViewId);
       if (contentLayout != null) {
-        binding = new SectionBinding((LinearLayout) rootView, separator, contentLayout);
+        binding = new TimesheetFieldsDayOverviewDetailsBinding((LinearLayout) rootView, separator, contentLayout);
         setHasOptionsMenu(true);
         WidgetPermittedActions canEditTimesheetActions = timesheetWidgetsViewModel.getPermittedActions();
         // Editing needs both the permitted action and an editable timesheet; null permitted

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * Groups a LinearLayout root with a separator view and a content layout. The caller supplies all
  * three.
  */
-public final class SectionBinding implements ViewBinding {
+public final class TimesheetFieldsDayOverviewDetailsBinding implements ViewBinding {
 
     public final LinearLayout contentLayout;
 
@@ -17,7 +17,7 @@ public final class SectionBinding implements ViewBinding {
 
     public final LinearLayout root;
 
-    public SectionBinding(LinearLayout root, View separator, LinearLayout contentLayout) {
+    public TimesheetFieldsDayOverviewDetailsBinding(LinearLayout root, View separator, LinearLayout contentLayout) {
         this.root = root;
         this.separator = separator;
         this.contentLayout = contentLayout;
