@@ -42,7 +42,7 @@ import com.ixranix.widget.common.util.WidgetPlatformUtil;
 import com.ixranix.widget.brarotec.viewmodel.BraroTecWidgetViewModel;
 import com.ixranix.widget.brarotec.viewmodel.observable.TimelineObservable;
 
-import app.databinding.ShimmerListBinding;
+import app.databinding.BrarotecWidgetContainerBinding;
 import app.databinding.TimesheetBreakBinding;
 import app.databinding.TimesheetTimeoffBinding;
 import app.databinding.TimesheetTotalWorkedBinding;
@@ -76,7 +76,7 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
     @Inject
     ILaunchDarklyConfigUtil launchDarklyConfigUtil;
     private PunchWidgetOverviewAdapter braroTecWidgetOverviewAdapter;
-    public ShimmerListBinding binding;
+    public BrarotecWidgetContainerBinding binding;
     TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
     TimesheetBreakBinding totalBreakSummaryPartialBinding;
     TimesheetTimeoffBinding totalTimeoffSummaryPartialBinding;
@@ -152,7 +152,7 @@ public class BraroTecWidgetContainerFragment extends Hilt_BraroTecWidgetContaine
                             View summaryView = ViewFinder.findView(v, id2);
                             if (summaryView != null) {
                                 TotalSummaryIncludeBinding includeBinding = TotalSummaryIncludeBinding.bind(summaryView);
-                                binding = new ShimmerListBinding((CardView) v, list, shimmerLayout, container2, includeBinding);
+                                binding = new BrarotecWidgetContainerBinding((CardView) v, list, shimmerLayout, container2, includeBinding);
                                 this.totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) includeBinding.summaryLayout);
                                 this.totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.contentBinding.summaryLayout);
                                 this.totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind((LinearLayout) binding.contentBinding.summaryLayout);

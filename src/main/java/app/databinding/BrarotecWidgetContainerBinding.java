@@ -15,7 +15,7 @@ import app.shared.TotalSummaryIncludeBinding;
  * Card binding with a list, a shimmer placeholder layout and a container. It also holds a nested
  * binding for an included summary layout.
  */
-public final class ShimmerListBinding implements ViewBinding {
+public final class BrarotecWidgetContainerBinding implements ViewBinding {
 
     public final RecyclerView list;
 
@@ -29,7 +29,7 @@ public final class ShimmerListBinding implements ViewBinding {
 
     public final CardView root;
 
-	public ShimmerListBinding(CardView root, RecyclerView list, ShimmerFrameLayout shimmerLayout,
+	public BrarotecWidgetContainerBinding(CardView root, RecyclerView list, ShimmerFrameLayout shimmerLayout,
                        LinearLayout container,
                        TotalSummaryIncludeBinding contentBinding) {
         this.root = root;
