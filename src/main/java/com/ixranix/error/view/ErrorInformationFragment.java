@@ -40,7 +40,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
 
-import app.databinding.SwipeRecyclerBinding;
+import app.databinding.ErrorDetailsBinding;
 import app.widget.ui.DialogButtonAction;
 import ui.error.details.ErrorDetailsAdapter;
 import swipe.delete.AnimatingGapDecoration;
@@ -76,7 +76,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
      */
     List<ErrorMessageObject> errorMessageObjectList;
     public boolean resetToPreviousOnExit;
-    SwipeRecyclerBinding binding;
+    ErrorDetailsBinding binding;
     /**
      * Captured only when resetToPreviousOnExit is true and an action bar exists; onDestroy writes
      * it back under the same flag.
@@ -141,7 +141,7 @@ public class ErrorInformationFragment extends Hilt_ErrorInformationFragment {
             id = ViewIds.error_swipe_refresh_layout;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findRequiredView(view, id);
             if (refreshLayout != null) {
-                binding = new SwipeRecyclerBinding((LinearLayout) view, recyclerView, refreshLayout);
+                binding = new ErrorDetailsBinding((LinearLayout) view, recyclerView, refreshLayout);
                 if (mainActivity != null && mainActivity.binding != null) {
                     mainActivity.binding.errorBanner.setVisibility(View.GONE);
                     mainActivity.disableDrawer();

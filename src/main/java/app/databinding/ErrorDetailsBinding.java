@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds a LinearLayout root holding a RecyclerView and a SwipeRefreshLayout. Built directly; each
  * argument is stored unchanged.
  */
-public final class SwipeRecyclerBinding implements ViewBinding {
+public final class ErrorDetailsBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public final class SwipeRecyclerBinding implements ViewBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public SwipeRecyclerBinding(LinearLayout linearLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public ErrorDetailsBinding(LinearLayout linearLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         this.root = linearLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
