@@ -26,7 +26,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.utils.AppUtils;
 
-import app.databinding.SummaryRowsBinding;
+import app.databinding.DashboardPreviousApprovalsFragmentLayoutBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -60,7 +60,7 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 	/**
 	 * Non-null only between onCreateView and onDestroyView.
 	 */
-	public SummaryRowsBinding binding;
+	public DashboardPreviousApprovalsFragmentLayoutBinding binding;
 
 
 	/**
@@ -112,7 +112,7 @@ public class DashboardPreviousApprovalsFragment extends Hilt_DashboardPreviousAp
 					if (view4 != null) {
 						ApprovalRowBinding timesheets = ApprovalRowBinding.bind(view4);
 						// The layout root must be a LinearLayout, or this cast fails.
-						binding = new SummaryRowsBinding((LinearLayout) rootView, expenses, otre, timeoffs, timesheets);
+						binding = new DashboardPreviousApprovalsFragmentLayoutBinding((LinearLayout) rootView, expenses, otre, timeoffs, timesheets);
 						setTitle();
 
 						// The timesheet row follows isTimesheetApprover, the time-off row isTimeOffApprover

@@ -11,7 +11,7 @@ import com.ixranix.dashboard.view.ApprovalRowBinding;
  * Four row bindings under one LinearLayout root. The fields are declared out of order, but the
  * constructor takes the rows by position: first, second, third, fourth.
  */
-public final class SummaryRowsBinding implements ViewBinding {
+public final class DashboardPreviousApprovalsFragmentLayoutBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -23,7 +23,7 @@ public final class SummaryRowsBinding implements ViewBinding {
 
     public final ApprovalRowBinding thirdRow;
 
-    public SummaryRowsBinding(
+    public DashboardPreviousApprovalsFragmentLayoutBinding(
             LinearLayout linearLayout,
             ApprovalRowBinding firstRow,
             ApprovalRowBinding secondRow,
