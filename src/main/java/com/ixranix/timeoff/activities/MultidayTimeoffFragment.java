@@ -60,7 +60,7 @@ import com.ixranix.widget.metadata.view.OEFTagSelectionListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.databinding.RecyclerContainerBinding;
+import app.databinding.MultidayTimeoffParentLayoutBinding;
 
 import SharedDataHolder.FragmentTransactionHelper;
 
@@ -119,7 +119,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 	private Uri fileUri;
 	private String filePath = "";
 	boolean populateDefaultOEFValues = true;
-	RecyclerContainerBinding binding;
+	MultidayTimeoffParentLayoutBinding binding;
 	boolean sendDates;
 	@Inject
 	ILaunchDarklyConfigUtil launchDarklyConfigUtil;
@@ -188,7 +188,7 @@ public class MultidayTimeoffFragment extends Hilt_MultidayTimeoffFragment implem
 
 		View rootView = inflater.inflate(R.layout.multiday_timeoff_parent_layout, container, false);
 
-		binding = new RecyclerContainerBinding((LinearLayout) rootView, rootView.findViewById(R.id.timeoffBooksRecyclerView));
+		binding = new MultidayTimeoffParentLayoutBinding((LinearLayout) rootView, rootView.findViewById(R.id.timeoffBooksRecyclerView));
 
 		// The handler is recreated with each view and pointed at this fragment, with no date send
 		// pending.

@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps a LinearLayout root and the RecyclerView it contains. Both come from the caller.
  */
-public final class RecyclerContainerBinding implements ViewBinding {
+public final class MultidayTimeoffParentLayoutBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final LinearLayout root;
 
-    public RecyclerContainerBinding(LinearLayout root, RecyclerView recyclerView) {
+    public MultidayTimeoffParentLayoutBinding(LinearLayout root, RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
     }
