@@ -25,14 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.overtime.adapter.ApprovalHistoryAdapter
 
-import app.databinding.RecyclerLayoutBinding
+import app.databinding.OvertimeRequestApprovalhistoryDetailLayoutBinding
 
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class OvertimeRequestEntryApprovalHistoryFragment: Hilt_OvertimeRequestEntryApprovalHistoryFragment() {
 
-    private var _binding: RecyclerLayoutBinding? = null
+    private var _binding: OvertimeRequestApprovalhistoryDetailLayoutBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
@@ -85,7 +85,7 @@ class OvertimeRequestEntryApprovalHistoryFragment: Hilt_OvertimeRequestEntryAppr
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.approvalhistory_details_recyclerview)}")
         // Casting assumes the inflated layout's root is a RelativeLayout; any other root type
         // throws ClassCastException here.
-        _binding = RecyclerLayoutBinding(
+        _binding = OvertimeRequestApprovalhistoryDetailLayoutBinding(
             view as RelativeLayout,
             recyclerView
         )

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * Pairs a RelativeLayout root with its RecyclerView. Neither is looked up here, so both arrive
  * already resolved from the caller.
  */
-public final class RecyclerLayoutBinding implements ViewBinding {
+public final class OvertimeRequestApprovalhistoryDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerLayoutBinding(@NonNull RelativeLayout rootView,
+  public OvertimeRequestApprovalhistoryDetailLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
