@@ -23,7 +23,7 @@ import com.ixranix.workauthorization.viewmodel.observable.OvertimeRequestEntryAp
 import com.ixranix.workauthorization.viewmodel.observable.OvertimeRequestEntryDeleteObservable
 import com.ixranix.workauthorization.viewmodel.observable.OvertimeRequestEntrySubmitObservable
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerOnlyBinding
+import app.databinding.OvertimerequestsWidgetListLayoutBinding
 import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class OvertimeRequestsWidgetListFragment : IxnerexBaseFragment(), Observer, Over
     @Inject
     lateinit var overtimeRequestUtil: OvertimeRequestUtil
 
-    private var _binding: RecyclerOnlyBinding? = null
+    private var _binding: OvertimerequestsWidgetListLayoutBinding? = null
 
     var mainActivity: MainActivity? = null
 
@@ -53,7 +53,7 @@ class OvertimeRequestsWidgetListFragment : IxnerexBaseFragment(), Observer, Over
 
     var containerFragmentTag: String? = null
 
-    val binding: RecyclerOnlyBinding get() = _binding!!
+    val binding: OvertimerequestsWidgetListLayoutBinding get() = _binding!!
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -81,7 +81,7 @@ class OvertimeRequestsWidgetListFragment : IxnerexBaseFragment(), Observer, Over
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(recyclerViewId))
 
         // The layout root must be a RelativeLayout, or this cast throws.
-        _binding = RecyclerOnlyBinding(
+        _binding = OvertimerequestsWidgetListLayoutBinding(
             view as RelativeLayout,
             recyclerView
         )

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * Holds a RelativeLayout root and its RecyclerView. Both are set once in the constructor and never
  * reassigned.
  */
-public final class RecyclerOnlyBinding implements ViewBinding {
+public final class OvertimerequestsWidgetListLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerOnlyBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView recyclerView) {
+  public OvertimerequestsWidgetListLayoutBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
