@@ -68,7 +68,7 @@ import com.ixranix.widget.brarotec.viewmodel.BraroTecWidgetViewModel;
 import com.ixranix.widget.brarotec.viewmodel.observable.BraroTecOEFObservable;
 
 import app.databinding.DashboardChartBinding;
-import app.databinding.ProgressCardBinding;
+import app.databinding.DashboardInboxLayoutBinding;
 import databinding.PunchInfoCardBinding;
 import app.databinding.DashboardParentLayoutBinding;
 import app.lifecycle.task.ClickDispatcher;
@@ -95,7 +95,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
     protected DashboardParentLayoutBinding binding;
     PunchInfoCardBinding dashboardPunchinfoLayoutBinding;
     DashboardChartBinding dashboardChartLayoutBinding;
-    ProgressCardBinding dashboardInboxLayoutBinding;
+    DashboardInboxLayoutBinding dashboardInboxLayoutBinding;
 
     @Inject
     BraroTecWidgetViewModel braroTecWidgetViewModel;
@@ -373,7 +373,7 @@ public class DashboardFragment extends Hilt_DashboardFragment implements Observe
                         missingViewId = ViewIds.inbox_title;
                         TextView titleText = (TextView) ViewFinder.findChildViewById(inboxView, missingViewId);
                         if (titleText != null) {
-                            dashboardInboxLayoutBinding = new ProgressCardBinding(inboxCard, inboxContainer, noItemsText, progressBar, titleText);
+                            dashboardInboxLayoutBinding = new DashboardInboxLayoutBinding(inboxCard, inboxContainer, noItemsText, progressBar, titleText);
                             titleText.setText(AppUtils.getStringSafe(getActivity(), StringResources.dashboard_inbox_title));
                             binding.contentLayout.addView(dashboardInboxLayoutBinding.root);
                             return;

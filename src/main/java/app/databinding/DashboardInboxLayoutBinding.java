@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of a progress card. It is built only through its constructor, which stores the
  * views it receives without checking them.
  */
-public final class ProgressCardBinding implements ViewBinding {
+public final class DashboardInboxLayoutBinding implements ViewBinding {
 
     public final LinearLayout container;
 
@@ -25,7 +25,7 @@ public final class ProgressCardBinding implements ViewBinding {
     /** The text shown when the card has no rows. */
     public final TextView noItemsText;
 
-    public ProgressCardBinding(
+    public DashboardInboxLayoutBinding(
             CardView cardView, LinearLayout linearLayout, TextView textView, ProgressBar progressBar, TextView otherText) {
         this.root = cardView;
         this.container = linearLayout;
