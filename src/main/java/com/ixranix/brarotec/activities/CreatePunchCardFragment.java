@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.RelativeButtonBinding;
+import app.databinding.CreatePunchCardBinding;
 import layoutbinding.CptLayoutBinding;
 import app.format.LogUtil;
 import app.network.SessionManager;
@@ -72,7 +72,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 
 	@Inject
 	PunchCardUtil mPunchCardUtil;
-	RelativeButtonBinding binding;
+	CreatePunchCardBinding binding;
 	@Inject
 	PunchCardCreator punchCardCreator;
 	@Inject
@@ -169,7 +169,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 				CptLayoutBinding listBinding = CptLayoutBinding.bind(view2);
 
 				RelativeLayout rootView = (RelativeLayout) view;
-				binding = new RelativeButtonBinding(rootView, create_punch_card_button, listBinding);
+				binding = new CreatePunchCardBinding(rootView, create_punch_card_button, listBinding);
 				LinearLayout createPunchCardCPTRowLayout = (LinearLayout) listBinding.rootLayout;
 				createPunchCardCPTRowLayout.setVisibility(View.VISIBLE);
 				setListeners();

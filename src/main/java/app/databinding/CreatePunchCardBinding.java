@@ -13,7 +13,7 @@ import layoutbinding.CptLayoutBinding;
  * Binds a RelativeLayout root, its button and an included list layout. All three references are
  * final and set once in the constructor.
  */
-public final class RelativeButtonBinding implements ViewBinding {
+public final class CreatePunchCardBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -23,7 +23,7 @@ public final class RelativeButtonBinding implements ViewBinding {
   @NonNull
   public final CptLayoutBinding listBinding;
 
-  public RelativeButtonBinding(@NonNull RelativeLayout rootView, @NonNull Button button,
+  public CreatePunchCardBinding(@NonNull RelativeLayout rootView, @NonNull Button button,
       @NonNull CptLayoutBinding listBinding) {
     this.rootView = rootView;
     this.button = button;
