@@ -51,7 +51,7 @@ import com.ixranix.utils.AppUtils;
 import com.ixranix.widget.approvalhistory.viewmodel.ApprovalHistoryWidgetViewModel;
 
 import databinding.ApprovalInfoFragmentBinding;
-import app.databinding.ProgressScrollBinding;
+import app.databinding.TimeEntryDetailsBinding;
 import app.databinding.TimeEntryActivityBinding;
 import app.databinding.TimeEntryBinding;
 import app.databinding.TimeEntryCellBinding;
@@ -89,7 +89,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
     public ApprovalInfoFragmentBinding timeEntryApprovalInfoBinding;
     public SupervisorMetadata supervisorMetadata;
     public boolean isFromAgileTimesheet;
-    public ProgressScrollBinding binding;
+    public TimeEntryDetailsBinding binding;
     public CalendarDay modifiedTime;
     @Inject
     public ApprovalHistoryWidgetViewModel approvalHistoryWidgetViewModel;
@@ -141,7 +141,7 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
                         Button reopenButton = (Button) ViewFinder.findChildViewById(rootView, missingId);
                         if (reopenButton != null) {
                             ScrollView scrollView = (ScrollView) rootView;
-                            binding = new ProgressScrollBinding(scrollView, recyclerView, progress, reopenButton);
+                            binding = new TimeEntryDetailsBinding(scrollView, recyclerView, progress, reopenButton);
                             timeEntryPartialBinding = TimeEntryActivityBinding.bind(scrollView);
                             timeEntryDetailsPartialBinding = TimeEntryCellBinding.bind(binding.root);
                             timeEntryDetailsInOutTimePartialBinding = TimeEntryBinding.bind(binding.root);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Root is a ScrollView (time_entry_details); the validation list, progress bar and reopen
  * button all come from the caller, unchecked.
  */
-public final class ProgressScrollBinding implements ViewBinding {
+public final class TimeEntryDetailsBinding implements ViewBinding {
   @NonNull
   public final ScrollView root;
 
@@ -26,7 +26,7 @@ public final class ProgressScrollBinding implements ViewBinding {
   @NonNull
   public final Button reopenButton;
 
-  public ProgressScrollBinding(@NonNull ScrollView root,
+  public TimeEntryDetailsBinding(@NonNull ScrollView root,
       @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar,
       @NonNull Button reopenButton) {
     this.root = root;
