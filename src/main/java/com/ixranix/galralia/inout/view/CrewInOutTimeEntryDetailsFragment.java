@@ -23,7 +23,7 @@ import com.ixranix.expenses.activities.ViewFinder;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.widget.inout.view.InOutTimeEntryDetailsFragment;
 
-import app.databinding.ScrollViewBinding;
+import app.databinding.CrewTimeEntryDetailsBinding;
 import app.databinding.TimeEntryActivityBinding;
 import app.databinding.TimeEntryBinding;
 import app.databinding.TimeEntryCellBinding;
@@ -49,7 +49,7 @@ public class CrewInOutTimeEntryDetailsFragment extends InOutTimeEntryDetailsFrag
     @Inject
     CrewUtil crewUtil;
 
-    ScrollViewBinding binding;
+    CrewTimeEntryDetailsBinding binding;
     String userUri;
     public boolean errorOnSave = false;
 
@@ -125,7 +125,7 @@ public class CrewInOutTimeEntryDetailsFragment extends InOutTimeEntryDetailsFrag
         }
 
         // All three partial bindings bind to the same root, so they share one view tree.
-        binding = new ScrollViewBinding((ScrollView) v);
+        binding = new CrewTimeEntryDetailsBinding((ScrollView) v);
         timeEntryPartialBinding = TimeEntryActivityBinding.bind(binding.rootView);
         timeEntryDetailsPartialBinding = TimeEntryCellBinding.bind(binding.rootView);
         timeEntryDetailsInOutTimePartialBinding = TimeEntryBinding.bind(binding.rootView);

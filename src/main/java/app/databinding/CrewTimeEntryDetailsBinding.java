@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * A binding with only the root view and no child references.
  */
-public final class ScrollViewBinding
+public final class CrewTimeEntryDetailsBinding
     implements ViewBinding
 {
     public final ScrollView rootView;
 
-    public ScrollViewBinding(ScrollView rootView)
+    public CrewTimeEntryDetailsBinding(ScrollView rootView)
     {
         this.rootView = rootView;
     }
