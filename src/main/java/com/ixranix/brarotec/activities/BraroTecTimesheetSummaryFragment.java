@@ -58,7 +58,7 @@ import app.shared.TotalSummaryIncludeBinding;
 
 import app.databinding.PayWidgetPagerBinding;
 import app.databinding.TimesheetBreakBinding;
-import app.databinding.TimesheetListBinding;
+import app.databinding.PunchV2TimesheetSummaryBinding;
 import app.databinding.TimesheetTimeoffBinding;
 import app.databinding.TimesheetTotalWorkedBinding;
 
@@ -102,7 +102,7 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
     TimesheetController timesheetController;
     @Inject
     WidgetPlatformUtil widgetPlatformUtil;
-    TimesheetListBinding binding;
+    PunchV2TimesheetSummaryBinding binding;
     PayWidgetPagerBinding payWidgetBinding;
     TimesheetTotalWorkedBinding totalWorkSummaryPartialBinding;
     TimesheetBreakBinding totalBreakSummaryPartialBinding;
@@ -299,7 +299,7 @@ public class BraroTecTimesheetSummaryFragment extends Hilt_BraroTecTimesheetSumm
                                                     View punchV2TotalSummaryInclude = ViewFinder.findChildViewById(root,id);
                                                     if(punchV2TotalSummaryInclude != null) {
                                                         TotalSummaryIncludeBinding summaryBinding = TotalSummaryIncludeBinding.bind(punchV2TotalSummaryInclude);
-                                                        binding = new TimesheetListBinding(root2, payWidgetLayout, punchTimesheetOverviewDaysRecycleview, punchTimesheetSummaryData, punchTimesheetSummaryProgress, punchV2TimesheetStatus, punchV2TimesheetStatusViolationMainLayout, punchV2TimesheetStatusWithViolation, punchV2TimesheetViolation, punchV2TimesheetViolationCount, punchV2TimesheetViolationLayout2, summaryBinding);
+                                                        binding = new PunchV2TimesheetSummaryBinding(root2, payWidgetLayout, punchTimesheetOverviewDaysRecycleview, punchTimesheetSummaryData, punchTimesheetSummaryProgress, punchV2TimesheetStatus, punchV2TimesheetStatusViolationMainLayout, punchV2TimesheetStatusWithViolation, punchV2TimesheetViolation, punchV2TimesheetViolationCount, punchV2TimesheetViolationLayout2, summaryBinding);
                                                         payWidgetBinding = PayWidgetPagerBinding.bind(root2);
                                                         totalWorkSummaryPartialBinding = TimesheetTotalWorkedBinding.bind((LinearLayout) binding.summaryBinding.totalsLayout);
                                                         totalBreakSummaryPartialBinding = TimesheetBreakBinding.bind((LinearLayout) binding.summaryBinding.totalsLayout);

@@ -15,7 +15,7 @@ import app.shared.TotalSummaryIncludeBinding;
  * Handles for the timesheet list screen under a RelativeLayout root. summaryBinding is a nested
  * binding, not a view. Built only by the constructor.
  */
-public final class TimesheetListBinding implements ViewBinding {
+public final class PunchV2TimesheetSummaryBinding implements ViewBinding {
 
     public final RelativeLayout bannerLayout;
 
@@ -45,7 +45,7 @@ public final class TimesheetListBinding implements ViewBinding {
      * Several parameters share a type (TextView, RelativeLayout, LinearLayout), so argument
      * position alone ties each view to its field. Keep every caller in this exact order.
      */
-    public TimesheetListBinding(
+    public PunchV2TimesheetSummaryBinding(
             RelativeLayout root,
             LinearLayout headerLayout,
             RecyclerView recyclerView,
