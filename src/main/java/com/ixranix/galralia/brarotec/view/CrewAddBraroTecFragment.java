@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.CrewInOutErrorBinding;
 import app.databinding.CrewUserListBinding;
-import app.databinding.ListContainerBinding;
+import app.databinding.CrewAddPunchFragmentBinding;
 import app.databinding.PunchActivityBinding;
 import app.events.CodedServiceException;
 
@@ -71,7 +71,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
     ArrayList<UserReference1> userList;
     ArrayList<AddTimeEntryUserData> crewUserList;
     CrewUsersListAdapter crewUsersListAdapter;
-    ListContainerBinding crewAddPunchFragmentBinding;
+    CrewAddPunchFragmentBinding crewAddPunchFragmentBinding;
     CrewUserListBinding crewUserListUiBinding;
     CrewInOutErrorBinding crewMassOperationErrorBinding;
     boolean selectAll;
@@ -130,7 +130,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                         View userListView = ViewFinder.findChildViewById(root, missingId);
                         if (userListView != null) {
                             CrewUserListBinding userListBinding = CrewUserListBinding.bind(userListView);
-                            crewAddPunchFragmentBinding = new ListContainerBinding((RelativeLayout) root, punchActivityBinding,
+                            crewAddPunchFragmentBinding = new CrewAddPunchFragmentBinding((RelativeLayout) root, punchActivityBinding,
                                     errorBinding, addRootLayout, userListBinding);
                             crewUserListUiBinding = userListBinding;
                             crewMassOperationErrorBinding = errorBinding;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Keeps the root, the error header's binding and the content layout. The header is a nested
  * binding, so its views are reached through headerBinding.
  */
-public final class ListContainerBinding implements ViewBinding {
+public final class CrewAddPunchFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -21,7 +21,7 @@ public final class ListContainerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
-  public ListContainerBinding(@NonNull RelativeLayout rootView,
+  public CrewAddPunchFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull PunchActivityBinding activityBinding, @NonNull CrewInOutErrorBinding headerBinding,
       @NonNull LinearLayout contentLayout, @NonNull CrewUserListBinding listBinding) {
     this.rootView = rootView;
