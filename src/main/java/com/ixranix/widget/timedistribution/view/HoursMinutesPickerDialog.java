@@ -18,7 +18,7 @@ import com.ixranix.LayoutIds;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.ViewFinder;
 
-import instanceid.PickerBinding;
+import instanceid.TimeEntryHoursMinutesPickerBinding;
 
 /**
  * Full-screen dialog for picking hours and minutes, with an optional +/- sign picker. Its initial
@@ -27,7 +27,7 @@ import instanceid.PickerBinding;
  */
 public class HoursMinutesPickerDialog extends DialogFragment
 {
-    public PickerBinding binding;
+    public TimeEntryHoursMinutesPickerBinding binding;
 
     public int hours, minutes, maxHours;
 
@@ -136,7 +136,7 @@ public class HoursMinutesPickerDialog extends DialogFragment
                                                         // The binding exists only once every lookup above
                                                         // has succeeded; otherwise the method falls through
                                                         // to the exception below.
-                                                        binding = new PickerBinding((RelativeLayout) rootView,
+                                                        binding = new TimeEntryHoursMinutesPickerBinding((RelativeLayout) rootView,
                                                                 focusableDummyView, hoursPicker, minutesPicker,
                                                                 cancelButton, doneButton, signLayout, signPicker);
 

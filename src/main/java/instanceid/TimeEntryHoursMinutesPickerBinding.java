@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * pickers, the sign row and the cancel and done buttons. HoursMinutesPickerDialog looks them up
  * and hands them in; DurationPickerClickListener reads them.
  */
-public final class PickerBinding implements ViewBinding {
+public final class TimeEntryHoursMinutesPickerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
   public final View focusView;
@@ -24,7 +24,7 @@ public final class PickerBinding implements ViewBinding {
   public final RelativeLayout signLayout;
   public final NumberPicker signPicker;
 
-  public PickerBinding(@NonNull RelativeLayout rootView, View focusView, NumberPicker hoursPicker,
+  public TimeEntryHoursMinutesPickerBinding(@NonNull RelativeLayout rootView, View focusView, NumberPicker hoursPicker,
       NumberPicker minutesPicker, Button numberPickerCancel, Button numberPickerDone,
       RelativeLayout signLayout, NumberPicker signPicker) {
     this.rootView = rootView;
