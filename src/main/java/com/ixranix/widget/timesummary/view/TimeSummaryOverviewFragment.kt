@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import timesummary.adapter.TimeSummaryAdapter
 
 import app.databinding.TimesummaryItemBinding
-import app.databinding.TimeSummaryBinding
+import app.databinding.TimeSummaryOverviewDetailsBinding
 
 import com.ixranix.LayoutIds
 import com.ixranix.StringResources
@@ -37,7 +37,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TimeSummaryOverviewFragment : Hilt_TimeSummaryOverviewFragment() {
-    private var _binding: TimeSummaryBinding? = null
+    private var _binding: TimeSummaryOverviewDetailsBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView. Outside that window, the !!
      * throws.
@@ -94,7 +94,7 @@ class TimeSummaryOverviewFragment : Hilt_TimeSummaryOverviewFragment() {
             if (recyclerView1 != null) {
                 val timeSummaryListItemBinding =
                     TimeSummaryListItemLayoutBinding.bind(recyclerView1)
-                _binding = TimeSummaryBinding(view as ScrollView, recyclerView, timeSummaryListItemBinding)
+                _binding = TimeSummaryOverviewDetailsBinding(view as ScrollView, recyclerView, timeSummaryListItemBinding)
                 setUpViews()
                 return binding.root
             }

@@ -12,12 +12,12 @@ import com.ixranix.databinding.TimeSummaryListItemLayoutBinding;
  * Plain holder for a ScrollView root, one RecyclerView and a nested item binding. All values are
  * stored unchecked.
  */
-public final class TimeSummaryBinding implements ViewBinding {
+public final class TimeSummaryOverviewDetailsBinding implements ViewBinding {
     public final RecyclerView recycler;
     public final ScrollView rootView;
     public final TimeSummaryListItemLayoutBinding timeSummaryItem;
 
-    public TimeSummaryBinding(ScrollView rootView,
+    public TimeSummaryOverviewDetailsBinding(ScrollView rootView,
             RecyclerView recycler,
             TimeSummaryListItemLayoutBinding timeSummaryItem) {
         this.rootView = rootView;
