@@ -1,6 +1,7 @@
 package minetec.listener;
 
 import SharedDataHolder.FragmentTransactionHelper;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -191,17 +192,17 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
             // holder fields set below then keep the values from the holder's previous bind.
             if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE, both here and below.
-                mineTecEntryViewHolder.secondaryLayout.setVisibility(8);
+                mineTecEntryViewHolder.secondaryLayout.setVisibility(View.GONE);
                 TimeInterval1 timeInterval1 = timeEntryDetails.interval;
                 CalendarDay calendarDay = timeInterval1 != null ? timeInterval1.hours : null;
                 // Decimal mode shows hours in headerLayout through hoursInput. Otherwise hours go
                 // to footerLayout as hours and minutes.
                 if (UserCapabilities.decimalHoursFormat) {
-                    mineTecEntryViewHolder.accentView.setVisibility(8);
-                    mineTecEntryViewHolder.dividerView.setVisibility(0);
-                    mineTecEntryViewHolder.headerLayout.setVisibility(0);
+                    mineTecEntryViewHolder.accentView.setVisibility(View.GONE);
+                    mineTecEntryViewHolder.dividerView.setVisibility(View.VISIBLE);
+                    mineTecEntryViewHolder.headerLayout.setVisibility(View.VISIBLE);
                     if (calendarDay != null) {
-                        mineTecEntryViewHolder.titleText.setVisibility(0);
+                        mineTecEntryViewHolder.titleText.setVisibility(View.VISIBLE);
                         double clampAndRoundHours = DurationConverter.toDecimalHours(calendarDay);
                         // Caps the shown value at 99,999,999 hours, so any larger total displays
                         // as that cap.
@@ -216,7 +217,7 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
                         mineTecEntryViewHolder.hoursInput.setText("");
                         mineTecEntryViewHolder.hoursInput.setHint(StringResources.no_hrs_text);
                         mineTecEntryViewHolder.hoursInput.setHintTextColor(ContextCompat.getColor(this.activity, ColorIds.lightgray));
-                        mineTecEntryViewHolder.titleText.setVisibility(8);
+                        mineTecEntryViewHolder.titleText.setVisibility(View.GONE);
                     }
                     // In decimal mode actionLayout is disabled, and taps reach details through
                     // hoursInput or headerLayout instead.
@@ -228,9 +229,9 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
                     mineTecEntryViewHolder.hoursInput.setOnClickListener(new HoursFieldClickListener(mineTecEntryViewHolder));
                     mineTecEntryViewHolder.headerLayout.setOnClickListener(new RowClickListener(mineTecEntryViewHolder));
                 } else {
-                    mineTecEntryViewHolder.leftAccentView.setVisibility(8);
-                    mineTecEntryViewHolder.dividerView.setVisibility(0);
-                    mineTecEntryViewHolder.footerLayout.setVisibility(0);
+                    mineTecEntryViewHolder.leftAccentView.setVisibility(View.GONE);
+                    mineTecEntryViewHolder.dividerView.setVisibility(View.VISIBLE);
+                    mineTecEntryViewHolder.footerLayout.setVisibility(View.VISIBLE);
                     if (calendarDay != null) {
                         mineTecEntryViewHolder.notesText.setText(AppUtils.formatDuration(calendarDay, this.activity.getString(StringResources.widget_hour_minutes_time_format)));
                     } else {

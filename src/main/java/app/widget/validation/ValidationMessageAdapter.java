@@ -85,14 +85,14 @@ public class ValidationMessageAdapter extends RecyclerView.Adapter<RecyclerView.
          if(this.showAttributes) {
             ArrayList<SettingsValue2> attributes = msg.attributes;
             if(attributes != null && !attributes.isEmpty()) {
-               errorHolder.binding.messageLayout.setVisibility(8);
+               errorHolder.binding.messageLayout.setVisibility(View.GONE);
                return;
             }
          }
 
          // Holders are reused, so the layout is made visible again in case an earlier message hid
          // it.
-         errorHolder.binding.messageLayout.setVisibility(0);
+         errorHolder.binding.messageLayout.setVisibility(View.VISIBLE);
          EntryValidationErrorBinding binding = errorHolder.binding;
          binding.messageText.setText(msg.displayText);
          TextView messageText = binding.messageText;
@@ -148,20 +148,20 @@ public class ValidationMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                }
 
                selectButton.setText(optionText);
-               selectButton.setVisibility(0);
-               binding.dividerView.setVisibility(0);
+               selectButton.setVisibility(View.VISIBLE);
+               binding.dividerView.setVisibility(View.VISIBLE);
             } else {
                ArrayList<ObjectValidationWaiverOptionDetails1> options = currentWaiver.options;
                View dividerView = binding.dividerView;
                // Without a selection, the button and divider are shown only when there are options
                // to choose from.
                if(options != null && !options.isEmpty()) {
-                  selectButton.setVisibility(0);
-                  dividerView.setVisibility(0);
+                  selectButton.setVisibility(View.VISIBLE);
+                  dividerView.setVisibility(View.VISIBLE);
                   selectButton.setText(context.getString(StringResources.select_an_option));
                } else {
-                  selectButton.setVisibility(8);
-                  dividerView.setVisibility(8);
+                  selectButton.setVisibility(View.GONE);
+                  dividerView.setVisibility(View.GONE);
                }
             }
 

@@ -20,11 +20,11 @@ public final class HideOnClickListener implements View.OnClickListener {
         View layout = this.layout;
         switch (this.mode) {
             case 0: {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return;
             }
             default: {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return;
             }
         }

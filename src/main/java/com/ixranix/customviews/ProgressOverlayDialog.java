@@ -68,7 +68,7 @@ public class ProgressOverlayDialog extends Dialog {
                 this.overlayView = getLayoutInflater().inflate(LayoutIds.overlay_layout, null);
                 this.progressBar = (ProgressBar) this.overlayView.findViewById(ViewIds.overlayprogressbar);
                 // 8 is View.GONE, so the overlay shows only the transparent layer with no spinner.
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
                 this.overlayDialog.requestWindowFeature(1);
                 this.overlayDialog.setContentView(this.overlayView);

@@ -30,8 +30,8 @@ public class ApproveTimesheetClickListener implements View.OnClickListener {
             AppUtils.hideKeyboard(approvalsTimesheetWeeklySummaryFragment.getActivity());
             // The spinner and list are made visible before the request is built; nothing in this
             // method hides them again.
-            approvalsTimesheetWeeklySummaryFragment.approveButtonProgressBar.setVisibility(0);
-            approvalsTimesheetWeeklySummaryFragment.weeklySummaryListView.setVisibility(0);
+            approvalsTimesheetWeeklySummaryFragment.approveButtonProgressBar.setVisibility(View.VISIBLE);
+            approvalsTimesheetWeeklySummaryFragment.weeklySummaryListView.setVisibility(View.VISIBLE);
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(this.timesheetdetails.getTimesheetURI());
             if (arrayList.size() <= 0) {

@@ -617,7 +617,7 @@ public class PendingApprovalsFragment extends Hilt_PendingApprovalsFragment impl
 
         // 8 is View.GONE, so the drawer is hidden and takes no layout space.
         this.slidingDrawer
-                .setVisibility(8);
+                .setVisibility(View.GONE);
         if (checkClearAllButton != null) {
             checkClearAllButton.setVisible(true);
         }

@@ -126,15 +126,15 @@ public final class PendingApprovalsListAdapter extends ArrayAdapter {
                 // The split line is hidden when "timeSplit" is empty, so a recycled row does not
                 // keep an old value.
                 if (!TextUtils.isEmpty((CharSequence) map.get("timeSplit"))) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText((CharSequence) map.get("timeSplit"));
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 CheckBox checkBox2 = (CheckBox) view.findViewById(ViewIds.approvals_pendingapprovalsfragment_pendingapprovalslist_listrow_checkBox);
                 // This field only ever holds the checkbox of the most recently bound row.
                 this.checkBox = checkBox2;
-                checkBox2.setVisibility(0);
+                checkBox2.setVisibility(View.VISIBLE);
                 // The new listener must be set before setChecked. Otherwise restoring the state of
                 // a recycled row would fire the old listener and write into the previous
                 // position's map.
@@ -144,16 +144,16 @@ public final class PendingApprovalsListAdapter extends ArrayAdapter {
                 // A row with a non-empty, non-"0" waiting entry count shows that count and the
                 // entry hours instead of the time split.
                 if (textView3 != null && map.containsKey("waitingTimeEntryCount") && !TextUtils.isEmpty((CharSequence) map.get("waitingTimeEntryCount")) && !"0".equals(map.get("waitingTimeEntryCount"))) {
-                    textView3.setVisibility(0);
-                    textView.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.VISIBLE);
                     // If no entry hours are given, the "totalHours" text set above stays.
                     if (!TextUtils.isEmpty((CharSequence) map.get("totalTimeEntryHours"))) {
                         textView.setText((CharSequence) map.get("totalTimeEntryHours"));
                     }
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     textView3.setText(((String) map.get("waitingTimeEntryCount")) + " " + pendingApprovalsFragment.getString(com.ixranix.StringResources.approvals_waiting_time_entry_count_postfix_text));
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.ixranix.utils.AppUtils;
@@ -46,7 +47,7 @@ public class PendingApprovalsScrollListener implements AbsListView.OnScrollListe
                 return;
             }
             // 0 is View.VISIBLE.
-            f.loadMoreProgressBar.setVisibility(0);
+            f.loadMoreProgressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> listLoadMoreMap = new HashMap<>();
             int totalDateItems = 0;
             ArrayList<HashMap<String, Object>> list2 = f.adapter.items;

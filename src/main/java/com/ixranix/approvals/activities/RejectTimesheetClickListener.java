@@ -52,7 +52,7 @@ public class RejectTimesheetClickListener implements View.OnClickListener {
      */
     public final void rejectTimesheets(String str, ArrayList<String> arrayList) {
         ApprovalsTimesheetWeeklySummaryFragment approvalsTimesheetWeeklySummaryFragment = this.fragment;
-        approvalsTimesheetWeeklySummaryFragment.rejectButtonProgressBar.setVisibility(0);
+        approvalsTimesheetWeeklySummaryFragment.rejectButtonProgressBar.setVisibility(View.VISIBLE);
         HashMap hashMap = new HashMap();
         hashMap.put("timesheetUris", arrayList);
         if (str == null) {

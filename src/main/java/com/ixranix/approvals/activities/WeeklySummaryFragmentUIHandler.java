@@ -77,7 +77,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
             // when this runs.
             LayoutInflater inflater = (LayoutInflater)this.fragment.getActivity().getSystemService("layout_inflater");
             RelativeLayout udfLayout = (RelativeLayout)this.fragment.weeklySummaryListFooter.findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_sheetudflayout);
-            udfLayout.setVisibility(0);
+            udfLayout.setVisibility(View.VISIBLE);
             LinearLayout udfFieldsLayout = (LinearLayout)udfLayout.findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_sheetudfs);
             udfFieldsLayout.removeAllViews();
             for (int i = 0; i < this.fragment.objLocalUDFsArray.size(); i++) {
@@ -201,7 +201,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     // bar again.
                     this.fragment.getActivity().getWindow().clearFlags(16);
                     ServiceUtils.isDownTimeCheckStarted = false;
-                    this.fragment.progressBar.setVisibility(4);
+                    this.fragment.progressBar.setVisibility(View.INVISIBLE);
                     OverlayHandler obj = OverlayHandler.getInstance();
                     switch (msg.what) {
                         case 6047: {
@@ -218,8 +218,8 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             } else {
                                 response = (ArrayList<String>)msg.obj;
                             }
-                            this.fragment.approveButtonProgressBar.setVisibility(8);
-                            this.fragment.rejectButtonProgressBar.setVisibility(8);
+                            this.fragment.approveButtonProgressBar.setVisibility(View.GONE);
+                            this.fragment.rejectButtonProgressBar.setVisibility(View.GONE);
                             this.fragment.approverCommentsEditText.setText("");
                             // The toast needs both list elements when the count is above 0. A
                             // non-numeric first element throws NumberFormatException, which the
@@ -287,7 +287,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                         case 4040: {
                             // Cases 4040 and 4039 differ only in the toast text. Both then open
                             // TimesheetsFragment with a back-stack entry.
-                            this.fragment.submitButtonProgressBar.setVisibility(4);
+                            this.fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
                             this.fragment.getActivity().getWindow().clearFlags(16);
                             Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.unsubmitted_toastmsg_text), 0).show();
                             TimesheetsFragment objSheetFragment = new TimesheetsFragment();
@@ -295,7 +295,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             break;
                         }
                         case 4039: {
-                            this.fragment.submitButtonProgressBar.setVisibility(4);
+                            this.fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
                             this.fragment.getActivity().getWindow().clearFlags(16);
                             Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.submitted_toastmsg_text), 0).show();
                             TimesheetsFragment objSheetFragment = new TimesheetsFragment();
@@ -303,7 +303,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             break;
                         }
                         case 1001:
-                            this.fragment.progressBar.setVisibility(0);
+                            this.fragment.progressBar.setVisibility(View.VISIBLE);
                             break;
                         case 4033:
                             // Only the "InOut" and "Standard" editions open a day view; any other
@@ -363,11 +363,11 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // re-enabled, so the user can leave or retry after a failed request.
                             IxraNixApp.canGoBack = true;
                             if (this.fragment.submitButtonProgressBar != null)
-                                this.fragment.submitButtonProgressBar.setVisibility(8);
+                                this.fragment.submitButtonProgressBar.setVisibility(View.GONE);
                             if (this.fragment.approveButtonProgressBar != null)
-                                this.fragment.approveButtonProgressBar.setVisibility(8);
+                                this.fragment.approveButtonProgressBar.setVisibility(View.GONE);
                             if (this.fragment.rejectButtonProgressBar != null)
-                                this.fragment.rejectButtonProgressBar.setVisibility(8);
+                                this.fragment.rejectButtonProgressBar.setVisibility(View.GONE);
                             this.fragment.getActivity().getWindow().clearFlags(16);
                             if (this.fragment.previousButton != null)
                                 this.fragment.previousButton.setEnabled(true);
@@ -386,9 +386,9 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // Previous and next are hidden before the branch, so they stay hidden
                             // on both the punch path and the reload path.
                             if (this.fragment.previousButton != null)
-                                this.fragment.previousButton.setVisibility(8);
+                                this.fragment.previousButton.setVisibility(View.GONE);
                             if (this.fragment.nextButton != null)
-                                this.fragment.nextButton.setVisibility(8);
+                                this.fragment.nextButton.setVisibility(View.GONE);
                             PunchPermissionSet punchPermissionSet = this.fragment.braroTecTimesheetUtil.getPunchPermissionsFromTimesheet(objTimesheetData);
                             // For a punch timesheet, or one with simple punch permission, the
                             // overlay is dismissed and the parent fragment manager is called

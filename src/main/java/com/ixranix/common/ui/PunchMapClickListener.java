@@ -1,5 +1,6 @@
 package com.ixranix.common.ui;
 
+import android.view.View;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -15,7 +16,7 @@ public final class PunchMapClickListener implements GoogleMap.OnMapClickListener
         PunchMapFragment punchMapFragment = this.fragment;
         // Any tap on the map closes the punch cards (8 is View.GONE), even when no callback is
         // set.
-        punchMapFragment.binding.punchInfoRecyclerView.setVisibility(8);
+        punchMapFragment.binding.punchInfoRecyclerView.setVisibility(View.GONE);
         MapClickCallback mapClickCallback = punchMapFragment.onMapClickListener;
         // The callback is optional. Without one, a tap only hides the panel.
         if (mapClickCallback != null) {

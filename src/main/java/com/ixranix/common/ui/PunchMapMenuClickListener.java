@@ -25,7 +25,7 @@ public final class PunchMapMenuClickListener implements View.OnClickListener {
                 this.menuItem.setVisible(false);
                 PunchMapFragment punchMapFragment = this.fragment;
                 // 8 is View.GONE. The panel is removed from layout before the user list is drawn.
-                punchMapFragment.binding.punchInfoRecyclerView.setVisibility(8);
+                punchMapFragment.binding.punchInfoRecyclerView.setVisibility(View.GONE);
                 punchMapFragment.setupPunchUserList(punchMapFragment.usersList);
                 return;
             default:

@@ -40,7 +40,7 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
                 if (customDropDownUdfFragment.getActivity().getWindow() != null) {
                     customDropDownUdfFragment.getActivity().getWindow().clearFlags(16);
                     ServiceUtils.isDownTimeCheckStarted = false;
-                    customDropDownUdfFragment.progressBar.setVisibility(4);
+                    customDropDownUdfFragment.progressBar.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -71,7 +71,7 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
                     hideLoading(customDropDownUdfFragment2);
                     switch (message.what) {
                         case 1001:
-                            customDropDownUdfFragment2.progressBar.setVisibility(0);
+                            customDropDownUdfFragment2.progressBar.setVisibility(View.VISIBLE);
                             return;
                         case 1002:
                             // Here message.obj is passed to the error handler as is.

@@ -66,7 +66,7 @@ public class SaveExpenseClickListener implements View.OnClickListener {
                         && expenseData3.date != null && !expenseData3.date.isEmpty()
                         && expenseData3.currencySymbol != null && !expenseData3.currencySymbol.isEmpty()) {
                     // 0 is View.VISIBLE and shows the save spinner.
-                    newExpenseSheetFragment.saveButtonProgressBar.setVisibility(0);
+                    newExpenseSheetFragment.saveButtonProgressBar.setVisibility(View.VISIBLE);
                     // A new sheet starts at zero in its currency, formatted to two decimals and
                     // separated from the symbol by one space.
                     expenseData3.reimbursementAmountWithCurrencyValue = expenseData3.currencySymbol + " " + AppUtils.formatFixedDecimals(2, 0.0d);

@@ -1,6 +1,7 @@
 package com.ixranix.login.activities;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.databinding.ChangePasswordBinding;
 
@@ -22,8 +23,8 @@ public final class PasswordChangeRunnable implements Runnable {
         // Empty input hides the strength indicator and hints without sending a request. 8 is
         // View.GONE.
         if (TextUtils.isEmpty(verifyPasswordTask.text)) {
-            verifyPasswordTask.holder.activity.binding.passwordStrengthIndicator.setVisibility(8);
-            verifyPasswordTask.holder.activity.binding.passwordHintsContainer.setVisibility(8);
+            verifyPasswordTask.holder.activity.binding.passwordStrengthIndicator.setVisibility(View.GONE);
+            verifyPasswordTask.holder.activity.binding.passwordHintsContainer.setVisibility(View.GONE);
         } else {
             ChangePasswordBinding changePasswordBinding = verifyPasswordTask.holder.activity.binding;
             changePasswordBinding.scrollView.smoothScrollTo(0, changePasswordBinding.passwordHintsContainer.getTop());

@@ -761,7 +761,7 @@ public final class MultidayTimeoffMessageHandler extends ActivityFragmentHandler
                         }
                     }
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         imageView.setOnClickListener(new MultidayTimeoffListeners.FileAttachClickListener(this.fragment.selectedAttachmentOEF, findViewWithTag));
                     }
                     // Once a file is attached, the link field can no longer be edited.

@@ -76,7 +76,7 @@ public final class TimeOffFragmentViewPagerAdapter extends PagerAdapter {
             LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService("layout_inflater");
             // Hides the progress bar of a page created earlier before building a new one.
             if (fragment.progressBar != null) {
-                fragment.progressBar.setVisibility(8);
+                fragment.progressBar.setVisibility(View.GONE);
             }
             if (position == 0) {
                 View inflate = inflater.inflate(LayoutIds.timeoff_timeofffragment_timeoffbookingslist, (ViewGroup) null);
@@ -85,7 +85,7 @@ public final class TimeOffFragmentViewPagerAdapter extends PagerAdapter {
 
                 ProgressBar progressBar = (ProgressBar) currentView.findViewById(ViewIds.listProgressBar);
                 fragment.progressBar = progressBar;
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
 
                 PullToRefreshListView pullToRefreshListView = (PullToRefreshListView)currentView.findViewById(ViewIds.puldownrefreshlist);
                 listView = pullToRefreshListView;

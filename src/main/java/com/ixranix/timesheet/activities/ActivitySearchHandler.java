@@ -117,7 +117,7 @@ public class ActivitySearchHandler extends Handler {
             // before dispatch. Only 1001 shows it again.
             fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ServiceUtils.isDownTimeCheckStarted = false;
-            fragment.progressBar.setVisibility(4);
+            fragment.progressBar.setVisibility(View.INVISIBLE);
             int what = message.what;
             if (what == 1001) {
                 fragment.progressBar.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class ActivitySearchHandler extends Handler {
                         break;
                     case 4031:
                         // A later page. An empty or null page stops further paging.
-                        fragment.moreLayout.setVisibility(4);
+                        fragment.moreLayout.setVisibility(View.INVISIBLE);
                         ArrayList activities2 = (ArrayList) message.getData().get("ActivitiesArray");
                         if (activities2 == null || activities2.size() == 0) {
                             fragment.pageCheck = false;

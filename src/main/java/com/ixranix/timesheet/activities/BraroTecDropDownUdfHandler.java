@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.os.Message;
+import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -41,10 +42,10 @@ public class BraroTecDropDownUdfHandler extends ActivityFragmentHandler {
                         ServiceUtils.checkingDownTimeStatus = false;
                         // 4 is View.INVISIBLE. The bar is hidden for every message, and only 1001
                         // shows it again (0 is View.VISIBLE).
-                        fragment.progressBar.setVisibility(4);
+                        fragment.progressBar.setVisibility(View.INVISIBLE);
                         int i = message.what;
                         if (i == 1001) {
-                            fragment.progressBar.setVisibility(0);
+                            fragment.progressBar.setVisibility(View.VISIBLE);
                         } else if (i == 1002) {
                             // For 1002, message.obj carries the error.
                             AppUtils.handleErrorWithTracker(message.obj, fragment.getActivity(), null);
@@ -83,7 +84,7 @@ public class BraroTecDropDownUdfHandler extends ActivityFragmentHandler {
                                     // Appends the next page. pageCheck stays true only when the
                                     // page held at least 10 options. For example, 10 returned
                                     // means more may follow; 7 means the last page.
-                                    fragment.moreLayout.setVisibility(4);
+                                    fragment.moreLayout.setVisibility(View.INVISIBLE);
                                     ArrayList<DropDownOptionUdfData> moreOptionsList = (ArrayList) message.obj;
                                     if (moreOptionsList.size() != 0) {
                                         adapter.dropDownOptions.addAll(moreOptionsList);

@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.os.Message;
+import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -44,7 +45,7 @@ public class DropDownUdfHandler extends ActivityFragmentHandler {
                 ServiceUtils.isDownTimeCheckStarted = false;
                 // 4 is View.INVISIBLE. The spinner hides on every reply, and 1001 shows it again
                 // (0 is View.VISIBLE).
-                objTimesheetDropDownFragment.progressBar.setVisibility(4);
+                objTimesheetDropDownFragment.progressBar.setVisibility(View.INVISIBLE);
                 switch (msg.what) {
                     case 4048:
                         // The list is detached while its options are replaced and attached again
@@ -75,7 +76,7 @@ public class DropDownUdfHandler extends ActivityFragmentHandler {
                         objTimesheetDropDownFragment.udfDropDownListView.onRefreshComplete();
                         return;
                     case 4049:
-                        objTimesheetDropDownFragment.moreLayout.setVisibility(4);
+                        objTimesheetDropDownFragment.moreLayout.setVisibility(View.INVISIBLE);
                         ArrayList<DropDownOptionUdfData> dropdownoptionslistMore = (ArrayList) msg.obj;
                         if (dropdownoptionslistMore.size() != 0) {
                             timesheetCustomDropDownUdfListAdapter = this.adapter;
@@ -103,7 +104,7 @@ public class DropDownUdfHandler extends ActivityFragmentHandler {
                         objTimesheetDropDownFragment.getParentFragmentManager().popBackStack();
                         return;
                     case 1001:
-                        objTimesheetDropDownFragment.progressBar.setVisibility(0);
+                        objTimesheetDropDownFragment.progressBar.setVisibility(View.VISIBLE);
                         return;
                     case 1002:
                         // 1002 leaves the switch so msg.obj is reported as an error. Any other

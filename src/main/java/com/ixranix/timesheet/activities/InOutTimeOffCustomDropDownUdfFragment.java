@@ -208,7 +208,7 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
                 // least 10 rows after subtracting sectionHeaderCount.
                 if (i + i2 == i3 && inOutTimeOffCustomDropDownUdfFragment.pageCheck && i3 - inOutTimeOffCustomDropDownUdfFragment.sectionHeaderCount >= 10) {
                     inOutTimeOffCustomDropDownUdfFragment.moreLayout = (RelativeLayout) this.view.findViewById(ViewIds.moreLayout);
-                    inOutTimeOffCustomDropDownUdfFragment.moreLayout.setVisibility(0);
+                    inOutTimeOffCustomDropDownUdfFragment.moreLayout.setVisibility(View.VISIBLE);
                     inOutTimeOffCustomDropDownUdfFragment.pageCheck = false;
                     // pageCount is incremented before the request goes out, so a failed load still
                     // advances it. Fast scroll stays off while the next page loads.

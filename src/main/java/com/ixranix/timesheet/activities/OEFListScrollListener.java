@@ -34,7 +34,7 @@ public final class OEFListScrollListener implements AbsListView.OnScrollListener
             View view = this.rootView;
             OEFListFragment fragment2 = this.fragment;
             fragment2.moreLayout = (RelativeLayout) view.findViewById(ViewIds.moreLayout);
-            fragment2.moreLayout.setVisibility(0);
+            fragment2.moreLayout.setVisibility(View.VISIBLE);
             HashMap hashMap = new HashMap();
             hashMap.put("fragment", this);
             hashMap.put("objectExtensionTagDefinitionUri", OEFListFragment.getOefUriOf(fragment2));

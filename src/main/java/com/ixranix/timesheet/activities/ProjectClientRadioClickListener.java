@@ -48,8 +48,8 @@ public class ProjectClientRadioClickListener implements View.OnClickListener {
                     psf.projectClientSearchPane.setText(str);
                 }
                 // 0 is VISIBLE and 4 is INVISIBLE. Exactly one tab highlight is shown.
-                psf.radioButtonProjectHighLight.setVisibility(0);
-                psf.radioButtonClientHighLight.setVisibility(4);
+                psf.radioButtonProjectHighLight.setVisibility(View.VISIBLE);
+                psf.radioButtonClientHighLight.setVisibility(View.INVISIBLE);
                 // The cache is on for project searches and off for client searches.
                 ServiceUtils.isCacheEnabled = true;
                 psf.projectClientSearchPane.setHint(AppUtils.getStringSafe(psf.getActivity(), StringResources.projectsearchdefaulttext));
@@ -89,8 +89,8 @@ public class ProjectClientRadioClickListener implements View.OnClickListener {
                 } else {
                     psf.projectClientSearchPane.setText(str2);
                 }
-                psf.radioButtonProjectHighLight.setVisibility(4);
-                psf.radioButtonClientHighLight.setVisibility(0);
+                psf.radioButtonProjectHighLight.setVisibility(View.INVISIBLE);
+                psf.radioButtonClientHighLight.setVisibility(View.VISIBLE);
                 ServiceUtils.isCacheEnabled = false;
                 psf.pageCount = psf.clientPageCount;
                 // The client hint text depends on ServiceUtils.isDownTimeChecked.

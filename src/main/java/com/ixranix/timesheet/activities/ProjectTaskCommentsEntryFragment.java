@@ -112,31 +112,31 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 view = null;
             } else {
                 view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.activity_billing_customview, (ViewGroup) null);
-                view.findViewById(ViewIds.activity_billing_customview_listitemrow_verticalseparator).setVisibility(8);
+                view.findViewById(ViewIds.activity_billing_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
             }
         } else if (timesheetProjectData.getTaskURI() != null && !timesheetProjectData.getTaskURI().isEmpty()) {
             if (!this.timesheetData.isHasBillingAccess() && !this.timesheetData.isStandardTimesheetWidgetAllowBillingOptions() && !this.timesheetData.isHasActivityAccess() && !this.timesheetData.isStandardTimesheetWidgetAllowActivities()) {
                 view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.projecttask_customview, (ViewGroup) null);
-                view.findViewById(ViewIds.projecttask_customview_listitemrow_verticalseparator).setVisibility(8);
+                view.findViewById(ViewIds.projecttask_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
             } else {
                 view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.projecttask_billing_customview, (ViewGroup) null);
-                view.findViewById(ViewIds.projecttask_billing_customview_listitemrow_verticalseparator).setVisibility(8);
+                view.findViewById(ViewIds.projecttask_billing_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
             }
         } else if (timesheetProjectData.getProjectURI() == null) {
             view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.projectwithouttask_customview, (ViewGroup) null);
-            view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_verticalseparator).setVisibility(8);
+            view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
         } else if (this.timesheetData.isHasBillingAccess() || this.timesheetData.isStandardTimesheetWidgetAllowBillingOptions() || (timesheetProjectData.getProjectURI() != null && !timesheetProjectData.getProjectURI().isEmpty())) {
             view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.projectwithouttask_customview, (ViewGroup) null);
-            view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_verticalseparator).setVisibility(8);
+            view.findViewById(ViewIds.projectwithouttask_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
         } else {
             view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.activity_billing_customview, (ViewGroup) null);
-            view.findViewById(ViewIds.activity_billing_customview_listitemrow_verticalseparator).setVisibility(8);
+            view.findViewById(ViewIds.activity_billing_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
         }
         // view is still null only when neither project nor activity rights are present. That case
         // gets the layout with no project, task or activity.
         if (view == null) {
             view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.noprojecttaskactivity_customview, (ViewGroup) null);
-            view.findViewById(ViewIds.noprojecttask_customview_listitemrow_verticalseparator).setVisibility(8);
+            view.findViewById(ViewIds.noprojecttask_customview_listitemrow_verticalseparator).setVisibility(View.GONE);
         }
         view.setBackgroundColor(getActivity().getResources().getColor(ColorIds.white));
         ViewGroup detailsLayout = (LinearLayout) this.projectTaskCommentsEntryView.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_projecttask_commentsentry_projecttaskdetailslayout);
@@ -160,7 +160,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
     private void displayTimeEntryUDFs(View view) {
         LinearLayout linearLayout = (LinearLayout) this.objUDFLayout.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_projecttask_commentsentry_timeentryudflayout_sheetudfs);
         if (this.projectIndex != -1) {
-            this.objUDFLayout.setVisibility(0);
+            this.objUDFLayout.setVisibility(View.VISIBLE);
             WeekdayData weekdayData = (WeekdayData) this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
             // A new list on every call. Row listeners and the save path use whichever list was
             // built last.
@@ -407,7 +407,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             // Fetched again here because this method can run after onCreateView, and rows are
             // added to this container.
             this.objUDFContainerLayout = (LinearLayout) this.objUDFLayout.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_projecttask_commentsentry_timeentryudflayout_sheetudfs);
-            this.objUDFLayout.setVisibility(0);
+            this.objUDFLayout.setVisibility(View.VISIBLE);
             WeekdayData weekdayData = (WeekdayData) this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
             if (weekdayData.getTimesheetProject() != null) {
                 TimesheetProjectData currentProjectData = (TimesheetProjectData) weekdayData.getTimesheetProject().get(this.projectIndex);
@@ -1129,16 +1129,16 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                         supportActionBar.setTitle(AppUtils.getStringSafe(getActivity(), StringResources.entrydetail));
                     }
                 }
-                this.objUDFLayout.setVisibility(0);
-                this.commentsLayout.setVisibility(0);
-                this.commentsLabel.setVisibility(0);
+                this.objUDFLayout.setVisibility(View.VISIBLE);
+                this.commentsLayout.setVisibility(View.VISIBLE);
+                this.commentsLabel.setVisibility(View.VISIBLE);
                 TimesheetData timesheetData = this.timesheetData;
                 // With the standard widget permission, comments are shown only if the widget
                 // allows time-entry comments; otherwise the label, field and arrow are hidden.
                 if (timesheetData != null && timesheetData.isHasStandardTimsheetWidgetPermission() && !this.timesheetData.isStandardTimesheetWidgetAllowTimeEntryComments()) {
-                    this.commentsLayout.setVisibility(8);
-                    this.commentsLabel.setVisibility(8);
-                    imageView.setVisibility(8);
+                    this.commentsLayout.setVisibility(View.GONE);
+                    this.commentsLabel.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
                 }
                 // With no projects for the day, no row, fields or comment text are shown; the date
                 // line below is still set.

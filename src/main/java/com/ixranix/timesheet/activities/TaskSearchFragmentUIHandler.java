@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,12 +61,12 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
 
                         // The spinner is hidden for every message. Only 1001 shows it again below.
                         Util.DISPLAY_PROGRESSBAR = false;
-                        fragment.progressBar.setVisibility(4);
+                        fragment.progressBar.setVisibility(View.INVISIBLE);
 
                         switch (msg.what) {
 
                             case 1001:
-                                fragment.progressBar.setVisibility(0);
+                                fragment.progressBar.setVisibility(View.VISIBLE);
                                 break;
                             // 4011 and 4012 replace the whole list. The adapter is detached first
                             // so the view does not draw stale rows while the data changes.
@@ -130,7 +131,7 @@ class TaskSearchFragmentUIHandler extends BaseUIHandler {
                             // 4013 appends the next page to the existing rows instead of replacing
                             // them.
                             case 4013:
-                                fragment.moreLayout.setVisibility(4);
+                                fragment.moreLayout.setVisibility(View.INVISIBLE);
                                 tasksArray = (ArrayList<TaskData>) msg.getData().get("TaskArray");
                                 if (tasksArray.size() != 0) {
                                     adapter.tasks.addAll(tasksArray);

@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.os.Message;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -47,10 +48,10 @@ class TimeEntryCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                         // shows the spinner again.
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Util.DISPLAY_PROGRESSBAR = false;
-                        fragment.progressBar.setVisibility(4);
+                        fragment.progressBar.setVisibility(View.INVISIBLE);
                         switch (msg.what) {
                             case 1001:
-                                fragment.progressBar.setVisibility(0);
+                                fragment.progressBar.setVisibility(View.VISIBLE);
                                 break;
                             // 4048 is the first page of options and replaces the list.
                             case 4048:
@@ -105,7 +106,7 @@ class TimeEntryCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
                             // 4049 appends the next page. Indexing is rebuilt after each append so
                             // it covers every loaded row.
                             case 4049:
-                                fragment.moreLayout.setVisibility(4);
+                                fragment.moreLayout.setVisibility(View.INVISIBLE);
 
                                 ArrayList<DropDownOptionUdfData> listOptions;
 

@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.ixranix.customviews.QuickActionPopup;
@@ -28,7 +29,7 @@ public final class TutorialDismissRunnable implements Runnable {
     @Override
     public final void run() {
         fragment.hasBeenShown = true;
-        fragment.maskLayout.setVisibility(0);
+        fragment.maskLayout.setVisibility(View.VISIBLE);
         // The action view is cleared whenever both the anchor and addTaskbutton exist, even if the
         // popup was skipped because the activity was gone.
         if (anchorButton != null && fragment.addTaskbutton != null) {

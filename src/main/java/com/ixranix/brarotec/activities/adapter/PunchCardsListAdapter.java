@@ -79,17 +79,17 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
             // 8 is View.GONE and 0 is View.VISIBLE. An empty client text collapses the client
             // line.
             if (TextUtils.isEmpty(clientDisplayText)) {
-                holder.binding.allPunchCardsClient.setVisibility(8);
+                holder.binding.allPunchCardsClient.setVisibility(View.GONE);
             } else {
-                holder.binding.allPunchCardsClient.setVisibility(0);
+                holder.binding.allPunchCardsClient.setVisibility(View.VISIBLE);
                 holder.binding.allPunchCardsClient.setText(clientDisplayText);
             }
             // The text is cleared as well as hidden, so a recycled row shows no earlier task.
             if (punchCard.task == null || TextUtils.isEmpty(punchCard.task.displayText)) {
-                holder.binding.allPunchCardsTask.setVisibility(8);
+                holder.binding.allPunchCardsTask.setVisibility(View.GONE);
                 holder.binding.allPunchCardsTask.setText("");
             } else {
-                holder.binding.allPunchCardsTask.setVisibility(0);
+                holder.binding.allPunchCardsTask.setVisibility(View.VISIBLE);
                 if (punchCard.task != null && punchCard.task.uri != null && !punchCard.task.uri.equals("_none")) {
                     holder.binding.allPunchCardsTask.setText(punchCard.task.displayText);
                 } else {
@@ -99,10 +99,10 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
             // Returning early skips the project styling. The client and task lines are already set
             // by this point.
             if (punchCard.project == null || TextUtils.isEmpty(punchCard.project.displayText)) {
-                holder.binding.allPunchCardsProject.setVisibility(8);
+                holder.binding.allPunchCardsProject.setVisibility(View.GONE);
                 return;
             }
-            holder.binding.allPunchCardsProject.setVisibility(0);
+            holder.binding.allPunchCardsProject.setVisibility(View.VISIBLE);
             // Without a client line the project becomes the first line
             if (TextUtils.isEmpty(clientDisplayText)) {
                 holder.binding.allPunchCardsProject.setTextAppearance(fragment.getActivity(), StyleResources.bookmarkLineOne);
@@ -113,9 +113,9 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
             return;
         }
         // No attribute URIs: each of the three lines shows the none text.
-        holder.binding.allPunchCardsClient.setVisibility(0);
-        holder.binding.allPunchCardsProject.setVisibility(0);
-        holder.binding.allPunchCardsTask.setVisibility(0);
+        holder.binding.allPunchCardsClient.setVisibility(View.VISIBLE);
+        holder.binding.allPunchCardsProject.setVisibility(View.VISIBLE);
+        holder.binding.allPunchCardsTask.setVisibility(View.VISIBLE);
         holder.binding.allPunchCardsClient.setText(StringResources.none_text);
         holder.binding.allPunchCardsProject.setText(StringResources.none_text);
         holder.binding.allPunchCardsTask.setText(StringResources.none_text);

@@ -118,9 +118,9 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter {
         // is marked.
         if (item.isSame(selectedItem)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            holder.binding.iconImage.setVisibility(0);
+            holder.binding.iconImage.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.iconImage.setVisibility(8);
+            holder.binding.iconImage.setVisibility(View.GONE);
         }
     }
 }

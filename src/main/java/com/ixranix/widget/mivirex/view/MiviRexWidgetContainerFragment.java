@@ -62,7 +62,7 @@ public class MiviRexWidgetContainerFragment extends Hilt_MiviRexWidgetContainerF
         if (data != null) {
             if (data instanceof MiviRexUIData) {
                 this.binding.shimmerLayout.stopShimmer();
-                this.binding.shimmerLayout.setVisibility(8);
+                this.binding.shimmerLayout.setVisibility(View.GONE);
                 this.miviRexUIData = (MiviRexUIData) data;
                 setupViews();
                 return;
@@ -158,7 +158,7 @@ public class MiviRexWidgetContainerFragment extends Hilt_MiviRexWidgetContainerF
 
     public void setupViews() {
         if (this.miviRexUIData != null) {
-            this.binding.titleText.setVisibility(0);
+            this.binding.titleText.setVisibility(View.VISIBLE);
             // TextUtils.isEmpty also covers null, so a null title and an empty title both fall
             // back to the string resource.
             if (TextUtils.isEmpty(this.miviRexUIData.title)) {
