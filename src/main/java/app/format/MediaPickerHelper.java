@@ -269,7 +269,7 @@ public class MediaPickerHelper {
             // After a denial, a toast pointing to settings appears only when no rationale will be
             // shown. Otherwise the denial passes silently.
             if (!PermissionHelper.shouldShowRationale(fragment, "android.permission.CAMERA")) {
-                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_camera_settings), 1).show();
+                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_camera_settings), Toast.LENGTH_LONG).show();
                 return;
             }
             return;
@@ -285,7 +285,7 @@ public class MediaPickerHelper {
                 }
             }
             if (!PermissionHelper.shouldShowRationale(fragment, "android.permission.CAMERA")) {
-                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_camera_settings), 1).show();
+                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_camera_settings), Toast.LENGTH_LONG).show();
                 return;
             }
             return;
@@ -303,7 +303,7 @@ public class MediaPickerHelper {
                 }
             }
             if (!PermissionHelper.shouldShowRationale(fragment, "android.permission.READ_EXTERNAL_STORAGE")) {
-                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_storage_settings), 1).show();
+                Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_storage_settings), Toast.LENGTH_LONG).show();
                 return;
             }
             return;
@@ -314,7 +314,7 @@ public class MediaPickerHelper {
                 return;
             } else {
                 if (!PermissionHelper.shouldShowRationale(fragment, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_storage_settings), 1).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_storage_settings), Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -326,7 +326,7 @@ public class MediaPickerHelper {
                 return;
             } else {
                 if (!PermissionHelper.shouldShowRationale(fragment, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_storage_settings), 1).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(StringResources.enable_storage_settings), Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;

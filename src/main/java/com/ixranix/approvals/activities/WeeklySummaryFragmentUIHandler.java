@@ -225,7 +225,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // non-numeric first element throws NumberFormatException, which the
                             // outer catch reports.
                             if (response != null && Integer.parseInt(response.get(0)) > 0)
-                                Toast.makeText(IxraNixApp.getContext(), (String)response.get(0) + " " + AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.singletimesheet_approvereject_errormsg) + " " + (String)response.get(1), 0).show();
+                                Toast.makeText(IxraNixApp.getContext(), (String)response.get(0) + " " + AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.singletimesheet_approvereject_errormsg) + " " + (String)response.get(1), Toast.LENGTH_SHORT).show();
                             (new Handler()).postDelayed(new DeferredFragmentTask(this, 5), 400L);
                             break;
                         }
@@ -289,7 +289,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // TimesheetsFragment with a back-stack entry.
                             this.fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
                             this.fragment.getActivity().getWindow().clearFlags(16);
-                            Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.unsubmitted_toastmsg_text), 0).show();
+                            Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.unsubmitted_toastmsg_text), Toast.LENGTH_SHORT).show();
                             TimesheetsFragment objSheetFragment = new TimesheetsFragment();
                             UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, this.fragment, objSheetFragment, TimesheetsFragment.TAG, PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
                             break;
@@ -297,7 +297,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                         case 4039: {
                             this.fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
                             this.fragment.getActivity().getWindow().clearFlags(16);
-                            Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.submitted_toastmsg_text), 0).show();
+                            Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.submitted_toastmsg_text), Toast.LENGTH_SHORT).show();
                             TimesheetsFragment objSheetFragment = new TimesheetsFragment();
                             UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, this.fragment, objSheetFragment, TimesheetsFragment.TAG, PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
                             break;

@@ -93,10 +93,10 @@ public class SaveExpenseClickListener implements View.OnClickListener {
                 // present but the date is empty, no toast appears.
                 if (expenseData3.currencySymbol != null && !expenseData3.currencySymbol.isEmpty()) {
                     if (expenseData3.sheetName == null || expenseData3.sheetName.isEmpty()) {
-                        Toast.makeText(IxraNixApp.getContext(), AppUtils.getStringSafe(newExpenseSheetFragment.getActivity(), StringResources.description_toastmsg_text), 0).show();
+                        Toast.makeText(IxraNixApp.getContext(), AppUtils.getStringSafe(newExpenseSheetFragment.getActivity(), StringResources.description_toastmsg_text), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(IxraNixApp.getContext(), AppUtils.getStringSafe(newExpenseSheetFragment.getActivity(), StringResources.reimbursementcurrency_missing_toastmsg_text), 0).show();
+                    Toast.makeText(IxraNixApp.getContext(), AppUtils.getStringSafe(newExpenseSheetFragment.getActivity(), StringResources.reimbursementcurrency_missing_toastmsg_text), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
