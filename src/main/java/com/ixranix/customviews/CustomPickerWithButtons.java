@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,12 +71,11 @@ public class CustomPickerWithButtons extends DialogFragment {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         dialogLayout.setLayoutParams(layoutParams);
         dialogLayout.setPadding(0, ServiceUtils.dpToPx(getActivity(), 10), 0, ServiceUtils.dpToPx(getActivity(), 10));
-        // 1 means vertical orientation and 17 means centered gravity.
-        dialogLayout.setOrientation(1);
+        dialogLayout.setOrientation(LinearLayout.VERTICAL);
         dialogLayout.setMinimumWidth(ServiceUtils.dpToPx(getActivity(), 280));
         // This call replaces the background set from listbgcolor above.
         dialogLayout.setBackgroundColor(Color.parseColor("#efefef"));
-        dialogLayout.setGravity(17);
+        dialogLayout.setGravity(Gravity.CENTER);
         // If options is null, the dialog shows an empty layout.
         if (this.options != null) {
             Iterator<PickerOption> it = this.options.iterator();

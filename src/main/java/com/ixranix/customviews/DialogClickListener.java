@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Process;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,9 +60,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialog.show();
                     TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                     if (textView != null) {
-                        // 17 is Gravity.CENTER; the message view can be missing, hence the null
-                        // check.
-                        textView.setGravity(17);
+                        // The message view can be missing, hence the null check.
+                        textView.setGravity(Gravity.CENTER);
                         return;
                     }
                     return;

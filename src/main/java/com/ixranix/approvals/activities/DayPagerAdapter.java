@@ -80,9 +80,9 @@ public class DayPagerAdapter extends PagerAdapter {
 
          LinearLayout layout = new LinearLayout(dayViewsFragment.getActivity());
          this.currentLayout = layout;
-         // -1 is MATCH_PARENT for both width and height, and orientation 1 is vertical.
+         // -1 is MATCH_PARENT for both width and height.
          layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-         this.currentLayout.setOrientation(1);
+         this.currentLayout.setOrientation(LinearLayout.VERTICAL);
          LayoutInflater mInflater = (LayoutInflater)dayViewsFragment.getActivity().getSystemService("layout_inflater");
          View view1 = mInflater.inflate(LayoutIds.customkeyboardview, null);
          ExpandableListView listView = new ExpandableListView(dayViewsFragment.getActivity());

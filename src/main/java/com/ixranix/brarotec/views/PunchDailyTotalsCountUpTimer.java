@@ -3,6 +3,8 @@ package com.ixranix.brarotec.views;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,10 +28,10 @@ public class PunchDailyTotalsCountUpTimer extends BaseCountUpTimerView {
 
     @Override // com.ixranix.customviews.BaseCountUpTimerView
     public final void initViews(Context context) {
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         TextView textView = new TextView(context);
         this.timerText = textView;
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         this.timerText.setIncludeFontPadding(true);
         this.timerText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         this.timerText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -44,8 +46,8 @@ public class PunchDailyTotalsCountUpTimer extends BaseCountUpTimerView {
 
     @Override
     public void setTimerTextSize(int textSize) {
-        // Unit 0 is pixels, so textSize is taken as raw px.
-        this.timerText.setTextSize(0, textSize);
+        // textSize is taken as raw px.
+        this.timerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         requestLayout();
         invalidate();
     }

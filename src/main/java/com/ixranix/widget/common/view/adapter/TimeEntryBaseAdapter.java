@@ -1,5 +1,6 @@
 package com.ixranix.widget.common.view.adapter;
 
+import android.graphics.Typeface;
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
@@ -187,7 +188,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
       timeEntryViewHolder.billingText.setVisibility(View.GONE);
       timeEntryViewHolder.commentsText.setVisibility(View.GONE);
       // Undoes the bold style that the work-label fallback in bindTimeEntry puts on the same view.
-      timeEntryViewHolder.commentsText.setTypeface(null, 0);
+      timeEntryViewHolder.commentsText.setTypeface(null, Typeface.NORMAL);
       timeEntryViewHolder.durationText.setVisibility(View.GONE);
       timeEntryViewHolder.durationUnitText.setVisibility(View.GONE);
       timeEntryViewHolder.durationText.setText("");
@@ -494,8 +495,8 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
          int i2 = StringResources.work;
          timeEntryViewHolder.detailsContainer.setVisibility(View.VISIBLE);
          timeEntryViewHolder.commentsText.setVisibility(View.VISIBLE);
-         // Style 1 is Typeface.BOLD. setText here takes a string resource id.
-         timeEntryViewHolder.commentsText.setTypeface(null, 1);
+         // setText here takes a string resource id.
+         timeEntryViewHolder.commentsText.setTypeface(null, Typeface.BOLD);
          timeEntryViewHolder.commentsText.setText(i2);
       }
       // Set last, and only for entries that were actually shown.

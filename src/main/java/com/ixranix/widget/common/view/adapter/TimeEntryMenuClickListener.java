@@ -1,6 +1,7 @@
 package com.ixranix.widget.common.view.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -38,9 +39,9 @@ public final class TimeEntryMenuClickListener implements View.OnClickListener {
 
          Context context = view.getContext();
          PopupMenu popupMenu = new PopupMenu(context, view);
-         // 8388613 is Gravity.END, which anchors the popup to the end side of the button in both
-         // LTR and RTL layouts.
-         popupMenu.setGravity(8388613);
+         // Gravity.END anchors the popup to the end side of the button in both LTR and RTL
+         // layouts.
+         popupMenu.setGravity(Gravity.END);
          popupMenu.getMenuInflater().inflate(Menus.time_entry_menu, popupMenu.getMenu());
 
          // parentFragment is read at click time, so the menu uses whatever fragment the adapter
