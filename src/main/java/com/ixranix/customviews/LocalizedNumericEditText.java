@@ -192,9 +192,9 @@ public class LocalizedNumericEditText extends EditText {
         // The TypedArray has to be recycled once its values are read.
         a.recycle();
         if (typeFlag == 1)
-            this.setInputType(8194);
+            this.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         else
-            this.setInputType(12290);
+            this.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     public String getEnglishNumericValue() {

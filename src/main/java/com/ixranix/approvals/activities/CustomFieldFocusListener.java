@@ -1,6 +1,7 @@
 package com.ixranix.approvals.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixranix.IxraNixApp;
@@ -27,12 +28,12 @@ public final class CustomFieldFocusListener implements TextView.OnEditorActionLi
         switch (mode) {
             case 0:
                 // Done, or send on key up
-                if (actionId != 6) {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     // Any other action returns false without touching the focus flags or the
                     // keyboard flag.
-                    if (actionId != 4) {
+                    if (actionId != EditorInfo.IME_ACTION_SEND) {
                         return false;
-                    } else if (keyEvent != null && keyEvent.getAction() != 1) {
+                    } else if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_UP) {
                         return false;
                     }
                 }
@@ -46,10 +47,10 @@ public final class CustomFieldFocusListener implements TextView.OnEditorActionLi
                 // for the action still runs.
                 return false;
             default:
-                if (actionId != 6) {
-                    if (actionId != 4) {
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
+                    if (actionId != EditorInfo.IME_ACTION_SEND) {
                         return false;
-                    } else if (keyEvent != null && keyEvent.getAction() != 1) {
+                    } else if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_UP) {
                         return false;
                     }
                 }

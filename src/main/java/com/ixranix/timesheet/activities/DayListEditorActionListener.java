@@ -39,9 +39,8 @@ public final class DayListEditorActionListener implements TextView.OnEditorActio
                 // still runs.
                 return false;
             case 1:
-                // 6 is the value of EditorInfo.IME_ACTION_DONE. Here only Done clears the time-off
-                // entry's focus; Send is ignored.
-                if (actionId == 6) {
+                // Here only Done clears the time-off entry's focus; Send is ignored.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).setTimeoffEntryFocused(false);
                     IxraNixApp.isKeyBoardDisplayed = false;
                 }

@@ -31,9 +31,9 @@ public final class ScrollToCenterTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.variant) {
             case 0:
-                // Action 0 is ACTION_DOWN. While a sync runs, the view is made non-clickable and
-                // non-focusable at the start of each gesture; otherwise it is re-enabled.
-                if (motionEvent.getAction() == 0) {
+                // While a sync runs, the view is made non-clickable and non-focusable at the start
+                // of each gesture; otherwise it is re-enabled.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     if (this.fragment.timesheetDayViewsFragment.isSyncInProgress(true)) {
                         view.setClickable(false);
                         view.setFocusable(false);
