@@ -18,8 +18,8 @@ public final class HeartBeatStore
 
     public HeartBeatStore( Context applicationContext )
     {
-        preferences = applicationContext.getSharedPreferences("FirebaseAppHeartBeat", 0);
-        applicationContext.getSharedPreferences("FirebaseAppHeartBeatStorage", 0);
+        preferences = applicationContext.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
+        applicationContext.getSharedPreferences("FirebaseAppHeartBeatStorage", Context.MODE_PRIVATE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.hardware.Camera;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                if (!TextUtils.isEmpty(token)) {
                   try {
                      // Mode 0 is Context.MODE_PRIVATE.
-                     SharedPreferences prefs = gcmdao.context.getSharedPreferences("MainActivity", 0);
+                     SharedPreferences prefs = gcmdao.context.getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
                      int appVersion = gcmdao.getVersionCode();
                      SharedPreferences.Editor editor = prefs.edit();
                      editor.putString("registration_id", token);

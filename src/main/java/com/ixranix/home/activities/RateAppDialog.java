@@ -105,7 +105,7 @@ public class RateAppDialog extends DialogFragment {
             this.rateAppDialog = rateAppDialog;
             // Mode 0 is private mode. Every choice made in this dialog is stored in the rate_app
             // preferences file.
-            this.prefs = rateAppDialog.getActivity().getSharedPreferences("rate_app", 0);
+            this.prefs = rateAppDialog.getActivity().getSharedPreferences("rate_app", Context.MODE_PRIVATE);
         }
 
         public void onClick(View view) {

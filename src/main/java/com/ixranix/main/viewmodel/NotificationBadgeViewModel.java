@@ -73,7 +73,7 @@ public class NotificationBadgeViewModel {
             {
                 // These keys must match the ones written by handlePushBadge and
                 // NotificationBadgeHandler.
-                SharedPreferences sharedPref = context.getSharedPreferences("notificationBadge", 0);
+                SharedPreferences sharedPref = context.getSharedPreferences("notificationBadge", Context.MODE_PRIVATE);
                 notificationBadge.timesheetNotificationCount = sharedPref.getInt("timesheetBadgeCount", 0);
                 notificationBadge.timeoffNotificationCount = sharedPref.getInt("timeoffBadgeCount", 0);
                 notificationBadge.expenseNotificationCount = sharedPref.getInt("expenseBadgeCount", 0);
@@ -98,7 +98,7 @@ public class NotificationBadgeViewModel {
 
         synchronized (lock)
         {
-            SharedPreferences sharedPrefs = context.getSharedPreferences("notificationBadge", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("notificationBadge", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefs.edit();
             editor.clear();
             editor.apply();
@@ -149,7 +149,7 @@ public class NotificationBadgeViewModel {
     {
         if(!hmp.isEmpty()) {
             synchronized (lock) {
-                SharedPreferences sharedPrefs = context.getSharedPreferences("notificationBadge", 0);
+                SharedPreferences sharedPrefs = context.getSharedPreferences("notificationBadge", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
                 for (Object e : hmp.entrySet()) {
                     Map.Entry<String, Integer> entry = (Map.Entry<String, Integer>) e;

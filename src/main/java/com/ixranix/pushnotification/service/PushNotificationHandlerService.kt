@@ -1,5 +1,6 @@
 package com.ixranix.pushnotification.service
 
+import android.content.Context
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Log
@@ -148,7 +149,7 @@ class PushNotificationHandlerService : Hilt_PushNotificationHandlerService() {
     fun sendTokenToServer(registeredID: String?) {
         if (!TextUtils.isEmpty(registeredID)) {
             try {
-                val sharedPreferences = gcmdao.context.getSharedPreferences("MainActivity", 0)
+                val sharedPreferences = gcmdao.context.getSharedPreferences("MainActivity", Context.MODE_PRIVATE)
                 val appVersion = gcmdao.getVersionCode()
                 val editor = sharedPreferences.edit()
                 editor.putString("registration_id", registeredID)

@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.controllers;
 
+import android.content.Context;
 import app.async.HelperDispatchTask;
 
 import app.network.SessionManager;
@@ -362,7 +363,7 @@ public class TimesheetController implements IController2
 
 							//update the shared preferences for the widgetPriorityMap
 							SharedPreferences settings = IxraNixApp.getContext().getSharedPreferences(
-									"WidgetPriorityMap", 0 );
+									"WidgetPriorityMap", Context.MODE_PRIVATE );
 
 							if( timesheetData1.getWidgetPriorityMap() != null )
 							{

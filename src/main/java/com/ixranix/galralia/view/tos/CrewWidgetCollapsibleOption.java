@@ -1,5 +1,6 @@
 package com.ixranix.galralia.view.tos;
 
+import android.content.Context;
 import app.network.SessionManager;
 
 import android.content.SharedPreferences;
@@ -19,11 +20,11 @@ public class CrewWidgetCollapsibleOption {
      * A key that was never stored returns true.
      */
     public static boolean getCollapsibleOptionFromPreference(String str) {
-        return SessionManager.context.getSharedPreferences("CollapsibleOptionsPreferenceKey", 0).getBoolean(str, true);
+        return SessionManager.context.getSharedPreferences("CollapsibleOptionsPreferenceKey", Context.MODE_PRIVATE).getBoolean(str, true);
     }
 
     public static void storeCollapsibleOptionsInPreference(String str, boolean z) {
-        SharedPreferences.Editor edit = SessionManager.context.getSharedPreferences("CollapsibleOptionsPreferenceKey", 0).edit();
+        SharedPreferences.Editor edit = SessionManager.context.getSharedPreferences("CollapsibleOptionsPreferenceKey", Context.MODE_PRIVATE).edit();
         edit.putBoolean(str, z);
         // commit writes synchronously and blocks the caller until the write finishes.
         edit.commit();
