@@ -59,7 +59,7 @@ public final class FileCrashReport implements CrashReport {
     @Override // crashlytics.report.CrashReport
     public final void remove() {
         File file2 = this.file;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Removing report at " + file2.getPath(), null);
         }
         file2.delete();

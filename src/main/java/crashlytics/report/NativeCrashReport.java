@@ -52,12 +52,12 @@ public final class NativeCrashReport implements CrashReport {
         File dir = this.file;
         // The contents are deleted first because File.delete removes only an empty directory.
         for (File file2 : dir.listFiles()) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Removing native report file at " + file2.getPath(), null);
             }
             file2.delete();
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Removing native report directory at " + dir, null);
         }
         dir.delete();
