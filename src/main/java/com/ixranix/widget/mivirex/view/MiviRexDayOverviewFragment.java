@@ -2,6 +2,7 @@ package com.ixranix.widget.mivirex.view;
 
 import app.objectextension.ClientSideValidationListener;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -476,8 +477,7 @@ public void onRequestPermissionsResult(int requestCode, @NonNull String[] permis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // For this code the file comes from the returned intent. For 1009 it comes from the
             // fileUri kept when the capture was launched.
             if (requestCode == 1008) {
