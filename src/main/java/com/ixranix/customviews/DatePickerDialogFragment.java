@@ -68,13 +68,13 @@ public class DatePickerDialogFragment extends DialogFragment {
         }
         if (bundle != null) {
             if (bundle.containsKey("year")) {
-                this.calendar.set(1, bundle.getInt("year"));
+                this.calendar.set(Calendar.YEAR, bundle.getInt("year"));
             }
             if (bundle.containsKey("month")) {
-                this.calendar.set(2, bundle.getInt("month"));
+                this.calendar.set(Calendar.MONTH, bundle.getInt("month"));
             }
             if (bundle.containsKey("day")) {
-                this.calendar.set(5, bundle.getInt("day"));
+                this.calendar.set(Calendar.DAY_OF_MONTH, bundle.getInt("day"));
             }
         }
     }

@@ -145,11 +145,11 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     // A missing DateValue or a day of 0 or less counts as no date, and the row
                     // shows the "none" text instead.
                     if (objCustomFieldsTimesheetData.getDateValue() != null && objCustomFieldsTimesheetData.getDateValue().getDay() > 0) {
-                        calendar.set(5, objCustomFieldsTimesheetData.getDateValue().getDay());
+                        calendar.set(Calendar.DAY_OF_MONTH, objCustomFieldsTimesheetData.getDateValue().getDay());
                         // Calendar months are zero-based and the stored month is one-based. A
                         // stored month of 3 (March) becomes Calendar.MONTH 2.
-                        calendar.set(2, objCustomFieldsTimesheetData.getDateValue().getMonth() - 1);
-                        calendar.set(1, objCustomFieldsTimesheetData.getDateValue().getYear());
+                        calendar.set(Calendar.MONTH, objCustomFieldsTimesheetData.getDateValue().getMonth() - 1);
+                        calendar.set(Calendar.YEAR, objCustomFieldsTimesheetData.getDateValue().getYear());
                         this.fragment.objDateUDFValue.setText(ServiceUtils.formatDate("MMM dd, yyyy", calendar));
                         this.fragment.objDateUDFValue.setDate(this.fragment.objDateUDFValue);
                         this.fragment.objDateUDFValue.setDay(objCustomFieldsTimesheetData.getDateValue().getDay());

@@ -194,12 +194,11 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                         // treated as no date, and the field shows "none" in view mode or the
                         // select prompt otherwise.
                         if (customFieldsTimesheetData.getDateValue() != null && customFieldsTimesheetData.getDateValue().getDay() > 0) {
-                            instance.set(5, customFieldsTimesheetData.getDateValue().getDay());
+                            instance.set(Calendar.DAY_OF_MONTH, customFieldsTimesheetData.getDateValue().getDay());
                             // Data months are 1-based and Calendar months 0-based, so month 3 is
-                            // stored as Calendar month 2. Fields 5, 2 and 1 are DAY_OF_MONTH,
-                            // MONTH and YEAR.
-                            instance.set(2, customFieldsTimesheetData.getDateValue().getMonth() - 1);
-                            instance.set(1, customFieldsTimesheetData.getDateValue().getYear());
+                            // stored as Calendar month 2.
+                            instance.set(Calendar.MONTH, customFieldsTimesheetData.getDateValue().getMonth() - 1);
+                            instance.set(Calendar.YEAR, customFieldsTimesheetData.getDateValue().getYear());
                             customDatePicker.setText(ServiceUtils.formatDate("MMM dd, yyyy", instance));
                             customDatePicker.setDate(customDatePicker);
                             customDatePicker.setDay(customFieldsTimesheetData.getDateValue().getDay());
@@ -211,9 +210,9 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                             customDatePicker.setText(getActivity().getResources().getString(StringResources.select_prompttext));
                         }
                     } else if (customFieldsTimesheetData.getDateDefaultValue() != null && customFieldsTimesheetData.getDateDefaultValue().getDay() > 0) {
-                        instance.set(5, customFieldsTimesheetData.getDateDefaultValue().getDay());
-                        instance.set(2, customFieldsTimesheetData.getDateDefaultValue().getMonth() - 1);
-                        instance.set(1, customFieldsTimesheetData.getDateDefaultValue().getYear());
+                        instance.set(Calendar.DAY_OF_MONTH, customFieldsTimesheetData.getDateDefaultValue().getDay());
+                        instance.set(Calendar.MONTH, customFieldsTimesheetData.getDateDefaultValue().getMonth() - 1);
+                        instance.set(Calendar.YEAR, customFieldsTimesheetData.getDateDefaultValue().getYear());
                         customDatePicker.setText(ServiceUtils.formatDate("MMM dd, yyyy", instance));
                         customDatePicker.setDate(customDatePicker);
                         customDatePicker.setDay(customFieldsTimesheetData.getDateDefaultValue().getDay());
@@ -1181,9 +1180,9 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 // The day, month and year are set on the current time. The 1-based month is
                 // converted as above, so month 12 becomes Calendar month 11.
                 Calendar instance = Calendar.getInstance();
-                instance.set(5, this.weekDayData.getDay());
-                instance.set(2, this.weekDayData.getMonth() - 1);
-                instance.set(1, this.weekDayData.getYear());
+                instance.set(Calendar.DAY_OF_MONTH, this.weekDayData.getDay());
+                instance.set(Calendar.MONTH, this.weekDayData.getMonth() - 1);
+                instance.set(Calendar.YEAR, this.weekDayData.getYear());
                 String formatDate = ServiceUtils.formatDate("EEEE, MMM dd, yyyy", instance);
                 TextView textView2 = (TextView) this.projectTaskCommentsEntryView.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_projecttask_commentsentry_dateview_text);
                 textView2.setText(AppUtils.getStringSafe(getActivity(), StringResources.extendedinout_on_text) + " " + formatDate);

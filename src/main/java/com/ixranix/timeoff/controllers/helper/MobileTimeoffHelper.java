@@ -342,12 +342,11 @@ public class MobileTimeoffHelper extends TimeoffHelper {
                 contentValues.put("holidayName", holidays.getName());
                 instance = Calendar.getInstance();
                 instance.clear();
-                // These are Calendar DAY_OF_MONTH (5), MONTH (2) and YEAR (1). The source month is
-                // 1-based, so December (12) becomes 11. After clear(), the time is midnight in the
-                // default time zone.
-                instance.set(5, holidays.getDate().getDay());
-                instance.set(2, holidays.getDate().getMonth() - 1);
-                instance.set(1, holidays.getDate().getYear());
+                // The source month is 1-based, so December (12) becomes 11. After clear(), the time
+                // is midnight in the default time zone.
+                instance.set(Calendar.DAY_OF_MONTH, holidays.getDate().getDay());
+                instance.set(Calendar.MONTH, holidays.getDate().getMonth() - 1);
+                instance.set(Calendar.YEAR, holidays.getDate().getYear());
                 contentValues.put("holidayDate", Long.valueOf(instance.getTimeInMillis()));
                 contentValues.put("holidayUri", holidays.getUri());
                 contentValues.put("holidayDurationType", holidays.durationTypeUri);

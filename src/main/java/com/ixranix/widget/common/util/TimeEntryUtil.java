@@ -322,10 +322,9 @@ public class TimeEntryUtil {
                 duration = -1;
             }
             if (duration < 0) {
-                // Field 5 is Calendar.DATE. Adding one calendar day in the entry's zone gives 23
-                // or 25 elapsed hours on a DST change day, not a fixed 24. This also moves the
-                // caller's endDateTimeInZone.
-                endDateTimeInZone.add(5, 1);
+                // Adding one calendar day in the entry's zone gives 23 or 25 elapsed hours on a
+                // DST change day, not a fixed 24. This also moves the caller's endDateTimeInZone.
+                endDateTimeInZone.add(Calendar.DATE, 1);
                 duration = endDateTimeInZone.getTimeInMillis() - startDateTimeInZone.getTimeInMillis();
             }
             entry.interval.hours = new CalendarDay();
@@ -340,7 +339,7 @@ public class TimeEntryUtil {
                 duration2 = -1;
             }
             if (duration2 < 0) {
-                endDateTimeInZone.add(5, 1);
+                endDateTimeInZone.add(Calendar.DATE, 1);
                 duration2 = endDateTimeInZone.getTimeInMillis() - startDateTimeInZone.getTimeInMillis();
             }
             entry.interval.hours = new CalendarDay();
@@ -1256,7 +1255,7 @@ public class TimeEntryUtil {
                         endDatetimeInZone2.setTimeZone(tz2);
                     }
                     endDatetimeInZone2.setTimeInMillis(timeEntryDetails.interval.timePair.endTime.timeInMillis);
-                    endDatetimeInZone2.add(5, 1);
+                    endDatetimeInZone2.add(Calendar.DATE, 1);
                     durationInMillis = endDatetimeInZone2.getTimeInMillis() - timeEntryDetails.interval.timePair.startTime.timeInMillis;
                 }
                 timeEntryDetails.interval.hours = new CalendarDay();
@@ -1524,9 +1523,9 @@ public class TimeEntryUtil {
             // Calendar month 0.
             dateInZone.set(entryDate.year, entryDate.month - 1, entryDate.day, hour, minute, second);
             if (entry.midnightCrossOverEntry && !isStartTime) {
-                // Field 6 is Calendar.DAY_OF_YEAR. add() rolls month and year over, so an end time
-                // after midnight lands on the following date even at year end.
-                dateInZone.add(6, 1);
+                // add() rolls month and year over, so an end time after midnight lands on the
+                // following date even at year end.
+                dateInZone.add(Calendar.DAY_OF_YEAR, 1);
             }
             // The stored offset is applied only when the wall time is ambiguous and the saved flag
             // for this end says DST. Every other case keeps the instant the calendar itself
@@ -1535,9 +1534,8 @@ public class TimeEntryUtil {
                 entryTime.timeInMillis = dateInZone.getTimeInMillis();
                 return;
             }
-            // Field 14 is Calendar.MILLISECOND, so the offset from dstTimeUtil is added in
-            // milliseconds.
-            dateInZone.add(14, this.dstTimeUtil.resolveDstOffset(dateInZone, hour, minute));
+            // The offset from dstTimeUtil is added in milliseconds.
+            dateInZone.add(Calendar.MILLISECOND, this.dstTimeUtil.resolveDstOffset(dateInZone, hour, minute));
             entryTime.timeInMillis = dateInZone.getTimeInMillis();
         }
     }
@@ -1567,7 +1565,7 @@ public class TimeEntryUtil {
         // Built from the original end time before it is set to 23:59:59, then moved one day
         // forward. The earlier clear() leaves seconds and milliseconds at zero.
         edt.set(toBeSplitEntry.entryDate.year, toBeSplitEntry.entryDate.month - 1, toBeSplitEntry.entryDate.day, toBeSplitEntry.interval.timePair.endTime.hour, toBeSplitEntry.interval.timePair.endTime.minute);
-        edt.add(6, 1);
+        edt.add(Calendar.DAY_OF_YEAR, 1);
         // the original entry now ends just before midnight
         toBeSplitEntry.interval.timePair.endTime.hour = 23;
         toBeSplitEntry.interval.timePair.endTime.minute = 59;
