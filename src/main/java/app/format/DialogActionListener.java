@@ -40,8 +40,8 @@ public final class DialogActionListener implements AlertDialogCallback {
                 Intent intent = new Intent(context, LoginActivity.class);
                 // Both login restarts pass the same flags and extras, so LoginActivity sees them
                 // the same way.
-                intent.setFlags(67108864);
-                intent.addFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("fromAutoLogout", true);
                 intent.putExtra("type", "launch");
                 context.startActivity(intent);
@@ -58,8 +58,8 @@ public final class DialogActionListener implements AlertDialogCallback {
                 ixnerexAlertDialog.dismissDialog();
                 Context context2 = this.context;
                 Intent intent2 = new Intent(context2, LoginActivity.class);
-                intent2.setFlags(67108864);
-                intent2.addFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("fromAutoLogout", true);
                 intent2.putExtra("type", "launch");
                 context2.startActivity(intent2);

@@ -348,7 +348,7 @@ public class MediaPickerHelper {
         Uri uri = createMediaFileUri(2, fragment.getActivity());
         intent.putExtra("output", uri);
         intent.setAction("android.media.action.VIDEO_CAPTURE");
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         AppUtils.disableFileUriExposure();
         fragment.startActivityForResult(intent, 1009);
         return uri;

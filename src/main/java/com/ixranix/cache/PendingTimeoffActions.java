@@ -256,12 +256,11 @@ public class PendingTimeoffActions {
         }
 
         notificationIntent.setAction(pendingActions + notificationId);
-        // In order, these are Intent flags CLEAR_TASK, NEW_TASK, EXCLUDE_FROM_RECENTS and
-        // NO_HISTORY. CLEAR_TASK only takes effect together with NEW_TASK.
-        notificationIntent.addFlags(32768);
-        notificationIntent.addFlags(268435456);
-        notificationIntent.addFlags(8388608);
-        notificationIntent.addFlags(1073741824);
+        // CLEAR_TASK only takes effect together with NEW_TASK.
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         notificationIntent.putExtra("notificationId", notificationId);
         // ONE_SHOT lets the PendingIntent fire once. IMMUTABLE stops the sender from filling in or
         // changing the intent.

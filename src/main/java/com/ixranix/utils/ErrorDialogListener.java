@@ -62,8 +62,8 @@ public final class ErrorDialogListener implements AlertDialogCallback {
          }
 
          Intent intent = new Intent(this.context, LoginActivity.class);
-         intent.setFlags(67108864);
-         intent.addFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.context.startActivity(intent);
       } else if (StaticDependencyHolder.getInstance().serverResponseListener.getResponseCode() == 403) {
          skipSave: {
@@ -85,8 +85,8 @@ public final class ErrorDialogListener implements AlertDialogCallback {
          }
 
          Intent intent = new Intent(this.context, LoginActivity.class);
-         intent.setFlags(67108864);
-         intent.addFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          intent.putExtra("fromAutoLogout", true);
          intent.putExtra("type", "launch");
          this.context.startActivity(intent);

@@ -53,7 +53,7 @@ public class LoginUtil {
         intent.setPackage(packageName);
         intent.setComponent(new ComponentName(packageName, receiverClassName));
         // also reach receivers of apps that are currently stopped
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         IxraNixApp.getContext().sendBroadcast(intent, "com.ixranix.SECURE_BROADCAST");
     }
 

@@ -42,8 +42,8 @@ public final class TenantMigrationDialogListener implements AlertDialogCallback 
         bundle.putBoolean("TenantMigrated", true);
         Intent intent = new Intent(IxraNixApp.getContext(), LoginActivity.class);
         intent.putExtras(bundle);
-        intent.setFlags(67108864);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = IxraNixApp.contAct;
         if (activity != null) {
             activity.finish();
