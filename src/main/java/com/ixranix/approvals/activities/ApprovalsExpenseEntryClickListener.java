@@ -3,6 +3,7 @@ package com.ixranix.approvals.activities;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -64,7 +65,7 @@ public final class ApprovalsExpenseEntryClickListener implements View.OnClickLis
                     } else if (view.getId() == ViewIds.expenses_addexpenseentryfragment_expense_amount_layout) {
                         // The mask equals the value, so only bit 16 of the activity window flags
                         // changes. This listener never clears it.
-                        approvalsExpenseEntryFragment2.getActivity().getWindow().setFlags(16, 16);
+                        approvalsExpenseEntryFragment2.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Intent intent = approvalsExpenseEntryFragment2.getActivity().getIntent();
                         String charSequence = approvalsExpenseEntryFragment2.dateTextView.getText().toString();
                         ((ApprovalsExpenseEntryHandler) approvalsExpenseEntryFragment2.handler).collectCustomFieldValues();

@@ -1,5 +1,6 @@
 package com.ixranix.approvals.activities;
 
+import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -42,7 +43,7 @@ public class ApprovalsFragmentHandler extends BaseUIHandler {
                 Util.DISPLAY_PROGRESSBAR = false;
                 if(fragment.listLoadingProgressBar != null)
                     fragment.listLoadingProgressBar.setVisibility(View.INVISIBLE);
-                fragment.getActivity().getWindow().clearFlags(16);
+                fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 switch (message.what) {
                     // approvals list rows received
                     case 6001:

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,7 +60,7 @@ public final class ApprovalsTimesheetDayHandler extends ActivityFragmentHandler 
                             msg = paramMessage;
                             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it
                             // makes the window accept touches again.
-                            fragment.getActivity().getWindow().clearFlags(16);
+                            fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             // Any arg1 other than 100 counts as a failure, and msg.obj is passed
                             // on as the error.
                             if (msg.arg1 != 100) {
@@ -88,7 +89,7 @@ public final class ApprovalsTimesheetDayHandler extends ActivityFragmentHandler 
                             // Touch input is restored and the download-time check flag is reset
                             // before the result is looked at. This happens even when the list
                             // turns out to be empty.
-                            fragment.getActivity().getWindow().clearFlags(16);
+                            fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             ServiceUtils.isDownTimeCheckStarted = false;
                             fragment.progressBar.setVisibility(View.GONE);
                             ArrayList items =

@@ -10,6 +10,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -117,7 +118,7 @@ public class PendingTimeoffApprovalsFragment extends Hilt_PendingTimeoffApproval
         siteURIMap.put("pageSize", 20);
         approvalsController.dispatch(6027, this.handler, siteURIMap);
         // Block touches on the window while the list is loading
-        getActivity().getWindow().setFlags(16, 16);
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ServiceUtils.startDownTimeCheck(this.handler);
     }
 

@@ -9,6 +9,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -108,7 +109,7 @@ public class PreviousTimeoffApprovalsFragment extends Hilt_PreviousTimeoffApprov
             view2 = layoutInflater.inflate(LayoutIds.approvals_previousapprovalsfragment_ui, viewGroup, false);
             // Window flag 16 is set while the first page loads and cleared here whenever the view
             // is rebuilt.
-            getActivity().getWindow().clearFlags(16);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Only a view that got this far is returned when a later step fails
             view = view2;
             this.progressBar = (ProgressBar) view2.findViewById(ViewIds.listProgressBar);
@@ -136,7 +137,7 @@ public class PreviousTimeoffApprovalsFragment extends Hilt_PreviousTimeoffApprov
                 if (ServiceUtils.isNetworkConnected()) {
                     ServiceUtils.startDownTimeCheck(this.handler);
                 }
-                getActivity().getWindow().setFlags(16, 16);
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             } else {
                 this.previousTimeoffApprovalListView.setAdapter(this.objAdapter);
                 // The page count is rounded up from the cached rows using the same page size of

@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -199,7 +200,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it, and hiding the progress bar,
                     // happens for every message code before the switch. Case 1001 then shows the
                     // bar again.
-                    this.fragment.getActivity().getWindow().clearFlags(16);
+                    this.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     ServiceUtils.isDownTimeCheckStarted = false;
                     this.fragment.progressBar.setVisibility(View.INVISIBLE);
                     OverlayHandler obj = OverlayHandler.getInstance();
@@ -288,7 +289,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // Cases 4040 and 4039 differ only in the toast text. Both then open
                             // TimesheetsFragment with a back-stack entry.
                             this.fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
-                            this.fragment.getActivity().getWindow().clearFlags(16);
+                            this.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.unsubmitted_toastmsg_text), Toast.LENGTH_SHORT).show();
                             TimesheetsFragment objSheetFragment = new TimesheetsFragment();
                             UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, this.fragment, objSheetFragment, TimesheetsFragment.TAG, PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
@@ -296,7 +297,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                         }
                         case 4039: {
                             this.fragment.submitButtonProgressBar.setVisibility(View.INVISIBLE);
-                            this.fragment.getActivity().getWindow().clearFlags(16);
+                            this.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             Toast.makeText(this.fragment.getActivity(), AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.submitted_toastmsg_text), Toast.LENGTH_SHORT).show();
                             TimesheetsFragment objSheetFragment = new TimesheetsFragment();
                             UIUtil.addFragmentWithAnimationsAndBackStack(ViewIds.ixranix_containeractivity_fragment_main, true, this.fragment, objSheetFragment, TimesheetsFragment.TAG, PopRotateAnimIds.popin, PopRotateAnimIds.popout, PopRotateAnimIds.slidein, PopRotateAnimIds.slideout);
@@ -368,7 +369,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                                 this.fragment.approveButtonProgressBar.setVisibility(View.GONE);
                             if (this.fragment.rejectButtonProgressBar != null)
                                 this.fragment.rejectButtonProgressBar.setVisibility(View.GONE);
-                            this.fragment.getActivity().getWindow().clearFlags(16);
+                            this.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             if (this.fragment.previousButton != null)
                                 this.fragment.previousButton.setEnabled(true);
                             if (this.fragment.nextButton != null)

@@ -3,6 +3,7 @@ package com.ixranix.expenses.activities;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -38,7 +39,7 @@ public class DropDownUdfMessageHandler extends ActivityFragmentHandler {
             if (customDropDownUdfFragment.getActivity() != null) {
                 AppUtils.hideKeyboard(customDropDownUdfFragment.getActivity());
                 if (customDropDownUdfFragment.getActivity().getWindow() != null) {
-                    customDropDownUdfFragment.getActivity().getWindow().clearFlags(16);
+                    customDropDownUdfFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     ServiceUtils.isDownTimeCheckStarted = false;
                     customDropDownUdfFragment.progressBar.setVisibility(View.INVISIBLE);
                 }

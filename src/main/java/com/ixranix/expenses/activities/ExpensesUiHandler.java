@@ -1,5 +1,6 @@
 package com.ixranix.expenses.activities;
 
+import android.view.WindowManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.BaseBundle;
@@ -129,7 +130,7 @@ public class ExpensesUiHandler extends Handler {
                 if (msg.what == 1001) {
                     fragment.progressBar.setVisibility(View.VISIBLE);
                 } else if (msg.what == 1002) {
-                    fragment.getActivity().getWindow().clearFlags(16);
+                    fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     fragment.progressBar.setVisibility(View.INVISIBLE);
                     AppUtils.handleErrorWithTracker(msg.obj, fragment.getActivity(), null);
                     fragment.recentExpenseListView.onRefreshComplete();
@@ -143,7 +144,7 @@ public class ExpensesUiHandler extends Handler {
                             fragment.recentExpenseListView.onRefreshComplete();
                             ServiceUtils.isDownTimeCheckStarted = false;
                             fragment.progressBar.setVisibility(View.INVISIBLE);
-                            fragment.getActivity().getWindow().clearFlags(16);
+                            fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             // Errors arrive as the string "Generic Exception" in obj, with
                             // description and responseCode in the data bundle. A response code of
                             // "0" is left out of the toast.

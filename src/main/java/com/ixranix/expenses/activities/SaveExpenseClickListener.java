@@ -2,6 +2,7 @@ package com.ixranix.expenses.activities;
 
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -86,7 +87,7 @@ public class SaveExpenseClickListener implements View.OnClickListener {
                     newExpenseSheetFragment.mExpensesController.dispatch(5017, this.handler, requestMap);
                     // 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while the request is
                     // pending. Whatever handles the reply must clear it.
-                    newExpenseSheetFragment.getActivity().getWindow().setFlags(16, 16);
+                    newExpenseSheetFragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     return;
                 }
                 // A missing currency takes priority over a missing name. If currency and name are

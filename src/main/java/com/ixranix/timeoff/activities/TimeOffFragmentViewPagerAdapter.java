@@ -1,5 +1,6 @@
 package com.ixranix.timeoff.activities;
 
+import android.view.WindowManager;
 import androidx.viewpager.widget.PagerAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -114,7 +115,7 @@ public final class TimeOffFragmentViewPagerAdapter extends PagerAdapter {
                 hashMap.put("isFromTimeoff", bool);
                 hashMap.put("IsFromTimeoffLandingSummaryList", bool);
                 fragment.mMobileTimeoffController.dispatchRequest(7009, uiHandler, hashMap);
-                fragment.getActivity().getWindow().setFlags(16, 16);
+                fragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 ServiceUtils.startDownTimeCheck(uiHandler);
                 pullToRefreshListView.setOnScrollListener(new TimeoffScrollListener(this, uiHandler, currentView, fragment));
                 pullToRefreshListView.setOnRefreshListener(new TimeoffRefreshWithBreadcrumbListener(uiHandler, fragment));

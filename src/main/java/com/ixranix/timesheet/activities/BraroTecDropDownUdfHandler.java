@@ -2,6 +2,7 @@ package com.ixranix.timesheet.activities;
 
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -38,7 +39,7 @@ public class BraroTecDropDownUdfHandler extends ActivityFragmentHandler {
                     if (fragment.getActivity() != null) {
                         // 16 is FLAG_NOT_TOUCHABLE, so touch is re-enabled for every message,
                         // whatever its code.
-                        fragment.getActivity().getWindow().clearFlags(16);
+                        fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         ServiceUtils.checkingDownTimeStatus = false;
                         // 4 is View.INVISIBLE. The bar is hidden for every message, and only 1001
                         // shows it again (0 is View.VISIBLE).

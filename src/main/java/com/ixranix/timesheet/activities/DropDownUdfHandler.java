@@ -2,6 +2,7 @@ package com.ixranix.timesheet.activities;
 
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -41,7 +42,7 @@ public class DropDownUdfHandler extends ActivityFragmentHandler {
                 }
                 // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
                 // take touches again for every reply.
-                objTimesheetDropDownFragment.getActivity().getWindow().clearFlags(16);
+                objTimesheetDropDownFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 ServiceUtils.isDownTimeCheckStarted = false;
                 // 4 is View.INVISIBLE. The spinner hides on every reply, and 1001 shows it again
                 // (0 is View.VISIBLE).

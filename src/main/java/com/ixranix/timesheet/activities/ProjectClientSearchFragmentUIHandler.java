@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.os.Handler;
@@ -124,7 +125,7 @@ class ProjectClientSearchFragmentUIHandler extends Handler {
                                 criteria.put("PageSize", "1");
                                 projectClientSearchFragment.mTimesheetClientProjectTaskController.handleRequest(
                                         4042, projectClientSearchFragment.objUIHandler, criteria);
-                                projectClientSearchFragment.getActivity().getWindow().setFlags(16, 16);
+                                projectClientSearchFragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                 // 1001 is the code this handler treats as "show progress".
                                 Util.displayProgressBar(projectClientSearchFragment.objUIHandler, 1001);
                                 // A newly chosen project invalidates any earlier task, so the task

@@ -2,6 +2,7 @@ package com.ixranix.timesheet.activities;
 
 import android.content.Intent;
 import android.os.Message;
+import android.view.WindowManager;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -52,7 +53,7 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
         }
         // Window flag 16 (4 * 4) is cleared for every message that reaches this point, including
         // codes no case handles.
-        fragment.getActivity().getWindow().clearFlags(4 * 4);
+        fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // Resets the shared downtime-check flag on every delivered message.
         ServiceUtils.isDownTimeCheckStarted = false;
@@ -64,7 +65,7 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
             // Going back is re-enabled before message.obj is reported through the tracker-aware
             // error handler.
             IxraNixApp.canGoBack = true;
-            fragment.getActivity().getWindow().clearFlags(4 * 4);
+            fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             AppUtils.handleErrorWithTracker(message.obj, fragment.getActivity(), null);
             break;
 

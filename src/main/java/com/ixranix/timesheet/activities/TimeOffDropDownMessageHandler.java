@@ -2,6 +2,7 @@ package com.ixranix.timesheet.activities;
 
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -41,7 +42,7 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
             if (fragment.getActivity() == null) {
                 return;
             }
-            fragment.getActivity().getWindow().clearFlags(4 *4);
+            fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             ServiceUtils.isDownTimeCheckStarted = false;
             // The progress bar is hidden on every message. Only code 1001 shows it again and then
             // returns.

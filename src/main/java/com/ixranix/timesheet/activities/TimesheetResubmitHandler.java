@@ -3,6 +3,7 @@ package com.ixranix.timesheet.activities;
 import android.content.Intent;
 import android.os.Message;
 import android.os.Parcelable;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -32,7 +33,7 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
     public static void handleResubmitResponse(TimesheetResubmitCommentsFragment fragment, Message message) {
         Object object = message.obj;
         fragment.resubmit.setActionView(null);
-        fragment.getActivity().getWindow().clearFlags(16);
+        fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // Reasons are taken only from a IxraNixException with non-null errorDetails and a
         // non-empty list.
@@ -74,7 +75,7 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
                 // 1002 takes the resubmit-response path.
                 if (what != 1002) {
                     if (what == 4034 || what == 4035) {
-                        fragment.getActivity().getWindow().clearFlags(16);
+                        fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         // The updated summary goes to the target fragment with request code
                         // 1234517 and RESULT_OK (-1). The activity is then finished if it was
                         // opened with a timesheetUri; otherwise this screen leaves the back stack.
@@ -107,7 +108,7 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
                 }
                 // For 4040 and 4041, the activity finishes when it was opened with a timesheetUri.
                 // Otherwise the back stack returns to the TimesheetsFragment entry.
-                fragment.getActivity().getWindow().clearFlags(16);
+                fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 if (fragment.getActivity().getIntent().getStringExtra("timesheetUri") != null) {
                     fragment.getActivity().finish();
                 } else {

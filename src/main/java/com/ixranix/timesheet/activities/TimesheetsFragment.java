@@ -12,6 +12,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -168,7 +169,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
             MainActivity.isInPunchOrTeamTimeModule = false;
             IxraNixApp.isBackPressed = false;
             // re-enable touch input on the window
-            getActivity().getWindow().clearFlags(16);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             if (mainActivity != null) {
                 mainActivity.enableDrawer();
                 actionBar = mainActivity.getSupportActionBar();

@@ -156,8 +156,8 @@ public class TimeEntryHoursMinutesDialogFragment extends DialogFragment{
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.dimAmount = 0.05f;
         dialog.getWindow().setAttributes(params);
-        dialog.getWindow().addFlags(1026);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND | WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
