@@ -33,7 +33,7 @@ class MetadataRecyclerViewAdapter(
 
     fun setItems(items: List<*>) {
         @Suppress("UNCHECKED_CAST")
-        setDataList(items.toMutableList() as MutableList<Any?>)
+        setDataList(items.toMutableList())
     }
 
     @JvmName("applyFavorites")

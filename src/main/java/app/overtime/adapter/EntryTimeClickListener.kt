@@ -24,7 +24,7 @@ class EntryTimeClickListener(private val adapter: OvertimeRequestAddEditEntryDay
             }
             1 -> {//end time
                 val endTime = entries.endTime
-                adapter.showTimePicker("end-time", endTime, entries, (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemStarttime, (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemEndtime, adapter.fragment!!)
+                adapter.showTimePicker("end-time", endTime, entries, (holder as EntryViewHolder).binding.overtimerequestEntriesAddEditItemStarttime, holder.binding.overtimerequestEntriesAddEditItemEndtime, adapter.fragment!!)
             }
             else -> {//duration
                 // A missing duration starts the picker at 0 hours, 0 minutes.

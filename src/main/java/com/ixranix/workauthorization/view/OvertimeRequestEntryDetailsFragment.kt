@@ -11,7 +11,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
@@ -286,7 +285,7 @@ class OvertimeRequestEntryDetailsFragment(
             if (o is OvertimeRequestEntryApproveRejectObservable) {
                 this.dismissOverlay()
                 if (arg is Boolean) {
-                    if (arg as Boolean) {
+                    if (arg) {
                         val supportFragmentManager: FragmentManager = mainActivity!!.supportFragmentManager
                         // popBackStack is asynchronous; it is queued ahead of the replace
                         // committed below.
@@ -667,7 +666,7 @@ class OvertimeRequestEntryDetailsFragment(
             for (oefFieldValue in oefFieldValues) {
                 val binding: OvertimeRequestOefItemBinding? =
                     overtimeRequestUtil.inflateOefItem(oefFieldValue, mainActivity)
-                val oefView = binding?.root as LinearLayout?
+                val oefView = binding?.root
                 if (oefView != null) {
                     if (!oefLayout.isShown) {
                         oefLayout.visibility = View.VISIBLE
@@ -745,7 +744,7 @@ class OvertimeRequestEntryDetailsFragment(
      */
     private fun navigateToOvertimeRequestFragment(arg:Any?){
         if (arg is Boolean) {
-            if (arg as Boolean) {
+            if (arg) {
                 val supportFragmentManager: FragmentManager = mainActivity!!.supportFragmentManager
                 parentFragmentManager?.popBackStack()
 

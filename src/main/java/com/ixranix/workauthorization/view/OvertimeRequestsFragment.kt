@@ -10,7 +10,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -190,7 +189,7 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
                 // history result. While it is false, reaching the bottom loads nothing more.
                 pagingObject!!.enabled = overtimeRequestsWidgetViewModel.overtimeRequestsHistoryObservable!!.isRefresh
                 isLoadOvertimeRequestHistoryInProgress = false
-                val loadMore = (binding.customMoreIncludeLayout.moreLayout as RelativeLayout)
+                val loadMore = binding.customMoreIncludeLayout.moreLayout
                 // This hides the load-more footer that handleScrollChange shows, on every history
                 // result.
                 loadMore.visibility = View.GONE
@@ -310,7 +309,7 @@ class OvertimeRequestsFragment : Hilt_OvertimeRequestsFragment(), Observer, Swip
     // Loads the next history page when more data is available and no load is running
     fun handleScrollChange() {
         if (pagingObject!!.enabled && !isLoadOvertimeRequestHistoryInProgress) {
-            (binding.customMoreIncludeLayout.moreLayout as RelativeLayout).visibility = View.VISIBLE
+            binding.customMoreIncludeLayout.moreLayout.visibility = View.VISIBLE
             // For example, position 1 becomes 2. Disabling before the request stops repeated
             // bottom-of-scroll events from asking for the same page twice; the next history result
             // re-arms it.

@@ -197,9 +197,9 @@ class AgileInOutTimeEntryFragment: AgileTimeEntriesAbstractFragment(){
 
     override fun update(observable: Observable?, data: Any?) {
         super.update(observable, data)
-        // The new entry is appended to the list; the cast requires the list to be an ArrayList.
+        // The new entry is appended to the list.
         if (observable is InOutActionObservable && data is TimeEntryDetails) {
-            (melroRoListItems as ArrayList<TimeEntryDetails>).add(data)
+            melroRoListItems.add(data)
         }else if(launchDarklyConfigUtil.isClientSideTimesheetValidationEnabled() && !isSubmitInProgress && observable is ClientSideValidationObservable){
             if("server_validation_updated" == data){
                 val uiData = inOutUIData

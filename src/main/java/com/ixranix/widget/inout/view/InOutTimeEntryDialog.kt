@@ -155,7 +155,7 @@ class InOutTimeEntryDialog : DialogFragment(),
                                                 // Back and outside taps do not dismiss the dialog,
                                                 // so the user must leave through the set button.
                                                 isCancelable = false
-                                                return binding!!.root as LinearLayout
+                                                return binding!!.root
                                             }
                                         }
                                     }

@@ -39,7 +39,7 @@ class ProjectDependentTimeEntryTagOEFFragment : WBSProjectTagOEFFragment() {
         if (data is List<*>) {
             val tagOptions = data as ArrayList<ProjectDependentTimeEntryOEFTagOption>
             // Ignore results that belong to a different OEF definition
-            if (!tagOptions.isEmpty() && !(tagOptions[0] as ProjectDependentTimeEntryOEFTagOption).tag?.definition?.uri.equals(this.oefDefinitionUri, false))
+            if (!tagOptions.isEmpty() && !tagOptions[0].tag?.definition?.uri.equals(this.oefDefinitionUri, false))
                 return
             val braroTecReasons = ArrayList<Any>()
             tagOptions.forEach {

@@ -97,7 +97,7 @@ class OvertimeRequestUtil @Inject constructor() {
         // Each element is passed through clone() before it is returned. If replaceWithDefaults
         // returns null, every step above is skipped and the result is empty, even when
         // currentOefValues is not.
-        mergedValues?.forEach { result.add(it.clone() as ObjectExtensionFieldValueDetails1) }
+        mergedValues?.forEach { result.add(it.clone()) }
         return result
     }
 

@@ -314,7 +314,7 @@ abstract class MelroRoBaseAdapter(
                 // Holders are recycled, so the text and checkbox visibility are reset before this
                 // row's values go in.
                 binding.nameText.text = ""
-                (binding.timeText as TextView).text = ""
+                binding.timeText.text = ""
                 binding.checkBox.visibility = View.VISIBLE
 
 

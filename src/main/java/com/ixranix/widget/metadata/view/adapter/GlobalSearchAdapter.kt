@@ -92,7 +92,7 @@ open class GlobalSearchAdapter (val activity: Activity, val launchDarklyConfigUt
                 // Holders are recycled and every field below is set only conditionally, so the
                 // reset must come first or a row keeps the previous row's text, visibility and
                 // star.
-                resetItemView((holder as ItemViewHolder))
+                resetItemView(holder)
                 val detail: GlobalSearchClientsProjectsTasksDetails =
                         items!![position] as GlobalSearchClientsProjectsTasksDetails
                 val binding: WbsGlobalSearchListItemBinding = holder.binding
