@@ -181,13 +181,13 @@ public class ValidationMessageAdapter extends RecyclerView.Adapter<RecyclerView.
          if(viewType == 92258) {
             EntryValidationWithWaiverBinding binding = EntryValidationWithWaiverBinding.inflate(LayoutInflater.from(parent.getContext()));
             // The root is inflated without a parent, so its layout parameters are set here.
-            LayoutParams params = new LayoutParams(-1, -2);
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             binding.rootView.setLayoutParams(params);
             view = new ValidationMessageAdapter.WaiverViewHolder(binding, this.activity);
          }
       } else {
          EntryValidationErrorBinding binding = EntryValidationErrorBinding.inflate(LayoutInflater.from(parent.getContext()), null);
-         LayoutParams params = new LayoutParams(-1, -2);
+         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
          binding.rootView.setLayoutParams(params);
          view = new ValidationMessageAdapter.ErrorViewHolder(binding);
       }

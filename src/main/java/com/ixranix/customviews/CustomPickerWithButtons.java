@@ -68,7 +68,7 @@ public class CustomPickerWithButtons extends DialogFragment {
         LinearLayout dialogLayout = new LinearLayout(getActivity());
         dialogLayout.setBackgroundResource(ColorIds.listbgcolor);
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialogLayout.setLayoutParams(layoutParams);
         dialogLayout.setPadding(0, ServiceUtils.dpToPx(getActivity(), 10), 0, ServiceUtils.dpToPx(getActivity(), 10));
         dialogLayout.setOrientation(LinearLayout.VERTICAL);

@@ -80,8 +80,7 @@ public class DayPagerAdapter extends PagerAdapter {
 
          LinearLayout layout = new LinearLayout(dayViewsFragment.getActivity());
          this.currentLayout = layout;
-         // -1 is MATCH_PARENT for both width and height.
-         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
          this.currentLayout.setOrientation(LinearLayout.VERTICAL);
          LayoutInflater mInflater = (LayoutInflater)dayViewsFragment.getActivity().getSystemService("layout_inflater");
          View view1 = mInflater.inflate(LayoutIds.customkeyboardview, null);
@@ -93,7 +92,7 @@ public class DayPagerAdapter extends PagerAdapter {
          listView.setTag("list_" + position);
          // Wrap-content height with weight 1 lets the list take the space left above the view
          // added after it.
-         LinearLayout.LayoutParams listViewLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+         LinearLayout.LayoutParams listViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          listViewLayoutParams.weight = 1.0F;
          listView.setLayoutParams(listViewLayoutParams);
          listView.setId(position);

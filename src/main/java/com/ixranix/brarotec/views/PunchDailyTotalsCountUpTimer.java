@@ -33,7 +33,7 @@ public class PunchDailyTotalsCountUpTimer extends BaseCountUpTimerView {
         this.timerText = textView;
         textView.setGravity(Gravity.START);
         this.timerText.setIncludeFontPadding(true);
-        this.timerText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        this.timerText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.timerText.setTypeface(Typeface.DEFAULT_BOLD);
         this.timerText.setText(UserCapabilities.decimalHoursFormat ? "0.0 Hrs" : "0h:0m");
         addView(this.timerText);

@@ -84,7 +84,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
    public static void setGroupVisibility(ViewGroup viewGroup, boolean z) {
       if (z) {
          viewGroup.setVisibility(View.VISIBLE);
-         viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+         viewGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       } else {
          viewGroup.setVisibility(View.GONE);
          if (viewGroup.getLayoutParams() != null) {
