@@ -112,11 +112,11 @@ public class ServiceUtils {
      * /60 is 0.51, plus 10 gives 10.51.
      */
     public static double dmsToDegreesRounded(int degrees, int minutes, int seconds) {
-        return Math.round(((float) ((float) seconds / 60 + minutes) / 60 + degrees) * 100.0) / 100.0;
+        return Math.round((((float) seconds / 60 + minutes) / 60 + degrees) * 100.0) / 100.0;
     }
 
     public static double dmsToDegrees(int degrees, int minutes, int seconds) {
-        return ((float) ((float) seconds / 60 + minutes) / 60 + degrees) * 100.0 / 100.0;
+        return (((float) seconds / 60 + minutes) / 60 + degrees) * 100.0 / 100.0;
     }
 
     /**

@@ -165,10 +165,10 @@ public class SwimlaneConfigurationManager {
 					}else {
 						JsonNode config = host.getValue();
 
-						loadData((String)host.getKey(), jsonData.path(DEFAULT_KEY));
+						loadData(host.getKey(), jsonData.path(DEFAULT_KEY));
 						// load keeps only text values, so nested objects such as swimlanes add
 						// nothing to the host map.
-						loadData((String)host.getKey(), config);
+						loadData(host.getKey(), config);
 
 						JsonNode swimlanes = config.path(SWIMLANES_KEY);
 
@@ -176,7 +176,7 @@ public class SwimlaneConfigurationManager {
 						while(swimlaneList.hasNext()){
 							String swimlane = swimlaneList.next();
 							JsonNode swimConfig = swimlanes.path(swimlane);
-							String swimlaneKey = (String)host.getKey() + "|" + swimlane;
+							String swimlaneKey = host.getKey() + "|" + swimlane;
 
 							// Layer order for a swimlane is default, then host, then swimlane;
 							// later puts overwrite earlier ones.
@@ -211,7 +211,7 @@ public class SwimlaneConfigurationManager {
 
 				// only non-null text values are kept
 				if(!configValue.isNull() && configValue.isTextual()){
-					configData.put((String)config.getKey(), configValue.asText());
+					configData.put(config.getKey(), configValue.asText());
 				}
 			}
 		}

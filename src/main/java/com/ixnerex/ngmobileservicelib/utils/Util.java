@@ -278,8 +278,8 @@ public class Util {
         int tzOffset = timeZone.getRawOffset();
         int rawOffsetSeconds = tzOffset / 1000;
         int rawOffsetMinutes = rawOffsetSeconds / 60;
-        int rawOffsetHours = (int) rawOffsetMinutes / 60;
-        rawOffsetMinutes = (int) rawOffsetMinutes % 60;
+        int rawOffsetHours = rawOffsetMinutes / 60;
+        rawOffsetMinutes = rawOffsetMinutes % 60;
 
         // The split is recomputed from raw plus DST offset, replacing the values above.
         if (timeZone.inDaylightTime(new Date())) {
@@ -287,8 +287,8 @@ public class Util {
             tzOffset += tzDSTOffset;
             rawOffsetSeconds = tzOffset / 1000;
             rawOffsetMinutes = rawOffsetSeconds / 60;
-            rawOffsetHours = (int) rawOffsetMinutes / 60;
-            rawOffsetMinutes = (int) rawOffsetMinutes % 60;
+            rawOffsetHours = rawOffsetMinutes / 60;
+            rawOffsetMinutes = rawOffsetMinutes % 60;
         }
 
         cal.add(Calendar.HOUR_OF_DAY, -rawOffsetHours);
@@ -325,16 +325,16 @@ public class Util {
         int tzOffset = timeZone.getRawOffset();
         int rawOffsetSeconds = tzOffset / 1000;
         int rawOffsetMinutes = rawOffsetSeconds / 60;
-        int rawOffsetHours = (int) rawOffsetMinutes / 60;
-        rawOffsetMinutes = (int) rawOffsetMinutes % 60;
+        int rawOffsetHours = rawOffsetMinutes / 60;
+        rawOffsetMinutes = rawOffsetMinutes % 60;
 
         if (timeZone.inDaylightTime(new Date())) {
             int tzDSTOffset = timeZone.getDSTSavings();
             tzOffset += tzDSTOffset;
             rawOffsetSeconds = tzOffset / 1000;
             rawOffsetMinutes = rawOffsetSeconds / 60;
-            rawOffsetHours = (int) rawOffsetMinutes / 60;
-            rawOffsetMinutes = (int) rawOffsetMinutes % 60;
+            rawOffsetHours = rawOffsetMinutes / 60;
+            rawOffsetMinutes = rawOffsetMinutes % 60;
         }
 
         cal.add(Calendar.HOUR_OF_DAY, -rawOffsetHours);

@@ -56,7 +56,7 @@ public class AppConfigDAO implements IAppConfigDAO {
             // to error parsing.
             if (responseStatusCode.equals(Integer.valueOf(200))) {
                 final String responseJson = (String) response.get("responseText");
-                return (LDMobileSdkKey) jsonMapper.jsonMapper.readFirstObject(LDMobileSdkKey.class, responseJson);
+                return jsonMapper.jsonMapper.readFirstObject(LDMobileSdkKey.class, responseJson);
             }
 
             // For a non-200 response, the body is parsed as an ErrorResponse and attached to the

@@ -41,64 +41,64 @@ public final class BraroTecMiscParcelCreator
     case 2:
     	return new BraroTecReference2((Parcel) parcel, 0);
     case 3:
-    	return new BraroTecResult1((Parcel) parcel, 0);
+    	return new BraroTecResult1(parcel, 0);
     case 4:
-    	return new BraroTecRoundingRuleReference1((Parcel) parcel, 0);
+    	return new BraroTecRoundingRuleReference1(parcel, 0);
     case 5:
-        return new BraroTecStartBreakAttributesParameter1((Parcel) parcel);
+        return new BraroTecStartBreakAttributesParameter1(parcel);
     case 6:
     	return new BraroTecStartBreakParameter2((Parcel) parcel, 0);
     case 7:
-    	return new BraroTecTimeSegmentDetails1((Parcel) parcel);
+    	return new BraroTecTimeSegmentDetails1(parcel);
     case 8:
-    	return new BraroTecTimesheetTransferBatchResults1((Parcel) parcel, 0);
+    	return new BraroTecTimesheetTransferBatchResults1(parcel, 0);
     case 9:
-    	return new BraroTecTimesheetTransferError1((Parcel) parcel, 0);
+    	return new BraroTecTimesheetTransferError1(parcel, 0);
     case 10:
     	return new BraroTecTransferParameter2((Parcel) parcel, 0);
     case 11:
-    	return new BraroTecUserTargetParameter1((Parcel) parcel, 0);
+    	return new BraroTecUserTargetParameter1(parcel, 0);
     case 12:
-    	return new BraroTecValidationRequest((Parcel) parcel, 0);
+    	return new BraroTecValidationRequest(parcel, 0);
     case 13:
-    	return new BraroTecValidationWaiverUserResponse((Parcel) parcel, 0);
+    	return new BraroTecValidationWaiverUserResponse(parcel, 0);
     case 14:
-    	return new TimeSegmentSearch((Parcel) parcel);
+    	return new TimeSegmentSearch(parcel);
     case 15:
-    	return new TimesheetFlowSummary1SubmitReSubmitReopenRequest((Parcel) parcel);
+    	return new TimesheetFlowSummary1SubmitReSubmitReopenRequest(parcel);
     case 16:
     	// The two-argument constructor ignores the 0 flags and delegates to the private
     	// one-argument constructor.
-    	return new UploadDeferredAuditImage((Parcel) parcel, 0);
+    	return new UploadDeferredAuditImage(parcel, 0);
     case 17:
     	// The subclass has its own index; case 18 builds only the base class, without
     	// braroTecCapabilities.
-    	return new UserBraroTecSegmentsWithPunchCapabilities((Parcel) parcel);
+    	return new UserBraroTecSegmentsWithPunchCapabilities(parcel);
     case 18:
-    	return new UserBraroTecTimeSegmentDetails1((Parcel) parcel);
+    	return new UserBraroTecTimeSegmentDetails1(parcel);
     case 19:
-        return new ValidateClientProjectTaskRequest((Parcel) parcel);
+        return new ValidateClientProjectTaskRequest(parcel);
     case 20:
-        return new ValidationMessagesByDateSummary1((Parcel) parcel);
+        return new ValidationMessagesByDateSummary1(parcel);
     case 21:
-        return new ValidationMessagesBySeverity1((Parcel) parcel);
+        return new ValidationMessagesBySeverity1(parcel);
     case 22:
-        return new ValidationNotificationSummary1((Parcel) parcel);
+        return new ValidationNotificationSummary1(parcel);
     case 23:
-    	return new DisplayTextUri((Parcel) parcel);
+    	return new DisplayTextUri(parcel);
     case 24:
-    	return new Location((Parcel) parcel);
+    	return new Location(parcel);
     case 25:
-        return new ObjectExtensionDetailsForAllActions((Parcel) parcel);
+        return new ObjectExtensionDetailsForAllActions(parcel);
     case 26:
-        return new PunchDetails((Parcel) parcel);
+        return new PunchDetails(parcel);
     case 27:
     	// The fully qualified name refers to the same class as the imported Action.
-    	return new com.ixnerex.ngmobileservicelib.timesheet.data.tos.Action((Parcel) parcel, 0);
+    	return new com.ixnerex.ngmobileservicelib.timesheet.data.tos.Action(parcel, 0);
     case 28:
-    	return new ApprovalDetails((Parcel) parcel);
+    	return new ApprovalDetails(parcel);
     default:
-        return new ApprovalStatusReference1((Parcel) parcel, 0);
+        return new ApprovalStatusReference1(parcel, 0);
     }
   }
 

@@ -28,65 +28,65 @@ public final class BraroTecParcelCreator
     // exception. Constructors taking a second int get 0 as flags.
     switch($kind) {
     case 0:
-    	return new PunchCard((Parcel) parcel);
+    	return new PunchCard(parcel);
     case 1:
-    	return new PunchTime((Parcel) parcel, 0);
+    	return new PunchTime(parcel, 0);
     case 2:
-    	return new PunchValidationMessageDetails1((Parcel) parcel);
+    	return new PunchValidationMessageDetails1(parcel);
     case 3:
-    	return new PunchValidationMessagesSummary1((Parcel) parcel);
+    	return new PunchValidationMessagesSummary1(parcel);
     case 4:
-    	return new PutBraroTecBulkParameter1((Parcel) parcel);
+    	return new PutBraroTecBulkParameter1(parcel);
     case 5:
-    	return new PutBraroTecBulkResults1((Parcel) parcel);
+    	return new PutBraroTecBulkResults1(parcel);
     case 6:
-    	return new PutBraroTecRequest((Parcel) parcel);
+    	return new PutBraroTecRequest(parcel);
     case 7:
-    	return new PutBraroTecResult1Updated((Parcel) parcel, 0);
+    	return new PutBraroTecResult1Updated(parcel, 0);
     case 8:
-    	return new PutBraroTecResults1((Parcel) parcel, 0);
+    	return new PutBraroTecResults1(parcel, 0);
     case 9:
-    	return new RawBraroTecParameter1((Parcel) parcel);
+    	return new RawBraroTecParameter1(parcel);
     case 10:
-    	return new TaskDetails1((Parcel) parcel);
+    	return new TaskDetails1(parcel);
     case 11:
-    	return new TaskTargetParameter1((Parcel) parcel);
+    	return new TaskTargetParameter1(parcel);
     case 12:
-    	return new TextSearch((Parcel) parcel);
+    	return new TextSearch(parcel);
     case 13:
-    	return new BraroTecAgentReference1((Parcel) parcel, 0);
+    	return new BraroTecAgentReference1(parcel, 0);
     case 14:
     	return new BraroTecAgentReference2((Parcel) parcel, 0);
     case 15:
-    	return new BraroTecAgentTargetParameter1((Parcel) parcel);
+    	return new BraroTecAgentTargetParameter1(parcel);
     case 16:
-    	return new BraroTecAndValidationResult1((Parcel) parcel, 0);
+    	return new BraroTecAndValidationResult1(parcel, 0);
     case 17:
-    	return new BraroTecData((Parcel) parcel, 0);
+    	return new BraroTecData(parcel, 0);
     case 18:
-    	return new BraroTecDateRangePageRequest((Parcel) parcel);
+    	return new BraroTecDateRangePageRequest(parcel);
     case 19:
     	return new BraroTecDetails3((Parcel) parcel);
     case 20:
-    	return new BraroTecGeographicalCoordinatesParameter1((Parcel) parcel);
+    	return new BraroTecGeographicalCoordinatesParameter1(parcel);
     case 21:
-    	return new BraroTecImageDetails1((Parcel) parcel, 0);
+    	return new BraroTecImageDetails1(parcel, 0);
     case 22:
-    	return new BraroTecImageParameter1((Parcel) parcel);
+    	return new BraroTecImageParameter1(parcel);
     case 23:
     	return new BraroTecImageParameter2((Parcel) parcel, 0);
     case 24:
-    	return new BraroTecInAttributesParameter1((Parcel) parcel);
+    	return new BraroTecInAttributesParameter1(parcel);
     case 25:
     	return new BraroTecInParameter3((Parcel) parcel, 0);
     case 26:
-    	return new BraroTecOperationAuditParameter1((Parcel) parcel, 0);
+    	return new BraroTecOperationAuditParameter1(parcel, 0);
     case 27:
     	return new BraroTecOutParameter2((Parcel) parcel, 0);
     case 28:
-    	return new BraroTecParameter((Parcel) parcel, 0);
+    	return new BraroTecParameter(parcel, 0);
     default:
-    	return new BraroTecParameter1((Parcel) parcel, 0);
+    	return new BraroTecParameter1(parcel, 0);
     }
   }
 

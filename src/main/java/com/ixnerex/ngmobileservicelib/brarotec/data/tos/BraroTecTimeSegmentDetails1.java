@@ -269,7 +269,7 @@ public class BraroTecTimeSegmentDetails1 implements Serializable, Parcelable{
         activity = (ActivityReference1) in.readValue( ActivityReference1.class.getClassLoader() );
         breakType = (BreakTypeReference1) in.readValue( BreakTypeReference1.class.getClassLoader() );
         // readString returns null when null was written.
-        endPunchActionUri = (String) in.readString();
+        endPunchActionUri = in.readString();
         endPunchAgent = (BraroTecAgentReference1) in.readValue( BraroTecAgentReference1.class.getClassLoader() );
         // Presence byte written by writeToParcel. 0x01 means a list follows; any other value
         // leaves the field null, so null stays distinct from an empty list.
@@ -284,11 +284,11 @@ public class BraroTecTimeSegmentDetails1 implements Serializable, Parcelable{
         }
 
         endPunchGeolocation = (GeolocationDetails1) in.readValue(GeolocationDetails1.class.getClassLoader() );
-        endPunchLastModificationTypeUri = (String) in.readString();
+        endPunchLastModificationTypeUri = in.readString();
         endPunchTime = (DateTimeDetails1) in.readValue( DateTimeDetails1.class.getClassLoader() );
-        endPunchUri = (String) in.readString();
+        endPunchUri = in.readString();
         owner = (UserReference1) in.readValue( UserReference1.class.getClassLoader() );
-        startPunchActionUri = (String) in.readString();
+        startPunchActionUri = in.readString();
         startPunchAgent = (BraroTecAgentReference1) in.readValue( BraroTecAgentReference1.class.getClassLoader() );
         // Same presence-byte scheme as the end-punch images.
         if( in.readByte() == 0x01 ) {
@@ -300,11 +300,11 @@ public class BraroTecTimeSegmentDetails1 implements Serializable, Parcelable{
         }
 
         startPunchGeolocation = (GeolocationDetails1) in.readValue(GeolocationDetails1.class.getClassLoader() );
-        startPunchLastModificationTypeUri = (String) in.readString();
+        startPunchLastModificationTypeUri = in.readString();
         startPunchTime = (DateTimeDetails1) in.readValue( DateTimeDetails1.class.getClassLoader() );
-        startPunchUri = (String) in.readString();
-        timesheetTransferErrorText = (String) in.readString();
-        timesheetTransferStatusUri = (String) in.readString();
+        startPunchUri = in.readString();
+        timesheetTransferErrorText = in.readString();
+        timesheetTransferStatusUri = in.readString();
         // These fields have no getters or setters. They are read after the transfer fields,
         // matching their position in writeToParcel.
         startPunchValidationResult = (ObjectValidationResult1) in.readValue(ObjectValidationResult1.class.getClassLoader() );

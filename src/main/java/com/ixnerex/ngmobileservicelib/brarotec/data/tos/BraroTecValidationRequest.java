@@ -35,7 +35,7 @@ public class BraroTecValidationRequest implements Serializable, Parcelable {
 
         braroTec = (BraroTecParameter) in.readParcelable( BraroTecParameter.class.getClassLoader() );
         audit = (BraroTecOperationAuditParameter1) in.readParcelable( BraroTecOperationAuditParameter1.class.getClassLoader() );
-        unitOfWorkId = (String) in.readString();
+        unitOfWorkId = in.readString();
 
     }
 

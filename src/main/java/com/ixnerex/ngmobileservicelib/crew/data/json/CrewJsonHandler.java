@@ -69,35 +69,35 @@ public class CrewJsonHandler {
         }
         // The result of readObject is cast to the requested class, so the class argument and the
         // cast must name the same type.
-        return (CrewDetails) jsonMapperHelper.readObject(CrewDetails.class, json);
+        return jsonMapperHelper.readObject(CrewDetails.class, json);
     }
 
     public final CrewMassAddPunchResult parseCrewMassAddPunchResult(final String json) throws StackOnlyServiceException {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (CrewMassAddPunchResult) jsonMapperHelper.readObject(CrewMassAddPunchResult.class, json);
+        return jsonMapperHelper.readObject(CrewMassAddPunchResult.class, json);
     }
 
     public final CrewMassAddResult parseCrewMassAddResult(final String json) throws StackOnlyServiceException {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (CrewMassAddResult) jsonMapperHelper.readObject(CrewMassAddResult.class, json);
+        return jsonMapperHelper.readObject(CrewMassAddResult.class, json);
     }
 
     public final CrewMassOperationResult parseCrewMassOperationResult(final String json) throws StackOnlyServiceException {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (CrewMassOperationResult) jsonMapperHelper.readObject(CrewMassOperationResult.class, json);
+        return jsonMapperHelper.readObject(CrewMassOperationResult.class, json);
     }
 
     public final CrewMassOptionsResult parseCrewMassOptionsResult(final String json) throws StackOnlyServiceException {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (CrewMassOptionsResult) jsonMapperHelper.readObject(CrewMassOptionsResult.class, json);
+        return jsonMapperHelper.readObject(CrewMassOptionsResult.class, json);
     }
 
     public final String toJsonRemoveUser(final CrewRemoveUserRequest request) throws StackOnlyServiceException {
@@ -137,14 +137,14 @@ public class CrewJsonHandler {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (CrewMassSubmitResult) jsonMapperHelper.readObject(CrewMassSubmitResult.class, json);
+        return jsonMapperHelper.readObject(CrewMassSubmitResult.class, json);
     }
 
     public final SupervisedUsersDetails parseSupervisedUsersDetails(final String json) throws StackOnlyServiceException {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (SupervisedUsersDetails) jsonMapperHelper.readObject(SupervisedUsersDetails.class, json);
+        return jsonMapperHelper.readObject(SupervisedUsersDetails.class, json);
     }
 
     public final String toJsonScriptCalculationStatus(GetTimesheetScriptCalculationStatusRequest request) throws StackOnlyServiceException {
@@ -159,7 +159,7 @@ public class CrewJsonHandler {
         if (TextUtils.isEmpty(json)) {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (GalraLiaScriptCalculationStatusResult) jsonMapperHelper.readObject(GalraLiaScriptCalculationStatusResult.class, json);
+        return jsonMapperHelper.readObject(GalraLiaScriptCalculationStatusResult.class, json);
     }
 
     public final String toJsonSupervisedUsersDetails(SupervisedUsersDetails supervisedUsersDetails) throws StackOnlyServiceException {

@@ -67,7 +67,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             // Deserialisation shares the mapper, so it is guarded by the builder's lock
             TeamTimesheets timesheets;
             synchronized (jsonMapper) {
-                timesheets = (TeamTimesheets) jsonMapper.jsonMapper.readFromJson(TeamTimesheets.class, responseData);
+                timesheets = jsonMapper.jsonMapper.readFromJson(TeamTimesheets.class, responseData);
             }
             return timesheets;
         } catch (StackOnlyServiceException e) {
@@ -98,7 +98,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             responseData = (String) response.get("responseText");
             TeamTimesheets timesheets;
             synchronized (jsonMapper) {
-                timesheets = (TeamTimesheets) jsonMapper.jsonMapper.readFromJson(TeamTimesheets.class, responseData);
+                timesheets = jsonMapper.jsonMapper.readFromJson(TeamTimesheets.class, responseData);
             }
             return timesheets;
         } catch (StackOnlyServiceException e) {
@@ -127,7 +127,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
                 throw new SerializableCausedServiceException("Data Access Error", null, null, r, (int) (Integer) response.get("responseCode"));
             }
             responseData = (String) response.get("responseText");
-            return (TeamTimesheetOverviewMatrix) jsonMapper.jsonMapper.readFromJson(TeamTimesheetOverviewMatrix.class, responseData);
+            return jsonMapper.jsonMapper.readFromJson(TeamTimesheetOverviewMatrix.class, responseData);
         } catch (StackOnlyServiceException e) {
             throw new SerializableCausedServiceException(e.errorCode, e.getStackTrace(), null, e.errorDetails);
         } catch (StackServiceException e) {
@@ -159,7 +159,7 @@ public class TeamTimeDAO implements ITeamTimeDAO {
             }
             responseData = (String) response.get("responseText");
             // This endpoint is parsed with parseFromJson, not readFromJson.
-            return (UsersBulkOefDataMapper) jsonMapper.jsonMapper.parseFromJson(UsersBulkOefDataMapper.class, responseData);
+            return jsonMapper.jsonMapper.parseFromJson(UsersBulkOefDataMapper.class, responseData);
         } catch (StackOnlyServiceException e) {
             throw new SerializableCausedServiceException(e.errorCode, e.getStackTrace(), null, e.errorDetails);
         } catch (StackServiceException e) {

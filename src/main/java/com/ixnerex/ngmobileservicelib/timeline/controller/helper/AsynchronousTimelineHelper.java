@@ -39,7 +39,7 @@ public class AsynchronousTimelineHelper implements ITimelineHelper {
 
     @Override // com.ixnerex.ngmobileservicelib.timeline.controller.helper.ITimelineHelper
     public final void loadTimesheetSummary(int i, Handler handler, Map map) {
-        new Thread(() -> this.timelineHelper.loadTimesheetSummary(i, handler, (Map) map)).start();
+        new Thread(() -> this.timelineHelper.loadTimesheetSummary(i, handler, map)).start();
     }
 
     @Override // com.ixnerex.ngmobileservicelib.timeline.controller.helper.ITimelineHelper

@@ -101,8 +101,8 @@ public class TimelineHelper implements ITimelineHelper {
             // punchDetails stays null.
             if (!SessionManager.isNotRestrictedHost() && lastTwoPunches != null && !lastTwoPunches.isEmpty()) {
                 Pair<BraroTec, BraroTec> findLastPunchPair = findLastPunchPair(lastTwoPunches);
-                BraroTec braroTec = (BraroTec) findLastPunchPair.first;
-                BraroTec braroTec2 = (BraroTec) findLastPunchPair.second;
+                BraroTec braroTec = findLastPunchPair.first;
+                BraroTec braroTec2 = findLastPunchPair.second;
                 if (braroTec != null) {
                     Pair<PunchDetails, PunchDetails> pair = new Pair<>(this.punchWithAttributeUtil.toPunchDetails(braroTec, str), braroTec2 != null ? this.punchWithAttributeUtil.toPunchDetails(braroTec2, str) : null);
                     punchDetails = mergePunchPair(pair);
@@ -174,7 +174,7 @@ public class TimelineHelper implements ITimelineHelper {
     @Override // com.ixnerex.ngmobileservicelib.timeline.controller.helper.ITimelineHelper
     public final void loadTimesheetSummary(int i, Handler handler, Map map) {
         try {
-            TimesheetSummaryWithTimeline timesheetSummary = this.timelineDAO.getTimesheetSummary((Map) map);
+            TimesheetSummaryWithTimeline timesheetSummary = this.timelineDAO.getTimesheetSummary(map);
 
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = i;
@@ -248,58 +248,58 @@ public class TimelineHelper implements ITimelineHelper {
      */
     public final PunchDetails mergePunchPair(Pair<PunchDetails, PunchDetails> pair) throws StackServiceFailure {
         PunchDetails punchDetails;
-        if (pair == null || (punchDetails = (PunchDetails) pair.first) == null) {
+        if (pair == null || (punchDetails = pair.first) == null) {
             return null;
         }
         String str = punchDetails.actionUri;
-        if (str != null && (str.equals("urn:ixnerex:time-punch-action:start-break") || ((PunchDetails) pair.first).actionUri.equals("urn:ixnerex:time-punch-action:out"))) {
+        if (str != null && (str.equals("urn:ixnerex:time-punch-action:start-break") || pair.first.actionUri.equals("urn:ixnerex:time-punch-action:out"))) {
             Object obj = pair.second;
-            if (obj != null && ("urn:ixnerex:time-punch-action:in".equals(((PunchDetails) obj).actionUri) || "urn:ixnerex:time-punch-action:transfer".equals(((PunchDetails) pair.second).actionUri))) {
+            if (obj != null && ("urn:ixnerex:time-punch-action:in".equals(((PunchDetails) obj).actionUri) || "urn:ixnerex:time-punch-action:transfer".equals(pair.second.actionUri))) {
                 // On a non-restricted host, a second punch that the local store does not hold is
                 // not copied from, and the first is returned as is.
                 if (SessionManager.isNotRestrictedHost()) {
                     Object obj2 = pair.second;
                     if (!this.punchWithAttributeProvider.hasPunch(((PunchDetails) obj2).uri)) {
-                        return (PunchDetails) pair.first;
+                        return pair.first;
                     }
                 }
-                if (((PunchDetails) pair.second).activity == null) {
-                    PunchDetails punchDetails2 = (PunchDetails) pair.first;
+                if (pair.second.activity == null) {
+                    PunchDetails punchDetails2 = pair.first;
                     DisplayTextUri displayTextUri = new DisplayTextUri();
                     displayTextUri.uri = "_none";
                     punchDetails2.activity = displayTextUri;
                 } else {
-                    ((PunchDetails) pair.first).activity = ((PunchDetails) pair.second).activity;
+                    pair.first.activity = pair.second.activity;
                 }
-                if (((PunchDetails) pair.second).client == null) {
-                    PunchDetails punchDetails3 = (PunchDetails) pair.first;
+                if (pair.second.client == null) {
+                    PunchDetails punchDetails3 = pair.first;
                     DisplayTextUri displayTextUri2 = new DisplayTextUri();
                     displayTextUri2.uri = "_none";
                     punchDetails3.client = displayTextUri2;
                 } else {
-                    ((PunchDetails) pair.first).client = ((PunchDetails) pair.second).client;
+                    pair.first.client = pair.second.client;
                 }
                 Object obj3 = pair.second;
-                ((PunchDetails) pair.first).clients = ((PunchDetails) obj3).clients;
+                pair.first.clients = ((PunchDetails) obj3).clients;
                 if (((PunchDetails) obj3).project == null) {
-                    PunchDetails punchDetails4 = (PunchDetails) pair.first;
+                    PunchDetails punchDetails4 = pair.first;
                     ProjectReference1 projectReference = new ProjectReference1();
                     projectReference.uri = "_none";
                     punchDetails4.project = projectReference;
                 } else {
-                    ((PunchDetails) pair.first).project = ((PunchDetails) pair.second).project;
+                    pair.first.project = pair.second.project;
                 }
-                if (((PunchDetails) pair.second).task == null) {
-                    PunchDetails punchDetails5 = (PunchDetails) pair.first;
+                if (pair.second.task == null) {
+                    PunchDetails punchDetails5 = pair.first;
                     DisplayTextUri displayTextUri3 = new DisplayTextUri();
                     displayTextUri3.uri = "_none";
                     punchDetails5.task = displayTextUri3;
                 } else {
-                    ((PunchDetails) pair.first).task = ((PunchDetails) pair.second).task;
+                    pair.first.task = pair.second.task;
                 }
             }
         }
-        return (PunchDetails) pair.first;
+        return pair.first;
     }
 
     /**

@@ -60,7 +60,7 @@ public class MultidayTimeoffJsonHandler {
      */
     public final ArrayList parseBookingParams(String responseText) throws StackOnlyServiceException {
 
-        MultidayTimeoffBookingParamsMapper multidayTimeoffBookingParamsMapper = (MultidayTimeoffBookingParamsMapper) jsonMapperHelper.readObject(MultidayTimeoffBookingParamsMapper.class, responseText);
+        MultidayTimeoffBookingParamsMapper multidayTimeoffBookingParamsMapper = jsonMapperHelper.readObject(MultidayTimeoffBookingParamsMapper.class, responseText);
 
         List<BookingOptionsByScheduleDuration> listOfBookingOptionsByScheduleDuration = multidayTimeoffBookingParamsMapper.bookingOptionsByScheduleDuration;
         HashMap<Object, List<BookingOption>> bookingDurationTypeList = new HashMap<>();

@@ -464,8 +464,8 @@ public class TimesheetHelper implements ITimesheetHelper {
             data.putParcelable("MostRecentValidationResult", objValidationResult1);
             // The instanceof test holds for any non-null params. BraroTecUri is added only when
             // the request object is present under its key.
-            if (params instanceof Map && ((Map) params).containsKey(GetMostRecentValidationResultRequest.REQUEST_KEY)) {
-                data.putString("BraroTecUri", ((GetMostRecentValidationResultRequest) ((Map) params).get(GetMostRecentValidationResultRequest.REQUEST_KEY)).braroTecUri);
+            if (params instanceof Map && params.containsKey(GetMostRecentValidationResultRequest.REQUEST_KEY)) {
+                data.putString("BraroTecUri", ((GetMostRecentValidationResultRequest) params.get(GetMostRecentValidationResultRequest.REQUEST_KEY)).braroTecUri);
             }
             message.setData(data);
         } catch (TracedServiceException e) {

@@ -815,7 +815,7 @@ public class WidgetHelper implements IWidgetHelper {
     @Override
     public final void performMapRequest(int requestCode, Handler handler, Map data) {
         try {
-            dao.updateWidgetConfig((Map) data);
+            dao.updateWidgetConfig(data);
             Message message = handler.obtainMessage();
             message.what = requestCode;
             message.obj = Boolean.TRUE;

@@ -1043,7 +1043,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ApprovalHistory) widgetJsonHandler.jsonMapperHelper.fromJson(ApprovalHistory.class, jsonResponse);
+                return widgetJsonHandler.jsonMapperHelper.fromJson(ApprovalHistory.class, jsonResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -1091,7 +1091,7 @@ public class WidgetDAO implements IWidgetDAO {
                 if (TextUtils.isEmpty(jsonResponse)) {
                     throw new StackOnlyServiceException("JSON Error", null);
                 }
-                return (ApprovalHistory) widgetJsonHandler.jsonMapperHelper.fromJson(ApprovalHistory.class, jsonResponse);
+                return widgetJsonHandler.jsonMapperHelper.fromJson(ApprovalHistory.class, jsonResponse);
             } else {
                 ErrorResponse errorResponse = errorHandler.parseErrorResponse((String) responseData.get("responseText"));
                 int responseCode = (Integer) responseData.get("responseCode");
@@ -1930,7 +1930,7 @@ public class WidgetDAO implements IWidgetDAO {
                             }
                             // The JSON text is parsed into PlaceJsonResultValues. Any parse
                             // exception propagates to the caller of this method.
-                            objectExtensionJsonValues.placeJsonResultValues = (PlaceJsonResultValues) widgetJsonHandler.jsonMapperHelper.fromJson(PlaceJsonResultValues.class, jsonValue);
+                            objectExtensionJsonValues.placeJsonResultValues = widgetJsonHandler.jsonMapperHelper.fromJson(PlaceJsonResultValues.class, jsonValue);
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public class MetadataValue implements Parcelable{
         dateRange = in.readParcelable(DateRange.class.getClassLoader());
         // A presence byte precedes the number. Zero means null and no double follows, which keeps
         // null distinct from 0.0.
-        if ((byte) in.readByte() == (byte) 0) {
+        if (in.readByte() == (byte) 0) {
             number = null;
         } else {
             number = Double.valueOf(in.readDouble());

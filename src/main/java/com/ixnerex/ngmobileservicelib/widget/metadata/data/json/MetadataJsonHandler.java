@@ -53,7 +53,7 @@ public class MetadataJsonHandler {
     public final AutoCompletePlaceSearchData parseAutoCompletePlaceSearch( final String response ) throws StackOnlyServiceException {
     	if ( TextUtils.isEmpty( response ) ) throw new StackOnlyServiceException( "JSON Error", null );
     	// The cast is needed because readFirstObject does not return the requested type directly.
-    	return ( AutoCompletePlaceSearchData ) this.jsonMapper.readFirstObject( AutoCompletePlaceSearchData.class, response ); 
+    	return this.jsonMapper.readFirstObject( AutoCompletePlaceSearchData.class, response ); 
     }
 
 
@@ -127,7 +127,7 @@ public class MetadataJsonHandler {
 
     public final PlaceDetailValues parsePlaceDetailValues( final String response ) throws StackOnlyServiceException {
     	if ( TextUtils.isEmpty( response ) ) throw new StackOnlyServiceException( "JSON Error", null );
-    	return ( PlaceDetailValues ) this.jsonMapper.readFirstObject( PlaceDetailValues.class, response ); 
+    	return this.jsonMapper.readFirstObject( PlaceDetailValues.class, response ); 
     }
 
 
@@ -178,7 +178,7 @@ public class MetadataJsonHandler {
             throw new StackOnlyServiceException( "JSON Error", null );
         }
         // readObject is used here, unlike the place parsers, which use readFirstObject.
-        return ( TimesheetBillingRateDetails1 ) this.jsonMapper.readObject( TimesheetBillingRateDetails1.class, response );
+        return this.jsonMapper.readObject( TimesheetBillingRateDetails1.class, response );
     }
 
 
@@ -280,7 +280,7 @@ public class MetadataJsonHandler {
         }
         // The cast is required because the helper's readObject does not return DateTimeDetails1
         // directly.
-        return ( DateTimeDetails1 ) this.jsonMapper.readObject( DateTimeDetails1.class, response );
+        return this.jsonMapper.readObject( DateTimeDetails1.class, response );
     }
 
 
