@@ -131,7 +131,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 			// With the isFromCamera extra set, nothing is inflated and a null view is returned.
 			// onPause and onResume then fail on the null list, and the catch blocks report it.
 			if (!getActivity().getIntent().getBooleanExtra("isFromCamera", false)) {
-				view = (View) inflater.inflate(
+				view = inflater.inflate(
 						LayoutIds.timesheet_activitysearchfragment_activitysearchview, container, false);
 				progressBar = (ProgressBar) view
 						.findViewById(ViewIds.listProgressBar);
@@ -148,9 +148,9 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 
 				Bundle bundle = getActivity().getIntent().getExtras();
 
-				String timesheetUri = (String) bundle
+				String timesheetUri = bundle
 						.getString("TimesheetUri");
-				String strSearch = (String) bundle
+				String strSearch = bundle
 						.getString("ActivitySearchEditText");
 
 				activitySearchPane = (EditText) view
@@ -385,7 +385,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 		public ScrollLoadListener(
 				PullToRefreshListView activityListView,
 				View view, String searchText) {
-			footerView = (View) view;
+			footerView = view;
 			this.searchText = searchText;
 		}
 

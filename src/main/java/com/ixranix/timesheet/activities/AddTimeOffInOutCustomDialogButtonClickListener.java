@@ -59,7 +59,7 @@ class AddTimeOffInOutCustomDialogButtonClickListener implements View.OnClickList
 
                         // IxraNixApp.currentListPosition must be a valid index into the
                         // weekday array. The time off takes that weekday's day, month and year.
-                        WeekdayData weekdayData = (WeekdayData) timesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray().
+                        WeekdayData weekdayData = timesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray().
                                 get(IxraNixApp.currentListPosition);
                         TimeEntries entries = new TimeEntries();
                         entries.setDay(weekdayData.getDay());

@@ -59,18 +59,18 @@ public class DropDownItemClickListener implements AdapterView.OnItemClickListene
             // field; an index error is caught below.
             if (fragment.objTimesheetDayViewsFragment.isTargetTimeEntryUDF) {
                 //time entry udf
-                ((CustomFieldsTimesheetData) (fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimesheetProject().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).getCustomFieldsTimesheetData().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)))
+                fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimesheetProject().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).getCustomFieldsTimesheetData().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)
                         .setDropdownOptionUri(dropDownOptionUdfData.getDropDownUri());
-                ((CustomFieldsTimesheetData) (fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimesheetProject().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).getCustomFieldsTimesheetData().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)))
+                fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimesheetProject().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).getCustomFieldsTimesheetData().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)
                         .setFieldValue(dropDownOptionUdfData.getDropDownName());
             } else {
                 // time off udf
 
-                ((CustomFieldsTimesheetData) (fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimeOff().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).
-                        getCustomFieldsTimesheetDataArray().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)))
+                fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimeOff().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).
+                        getCustomFieldsTimesheetDataArray().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)
                         .setDropdownOptionUri(dropDownOptionUdfData.getDropDownUri());
-                ((CustomFieldsTimesheetData) (fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimeOff().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).
-                        getCustomFieldsTimesheetDataArray().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)))
+                fragment.objTimesheetDayViewsFragment.targetWeekdayData.getTimeOff().get(fragment.objTimesheetDayViewsFragment.targetRowIndex).
+                        getCustomFieldsTimesheetDataArray().get(fragment.objTimesheetDayViewsFragment.targetDropDownIndex)
                         .setFieldValue(dropDownOptionUdfData.getDropDownName());
             }
             // The shown text, the URI and the name all come from the same option.

@@ -65,17 +65,17 @@ public class DropDownOpenClickListener implements View.OnClickListener {
             // otherwise. For time off, the tapped drop-down is marked clicked, and the entry and
             // comments focus flags are cleared first.
             if (isTimeEntryUdf) {
-                data.put("TimesheetDropDownCustomFieldUri", ((CustomFieldsTimesheetData) ((TimesheetProjectData) weekdayData.getTimesheetProject().get(rowIndex)).getCustomFieldsTimesheetData().get(dropDownIndex)).getFieldUri());
+                data.put("TimesheetDropDownCustomFieldUri", weekdayData.getTimesheetProject().get(rowIndex).getCustomFieldsTimesheetData().get(dropDownIndex).getFieldUri());
             } else {
-                ((CustomFieldsTimesheetData) ((TimeOff) fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex)).getCustomFieldsTimesheetDataArray().get(fragment.targetDropDownIndex)).setDropDownClicked(true);
-                ((TimeOff) fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex)).setTimeoffEntryFocused(false);
-                ((TimeOff) fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex)).setCommentsFocused(false);
+                fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex).getCustomFieldsTimesheetDataArray().get(fragment.targetDropDownIndex).setDropDownClicked(true);
+                fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex).setTimeoffEntryFocused(false);
+                fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex).setCommentsFocused(false);
                 // Clears focus on every custom field of the row, so a stale focus flag is not
                 // restored when the list redraws.
-                for (int fieldIndex = 0; fieldIndex < ((TimeOff) fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex)).getCustomFieldsTimesheetDataArray().size(); fieldIndex++) {
-                    ((CustomFieldsTimesheetData) ((TimeOff) fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex)).getCustomFieldsTimesheetDataArray().get(fieldIndex)).setFieldFocused(false);
+                for (int fieldIndex = 0; fieldIndex < fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex).getCustomFieldsTimesheetDataArray().size(); fieldIndex++) {
+                    fragment.targetWeekdayData.getTimeOff().get(fragment.targetRowIndex).getCustomFieldsTimesheetDataArray().get(fieldIndex).setFieldFocused(false);
                 }
-                data.put("TimesheetDropDownCustomFieldUri", ((CustomFieldsTimesheetData) ((TimeOff) weekdayData.getTimeOff().get(rowIndex)).getCustomFieldsTimesheetDataArray().get(dropDownIndex)).getFieldUri());
+                data.put("TimesheetDropDownCustomFieldUri", weekdayData.getTimeOff().get(rowIndex).getCustomFieldsTimesheetDataArray().get(dropDownIndex).getFieldUri());
             }
             // Auto-save stays off from here. Nothing in this listener turns it back on.
             IxraNixApp.canAutoSave = false;

@@ -2251,7 +2251,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 								// UDF list and freshly generated OEF values are set on every day.
 								for (int i = 0; i < totalDays; i++) {
 									WeekdayData weekdayDataObj = timesheetDataWeekdayDataArray.get(i);
-									TimesheetProjectData timesheetProjectDataObj = (TimesheetProjectData) weekdayDataObj
+									TimesheetProjectData timesheetProjectDataObj = weekdayDataObj
 											.getTimesheetProject().get(timeentryRowPosition);
 									timesheetProjectDataObj.setClientName(clientName);
 									timesheetProjectDataObj.setClientUri(clientUri);
@@ -2712,7 +2712,7 @@ public class ExtAddTimesheetEntryFragment extends Hilt_ExtAddTimesheetEntryFragm
 		public View getView(int position, View convertView, ViewGroup parent) {
 			try {
 				// Time-off rows show the time-off type name.
-				TimeOff timeOffData = (TimeOff) items.get(position);
+				TimeOff timeOffData = items.get(position);
 				if (convertView == null) {
 					// An existing row view is reused when one is given.
 					convertView = mLayoutInflater.inflate(LayoutIds.custom_listrow, null);

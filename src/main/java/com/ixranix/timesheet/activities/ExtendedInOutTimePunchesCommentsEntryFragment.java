@@ -236,12 +236,12 @@ public class ExtendedInOutTimePunchesCommentsEntryFragment extends Hilt_Extended
 			try {
 				objBraroTec.setComments(braroTecComments.getText().toString()
 						.trim());
-				((WeekdayData) timesheetData.getWeekdayDataArray().get(
-						currentWeekDayIndex))
+				timesheetData.getWeekdayDataArray().get(
+						currentWeekDayIndex)
 						.getTimesheetProject().get(projectIndex)
 						.setBraroTec(objBraroTec);
-				((WeekdayData) timesheetData.getWeekdayDataArray().get(
-						currentWeekDayIndex)).getTimesheetProject()
+				timesheetData.getWeekdayDataArray().get(
+						currentWeekDayIndex).getTimesheetProject()
 						.get(projectIndex).getBraroTec()
 						.setCustomFieldsBraroTecData(objBraroTecLocalUDFsArray);
 				// These flags are raised only after the punch and custom fields were written back.

@@ -1254,7 +1254,7 @@ class InOutButtonFocusChangeListener implements View.OnFocusChangeListener {
 
                 //Set the selected Time entry field
                 inOutFragment.selectedInOutField = (EditTextWithBackIntercept) v;
-                ((EditTextWithBackIntercept) inOutFragment.selectedInOutField).setText("");
+                inOutFragment.selectedInOutField.setText("");
 
                 tag = ((String) v.getTag()).split("_");
                 Integer id = Integer.parseInt(tag[1]);

@@ -77,8 +77,8 @@ class InOutCustomFieldsOnTouchListener implements View.OnTouchListener {
             // In view mode nothing changes. Only editable rows take focus and record which field
             // is focused.
             if(!dayListInOutAdapter.isReadOnly) {
-                ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).setCommentsFocused(false);
-                ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).setTimeoffEntryFocused(false);
+                objWeekdayData.getTimeOff().get(rowPosition).setCommentsFocused(false);
+                objWeekdayData.getTimeOff().get(rowPosition).setTimeoffEntryFocused(false);
                 ((EditTextWithBackIntercept) v).setFocusable(true);
                 ((EditTextWithBackIntercept) v).setFocusableInTouchMode(true);
                 ((EditTextWithBackIntercept) v).clearFocus();
@@ -103,13 +103,13 @@ class InOutCustomFieldsOnTouchListener implements View.OnTouchListener {
                 /*
                 Setting isFocused flag to true for the custom field and false for others
                  */
-                for (int i = 0; i < ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).getCustomFieldsTimesheetDataArray().size(); i++) {
+                for (int i = 0; i < objWeekdayData.getTimeOff().get(rowPosition).getCustomFieldsTimesheetDataArray().size(); i++) {
                     // Exactly one field of the entry ends up focused. A customFieldPosition
                     // outside the list leaves every field unfocused.
                     if (i == customFieldPosition) {
-                        ((CustomFieldsTimesheetData) ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(true);
+                        objWeekdayData.getTimeOff().get(rowPosition).getCustomFieldsTimesheetDataArray().get(i).setFieldFocused(true);
                     } else {
-                        ((CustomFieldsTimesheetData) ((TimeOff) objWeekdayData.getTimeOff().get(rowPosition)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                        objWeekdayData.getTimeOff().get(rowPosition).getCustomFieldsTimesheetDataArray().get(i).setFieldFocused(false);
                     }
                 }
                 ((EditTextWithBackIntercept) v).setSelection(0, ((EditText) v).getText().toString().length());

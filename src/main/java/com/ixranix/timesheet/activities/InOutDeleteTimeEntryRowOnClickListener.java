@@ -45,33 +45,33 @@ class InOutDeleteTimeEntryRowOnClickListener implements View.OnClickListener{
             Reset the customField and comment focus flags of the
             current TimeOff entry.
              */
-            if(((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
-                    .get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff()!=null
-                    && ((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
-                    .get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff().size()>0){
-                ((TimeOff)((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
-                        .get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff()
-                        .get(objTimesheetDayViewsInOutFragment.currentGroupPosition))
+            if(objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
+                    .get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff()!=null
+                    && objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
+                    .get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff().size()>0){
+                objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
+                        .get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff()
+                        .get(objTimesheetDayViewsInOutFragment.currentGroupPosition)
                         .setCommentsFocused(false);
-                ((TimeOff)((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
-                        .get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff()
-                        .get(objTimesheetDayViewsInOutFragment.currentGroupPosition))
+                objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
+                        .get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff()
+                        .get(objTimesheetDayViewsInOutFragment.currentGroupPosition)
                         .setTimeoffEntryFocused(false);
                 // The focus reset reads the fragment's currentListPosition and
                 // currentGroupPosition, not this listener's weekdayData or newPosition. It clears
                 // the entry those positions point to, and a null custom field list is skipped.
-                if(((TimeOff)((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
-                        .get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff()
-                        .get(objTimesheetDayViewsInOutFragment.currentGroupPosition))
+                if(objTimesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray()
+                        .get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff()
+                        .get(objTimesheetDayViewsInOutFragment.currentGroupPosition)
                         .getCustomFieldsTimesheetDataArray()!=null){
-                    for(int customFieldsCount = 0; customFieldsCount<((TimeOff)((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData
-                            .getWeekdayDataArray().get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff()
-                            .get(objTimesheetDayViewsInOutFragment.currentGroupPosition))
+                    for(int customFieldsCount = 0; customFieldsCount<objTimesheetDayViewsInOutFragment.timesheetData
+                            .getWeekdayDataArray().get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff()
+                            .get(objTimesheetDayViewsInOutFragment.currentGroupPosition)
                             .getCustomFieldsTimesheetDataArray().size(); customFieldsCount++){
-                        ((CustomFieldsTimesheetData)((TimeOff)((WeekdayData)objTimesheetDayViewsInOutFragment.timesheetData
-                                .getWeekdayDataArray().get(objTimesheetDayViewsInOutFragment.currentListPosition)).getTimeOff()
-                                .get(objTimesheetDayViewsInOutFragment.currentGroupPosition))
-                                .getCustomFieldsTimesheetDataArray().get(customFieldsCount)).setFieldFocused(false);
+                        objTimesheetDayViewsInOutFragment.timesheetData
+                                .getWeekdayDataArray().get(objTimesheetDayViewsInOutFragment.currentListPosition).getTimeOff()
+                                .get(objTimesheetDayViewsInOutFragment.currentGroupPosition)
+                                .getCustomFieldsTimesheetDataArray().get(customFieldsCount).setFieldFocused(false);
                     }
                 }
             }

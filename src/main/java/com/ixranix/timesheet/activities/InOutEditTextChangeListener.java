@@ -98,7 +98,7 @@ class InOutEditTextChangeListener implements TextWatcher {
                     int timeOffId = Integer.parseInt(editText.getCustomId().split("_")[2]);
 
 
-                    ((TimeOff) weekdayData.getTimeOff().get(timeOffId)).setComments(editText.getText().toString().trim());
+                    weekdayData.getTimeOff().get(timeOffId).setComments(editText.getText().toString().trim());
 
                     // Flag whether the day has comments
                     if (!editText.getText().toString().trim().isEmpty()) {

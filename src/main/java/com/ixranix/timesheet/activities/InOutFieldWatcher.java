@@ -75,9 +75,9 @@ public class InOutFieldWatcher implements TextWatcher {
                     // These row views are used without null checks. If one is missing, the
                     // exception is caught below and the remaining steps for this change are
                     // skipped.
-                    totalTimeViewLayout=(View)fragment.mainScrollView.findViewWithTag("totalInOutHoursParentlayout_"+PIndex);
-                    checkImage =(View)fragment.mainScrollView.findViewWithTag("checkButtonTag_"+PIndex);
-                    carryForwardImage= (View)fragment.mainScrollView.findViewWithTag("carryForwardImage_"+PIndex);
+                    totalTimeViewLayout=fragment.mainScrollView.findViewWithTag("totalInOutHoursParentlayout_"+PIndex);
+                    checkImage =fragment.mainScrollView.findViewWithTag("checkButtonTag_"+PIndex);
+                    carryForwardImage= fragment.mainScrollView.findViewWithTag("carryForwardImage_"+PIndex);
 
                     // Code to check state of entries so that we can show check button.
                     if (ID.equals("InField")) {

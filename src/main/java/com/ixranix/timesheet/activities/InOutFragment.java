@@ -210,7 +210,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 skipBackgroundCall.put("isFromRefresh", Boolean.TRUE);
 
                 // Dispatch request 4002 to the controller with the refresh parameters.
-                mTimesheetController.dispatch(4002, (TimesheetDayViewsExtendedInOutFragmentUIHandler) handler, skipBackgroundCall);
+                mTimesheetController.dispatch(4002, handler, skipBackgroundCall);
                 // The start time is reset to 0 before the overlay is shown again for the refresh.
                 overlayHandler.startTime = 0L;
                 // Show the progress dialog.
@@ -301,7 +301,7 @@ public class InOutFragment extends Hilt_InOutFragment {
         {
             if(tpdata.getCustomFieldsBraroTecData().size() > 0) {
                 for (int j = 0; j < tpdata.getCustomFieldsBraroTecData().size(); j++) {
-                    CustomFieldsTimesheetData customudf = (CustomFieldsTimesheetData) tpdata.getCustomFieldsBraroTecData().get(j);
+                    CustomFieldsTimesheetData customudf = tpdata.getCustomFieldsBraroTecData().get(j);
                     // && binds tighter than ||, so each clause reads "this type and a non-empty
                     // value". One filled date, drop-down, numeric or text field marks the punch as
                     // having custom data; fields of any other type URI never count.
@@ -326,7 +326,7 @@ public class InOutFragment extends Hilt_InOutFragment {
                 // later fields overwrite it. For example, [text filled, date empty and required]
                 // ends red, and [text filled, numeric filled] with null comments ends grey.
                 for(int i=0; i< tpdata.getCustomFieldsBraroTecData().size(); i++){
-                    CustomFieldsTimesheetData customudf = (CustomFieldsTimesheetData) tpdata.getCustomFieldsBraroTecData().get(i);
+                    CustomFieldsTimesheetData customudf = tpdata.getCustomFieldsBraroTecData().get(i);
                     if(customudf.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date")){
                         if(customudf.getFieldValue() == null || customudf.getFieldValue().isEmpty()){
                             if(customudf.isRequired()){
@@ -447,9 +447,9 @@ public class InOutFragment extends Hilt_InOutFragment {
         syncSystemUDFNBraroTecUDFData(braroTec);
         // Break-type projects hide the comments/UDF indicator; if the entry at projectTaskPosition
         // is null, the indicator's visibility is left unchanged.
-        if (weekDayData.getTimesheetProject().get(projectTaskPosition) != null && !((TimesheetProjectData) weekDayData.getTimesheetProject().get(projectTaskPosition)).isBreakType()) {
+        if (weekDayData.getTimesheetProject().get(projectTaskPosition) != null && !weekDayData.getTimesheetProject().get(projectTaskPosition).isBreakType()) {
             displayCommentsUDFIcon(braroTec, commentsUDFIndicator);
-        } else if (weekDayData.getTimesheetProject().get(projectTaskPosition) != null && ((TimesheetProjectData) weekDayData.getTimesheetProject().get(projectTaskPosition)).isBreakType()) {
+        } else if (weekDayData.getTimesheetProject().get(projectTaskPosition) != null && weekDayData.getTimesheetProject().get(projectTaskPosition).isBreakType()) {
             commentsUDFIndicator.setVisibility(View.INVISIBLE);
         }
 

@@ -59,7 +59,7 @@ class InOutPunchDetailsOnClickListener implements View.OnClickListener {
                 // arguments, so they stay on that intent after this screen closes.
                 Intent iIntent = inOutActivity.getIntent();
                 iIntent.putExtra("IsTimesheetViewMode", inOutFragment.isViewMode);
-                iIntent.putExtra("TimeEntryRowPosition", (int) rowIndex);
+                iIntent.putExtra("TimeEntryRowPosition", rowIndex);
                 iIntent.putExtra("CurrentWeekDayPosition", inOutFragment.currentWeekDayIndex);
                 iIntent.putExtra("BreakType", weekDayData.getTimesheetProject()
                         .get(rowIndex).isBreakType());

@@ -61,10 +61,10 @@ class InOutTimeEntryTextUDFOnTextChangeListener implements TextWatcher {
             // TextWatcher also fires when code sets the text, so only edits made while this field
             // has focus are stored.
             if(objTextUDFField.hasFocus()) {
-                ((CustomFieldsTimesheetData) ((TimeOff) (objWeekdayData.getTimeOff().get(rowPosition))).getCustomFieldsTimesheetDataArray().get(customFieldPosition)).setFieldValue(editable.toString());
+                objWeekdayData.getTimeOff().get(rowPosition).getCustomFieldsTimesheetDataArray().get(customFieldPosition).setFieldValue(editable.toString());
                 // A time-off row may have no time object; then only the field value is updated.
-                if (((TimeOff) (objWeekdayData.getTimeOff().get(rowPosition))).getTime() != null) {
-                    ((TimeOff) (objWeekdayData.getTimeOff().get(rowPosition))).getTime().setTimeEntryEdited(true);
+                if (objWeekdayData.getTimeOff().get(rowPosition).getTime() != null) {
+                    objWeekdayData.getTimeOff().get(rowPosition).getTime().setTimeEntryEdited(true);
                 }
                 // Both flags are set so back navigation and autosave persist the edit.
                 IxraNixApp.canBackSave = true;

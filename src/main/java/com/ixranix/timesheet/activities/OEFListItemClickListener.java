@@ -32,7 +32,7 @@ public final class OEFListItemClickListener implements AdapterView.OnItemClickLi
         // give index -1.
         int i3 = i - 1;
         String uri = ((DropdownOEF.Tag) list.get(i3)).getUri();
-        String displayText = ((DropdownOEF.Tag) oEFListFragment.tagsList.get(i3)).getDisplayText();
+        String displayText = oEFListFragment.tagsList.get(i3).getDisplayText();
         oEFListFragment.containerActivity.getIntent().putExtra("fromOEFListFragment", true);
         oEFListFragment.containerActivity.getIntent().putExtra("uri_OEF", uri);
         oEFListFragment.containerActivity.getIntent().putExtra("displayText_OEF", displayText);

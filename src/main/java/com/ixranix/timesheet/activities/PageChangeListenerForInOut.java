@@ -82,7 +82,7 @@ class PageChangeListenerForInOut implements ViewPager.OnPageChangeListener {
                         timesheetDayViewsInOutFragment.currentList.collapseGroup(timesheetDayViewsInOutFragment.currentGroupPosition);
                     }
                     if (timesheetDayViewsInOutFragment.actionBar != null)
-                        timesheetDayViewsInOutFragment.actionBar.setTitle(((WeekdayData) timesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray().get(i)).getDateInfoForTitle());
+                        timesheetDayViewsInOutFragment.actionBar.setTitle(timesheetDayViewsInOutFragment.timesheetData.getWeekdayDataArray().get(i).getDateInfoForTitle());
                     // The day position is also stored in the activity's intent under
                     // "CurrentWeekDayPosition".
                     Intent in = timesheetDayViewsInOutFragment.getActivity().getIntent();

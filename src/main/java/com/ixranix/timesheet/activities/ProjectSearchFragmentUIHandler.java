@@ -186,9 +186,9 @@ class ProjectSearchFragmentUIHandler extends Handler {
                         if (objBillingDataList != null && objBillingDataList.size() != 0) {
                             projectSearchFragment.getActivity().getIntent().removeExtra("BillingUri");
                             projectSearchFragment.getActivity().getIntent().putExtra("BillingName",
-                                    ((BillingData) objBillingDataList.get(0)).getBillingName());
+                                    objBillingDataList.get(0).getBillingName());
                             projectSearchFragment.getActivity().getIntent().putExtra("BillingUri",
-                                    ((BillingData) objBillingDataList.get(0)).getBillingUri());
+                                    objBillingDataList.get(0).getBillingUri());
                         } else {
                             projectSearchFragment.getActivity().getIntent().removeExtra("BillingUri");
                             projectSearchFragment.getActivity().getIntent().putExtra("BillingName",
@@ -328,7 +328,7 @@ class ProjectSearchFragmentUIHandler extends Handler {
 
         projectSearchFragment.sectionHeaderCount = 0;
         for (int i = 0; i < dataList.size(); i++) {
-            ProjectData projectData = (ProjectData) dataList.get(i);
+            ProjectData projectData = dataList.get(i);
             ProjectData projectDataHeader = new ProjectData();
             indexName = Util.removeAccents(projectData.getProjectName()).toUpperCase(Locale.getDefault()).charAt(0);
 

@@ -63,24 +63,24 @@ class TimeEntryCustomDropDownUdfListViewItemClickListener implements
 			// otherwise time-off rows through getTimeOff. targetRowIndex and targetDropDownIndex
 			// must be valid for whichever list is chosen.
 			if(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.isTargetTimeEntryUDF){
-				((CustomFieldsTimesheetData) ((TimesheetProjectData) objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
-						.getTimesheetProject().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex))
-						.getCustomFieldsTimesheetData().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex))
+				objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
+						.getTimesheetProject().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex)
+						.getCustomFieldsTimesheetData().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex)
 						.setDropdownOptionUri(listViewItem.getDropDownUri());
-				((CustomFieldsTimesheetData) ((TimesheetProjectData) objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
-						.getTimesheetProject().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex))
-						.getCustomFieldsTimesheetData().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex))
+				objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
+						.getTimesheetProject().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex)
+						.getCustomFieldsTimesheetData().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex)
 						.setFieldValue(listViewItem.getDropDownName());
 			} else {
-				((CustomFieldsTimesheetData) ((TimeOff) objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
-						.getTimeOff().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex))
+				objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
+						.getTimeOff().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex)
 						.getCustomFieldsTimesheetDataArray()
-						.get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex))
+						.get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex)
 						.setDropdownOptionUri(listViewItem.getDropDownUri());
-				((CustomFieldsTimesheetData) ((TimeOff) objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
-						.getTimeOff().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex))
+				objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetWeekdayData
+						.getTimeOff().get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetRowIndex)
 						.getCustomFieldsTimesheetDataArray()
-						.get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex))
+						.get(objTimesheetCustomDropDownUdfFragment.objTimesheetDayViewsFragment.targetDropDownIndex)
 						.setFieldValue(listViewItem.getDropDownName());
 			}
 			// The URI and the name were both stored above, so the saved option and the label shown

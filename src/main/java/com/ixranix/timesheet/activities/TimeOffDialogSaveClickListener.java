@@ -66,7 +66,7 @@ public class TimeOffDialogSaveClickListener implements View.OnClickListener {
                     TimeOff timeOff = (TimeOff) type;
                     // The entry date comes from the day at IxraNixApp.currentListPosition,
                     // not from a fragment index.
-                    WeekdayData weekDayData = (WeekdayData) inOutFragment.timesheetData.getWeekdayDataArray().get(IxraNixApp.currentListPosition);
+                    WeekdayData weekDayData = inOutFragment.timesheetData.getWeekdayDataArray().get(IxraNixApp.currentListPosition);
                     TimeEntries entries = new TimeEntries();
                     entries.setDay(weekDayData.getDay());
                     entries.setMonth(weekDayData.getMonth());

@@ -37,7 +37,7 @@ public final class TimeOffItemClickListener implements AdapterView.OnItemClickLi
                 // and year of the weekday at the current week-day position. In the "Standard"
                 // edition it is sent unchanged.
                 if (!app.network.SessionManager.edition.equals("Standard")) {
-                    WeekdayData weekdayData = (WeekdayData) ExtAddTimesheetEntryFragment.getTimesheetData(fragment).getWeekdayDataArray().get(ExtAddTimesheetEntryFragment.getCurrentWeekDayPosition(fragment));
+                    WeekdayData weekdayData = ExtAddTimesheetEntryFragment.getTimesheetData(fragment).getWeekdayDataArray().get(ExtAddTimesheetEntryFragment.getCurrentWeekDayPosition(fragment));
                     TimeEntries timeEntries = new TimeEntries();
                     timeEntries.setDay(weekdayData.getDay());
                     timeEntries.setMonth(weekdayData.getMonth());

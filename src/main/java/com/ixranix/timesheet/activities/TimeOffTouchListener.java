@@ -51,21 +51,21 @@ public class TimeOffTouchListener implements View.OnTouchListener {
             if (!adapter.isReadOnly) {
                 // Clear focus on every custom field of this time-off entry so that at most the
                 // touched field is marked focused.
-                if (((TimeOff) weekdayData.getTimeOff().get(dayIndex)).getCustomFieldsTimesheetDataArray() != null) {
-                    for (int k = 0; k < ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).getCustomFieldsTimesheetDataArray().size(); k++) {
-                        ((CustomFieldsTimesheetData) ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).getCustomFieldsTimesheetDataArray().get(k)).setFieldFocused(false);
+                if (weekdayData.getTimeOff().get(dayIndex).getCustomFieldsTimesheetDataArray() != null) {
+                    for (int k = 0; k < weekdayData.getTimeOff().get(dayIndex).getCustomFieldsTimesheetDataArray().size(); k++) {
+                        weekdayData.getTimeOff().get(dayIndex).getCustomFieldsTimesheetDataArray().get(k).setFieldFocused(false);
                     }
                 }
 
                 if (v.getId() == ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_commentseditText) {
                     // Only the first touch on an unfocused comments field changes focus. Comments
                     // and time entry are kept mutually exclusive.
-                    if (!((TimeOff) weekdayData.getTimeOff().get(dayIndex)).isCommentsFocused()) {
+                    if (!weekdayData.getTimeOff().get(dayIndex).isCommentsFocused()) {
                         ((EditTextWithBackIntercept) v).setFocusable(true);
                         ((EditTextWithBackIntercept) v).setFocusableInTouchMode(true);
                         ((EditTextWithBackIntercept) v).requestFocus();
-                        ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setCommentsFocused(true);
-                        ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setTimeoffEntryFocused(false);
+                        weekdayData.getTimeOff().get(dayIndex).setCommentsFocused(true);
+                        weekdayData.getTimeOff().get(dayIndex).setTimeoffEntryFocused(false);
 
                         // The Handler binds to this thread's looper, and the delay lets the
                         // current touch be dispatched before FocusSelectRunnable runs.
@@ -74,13 +74,13 @@ public class TimeOffTouchListener implements View.OnTouchListener {
                 } else if (v.getId() == ViewIds.timesheet_timesheetdayviewsinoutfragment_pagerlistitemchildtimeoffcomment_timeentryeditText) {
                     // Clearing focus before requesting it makes the request take effect even if
                     // the field already had focus.
-                    if (!((TimeOff) weekdayData.getTimeOff().get(dayIndex)).isTimeoffEntryFocused()) {
+                    if (!weekdayData.getTimeOff().get(dayIndex).isTimeoffEntryFocused()) {
                         ((EditTextWithBackIntercept) v).setFocusable(true);
                         ((EditTextWithBackIntercept) v).setFocusableInTouchMode(true);
                         ((EditTextWithBackIntercept) v).clearFocus();
                         ((EditTextWithBackIntercept) v).requestFocus();
-                        ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setCommentsFocused(false);
-                        ((TimeOff) weekdayData.getTimeOff().get(dayIndex)).setTimeoffEntryFocused(true);
+                        weekdayData.getTimeOff().get(dayIndex).setCommentsFocused(false);
+                        weekdayData.getTimeOff().get(dayIndex).setTimeoffEntryFocused(true);
                         new Handler().postDelayed(new FocusSelectRunnable((EditTextWithBackIntercept) v, 2), 50);
                     }
                     ((EditTextWithBackIntercept) v).setSelection(0, ((EditTextWithBackIntercept) v).getText().toString().length());

@@ -95,9 +95,9 @@ public final class TimeoffLoadRunnable implements Runnable
                         .getD().getTimeOffCustomFieldsData()
                         .getDropDownUdfDataArray().size(); ++i) {
 
-                    dropDownUDFUri = ((DropDownUdfData) IxraNixApp.objHomeSummaryDetails
+                    dropDownUDFUri = IxraNixApp.objHomeSummaryDetails
                             .getD().getTimeOffCustomFieldsData()
-                            .getDropDownUdfDataArray().get(i)).getUri();
+                            .getDropDownUdfDataArray().get(i).getUri();
                 }
             }
         }

@@ -52,8 +52,8 @@ class TimesheetDayViewsInOutPagerAdapter extends PagerAdapter {
 		if (this.timesheetDayViewsInOutFragment.actionBar != null) {
 
 			this.timesheetDayViewsInOutFragment.actionBar
-					.setTitle(((WeekdayData) timesheetData.getWeekdayDataArray().get(
-							this.tappedPosition)).getDateInfoForTitle());
+					.setTitle(timesheetData.getWeekdayDataArray().get(
+							this.tappedPosition).getDateInfoForTitle());
 		}
 		this.timesheetDayViewsInOutFragment.currentPosition = this.tappedPosition;
 	}
@@ -75,7 +75,7 @@ class TimesheetDayViewsInOutPagerAdapter extends PagerAdapter {
 			}
 
 			// position indexes the same array that getCount sizes.
-			WeekdayData weekDay = (WeekdayData) timesheetData.getWeekdayDataArray()
+			WeekdayData weekDay = timesheetData.getWeekdayDataArray()
 					.get(position);
 
 			// Each list uses its page position as its view id (see setId below). The list for the

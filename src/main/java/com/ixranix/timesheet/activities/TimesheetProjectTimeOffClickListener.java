@@ -39,14 +39,14 @@ public class TimesheetProjectTimeOffClickListener implements View.OnClickListene
             // project position, and it is used below to index the day inside timesheetData.
             fragment.currentTimeOffTimesheetProjectPosition = Integer.parseInt(fragment.weekDayData.getTimesheetProject().
                     get(projectPosition).getProjectPosition());
-            WeekdayData timesheetWeekDayData = (WeekdayData) fragment.timesheetData
+            WeekdayData timesheetWeekDayData = fragment.timesheetData
                     .getWeekdayDataArray().get(fragment.currentWeekDayIndex);
-            ((TimesheetProjectData)timesheetWeekDayData.getTimesheetProject().get(
-                    fragment.currentTimeOffTimesheetProjectPosition)).setSuggestionRow(false);
-            ((TimesheetProjectData)timesheetWeekDayData.getTimesheetProject().get(
-                    fragment.currentTimeOffTimesheetProjectPosition)).setConvertSuggestionRowToActive(true);
-            ((TimesheetProjectData)timesheetWeekDayData.getTimesheetProject().get(
-                    fragment.currentTimeOffTimesheetProjectPosition)).setSuggestionRow(false);
+            timesheetWeekDayData.getTimesheetProject().get(
+                    fragment.currentTimeOffTimesheetProjectPosition).setSuggestionRow(false);
+            timesheetWeekDayData.getTimesheetProject().get(
+                    fragment.currentTimeOffTimesheetProjectPosition).setConvertSuggestionRowToActive(true);
+            timesheetWeekDayData.getTimesheetProject().get(
+                    fragment.currentTimeOffTimesheetProjectPosition).setSuggestionRow(false);
             // Rows are re-sorted by ProjectSort after the flags change. Any index taken before
             // this point may refer to a different row afterwards.
             Collections.sort( timesheetWeekDayData.getTimesheetProject(), new TimesheetProjectData.ProjectSort());

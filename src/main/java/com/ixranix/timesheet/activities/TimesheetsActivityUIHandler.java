@@ -430,7 +430,7 @@ class TimesheetsActivityUIHandler extends Handler {
                         // Each pass overwrites uri, so only the last drop-down field's URI is
                         // used, and at most one 7019 request is sent.
                         for (int i = 0; i < objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().size(); i++) {
-                            uri = ((DropDownUdfData) objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().get(i)).getUri();
+                            uri = objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().get(i).getUri();
                         }
                     }
                     if (!TextUtils.isEmpty(uri)) {

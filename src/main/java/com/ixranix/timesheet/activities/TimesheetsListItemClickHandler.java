@@ -34,7 +34,7 @@ class TimesheetsListItemClickHandler implements AdapterView.OnItemClickListener 
 			return;
 		}
 		if(objTimesheetsFragment!=null)
-			((TimesheetsFragment)objTimesheetsFragment).falgOneClickOnTimeSheetList=true;
+			objTimesheetsFragment.falgOneClickOnTimeSheetList=true;
 
 		try {/*Bread-Crumbs*/
 			HashMap<String,String> map = new HashMap<>();

@@ -63,13 +63,13 @@ public class WeekdayCustomFieldWatcher implements TextWatcher {
             // Only edits typed by the user are stored
             if (editText.hasFocus())
             {
-                ((CustomFieldsTimesheetData) ((TimeOff) day.getTimeOff().get(index))
-                        .getCustomFieldsTimesheetDataArray().get(_ii_)).setFieldValue(s.toString());
+                day.getTimeOff().get(index)
+                        .getCustomFieldsTimesheetDataArray().get(_ii_).setFieldValue(s.toString());
 
                 // The entry is marked edited only when it has a time object; the field value above
                 // is stored either way.
-                if (((TimeOff) day.getTimeOff().get(index)).getTime() != null)
-                    ((TimeOff) day.getTimeOff().get(index)).getTime().setTimeEntryEdited(true);
+                if (day.getTimeOff().get(index).getTime() != null)
+                    day.getTimeOff().get(index).getTime().setTimeEntryEdited(true);
 
                 // These flags let the screen save on back navigation and auto-save.
                 IxraNixApp.canBackSave = true;

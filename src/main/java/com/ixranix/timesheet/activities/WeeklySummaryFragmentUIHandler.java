@@ -128,11 +128,11 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                 CustomFieldsTimesheetData.DateValue dateValue = new CustomFieldsTimesheetData.DateValue();
                 CustomDatePicker objDateUDFValue = this.picker != null ? this.picker : fragment.objDateUDFValue;
                 objDateUDFValue.setDate(objDateUDFValue);
-                ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(i)).setFieldValue(editable.toString());
+                fragment.objLocalUDFsArray.get(i).setFieldValue(editable.toString());
                 dateValue.setDay(objDateUDFValue.getDay());
                 dateValue.setMonth(objDateUDFValue.getMonth());
                 dateValue.setYear(objDateUDFValue.getYear());
-                ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(i)).setDateValue(dateValue);
+                fragment.objLocalUDFsArray.get(i).setDateValue(dateValue);
             } catch (Exception e) {
                 // An exception here, for example a position outside the current list, is reported,
                 // and the list keeps its previous value for this row.
@@ -183,7 +183,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                 HashMap hashMap = new HashMap();
                 // The field URI travels in the request map, and case 4047 reads it back under the
                 // same key.
-                hashMap.put("TimesheetDropDownCustomFieldUri", ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(i)).getFieldUri());
+                hashMap.put("TimesheetDropDownCustomFieldUri", fragment.objLocalUDFsArray.get(i).getFieldUri());
 
                 fragment.timesheetController.dispatch(4047, fragment.objUIHandler, hashMap);
             } catch (Exception e) {
@@ -218,7 +218,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
                     AppUtils.addBreadcrumb(params);
                 }
-                ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(position)).setFieldValue(editable.toString());
+                fragment.objLocalUDFsArray.get(position).setFieldValue(editable.toString());
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
@@ -256,7 +256,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
                     AppUtils.addBreadcrumb(params);
                 }
-                ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(this.position)).setFieldValue(String.valueOf(AppUtils.parseLocalizedDouble(this.lastText)));
+                fragment.objLocalUDFsArray.get(this.position).setFieldValue(String.valueOf(AppUtils.parseLocalizedDouble(this.lastText)));
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }
@@ -299,7 +299,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                     params.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + enclosingMethodName);
                     AppUtils.addBreadcrumb(params);
                 }
-                ((CustomFieldsTimesheetData) fragment.objLocalUDFsArray.get(this.position)).setFieldValue(editable.toString());
+                fragment.objLocalUDFsArray.get(this.position).setFieldValue(editable.toString());
             } catch (Exception e) {
                 AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
             }

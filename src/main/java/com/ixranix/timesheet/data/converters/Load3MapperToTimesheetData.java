@@ -1880,8 +1880,8 @@ public class Load3MapperToTimesheetData {
                 // The day's decimal hours exclude breaks, but its hours, minutes and seconds keep
                 // the gross total. For example, a total of 8.5 and a break of 0.5 give 8.0. With a
                 // break but no total, the result is negative.
-                objTimeEntries.setDurationDecimal((float) duration
-                        - (float) breakhours);
+                objTimeEntries.setDurationDecimal(duration
+                        - breakhours);
 
 
                 objWeekdayData.setWeekdayHours(objTimeEntries);

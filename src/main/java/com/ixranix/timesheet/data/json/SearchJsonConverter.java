@@ -61,7 +61,7 @@ public class SearchJsonConverter {
     public static List parseBreakTypes(String jsonBreaks) throws StackOnlyServiceException {
         JsonMapperHelper jsonMapperHelper = new JsonMapperHelper();
         List<BreakDataValue> breakDataMapperList = new ArrayList<>(0);
-        FirstBreakDataMapper breakDataMapper = (FirstBreakDataMapper) jsonMapperHelper.readObject(FirstBreakDataMapper.class, jsonBreaks);
+        FirstBreakDataMapper breakDataMapper = jsonMapperHelper.readObject(FirstBreakDataMapper.class, jsonBreaks);
 
         if (breakDataMapper != null && breakDataMapper.breakTypes != null) {
             breakDataMapperList = breakDataMapper.breakTypes;

@@ -57,7 +57,7 @@ public class SearchJsonHandler {
      */
     public ActivityDataMapper getActivityDataMapper(String str) throws JsonOperationException {
         try {
-            return (ActivityDataMapper) this.objectMapper.readValue(str, ActivityDataMapper.class);
+            return this.objectMapper.readValue(str, ActivityDataMapper.class);
         } catch (JsonParseException e) {
             throw new JsonOperationException("JSON Error", e.getStackTrace());
         } catch (JsonMappingException e) {
@@ -905,7 +905,7 @@ public class SearchJsonHandler {
         JsonMapperHelper jsonMapperHelper = new JsonMapperHelper();
         System.out.print("BreakDataMapper2 json= " + str);
         ArrayList arrayList = new ArrayList(0);
-        FirstBreakDataMapper firstBreakDataMapper = (FirstBreakDataMapper) jsonMapperHelper.unwrapData(str, FirstBreakDataMapper.class);
+        FirstBreakDataMapper firstBreakDataMapper = jsonMapperHelper.unwrapData(str, FirstBreakDataMapper.class);
         if (firstBreakDataMapper != null) {
             List<BreakDataValue> list = firstBreakDataMapper.breakTypes;
             if (list != null) {

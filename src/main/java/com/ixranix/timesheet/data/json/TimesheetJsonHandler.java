@@ -1217,7 +1217,7 @@ public class TimesheetJsonHandler {
         for (int i = 0; i < timesheetData.getCustomFieldsTimesheetDataArray().size(); i++) {
 
             TimesheetMapper.Data.StandardTimesheetData.CustomFields CustomFields = new TimesheetMapper.Data.StandardTimesheetData.CustomFields();
-            CustomFieldsTimesheetData CustomFieldsTimesheetData = (CustomFieldsTimesheetData) timesheetData.getCustomFieldsTimesheetDataArray().get(i);
+            CustomFieldsTimesheetData CustomFieldsTimesheetData = timesheetData.getCustomFieldsTimesheetDataArray().get(i);
 
             TimesheetMapper.Data.StandardTimesheetData.CustomFields.CustomFieldData CustomFieldData = new TimesheetMapper.Data.StandardTimesheetData.CustomFields.CustomFieldData();
             CustomFieldData.setUri(CustomFieldsTimesheetData.getFieldUri());
@@ -1291,7 +1291,7 @@ public class TimesheetJsonHandler {
         for (int i = 0; i < timesheetData.getCustomFieldsTimesheetDataArray().size(); i++) {
 
             TimesheetMapper.Data.TimesheetData.CustomFieldsValues CustomFields = new TimesheetMapper.Data.TimesheetData.CustomFieldsValues();
-            CustomFieldsTimesheetData CustomFieldsTimesheetData = (CustomFieldsTimesheetData) timesheetData.getCustomFieldsTimesheetDataArray().get(i);
+            CustomFieldsTimesheetData CustomFieldsTimesheetData = timesheetData.getCustomFieldsTimesheetDataArray().get(i);
 
             TimesheetMapper.Data.TimesheetData.CustomFieldsValues.CustomFieldData CustomFieldData = new TimesheetMapper.Data.TimesheetData.CustomFieldsValues.CustomFieldData();
             CustomFieldData.setUri(CustomFieldsTimesheetData.getFieldUri());
@@ -1365,7 +1365,7 @@ public class TimesheetJsonHandler {
         // WeekdayData months are 1-based, which is why 1 is subtracted for Calendar just below.
         for (int j = 0; j < weekdaysSize; j++) {
 
-            WeekdayData weekdayData = (WeekdayData) timesheetWeekdayDataList
+            WeekdayData weekdayData = timesheetWeekdayDataList
                     .get(j);
 
             ArrayList<TimesheetProjectData> timesheetProjectRowsList = weekdayData
@@ -1618,7 +1618,7 @@ public class TimesheetJsonHandler {
                             // A custom field value differing from its default counts as entered data.
                             for (int i1 = 0; i1 < timesheetProjectData.getCustomFieldsTimesheetData().size(); i1++) {
 
-                                CustomFieldsTimesheetData data = (CustomFieldsTimesheetData) timesheetProjectData.getCustomFieldsTimesheetData().get(i1);
+                                CustomFieldsTimesheetData data = timesheetProjectData.getCustomFieldsTimesheetData().get(i1);
 
                                 if ((data.getFieldTypeUri().equals("urn:ixnerex:custom-field-type:date"))
                                         && ((data.getDateValue() != null)
@@ -1696,7 +1696,7 @@ public class TimesheetJsonHandler {
                         timesheetWeeklyCommentsList.add(timesheetProjectData
                                 .getComments());
 
-                        tempTimesheetWeeklyTimeEntries.add((TimeEntries) timesheetProjectData
+                        tempTimesheetWeeklyTimeEntries.add(timesheetProjectData
                                 .getDayHours());
 
                         if (timesheetProjectData.getCustomFieldsTimesheetData() != null) {
@@ -1728,7 +1728,7 @@ public class TimesheetJsonHandler {
 
 
                             for (int i = 0; i < timesheetProjectData.getCustomFieldsTimesheetData().size(); i++) {
-                                CustomFieldsTimesheetData customFieldsTimesheetData = (CustomFieldsTimesheetData) timesheetProjectData.getCustomFieldsTimesheetData().get(i);
+                                CustomFieldsTimesheetData customFieldsTimesheetData = timesheetProjectData.getCustomFieldsTimesheetData().get(i);
 
 
                                 // Copied field by field into a new object, so each day's list
@@ -2017,7 +2017,7 @@ public class TimesheetJsonHandler {
 
         for (int j = 0; j < weekdaysSize; j++) {
 
-            WeekdayData weekdayData = (WeekdayData) timesheetWeekdayDataList
+            WeekdayData weekdayData = timesheetWeekdayDataList
                     .get(j);
 
             ArrayList<TimesheetProjectData> timesheetProjectRowsList = weekdayData
@@ -2127,7 +2127,7 @@ public class TimesheetJsonHandler {
 
                                     for (int i3 = 0; i3 < timesheetBraroTecData.getCustomFieldsBraroTecData().size(); i3++) {
 
-                                        CustomFieldsTimesheetData BraroTecCellCustomFieldsData = (CustomFieldsTimesheetData) timesheetBraroTecData.getCustomFieldsBraroTecData().get(i3);
+                                        CustomFieldsTimesheetData BraroTecCellCustomFieldsData = timesheetBraroTecData.getCustomFieldsBraroTecData().get(i3);
 
                                         TimesheetMapper.Data.TimesheetData.Entry.BraroTecCellCustomFields CustomFields = new TimesheetMapper.Data.TimesheetData.Entry.BraroTecCellCustomFields();
                                         TimesheetMapper.Data.TimesheetData.Entry.BraroTecCellCustomFields.BraroTecCellCustomField CustomFieldData = new TimesheetMapper.Data.TimesheetData.Entry.BraroTecCellCustomFields.BraroTecCellCustomField();
@@ -2210,7 +2210,7 @@ public class TimesheetJsonHandler {
 
                 for (int i = 0; i < timeOffSize; i++) {
 
-                    TimeOff TimeOffData = (TimeOff) TimeOffList.get(i);
+                    TimeOff TimeOffData = TimeOffList.get(i);
 
                     if (TimeOffData == null) {
                         continue;
@@ -2342,7 +2342,7 @@ public class TimesheetJsonHandler {
 
                                     TimesheetMapper.Data.TimesheetData.Timeoff.TimeAllocationCustomFields TimeAllocationCustomFieldsData = new TimesheetMapper.Data.TimesheetData.Timeoff.TimeAllocationCustomFields();
 
-                                    CustomFieldsTimesheetData CustomFieldsTimesheetDataData = (CustomFieldsTimesheetData) TimeOffData.getCustomFieldsTimesheetDataArray().get(i2);
+                                    CustomFieldsTimesheetData CustomFieldsTimesheetDataData = TimeOffData.getCustomFieldsTimesheetDataArray().get(i2);
                                     TimesheetMapper.Data.TimesheetData.Timeoff.TimeAllocationCustomFields.CustomFieldData CustomFieldData = new TimesheetMapper.Data.TimesheetData.Timeoff.TimeAllocationCustomFields.CustomFieldData();
                                     CustomFieldData.setUri(CustomFieldsTimesheetDataData.getFieldUri());
                                     CustomFieldData.setName(CustomFieldsTimesheetDataData.getName());
@@ -2433,7 +2433,7 @@ public class TimesheetJsonHandler {
 
         for (int j = 0; j < weekdaysSize; j++) {
 
-            WeekdayData weekdayData = (WeekdayData) timesheetWeekdayDataList
+            WeekdayData weekdayData = timesheetWeekdayDataList
                     .get(j);
 
             ArrayList<TimesheetProjectData> timesheetProjectRowsList = weekdayData

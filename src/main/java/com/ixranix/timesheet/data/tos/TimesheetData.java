@@ -927,7 +927,7 @@ public class TimesheetData implements Serializable {
 					}
 
 					for (int j = 0; j < weekdayData.getSuggestionProjects().size(); j++) {
-						projects.add((TimesheetProjectData) weekdayData.getSuggestionProjects().get(j));
+						projects.add(weekdayData.getSuggestionProjects().get(j));
 					}
 
 					// Keeps the first row for each project/task/activity/billing/break combination
@@ -1189,7 +1189,7 @@ public class TimesheetData implements Serializable {
 			weekRegularHours = weekBreakHours = 0;
 		}
 		setTotalDurationDecimal(totalWeekHours);
-		float totalHoursFinal = (float) totalWeekHours;
+		float totalHoursFinal = totalWeekHours;
 		totalDurationText = String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursFinal));
 
 		// Regular, break and time-off totals are summed again from the per-day entries written
@@ -1350,7 +1350,7 @@ public class TimesheetData implements Serializable {
 
 		weekHours = (float)ServiceUtils.roundTwoDecimals(weekHours);
 		setTotalDurationDecimal(weekHours);
-		float totalHoursFinal = (float) weekHours;
+		float totalHoursFinal = weekHours;
 		totalDurationText = String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursFinal));
 
 		for (WeekdayData w : getWeekdayDataArray()) {
@@ -1420,7 +1420,7 @@ public class TimesheetData implements Serializable {
 			weekRegularHours = 0;
 		}
 		setTotalDurationDecimal(totalWeekHours);
-		float totalHoursFinal = (float) totalWeekHours;
+		float totalHoursFinal = totalWeekHours;
 		totalDurationText = String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursFinal));
 
 		for (WeekdayData w : getWeekdayDataArray()) {
@@ -1462,7 +1462,7 @@ public class TimesheetData implements Serializable {
 	 */
 	public void setBreakDuration(float breakHours) {
 		breakDurationDecimal = breakHours;
-		float totalHoursBreak = (float) breakHours;
+		float totalHoursBreak = breakHours;
 		int[] dms = ServiceUtils.degreesToDms((double)breakHours);
 
 		breakDurationText = String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursBreak)) ;
@@ -1472,9 +1472,9 @@ public class TimesheetData implements Serializable {
 		breakHours = dms[0];
 		setBreakHours((int) breakHours);
 		breakMinutes = dms[1];
-		setBreakMinutes((int) breakMinutes);
+		setBreakMinutes(breakMinutes);
 		breakSeconds = dms[2];
-		setBreakSeconds((int) breakSeconds);
+		setBreakSeconds(breakSeconds);
 	}
 
 	public void setBreakDurationText(String breakDurationText) {
@@ -1486,7 +1486,7 @@ public class TimesheetData implements Serializable {
 	 */
 	public void setInOutRegularDuration(float regularHours) {
 		inoutRegularDurationDecimal = regularHours;
-		float totalRegularHours = (float) regularHours;
+		float totalRegularHours = regularHours;
 		inoutRegularDurationText = String.valueOf(AppUtils.formatFixedDecimals(2,totalRegularHours));
 
 		int[] dms = ServiceUtils.degreesToDms((double)regularHours);
@@ -1503,14 +1503,14 @@ public class TimesheetData implements Serializable {
 
 		int[] dms = ServiceUtils.degreesToDms((double)regularHours);
 		setRegularDurationDecimal(regularHours);
-		float totalHoursFinal = (float) regularHours;
+		float totalHoursFinal = regularHours;
 		setRegularDurationText(String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursFinal)));
 		regularHours = dms[0];
 		setRegularHours((int) regularHours);
 		regularMinutes = dms[1];
-		setRegularMinutes((int) regularMinutes);
+		setRegularMinutes(regularMinutes);
 		regularSeconds = dms[2];
-		setRegularSeconds((int) regularSeconds);
+		setRegularSeconds(regularSeconds);
 	}
 
 	public void setRegularDurationText(String regularDurationText) {
@@ -1543,15 +1543,15 @@ public class TimesheetData implements Serializable {
 
 		int[] dms = ServiceUtils.degreesToDms((double)timeoffHours);
 		setTimeoffDurationDecimal(timeoffHours);
-		float totalHoursFinal = (float) timeoffHours;
+		float totalHoursFinal = timeoffHours;
 		setTimeoffDurationText(String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursFinal)));
 
 		timeoffHours = dms[0];
 		setTimeoffHours((int) timeoffHours);
 		timeoffMinutes = dms[1];
-		setTimeoffMinutes((int) timeoffMinutes);
+		setTimeoffMinutes(timeoffMinutes);
 		timeoffSeconds = dms[2];
-		setTimeoffSeconds((int) timeoffSeconds);
+		setTimeoffSeconds(timeoffSeconds);
 	}
 
 	public void setTimeoffDurationText(String timeoffDurationText) {
@@ -2485,7 +2485,7 @@ public class TimesheetData implements Serializable {
 		ArrayList<TimesheetModificationsRequiringChangeReason>  timesheetModificationsRequiringChangeReasonArray = new ArrayList<TimesheetModificationsRequiringChangeReason>();
 		for(int i = 0; i< errorResponse.getTimesheetModificationsRequiringChangeReason().size(); i++) {
 			TimesheetModificationsRequiringChangeReason obj = new TimesheetModificationsRequiringChangeReason();
-			ErrorResponse.TimesheetModificationsRequiringChangeReason reason = (ErrorResponse.TimesheetModificationsRequiringChangeReason) errorResponse.getTimesheetModificationsRequiringChangeReason().get(i);
+			ErrorResponse.TimesheetModificationsRequiringChangeReason reason = errorResponse.getTimesheetModificationsRequiringChangeReason().get(i);
 			// A null header leaves the new object's header at its default.
 			if(reason.getHeader() != null)
 				obj.setHeader(reason.getHeader());
@@ -2493,8 +2493,8 @@ public class TimesheetData implements Serializable {
 				ArrayList<TimesheetModificationsRequiringChangeReason.ModificationSets> sets = new ArrayList<>();
 				for(int j = 0; j < reason.getModificationSets().size(); j++) {
 					TimesheetModificationsRequiringChangeReason.ModificationSets objSets = new TimesheetModificationsRequiringChangeReason.ModificationSets();
-					objSets.setModificationSetHeader(((ErrorResponse.TimesheetModificationsRequiringChangeReason.ModificationSets) reason.getModificationSets().get(j)).getModificationSetHeader());
-					objSets.setModifications(((ErrorResponse.TimesheetModificationsRequiringChangeReason.ModificationSets) reason.getModificationSets().get(j)).getModifications());
+					objSets.setModificationSetHeader(reason.getModificationSets().get(j).getModificationSetHeader());
+					objSets.setModifications(reason.getModificationSets().get(j).getModifications());
 
 					sets.add(objSets);
 				}
@@ -2661,7 +2661,7 @@ public class TimesheetData implements Serializable {
 			}
 		}
 		setTotalDurationDecimal(weekHours);
-		float totalHoursFinal = (float) weekHours;
+		float totalHoursFinal = weekHours;
 		totalDurationText = String.valueOf(AppUtils.formatFixedDecimals(2, totalHoursFinal));
 
 		// Relies on the loop above having set time-off hours on every day.
@@ -2671,7 +2671,7 @@ public class TimesheetData implements Serializable {
 
 		int[] dms = ServiceUtils.degreesToDms(totalTimeoffDuration);
 		setTimeoffDurationDecimal(totalTimeoffDuration);
-		float time = (float) totalTimeoffDuration;
+		float time = totalTimeoffDuration;
 		setTimeoffDurationText(String.valueOf(AppUtils.formatFixedDecimals(2, time)));
 		// The float is reused to carry each part of the split in turn.
 		totalTimeoffDuration = dms[0];
@@ -2716,16 +2716,16 @@ public class TimesheetData implements Serializable {
 			double totalWeekHour = totalRegularHours + totalTimeOffHours + totalBreakHours;
 
 			int[] dms = ServiceUtils.degreesToDms(totalRegularHours);
-			this.setRegularHours((int) dms[0]);
-			this.setRegularMinutes((int) dms[1]);
-			this.setRegularSeconds((int) dms[2]);
+			this.setRegularHours(dms[0]);
+			this.setRegularMinutes(dms[1]);
+			this.setRegularSeconds(dms[2]);
 			this.setRegularDurationDecimal(totalRegularHours);
 			this.setRegularDurationText(AppUtils.formatFixedDecimals(2, totalRegularHours));
 
 			int[] dms3 = ServiceUtils.degreesToDms(totalTimeOffHours);
-			this.setTimeoffHours((int) dms3[0]);
-			this.setTimeoffMinutes((int) dms3[1]);
-			this.setTimeoffSeconds((int) dms3[2]);
+			this.setTimeoffHours(dms3[0]);
+			this.setTimeoffMinutes(dms3[1]);
+			this.setTimeoffSeconds(dms3[2]);
 			this.setTimeoffDurationDecimal(totalTimeOffHours);
 			this.setTimeoffDurationText(AppUtils.formatFixedDecimals(2, totalTimeOffHours));
 

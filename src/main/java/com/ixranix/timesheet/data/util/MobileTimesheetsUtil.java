@@ -110,7 +110,7 @@ public class MobileTimesheetsUtil
      * is wider than columns times the converted width.
      */
     public static int setDateBarTilesWidth(int width,int columns){
-        int formulaWidth = (int) MobileUtil.pxFromDp(width);
+        int formulaWidth = MobileUtil.pxFromDp(width);
         int screenWidth=IxraNixApp.getContext().getResources().getDisplayMetrics().widthPixels;
 
         int numberOfColumns=columns;

@@ -333,7 +333,7 @@ public class TimeCapableWidget extends Widget {
 				// Must match the day/month/year key format used by getWeekdayTimeoffMap. The map's
 				// values must be ArrayLists for the cast below.
 				String daykey = weekdayData.getDay() + "/" + weekdayData.getMonth() + "/" + weekdayData.getYear();
-				ArrayList<TimeOff> timeOffList = (ArrayList<TimeOff>) timesheetData.getWeekdayTimeoffMap().get(daykey);
+				ArrayList<TimeOff> timeOffList = timesheetData.getWeekdayTimeoffMap().get(daykey);
 
 				if (timeOffList != null && timeOffList.size() > 0)
 				{
