@@ -371,7 +371,7 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                     Intent intent2 = this.expenseEntryFragment.getActivity().getIntent();
                                     String customFieldUri1 = map3.get("CustomFieldUri").toString();
                                     intent2.putExtra("DropDownUdfData", (ExpenseCustomFieldsData) map3.get("DropDownUdfData"));
-                                    intent2.putExtra("CustomFieldUri", (String) customFieldUri1);
+                                    intent2.putExtra("CustomFieldUri", customFieldUri1);
                                     intent2.putExtra("ExpenseEntryDate",
                                             this.expenseEntryFragment.dateTextView.getText().toString());
 

@@ -43,7 +43,7 @@ public class ApprovalsExpenseNavigationClickListener implements View.OnClickList
                 // sheet that is requested is picked with fragment.currentSheetIndex, not with the
                 // loop index.
                 for (int m = 0; m < expenses.size(); m++) {
-                    if (((ExpenseData) expenses.get(m)).expenseUri.equals(expense.expenseUri)) {
+                    if (expenses.get(m).expenseUri.equals(expense.expenseUri)) {
                         HashMap<String, Object> inputValues = new HashMap()
                                 ;
                         if (m != expenses.size() - 1) {
@@ -64,7 +64,7 @@ public class ApprovalsExpenseNavigationClickListener implements View.OnClickList
                 }
             } else if (view.getId() == ViewIds.approvals_expensedetailsfragment_previousbutton) {
                 for (int m = 0; m < expenses.size(); m++) {
-                    if (((ExpenseData) expenses.get(m)).expenseUri.equals(expense.expenseUri)) {
+                    if (expenses.get(m).expenseUri.equals(expense.expenseUri)) {
                         // On the first expense, previous sends nothing.
                         if (m != 0) {
                             HashMap<String, Object> inputValues = new HashMap();

@@ -171,7 +171,7 @@ public class ApprovalsFragment extends Hilt_ApprovalsFragment {
      * the activity has no handler.
      */
     public void getPendingCount() {
-        MainActivity activity = (MainActivity) mainActivity;
+        MainActivity activity = mainActivity;
         if (activity.handler != null) {
             approvalsController.dispatch(6045, activity.handler, null);
         }

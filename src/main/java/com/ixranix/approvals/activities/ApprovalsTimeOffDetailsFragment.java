@@ -332,7 +332,7 @@ public class ApprovalsTimeOffDetailsFragment extends Hilt_ApprovalsTimeOffDetail
         objReadOnlyCommentsLayout = (RelativeLayout)mBookTimeOffFragmentViewFooter.findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffdetailslistfooter_readonlycommentslayout);
         actionButtonsLayout = (RelativeLayout)mBookTimeOffFragmentViewFooter.findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffdetailslistfooter_actionbuttonslayout);
 
-        separatorView=(View)mBookTimeOffFragmentViewFooter.findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffdetailslistfooter_separatorview);
+        separatorView=mBookTimeOffFragmentViewFooter.findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffdetailslistfooter_separatorview);
 
         timeoffDetailsMainLayout=(RelativeLayout)approvalsTimeOffDetailsFragmentView.findViewById(ViewIds.approvals_timeoffdetailsfragment_timeoffdetailmainlayout);
 

@@ -246,7 +246,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
                 // Elements are cast to the custom field type of their array, so each array must
                 // hold only that type.
                 for (int k = 0; k < timeEntryCustomFieldsData.getTextUdfDataArray().size(); k++) {
-                    TextUdfData textUdfData = (TextUdfData) timeEntryCustomFieldsData.getTextUdfDataArray().get(k);
+                    TextUdfData textUdfData = timeEntryCustomFieldsData.getTextUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setTextDefaultValue(textUdfData.getDefaultTextValue());
                     udfData.setEnabled(textUdfData.isEnabled());
@@ -267,7 +267,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timeEntryCustomFieldsData.getNumericUdfDataArray() != null) {
                 for (int k = 0; k < timeEntryCustomFieldsData.getNumericUdfDataArray().size(); k++) {
-                    NumericUdfData numericUdfData = (NumericUdfData) timeEntryCustomFieldsData.getNumericUdfDataArray().get(k);
+                    NumericUdfData numericUdfData = timeEntryCustomFieldsData.getNumericUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setNumDecimalPlaces(numericUdfData.getDecimalPlaces());
                     udfData.setNumericDefaultValue(numericUdfData.getDefaultNumericValue());
@@ -291,7 +291,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timeEntryCustomFieldsData.getDropDownUdfDataArray() != null) {
                 for (int k = 0; k < timeEntryCustomFieldsData.getDropDownUdfDataArray().size(); k++) {
-                    DropDownUdfData dropDownUdfData = (DropDownUdfData) timeEntryCustomFieldsData.getDropDownUdfDataArray().get(k);
+                    DropDownUdfData dropDownUdfData = timeEntryCustomFieldsData.getDropDownUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setDropdownDefaultValue(dropDownUdfData.getDropDownUdfDefaultValueName());
                     udfData.setDropdownDefaultValueUri(dropDownUdfData.getDropDownUdfDefaultUri());
@@ -317,7 +317,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timeEntryCustomFieldsData.getDateUdfDataArray() != null) {
                 for (int k = 0; k < timeEntryCustomFieldsData.getDateUdfDataArray().size(); k++) {
-                    DateUdfData dateUdfData = (DateUdfData) timeEntryCustomFieldsData.getDateUdfDataArray().get(k);
+                    DateUdfData dateUdfData = timeEntryCustomFieldsData.getDateUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     CustomFieldsTimesheetData.DateDefaultValue dateDefaultValue = new CustomFieldsTimesheetData.DateDefaultValue();
                     dateDefaultValue.setDay(dateUdfData.getDefaultDay());
@@ -372,7 +372,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
         if (timeOffCustomFieldsData != null) {
             if (timeOffCustomFieldsData.getTextUdfDataArray() != null) {
                 for (int k = 0; k < timeOffCustomFieldsData.getTextUdfDataArray().size(); k++) {
-                    TextUdfData textUdfData = (TextUdfData) timeOffCustomFieldsData.getTextUdfDataArray().get(k);
+                    TextUdfData textUdfData = timeOffCustomFieldsData.getTextUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setTextDefaultValue(textUdfData.getDefaultTextValue());
                     udfData.setEnabled(textUdfData.isEnabled());
@@ -393,7 +393,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timeOffCustomFieldsData.getNumericUdfDataArray() != null) {
                 for (int k = 0; k < timeOffCustomFieldsData.getNumericUdfDataArray().size(); k++) {
-                    NumericUdfData numericUdfData = (NumericUdfData) timeOffCustomFieldsData.getNumericUdfDataArray().get(k);
+                    NumericUdfData numericUdfData = timeOffCustomFieldsData.getNumericUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setNumDecimalPlaces(numericUdfData.getDecimalPlaces());
                     udfData.setNumericDefaultValue(numericUdfData.getDefaultNumericValue());
@@ -415,7 +415,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timeOffCustomFieldsData.getDropDownUdfDataArray() != null) {
                 for (int k = 0; k < timeOffCustomFieldsData.getDropDownUdfDataArray().size(); k++) {
-                    DropDownUdfData dropDownUdfData = (DropDownUdfData) timeOffCustomFieldsData.getDropDownUdfDataArray().get(k);
+                    DropDownUdfData dropDownUdfData = timeOffCustomFieldsData.getDropDownUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setDropdownDefaultValue(dropDownUdfData.getDropDownUdfDefaultValueName());
                     udfData.setDropdownDefaultValueUri(dropDownUdfData.getDropDownUdfDefaultUri());
@@ -438,7 +438,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timeOffCustomFieldsData.getDateUdfDataArray() != null) {
                 for (int k = 0; k < timeOffCustomFieldsData.getDateUdfDataArray().size(); k++) {
-                    DateUdfData dateUdfData = (DateUdfData) timeOffCustomFieldsData.getDateUdfDataArray().get(k);
+                    DateUdfData dateUdfData = timeOffCustomFieldsData.getDateUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     CustomFieldsTimesheetData.DateDefaultValue dateDefaultValue = new CustomFieldsTimesheetData.DateDefaultValue();
                     dateDefaultValue.setDay(dateUdfData.getDefaultDay());
@@ -487,7 +487,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
         if (timesheetRowCustomFieldsData != null) {
             if (timesheetRowCustomFieldsData.getTextUdfDataArray() != null) {
                 for (int k = 0; k < timesheetRowCustomFieldsData.getTextUdfDataArray().size(); k++) {
-                    TextUdfData textUdfData = (TextUdfData) timesheetRowCustomFieldsData.getTextUdfDataArray().get(k);
+                    TextUdfData textUdfData = timesheetRowCustomFieldsData.getTextUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setTextDefaultValue(textUdfData.getDefaultTextValue());
                     udfData.setEnabled(textUdfData.isEnabled());
@@ -508,7 +508,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timesheetRowCustomFieldsData.getNumericUdfDataArray() != null) {
                 for (int k = 0; k < timesheetRowCustomFieldsData.getNumericUdfDataArray().size(); k++) {
-                    NumericUdfData numericUdfData = (NumericUdfData) timesheetRowCustomFieldsData.getNumericUdfDataArray().get(k);
+                    NumericUdfData numericUdfData = timesheetRowCustomFieldsData.getNumericUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setNumDecimalPlaces(numericUdfData.getDecimalPlaces());
                     udfData.setNumericDefaultValue(numericUdfData.getDefaultNumericValue());
@@ -530,7 +530,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timesheetRowCustomFieldsData.getDropDownUdfDataArray() != null) {
                 for (int k = 0; k < timesheetRowCustomFieldsData.getDropDownUdfDataArray().size(); k++) {
-                    DropDownUdfData dropDownUdfData = (DropDownUdfData) timesheetRowCustomFieldsData.getDropDownUdfDataArray().get(k);
+                    DropDownUdfData dropDownUdfData = timesheetRowCustomFieldsData.getDropDownUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     udfData.setDropdownDefaultValue(dropDownUdfData.getDropDownUdfDefaultValueName());
                     udfData.setDropdownDefaultValueUri(dropDownUdfData.getDropDownUdfDefaultUri());
@@ -553,7 +553,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
             }
             if (timesheetRowCustomFieldsData.getDateUdfDataArray() != null) {
                 for (int k = 0; k < timesheetRowCustomFieldsData.getDateUdfDataArray().size(); k++) {
-                    DateUdfData dateUdfData = (DateUdfData) timesheetRowCustomFieldsData.getDateUdfDataArray().get(k);
+                    DateUdfData dateUdfData = timesheetRowCustomFieldsData.getDateUdfDataArray().get(k);
                     CustomFieldsTimesheetData udfData = new CustomFieldsTimesheetData();
                     CustomFieldsTimesheetData.DateDefaultValue dateDefaultValue = new CustomFieldsTimesheetData.DateDefaultValue();
                     dateDefaultValue.setDay(dateUdfData.getDefaultDay());
@@ -599,7 +599,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
      */
     public void displaySelectedDayView(int selectedWeekDayIndex) {
         try {
-            this.weekDayData = (WeekdayData) timesheetData.getWeekdayDataArray().get(selectedWeekDayIndex);
+            this.weekDayData = timesheetData.getWeekdayDataArray().get(selectedWeekDayIndex);
 
             TextView totalWeekdayHoursText = (TextView) getActivity().findViewById(
                     ViewIds.timesheet_timesheetdayviewsfragment_projecttaskview_totalhourstext);
@@ -700,8 +700,8 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
                     rowDataView = ((LayoutInflater) getActivity().getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.separatorview, null);
                     // Both inner parts of every separator in this list are hidden.
-                    View moveDownView = (View) rowDataView.findViewById(ViewIds.separatorview_viewwithmarginleft);
-                    View spaceView = (View) rowDataView.findViewById(ViewIds.separatorview_space);
+                    View moveDownView = rowDataView.findViewById(ViewIds.separatorview_viewwithmarginleft);
+                    View spaceView = rowDataView.findViewById(ViewIds.separatorview_space);
                     moveDownView.setVisibility(View.GONE);
                     spaceView.setVisibility(View.GONE);
                 } else if (key.equals("SuggestionsRowHeader")) {
@@ -732,7 +732,7 @@ public class ApprovalsTimesheetDayViewsFragment extends Hilt_ApprovalsTimesheetD
         // projectTaskLayout as built in the loop above.
         if (timesheetProjectDataToBeRemoved != null) {
             timesheetProjectDataToBeRemoved.setConvertSuggestionRowToActive(false);
-            View sugestionTimesheetRowView = (View) projectTaskLayout.getChildAt(timesheetProjectDataToBeRemoved.getListPosition());
+            View sugestionTimesheetRowView = projectTaskLayout.getChildAt(timesheetProjectDataToBeRemoved.getListPosition());
             // A Handler created without arguments posts to the calling thread's looper. The
             // runnable therefore runs after the current work on that thread, when the rebuilt rows
             // are already in the layout. The leading 0 is passed through as is.

@@ -102,7 +102,7 @@ public class ApprovalsTimesheetProjectSummaryFragment extends Hilt_ApprovalsTime
                         // Calendar months are zero-based, so the one-based month of the action
                         // date is reduced by one. The fields are read in the device's default
                         // zone.
-                        cal.set(approvalData.getActionDate().getYear(), actionDateMonth - 1, actionDateDay, (int) approvalData.getActionDate().getHours(), (int) approvalData.getActionDate().getMinutes(), (int) approvalData.getActionDate().getSeconds());
+                        cal.set(approvalData.getActionDate().getYear(), actionDateMonth - 1, actionDateDay, approvalData.getActionDate().getHours(), approvalData.getActionDate().getMinutes(), approvalData.getActionDate().getSeconds());
 
                         long startDateTimeStamp = cal.getTimeInMillis();
 

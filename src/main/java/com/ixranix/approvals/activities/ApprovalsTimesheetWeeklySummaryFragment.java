@@ -407,7 +407,7 @@ public class ApprovalsTimesheetWeeklySummaryFragment extends Hilt_ApprovalsTimes
 
         // Inflated with the list's layout parameters but not attached: the list adds it as its
         // footer below, so it scrolls with the week days.
-        weeklySummaryListFooter = (View) getActivity().getLayoutInflater().inflate(LayoutIds.approvals_timesheet_weeklysummary_list_footer,
+        weeklySummaryListFooter = getActivity().getLayoutInflater().inflate(LayoutIds.approvals_timesheet_weeklysummary_list_footer,
                 weeklySummaryListView, false);
 
         TextView totalHoursText = (TextView) weeklySummaryListFooter.findViewById(ViewIds.approvals_timesheet_weeklysummary_list_footer_totalhourstext);

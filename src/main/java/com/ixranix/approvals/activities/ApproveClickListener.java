@@ -69,7 +69,7 @@ public class ApproveClickListener implements View.OnClickListener {
             AppUtils.hideKeyboard(fragment.getActivity());
             String comments = fragment.approvalBottomSheet.getTrimmedComments();
             ArrayList approveTimesheetUris = new ArrayList();
-            Iterator iterator = ((ArrayList) fragment.getAdapter().items).iterator();
+            Iterator iterator = fragment.getAdapter().items.iterator();
             while (iterator.hasNext()) {
                 HashMap item = (HashMap) iterator.next();
                 // Every item needs a non-null "type". Otherwise the NullPointerException is caught

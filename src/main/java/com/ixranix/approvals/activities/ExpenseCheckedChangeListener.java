@@ -82,7 +82,7 @@ public class ExpenseCheckedChangeListener implements CompoundButton.OnCheckedCha
             if (d.getApprovalExpensesDetailsMap() != null) {
                 // Sheet details are grouped by the row's due date. The loop looks for the sheet
                 // whose URI matches this row.
-                ArrayList<ExpenseSheetData> approvalExpensesDetails = (ArrayList<ExpenseSheetData>) d.getApprovalExpensesDetailsMap().get(rowValue.get("dueDate"));
+                ArrayList<ExpenseSheetData> approvalExpensesDetails = d.getApprovalExpensesDetailsMap().get(rowValue.get("dueDate"));
                 if (approvalExpensesDetails != null) {
                     for (int i = 0; i < approvalExpensesDetails.size(); i++) {
                         itemData = approvalExpensesDetails.get(i);

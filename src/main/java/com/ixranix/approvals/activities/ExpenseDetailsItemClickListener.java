@@ -38,7 +38,7 @@ public class ExpenseDetailsItemClickListener implements
             // The adapter's item must be an ExpenseDetailsData. Any other item fails the cast and
             // is reported to the tracker.
             ExpenseDetailsData expenseDetailData = (ExpenseDetailsData) adapterView.getItemAtPosition(position);
-            ExpenseDetailsData expenseData = (ExpenseDetailsData) expenseDetailData;
+            ExpenseDetailsData expenseData = expenseDetailData;
 
             HashMap<String, Object> paramsMap = new HashMap<String, Object>();
             // The tapped entry itself is changed: expenseBillClient is set to "Client" before it

@@ -101,7 +101,7 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                         if (!"application/pdf".equals(image.mimeType)) {
                             byte[] base64Image = photoReceiptData.d.image.base64ImageData.getBytes();
                             byte[] imgdata = Base64.decode(base64Image, Base64.DEFAULT);
-                            Bitmap resizedBitmap = ((ApprovalsExpensePhotoFragment) fragment)
+                            Bitmap resizedBitmap = fragment
                                     .loadResizedBitmap(imgdata, 350, 350);
                             fragment.photoImageView.setImageBitmap(resizedBitmap);
                             break;

@@ -102,14 +102,14 @@ public final class ExpensesPendingApprovalsAdapter extends BaseAdapter {
 
             if (getItemViewType(position) == 0) {
                 TextView dueDateTv = convertView.findViewById(ViewIds.approvals_expensespendingapprovalsfragment_expensespendingapprovalslist_listrowheader_duedate);
-                dueDateTv.setText((String) item.get("dueDate"));
+                dueDateTv.setText(item.get("dueDate"));
             } else if (getItemViewType(position) == 1) {
                 TextView employeeName = convertView.findViewById(ViewIds.approvals_expensespendingapprovalsfragment_expensespendingapprovalslist_listrow_employeename);
-                employeeName.setText((String) item.get("employeeName"));
+                employeeName.setText(item.get("employeeName"));
                 TextView expensesheetDesc = convertView.findViewById(ViewIds.approvals_expensespendingapprovalsfragment_expensespendingapprovalslist_listrow_expensesheet_description);
-                expensesheetDesc.setText((String) item.get("expensesheetDescription"));
+                expensesheetDesc.setText(item.get("expensesheetDescription"));
                 TextView expensesheetDate = convertView.findViewById(ViewIds.approvals_expensespendingapprovalsfragment_expensespendingapprovalslist_listrow_expensedate);
-                expensesheetDate.setText((String) item.get("expensesheetDate"));
+                expensesheetDate.setText(item.get("expensesheetDate"));
                 // The field keeps only the most recently bound row's box.
                 checkBox = convertView.findViewById(ViewIds.approvals_expensespendingapprovalsfragment_expensespendingapprovalslist_listrow_checkBox);
                 checkBox.setVisibility(View.VISIBLE);

@@ -35,8 +35,8 @@ class ExpensesPendingApprovalsListCheckBoxListener implements CompoundButton.OnC
 			// picks the sheet inside that group.
 			lMap = (Map) list.get(position);
 			if (fragment.getApprovalExpensesDetailsMap() != null) {
-				ArrayList<ExpenseSheetData> lList = (ArrayList<ExpenseSheetData>) (fragment
-						.getApprovalExpensesDetailsMap()).get(lMap.get("dueDate"));
+				ArrayList<ExpenseSheetData> lList = fragment
+						.getApprovalExpensesDetailsMap().get(lMap.get("dueDate"));
 				if (lList != null) {
 					ExpenseSheetData lExpenseSheetData = null;
 					// Stops at the sheet whose expenseSheetUri equals the row's "uri".

@@ -51,7 +51,7 @@ class PageChangeListenerForInOut implements ViewPager.OnPageChangeListener {
             if(actionBar!=null) {
                 // The title comes from the weekday at the same index, so pages and weekday data
                 // must match in order and length.
-                actionBar.setTitle(((WeekdayData) timesheetData.getWeekdayDataArray().get(currentListPosition)).getDateInfoForTitle());
+                actionBar.setTitle(timesheetData.getWeekdayDataArray().get(currentListPosition).getDateInfoForTitle());
             }
             timesheetDayViewsInOutFragment.currentPosition=currentListPosition;
         }

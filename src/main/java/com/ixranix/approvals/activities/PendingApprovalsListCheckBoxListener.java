@@ -36,7 +36,7 @@ class PendingApprovalsListCheckBoxListener implements CompoundButton.OnCheckedCh
             Map<String, Object> selected = list.get(position);
             // Details are grouped by the row's dueDate. The entry with the row's uri gets the new
             // checked state.
-            ArrayList<ApprovalTimesheetDetails> approvalTimesheetDetailsList = (ArrayList<ApprovalTimesheetDetails>) fragment.getApprovalTimesheetDetailsMap().get(selected.get("dueDate"));
+            ArrayList<ApprovalTimesheetDetails> approvalTimesheetDetailsList = fragment.getApprovalTimesheetDetailsMap().get(selected.get("dueDate"));
             ApprovalTimesheetDetails approvalTimesheetDetails = null;
             if (approvalTimesheetDetailsList != null) {
                 for (int i = 0; i < approvalTimesheetDetailsList.size(); i++) {

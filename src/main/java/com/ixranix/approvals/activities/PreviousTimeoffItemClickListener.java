@@ -48,8 +48,8 @@ public class PreviousTimeoffItemClickListener implements AdapterView.OnItemClick
                     // one throws and ends in the alert below.
                     while ((i < previousTimeoffApprovalsFragment.objPreviousApprovalsTimeoffDetailsArray.size())
                             &&
-                                (!((PreviousApprovalsTimeoffDetails) previousTimeoffApprovalsFragment.objPreviousApprovalsTimeoffDetailsArray
-                                    .get(i)).timeoffUri.equals(objPreviousApprovalsTimeoffDetails.timeoffUri))) {
+                                (!previousTimeoffApprovalsFragment.objPreviousApprovalsTimeoffDetailsArray
+                                    .get(i).timeoffUri.equals(objPreviousApprovalsTimeoffDetails.timeoffUri))) {
                         i++;
                     }
 

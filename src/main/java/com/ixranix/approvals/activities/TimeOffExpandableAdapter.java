@@ -83,13 +83,13 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
             // This must run before addCustomFieldViews, because it sets readOnly, which
             // addCustomFieldViews reads to decide whether each field is enabled.
             bindTimeOffEntry (convertView, group);
-            if (!((TimeOff) weekdayData.getTimeOff().get(group)).isAdHoc()) {
+            if (!weekdayData.getTimeOff().get(group).isAdHoc()) {
                 convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
-                if(((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray() != null && ((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray().size() > 0)
+                if(weekdayData.getTimeOff().get(group).getCustomFieldsTimesheetDataArray() != null && weekdayData.getTimeOff().get(group).getCustomFieldsTimesheetDataArray().size() > 0)
                     addCustomFieldViews(convertView,group,false);
             } else {
                 convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), ColorIds.timeoffcolor));
-                if(((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray() != null && ((TimeOff) weekdayData.getTimeOff().get(group)).getCustomFieldsTimesheetDataArray().size() > 0)
+                if(weekdayData.getTimeOff().get(group).getCustomFieldsTimesheetDataArray() != null && weekdayData.getTimeOff().get(group).getCustomFieldsTimesheetDataArray().size() > 0)
                     addCustomFieldViews(convertView,group,true);
             }
         } catch (Exception e) {
@@ -110,7 +110,7 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
             comments.setHint(AppUtils.getStringSafe(fragment.getActivity(),StringIds.commentsboxplaceholder));
         }
         if (dayEntry != null) {
-            TimeOff timeOffEntry = (TimeOff) weekdayData.getTimeOff().get(position);
+            TimeOff timeOffEntry = weekdayData.getTimeOff().get(position);
             dayEntry.setText("" + AppUtils.formatFixedDecimals(2,
                     ServiceUtils.dmsToDegreesRounded(timeOffEntry.getTime().getHours(),timeOffEntry.getTime().getMinutes(), timeOffEntry.getTime().getSeconds())));
             // readOnly is assigned here, before the branches below read it. It stays set for the
@@ -248,10 +248,10 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                         Context.LAYOUT_INFLATER_SERVICE);
                 if (getGroupType(groupPosition) == 0) { // time off
                     convertView =
-                            (View) inflater.inflate(LayoutIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemtimeoffrow, null);
+                            inflater.inflate(LayoutIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemtimeoffrow, null);
                 } else if (getGroupType(groupPosition) == 1) {
                     convertView =
-                            (View) inflater.inflate(LayoutIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemrow, null);
+                            inflater.inflate(LayoutIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemrow, null);
                     CustomInOutButton inButton = (CustomInOutButton) convertView.findViewById(ViewIds.approvals_approvalstimesheetdayviewsinoutfragment_pagerlistitemrow_in);
                     if (inButton != null) {
                         inButton.setText(AppUtils.getStringSafe(fragment.getActivity(),StringIds.in_text));
@@ -287,10 +287,10 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                     }
                     // Booked (non-ad-hoc) entries never show the expanded comments icon, even when
                     // they have a comment.
-                    if (!((TimeOff) weekdayData.getTimeOff().get(groupPosition)).isAdHoc()) {
+                    if (!weekdayData.getTimeOff().get(groupPosition).isAdHoc()) {
                         commentsIndicatorExpanded.setVisibility(View.INVISIBLE);
                     }
-                    if(!((TimeOff) weekdayData.getTimeOff().get(groupPosition)).isAdHoc()) {
+                    if(!weekdayData.getTimeOff().get(groupPosition).isAdHoc()) {
                         convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
                     }else {
                         convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
@@ -315,7 +315,7 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                     } else {
                         commentsIndicator.setVisibility(View.INVISIBLE);
                     }
-                    if(!((TimeOff) weekdayData.getTimeOff().get(groupPosition)).isAdHoc()) {
+                    if(!weekdayData.getTimeOff().get(groupPosition).isAdHoc()) {
                         convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(), Drawables.bookedtimeoffbackground));
                     }else {
                         convertView.setBackgroundDrawable(ContextCompat.getDrawable(IxraNixApp.getContext(),ColorIds.timeoffcolor));
@@ -580,7 +580,7 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                     textUdfEditText.setEnabled(false);
                 }
                 textUdfEditText.setFocusable(false);
-                if (((CustomFieldsTimesheetData)(weekdayData.getTimeOff().get(targetValue).getCustomFieldsTimesheetDataArray().get(i))).isFieldFocused()) {
+                if (weekdayData.getTimeOff().get(targetValue).getCustomFieldsTimesheetDataArray().get(i).isFieldFocused()) {
                     textUdfEditText.setFocusable(true);
                     textUdfEditText.setFocusableInTouchMode(true);
                     textUdfEditText.requestFocus();
@@ -629,7 +629,7 @@ public final class TimeOffExpandableAdapter extends BaseExpandableListAdapter {
                     numericUdfEditText.setEnabled(false);
                 }
                 numericUdfEditText.setFocusable(false);
-                if (((CustomFieldsTimesheetData)(weekdayData.getTimeOff().get(targetValue).getCustomFieldsTimesheetDataArray().get(i))).isFieldFocused()) {
+                if (weekdayData.getTimeOff().get(targetValue).getCustomFieldsTimesheetDataArray().get(i).isFieldFocused()) {
                     numericUdfEditText.setFocusable(true);
                     numericUdfEditText.setFocusableInTouchMode(true);
                     numericUdfEditText.requestFocus();

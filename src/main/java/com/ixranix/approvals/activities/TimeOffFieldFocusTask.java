@@ -30,7 +30,7 @@ public final class TimeOffFieldFocusTask implements ActionCallback {
                     .getTimeOff().get(timeOffIndex)
                     .getCustomFieldsTimesheetDataArray().size(); ii++) {
 
-                CustomFieldsTimesheetData objCustomField = (CustomFieldsTimesheetData) a.weekdayData
+                CustomFieldsTimesheetData objCustomField = a.weekdayData
                         .getTimeOff().get(timeOffIndex)
                         .getCustomFieldsTimesheetDataArray().get(ii);
                 objCustomField.setFieldFocused(false);
@@ -43,7 +43,7 @@ public final class TimeOffFieldFocusTask implements ActionCallback {
                     .getTimeOff().get(timeOffIndex)
                     .getCustomFieldsTimesheetDataArray().size(); ii++) {
 
-                CustomFieldsTimesheetData objCustomField = (CustomFieldsTimesheetData) b.weekdayData
+                CustomFieldsTimesheetData objCustomField = b.weekdayData
                         .getTimeOff().get(timeOffIndex)
                         .getCustomFieldsTimesheetDataArray().get(ii);
                 objCustomField.setFieldFocused(false);

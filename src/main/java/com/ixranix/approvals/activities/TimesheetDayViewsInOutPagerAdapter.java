@@ -38,8 +38,8 @@ import com.ixranix.utils.MobileUtil;
 			timesheetDayViewsInOutFragment.currentPosition = tappedPosition;
 			ActionBar actionBar = timesheetDayViewsInOutFragment.actionBar;
 			if (actionBar != null)
-				actionBar.setTitle(((WeekdayData) timesheetData
-						.getWeekdayDataArray().get(tappedPosition)).getDateInfoForTitle());
+				actionBar.setTitle(timesheetData
+						.getWeekdayDataArray().get(tappedPosition).getDateInfoForTitle());
 			timesheetDayViewsInOutFragment.currentPosition = tappedPosition;
 		}
 
@@ -55,7 +55,7 @@ import com.ixranix.utils.MobileUtil;
 		public Object instantiateItem(View container, int position) {
 
 			try {
-				WeekdayData weekdayData = (WeekdayData) timesheetData.getWeekdayDataArray().get(position);
+				WeekdayData weekdayData = timesheetData.getWeekdayDataArray().get(position);
 
 				// check if already inflated
 				View currentView = container.findViewById(timesheetDayViewsInOutFragment.currentPosition);

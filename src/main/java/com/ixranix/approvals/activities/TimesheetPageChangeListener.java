@@ -41,7 +41,7 @@ public class TimesheetPageChangeListener implements ViewPager.OnPageChangeListen
             if (this.fragment.actionBar != null) {
                 // The position must be a valid index into getWeekdayDataArray(). Otherwise this
                 // throws, and the error is reported below.
-                this.fragment.actionBar.setTitle(((WeekdayData) this.timesheetData.getWeekdayDataArray().get(position)).getDateInfoForTitle());
+                this.fragment.actionBar.setTitle(this.timesheetData.getWeekdayDataArray().get(position).getDateInfoForTitle());
             }
             this.fragment.currentPosition = position;
         } catch (Exception e) {

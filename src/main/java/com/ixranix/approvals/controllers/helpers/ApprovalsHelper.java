@@ -98,7 +98,7 @@ public class ApprovalsHelper implements IApprovalsHelper {
                 // this code.
                 Iterator<String> iter = approvalsCountDisplayMap.keySet().iterator();
                 while (iter.hasNext()) {
-                    String key = (String) iter.next();
+                    String key = iter.next();
                     String approvalTypeKey = "";
                     String approvalTypeLabel = "";
                     String curValue = approvalsCountDisplayMap.get(key);

@@ -85,7 +85,7 @@ public class TimeoffApprovalsHelper implements ITimeoffApprovalsHelper {
 	public final void fetchPendingTimeoffApprovals(int resultId, Handler handler, Map<String, Object> paramsMap) {
 		try {
 			// The DAO list is sent unchanged, so an empty list is still a success message.
-			ArrayList timeOffList = timeoffApprovalsDAO.loadPendingApprovals((Map<String, Object>) paramsMap);
+			ArrayList timeOffList = timeoffApprovalsDAO.loadPendingApprovals(paramsMap);
 			Message msg = handler.obtainMessage();
 			msg.what = resultId;
 			msg.obj = timeOffList;
@@ -106,7 +106,7 @@ public class TimeoffApprovalsHelper implements ITimeoffApprovalsHelper {
 	@Override
 	public final void fetchPreviousTimeoffApprovals(int resultId, Handler handler, Map<String, Object> paramsMap) {
 		try {
-			ArrayList timeOffList = timeoffApprovalsDAO.loadPreviousApprovals((Map<String, Object>) paramsMap);
+			ArrayList timeOffList = timeoffApprovalsDAO.loadPreviousApprovals(paramsMap);
 			Message msg = handler.obtainMessage();
 			msg.what = resultId;
 			msg.obj = timeOffList;

@@ -109,8 +109,8 @@ public class ExpensesApprovalsDAO {
 
 			// Only a String is accepted here, and anything other than "true" (any case) counts as
 			// false. When true, the stored sheets are cleared and result comes back null.
-			if(((Map)filterMap).get("clearExpensesheetsFromDb")!=null){
-				restoredFromBackup = Boolean.parseBoolean((String) ((Map) filterMap).get("clearExpensesheetsFromDb"));
+			if(filterMap.get("clearExpensesheetsFromDb")!=null){
+				restoredFromBackup = Boolean.parseBoolean((String) filterMap.get("clearExpensesheetsFromDb"));
 			}
 			// either clears the stored expense sheets or reads them back from the database
 			HashMap result = getApprovalsExpensesheetData((TreeMap) ((HashMap)filterMap).get("backUpData"), restoredFromBackup);

@@ -83,7 +83,7 @@ public class TimeoffApprovalsDAO {
         try {
 
             ArrayList list=null;
-            Map input = inputDetails instanceof Map ? (Map) inputDetails : null;
+            Map input = inputDetails instanceof Map ? inputDetails : null;
             int pageNumber = 0;
             boolean clearDataFromDB = false;
             boolean approveOrRejectFlag = false;
@@ -218,7 +218,7 @@ public class TimeoffApprovalsDAO {
         TimeoffApprovalsJsonHandler timeoffApprovalsJsonHandler=new TimeoffApprovalsJsonHandler();
         ArrayList cachedPendingApprovals;
         ArrayList<PreviousApprovalsTimeoffDetails> previousTimeoffDetailsList = new ArrayList<PreviousApprovalsTimeoffDetails>();
-        Map input = inputDetails instanceof Map ? (Map) inputDetails : null;
+        Map input = inputDetails instanceof Map ? inputDetails : null;
         ServiceRequest request = new ServiceRequest();
         request.baseUrl = BaseUrlUtil.getBaseUrl();
         request.setPath("mobile/TimeOffFlowService1.svc/GetData");

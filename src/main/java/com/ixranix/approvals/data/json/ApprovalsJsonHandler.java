@@ -304,7 +304,7 @@ public class ApprovalsJsonHandler
         {
             throw new StackOnlyServiceException("JSON Error", null);
         }
-        return (BulkApprovalsResponse) jsonMapperHelper.readFirstObject(BulkApprovalsResponse.class, pBulkApprovalsResponseJson);
+        return jsonMapperHelper.readFirstObject(BulkApprovalsResponse.class, pBulkApprovalsResponseJson);
     }
 
     /**
@@ -859,7 +859,7 @@ public class ApprovalsJsonHandler
                     {
 
                         cellObj = cellsBlock.get(jCount);
-                        Map<?, ?> objHeader = ((ArrayList<Map<?, ?>>) objHeaders).get(jCount);
+                        Map<?, ?> objHeader = objHeaders.get(jCount);
                         if (objHeader.get("uri").equals(
                                 "urn:ixnerex:timesheet-list-column:timesheet-owner"))
                         {
@@ -1110,7 +1110,7 @@ public class ApprovalsJsonHandler
                     for (int jCount = 0; jCount < stri; jCount++)
                     {
                         cellObj = cellsBlock.get(jCount);
-                        Map<?, ?> objHeader = ((ArrayList<Map<?, ?>>) objHeaders).get(jCount);
+                        Map<?, ?> objHeader = objHeaders.get(jCount);
 
                         if (objHeader.get("uri").equals("urn:ixnerex:timesheet-list-column:timesheet"))
                         {

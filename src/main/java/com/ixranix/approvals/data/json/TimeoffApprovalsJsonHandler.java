@@ -263,7 +263,7 @@ public class TimeoffApprovalsJsonHandler {
             ArrayList list = new ArrayList();
             // Parses the body into generic maps. JSON objects become Map instances and arrays
             // become ArrayList, which the casts below rely on.
-            Map dataResponseMap = (Map<String, Object>) objectMapper.readValue(timeOffResponse, new TypeReference<Map<String, Object>>() {
+            Map dataResponseMap = objectMapper.readValue(timeOffResponse, new TypeReference<Map<String, Object>>() {
             });
             Map<String, Object> d = (Map<String, Object>) dataResponseMap.get("d");
             ArrayList<Map<String, Object>> rows = (ArrayList<Map<String, Object>>) d.get("rows");
@@ -275,7 +275,7 @@ public class TimeoffApprovalsJsonHandler {
             for (int i = 0, rowSize = rows.size(); i < rowSize; i++) {
                 // Null rows are skipped and produce no entry.
                 if (rows.get(i) != null) {
-                    rowMap = (Map<String, Object>) rows.get(i);
+                    rowMap = rows.get(i);
                     cells = (ArrayList<Map<String, Object>>) rowMap.get("cells");
 
                     PendingApprovalsTimeOffDetails pendingApprovalsTimeOffDetails = new PendingApprovalsTimeOffDetails();
@@ -285,7 +285,7 @@ public class TimeoffApprovalsJsonHandler {
                         if (hashMap.get("uri").equals("urn:ixnerex:time-off-list-column:time-off")) {
                             // The time-off URI is required; a cell without "uri" throws and aborts
                             // the parse.
-                            pendingApprovalsTimeOffDetails.timeOffUri = (String) cellMap.get("uri").toString();
+                            pendingApprovalsTimeOffDetails.timeOffUri = cellMap.get("uri").toString();
                         } else if (hashMap.get("uri").equals("urn:ixnerex:time-off-list-column:time-off-owner")) {
                             pendingApprovalsTimeOffDetails.userName = cellMap.get("textValue").toString();
                         } else if (hashMap.get("uri").equals("urn:ixnerex:time-off-list-column:total-duration")) {
@@ -480,7 +480,7 @@ public class TimeoffApprovalsJsonHandler {
             ArrayList<Map<String, Object>> cells;
             for (int rowIndex = 0, rowSize = rows.size(); rowIndex < rowSize; rowIndex++) {
                 if (rows.get(rowIndex) != null) {
-                    Map<String, Object> rowMap = (Map<String, Object>) rows.get(rowIndex);
+                    Map<String, Object> rowMap = rows.get(rowIndex);
                     cells = (ArrayList<Map<String, Object>>) rowMap.get("cells");
 
                     PreviousApprovalsTimeoffDetails previousApprovalsTimeoffDetails = new PreviousApprovalsTimeoffDetails();
@@ -569,7 +569,7 @@ public class TimeoffApprovalsJsonHandler {
                                 previousApprovalsTimeoffDetails.numDays = ((Double) cellMap.get("numberValue")).floatValue();
                             }
                         } else if (hashMap.get("uri").equals("urn:ixnerex:time-off-list-column:time-off")) {
-                            previousApprovalsTimeoffDetails.timeoffUri = (String) cellMap.get("uri").toString();
+                            previousApprovalsTimeoffDetails.timeoffUri = cellMap.get("uri").toString();
                         } else if (hashMap.get("uri").equals("urn:ixnerex:time-off-list-column:time-off-type")) {
                             previousApprovalsTimeoffDetails.timeoffType = cellMap.get("textValue").toString();
                         } else if (hashMap.get("uri").equals("urn:ixnerex:time-off-list-column:time-off-display-format")) {
