@@ -53,14 +53,14 @@ public final class HelperDispatchTask implements Runnable {
 		this.source = source;
 		this.what = what;
 		this.target = target;
-		payload = (Map) map;
+		payload = map;
 	}
 	public HelperDispatchTask(AsynchronousWidgetHelper source, int what, Handler target, Map map) {
 		taskType = 11;
 		this.source = source;
 		this.what = what;
 		this.target = target;
-		payload = (Map) map;
+		payload = map;
 	}
 
 	public HelperDispatchTask(AsynchronousDropDownOEFOptionsHelper source, int what, Handler target, Map map) {

@@ -100,7 +100,7 @@ public class InOutDayOverviewAdapter extends TimeEntryBaseAdapter implements Tim
         InOutViewHolder concatInOutViewHolder = (InOutViewHolder) holder;
         // The entry may be null. The in/out views are bound only for entries with an entryDate,
         // but rejected info and validation errors are bound for every position.
-        TimeEntryDetails timeEntryDetails = (TimeEntryDetails) timeEntries.get(position);
+        TimeEntryDetails timeEntryDetails = timeEntries.get(position);
         bindTimeEntry(concatInOutViewHolder, position);
         if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
             concatInOutViewHolder.secondaryLayout.setVisibility(View.VISIBLE);

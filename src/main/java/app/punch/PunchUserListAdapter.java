@@ -54,7 +54,7 @@ public class PunchUserListAdapter extends RecyclerView.Adapter<RecyclerView.View
 		TextView userText = (TextView) ViewFinder.findChildViewById(root, android.R.id.text1);
 		if (userText != null) {
 			id = ViewIds.view_seperator;
-			View viewSeperator = (View) ViewFinder.findChildViewById(root, id);
+			View viewSeperator = ViewFinder.findChildViewById(root, id);
 			if (viewSeperator != null) {
 				RelativeLayout relativeLayout = (RelativeLayout) root;
 				PunchUserListItemBinding binding = new PunchUserListItemBinding(relativeLayout, userText);

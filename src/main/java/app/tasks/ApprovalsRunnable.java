@@ -40,7 +40,7 @@ public final class ApprovalsRunnable implements Runnable {
             this.helper.approvalsHelper.refreshPendingList(this.index, this.handler, this.params);
             return;
          case 6:
-            this.helper.approvalsHelper.loadFilteredList(this.index, this.handler, (Map)this.params);
+            this.helper.approvalsHelper.loadFilteredList(this.index, this.handler, this.params);
             return;
          case 7:
             this.helper.approvalsHelper.loadFirstPage(this.index, this.handler, this.params);
@@ -66,6 +66,6 @@ public final class ApprovalsRunnable implements Runnable {
       this.helper = helper;
       this.index = index;
       this.handler = handler;
-      this.params = (Map)params;
+      this.params = params;
    }
 }

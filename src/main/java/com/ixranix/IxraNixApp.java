@@ -310,67 +310,67 @@ public class IxraNixApp extends Hilt_IxraNixApp implements ActivityLifecycleCall
         // Both editors use apply, so the writes complete asynchronously.
         if (securePrefs != null) {
             if (!TextUtils.isEmpty(cookies)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("Cookies", cookies);
                 editor.apply();
                 prefs.edit().putString("Cookies", "").apply();
             }
             if (!TextUtils.isEmpty(mfaCookie)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("MFADeviceAccessTokenCookie", mfaCookie);
                 editor.apply();
                 prefs.edit().putString("MFADeviceAccessTokenCookie", "").apply();
             }
             if (!TextUtils.isEmpty(company)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("Company", company);
                 editor.apply();
                 prefs.edit().putString("Company", "").apply();
             }
             if (!TextUtils.isEmpty(encCompanyName)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("Encrypted_CompanyName", encCompanyName);
                 editor.apply();
                 prefs.edit().putString("Encrypted_CompanyName", "").apply();
             }
             if (!TextUtils.isEmpty(canonicKey)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("CanonicalCompanyKey", canonicKey);
                 editor.apply();
                 prefs.edit().putString("CanonicalCompanyKey", "").apply();
             }
             if (!TextUtils.isEmpty(username)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("UserName", username);
                 editor.apply();
                 prefs.edit().putString("UserName", "").apply();
             }
             if (!TextUtils.isEmpty(encUsername)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("Encrypted_UserName", encUsername);
                 editor.apply();
                 prefs.edit().putString("Encrypted_UserName", "").apply();
             }
             if (!TextUtils.isEmpty(encPassword)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("Encrypted_Password", encPassword);
                 editor.apply();
                 prefs.edit().putString("Encrypted_Password", "").apply();
             }
             if (!TextUtils.isEmpty(rmCompany)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("rememberMeCompany", rmCompany);
                 editor.apply();
                 prefs.edit().putString("rememberMeCompany", "").apply();
             }
             if (!TextUtils.isEmpty(rmUsername)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("rememberMeUserName", rmUsername);
                 editor.apply();
                 prefs.edit().putString("rememberMeUserName", "").apply();
             }
             if (!TextUtils.isEmpty(uri)) {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) securePrefs.edit();
+                SharedPreferences.Editor editor = securePrefs.edit();
                 editor.putString("UserUri", uri);
                 editor.apply();
                 prefs.edit().putString("UserUri", "").apply();

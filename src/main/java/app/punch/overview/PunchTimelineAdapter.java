@@ -532,7 +532,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 // The first row gets its second height adjustment posted after the other layout
                 // work queued during this bind, unless updateTopLine posted a crossover height.
                 if (position == 0 && TextUtils.isEmpty(punch.previousPunchStatus)){
-                    int height = (int) activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_top_vertical_line_height);
+                    int height = activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_top_vertical_line_height);
                     this.handler.post(new SecondViewHeightRunnable(holder, height));
                 }
             }
@@ -550,7 +550,7 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
     public final void updateTopLine(PunchTimelineAdapter.PunchViewHolder holder, int position) {
         // Default top-line height, used unless the first row continues a pair that began before
         // the list.
-        int newViewHeight = (int) this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_top_vertical_line_height);
+        int newViewHeight = this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_top_vertical_line_height);
         if (position == 0 && this.items.get(position) instanceof BraroTecV2) {
             BraroTecV2 punch = (BraroTecV2) this.items.get(position);
             // A non-empty previous status on the first punch means its pair started outside the
@@ -563,11 +563,11 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
                 } else if ("urn:ixnerex:time-punch-action:in".equals(punch.previousPunchActionUri) || "urn:ixnerex:time-punch-action:transfer".equals(punch.previousPunchActionUri)) {
                     holder.binding.topVerticalDivider.setBackgroundResource(ColorIds.punch_v2_primary_green);
                 }
-                newViewHeight = (int) this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_crossover_punch_height);
+                newViewHeight = this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_crossover_punch_height);
                 if (!TextUtils.isEmpty(punch.previousDSTChange)) {
                     setDstIndicator(holder, holder.binding.previousIndicator, punch.previousDSTChange);
                     holder.binding.previousIndicatorLayout.setVisibility(View.VISIBLE);
-                    newViewHeight = (int) this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_dst_previous_indicator_height);
+                    newViewHeight = this.activity.getResources().getDimensionPixelSize(DimenIds.punch_timeline_dst_previous_indicator_height);
                 }
             } else {
                 holder.binding.topVerticalDivider.setVisibility(View.INVISIBLE);

@@ -117,7 +117,7 @@ public final class DropDownUdfThread implements Runnable {
                 }
                 break;
             default:
-                ((AsynchronousExpenseSearchHelper) owner).expenseSearchHelper.getExpenseTypes(what, this.handler, (Map) this.params, refreshFlag);
+                ((AsynchronousExpenseSearchHelper) owner).expenseSearchHelper.getExpenseTypes(what, this.handler, this.params, refreshFlag);
                 break;
         }
     }

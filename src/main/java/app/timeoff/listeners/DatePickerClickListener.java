@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Calendar c = Calendar.getInstance();
 
         AppUtils.hideKeyboard((Activity) adapter.context);
-        Date1 date = ((MultidayTimeoffRow) adapter.rows.get(position)).date;
+        Date1 date = adapter.rows.get(position).date;
 
         // date.month goes straight into Calendar, so here it is taken as zero-based. Object
         // extension dates instead use month - 1.

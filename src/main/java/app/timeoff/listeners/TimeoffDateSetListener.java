@@ -50,7 +50,7 @@ public final class TimeoffDateSetListener implements DatePickerDialog.OnDateSetL
         switch (this.kind) {
             case 0:
                 DatePickerClickListener owner = (DatePickerClickListener) this.target;
-                MultidayTimeoffRow startRow = (MultidayTimeoffRow) owner.adapter.rows.get(2);
+                MultidayTimeoffRow startRow = owner.adapter.rows.get(2);
                 MultidayTimeoffRow endRow = (MultidayTimeoffRow) com.google.common.base.StringListHelpers.fromEnd(5, owner.adapter.rows);
                 // Every source row is cloned into a fresh list before either date changes, so
                 // pendingRows holds the rows as they were before this pick.
@@ -58,7 +58,7 @@ public final class TimeoffDateSetListener implements DatePickerDialog.OnDateSetL
 
                 MultidayTimeoffRecyclerviewAdapter adapter2 = owner.adapter;
                 ArrayList pendingRows = adapter2.pendingRows;
-                for (MultidayTimeoffRow sourceRow : (List<MultidayTimeoffRow>) adapter2.sourceRows) {
+                for (MultidayTimeoffRow sourceRow : adapter2.sourceRows) {
                     pendingRows.add(sourceRow.clone());
                 }
 

@@ -81,25 +81,25 @@ public class MyLandingSummaryConverter {
         // An empty row list gives an empty result, never null. A null header or rows list throws.
         for(int i = 0; i < rows.size(); ++i) {
             dto = new TimeoffDetails();
-            GetMyLandingSummaryMapper.Row row = (GetMyLandingSummaryMapper.Row)rows.get(i);
+            GetMyLandingSummaryMapper.Row row = rows.get(i);
             ArrayList<GetMyLandingSummaryMapper.Cell> cells = (ArrayList<GetMyLandingSummaryMapper.Cell>) row.cells;
             // Each cell is paired with the header at the same index. A row with more cells than
             // headers throws IndexOutOfBoundsException, and extra headers are ignored.
             for(int j = 0; j < cells.size(); ++j) {
-                headerUri = ((GetMyLandingSummaryMapper.Header)headers.get(j)).uri;
+                headerUri = headers.get(j).uri;
                 GetMyLandingSummaryMapper.Cell cell;
                 // URI matching ignores case. Unknown columns are skipped, and a missing column
                 // leaves that field unset on the row.
                 if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:approval-status")) {
                     ApprovalStatus approvalStatus = new ApprovalStatus();
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     approvalStatus.setDataType(cell.dataType);
                     approvalStatus.setObjectType(cell.objectType);
                     approvalStatus.setTextValue(cell.textValue);
                     approvalStatus.setUri(cell.uri);
                     dto.setApprovalStatus(approvalStatus);
                 } else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:end-date")) {
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     IxnerexDate ixnerexDate = cell.dateValue;
                     Timeoff.DateCell date = new Timeoff.DateCell();
                     date.setDateValue(ixnerexDate);
@@ -107,7 +107,7 @@ public class MyLandingSummaryConverter {
                     date.setTextValue(cell.textValue);
                     dto.setEndDate(date);
                 } else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:start-date")) {
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     IxnerexDate ixnerexDate = cell.dateValue;
                     Timeoff.DateCell date = new Timeoff.DateCell();
                     date.setDateValue(ixnerexDate);
@@ -115,18 +115,18 @@ public class MyLandingSummaryConverter {
                     date.setTextValue(cell.textValue);
                     dto.setStartDate(date);
                 } else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:time-off")) {
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     dto.setUri(cell.uri);
                 } else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:time-off-type")) {
                     TimeoffType timeoffType = new TimeoffType();
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     timeoffType.setSlug(cell.slug);
                     timeoffType.setDisplayText(cell.textValue);
                     timeoffType.setUri(cell.uri);
                     dto.setTimeoffType(timeoffType);
                 } else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:total-duration")) {
                     TimeoffDuration totalDuration = new TimeoffDuration();
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     CalendarDay calendarDayDurationValue = new CalendarDay();
                     calendarDayDurationValue.setHours((cell.calendarDayDurationValue).hours);
                     calendarDayDurationValue.setMinutes((cell.calendarDayDurationValue).minutes);
@@ -138,7 +138,7 @@ public class MyLandingSummaryConverter {
                     totalDuration.setWorkdayDurationValue(workdayDurationValue);
                     dto.setTotalDuration(workdayDurationValue);
                 }else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:time-off-display-format")) {
-                    cell = (GetMyLandingSummaryMapper.Cell)cells.get(j);
+                    cell = cells.get(j);
                     dto.setTimeOffDisplayFormatUri(cell.uri);
                 }else if(headerUri.equalsIgnoreCase("urn:ixnerex:time-off-list-column:total-effective-hours")) {
                     cell = cells.get(j);

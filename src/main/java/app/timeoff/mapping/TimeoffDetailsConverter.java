@@ -284,7 +284,7 @@ public class TimeoffDetailsConverter
                         // Every entry is cast to TimeOffEntry and its action is read without a
                         // check. Each entry must therefore be a TimeOffEntry with a non-null
                         // action.
-                        TimeOffEntry isv= (TimeOffEntry) mapperDetails.approvalDetails.getEntries().get(i);
+                        TimeOffEntry isv= mapperDetails.approvalDetails.getEntries().get(i);
                         approvalHistory.setActionUri( isv.getAction().getUri() );
 
                         if (isv.getTimeStamp() != null && isv.getTimeStamp().getValueInUtc() != null)

@@ -74,7 +74,7 @@ public final class PunchModule$$ModuleAdapter extends ModuleAdapter<PunchModule>
 
         public TimelineController get() {
             // Runs only once per graph because of the singleton flag.
-            return this.module.provideTimelineController((AsynchronousTimelineHelper) this.timelineHelper.get());
+            return this.module.provideTimelineController(this.timelineHelper.get());
         }
     }
 
@@ -99,7 +99,7 @@ public final class PunchModule$$ModuleAdapter extends ModuleAdapter<PunchModule>
         }
 
         public ITimelineDAO get() {
-            return this.module.provideTimelineDAO((TimelineDAO) this.timelineDAO.get());
+            return this.module.provideTimelineDAO(this.timelineDAO.get());
         }
     }
 
@@ -124,7 +124,7 @@ public final class PunchModule$$ModuleAdapter extends ModuleAdapter<PunchModule>
         }
 
         public ITimelineHelper get() {
-            return this.module.provideTimelineHelper((AsynchronousTimelineHelper) this.timelineHelper.get());
+            return this.module.provideTimelineHelper(this.timelineHelper.get());
         }
     }
 }

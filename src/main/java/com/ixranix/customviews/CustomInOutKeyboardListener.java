@@ -243,7 +243,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                     // valid index. A missing BraroTec is created before the text returns to its
                     // placeholder.
                     String[] split = customInOutButton.getCustomId().split("_");
-                    TimesheetProjectData timesheetProjectData = (TimesheetProjectData) this.weekdayData.getTimesheetProject().get(Integer.parseInt(split[3]));
+                    TimesheetProjectData timesheetProjectData = this.weekdayData.getTimesheetProject().get(Integer.parseInt(split[3]));
                     if (timesheetProjectData.getBraroTec() == null) {
                         timesheetProjectData.setBraroTec(new BraroTec());
                     }

@@ -84,7 +84,7 @@ public class DayItemClickListener implements View.OnClickListener{
                     // Weekday data is indexed by child position, so the list needs at least as
                     // many entries as there are children.
                     if (timesheetData != null && timesheetData.getWeekdayDataArray() != null && !timesheetData.getWeekdayDataArray().isEmpty()) {
-                        WeekdayData weekdayData = (WeekdayData) timesheetData.getWeekdayDataArray().get(i);
+                        WeekdayData weekdayData = timesheetData.getWeekdayDataArray().get(i);
                         long weekday = weekdayData.getWeekDayMillis();
                         enabled = MobileTimesheetsUtil.isTimesheetDaysOff(weekday, timesheetData);
                     }

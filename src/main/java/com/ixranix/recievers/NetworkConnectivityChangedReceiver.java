@@ -120,7 +120,7 @@ public class NetworkConnectivityChangedReceiver extends BroadcastReceiver {
                     Fragment currentFragment = null;
                     // When MainActivity.instance is null no fragment is known, and the sync runs.
                     if (MainActivity.instance != null && MainActivity.instance.getSupportFragmentManager() != null) {
-                        currentFragment = (Fragment) MainActivity.instance.getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
+                        currentFragment = MainActivity.instance.getSupportFragmentManager().findFragmentById(ViewIds.ixranix_containeractivity_fragment_main);
                     }
 
                     // Sync only when neither the day views nor the in/out screen is shown

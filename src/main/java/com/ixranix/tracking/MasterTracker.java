@@ -54,7 +54,7 @@ public class MasterTracker extends TrackerGroup {
             if (initialized.compareAndSet(false, true)) {
                 this.trackers.add(crashlyticsTracker);
             }
-            for (ITracker tracker : (HashSet<ITracker>) this.trackers) {
+            for (ITracker tracker : this.trackers) {
                 tracker.trackEvent(context, appModuleID, appModule);
             }
         }

@@ -942,7 +942,7 @@ public class AppUtils {
         Iterator<JsonNode> iterator = jsonNode.elements();
 
         while (iterator.hasNext()) {
-            JsonNode cookieNode = (JsonNode) iterator.next();
+            JsonNode cookieNode = iterator.next();
 
             //Domain
             String domain = cookieNode.path("domain").asText();

@@ -104,7 +104,7 @@ public class BannerUtil {
 				if(backoffErrors!=null && backoffErrors.size()>0)
 				{
 					fromCalendar.clear();
-                    fromCalendar.setTimeInMillis((long)backoffErrors.get(0).errorTimeStamp);
+                    fromCalendar.setTimeInMillis(backoffErrors.get(0).errorTimeStamp);
 				}
 				String formattedDate = MobileUtil.formatDate("MMM dd", fromCalendar);
 				String formattedTime = MobileUtil.formatDate("hh:mm a", fromCalendar);

@@ -23,45 +23,45 @@ public class PasswordStrengthIndicator {
         // a switch on a null String does.
         switch (key) {
             case "urn:ixnerex-saas-security:password-strength-suggestion:caps-dont-help":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_CapsDontHelp);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_CapsDontHelp);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:add-another-word-or-two":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AddAnotherWordOrTwo);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AddAnotherWordOrTwo);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-sequences":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidSequences);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidSequences);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:predictable-substitutions-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_PredictableSubstitutionsEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_PredictableSubstitutionsEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:all-caps-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AllCapsEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AllCapsEasy);
                 break;
             // This key and "avoid-dates-years-associated-you" are different keys that map to
             // different resources, so keep both cases.
             case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-years-associated-you":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidYearsAssociatedYou);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidYearsAssociatedYou);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:use-longer-keyboard-pattern":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_UseLongerKeyboardPattern);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_UseLongerKeyboardPattern);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:reversed-word-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_ReversedWordEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_ReversedWordEasy);
                 break;
             // The suggestion "default" key maps to a real resource, unlike the warning "default"
             // key, which returns an empty string.
             case "urn:ixnerex-saas-security:password-strength-suggestion:default":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_default);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_default);
                 break;
             // Deliberately leaves the value empty; there is no text to show for an empty
             // suggestion.
             case "urn:ixnerex-saas-security:password-strength-suggestion:empty":
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-repeated-words-and-chars":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidRepeatedWordsAndChars);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidRepeatedWordsAndChars);
                 break;
             case "urn:ixnerex-saas-security:password-strength-suggestion:avoid-dates-years-associated-you":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidDatesYearsAssociatedYou);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.suggestions_AvoidDatesYearsAssociatedYou);
                 break;
         }
         // The cast above assumes the resource lookup returns a String; any other type throws
@@ -81,46 +81,46 @@ public class PasswordStrengthIndicator {
         // getSuggestion.
         switch (key){
             case "urn:ixnerex-saas-security:password-strength-warning:similar-common-passwords":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_SimilarCommonPasswords);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_SimilarCommonPasswords);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:top-100-passwords":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_Top100Passwords);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_Top100Passwords);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:recent-years-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_RecentYearsEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_RecentYearsEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:short-keyboard-patterns":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_ShortKeyboardPatterns);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_ShortKeyboardPatterns);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:word-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_WordEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_WordEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:dates-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_DatesEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_DatesEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:straight-row":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_StraightRow);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_StraightRow);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:common-name-surnames-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_CommonNameSurnamesEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_CommonNameSurnamesEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:repeats-like-aaa-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_RepeatsLikeAaaEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_RepeatsLikeAaaEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:sequence-abc-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_SequenceAbcEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_SequenceAbcEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:repeats-like-abc-slightly-harder":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_RepeatsLikeAbcSlighterHarder);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_RepeatsLikeAbcSlighterHarder);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:top-10-passwords":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_Top10Passwords);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_Top10Passwords);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:name-surnames-easy":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_NameSurnamesEasy);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_NameSurnamesEasy);
                 break;
             case "urn:ixnerex-saas-security:password-strength-warning:common-passwords":
-                value = (String) MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_CommonPasswords);
+                value = MobileUtil.getResourceBundleString(context, com.ixranix.StringResources.warning_CommonPasswords);
                 break;
             // Unlike the suggestion "default" key, this gives an empty string, so there is no
             // warning text to show.

@@ -122,12 +122,12 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         // example, with heightPixels 1920, top 72 and width 1080: (1848 - 1080) / 2 = 384 px each.
         FrameLayout.LayoutParams topParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (statusBarHeight-height)/2);
         topParams.gravity = Gravity.TOP;
-        ((LinearLayout) binding.cameraTopLayout).setLayoutParams(topParams);
+        binding.cameraTopLayout.setLayoutParams(topParams);
         FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (statusBarHeight-height)/2, 1);
         bottomParams.gravity = Gravity.BOTTOM;
-        ((LinearLayout) binding.cameraBottomLayout).setLayoutParams(bottomParams);
-        ((Button) binding.captureButton).setOnClickListener(new NavigationClickListener(this, 24));
-        return (FrameLayout) binding.root;
+        binding.cameraBottomLayout.setLayoutParams(bottomParams);
+        binding.captureButton.setOnClickListener(new NavigationClickListener(this, 24));
+        return binding.root;
     }
     @Override
     public final void onDestroyView() {
@@ -262,11 +262,11 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
                 actionBar.hide();
             }
         }
-        ((TextView) binding.photoTitle).setVisibility(View.VISIBLE);
-        ((TextView) binding.photoTitle).setText(AppUtils.getStringSafe(getActivity(),StringResources.attendance_photo_title));
-        ((TextView) binding.photoSubtitle).setVisibility(View.VISIBLE);
-        ((TextView) binding.photoSubtitle).setText(AppUtils.getStringSafe(getActivity(),StringResources.attendance_photo_subtitle));
-        ((Button) binding.captureButton).setVisibility(View.VISIBLE);
+        binding.photoTitle.setVisibility(View.VISIBLE);
+        binding.photoTitle.setText(AppUtils.getStringSafe(getActivity(),StringResources.attendance_photo_title));
+        binding.photoSubtitle.setVisibility(View.VISIBLE);
+        binding.photoSubtitle.setText(AppUtils.getStringSafe(getActivity(),StringResources.attendance_photo_subtitle));
+        binding.captureButton.setVisibility(View.VISIBLE);
         // A new SurfaceView is made on every resume. onPause removes it, which destroys its
         // surface and releases the camera.
         SurfaceView surfaceView = new SurfaceView(getActivity());
@@ -279,9 +279,9 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
         params.gravity = Gravity.CENTER;
-        ((FrameLayout) binding.cameraPreview).setLayoutParams(params);
+        binding.cameraPreview.setLayoutParams(params);
 
-        ((FrameLayout) binding.cameraPreview).addView(surfaceView);
+        binding.cameraPreview.addView(surfaceView);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
             Toast.makeText(getActivity(), StringResources.image_capture_failure, Toast.LENGTH_LONG).show();
         }
         if (binding != null) {
-            ((Button) binding.captureButton).setVisibility(View.VISIBLE);
+            binding.captureButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -396,7 +396,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         }
         // Removing the SurfaceView destroys its surface, which calls surfaceDestroyed and releases
         // the camera.
-        ViewGroup cameraPreview = (FrameLayout) binding.cameraPreview;
+        ViewGroup cameraPreview = binding.cameraPreview;
         if (cameraPreview != null) {
             cameraPreview.removeAllViews();
         }

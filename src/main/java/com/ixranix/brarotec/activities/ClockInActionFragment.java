@@ -119,7 +119,7 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                                 populatePunchCardFromLastPunch();
 
                                 if (punchIntoProjects) {
-                                    ((LinearLayout) binding.punchCptLayout.getRoot()).setVisibility(View.VISIBLE);
+                                    binding.punchCptLayout.getRoot().setVisibility(View.VISIBLE);
                                     setClientLayoutVisibility();
                                     enableOrDisableTaskAndClockInButton();
                                 }
@@ -147,15 +147,15 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
      * a row works.
      */
     private void setListeners() {
-        ((LinearLayout) binding.punchCptLayout.createPunchCardClientLayout).setOnClickListener(v -> onClientClick(v));
-        ((TextView) binding.punchCptLayout.createPunchCardClient).setOnClickListener(v -> onClientClickAlt(v));
-        ((TextView) binding.punchCptLayout.createPunchCardClientTitle).setOnClickListener(v -> onClientClickThird(v));
-        ((LinearLayout) binding.punchCptLayout.createPunchCardProjectLayout).setOnClickListener(v -> onProjectClick(v));
-        ((TextView) binding.punchCptLayout.createPunchCardProject).setOnClickListener(v -> onProjectClickAlt(v));
-        ((TextView) binding.punchCptLayout.createPunchCardProjectTitle).setOnClickListener(v -> onProjectClickThird(v));
-        ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setOnClickListener(v -> onTaskClick(v));
-        ((TextView) binding.punchCptLayout.createPunchCardTask).setOnClickListener(v -> onTaskClickAlt(v));
-        ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setOnClickListener(v -> onTaskClickThird(v));
+        binding.punchCptLayout.createPunchCardClientLayout.setOnClickListener(v -> onClientClick(v));
+        binding.punchCptLayout.createPunchCardClient.setOnClickListener(v -> onClientClickAlt(v));
+        binding.punchCptLayout.createPunchCardClientTitle.setOnClickListener(v -> onClientClickThird(v));
+        binding.punchCptLayout.createPunchCardProjectLayout.setOnClickListener(v -> onProjectClick(v));
+        binding.punchCptLayout.createPunchCardProject.setOnClickListener(v -> onProjectClickAlt(v));
+        binding.punchCptLayout.createPunchCardProjectTitle.setOnClickListener(v -> onProjectClickThird(v));
+        binding.punchCptLayout.createPunchCardTaskLayout.setOnClickListener(v -> onTaskClick(v));
+        binding.punchCptLayout.createPunchCardTask.setOnClickListener(v -> onTaskClickAlt(v));
+        binding.punchCptLayout.createPunchCardTaskTitle.setOnClickListener(v -> onTaskClickThird(v));
         binding.actionLayout.setOnClickListener(v -> onActivityClick(v));
         binding.titleView.setOnClickListener(v -> onActivityClickAlt(v));
         binding.subtitleView.setOnClickListener(v -> onActivityClickThird(v));
@@ -323,9 +323,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         // Only the rows enabled by punchIntoProjects or punchIntoActivities are reset.
         String selectString = getActivity().getResources().getString(StringResources.select);
         if (punchIntoProjects) {
-            ((TextView) binding.punchCptLayout.createPunchCardClient).setText(selectString);
-            ((TextView) binding.punchCptLayout.createPunchCardProject).setText(selectString);
-            ((TextView) binding.punchCptLayout.createPunchCardTask).setText(selectString);
+            binding.punchCptLayout.createPunchCardClient.setText(selectString);
+            binding.punchCptLayout.createPunchCardProject.setText(selectString);
+            binding.punchCptLayout.createPunchCardTask.setText(selectString);
             setClientLayoutVisibility();
         }
 
@@ -338,9 +338,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         // GONE rather than INVISIBLE, so the client divider, title and value take no space when no
         // client is available.
         int visibility = punchPermissionSet.hasClientAvailable ? View.VISIBLE : View.GONE;
-        ((View) binding.punchCptLayout.createPunchCardDivider1).setVisibility(visibility);
-        ((TextView) binding.punchCptLayout.createPunchCardClientTitle).setVisibility(visibility);
-        ((TextView) binding.punchCptLayout.createPunchCardClient).setVisibility(visibility);
+        binding.punchCptLayout.createPunchCardDivider1.setVisibility(visibility);
+        binding.punchCptLayout.createPunchCardClientTitle.setVisibility(visibility);
+        binding.punchCptLayout.createPunchCardClient.setVisibility(visibility);
     }
 
     /**
@@ -473,9 +473,9 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
      */
     public void setActivityOrCPTTitles() {
         if (punchIntoProjects) {
-            ((TextView) binding.punchCptLayout.createPunchCardClientTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.client));
-            ((TextView) binding.punchCptLayout.createPunchCardProjectTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.project));
-            ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setText(AppUtils.getStringSafe(getActivity(), StringResources.task));
+            binding.punchCptLayout.createPunchCardClientTitle.setText(AppUtils.getStringSafe(getActivity(), StringResources.client));
+            binding.punchCptLayout.createPunchCardProjectTitle.setText(AppUtils.getStringSafe(getActivity(), StringResources.project));
+            binding.punchCptLayout.createPunchCardTaskTitle.setText(AppUtils.getStringSafe(getActivity(), StringResources.task));
         }
         if (punchIntoActivities) {
             binding.subtitleView.setText(AppUtils.getStringSafe(getActivity(), StringResources.activity));
@@ -500,22 +500,22 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
                     clientValue = client != null ? client.displayText : "";
                 }
                 if (!TextUtils.isEmpty(clientValue)) {
-                    ((TextView) binding.punchCptLayout.createPunchCardClient).setText(clientValue);
+                    binding.punchCptLayout.createPunchCardClient.setText(clientValue);
                 } else if (punchCard.client != null && "_none".equals(punchCard.client.uri)) {
-                    ((TextView) binding.punchCptLayout.createPunchCardClient).setText(StringResources.none_text);
+                    binding.punchCptLayout.createPunchCardClient.setText(StringResources.none_text);
                 }
 
                 if (punchCard.project != null && !TextUtils.isEmpty(punchCard.project.getDisplayText())) {
-                    ((TextView) binding.punchCptLayout.createPunchCardProject).setText(punchCard.project.getDisplayText());
+                    binding.punchCptLayout.createPunchCardProject.setText(punchCard.project.getDisplayText());
                 } else if (punchCard.project != null && "_none".equals(punchCard.project.uri)) {
-                    ((TextView) binding.punchCptLayout.createPunchCardProject).setText(getString(StringResources.none_text));
+                    binding.punchCptLayout.createPunchCardProject.setText(getString(StringResources.none_text));
                 }
 
                 TaskReference1 task = punchCard.task;
                 if (task != null && !TextUtils.isEmpty(task.getDisplayText())) {
-                    ((TextView) binding.punchCptLayout.createPunchCardTask).setText(punchCard.task.getDisplayText());
+                    binding.punchCptLayout.createPunchCardTask.setText(punchCard.task.getDisplayText());
                 } else if (punchCard.task != null && "_none".equals(punchCard.task.uri)) {
-                    ((TextView) binding.punchCptLayout.createPunchCardTask).setText(getString(StringResources.none_text));
+                    binding.punchCptLayout.createPunchCardTask.setText(getString(StringResources.none_text));
                 }
             }
 
@@ -540,26 +540,26 @@ public class ClockInActionFragment extends Hilt_ClockInActionFragment {
         boolean isProjectTaskRequired = punchPermissionSet.isProjectTaskSelectionRequired;
         if (punchCardCreator.isValidSelection(punchCard, isProjectTaskRequired)) {
             binding.button.setEnabled(true);
-            ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setEnabled(true);
-            ((TextView) binding.punchCptLayout.createPunchCardTask).setEnabled(true);
-            ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setEnabled(true);
-            ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
-            ((TextView) binding.punchCptLayout.createPunchCardTask).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
+            binding.punchCptLayout.createPunchCardTaskTitle.setEnabled(true);
+            binding.punchCptLayout.createPunchCardTask.setEnabled(true);
+            binding.punchCptLayout.createPunchCardTaskLayout.setEnabled(true);
+            binding.punchCptLayout.createPunchCardTaskTitle.setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
+            binding.punchCptLayout.createPunchCardTask.setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
         } else {
             ProjectReference1 project = punchCard != null ? punchCard.project : null;
             if (isProjectTaskRequired && punchCard != null && project != null &&
                     !TextUtils.isEmpty(project.uri) && !"_none".equals(punchCard.project.uri)) {
-                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setEnabled(true);
-                ((TextView) binding.punchCptLayout.createPunchCardTask).setEnabled(true);
-                ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setEnabled(true);
-                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
-                ((TextView) binding.punchCptLayout.createPunchCardTask).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
+                binding.punchCptLayout.createPunchCardTaskTitle.setEnabled(true);
+                binding.punchCptLayout.createPunchCardTask.setEnabled(true);
+                binding.punchCptLayout.createPunchCardTaskLayout.setEnabled(true);
+                binding.punchCptLayout.createPunchCardTaskTitle.setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
+                binding.punchCptLayout.createPunchCardTask.setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
             } else {
-                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setEnabled(false);
-                ((TextView) binding.punchCptLayout.createPunchCardTask).setEnabled(false);
-                ((LinearLayout) binding.punchCptLayout.createPunchCardTaskLayout).setEnabled(false);
-                ((TextView) binding.punchCptLayout.createPunchCardTaskTitle).setTextColor(getResources().getColor(ColorIds.color_transparent));
-                ((TextView) binding.punchCptLayout.createPunchCardTask).setTextColor(getResources().getColor(ColorIds.color_transparent));
+                binding.punchCptLayout.createPunchCardTaskTitle.setEnabled(false);
+                binding.punchCptLayout.createPunchCardTask.setEnabled(false);
+                binding.punchCptLayout.createPunchCardTaskLayout.setEnabled(false);
+                binding.punchCptLayout.createPunchCardTaskTitle.setTextColor(getResources().getColor(ColorIds.color_transparent));
+                binding.punchCptLayout.createPunchCardTask.setTextColor(getResources().getColor(ColorIds.color_transparent));
             }
         }
     }

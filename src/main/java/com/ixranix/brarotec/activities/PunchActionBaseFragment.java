@@ -747,7 +747,7 @@ public abstract class PunchActionBaseFragment
     public Fragment getContainingFragment() {
         Fragment result = null;
         if (isFragmentActive()) {
-            containingFragment = (Fragment)((MainActivity)getActivity())
+            containingFragment = ((MainActivity)getActivity())
                     .getSupportFragmentManager()
                     .findFragmentByTag(containingFragmentTag);
             result = containingFragment;

@@ -141,8 +141,8 @@ public class SelectProjectFragment extends Hilt_SelectProjectFragment {
             ProjectTextSearchParameter1 textSearchParam = new ProjectTextSearchParameter1();
             textSearchParam.queryText = pagingObject.label;
             pageOfProjectsRequest.textSearch = textSearchParam;
-            ((ProjectTextSearchParameter1)pageOfProjectsRequest.textSearch).searchInName = true;
-            ((ProjectTextSearchParameter1)pageOfProjectsRequest.textSearch).searchInDisplayText = true;
+            pageOfProjectsRequest.textSearch.searchInName = true;
+            pageOfProjectsRequest.textSearch.searchInDisplayText = true;
         }
         final Map<String, Object> requestParams = new HashMap<>();
         requestParams.put(PageOfProjectsRequest.REQUEST_KEY, pageOfProjectsRequest);

@@ -16,8 +16,8 @@ public final class CustomPunchesClusterRenderer$$InjectAdapter extends Binding<C
 
     @Override
     public void injectMembers(CustomPunchesClusterRenderer object) {
-        object.launchDarklyConfigUtil = (ILaunchDarklyConfigUtil) this.launchDarklyConfigUtil.get();
-        object.clusterRendererUtil = (CustomClusterRendererUtil) this.clusterRendererUtil.get();
+        object.launchDarklyConfigUtil = this.launchDarklyConfigUtil.get();
+        object.clusterRendererUtil = this.clusterRendererUtil.get();
         // The renderer's own fields are set first, then any members the superclass declares.
         this.supertype.injectMembers(object);
     }

@@ -42,7 +42,7 @@ public class DayTapListener implements OnCustomDayListTapListener {
         try {
             // dayPosition indexes getShiftWeekdayDataArray directly. An out-of-range position
             // throws here, leaving shiftWeekdayData, the label and the day views unchanged.
-            fragment.shiftWeekdayData = (ShiftWeekdayData) fragment.shiftData.getShiftWeekdayDataArray().get(dayPosition);
+            fragment.shiftWeekdayData = fragment.shiftData.getShiftWeekdayDataArray().get(dayPosition);
             ((TextView) fragment.getActivity()
                     .findViewById(ViewIds.shift_shiftdayviewsfragment_mainview_weekdaytextview))
                     .setText(fragment.thisFragment.shiftWeekdayData.getCurrentWeekdayText());

@@ -340,7 +340,7 @@ public class ShiftDayViewsFragment extends Fragment
 					dayViewsLayout.addView(daySummaryRowView);
 
 					LinearLayout shiftTypeMainLayout = (LinearLayout)daySummaryRowView.findViewById(ViewIds.evtemex_shiftdatasplituprow_shifttypemainlayout);
-					View shiftTypeColorView = (View)daySummaryRowView.findViewById(ViewIds.evtemex_shiftdatasplituprow_colorview);
+					View shiftTypeColorView = daySummaryRowView.findViewById(ViewIds.evtemex_shiftdatasplituprow_colorview);
 					TextView shiftTypeTextView = (TextView)daySummaryRowView.findViewById(ViewIds.evtemex_shiftdatasplituprow_shifttypeview);
 					TextView shiftPeriodTextView = (TextView)daySummaryRowView.findViewById(ViewIds.evtemex_shiftdatasplituprow_shiftperiodview);
 

@@ -211,7 +211,7 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
 
         if (weekdayData.getShiftTimeoffData() != null) {
             for (int i = 0; i < weekdayData.getShiftTimeoffData().size(); i++) {
-                ShiftTimeoffData timeoffdata = (ShiftTimeoffData) weekdayData
+                ShiftTimeoffData timeoffdata = weekdayData
                         .getShiftTimeoffData().get(i);
 
                 LayoutInflater inflater = (LayoutInflater) this.context
@@ -356,7 +356,7 @@ public class ShiftsWeeklySummaryAdapter extends BaseAdapter {
         if (weekdayData.getShiftDetailsData() != null) {
             for (int j = 0; j < weekdayData.getShiftDetailsData()
                     .size(); j++) {
-                ShiftDetailsData shiftDetailsData = (ShiftDetailsData) weekdayData
+                ShiftDetailsData shiftDetailsData = weekdayData
                         .getShiftDetailsData().get(j);
 
                 LayoutInflater inflater = (LayoutInflater) this.context

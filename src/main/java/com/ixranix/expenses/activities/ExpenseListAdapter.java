@@ -68,7 +68,7 @@ public class ExpenseListAdapter extends BaseAdapter {
 	@Override
 	public final int getItemViewType(int position) {
 		
-		ExpenseData expenseData = (ExpenseData) expenses
+		ExpenseData expenseData = expenses
 				.get(position);
 		if (expenseData != null) {
 			if (expenseData.sheetName != null
@@ -101,7 +101,7 @@ public class ExpenseListAdapter extends BaseAdapter {
 						LayoutIds.expenses_expensesfragment_expenseslistrow, null);
 			}
 		}
-		expenseData = (ExpenseData) expenses
+		expenseData = expenses
 				.get(position);
 
 		if (getItemViewType(position) == 0) {

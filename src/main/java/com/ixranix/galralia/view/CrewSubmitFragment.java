@@ -276,7 +276,7 @@ public class CrewSubmitFragment extends Hilt_CrewSubmitFragment implements Obser
 
     public void initializeUserList() {
         List<GalraLiaUserData> galraLiaUserData =
-                (List<GalraLiaUserData>) galraLiaViewModel.galraLiaUserDetailsObservable.users;
+                galraLiaViewModel.galraLiaUserDetailsObservable.users;
         crewUserList = new ArrayList<>();
         if(galraLiaUserData != null) {
             for(GalraLiaUserData userData : galraLiaUserData) {

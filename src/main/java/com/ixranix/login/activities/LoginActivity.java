@@ -663,7 +663,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AuthenticationP
                         isNavigatedFromLogout = false;
                         SharedPreferences pref = SessionManager.getSecurePrefs();
                         if (pref != null) {
-                            SharedPreferences.Editor edit = (SharedPreferences.Editor) pref.edit();
+                            SharedPreferences.Editor edit = pref.edit();
                             edit.putString("UserName", "");
                             edit.apply();
                         }

@@ -224,7 +224,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
                 // Callback is invoked after the user selects a media item or closes the
                 // photo picker.
                 if (uri != null) {
-                    invokeFileSelection((Uri) uri);
+                    invokeFileSelection(uri);
                 } else {
                     Log.d("PhotoPicker", "No media selected");
                 }

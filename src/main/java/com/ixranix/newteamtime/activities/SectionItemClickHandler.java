@@ -32,20 +32,20 @@ public final class SectionItemClickHandler implements ItemClickListener {
                 position = ownerFragment.simpleSectionedRecyclerViewAdapterGolden.sectionedPositionToPosition(position);
                 // These are static fields, so the latest click overwrites them for every instance
                 // of the fragment. Items must be TeamTimesheetDetails1, or the cast throws.
-                TeamTimeOverviewListFragment.owner_Name = ((TeamTimesheetDetails1) ownerFragment.teamTimeOverviewListAdapter.timesheets.get(position)).owner.displayText;
-                TeamTimeOverviewListFragment.user_uri = ((TeamTimesheetDetails1) ownerFragment.teamTimeOverviewListAdapter.timesheets.get(position)).owner.uri;
+                TeamTimeOverviewListFragment.owner_Name = ownerFragment.teamTimeOverviewListAdapter.timesheets.get(position).owner.displayText;
+                TeamTimeOverviewListFragment.user_uri = ownerFragment.teamTimeOverviewListAdapter.timesheets.get(position).owner.uri;
                 // getActivity returns null once the fragment is detached. The overlay is shown
                 // before determineTimesheet starts.
                 OverlayHandler.getInstance().showOverlay(this.activityFragment.getActivity());
-                ownerFragment.determineTimesheet((TeamTimesheetDetails1) ownerFragment.teamTimeOverviewListAdapter.timesheets.get(position));
+                ownerFragment.determineTimesheet(ownerFragment.teamTimeOverviewListAdapter.timesheets.get(position));
                 break;
             default:
                 ownerFragment = this.ownerFragment;
                 position = ownerFragment.simpleSectionedRecyclerViewAdapterNonGolden.sectionedPositionToPosition(position);
-                TeamTimeOverviewListFragment.owner_Name = ((TeamTimesheetDetails1) ownerFragment.teamTimeOverviewListAdapterNonGolden.timesheets.get(position)).owner.displayText;
-                TeamTimeOverviewListFragment.user_uri = ((TeamTimesheetDetails1) ownerFragment.teamTimeOverviewListAdapterNonGolden.timesheets.get(position)).owner.uri;
+                TeamTimeOverviewListFragment.owner_Name = ownerFragment.teamTimeOverviewListAdapterNonGolden.timesheets.get(position).owner.displayText;
+                TeamTimeOverviewListFragment.user_uri = ownerFragment.teamTimeOverviewListAdapterNonGolden.timesheets.get(position).owner.uri;
                 OverlayHandler.getInstance().showOverlay(this.activityFragment.getActivity());
-                ownerFragment.determineTimesheet((TeamTimesheetDetails1) ownerFragment.teamTimeOverviewListAdapterNonGolden.timesheets.get(position));
+                ownerFragment.determineTimesheet(ownerFragment.teamTimeOverviewListAdapterNonGolden.timesheets.get(position));
         }
     }
 }

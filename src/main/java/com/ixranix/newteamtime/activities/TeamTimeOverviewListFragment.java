@@ -417,10 +417,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         } else {
             binding.topApprovalAlert.setText("");
         }
-        ((TextView) binding.txtViewTimeSummaryDurationDiffWith.timesheetTotalWorkedHourView).setText(
+        binding.txtViewTimeSummaryDurationDiffWith.timesheetTotalWorkedHourView.setText(
                 WidgetPlatformUtil.formatDuration(mainActivity,
                         teamTimesheetOverviewMatrix.totalWorkingHours));
-        ((TextView) binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakHourView).setText(
+        binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakHourView.setText(
                 WidgetPlatformUtil.formatDuration(mainActivity,
                         teamTimesheetOverviewMatrix.totalBreakHours));
 
@@ -716,8 +716,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                                                                 // loadInitialData(), so later tab selections go
                                                                                                                 // through onTabSelected().
                                                                                                                 binding.tabLayout.addOnTabSelectedListener(this);
-                                                                                                                ((LinearLayout) binding.txtViewTimeSummaryDurationDiffWith.timesheetOvertimeLayout).setVisibility(View.GONE);
-                                                                                                                ((View) binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakLayoutSeparatorView).setVisibility(View.GONE);
+                                                                                                                binding.txtViewTimeSummaryDurationDiffWith.timesheetOvertimeLayout.setVisibility(View.GONE);
+                                                                                                                binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakLayoutSeparatorView.setVisibility(View.GONE);
                                                                                                                 // The handler must exist before loadInitialData().
                                                                                                                 // Bulk extension requests triggered by the first
                                                                                                                 // pages are dispatched to it.

@@ -115,13 +115,13 @@ public class SettingsUtil {
             // Stored user names are cleared only in multi-user mode. Otherwise they are kept.
             SharedPreferences preferences = SessionManager.getSecurePrefs();
             if(preferences != null) {
-                ((SharedPreferences.Editor) preferences.edit()).putString("rememberMeUserName", null).apply();
+                preferences.edit().putString("rememberMeUserName", null).apply();
             }
             // The prefs are fetched again and null-checked for the second write, and each write is
             // applied on its own.
             preferences = SessionManager.getSecurePrefs();
             if(preferences != null) {
-                ((SharedPreferences.Editor) preferences.edit()).putString("UserName", null).apply();
+                preferences.edit().putString("UserName", null).apply();
             }
         }
         IxraNixApp.objHomeSummaryDetails = null;

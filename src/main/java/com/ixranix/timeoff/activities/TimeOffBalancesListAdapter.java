@@ -61,7 +61,7 @@ public final class TimeOffBalancesListAdapter extends BaseAdapter {
         View view = row;
         try {
             Map<String, String> rowData = (Map) this.items.get(i);
-            if (((String) rowData.get("type")).equals("header")) {
+            if (rowData.get("type").equals("header")) {
                 // Each call inflates a fresh layout and ignores the recycled row, so a header
                 // layout is never rebound as a balance row or the reverse.
                 view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.timeoff_timeoffbalancesfragment_timeoffbalanceslistrowheader, null);
@@ -72,21 +72,21 @@ public final class TimeOffBalancesListAdapter extends BaseAdapter {
                 TextView valueTextView = (TextView) view.findViewById(ViewIds.timeoff_timeoffbalancesfragment_timeoffbalanceslistrow_value);
                 // Hours balances read "timeoffHour" and day balances read "value". Any other or
                 // missing unit leaves the value text as the layout supplies it.
-                if (rowData.get("timeoffformatUri") == null || !((String) rowData.get("timeoffformatUri")).equals("urn:ixnerex:time-off-measurement-unit:work-days")) {
+                if (rowData.get("timeoffformatUri") == null || !rowData.get("timeoffformatUri").equals("urn:ixnerex:time-off-measurement-unit:work-days")) {
                     if (rowData.get("timeoffformatUri") != null) {
-                        if (((String) rowData.get("timeoffformatUri")).equals("urn:ixnerex:time-off-measurement-unit:hours")) {
-                            double tempVal = AppUtils.parseDoubleForConfig((String) rowData.get("timeoffHour"),launchDarklyConfigUtil);
+                        if (rowData.get("timeoffformatUri").equals("urn:ixnerex:time-off-measurement-unit:hours")) {
+                            double tempVal = AppUtils.parseDoubleForConfig(rowData.get("timeoffHour"),launchDarklyConfigUtil);
                             valueTextView.setText(timeoffUtil.formatTimeOffDuration(context, tempVal));
                         }
                     }
-                } else if (rowData.get("value") != null && !((String) rowData.get("value")).isEmpty()) {
-                    double tempVal = AppUtils.parseLocalizedDouble((String) rowData.get("value"));
+                } else if (rowData.get("value") != null && !rowData.get("value").isEmpty()) {
+                    double tempVal = AppUtils.parseLocalizedDouble(rowData.get("value"));
                     // The shown text keeps the original string and only picks the unit word: "0.5"
                     // and "1" take the singular, "1.5" the plural.
                     if (tempVal <= 1.0d) {
-                        valueTextView.setText((String) rowData.get("value") + " " + AppUtils.getStringSafe(context, StringResources.timeoff_daytext));
+                        valueTextView.setText(rowData.get("value") + " " + AppUtils.getStringSafe(context, StringResources.timeoff_daytext));
                     } else {
-                        valueTextView.setText((String) rowData.get("value") + " " + AppUtils.getStringSafe(context, StringResources.timeoff_daystext));
+                        valueTextView.setText(rowData.get("value") + " " + AppUtils.getStringSafe(context, StringResources.timeoff_daystext));
                     }
                 }
             }

@@ -134,13 +134,13 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
                     // show a dash.
                     if (timeoffObject.getTimeOffDisplayFormatUri() == null || !timeoffObject.getTimeOffDisplayFormatUri().equals("urn:ixnerex:time-off-measurement-unit:work-days")) {
                         if (timeoffObject.getTimeOffDisplayFormatUri() != null && timeoffObject.getTimeOffDisplayFormatUri().equals("urn:ixnerex:time-off-measurement-unit:hours")) {
-                            double totalEffectiveHours = (double) timeoffObject.totalEffectiveHours;
+                            double totalEffectiveHours = timeoffObject.totalEffectiveHours;
                             timeoffDaysTextView.setText(timeoffUtil.formatTimeOffDuration(v2.getContext(), totalEffectiveHours));
                         } else {
                             timeoffDaysTextView.setText(AppUtils.getStringSafe(context, StringResources.dash));
                         }
                     } else if (timeoffObject.totalEffectiveDays != 0.0d) {
-                        double totalEffectiveDays = (double) timeoffObject.totalEffectiveDays;
+                        double totalEffectiveDays = timeoffObject.totalEffectiveDays;
                         if (totalEffectiveDays <= 1.0d) {
                             timeoffDaysTextView.setText(AppUtils.formatFixedDecimals(2, totalEffectiveDays) + " " + AppUtils.getStringSafe(context, StringResources.timeoff_daytext));
                         } else {
@@ -220,7 +220,7 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
         Calendar startCal = Calendar.getInstance();
         startCal.clear();
         startCal.set(startDate.getYear(), startDate.getMonth() - 1, startDate.getDay());
-        String startDateString = ServiceUtils.formatDate("MMM dd", (Calendar) startCal);
+        String startDateString = ServiceUtils.formatDate("MMM dd", startCal);
         Calendar endCal = Calendar.getInstance();
         endCal.clear();
         endCal.set(endDate.getYear(), endDate.getMonth() - 1, endDate.getDay());

@@ -62,7 +62,7 @@ public class TimeoffFragmentUIHandler extends Handler {
         if (fragment.timeoffUri != null) {
             for (int i = 0; i < fragment.objTimeOffArray.size(); i++) {
                 if (bookingsAdapter.items.get(i) != null) {
-                    TimeoffDetails objTimeoff = (TimeoffDetails) bookingsAdapter.items.get(i);
+                    TimeoffDetails objTimeoff = bookingsAdapter.items.get(i);
                     if (objTimeoff != null && objTimeoff.getUri() != null && fragment.timeoffUri.equals(objTimeoff.getUri())) {
                         fragment.recentTimeOffsListView.performItemClick(i + 1);
                        break;
@@ -175,7 +175,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                             // Each pass overwrites the uri, so only the last dropdown field's uri
                             // is requested.
                             for (int z = 0; z < IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().size(); z++) {
-                                customFieldsUri = ((DropDownUdfData) IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().get(z)).getUri();
+                                customFieldsUri = IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().get(z).getUri();
                             }
                         } else {
                             LogHandler.getInstance().log("WARN", "TimeOffFragment", "HomeSummaryDetails is null");
@@ -515,7 +515,7 @@ public class TimeoffFragmentUIHandler extends Handler {
                         if (IxraNixApp.objHomeSummaryDetails != null && IxraNixApp.objHomeSummaryDetails.getD() != null && IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData() != null
                                 && IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray() != null) {
                             for (int z = 0; z < IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().size(); z++) {
-                                refreshCustomFieldsUri = ((DropDownUdfData) IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().get(z)).getUri();
+                                refreshCustomFieldsUri = IxraNixApp.objHomeSummaryDetails.getD().getTimeOffCustomFieldsData().getDropDownUdfDataArray().get(z).getUri();
                             }
                         } else {
                             LogHandler.getInstance().log("WARN", "TimeOffFragment", "HomeSummaryDetails is null");

@@ -553,7 +553,7 @@ public class MobileTimeOffDAO extends TimeOffDAO implements Serializable {
             if(fields != null) {
                 for (ObjectExtensionFieldValueDetails1 oef : fields) {
                     if (!TextUtils.isEmpty(oef.jsonValue) && oef.definition != null && "urn:ixnerex:json-oef-value-subtype:date".equals(oef.definition.jsonValueType)) {
-                        oef.date = (Date1) this.jsonHandler.jsonMapperHelper.readFirstObject(Date1.class, oef.jsonValue);
+                        oef.date = this.jsonHandler.jsonMapperHelper.readFirstObject(Date1.class, oef.jsonValue);
                     }
                 }
             }

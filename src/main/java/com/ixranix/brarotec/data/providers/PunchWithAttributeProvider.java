@@ -569,7 +569,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
         // indexed.
         ArrayList<PunchDetails> punchDetailsList = queryPunchDetails("punch_uri=?", new String[]{uri});
         if (punchDetailsList != null && punchDetailsList.size() > 0) {
-            punchDetails = (PunchDetails) punchDetailsList.get(0);
+            punchDetails = punchDetailsList.get(0);
         }
         return punchDetails;
     }

@@ -19,7 +19,7 @@ public final class PunchInfoCardListAdapter$$InjectAdapter extends Binding<Punch
 
     @Override
     public void injectMembers(PunchInfoCardListAdapter object) {
-        object.launchDarklyConfigUtil = (ILaunchDarklyConfigUtil) this.launchDarklyConfigUtil.get();
+        object.launchDarklyConfigUtil = this.launchDarklyConfigUtil.get();
         this.supertype.injectMembers(object);
     }
 

@@ -82,7 +82,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
          // For example, index 2 of 7 gives "3 <text> 7".
          holder.binding.pageOf.setText(new StringBuilder().append(i + 1).append(" ").append(MobileUtil.getString(this.activity, StringResources.expenses_counterofftext)).append(" ").append(this.punches.size()).toString());
 
-         String action = (String) braroTec.actionUri;
+         String action = braroTec.actionUri;
          TextView punchAction = holder.binding.punchAction;
          ImageView punchActionImage = holder.binding.punchActionIconImage;
          // Transfer shares the clock-in text and icon. Other action URIs leave both views

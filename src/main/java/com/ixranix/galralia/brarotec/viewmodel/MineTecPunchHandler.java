@@ -78,7 +78,7 @@ public final class MineTecPunchHandler extends ErrorMessageHandler {
                     ArrayList<PutBraroTecBulkResults1> putBraroTecBulkResults = (ArrayList<PutBraroTecBulkResults1>) object;
                     // Only the first result decides whether to refetch. An empty list, or one
                     // without a punch uri, skips the refetch.
-                    if (!putBraroTecBulkResults.isEmpty() && (putBraroTecBulkResults.get(0)).punchReference != null && !TextUtils.isEmpty(((PutBraroTecBulkResults1) putBraroTecBulkResults.get(0)).punchReference.uri)) {
+                    if (!putBraroTecBulkResults.isEmpty() && (putBraroTecBulkResults.get(0)).punchReference != null && !TextUtils.isEmpty(putBraroTecBulkResults.get(0).punchReference.uri)) {
                         GalraLiaUserData galraLiaUserData = mineTecPunchViewModel.crewUtil.findUserDataByUri(mineTecPunchViewModel.selectedUserUri);
                         galraLiaUserData.totalsOutdated = true;
                         List<GalraLiaUserData> galraLiaUserDatas = new ArrayList<>();

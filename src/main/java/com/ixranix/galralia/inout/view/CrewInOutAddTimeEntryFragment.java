@@ -278,9 +278,9 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
             initializeCrewUsers();
 
             if (permissionSet.hasBreaksAccess) {
-                ((LinearLayout) binding.crewInOutTabLayout.breakTabWrapper).setVisibility(View.VISIBLE);
+                binding.crewInOutTabLayout.breakTabWrapper.setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) binding.crewInOutTabLayout.breakTabWrapper).setVisibility(View.GONE);
+                binding.crewInOutTabLayout.breakTabWrapper.setVisibility(View.GONE);
             }
             setUpWorkTab();
             setSelectAllLayout();
@@ -769,10 +769,10 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         dismissKeyboard(mainActivity,binding.rowOefLayout);
         isBreakTabSelected = false;
         ((LinearLayout) binding.crewInOutTabLayout.workTabLayout).setSelected(true);
-        ((TextView) binding.crewInOutTabLayout.workTabTextview).setSelected(true);
+        binding.crewInOutTabLayout.workTabTextview.setSelected(true);
 
         ((LinearLayout) binding.crewInOutTabLayout.breakTabLayout).setSelected(false);
-        ((TextView) binding.crewInOutTabLayout.breakTextview).setSelected(false);
+        binding.crewInOutTabLayout.breakTextview.setSelected(false);
         ((LinearLayout) binding.crewInOutTabLayout.workTabLayout).setOnClickListener(v -> setUpWorkTab());
         setUpWorkViews();
         invalidateMenu();
@@ -869,10 +869,10 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
         dismissKeyboard(mainActivity,binding.rowOefLayout);
         isBreakTabSelected = true;
         ((LinearLayout) binding.crewInOutTabLayout.workTabLayout).setSelected(false);
-        ((TextView) binding.crewInOutTabLayout.workTabTextview).setSelected(false);
+        binding.crewInOutTabLayout.workTabTextview.setSelected(false);
 
         ((LinearLayout) binding.crewInOutTabLayout.breakTabLayout).setSelected(true);
-        ((TextView) binding.crewInOutTabLayout.breakTextview).setSelected(true);
+        binding.crewInOutTabLayout.breakTextview.setSelected(true);
         ((LinearLayout) binding.crewInOutTabLayout.breakTabLayout).setOnClickListener(v -> setUpBreakTab());
         setUpBreaksView();
         invalidateMenu();

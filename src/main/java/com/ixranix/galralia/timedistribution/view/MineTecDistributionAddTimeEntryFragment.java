@@ -906,7 +906,7 @@ public class MineTecDistributionAddTimeEntryFragment extends Hilt_MineTecDistrib
     @Override
     public void setTitle() {
         if (mainActivity != null) {
-            ((MainActivity) mainActivity).disableDrawer();
+            mainActivity.disableDrawer();
             mainActivity.setTitle(AppUtils.getStringSafe(mainActivity, StringResources.add_mass_time_entry));
         }
     }

@@ -24,6 +24,6 @@ public class AsynchronousSettingsHelper implements ISettingsHelper {
     public final void process(int requestId, Handler responseHandler, Map requestData) {
         // One unpooled thread per call, so overlapping requests run concurrently and may finish in
         // any order.
-        new Thread(new HelperDispatchTask(this, requestId, responseHandler, (Map) requestData)).start();
+        new Thread(new HelperDispatchTask(this, requestId, responseHandler, requestData)).start();
     }
 }

@@ -665,7 +665,7 @@ public class MultidayTimeoffRowBinder {
             tagValueLp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             TextView dateValue = (TextView) oefItemView.findViewById(ViewIds.oef_date_value);
 
-            View divider = (View) oefItemView.findViewById(ViewIds.oef_divider);
+            View divider = oefItemView.findViewById(ViewIds.oef_divider);
             LinearLayout.LayoutParams dividerLp = (LinearLayout.LayoutParams) divider.getLayoutParams();
             dividerLp.setMarginStart(0);
             dividerLp.setMarginEnd(0);
@@ -921,7 +921,7 @@ public class MultidayTimeoffRowBinder {
                 TextView attachment = (TextView) attachmentLinkContainer.findViewById(ViewIds.oef_attachment);
                 EditText link = (EditText) attachmentLinkContainer.findViewById(ViewIds.oef_link);
                 ImageView deleteAttachment = (ImageView) attachmentLinkContainer.findViewById(ViewIds.delete_attachment);
-                View attachmentLinkDivider = (View) attachmentLinkContainer.findViewById(ViewIds.oef_attachment_link_divider);
+                View attachmentLinkDivider = attachmentLinkContainer.findViewById(ViewIds.oef_attachment_link_divider);
 
                 // The divider between attachment and link appears only when both sources are
                 // enabled, which is assumed to mean a list of exactly two.

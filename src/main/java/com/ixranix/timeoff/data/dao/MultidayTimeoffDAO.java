@@ -116,7 +116,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
             if (response.get("responseCode").equals(200)) {
                 String responseString = (String) response.get("responseText");
                 proposalGetPatchResponse =
-                        (ProposalGetPatchResponse) multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalGetPatchResponse.class, responseString);
+                        multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalGetPatchResponse.class, responseString);
                 // This runs only after deserialization, so the definitions exist. It fills Date1
                 // values for date-typed defaults only when the date-OEF flag is on.
                 parseDefaultDates(proposalGetPatchResponse);
@@ -181,7 +181,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
             if (response.get("responseCode").equals(200)) {
                 String responseString = (String) response.get("responseText");
                 proposalPost2Response =
-                        (ProposalPost2Response) multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalPost2Response.class, responseString);
+                        multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalPost2Response.class, responseString);
             } else {
                 UtilJsonErrorHandler utilPlatformJsonHandler = new UtilJsonErrorHandler();
                 String errorString = (String) response.get("responseText");
@@ -277,7 +277,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
             if (response.get("responseCode").equals(200)) {
                 String responseString = (String) response.get("responseText");
                 proposalPostResponse =
-                        (ProposalPostResponse) multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalPostResponse.class, responseString);
+                        multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalPostResponse.class, responseString);
             } else {
                 UtilJsonErrorHandler utilPlatformJsonHandler = new UtilJsonErrorHandler();
                 String errorString = (String) response.get("responseText");
@@ -334,7 +334,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
             if (response.get("responseCode").equals(200)) {
                 String responseString = (String) response.get("responseText");
                 proposalPatchResponse =
-                        (ProposalGetPatchResponse) multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalGetPatchResponse.class, responseString);
+                        multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(ProposalGetPatchResponse.class, responseString);
                 // As in getProposal, date-typed defaults are parsed only after the response object
                 // exists.
                 parseDefaultDates(proposalPatchResponse);
@@ -514,7 +514,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
                 // handler's readFirstObject.
                 JsonMapperHelper jsonMapperHelper = new JsonMapperHelper();
 
-                timeoffDetailsMapper = (TimeoffDetailsMapper) jsonMapperHelper.readObject(TimeoffDetailsMapper.class, response_text);
+                timeoffDetailsMapper = jsonMapperHelper.readObject(TimeoffDetailsMapper.class, response_text);
                 // This must follow deserialization, and it dereferences the mapper whenever the
                 // date-OEF flag is on.
                 parseExtensionDates(timeoffDetailsMapper);
@@ -580,7 +580,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
             if (response.get("responseCode").equals(200)) {
                 String responseString = (String) response.get("responseText");
                 timeOffBookingCreateOrApplyModificationsResponse =
-                        (TimeOffBookingCreateOrApplyModificationsResponse) multidayTimeoffJsonHandler.jsonMapperHelper
+                        multidayTimeoffJsonHandler.jsonMapperHelper
                                 .readFirstObject(TimeOffBookingCreateOrApplyModificationsResponse.class, responseString);
 
 
@@ -758,7 +758,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
                     // only those whose jsonValueType is the date subtype URN get a parsed Date1.
                     if (defaultOefValues != null && !TextUtils.isEmpty(defaultOefValues.json)) {
                         if ("urn:ixnerex:json-oef-value-subtype:date".equals(extensionFieldDefinition.jsonValueType)) {
-                            defaultOefValues.date = (Date1) multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(Date1.class, defaultOefValues.json);
+                            defaultOefValues.date = multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(Date1.class, defaultOefValues.json);
                         }
                     }
                 }
@@ -799,7 +799,7 @@ public class MultidayTimeoffDAO implements IMultidayTimeoffDAO {
                             // can't be checked. Values of any other type keep only their
                             // jsonValue.
                             if (extensionFieldValue.definition != null && "urn:ixnerex:json-oef-value-subtype:date".equals(extensionFieldValue.definition.jsonValueType)) {
-                                extensionFieldValue.date = (Date1) multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(Date1.class, extensionFieldValue.jsonValue);
+                                extensionFieldValue.date = multidayTimeoffJsonHandler.jsonMapperHelper.readFirstObject(Date1.class, extensionFieldValue.jsonValue);
                             }
                         }
                     }

@@ -755,10 +755,10 @@ public abstract class TimeEntryDetailsBaseFragment extends Hilt_TimeEntryDetails
             setApprovalStatusView(approvalHistory.approvalStatus);
         }
         if (approvalHistory.waitingOnApprovers != null && !approvalHistory.waitingOnApprovers.isEmpty()) {
-            setupApproversInfo((List<UserReference1>)approvalHistory.waitingOnApprovers);
+            setupApproversInfo(approvalHistory.waitingOnApprovers);
         }
         if (approvalHistory.history != null && !approvalHistory.history.isEmpty()) {
-            setupApprovalHistory((List<History>)approvalHistory.history);
+            setupApprovalHistory(approvalHistory.history);
         }
     }
 

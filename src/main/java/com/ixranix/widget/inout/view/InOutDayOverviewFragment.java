@@ -257,18 +257,18 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
         totalTimeoffSummaryPartialBinding = TimesheetTimeoffBinding.bind(
                 (LinearLayout) binding.totalSummaryIncludeLayout.summaryLayout);
 
-        ((RelativeLayout) binding.blankInOutTimeEntryIncludeLayout.addNewEntry)
+        binding.blankInOutTimeEntryIncludeLayout.addNewEntry
                 .setOnClickListener(this::handleNewInoutEntryClick);
         binding.inOutAddTimeEntry.rootView.setOnClickListener(this::handleAddTimeEntryClick);
         binding.submitTimeEntry.rootView.setOnClickListener(this::handleSubmitTimeEntryClick);
-        ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator)
+        binding.blankInOutTimeEntryIncludeLayout.dstIndicator
                 .setOnClickListener(this::handleDstIndicatorClick);
 
 
         // Requires the arguments set by newInstance. Without DATE_ARG, day stays null.
         Bundle bundle = getArguments();
         supervisorMetadata = bundle.getParcelable(SUPERVISOR_METADATA_ARG);
-        widgetUri = (String) bundle.getString(WIDGET_URI);
+        widgetUri = bundle.getString(WIDGET_URI);
         if (bundle.containsKey(DATE_ARG))
             day = (Date1) bundle.get(DATE_ARG);
         // Before any data is loaded this is null, so currentDayData stays null and setupViews
@@ -1128,7 +1128,7 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
 
     public void onDSTIndicatorClick() {
         DstTimeUtil.showDstMessage(mainActivity,
-                (String) ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).getTag());
+                (String) binding.blankInOutTimeEntryIncludeLayout.dstIndicator.getTag());
     }
 
     /**
@@ -1462,8 +1462,8 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
      * out times.
      */
     public void setDstIndicator(TimeEntryDetails timeEntryDetails) {
-        ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setVisibility(View.GONE);
-        ((TextView) binding.blankInOutTimeEntryIncludeLayout.timeSeparator).setVisibility(View.VISIBLE);
+        binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setVisibility(View.GONE);
+        binding.blankInOutTimeEntryIncludeLayout.timeSeparator.setVisibility(View.VISIBLE);
         if (timeEntryDetails.interval != null
                 && timeEntryDetails.interval.timePair != null) {
             boolean hasValidInTime = timeEntryDetails.interval.timePair.startTime != null;
@@ -1476,15 +1476,15 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                     // The tag carries the warning type that onDSTIndicatorClick reads. The
                     // midnight icon sets an empty tag.
                     int resId = "dstStartTime".equals(dstWarningType) ? Drawables.dst_start_indicator : Drawables.dst_end_indicator;
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setTag(dstWarningType);
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setImageResource(resId);
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setVisibility(View.VISIBLE);
-                    ((TextView) binding.blankInOutTimeEntryIncludeLayout.timeSeparator).setVisibility(View.GONE);
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setTag(dstWarningType);
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setImageResource(resId);
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setVisibility(View.VISIBLE);
+                    binding.blankInOutTimeEntryIncludeLayout.timeSeparator.setVisibility(View.GONE);
                 } else if (timeEntryDetails.midnightCrossOverEntry || inOutUtil.crossesMidnight(timeEntryDetails)) {
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setTag("");
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setImageResource(Drawables.midnight_crossover);
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setVisibility(View.VISIBLE);
-                    ((TextView) binding.blankInOutTimeEntryIncludeLayout.timeSeparator).setVisibility(View.GONE);
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setTag("");
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setImageResource(Drawables.midnight_crossover);
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setVisibility(View.VISIBLE);
+                    binding.blankInOutTimeEntryIncludeLayout.timeSeparator.setVisibility(View.GONE);
                 }
             }
         }
@@ -1652,8 +1652,8 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
                         && !hasDataForDay()) {
                     binding.inoutDayDetailsMainLayout.setVisibility(View.GONE);
                     binding.placeHolderLayout.setVisibility(View.VISIBLE);
-                    ((ImageView) binding.blankInOutTimeEntryIncludeLayout.dstIndicator).setVisibility(View.GONE);
-                    ((TextView) binding.blankInOutTimeEntryIncludeLayout.timeSeparator).setVisibility(View.VISIBLE);
+                    binding.blankInOutTimeEntryIncludeLayout.dstIndicator.setVisibility(View.GONE);
+                    binding.blankInOutTimeEntryIncludeLayout.timeSeparator.setVisibility(View.VISIBLE);
                     initializeTimeEntry();
                     setUpTimeFields("inTime");
                     setUpTimeFields("outTime");

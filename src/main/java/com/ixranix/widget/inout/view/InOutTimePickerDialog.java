@@ -124,10 +124,10 @@ public class InOutTimePickerDialog extends AlertDialog implements DialogInterfac
                 break;
             case DialogInterface.BUTTON_POSITIVE:
                 if (listener != null) {
-					TimePicker timePicker = (TimePicker) binding.timePicker;
+					TimePicker timePicker = binding.timePicker;
 					listener.onTimeSet(timePicker,
 									timePicker.getHour(),
-									((TimePicker) binding.timePicker).getMinute());
+									binding.timePicker.getMinute());
                 }
                 break;
         }
@@ -140,7 +140,7 @@ public class InOutTimePickerDialog extends AlertDialog implements DialogInterfac
         int hours = savedInstanceState.getInt(HOUR);
         int minutes = savedInstanceState.getInt(MINUTE);
 
-		TimePicker timePicker = (TimePicker) binding.timePicker;
+		TimePicker timePicker = binding.timePicker;
 		timePicker.setIs24HourView(savedInstanceState.getBoolean(IS_24_HOUR));
 		timePicker.setHour(hours);
 		timePicker.setMinute(minutes);
@@ -149,7 +149,7 @@ public class InOutTimePickerDialog extends AlertDialog implements DialogInterfac
     @Override
     public Bundle onSaveInstanceState() {
         Bundle state = super.onSaveInstanceState();
-		TimePicker timePicker = (TimePicker) binding.timePicker;
+		TimePicker timePicker = binding.timePicker;
 		state.putInt(HOUR, timePicker.getHour());
         state.putInt(MINUTE, timePicker.getMinute());
         state.putBoolean(IS_24_HOUR, timePicker.is24HourView());

@@ -40,7 +40,7 @@ public class InOutTimePickerFragment extends TimePickerFragment implements InOut
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 false);
-        TextView titleText = (TextView) dialog.binding.titleView;
+        TextView titleText = dialog.binding.titleView;
         // Only inTime and outTime get a title; any other field, including null, leaves the title
         // blank.
         if ("inTime".equals(field)) {

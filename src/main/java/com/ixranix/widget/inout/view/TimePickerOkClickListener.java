@@ -17,7 +17,7 @@ public final class TimePickerOkClickListener implements View.OnClickListener {
     @Override
     public void onClick(android.view.View v) {
         InOutTimePickerDialog d = dialog;
-        TimePicker tp = (android.widget.TimePicker) d.binding.timePicker;
+        TimePicker tp = d.binding.timePicker;
         if (tp.validateInput()) {
             d.onClick(d, DialogInterface.BUTTON_POSITIVE);
             d.dismiss();

@@ -37,16 +37,16 @@ public final class DurationPickerClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                ((View) dialog.binding.focusView).requestFocus();
+                dialog.binding.focusView.requestFocus();
                 // Focus moves to focusView before the pickers are read; keep this order.
-                int minusDurationHours = ((NumberPicker) dialog.binding.hoursPicker).getValue();
-                int minusDurationMinutes = ((NumberPicker) dialog.binding.minutesPicker).getValue();
+                int minusDurationHours = dialog.binding.hoursPicker.getValue();
+                int minusDurationMinutes = dialog.binding.minutesPicker.getValue();
                 // A sign picker value of 1 turns both values negative
-                if (dialog.negativeEntry && ((NumberPicker) dialog.binding.signPicker).getValue() == 1) {
+                if (dialog.negativeEntry && dialog.binding.signPicker.getValue() == 1) {
                     // For example, 2 hours 30 minutes with sign 1 becomes -2 and -30. With
                     // allowNegative false the sign picker is ignored.
-                    minusDurationHours = ((NumberPicker) dialog.binding.hoursPicker).getValue() * -1;
-                    minusDurationMinutes = ((NumberPicker) dialog.binding.minutesPicker).getValue() * -1;
+                    minusDurationHours = dialog.binding.hoursPicker.getValue() * -1;
+                    minusDurationMinutes = dialog.binding.minutesPicker.getValue() * -1;
                 }
                 // Comparing from the literal means a null fieldType takes the else branch.
                 if ("ESTIMATED_TIME_REMAINING".equals(dialog.requestType)) {

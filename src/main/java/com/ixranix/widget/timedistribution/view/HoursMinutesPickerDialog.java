@@ -146,29 +146,29 @@ public class HoursMinutesPickerDialog extends DialogFragment
                                                         // minutes=30 gives sign "-", 2 h, 30 min.
                                                         if (negativeEntry) {
                                                             signLayout.setVisibility(View.VISIBLE);
-                                                            ((NumberPicker) binding.signPicker).setMaxValue(1);
-                                                            ((NumberPicker) binding.signPicker)
+                                                            binding.signPicker.setMaxValue(1);
+                                                            binding.signPicker
                                                                     .setValue(hours >= 0 && minutes >= 0 ? 0 : 1);
-                                                            ((NumberPicker) binding.signPicker)
+                                                            binding.signPicker
                                                                     .setDisplayedValues(new String[]{"+", "-"});
                                                         }
                                                         else
                                                             signLayout.setVisibility(View.GONE);
 
-                                                        ((NumberPicker) binding.hoursPicker).setMaxValue(maxHours);
-                                                        ((NumberPicker) binding.hoursPicker)
+                                                        binding.hoursPicker.setMaxValue(maxHours);
+                                                        binding.hoursPicker
                                                                 .setValue(hours < 0 ? Math.abs(hours) : hours);
-                                                        ((NumberPicker) binding.minutesPicker).setMaxValue(59);
-                                                        ((NumberPicker) binding.minutesPicker)
+                                                        binding.minutesPicker.setMaxValue(59);
+                                                        binding.minutesPicker
                                                                 .setValue(minutes < 0 ? Math.abs(minutes) : minutes);
 
-                                                        ((Button) binding.numberPickerCancel).setOnClickListener(
+                                                        binding.numberPickerCancel.setOnClickListener(
                                                                 new DurationPickerClickListener(this, DEFAULT_VALUE));
 
-                                                        ((Button) binding.numberPickerDone).setOnClickListener(
+                                                        binding.numberPickerDone.setOnClickListener(
                                                                 new DurationPickerClickListener(this, 1));
 
-                                                        return (RelativeLayout) binding.rootView;
+                                                        return binding.rootView;
                                                     }
                                                 }
                                             }

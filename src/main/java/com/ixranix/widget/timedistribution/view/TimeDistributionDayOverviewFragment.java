@@ -1859,7 +1859,7 @@ public class TimeDistributionDayOverviewFragment extends Hilt_TimeDistributionDa
         new AlertDialogButtonListener(11);
     TimeDistributionDayOverviewConfirmListener yes =
         new TimeDistributionDayOverviewConfirmListener(this);
-    ((TimeDistributionDayOverviewFragment) this)
+    this
         .showAlertDialog(
             mainActivity,
             null,

@@ -844,7 +844,7 @@ public class BraroTecWidgetTimelineAdapter extends RecyclerView.Adapter{
             return;
         }
 
-        Iterator iterator = (Iterator) this.braroTecList.iterator();
+        Iterator iterator = this.braroTecList.iterator();
         while (iterator.hasNext()) {
             BraroTecV2 braroTec = (BraroTecV2) iterator.next();
             if ("urn:ixnerex:punch-timeline-pair-status:missing".equals(braroTec.previousPunchStatus)) {

@@ -107,7 +107,7 @@ public class InOutAddTimeEntryHoursAdapter extends AddTimeEntryHoursBaseAdapter 
 
     @Override
     public final void bindItem(HoursViewHolder holder, int i) {
-        TimeEntryDetails entry = (TimeEntryDetails) entries.get(i);
+        TimeEntryDetails entry = entries.get(i);
         // Holders are recycled, so reset first; a null entry leaves the item in its reset state.
         resetItem(holder);
         if (entry != null) {
