@@ -44,13 +44,12 @@ public final class EmojiKeyListener implements KeyListener {
         boolean bl5;
         boolean bl;
         this.metaGuard.getClass();
-        // 67 is backspace, 112 is forward delete
         switch (keyCode) {
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 bl = false;
                 bl5 = true;
                 break;
-            case 112: {
+            case KeyEvent.KEYCODE_FORWARD_DEL: {
                 bl = true;
                 bl5 = true;
                 break;
