@@ -431,14 +431,14 @@ public class MediaPickerHelper {
         new PermissionHelper();
         if (option.equals("select_file")) {
             // From API 33 on, file access is checked through the audio media permission
-            if (Build.VERSION.SDK_INT < 33 ? PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") : PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_MEDIA_AUDIO")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") : PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_MEDIA_AUDIO")) {
                 mediaPermissionListener.onFileReadPermissionGranted();
                 return;
-            } else if (Build.VERSION.SDK_INT < 33) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 requestMediaPermissions(fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1003);
                 return;
             } else {
-                if (!(Build.VERSION.SDK_INT < 33 ? !PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") : !PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_MEDIA_AUDIO"))) {
+                if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? !PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") : !PermissionHelper.hasPermission(fragment.getActivity(), "android.permission.READ_MEDIA_AUDIO"))) {
                     return;
                 }
                 // From API 33 on, the audio media permission is requested under code 1007.

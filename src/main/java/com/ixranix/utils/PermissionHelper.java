@@ -37,7 +37,7 @@ public class PermissionHelper {
      * Reading pictures needs READ_MEDIA_IMAGES from API 33 on, READ_EXTERNAL_STORAGE before.
      */
     public static boolean hasReadMediaImagesPermission(Context context) {
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
                 : hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

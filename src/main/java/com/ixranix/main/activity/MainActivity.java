@@ -2029,7 +2029,7 @@ public class MainActivity extends Hilt_MainActivity implements FragmentCommunica
         intentFilter.addAction("com.ixnerex.intent.action.TIMEOFFDETAILS_UPDATED_DATA_AVAILABLE");
         intentFilter.addAction("com.ixnerex.intent.action.TIMEOFFLANDINGSCREEN_UPDATE_UI");
         intentFilter.addAction("com.ixnerex.intent.action.TIMEOFFLANDINGSCREEN_UPDATE_STATUS");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(appDataReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED/*only the app can send broadcast*/);
         } else {
             registerReceiver(appDataReceiver, intentFilter);

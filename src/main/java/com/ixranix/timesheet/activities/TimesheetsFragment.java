@@ -315,7 +315,7 @@ public class TimesheetsFragment extends Hilt_TimesheetsFragment {
             int SDK_INT = Build.VERSION.SDK_INT;
             // From API 33 an export flag can be passed. RECEIVER_NOT_EXPORTED keeps other apps
             // from sending these refresh actions to this receiver.
-            if (SDK_INT >= 33) {
+            if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getActivity().registerReceiver(eventReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getActivity().registerReceiver(eventReceiver, filter);
