@@ -2,6 +2,7 @@ package app.inout;
 
 import android.app.DatePickerDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.punch.overview.PunchWidgetOverviewAdapter;
 import app.timedistribution.overview.TimeDistributionOverviewAdapter;
@@ -62,12 +63,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                         // passed as 2.
                         datePickerDialog = new DatePickerDialog(MainActivity.instance, StyleResources.dateTimePicker, listener, ((CustomDatePicker) this.target).date.getYear(), ((CustomDatePicker) this.target).date.getMonth() - 1, ((CustomDatePicker) this.target).date.getDay());
                         datePickerDialog.show();
-                        datePickerDialog.getDatePicker().setDescendantFocusability(393216);
+                        datePickerDialog.getDatePicker().setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     } else {
                         // The picker's stored month is 1-based, so it is passed minus one too.
                         datePickerDialog = new DatePickerDialog(MainActivity.instance, StyleResources.dateTimePicker, listener, ((CustomDatePicker) this.target).getYear(), ((CustomDatePicker) this.target).getMonth() - 1, ((CustomDatePicker) this.target).getDay());
                         datePickerDialog.show();
-                        datePickerDialog.getDatePicker().setDescendantFocusability(393216);
+                        datePickerDialog.getDatePicker().setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     }
 
                     // The max date is applied after show(), and only when a pending date exists.

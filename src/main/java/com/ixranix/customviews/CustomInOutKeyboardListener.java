@@ -5,6 +5,7 @@ import android.inputmethodservice.KeyboardView;
 import android.os.Handler;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixranix.Drawables;
@@ -158,8 +159,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
         if (currentFocus == null || !(currentFocus instanceof CustomInOutButton)) {
             if (keyCode == -4) {
                 this.adapter.clearFocusAndHideKeyboards();
-                // 393216 is FOCUS_BLOCK_DESCENDANTS
-                this.adapter.listView.setDescendantFocusability(393216);
+                this.adapter.listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 return;
             }
             return;
@@ -192,7 +192,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                             currentFocus.clearFocus();
                             currentFocus.setBackgroundDrawable(ContextCompat.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
                             this.adapter.clearFocusAndHideKeyboards();
-                            this.adapter.listView.setDescendantFocusability(393216);
+                            this.adapter.listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                             return;
                         }
                         // On invalid text the keyboard stays open and a dialog that cannot be
@@ -206,7 +206,7 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                     currentFocus.clearFocus();
                     currentFocus.setBackgroundDrawable(ContextCompat.getDrawable(this.fragment.getActivity(), Drawables.inout_background));
                     this.adapter.clearFocusAndHideKeyboards();
-                    this.adapter.listView.setDescendantFocusability(393216);
+                    this.adapter.listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     return;
                 case -3:
                     // Moving forward is allowed only from placeholder text or a valid time.

@@ -85,9 +85,8 @@ public class DayPagerAdapter extends PagerAdapter {
          LayoutInflater mInflater = (LayoutInflater)dayViewsFragment.getActivity().getSystemService("layout_inflater");
          View view1 = mInflater.inflate(LayoutIds.customkeyboardview, null);
          ExpandableListView listView = new ExpandableListView(dayViewsFragment.getActivity());
-         // 262144 is FOCUS_BLOCK_DESCENDANTS, which keeps the row views inside the list from
-         // taking focus.
-         listView.setDescendantFocusability(262144);
+         // The row views inside the list are offered focus before the list itself.
+         listView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
          // A tag such as "list_2" lets other code find the list for a given page.
          listView.setTag("list_" + position);
          // Wrap-content height with weight 1 lets the list take the space left above the view

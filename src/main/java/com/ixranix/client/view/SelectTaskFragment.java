@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 
@@ -238,7 +239,7 @@ public class SelectTaskFragment extends Hilt_SelectTaskFragment {
 		this.listAdapter.setShowFirstItem(false);
 		this.binding.selectListView.setAdapter(this.listAdapter);
 		this.binding.selectListView.setOnItemClickListener(this.listItemClickListener);
-		this.binding.selectListView.setChoiceMode(1);
+		this.binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.ixranix.objectextension.ui;
 
+import android.widget.ListView;
 import app.network.SessionManager;
 
 import android.os.Bundle;
@@ -244,7 +245,7 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
         this.listAdapter = new DisplayableNameListAdapter(getActivity().getBaseContext(), Collections.emptyList(), true);
         this.listAdapter.setShowFirstItem(true);
         this.binding.selectListView.setAdapter(this.listAdapter);
-        this.binding.selectListView.setChoiceMode(1);
+        this.binding.selectListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.binding.selectListView.setOnItemClickListener(new TagItemClickListener(this));
     }
 
