@@ -5,6 +5,7 @@ import SharedDataHolder.FragmentTransactionHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -186,8 +187,8 @@ public class PunchTimelineAdapter extends RecyclerView.Adapter {
             // Every optional section is hidden and the line colours cleared before this punch is
             // bound. Otherwise a recycled row would keep views and colours from the punch it
             // showed before.
-            binding.topVerticalDivider.setBackgroundColor(0);
-            binding.verticalDivider.setBackgroundColor(0);
+            binding.topVerticalDivider.setBackgroundColor(Color.TRANSPARENT);
+            binding.verticalDivider.setBackgroundColor(Color.TRANSPARENT);
             binding.topVerticalDivider.setVisibility(View.VISIBLE);
             binding.punchTime.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.ixranix.customviews;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -52,8 +53,8 @@ public class DatePickerDialogFragment extends DialogFragment {
         }
         PunchMapFragment punchMapFragment = this.todayListener;
         if (punchMapFragment != null) {
-            // -3 is the neutral button, labelled "today" and handled by todayListener.
-            datePickerDialog.setButton(-3, AppUtils.getStringSafe(getActivity(), StringResources.today), punchMapFragment);
+            // The neutral button is labelled "today" and handled by todayListener.
+            datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, AppUtils.getStringSafe(getActivity(), StringResources.today), punchMapFragment);
         }
         return datePickerDialog;
     }
