@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                   dvList.addDayViews();
                   // cpos must be a valid index into the weekday array, or get throws and the catch
                   // reports it.
-                  hostFragment.shiftWeekdayData = (ShiftWeekdayData)shiftData.getShiftWeekdayDataArray().get(cpos);
+                  hostFragment.shiftWeekdayData = shiftData.getShiftWeekdayDataArray().get(cpos);
                   ((TextView)hostFragment.mainView.findViewById(ViewIds.shift_shiftdayviewsfragment_mainview_weekdaytextview))
                         .setText(hostFragment.shiftWeekdayData.getCurrentWeekdayText());
                   fragment.dayViewsLayout = (LinearLayout)hostFragment.mainView.findViewById(ViewIds.shift_shiftdayviewsfragment_shiftdetailslistlayout);

@@ -186,7 +186,7 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
             // The base binding runs first, and everything below overrides its visibility, text and
             // click handling.
             bindTimeEntry(mineTecEntryViewHolder, i);
-            TimeEntryDetails timeEntryDetails = (TimeEntryDetails) this.timeEntries.get(i);
+            TimeEntryDetails timeEntryDetails = this.timeEntries.get(i);
             mineTecEntryViewHolder.boundDetails = timeEntryDetails;
             // Null entries or entries without entryDate get only the base binding. The other
             // holder fields set below then keep the values from the holder's previous bind.

@@ -39,7 +39,7 @@ public final class CustomFieldFocusListener implements TextView.OnEditorActionLi
                 }
                 // Clear the focus flag on every custom field of this time off row
                 for (int i = 0; i < this.owner.weekdayData.getTimeOff().get(this.position).getCustomFieldsTimesheetDataArray().size(); i++) {
-                    ((CustomFieldsTimesheetData) ((TimeOff) this.owner.weekdayData.getTimeOff().get(this.position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                    this.owner.weekdayData.getTimeOff().get(this.position).getCustomFieldsTimesheetDataArray().get(i).setFieldFocused(false);
                 }
                 // The app-wide keyboard flag is reset together with the row's focus flags.
                 IxraNixApp.isKeyBoardDisplayed = false;
@@ -55,7 +55,7 @@ public final class CustomFieldFocusListener implements TextView.OnEditorActionLi
                     }
                 }
                 for (int i = 0; i < this.owner.weekdayData.getTimeOff().get(this.position).getCustomFieldsTimesheetDataArray().size(); i++) {
-                    ((CustomFieldsTimesheetData) ((TimeOff) this.owner.weekdayData.getTimeOff().get(this.position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                    this.owner.weekdayData.getTimeOff().get(this.position).getCustomFieldsTimesheetDataArray().get(i).setFieldFocused(false);
                 }
                 IxraNixApp.isKeyBoardDisplayed = false;
                 return false;

@@ -36,7 +36,7 @@ public class DayPagerAdapter extends PagerAdapter {
       dayViewsFragment.currentPosition = currentPosition;
       ActionBar actionBar = dayViewsFragment.actionBar;
       if (actionBar != null) {
-         WeekdayData weekdayData = (WeekdayData)timesheetData.getWeekdayDataArray().get(currentPosition);
+         WeekdayData weekdayData = timesheetData.getWeekdayDataArray().get(currentPosition);
          String dateInfo = weekdayData.getDateInfoForTitle();
          actionBar.setTitle(dateInfo);
       }
@@ -70,7 +70,7 @@ public class DayPagerAdapter extends PagerAdapter {
       ApprovalsTimesheetDayViewsInOutFragment dayViewsFragment = this.dayViewsFragment;
 
       try {
-         WeekdayData weekdayData = (WeekdayData)data.getWeekdayDataArray().get(position);
+         WeekdayData weekdayData = data.getWeekdayDataArray().get(position);
          // Each list takes its page position as its view id (set below), so this finds a list
          // whose id is the fragment's current position and removes it from the main view.
          View view = container.findViewById(dayViewsFragment.currentPosition);

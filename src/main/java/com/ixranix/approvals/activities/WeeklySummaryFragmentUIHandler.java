@@ -226,7 +226,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
                             // non-numeric first element throws NumberFormatException, which the
                             // outer catch reports.
                             if (response != null && Integer.parseInt(response.get(0)) > 0)
-                                Toast.makeText(IxraNixApp.getContext(), (String)response.get(0) + " " + AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.singletimesheet_approvereject_errormsg) + " " + (String)response.get(1), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(IxraNixApp.getContext(), response.get(0) + " " + AppUtils.getStringSafe(this.fragment.getActivity(), StringResources.singletimesheet_approvereject_errormsg) + " " + response.get(1), Toast.LENGTH_SHORT).show();
                             (new Handler()).postDelayed(new DeferredFragmentTask(this, 5), 400L);
                             break;
                         }

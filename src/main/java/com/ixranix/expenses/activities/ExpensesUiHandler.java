@@ -87,7 +87,7 @@ public class ExpensesUiHandler extends Handler {
             // is sent.
             if (objHomeSummaryDetails != null && objHomeSummaryDetails.getD() != null && objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData() != null && objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray() != null) {
                 for (int i = 0; i < objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().size(); ++i) {
-                    String uri = ((DropDownUdfData) objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().get(i)).getUri();
+                    String uri = objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().get(i).getUri();
                     if (!TextUtils.isEmpty(uri)) {
                         params = FragmentTransactionHelper.hashMapOf("CustomFieldUri", uri, "PageSize", "1000");
                         params.put("Page", "1");
@@ -335,7 +335,7 @@ public class ExpensesUiHandler extends Handler {
                                 HomeSummaryDetails objHomeSummaryDetails = IxraNixApp.objHomeSummaryDetails;
                                 if (objHomeSummaryDetails != null && objHomeSummaryDetails.getD() != null && objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData() != null && objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray() != null) {
                                     for (int i = 0; i < objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().size(); ++i) {
-                                        String uri = ((DropDownUdfData) objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().get(i)).getUri();
+                                        String uri = objHomeSummaryDetails.getD().getExpenseEntryCustomFieldsData().getDropDownUdfDataArray().get(i).getUri();
                                         if (!TextUtils.isEmpty(uri)) {
                                             generateParams = new HashMap<>();
                                             generateParams.put("CustomFieldUri", uri);

@@ -30,8 +30,8 @@ public final class DayListEditorActionListener implements TextView.OnEditorActio
                 // Done counts on any event. Send counts only on key-up or with no event, so the
                 // matching key-down does not clear focus a second time.
                 if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_ACTION_SEND && (event == null || event.getAction() == KeyEvent.ACTION_UP))) {
-                    for (int i = 0; i < ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().size(); i++) {
-                        ((CustomFieldsTimesheetData) ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                    for (int i = 0; i < adapter.weekdayData.getTimeOff().get(position).getCustomFieldsTimesheetDataArray().size(); i++) {
+                        adapter.weekdayData.getTimeOff().get(position).getCustomFieldsTimesheetDataArray().get(i).setFieldFocused(false);
                     }
                     IxraNixApp.isKeyBoardDisplayed = false;
                 }
@@ -41,14 +41,14 @@ public final class DayListEditorActionListener implements TextView.OnEditorActio
             case 1:
                 // Here only Done clears the time-off entry's focus; Send is ignored.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).setTimeoffEntryFocused(false);
+                    adapter.weekdayData.getTimeOff().get(position).setTimeoffEntryFocused(false);
                     IxraNixApp.isKeyBoardDisplayed = false;
                 }
                 return false;
             default:
                 if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_ACTION_SEND && (event == null || event.getAction() == KeyEvent.ACTION_UP))) {
-                    for (int i = 0; i < ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().size(); i++) {
-                        ((CustomFieldsTimesheetData) ((TimeOff) adapter.weekdayData.getTimeOff().get(position)).getCustomFieldsTimesheetDataArray().get(i)).setFieldFocused(false);
+                    for (int i = 0; i < adapter.weekdayData.getTimeOff().get(position).getCustomFieldsTimesheetDataArray().size(); i++) {
+                        adapter.weekdayData.getTimeOff().get(position).getCustomFieldsTimesheetDataArray().get(i).setFieldFocused(false);
                     }
                     IxraNixApp.isKeyBoardDisplayed = false;
                 }

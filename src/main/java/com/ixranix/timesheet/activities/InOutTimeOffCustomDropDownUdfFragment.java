@@ -75,7 +75,7 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
         try {
             ((MainActivity) getActivity()).currentFragment = this;
             AppUtils.hideKeyboard(objTimesheetDayViewsInOutFragment.getActivity());
-            ((CustomFieldsTimesheetData) ((TimeOff) objTimesheetDayViewsInOutFragment.targetWeekdayData.getTimeOff().get(objTimesheetDayViewsInOutFragment.targetRowIndex)).getCustomFieldsTimesheetDataArray().get(objTimesheetDayViewsInOutFragment.targetDropDownIndex)).setDropDownClicked(true);
+            objTimesheetDayViewsInOutFragment.targetWeekdayData.getTimeOff().get(objTimesheetDayViewsInOutFragment.targetRowIndex).getCustomFieldsTimesheetDataArray().get(objTimesheetDayViewsInOutFragment.targetDropDownIndex).setDropDownClicked(true);
             rootView = inflater.inflate(LayoutIds.timeoff_customfield_dropdownview, container, false);
             progressBar = (ProgressBar) rootView.findViewById(ViewIds.listProgressBar);
             udfDropDownListView = (PullToRefreshListView) rootView.findViewById(ViewIds.puldownrefreshlist);

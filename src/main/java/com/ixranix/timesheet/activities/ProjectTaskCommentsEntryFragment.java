@@ -161,17 +161,17 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
         LinearLayout linearLayout = (LinearLayout) this.objUDFLayout.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_projecttask_commentsentry_timeentryudflayout_sheetudfs);
         if (this.projectIndex != -1) {
             this.objUDFLayout.setVisibility(View.VISIBLE);
-            WeekdayData weekdayData = (WeekdayData) this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
+            WeekdayData weekdayData = this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
             // A new list on every call. Row listeners and the save path use whichever list was
             // built last.
             this.objTimeEntryLocalUDFsArray = new ArrayList<>();
-            TimesheetProjectData timesheetProjectData = (TimesheetProjectData) weekdayData.getTimesheetProject().get(this.projectIndex);
+            TimesheetProjectData timesheetProjectData = weekdayData.getTimesheetProject().get(this.projectIndex);
             if (timesheetProjectData.getCustomFieldsTimesheetData() != null) {
                 for (int i = 0; i < timesheetProjectData.getCustomFieldsTimesheetData().size(); i++) {
                     // Each row is built from its own CustomFieldsTimesheetData made from the
                     // project's field. Screen edits go to objTimeEntryLocalUDFsArray, which
                     // replaces the project's fields only on save.
-                    this.objTimeEntryLocalUDFsArray.add(new CustomFieldsTimesheetData((CustomFieldsTimesheetData) timesheetProjectData.getCustomFieldsTimesheetData().get(i)));
+                    this.objTimeEntryLocalUDFsArray.add(new CustomFieldsTimesheetData(timesheetProjectData.getCustomFieldsTimesheetData().get(i)));
                 }
             }
             for (int i = 0; i < this.objTimeEntryLocalUDFsArray.size(); i++) {
@@ -407,9 +407,9 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             // added to this container.
             this.objUDFContainerLayout = (LinearLayout) this.objUDFLayout.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_projecttask_commentsentry_timeentryudflayout_sheetudfs);
             this.objUDFLayout.setVisibility(View.VISIBLE);
-            WeekdayData weekdayData = (WeekdayData) this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
+            WeekdayData weekdayData = this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
             if (weekdayData.getTimesheetProject() != null) {
-                TimesheetProjectData currentProjectData = (TimesheetProjectData) weekdayData.getTimesheetProject().get(this.projectIndex);
+                TimesheetProjectData currentProjectData = weekdayData.getTimesheetProject().get(this.projectIndex);
                 if (currentProjectData.getEntryLevelOEFValueDetails() != null) {
                     List<ObjectExtensionFieldValueDetails1> entryLevelOEFValueDetails = currentProjectData.getEntryLevelOEFValueDetails();
                     if (entryLevelOEFValueDetails != null && !entryLevelOEFValueDetails.isEmpty()) {
@@ -1115,7 +1115,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 // getWeekdayDataArray.
                 this.currentWeekDayIndex = getActivity().getIntent().getIntExtra("CurrentWeekDayPosition", 0);
                 this.isViewMode = getActivity().getIntent().getBooleanExtra("IsTimesheetViewMode", false);
-                this.weekDayData = (WeekdayData) this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
+                this.weekDayData = this.timesheetData.getWeekdayDataArray().get(this.currentWeekDayIndex);
                 ImageView clearButton = (ImageView) this.projectTaskCommentsEntryView.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_entrycomments_clearbutton);
                 EditTextWithBackIntercept editTextWithBackIntercept = (EditTextWithBackIntercept) this.projectTaskCommentsEntryView.findViewById(ViewIds.timesheet_timesheetdayviewsfragment_entrycomments_edittext);
                 this.projectTaskComments = editTextWithBackIntercept;
@@ -1142,7 +1142,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
                 // With no projects for the day, no row, fields or comment text are shown; the date
                 // line below is still set.
                 if (this.weekDayData.getTimesheetProject() != null && this.weekDayData.getTimesheetProject().size() > 0) {
-                    TimesheetProjectData timesheetProjectData = (TimesheetProjectData) this.weekDayData.getTimesheetProject().get(this.projectIndex);
+                    TimesheetProjectData timesheetProjectData = this.weekDayData.getTimesheetProject().get(this.projectIndex);
                     List<ObjectExtensionFieldValueDetails1> entryLevelOEFValueDetails;
                     // Entry-level values live on the day hours. They are copied onto the project
                     // data, where displayEntryLevelOEFs and the save path read them.
@@ -1218,7 +1218,7 @@ public class ProjectTaskCommentsEntryFragment extends Hilt_ProjectTaskCommentsEn
             try {
                 // Nothing is saved and the screen stays when the weekday has no projects.
                 if (this.weekDayData.getTimesheetProject() != null && this.weekDayData.getTimesheetProject().size() > 0) {
-                    TimesheetProjectData timesheetProjectData = (TimesheetProjectData) this.weekDayData.getTimesheetProject().get(this.projectIndex);
+                    TimesheetProjectData timesheetProjectData = this.weekDayData.getTimesheetProject().get(this.projectIndex);
                     AppUtils.hideKeyboard(getActivity());
                     // Stored trimmed: "  late start  " is saved as "late start".
                     timesheetProjectData.setComments(this.projectTaskComments.getText().toString().trim());

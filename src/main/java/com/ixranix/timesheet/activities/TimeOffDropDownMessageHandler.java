@@ -65,7 +65,7 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
                         // The adapter is detached before its options list is replaced, and
                         // reattached afterwards.
                         fragment.udfDropDownListView.setAdapter(null);
-                        ((TimesheetCustomDropDownUdfListAdapter)adapter).notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                         // message.obj must be a non-null list. Otherwise the cast or size()
                         // throws, and the inner catch reports it.
                         ArrayList<DropDownOptionUdfData> items = (ArrayList<DropDownOptionUdfData>) message.obj;

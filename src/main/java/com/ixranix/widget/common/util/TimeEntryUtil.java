@@ -911,7 +911,7 @@ public class TimeEntryUtil {
             // Without both revision-group permissions, an entry that is not approved but was
             // approved since the last submit by several approvers, or by one that is not the
             // system process, cannot be reopened.
-            if ((!permissions.canReopenTimeEntryRevisionGroup || !permissions.canReopenTimeEntryRevisionGroupAfterApproval) && entryDetails != null && entryDetails.approvalStatus != null && entryDetails.approvalStatus != null && !"urn:ixnerex:time-entry-status:approved".equals(entryDetails.approvalStatus.uri) && entryDetails.approvedSinceLastSubmit != null && (entryDetails.approvedSinceLastSubmit.size() > 1 || (entryDetails.approvedSinceLastSubmit.size() == 1 && entryDetails.approvedSinceLastSubmit.get(0) != null && !"urn:ixnerex:approver-role:system-process".equals(((ApprovedSinceLastSubmit) entryDetails.approvedSinceLastSubmit.get(0)).getApproverRole())))) {
+            if ((!permissions.canReopenTimeEntryRevisionGroup || !permissions.canReopenTimeEntryRevisionGroupAfterApproval) && entryDetails != null && entryDetails.approvalStatus != null && entryDetails.approvalStatus != null && !"urn:ixnerex:time-entry-status:approved".equals(entryDetails.approvalStatus.uri) && entryDetails.approvedSinceLastSubmit != null && (entryDetails.approvedSinceLastSubmit.size() > 1 || (entryDetails.approvedSinceLastSubmit.size() == 1 && entryDetails.approvedSinceLastSubmit.get(0) != null && !"urn:ixnerex:approver-role:system-process".equals(entryDetails.approvedSinceLastSubmit.get(0).getApproverRole())))) {
                 return false;
             }
             // Reopening is then allowed only for approved entries with the after-approval
