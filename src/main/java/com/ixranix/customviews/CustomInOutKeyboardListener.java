@@ -211,9 +211,8 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
                 case -3:
                     // Moving forward is allowed only from placeholder text or a valid time.
                     if (customInOutButton.getText().toString().contains("In") || customInOutButton.getText().toString().contains("Out") || isValidTimeEntry(customInOutButton)) {
-                        // 2 is View.FOCUS_FORWARD. Without a CustomInOutButton ahead, the key does
-                        // nothing.
-                        View focusSearch = currentFocus.focusSearch(2);
+                        // Without a CustomInOutButton ahead, the key does nothing.
+                        View focusSearch = currentFocus.focusSearch(View.FOCUS_FORWARD);
                         if (focusSearch == null || !(focusSearch instanceof CustomInOutButton)) {
                             return;
                         }

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -62,12 +63,11 @@ public class CustomPickerWithButtons extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Feature 1 removes the dialog's title bar.
-        getDialog().requestWindowFeature(1);
+        // This removes the dialog's title bar.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
         LinearLayout dialogLayout = new LinearLayout(getActivity());
         dialogLayout.setBackgroundResource(ColorIds.listbgcolor);
-        // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialogLayout.setLayoutParams(layoutParams);
         dialogLayout.setPadding(0, ServiceUtils.dpToPx(getActivity(), 10), 0, ServiceUtils.dpToPx(getActivity(), 10));

@@ -7,8 +7,8 @@ import com.ixranix.Drawables;
 import androidx.core.content.ContextCompat;
 
 /**
- * Backward step for the time keyboard. It finds the next field itself with focusSearch(1), which
- * is View.FOCUS_BACKWARD. The listener posts variant 0 for row 0 or lower, 1 for the last row and
+ * Backward step for the time keyboard. It finds the next field itself with a View.FOCUS_BACKWARD
+ * focus search. The listener posts variant 0 for row 0 or lower, 1 for the last row and
  * 2 otherwise.
  */
 public final class InOutFocusSearchRunnable implements Runnable {
@@ -35,7 +35,7 @@ public final class InOutFocusSearchRunnable implements Runnable {
 
                 // Here the search runs after sourceView has given up focus; the default branch
                 // searches before clearing it.
-                View focusSearch = this.sourceView.focusSearch(1);
+                View focusSearch = this.sourceView.focusSearch(View.FOCUS_BACKWARD);
                 if (this.listener.adapter.selectedButton != null) {
                     this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
@@ -56,7 +56,7 @@ public final class InOutFocusSearchRunnable implements Runnable {
                 this.sourceView.clearFocus();
                 this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
 
-                View focusSearchSecond = this.sourceView.focusSearch(1);
+                View focusSearchSecond = this.sourceView.focusSearch(View.FOCUS_BACKWARD);
                 if (this.listener.adapter.selectedButton != null) {
                     this.listener.adapter.selectedButton.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));
                 }
@@ -76,7 +76,7 @@ public final class InOutFocusSearchRunnable implements Runnable {
 
                 // This search runs while sourceView still holds focus, unlike the two branches
                 // above.
-                View focusSearchThird = this.sourceView.focusSearch(1);
+                View focusSearchThird = this.sourceView.focusSearch(View.FOCUS_BACKWARD);
 
                 this.sourceView.clearFocus();
                 this.sourceView.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
@@ -67,10 +68,10 @@ public class ProgressOverlayDialog extends Dialog {
                 this.overlayDialog = new Dialog(this.context, StyleResources.Transparent);
                 this.overlayView = getLayoutInflater().inflate(LayoutIds.overlay_layout, null);
                 this.progressBar = (ProgressBar) this.overlayView.findViewById(ViewIds.overlayprogressbar);
-                // 8 is View.GONE, so the overlay shows only the transparent layer with no spinner.
+                // The overlay shows only the transparent layer with no spinner.
                 this.progressBar.setVisibility(View.GONE);
-                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                this.overlayDialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                this.overlayDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.overlayDialog.setContentView(this.overlayView);
                 // The back key cannot close the overlay.
                 this.overlayDialog.setCancelable(false);

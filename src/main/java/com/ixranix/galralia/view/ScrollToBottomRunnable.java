@@ -1,5 +1,6 @@
 package com.ixranix.galralia.view;
 
+import android.view.View;
 import app.databinding.GalraLiaContainerBinding;
 
 /**
@@ -17,8 +18,8 @@ public final class ScrollToBottomRunnable implements Runnable {
         GalraLiaContainerBinding galraLiaContainerBinding = this.fragment.binding;
         // The runnable may run later, and a null binding means there is no view to scroll.
         if (galraLiaContainerBinding != null) {
-            // 66 is View.FOCUS_RIGHT: scroll to the right end
-            galraLiaContainerBinding.horizontalScrollView.fullScroll(66);
+            // scroll to the right end
+            galraLiaContainerBinding.horizontalScrollView.fullScroll(View.FOCUS_RIGHT);
         }
     }
 }

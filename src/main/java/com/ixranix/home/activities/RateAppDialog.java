@@ -16,6 +16,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -68,8 +69,8 @@ public class RateAppDialog extends DialogFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before the layout is attached.
-            getDialog().requestWindowFeature(1);
+            // The feature must be requested before the layout is attached.
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             getDialog().setCanceledOnTouchOutside(false);
             // Neither an outside touch nor back closes the prompt, so the user must pick one of
             // the three buttons.
@@ -103,8 +104,7 @@ public class RateAppDialog extends DialogFragment {
 
         public RatingButtonListener(RateAppDialog rateAppDialog) {
             this.rateAppDialog = rateAppDialog;
-            // Mode 0 is private mode. Every choice made in this dialog is stored in the rate_app
-            // preferences file.
+            // Every choice made in this dialog is stored in the rate_app preferences file.
             this.prefs = rateAppDialog.getActivity().getSharedPreferences("rate_app", Context.MODE_PRIVATE);
         }
 
