@@ -106,7 +106,6 @@ public final class TaskRunnable implements Runnable {
                String token = (String)this.argument;
                if (!TextUtils.isEmpty(token)) {
                   try {
-                     // Mode 0 is Context.MODE_PRIVATE.
                      SharedPreferences prefs = gcmdao.context.getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
                      int appVersion = gcmdao.getVersionCode();
                      SharedPreferences.Editor editor = prefs.edit();

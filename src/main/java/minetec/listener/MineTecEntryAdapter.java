@@ -191,7 +191,6 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
             // Null entries or entries without entryDate get only the base binding. The other
             // holder fields set below then keep the values from the holder's previous bind.
             if (timeEntryDetails != null && timeEntryDetails.entryDate != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE, both here and below.
                 mineTecEntryViewHolder.secondaryLayout.setVisibility(View.GONE);
                 TimeInterval1 timeInterval1 = timeEntryDetails.interval;
                 CalendarDay calendarDay = timeInterval1 != null ? timeInterval1.hours : null;

@@ -26,7 +26,6 @@ class ClientAdapter(context: Context?, list: ArrayList<ClientReference1>?, liste
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so the root's layout params are set by hand below.
         val view = View.inflate(context, LayoutIds.displayable_name_list_item, null)
-        // -1 and -2 are the Android values for match_parent width and wrap_content height.
         view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         return ClientViewHolder(view, listener)

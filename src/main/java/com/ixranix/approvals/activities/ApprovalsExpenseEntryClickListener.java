@@ -63,8 +63,8 @@ public final class ApprovalsExpenseEntryClickListener implements View.OnClickLis
                         approvalsExpenseEntryFragment2.mExpensesController.dispatch(5032, handler2, null);
                         return;
                     } else if (view.getId() == ViewIds.expenses_addexpenseentryfragment_expense_amount_layout) {
-                        // The mask equals the value, so only bit 16 of the activity window flags
-                        // changes. This listener never clears it.
+                        // The mask equals the value, so only FLAG_NOT_TOUCHABLE of the activity window
+                        // flags changes. This listener never clears it.
                         approvalsExpenseEntryFragment2.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Intent intent = approvalsExpenseEntryFragment2.getActivity().getIntent();
                         String charSequence = approvalsExpenseEntryFragment2.dateTextView.getText().toString();

@@ -58,8 +58,7 @@ public final class ApprovalsTimesheetDayHandler extends ActivityFragmentHandler 
                     switch (paramMessage.what) {
                         case 1002:
                             msg = paramMessage;
-                            // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it
-                            // makes the window accept touches again.
+                            // Clearing FLAG_NOT_TOUCHABLE makes the window accept touches again.
                             fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             // Any arg1 other than 100 counts as a failure, and msg.obj is passed
                             // on as the error.

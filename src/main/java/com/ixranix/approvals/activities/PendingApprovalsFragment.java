@@ -615,7 +615,7 @@ public class PendingApprovalsFragment extends Hilt_PendingApprovalsFragment impl
 
     public void setSlidingDrawerVisibility() {
 
-        // 8 is View.GONE, so the drawer is hidden and takes no layout space.
+        // The drawer is hidden and takes no layout space.
         this.slidingDrawer
                 .setVisibility(View.GONE);
         if (checkClearAllButton != null) {

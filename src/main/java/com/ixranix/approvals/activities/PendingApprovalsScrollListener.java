@@ -46,7 +46,6 @@ public class PendingApprovalsScrollListener implements AbsListView.OnScrollListe
             if (lastVisibleItem != totalItemCount || f.disableLoadMore || totalItemCount < 20 || !ServiceUtils.isNetworkConnected()) {
                 return;
             }
-            // 0 is View.VISIBLE.
             f.loadMoreProgressBar.setVisibility(View.VISIBLE);
             HashMap<String, Object> listLoadMoreMap = new HashMap<>();
             int totalDateItems = 0;

@@ -107,7 +107,7 @@ public class PreviousTimeoffApprovalsFragment extends Hilt_PreviousTimeoffApprov
             }
 
             view2 = layoutInflater.inflate(LayoutIds.approvals_previousapprovalsfragment_ui, viewGroup, false);
-            // Window flag 16 is set while the first page loads and cleared here whenever the view
+            // FLAG_NOT_TOUCHABLE is set while the first page loads and cleared here whenever the view
             // is rebuilt.
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Only a view that got this far is returned when a later step fails

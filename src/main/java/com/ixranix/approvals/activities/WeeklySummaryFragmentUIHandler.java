@@ -197,7 +197,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         if (this.fragment != null)
             try {
                 if (this.fragment.getActivity() != null) {
-                    // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it, and hiding the progress bar,
+                    // Clearing FLAG_NOT_TOUCHABLE, and hiding the progress bar,
                     // happens for every message code before the switch. Case 1001 then shows the
                     // bar again.
                     this.fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

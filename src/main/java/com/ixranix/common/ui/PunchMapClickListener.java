@@ -14,8 +14,7 @@ public final class PunchMapClickListener implements GoogleMap.OnMapClickListener
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
     public final void onMapClick(LatLng latLng) {
         PunchMapFragment punchMapFragment = this.fragment;
-        // Any tap on the map closes the punch cards (8 is View.GONE), even when no callback is
-        // set.
+        // Any tap on the map closes the punch cards, even when no callback is set.
         punchMapFragment.binding.punchInfoRecyclerView.setVisibility(View.GONE);
         MapClickCallback mapClickCallback = punchMapFragment.onMapClickListener;
         // The callback is optional. Without one, a tap only hides the panel.

@@ -24,7 +24,7 @@ public final class PunchMapMenuClickListener implements View.OnClickListener {
             case 0:
                 this.menuItem.setVisible(false);
                 PunchMapFragment punchMapFragment = this.fragment;
-                // 8 is View.GONE. The panel is removed from layout before the user list is drawn.
+                // The panel is removed from layout before the user list is drawn.
                 punchMapFragment.binding.punchInfoRecyclerView.setVisibility(View.GONE);
                 punchMapFragment.setupPunchUserList(punchMapFragment.usersList);
                 return;

@@ -66,7 +66,7 @@ public class SaveExpenseClickListener implements View.OnClickListener {
                 if (expenseData3.sheetName != null && !expenseData3.sheetName.isEmpty()
                         && expenseData3.date != null && !expenseData3.date.isEmpty()
                         && expenseData3.currencySymbol != null && !expenseData3.currencySymbol.isEmpty()) {
-                    // 0 is View.VISIBLE and shows the save spinner.
+                    // Shows the save spinner.
                     newExpenseSheetFragment.saveButtonProgressBar.setVisibility(View.VISIBLE);
                     // A new sheet starts at zero in its currency, formatted to two decimals and
                     // separated from the symbol by one space.
@@ -85,7 +85,7 @@ public class SaveExpenseClickListener implements View.OnClickListener {
                     // Request 5017 carries expenseData under the "ExpenseData" key, and the result
                     // comes back through this.handler.
                     newExpenseSheetFragment.mExpensesController.dispatch(5017, this.handler, requestMap);
-                    // 16 is FLAG_NOT_TOUCHABLE, so the window ignores touches while the request is
+                    // With FLAG_NOT_TOUCHABLE the window ignores touches while the request is
                     // pending. Whatever handles the reply must clear it.
                     newExpenseSheetFragment.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     return;

@@ -37,12 +37,10 @@ public class BraroTecDropDownUdfHandler extends ActivityFragmentHandler {
             if (fragment != null) {
                 try {
                     if (fragment.getActivity() != null) {
-                        // 16 is FLAG_NOT_TOUCHABLE, so touch is re-enabled for every message,
-                        // whatever its code.
+                        // Touch is re-enabled for every message, whatever its code.
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         ServiceUtils.checkingDownTimeStatus = false;
-                        // 4 is View.INVISIBLE. The bar is hidden for every message, and only 1001
-                        // shows it again (0 is View.VISIBLE).
+                        // The bar is hidden for every message, and only 1001 shows it again.
                         fragment.progressBar.setVisibility(View.INVISIBLE);
                         int i = message.what;
                         if (i == 1001) {

@@ -40,12 +40,10 @@ public class DropDownUdfHandler extends ActivityFragmentHandler {
                 if (objTimesheetDropDownFragment.getActivity() == null) {
                     return;
                 }
-                // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the window
-                // take touches again for every reply.
+                // Clearing FLAG_NOT_TOUCHABLE lets the window take touches again for every reply.
                 objTimesheetDropDownFragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 ServiceUtils.isDownTimeCheckStarted = false;
-                // 4 is View.INVISIBLE. The spinner hides on every reply, and 1001 shows it again
-                // (0 is View.VISIBLE).
+                // The spinner hides on every reply, and 1001 shows it again.
                 objTimesheetDropDownFragment.progressBar.setVisibility(View.INVISIBLE);
                 switch (msg.what) {
                     case 4048:

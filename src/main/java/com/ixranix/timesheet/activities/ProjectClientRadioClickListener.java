@@ -47,7 +47,7 @@ public class ProjectClientRadioClickListener implements View.OnClickListener {
                 } else {
                     psf.projectClientSearchPane.setText(str);
                 }
-                // 0 is VISIBLE and 4 is INVISIBLE. Exactly one tab highlight is shown.
+                // Exactly one tab highlight is shown.
                 psf.radioButtonProjectHighLight.setVisibility(View.VISIBLE);
                 psf.radioButtonClientHighLight.setVisibility(View.INVISIBLE);
                 // The cache is on for project searches and off for client searches.

@@ -51,7 +51,7 @@ public class ProjectTaskCommentsMessageHandler extends ActivityFragmentHandler {
         if (fragment.getActivity() == null) {
           return;
         }
-        // Window flag 16 (4 * 4) is cleared for every message that reaches this point, including
+        // FLAG_NOT_TOUCHABLE is cleared for every message that reaches this point, including
         // codes no case handles.
         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 

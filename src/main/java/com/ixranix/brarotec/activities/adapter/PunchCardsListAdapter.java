@@ -76,8 +76,7 @@ public class PunchCardsListAdapter extends RecyclerView.Adapter implements ItemR
             if (hasMultipleClients) {
                 clientDisplayText = fragment.getActivity().getString(StringResources.multiple_clients, punchCard.clients.size());
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. An empty client text collapses the client
-            // line.
+            // An empty client text collapses the client line.
             if (TextUtils.isEmpty(clientDisplayText)) {
                 holder.binding.allPunchCardsClient.setVisibility(View.GONE);
             } else {

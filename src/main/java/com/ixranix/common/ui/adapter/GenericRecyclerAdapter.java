@@ -117,7 +117,6 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter {
         // selectedItem may be null. For GenericRecyclerData, isSame then returns false, so no row
         // is marked.
         if (item.isSame(selectedItem)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             holder.binding.iconImage.setVisibility(View.VISIBLE);
         } else {
             holder.binding.iconImage.setVisibility(View.GONE);
