@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 import android.os.Parcelable;
@@ -77,13 +78,13 @@ public class TimesheetResubmitHandler extends ActivityFragmentHandler {
                     if (what == 4034 || what == 4035) {
                         fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         // The updated summary goes to the target fragment with request code
-                        // 1234517 and RESULT_OK (-1). The activity is then finished if it was
+                        // 1234517 and RESULT_OK. The activity is then finished if it was
                         // opened with a timesheetUri; otherwise this screen leaves the back stack.
                         if (message.getData() != null && message.getData() != null && message.getData().containsKey("TimesheetFlowSummary") && message.getData().get("TimesheetFlowSummary") != null) {
                             TimesheetFlowSummary1 objUpdatedTimesheetFlowSummary = (TimesheetFlowSummary1) message.getData().get("TimesheetFlowSummary");
                             Intent intent = new Intent();
                             intent.putExtra("SelectedParcelableObjectForTimesheetSummaryUpdate", (Parcelable) objUpdatedTimesheetFlowSummary);
-                            fragment.getTargetFragment().onActivityResult(1234517, -1, intent);
+                            fragment.getTargetFragment().onActivityResult(1234517, Activity.RESULT_OK, intent);
                             try {
                                 if (fragment.getActivity().getIntent().getStringExtra("timesheetUri") == null) {
                                     fragment.getParentFragmentManager().popBackStack();

@@ -1,5 +1,6 @@
 package com.ixranix.widget.metadata.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -403,7 +404,7 @@ public class WBSMetadataSelectionFragment extends Hilt_WBSMetadataSelectionFragm
         if (target != null) {
             Intent intent = new Intent();
             intent.putExtra("SelectedParcelableObject", selection);
-            target.onActivityResult(targRequestCode, -1, intent);
+            target.onActivityResult(targRequestCode, Activity.RESULT_OK, intent);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ixranix.widget.timeoffinlieu.view;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,9 +29,8 @@ public final class TimeoffTypeDialogClickListener implements DialogInterface.OnC
             Bundle data = new Bundle();
             data.putParcelable("SelectedParcelableObject", selectedTimeoffType);
             intent.putExtras(data);
-            // -1 equals Activity.RESULT_OK. The receiver must read the type under the key
-            // SelectedParcelableObject.
-            this.dialogFragment.targetFragment.onActivityResult(this.dialogFragment.requestCode, -1, intent);
+            // The receiver must read the type under the key SelectedParcelableObject.
+            this.dialogFragment.targetFragment.onActivityResult(this.dialogFragment.requestCode, Activity.RESULT_OK, intent);
         }
     }
 }
