@@ -81,8 +81,7 @@ public class MediaPickerHelper {
                 bytes = output.toByteArray();
             }
         }
-        // Flag 2 encodes without line wraps
-        return Base64.encodeToString(bytes, 2);
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Process;
 import android.view.Gravity;
@@ -43,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 Uri uri = Uri.parse("market://details?id=com.ixranix");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                int size = IxraNixApp.getContext().getPackageManager().queryIntentActivities(intent, 65536).size();
+                int size = IxraNixApp.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size();
                 VersionUpdateDialog versionUpdateDialog = (VersionUpdateDialog) obj;
                 if (size > 0) {
                     versionUpdateDialog.startActivity(intent);

@@ -447,7 +447,7 @@ public class CrewAddBraroTecFragment extends Hilt_CrewAddBraroTecFragment implem
                     TextView tv = view.findViewById(ViewIds.crew_mass_error_user_name);
                     // Flag 0 is Html.FROM_HTML_MODE_LEGACY, and this overload needs API 24 or
                     // later.
-                    tv.setText(Html.fromHtml(userMsg, 0));
+                    tv.setText(Html.fromHtml(userMsg, Html.FROM_HTML_MODE_LEGACY));
                     crewMassOperationErrorBinding.erroredUsersList.addView(view);
                 }
             }

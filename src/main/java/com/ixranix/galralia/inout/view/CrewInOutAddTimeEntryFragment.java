@@ -615,7 +615,7 @@ public class CrewInOutAddTimeEntryFragment extends Hilt_CrewInOutAddTimeEntryFra
                     View view = mainActivity.getLayoutInflater().inflate(LayoutIds.crew_mass_error_user_layout, null);
                     TextView message = (TextView) view.findViewById(ViewIds.crew_mass_error_user_name);
                     // Flag 0 is FROM_HTML_MODE_LEGACY. This overload exists only from API 24.
-                    message.setText(Html.fromHtml(text, 0));
+                    message.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
                     binding.crewInOutAddErrorRootLayout.erroredUsersList.addView(view);
                 }
             }

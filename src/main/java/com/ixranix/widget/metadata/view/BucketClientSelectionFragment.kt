@@ -197,7 +197,7 @@ open class BucketClientSelectionFragment : Hilt_BucketClientSelectionFragment(),
                         // fragment has no arguments; a bundle without the key yields false.
                         forceClientSelection = arguments?.getBoolean(FORCE_CLIENT_SELECTION_ARGS)!!
                         binding.title.text =
-                            Html.fromHtml(getString(StringResources.select_atleast_one_client),0)
+                            Html.fromHtml(getString(StringResources.select_atleast_one_client), Html.FROM_HTML_MODE_LEGACY)
                         binding.searchView.visibility = View.GONE
                         binding.searchView.visibility = View.VISIBLE
                         binding.searchView.queryHint = getString(

@@ -142,7 +142,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
                   viewHolder.rejectedByText.setVisibility(View.VISIBLE);
                   // The rejecter's name is escaped for Html.fromHtml, so markup in it shows as text;
                   // the comments below are set as plain text.
-                  viewHolder.rejectedByText.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, StringResources.rejected_by_label).toString() + ": " + TextUtils.htmlEncode(rejectedBy), 0));
+                  viewHolder.rejectedByText.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, StringResources.rejected_by_label).toString() + ": " + TextUtils.htmlEncode(rejectedBy), Html.FROM_HTML_MODE_LEGACY));
                }
                if (!TextUtils.isEmpty(comments)) {
                   viewHolder.rejectedCommentsText.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public abstract class TimeEntryBaseAdapter extends RecyclerView.Adapter {
          viewGroup.setVisibility(View.VISIBLE);
       }
       textView.setVisibility(View.VISIBLE);
-      textView.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, i).toString() + ": <b>" + TextUtils.htmlEncode(str).replace("\n", "<br>") + "</b>", 0));
+      textView.setText(Html.fromHtml(AppUtils.getStringSafe(this.activity, i).toString() + ": <b>" + TextUtils.htmlEncode(str).replace("\n", "<br>") + "</b>", Html.FROM_HTML_MODE_LEGACY));
    }
 
    public abstract void refreshData();
