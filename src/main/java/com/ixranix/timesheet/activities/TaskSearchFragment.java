@@ -366,7 +366,7 @@ public class TaskSearchFragment extends Hilt_TaskSearchFragment {
         {
             if (getParentFragmentManager() != null) {
                 // The entry tagged "tasksearch" is handled only when the lookup finds it. This
-                // fragment itself is always handled afterwards, in a separate a_2 on the same
+                // fragment itself is always handled afterwards, in a separate transaction on the same
                 // parent manager.
                 Fragment tasksearchfragmentView = getParentFragmentManager().findFragmentByTag("tasksearch");
                 androidx.fragment.app.FragmentTransaction tasksearchfragmentViewFragmentTransaction;
