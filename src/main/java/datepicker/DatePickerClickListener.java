@@ -2,13 +2,13 @@ package datepicker;
 
 /**
  * An action left for later, run with its event data: the redirect a failed request leaves for the
- * error dialog (e) and the login redirect (handleEvent), two names for one call.
+ * error dialog (perform) and the login redirect (handleEvent), two names for one call.
  */
 public interface DatePickerClickListener {
 
-    void e(Object data);
+    void perform(Object data);
 
     default void handleEvent(Object data) {
-        e(data);
+        perform(data);
     }
 }

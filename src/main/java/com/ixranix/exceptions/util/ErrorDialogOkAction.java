@@ -34,7 +34,7 @@ public final class ErrorDialogOkAction implements AlertDialogCallback {
         if (this.errorHandler.pendingAction != null && this.clearSession) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("context", context);
-            this.errorHandler.pendingAction.e(map);
+            this.errorHandler.pendingAction.perform(map);
             this.errorHandler.pendingAction = null;
         }
 

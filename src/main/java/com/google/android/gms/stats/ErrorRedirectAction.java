@@ -27,7 +27,7 @@ public class ErrorRedirectAction implements datepicker.DatePickerClickListener {
 
 
     @Override 
-    public void e(Object data) {
+    public void perform(Object data) {
         switch (this.mode) {
             case 18:
                 // data must be a Map whose "context" entry is an Activity, since it is both
