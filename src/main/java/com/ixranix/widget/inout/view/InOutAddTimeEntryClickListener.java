@@ -5,15 +5,15 @@ package com.ixranix.widget.inout.view;
  */
 public final class InOutAddTimeEntryClickListener implements android.view.View.OnClickListener {
 
-    public InOutAddTimeEntryClickListener(InOutAddTimeEntryFragment f, int kind) { this.kind = kind; this.f = f; }
+    public InOutAddTimeEntryClickListener(InOutAddTimeEntryFragment fragment, int kind) { this.kind = kind; this.fragment = fragment; }
 
-    public final InOutAddTimeEntryFragment f;
+    public final InOutAddTimeEntryFragment fragment;
 
     @Override
     public void onClick(android.view.View v) {
         switch (kind) {
-            case 0: f.handleWorkTabClick(v); break;
-            default: f.handleBreakTabClick(v); break;
+            case 0: fragment.handleWorkTabClick(v); break;
+            default: fragment.handleBreakTabClick(v); break;
         }
     }
 

@@ -7,21 +7,21 @@ import adapter2.TimeEntryHoursAdapter;
 import java.util.ArrayList;
 
 /**
- * Refreshes the hours adapter. When b is true, it first replaces the adapter's list with one
+ * Refreshes the hours adapter. When showOnlySelectedDay is true, it first replaces the adapter's list with one
  * holding only the selected day's entry.
  */
 public final class InOutAddTimeEntryRefreshRunnable implements Runnable {
 
-    public final InOutAddTimeEntryFragment f;
+    public final InOutAddTimeEntryFragment fragment;
 
-    public final boolean b;
+    public final boolean showOnlySelectedDay;
 
-    public InOutAddTimeEntryRefreshRunnable(InOutAddTimeEntryFragment f, boolean b) { this.f = f; this.b = b; }
+    public InOutAddTimeEntryRefreshRunnable(InOutAddTimeEntryFragment fragment, boolean showOnlySelectedDay) { this.fragment = fragment; this.showOnlySelectedDay = showOnlySelectedDay; }
 
     @Override
     public void run() {
-        AddTimeEntryBaseFragment fragment = f;
-        if (b) {
+        AddTimeEntryBaseFragment fragment = this.fragment;
+        if (showOnlySelectedDay) {
             // Show only the selected day's entry.
             ArrayList list = new ArrayList<>();
             // The entry is added even when null, leaving a one-item list.

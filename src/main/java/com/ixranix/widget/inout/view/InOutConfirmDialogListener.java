@@ -11,19 +11,19 @@ import com.ixranix.customviews.IxnerexAlertDialog;
  */
 public final class InOutConfirmDialogListener implements AlertDialogCallback {
 
-    public InOutConfirmDialogListener(IxnerexBaseFragment f, int kind) { this.kind = kind; this.f = f; }
+    public InOutConfirmDialogListener(IxnerexBaseFragment fragment, int kind) { this.kind = kind; this.fragment = fragment; }
 
-    public final IxnerexBaseFragment f;
+    public final IxnerexBaseFragment fragment;
 
     @Override
     public void onButtonClicked(IxnerexAlertDialog r) {
         switch (kind) {
             // Kind 0 reloads the UI data from the view model, then calls S() on the parent
             // fragment manager.
-            case 0: { InOutDayOverviewFragment fragment = ((InOutDayOverviewFragment) f); r.dismissDialog(); fragment.inOutUIData = fragment.inOutViewModel.getInOutUIData(); if (fragment.getParentFragmentManager() != null) { fragment.getParentFragmentManager().popBackStack(); } break; }
+            case 0: { InOutDayOverviewFragment fragment = ((InOutDayOverviewFragment) this.fragment); r.dismissDialog(); fragment.inOutUIData = fragment.inOutViewModel.getInOutUIData(); if (fragment.getParentFragmentManager() != null) { fragment.getParentFragmentManager().popBackStack(); } break; }
             // For other kinds, the entry date is cleared and marked modified, then validated and
             // saved. Without entry details, only dismissal happens.
-            default: { InOutTimeEntryDetailsFragment f = (InOutTimeEntryDetailsFragment) this.f; r.dismissDialog(); TimeEntryDetails timeEntryDetails = f.timeEntryDetails; if (timeEntryDetails != null) { timeEntryDetails.entryDate = null; timeEntryDetails.entryModified = true;f.triggerClientSideValidation(); f.triggerSave(); } break; }
+            default: { InOutTimeEntryDetailsFragment f = (InOutTimeEntryDetailsFragment) this.fragment; r.dismissDialog(); TimeEntryDetails timeEntryDetails = f.timeEntryDetails; if (timeEntryDetails != null) { timeEntryDetails.entryDate = null; timeEntryDetails.entryModified = true;f.triggerClientSideValidation(); f.triggerSave(); } break; }
         }
     }
 

@@ -6,17 +6,17 @@ package com.ixranix.widget.inout.view;
  */
 public final class InOutDayOverviewClickListener implements android.view.View.OnClickListener {
 
-    public InOutDayOverviewClickListener(InOutDayOverviewFragment f, int kind) { this.kind = kind; this.f = f; }
+    public InOutDayOverviewClickListener(InOutDayOverviewFragment fragment, int kind) { this.kind = kind; this.fragment = fragment; }
 
-    public final InOutDayOverviewFragment f;
+    public final InOutDayOverviewFragment fragment;
 
     @Override
     public void onClick(android.view.View v) {
         switch (kind) {
-            case 0: f.onClickNewInoutEntryLayout(); break;
-            case 1: f.onAddTimeEntryClick(); break;
-            case 2: f.onSubmitTimeEntryClick(); break;
-            default: f.onDSTIndicatorClick(); break;
+            case 0: fragment.onClickNewInoutEntryLayout(); break;
+            case 1: fragment.onAddTimeEntryClick(); break;
+            case 2: fragment.onSubmitTimeEntryClick(); break;
+            default: fragment.onDSTIndicatorClick(); break;
         }
     }
 

@@ -6,14 +6,14 @@ import com.ixranix.ViewIds;
 
 public final class InOutDayOverviewFocusRunnable implements Runnable {
 
-    public final InOutDayOverviewFragment f;
+    public final InOutDayOverviewFragment fragment;
 
-    public InOutDayOverviewFocusRunnable(InOutDayOverviewFragment f) { this.f = f; }
+    public InOutDayOverviewFocusRunnable(InOutDayOverviewFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void run() {
         // Move focus to the time field of the last entry.
-        InOutDayOverviewFragment fragment = f;
+        InOutDayOverviewFragment fragment = this.fragment;
         // The last entry's index is size minus one. getChildAt returns null for an empty list or
         // an unattached row, so focus is then skipped.
         View childAt = fragment.binding.inoutTimeEntryRecyclerview.getChildAt(fragment.inOutTimeEntryAdapter.timeEntries.size() - 1);
