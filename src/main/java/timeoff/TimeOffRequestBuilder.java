@@ -47,7 +47,7 @@ public class TimeOffRequestBuilder {
 
         JsonMapperHelper mapperHelper = new JsonMapperHelper();
         // The helper is created fresh on each call. Its result is cast to the summary type.
-        return (GetMySchedulesLandingSummary2) mapperHelper.readObject(GetMySchedulesLandingSummary2.class, jsonString);
+        return mapperHelper.readObject(GetMySchedulesLandingSummary2.class, jsonString);
 
     }
 

@@ -32,7 +32,7 @@ public class ShiftSummaryLoader
     public final ShiftSummarySeries2 loadSeries(String pSeriesResponseString ) throws StackOnlyServiceException
     {
         ShiftSummarySeries2 result = null;
-        result = (ShiftSummarySeries2) jsonHelper.readObject(ShiftSummarySeries2.class, pSeriesResponseString);
+        result = jsonHelper.readObject(ShiftSummarySeries2.class, pSeriesResponseString);
 
         // dataPoints must be non-null here, and readObject must not return null; either case
         // throws NullPointerException at this sort.

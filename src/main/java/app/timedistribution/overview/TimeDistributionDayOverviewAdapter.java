@@ -167,7 +167,7 @@ public class TimeDistributionDayOverviewAdapter extends TimeEntryBaseAdapter imp
             // Entry rows are cast without a check, so every non-header item must be a
             // TimeEntryDetails. With no entry or no date, the row returns after the base binding
             // and skips the hours, approval and menu steps.
-            TimeEntryDetails entryDetails = (TimeEntryDetails) timeEntries.get(position);
+            TimeEntryDetails entryDetails = timeEntries.get(position);
 
             if (entryDetails == null || entryDetails.entryDate == null)
                 return;

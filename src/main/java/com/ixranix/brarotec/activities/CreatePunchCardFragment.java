@@ -282,7 +282,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 	 * despite the parameter name.
 	 */
 	public void showClientOnHavingClientsAvailableForTimeAllocation(int toHide) {
-		((View) binding.listBinding.clientDivider).setVisibility(toHide);
+		binding.listBinding.clientDivider.setVisibility(toHide);
 		((TextView) binding.listBinding.clientLabel).setVisibility(toHide);
 		((TextView) binding.listBinding.clientValue).setVisibility(toHide);
 	}

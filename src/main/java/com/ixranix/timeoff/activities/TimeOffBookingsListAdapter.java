@@ -224,6 +224,6 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
         Calendar endCal = Calendar.getInstance();
         endCal.clear();
         endCal.set(endDate.getYear(), endDate.getMonth() - 1, endDate.getDay());
-        return com.google.common.base.StringListHelpers.concat(startDateString, " - ", ServiceUtils.formatDate("MMM dd, yyyy", (Calendar) endCal));
+        return com.google.common.base.StringListHelpers.concat(startDateString, " - ", ServiceUtils.formatDate("MMM dd, yyyy", endCal));
     }
 }

@@ -43,7 +43,7 @@ public class DropDownCustomFieldTextWatcher implements TextWatcher {
                 AppUtils.addBreadcrumb(crumb);
             }
 
-            ((CustomFieldsTimesheetData) data.getTimeOff().get(dayIdx).getCustomFieldsTimesheetDataArray().get(this.fieldIndex)).setFieldValue(editable.toString());
+            data.getTimeOff().get(dayIdx).getCustomFieldsTimesheetDataArray().get(this.fieldIndex).setFieldValue(editable.toString());
             TimeOff to = data.getTimeOff().get(dayIdx);
             // The entry is marked as edited only when it has a time object.
             if (to.getTime() !=  null) {

@@ -404,9 +404,9 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
       this.isBreakTabSelected = true;
       timeEntryPartialBinding.wbsFavoriteIcon.setVisibility(View.GONE);
       ((LinearLayout) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.workTabLayout).setSelected(false);
-      ((TextView) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.workTabText).setSelected(false);
+      inOutAddTimeEntryFragmentBinding.workBreakTabSelector.workTabText.setSelected(false);
       ((LinearLayout) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.breakTabLayout).setSelected(true);
-      ((TextView) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.breakTabText).setSelected(true);
+      inOutAddTimeEntryFragmentBinding.workBreakTabSelector.breakTabText.setSelected(true);
       timeEntryPartialBinding.breakLayout.setVisibility(View.VISIBLE);
       setUpBreaksView();
       ((InOutTimeEntryAdapter) timeEntryHoursAdapter).skipMidnightSplit = this.isBreakTabSelected;
@@ -418,9 +418,9 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
       this.isBreakTabSelected = false;
       setupFavoriteIcon();
       ((LinearLayout) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.workTabLayout).setSelected(true);
-      ((TextView) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.workTabText).setSelected(true);
+      inOutAddTimeEntryFragmentBinding.workBreakTabSelector.workTabText.setSelected(true);
       ((LinearLayout) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.breakTabLayout).setSelected(false);
-      ((TextView) inOutAddTimeEntryFragmentBinding.workBreakTabSelector.breakTabText).setSelected(false);
+      inOutAddTimeEntryFragmentBinding.workBreakTabSelector.breakTabText.setSelected(false);
       timeEntryPartialBinding.breakLayout.setVisibility(View.GONE);
       setupWorkView();
       ((InOutTimeEntryAdapter) timeEntryHoursAdapter).skipMidnightSplit = false;
@@ -482,10 +482,10 @@ public class InOutAddTimeEntryFragment extends Hilt_InOutAddTimeEntryFragment im
     // here.
     if (permissionSet.hasBreaksAccess)
     {
-      ((LinearLayout)inOutAddTimeEntryFragmentBinding.workBreakTabSelector.tabLayout).setVisibility(View.VISIBLE);
+      inOutAddTimeEntryFragmentBinding.workBreakTabSelector.tabLayout.setVisibility(View.VISIBLE);
     }
     else {
-      ((LinearLayout)inOutAddTimeEntryFragmentBinding.workBreakTabSelector.tabLayout).setVisibility(View.GONE);
+      inOutAddTimeEntryFragmentBinding.workBreakTabSelector.tabLayout.setVisibility(View.GONE);
     }
     if (isBreakTabSelected)
     {

@@ -1492,15 +1492,15 @@ public class InOutDayOverviewFragment extends Hilt_InOutDayOverviewFragment impl
 
     public void setTimeEntryTotal(TimeEntryDetails timeEntryDetails) {
         TimeEntryLayoutBinding blankEntryBinding = binding.blankInOutTimeEntryIncludeLayout;
-        inOutUtil.updateEntryViews(mainActivity, timeEntryDetails, (RelativeLayout) blankEntryBinding.totalHoursContainer,
-                (TextView) blankEntryBinding.totalHours, (TextView) blankEntryBinding.inTime,
-                (TextView) blankEntryBinding.outTime);
+        inOutUtil.updateEntryViews(mainActivity, timeEntryDetails, blankEntryBinding.totalHoursContainer,
+                blankEntryBinding.totalHours, blankEntryBinding.inTime,
+                blankEntryBinding.outTime);
     }
 
     public void setUpTimeFields(String timeFieldSelected) {
         TimeEntryLayoutBinding blankEntryBinding = binding.blankInOutTimeEntryIncludeLayout;
         inOutUtil.setupTimeClickListeners(mainActivity, InOutDayOverviewFragment.this, timeFieldSelected,
-                timeEntryDetails, (TextView) blankEntryBinding.inTime, (TextView) blankEntryBinding.outTime);
+                timeEntryDetails, blankEntryBinding.inTime, blankEntryBinding.outTime);
     }
 
     /**

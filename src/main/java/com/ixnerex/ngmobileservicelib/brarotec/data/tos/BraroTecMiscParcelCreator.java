@@ -35,11 +35,11 @@ public final class BraroTecMiscParcelCreator
     // unlisted value, building ApprovalStatusReference1.
     switch($kind) {
     case 0:
-        return new BraroTecParameter3((Parcel) parcel);
+        return new BraroTecParameter3(parcel);
     case 1:
-    	return new BraroTecParameter4((Parcel) parcel);
+    	return new BraroTecParameter4(parcel);
     case 2:
-    	return new BraroTecReference2((Parcel) parcel, 0);
+    	return new BraroTecReference2(parcel, 0);
     case 3:
     	return new BraroTecResult1(parcel, 0);
     case 4:
@@ -47,7 +47,7 @@ public final class BraroTecMiscParcelCreator
     case 5:
         return new BraroTecStartBreakAttributesParameter1(parcel);
     case 6:
-    	return new BraroTecStartBreakParameter2((Parcel) parcel, 0);
+    	return new BraroTecStartBreakParameter2(parcel, 0);
     case 7:
     	return new BraroTecTimeSegmentDetails1(parcel);
     case 8:
@@ -55,7 +55,7 @@ public final class BraroTecMiscParcelCreator
     case 9:
     	return new BraroTecTimesheetTransferError1(parcel, 0);
     case 10:
-    	return new BraroTecTransferParameter2((Parcel) parcel, 0);
+    	return new BraroTecTransferParameter2(parcel, 0);
     case 11:
     	return new BraroTecUserTargetParameter1(parcel, 0);
     case 12:

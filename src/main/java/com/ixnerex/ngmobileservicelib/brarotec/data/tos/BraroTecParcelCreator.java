@@ -56,7 +56,7 @@ public final class BraroTecParcelCreator
     case 13:
     	return new BraroTecAgentReference1(parcel, 0);
     case 14:
-    	return new BraroTecAgentReference2((Parcel) parcel, 0);
+    	return new BraroTecAgentReference2(parcel, 0);
     case 15:
     	return new BraroTecAgentTargetParameter1(parcel);
     case 16:
@@ -66,7 +66,7 @@ public final class BraroTecParcelCreator
     case 18:
     	return new BraroTecDateRangePageRequest(parcel);
     case 19:
-    	return new BraroTecDetails3((Parcel) parcel);
+    	return new BraroTecDetails3(parcel);
     case 20:
     	return new BraroTecGeographicalCoordinatesParameter1(parcel);
     case 21:
@@ -74,15 +74,15 @@ public final class BraroTecParcelCreator
     case 22:
     	return new BraroTecImageParameter1(parcel);
     case 23:
-    	return new BraroTecImageParameter2((Parcel) parcel, 0);
+    	return new BraroTecImageParameter2(parcel, 0);
     case 24:
     	return new BraroTecInAttributesParameter1(parcel);
     case 25:
-    	return new BraroTecInParameter3((Parcel) parcel, 0);
+    	return new BraroTecInParameter3(parcel, 0);
     case 26:
     	return new BraroTecOperationAuditParameter1(parcel, 0);
     case 27:
-    	return new BraroTecOutParameter2((Parcel) parcel, 0);
+    	return new BraroTecOutParameter2(parcel, 0);
     case 28:
     	return new BraroTecParameter(parcel, 0);
     default:

@@ -275,7 +275,7 @@ public class TimesheetDAO implements ITimesheetDAO
       }
 
       final String responseText = (String) response.get("responseText");
-      skeletorCountesCereal = (PunchWithCreatedAtTimeBulkResults2) parser.jsonMapper
+      skeletorCountesCereal = parser.jsonMapper
           .readObject(PunchWithCreatedAtTimeBulkResults2.class, responseText);
 
     } catch (StackServiceException e) {
