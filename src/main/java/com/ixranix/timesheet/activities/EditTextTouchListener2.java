@@ -1,5 +1,6 @@
 package com.ixranix.timesheet.activities;
 
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class EditTextTouchListener2 implements View.OnTouchListener {
                 // Handles the touch with input type cleared so the soft keyboard is not shown
                 EditTextWithBackIntercept editTextWithBackIntercept2 = (EditTextWithBackIntercept) view;
                 int inputType = editTextWithBackIntercept2.getInputType();
-                editTextWithBackIntercept2.setInputType(0);
+                editTextWithBackIntercept2.setInputType(InputType.TYPE_NULL);
                 editTextWithBackIntercept2.onTouchEvent(motionEvent);
                 // The original input type is restored right after, so later typing keeps its
                 // rules.
@@ -41,21 +42,21 @@ public final class EditTextTouchListener2 implements View.OnTouchListener {
             case 2:
                 EditTextWithBackIntercept editTextWithBackIntercept3 = (EditTextWithBackIntercept) view;
                 int inputType2 = editTextWithBackIntercept3.getInputType();
-                editTextWithBackIntercept3.setInputType(0);
+                editTextWithBackIntercept3.setInputType(InputType.TYPE_NULL);
                 editTextWithBackIntercept3.onTouchEvent(motionEvent);
                 editTextWithBackIntercept3.setInputType(inputType2);
                 return true;
             case 3:
                 EditTextWithBackIntercept editTextWithBackIntercept4 = (EditTextWithBackIntercept) view;
                 int inputType3 = editTextWithBackIntercept4.getInputType();
-                editTextWithBackIntercept4.setInputType(0);
+                editTextWithBackIntercept4.setInputType(InputType.TYPE_NULL);
                 editTextWithBackIntercept4.onTouchEvent(motionEvent);
                 editTextWithBackIntercept4.setInputType(inputType3);
                 return true;
             case 4:
                 EditTextWithBackIntercept editTextWithBackIntercept5 = (EditTextWithBackIntercept) view;
                 int inputType4 = editTextWithBackIntercept5.getInputType();
-                editTextWithBackIntercept5.setInputType(0);
+                editTextWithBackIntercept5.setInputType(InputType.TYPE_NULL);
                 editTextWithBackIntercept5.onTouchEvent(motionEvent);
                 editTextWithBackIntercept5.setInputType(inputType4);
                 return true;
