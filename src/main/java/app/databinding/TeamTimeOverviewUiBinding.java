@@ -29,83 +29,83 @@ public final class TeamTimeOverviewUiBinding implements ViewBinding {
    * Nested ApprovalRowBinding object, not a View; reach its views through it.
    */
   @NonNull
-  public final ApprovalRowBinding dashboardSection;
+  public final ApprovalRowBinding customMoreIncludeLayout;
 
   /**
    * Typed as plain View, so only View methods apply without a cast.
    */
   @NonNull
-  public final View divider;
+  public final View empty;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout goldenNonGoldenTimesheetTab;
 
   /**
    * A child RelativeLayout, separate from rootView, which is the ScrollView.
    */
   @NonNull
-  public final RelativeLayout tabLayoutRoot;
+  public final RelativeLayout goldenNonGoldenViewContainer;
 
   @NonNull
-  public final TextView tabLayoutTitle;
+  public final TextView noTimesheetsFoundTextView;
 
   @NonNull
-  public final FrameLayout timeGraphStatus;
+  public final FrameLayout teamTimeOverviewUiListfragmentContainerGolden;
 
   @NonNull
-  public final FrameLayout timeGraphView;
+  public final FrameLayout teamTimeOverviewUiListfragmentContainerNonGolden;
 
   @NonNull
-  public final LinearLayout timeSheetInfoContainer;
+  public final LinearLayout teamTimeOverviewUiPayLayout;
 
   @NonNull
-  public final LinearLayout timeSheetPeriodSummary;
+  public final LinearLayout teamTimeOverviewUiSummaryData;
 
   @NonNull
-  public final TextView topApprovalAlert;
+  public final TextView teamTimeOverviewUiTimesheetCurrentPeriod;
 
   @NonNull
-  public final SingleViewLayoutBinding topApprovalSwitcher;
+  public final SingleViewLayoutBinding teamTimeOverviewUiTimesheetPeriodLeftArrowView;
 
   @NonNull
-  public final ProgressBar topApprovalsLoadingSpinner;
+  public final ProgressBar teamTimeOverviewUiTimesheetPeriodLoading;
 
   @NonNull
-  public final NavigationNextArrowBinding topApprovalsReloadErrorIcon;
+  public final NavigationNextArrowBinding teamTimeOverviewUiTimesheetPeriodRightArrowView;
 
   @NonNull
-  public final TextView txtViewTimeSummaryDuration;
+  public final TextView teamTimeOverviewUiTimesheetPeriodView;
 
   @NonNull
-  public final TimesheetWtRtBtLayoutBinding txtViewTimeSummaryDurationDiffWith;
+  public final TimesheetWtRtBtLayoutBinding timesheetWtRtBtIncludeLayout;
 
   public TeamTimeOverviewUiBinding(@NonNull ScrollView rootView,
-      @NonNull ApprovalRowBinding dashboardSection, @NonNull View divider,
-      @NonNull TabLayout tabLayout, @NonNull RelativeLayout tabLayoutRoot,
-      @NonNull TextView tabLayoutTitle, @NonNull FrameLayout timeGraphStatus,
-      @NonNull FrameLayout timeGraphView, @NonNull LinearLayout timeSheetInfoContainer,
-      @NonNull LinearLayout timeSheetPeriodSummary, @NonNull TextView topApprovalAlert,
-      @NonNull SingleViewLayoutBinding topApprovalSwitcher,
-      @NonNull ProgressBar topApprovalsLoadingSpinner,
-      @NonNull NavigationNextArrowBinding topApprovalsReloadErrorIcon,
-      @NonNull TextView txtViewTimeSummaryDuration,
-      @NonNull TimesheetWtRtBtLayoutBinding txtViewTimeSummaryDurationDiffWith) {
+      @NonNull ApprovalRowBinding customMoreIncludeLayout, @NonNull View empty,
+      @NonNull TabLayout goldenNonGoldenTimesheetTab, @NonNull RelativeLayout goldenNonGoldenViewContainer,
+      @NonNull TextView noTimesheetsFoundTextView, @NonNull FrameLayout teamTimeOverviewUiListfragmentContainerGolden,
+      @NonNull FrameLayout teamTimeOverviewUiListfragmentContainerNonGolden, @NonNull LinearLayout teamTimeOverviewUiPayLayout,
+      @NonNull LinearLayout teamTimeOverviewUiSummaryData, @NonNull TextView teamTimeOverviewUiTimesheetCurrentPeriod,
+      @NonNull SingleViewLayoutBinding teamTimeOverviewUiTimesheetPeriodLeftArrowView,
+      @NonNull ProgressBar teamTimeOverviewUiTimesheetPeriodLoading,
+      @NonNull NavigationNextArrowBinding teamTimeOverviewUiTimesheetPeriodRightArrowView,
+      @NonNull TextView teamTimeOverviewUiTimesheetPeriodView,
+      @NonNull TimesheetWtRtBtLayoutBinding timesheetWtRtBtIncludeLayout) {
     this.rootView = rootView;
-    this.dashboardSection = dashboardSection;
-    this.divider = divider;
-    this.tabLayout = tabLayout;
-    this.tabLayoutRoot = tabLayoutRoot;
-    this.tabLayoutTitle = tabLayoutTitle;
-    this.timeGraphStatus = timeGraphStatus;
-    this.timeGraphView = timeGraphView;
-    this.timeSheetInfoContainer = timeSheetInfoContainer;
-    this.timeSheetPeriodSummary = timeSheetPeriodSummary;
-    this.topApprovalAlert = topApprovalAlert;
-    this.topApprovalSwitcher = topApprovalSwitcher;
-    this.topApprovalsLoadingSpinner = topApprovalsLoadingSpinner;
-    this.topApprovalsReloadErrorIcon = topApprovalsReloadErrorIcon;
-    this.txtViewTimeSummaryDuration = txtViewTimeSummaryDuration;
-    this.txtViewTimeSummaryDurationDiffWith = txtViewTimeSummaryDurationDiffWith;
+    this.customMoreIncludeLayout = customMoreIncludeLayout;
+    this.empty = empty;
+    this.goldenNonGoldenTimesheetTab = goldenNonGoldenTimesheetTab;
+    this.goldenNonGoldenViewContainer = goldenNonGoldenViewContainer;
+    this.noTimesheetsFoundTextView = noTimesheetsFoundTextView;
+    this.teamTimeOverviewUiListfragmentContainerGolden = teamTimeOverviewUiListfragmentContainerGolden;
+    this.teamTimeOverviewUiListfragmentContainerNonGolden = teamTimeOverviewUiListfragmentContainerNonGolden;
+    this.teamTimeOverviewUiPayLayout = teamTimeOverviewUiPayLayout;
+    this.teamTimeOverviewUiSummaryData = teamTimeOverviewUiSummaryData;
+    this.teamTimeOverviewUiTimesheetCurrentPeriod = teamTimeOverviewUiTimesheetCurrentPeriod;
+    this.teamTimeOverviewUiTimesheetPeriodLeftArrowView = teamTimeOverviewUiTimesheetPeriodLeftArrowView;
+    this.teamTimeOverviewUiTimesheetPeriodLoading = teamTimeOverviewUiTimesheetPeriodLoading;
+    this.teamTimeOverviewUiTimesheetPeriodRightArrowView = teamTimeOverviewUiTimesheetPeriodRightArrowView;
+    this.teamTimeOverviewUiTimesheetPeriodView = teamTimeOverviewUiTimesheetPeriodView;
+    this.timesheetWtRtBtIncludeLayout = timesheetWtRtBtIncludeLayout;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ListHeightAdjuster implements Runnable {
     public final void run() {
         TeamTimeOverviewUiBinding binding = fragment.binding;
         if (binding != null) {
-            ViewGroup.LayoutParams layoutParams = binding.tabLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.goldenNonGoldenTimesheetTab.getLayoutParams();
             int firstHeight = this.firstFrame.getHeight();
             int secondHeight = this.secondFrame.getHeight();
             // Heights read before layout are 0, giving a height of 0. For example, frames of 200
@@ -31,7 +31,7 @@ public final class ListHeightAdjuster implements Runnable {
             }
             // One and a half times the taller of the two frames
             layoutParams.height = (int) (firstHeight * 1.5);
-            fragment.binding.tabLayout.requestLayout();
+            fragment.binding.goldenNonGoldenTimesheetTab.requestLayout();
         }
     }
 }

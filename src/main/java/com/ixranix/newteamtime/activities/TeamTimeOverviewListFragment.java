@@ -210,19 +210,19 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     }
 
     /**
-     * topApprovalSwitcher wraps the left arrow button, so onClick() sees the left-arrow id and loads
+     * teamTimeOverviewUiTimesheetPeriodLeftArrowView wraps the left arrow button, so onClick() sees the left-arrow id and loads
      * the previous period.
      */
     private void handleLeftArrowClick(View view) {
-        this.onClick((ImageButton) this.binding.topApprovalSwitcher.button);
+        this.onClick((ImageButton) this.binding.teamTimeOverviewUiTimesheetPeriodLeftArrowView.button);
     }
 
     /**
-     * topApprovalsReloadErrorIcon wraps the right arrow button, so onClick() sees the right-arrow id and loads the
+     * teamTimeOverviewUiTimesheetPeriodRightArrowView wraps the right arrow button, so onClick() sees the right-arrow id and loads the
      * next period.
      */
     private void handleRightArrowClick(View view) {
-        this.onClick((ImageButton) this.binding.topApprovalsReloadErrorIcon.button);
+        this.onClick((ImageButton) this.binding.teamTimeOverviewUiTimesheetPeriodRightArrowView.button);
     }
 
     public static TeamTimeOverviewListFragment newInstance() {
@@ -236,10 +236,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     private void resetViewToRequestMode() {
         teamTimesheetsViewmodel.clearTeamTimesheets();
 
-        binding.timeSheetPeriodSummary.setVisibility(View.GONE);
-        binding.timeSheetInfoContainer.setVisibility(View.GONE);
+        binding.teamTimeOverviewUiSummaryData.setVisibility(View.GONE);
+        binding.teamTimeOverviewUiPayLayout.setVisibility(View.GONE);
         AppUtils.hideKeyboard(getActivity());
-        binding.txtViewTimeSummaryDuration.setText(" ");
+        binding.teamTimeOverviewUiTimesheetPeriodView.setText(" ");
         // The adapters are detached from the old lists before the lists are replaced below.
         this.notifyDataSetChangedToAllAdapters();
         this.timesheetListGolden = new ArrayList();
@@ -250,17 +250,17 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         this.loadMoreGoldenTimesheet = false;
         this.goldenTimesheetPageCount = 1;
         this.nonGoldenTimesheetPageCount = 1;
-        ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.GONE);
-        binding.tabLayoutTitle.setVisibility(View.GONE);
-        binding.tabLayoutRoot.setVisibility(View.INVISIBLE);
+        ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.GONE);
+        binding.noTimesheetsFoundTextView.setVisibility(View.GONE);
+        binding.goldenNonGoldenViewContainer.setVisibility(View.INVISIBLE);
         // Tab 0 is the non-golden tab. Selecting it when it is already selected fires
         // onTabReselected(), which does nothing.
-        binding.tabLayout.getTabAt(0).select();
-        binding.topApprovalsLoadingSpinner.setVisibility(View.VISIBLE);
+        binding.goldenNonGoldenTimesheetTab.getTabAt(0).select();
+        binding.teamTimeOverviewUiTimesheetPeriodLoading.setVisibility(View.VISIBLE);
     }
 
     private void setCurrentTimesheetPeriod(TeamTimesheetOverviewMatrix teamTimesheetOverviewMatrix) {
-        binding.txtViewTimeSummaryDuration.setText(BraroTecTimesheetUtil.formatDateRange(teamTimesheetOverviewMatrix.currentPeriod.startDate, teamTimesheetOverviewMatrix.currentPeriod.endDate));
+        binding.teamTimeOverviewUiTimesheetPeriodView.setText(BraroTecTimesheetUtil.formatDateRange(teamTimesheetOverviewMatrix.currentPeriod.startDate, teamTimesheetOverviewMatrix.currentPeriod.endDate));
     }
 
     /**
@@ -358,8 +358,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 if (goldenTimesheetFragment != null) {
                     fragmentTransaction.remove(goldenTimesheetFragment);
                 }
-                binding.timeGraphStatus.setVisibility(View.INVISIBLE);
-                binding.timeGraphView.setVisibility(View.VISIBLE);
+                binding.teamTimeOverviewUiListfragmentContainerGolden.setVisibility(View.INVISIBLE);
+                binding.teamTimeOverviewUiListfragmentContainerNonGolden.setVisibility(View.VISIBLE);
 
                 fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_non_golden, overviewListFragmentNonGolden, TimesheetOverviewFragment.nonGoldenTimesheetTag);
                 fragmentTransaction.commit();
@@ -368,10 +368,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             // The empty message is shown only when no timesheet has been accumulated for this
             // list.
             if (timesheetListNonGolden.isEmpty()) {
-                binding.tabLayoutTitle.setVisibility(View.VISIBLE);
-                binding.tabLayoutTitle.setText(StringResources.no_timesheets_found_with_violations_or_overtime);
+                binding.noTimesheetsFoundTextView.setVisibility(View.VISIBLE);
+                binding.noTimesheetsFoundTextView.setText(StringResources.no_timesheets_found_with_violations_or_overtime);
             } else {
-                binding.tabLayoutTitle.setVisibility(View.GONE);
+                binding.noTimesheetsFoundTextView.setVisibility(View.GONE);
             }
 
         }
@@ -381,10 +381,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
 
         // Every pay view is hidden first. A period without pay data then does not keep the pager
         // from the previous period.
-        binding.timeSheetInfoContainer.setVisibility(View.GONE);
+        binding.teamTimeOverviewUiPayLayout.setVisibility(View.GONE);
         payWidgetBinding.viewPager.setVisibility(View.GONE);
         payWidgetBinding.indicator.setVisibility(View.GONE);
-        binding.timeSheetPeriodSummary.setVisibility(View.VISIBLE);
+        binding.teamTimeOverviewUiSummaryData.setVisibility(View.VISIBLE);
 
         Calendar calendar = Calendar.getInstance();
         long now = calendar.getTimeInMillis();
@@ -411,16 +411,16 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
         // label is set from the start day's midnight until the end day is over.
         if (now >= currentSelectedPeriodMillisecondFromDate &&
                 now < currentSelectedPeriodMillisecondToDate) {
-            binding.topApprovalAlert
+            binding.teamTimeOverviewUiTimesheetCurrentPeriod
                     .setText(AppUtils.getStringSafe(getActivity(),
                             StringResources.punch_timesheet_current_period));
         } else {
-            binding.topApprovalAlert.setText("");
+            binding.teamTimeOverviewUiTimesheetCurrentPeriod.setText("");
         }
-        binding.txtViewTimeSummaryDurationDiffWith.timesheetTotalWorkedHourView.setText(
+        binding.timesheetWtRtBtIncludeLayout.timesheetTotalWorkedHourView.setText(
                 WidgetPlatformUtil.formatDuration(mainActivity,
                         teamTimesheetOverviewMatrix.totalWorkingHours));
-        binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakHourView.setText(
+        binding.timesheetWtRtBtIncludeLayout.timesheetBreakHourView.setText(
                 WidgetPlatformUtil.formatDuration(mainActivity,
                         teamTimesheetOverviewMatrix.totalBreakHours));
 
@@ -437,7 +437,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 .getD()
                 .getUserSummary().managingCapabilities.canViewPayDetails && teamTimesheetOverviewMatrix.actualsByPaycode != null && !teamTimesheetOverviewMatrix.actualsByPaycode.isEmpty()) {
 
-            binding.timeSheetInfoContainer.setVisibility(View.VISIBLE);
+            binding.teamTimeOverviewUiPayLayout.setVisibility(View.VISIBLE);
             payWidgetBinding.viewPager.setVisibility(View.VISIBLE);
             payWidgetBinding.viewPager.setAdapter(new TeamTimePayWidgetAdapter(getChildFragmentManager(), teamTimesheetOverviewMatrix));
 
@@ -715,16 +715,16 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                                                                                                                 // The tab listener is added before setupTabs() and
                                                                                                                 // loadInitialData(), so later tab selections go
                                                                                                                 // through onTabSelected().
-                                                                                                                binding.tabLayout.addOnTabSelectedListener(this);
-                                                                                                                binding.txtViewTimeSummaryDurationDiffWith.timesheetOvertimeLayout.setVisibility(View.GONE);
-                                                                                                                binding.txtViewTimeSummaryDurationDiffWith.timesheetBreakLayoutSeparatorView.setVisibility(View.GONE);
+                                                                                                                binding.goldenNonGoldenTimesheetTab.addOnTabSelectedListener(this);
+                                                                                                                binding.timesheetWtRtBtIncludeLayout.timesheetOvertimeLayout.setVisibility(View.GONE);
+                                                                                                                binding.timesheetWtRtBtIncludeLayout.timesheetBreakLayoutSeparatorView.setVisibility(View.GONE);
                                                                                                                 // The handler must exist before loadInitialData().
                                                                                                                 // Bulk extension requests triggered by the first
                                                                                                                 // pages are dispatched to it.
                                                                                                                 handler = new TeamTimeOverviewListFragmentHandler(this);
                                                                                                                 binding.rootView.setOnScrollChangeListener(this);
-                                                                                                                ((ImageButton) binding.topApprovalSwitcher.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 0));
-                                                                                                                ((ImageButton) binding.topApprovalsReloadErrorIcon.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 1));
+                                                                                                                ((ImageButton) binding.teamTimeOverviewUiTimesheetPeriodLeftArrowView.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 0));
+                                                                                                                ((ImageButton) binding.teamTimeOverviewUiTimesheetPeriodRightArrowView.button).setOnClickListener(new TeamTimeOverviewClickListener(this, 1));
 
                                                                                                                 // The lists must exist before any response arrives,
                                                                                                                 // because update() appends to them.
@@ -878,7 +878,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             // bottom-of-scroll callbacks from asking for the same page twice. update() clears it
             // when the matching list arrives.
             if (selectedTabIndex == GOLDEN_TIMESHEET_TAB && loadMoreGoldenTimesheet && !isGoldenTimesheetLoadMoreInProgress) {
-                ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.VISIBLE);
                 this.isGoldenTimesheetLoadMoreInProgress = true;
 
                 // The page number is advanced before the request, so the request asks for the next
@@ -886,7 +886,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 this.goldenTimesheetPageCount++;
                 teamTimesheetsViewmodel.fetchTeamTimesheets(getTeamTimesheetsRequest(goldenTimesheetPageCount, 10, overviewPeriodStartdate, overviewPeriodEndDate), true);
             } else if (selectedTabIndex == NON_GOLDEN_TIMESHEET_TAB && loadMoreNonGoldenTimesheet && !isNonGoldenTimesheetLoadMoreInProgress) {
-                ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.VISIBLE);
                 this.isNonGoldenTimesheetLoadMoreInProgress = true;
                 this.nonGoldenTimesheetPageCount++;
                 teamTimesheetsViewmodel.fetchTeamTimesheets(getTeamTimesheetsRequest(nonGoldenTimesheetPageCount, 10, overviewPeriodStartdate, overviewPeriodEndDate), false);
@@ -925,9 +925,9 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                 // The loading row reflects the newly selected tab's own in-progress flag. A page
                 // still loading for the other tab is not shown here.
                 if (!isGoldenTimesheetLoadMoreInProgress) {
-                    ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.GONE);
+                    ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.GONE);
                 } else {
-                    ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.VISIBLE);
                 }
 
                 selectedTabIndex = tab.getPosition();
@@ -936,9 +936,9 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             case NON_GOLDEN_TIMESHEET_TAB:
 
                 if (!isNonGoldenTimesheetLoadMoreInProgress) {
-                    ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.GONE);
+                    ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.GONE);
                 } else {
-                    ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.VISIBLE);
                 }
 
                 selectedTabIndex = tab.getPosition();
@@ -957,8 +957,8 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
      */
     public void scrollToTopExplicitly() {
         if (this.binding != null) {
-            this.binding.divider.clearFocus();
-            this.binding.divider.requestFocus();
+            this.binding.empty.clearFocus();
+            this.binding.empty.requestFocus();
         }
     }
 
@@ -1022,13 +1022,13 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             }
 
             if (timesheetListGolden.isEmpty()) {
-                binding.tabLayoutTitle.setVisibility(View.VISIBLE);
-                binding.tabLayoutTitle.setText(StringResources.no_timesheets_found_with_out_violations_or_overtime);
+                binding.noTimesheetsFoundTextView.setVisibility(View.VISIBLE);
+                binding.noTimesheetsFoundTextView.setText(StringResources.no_timesheets_found_with_out_violations_or_overtime);
             } else {
-                binding.tabLayoutTitle.setVisibility(View.GONE);
+                binding.noTimesheetsFoundTextView.setVisibility(View.GONE);
             }
-            binding.timeGraphView.setVisibility(View.INVISIBLE);
-            binding.timeGraphStatus.setVisibility(View.VISIBLE);
+            binding.teamTimeOverviewUiListfragmentContainerNonGolden.setVisibility(View.INVISIBLE);
+            binding.teamTimeOverviewUiListfragmentContainerGolden.setVisibility(View.VISIBLE);
 
             fragmentTransaction.add(ViewIds.team_time_overview_ui_listfragment_container_golden,
                     overviewListFragment, TimesheetOverviewFragment.goldenTimesheetTag);
@@ -1043,10 +1043,10 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
     public void setupTabs() {
         FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(mainActivity).inflate(LayoutIds.golden_non_golden_tab_view, null);
         ((TextView) frameLayout.findViewById(ViewIds.tab)).setText(StringResources.with_violations);
-        binding.tabLayout.getTabAt(0).setCustomView(frameLayout);
+        binding.goldenNonGoldenTimesheetTab.getTabAt(0).setCustomView(frameLayout);
         FrameLayout secondFrameLayout = (FrameLayout) LayoutInflater.from(mainActivity).inflate(LayoutIds.golden_non_golden_tab_view, null);
         ((TextView) secondFrameLayout.findViewById(ViewIds.tab)).setText(StringResources.with_out_violations);
-        binding.tabLayout.getTabAt(1).setCustomView(secondFrameLayout);
+        binding.goldenNonGoldenTimesheetTab.getTabAt(1).setCustomView(secondFrameLayout);
         // Posted so that it runs after the current message, once the custom tab views have been
         // set.
         new Handler().post(new ListHeightAdjuster(this, frameLayout, secondFrameLayout));
@@ -1062,20 +1062,20 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
             if (arg instanceof TeamTimesheetOverviewMatrix) {
                 // The overview matrix drives the period label and the pay summary. Its arrival is
                 // what hides the main progress bar.
-                binding.topApprovalsLoadingSpinner.setVisibility(View.GONE);
+                binding.teamTimeOverviewUiTimesheetPeriodLoading.setVisibility(View.GONE);
                 setCurrentTimesheetPeriod((TeamTimesheetOverviewMatrix) arg);
                 setUpPaySummaryLayout((TeamTimesheetOverviewMatrix) arg);
             } else if (arg instanceof TeamTimesheets) {
                 // The content area is revealed only when the view model holds both team timesheet
                 // values.
                 if (teamTimesheetsViewmodel.getTeamTimesheets() != null && teamTimesheetsViewmodel.getTeamTimesheetsCopy() != null) {
-                    binding.tabLayoutRoot.setVisibility(View.VISIBLE);
+                    binding.goldenNonGoldenViewContainer.setVisibility(View.VISIBLE);
                 }
                 // The list type tag on the response routes it to the golden or non-golden list. A
                 // response with any other type is ignored.
                 if ("Golden".equals(((TeamTimesheets) arg).type)) {
                     setUpGoldenOverviewList((TeamTimesheets) arg);
-                    ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.GONE);
+                    ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.GONE);
                     // Clearing the flag re-enables load-more for this list, whether the response
                     // was a first page or a later one.
                     isGoldenTimesheetLoadMoreInProgress = false;
@@ -1085,7 +1085,7 @@ public class TeamTimeOverviewListFragment extends Hilt_TeamTimeOverviewListFragm
                     // nothing unless tab 0 is selected. The golden list is attached when its tab
                     // is selected.
                     setUpNonGoldenTimesheetListView();
-                    ((RelativeLayout) binding.dashboardSection.content).setVisibility(View.GONE);
+                    ((RelativeLayout) binding.customMoreIncludeLayout.content).setVisibility(View.GONE);
                     isNonGoldenTimesheetLoadMoreInProgress = false;
                 }
 
