@@ -18,8 +18,8 @@ public final class InOutConfirmDialogListener implements AlertDialogCallback {
     @Override
     public void onButtonClicked(IxnerexAlertDialog r) {
         switch (kind) {
-            // Kind 0 reloads the UI data from the view model, then calls S() on the parent
-            // fragment manager.
+            // Kind 0 reloads the UI data from the view model, then pops the parent fragment
+            // manager's back stack.
             case 0: { InOutDayOverviewFragment fragment = ((InOutDayOverviewFragment) this.fragment); r.dismissDialog(); fragment.inOutUIData = fragment.inOutViewModel.getInOutUIData(); if (fragment.getParentFragmentManager() != null) { fragment.getParentFragmentManager().popBackStack(); } break; }
             // For other kinds, the entry date is cleared and marked modified, then validated and
             // saved. Without entry details, only dismissal happens.
