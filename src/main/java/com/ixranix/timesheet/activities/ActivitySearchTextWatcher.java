@@ -29,11 +29,11 @@ public class ActivitySearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
         ActivitySearchFragment f = this.fragment;
         try {
@@ -52,7 +52,7 @@ public class ActivitySearchTextWatcher implements TextWatcher {
             }
             f.defaultSearch = false;
             f.pullToRefresh = false;
-            String obj = charSequence.toString();
+            String obj = s.toString();
             // Every keystroke overwrites this shared static field with the trimmed text.
             ServiceUtils.lastResponseBody = obj.trim();
             // Text that is only whitespace counts as empty.

@@ -32,7 +32,7 @@ public class BillingSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
             HashMap<String, String> conditions = new HashMap<>();
             // getEnclosingMethod is non-null only for a class declared inside a method, so the
@@ -43,13 +43,13 @@ public class BillingSearchTextWatcher implements TextWatcher {
                 AppUtils.addBreadcrumb(conditions);
             }
 
-            System.out.println("onTextChanged called..........................\n" + "input String ->" + charSequence.toString());
+            System.out.println("onTextChanged called..........................\n" + "input String ->" + s.toString());
             fragment.defaultSearch = false;
             fragment.pullToRefresh = false;
 
             // The trimmed text goes into a shared static field. Blank or whitespace-only input
             // clears searchCheck; anything else sets it.
-            ServiceUtils.lastResponseBody = charSequence.toString().trim();
+            ServiceUtils.lastResponseBody = s.toString().trim();
 
             if (ServiceUtils.lastResponseBody.isEmpty()) {
                 fragment.searchCheck = false;
@@ -63,7 +63,7 @@ public class BillingSearchTextWatcher implements TextWatcher {
 
             // Delay the search until typing pauses
             searchTimer = new Timer();
-            searchTimer.schedule((new DelayedSearchTask(charSequence, this, 5)), 350);
+            searchTimer.schedule((new DelayedSearchTask(s, this, 5)), 350);
 
 
         } catch (Exception e) {
@@ -72,7 +72,7 @@ public class BillingSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 

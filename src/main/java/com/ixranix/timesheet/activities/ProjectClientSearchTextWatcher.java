@@ -29,7 +29,7 @@ public class ProjectClientSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         Date currentTime = new Date();
         // Records when the user last typed.
         this.fragment._lastTypeTime = currentTime;

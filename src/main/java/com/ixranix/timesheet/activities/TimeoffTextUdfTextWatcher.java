@@ -13,11 +13,11 @@ public class TimeoffTextUdfTextWatcher implements TextWatcher {
     public final TimeoffCommentsEntryFragment timeoffCommentsEntryFragment;
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     public TimeoffTextUdfTextWatcher(int i, TimeoffCommentsEntryFragment timeoffCommentsEntryFragment) {

@@ -105,7 +105,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
         public void afterTextChanged(Editable editable) {
@@ -141,7 +141,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
     }
 
     /**
@@ -205,7 +205,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
         public void afterTextChanged(Editable editable) {
@@ -225,7 +225,7 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
     }
 
     /**
@@ -263,10 +263,10 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
     }
 
     /**
@@ -282,10 +282,10 @@ public class WeeklySummaryFragmentUIHandler extends Handler {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
         @Override
         public void afterTextChanged(Editable editable) {
