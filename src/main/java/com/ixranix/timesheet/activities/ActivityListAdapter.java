@@ -83,8 +83,8 @@ public class ActivityListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     @Override
-    public View getView(int position, View arg1, ViewGroup arg2) {
-        View view = arg1;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
         Context context = this.context;
         try {
             ActivityData objActivityData = (ActivityData) activities

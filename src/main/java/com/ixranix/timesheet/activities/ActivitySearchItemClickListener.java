@@ -33,8 +33,8 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         try {
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>();
             // getEnclosingMethod is null for a class not declared inside a method, and then no
@@ -49,7 +49,7 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
             AppUtils.hideKeyboard(fragment.getActivity());
 
             if (fragment.fromTrackTime || fragment.fromAttendance) {
-                ActivityData objActivityData = (ActivityData)arg0.getItemAtPosition(arg2);
+                ActivityData objActivityData = (ActivityData)parent.getItemAtPosition(position);
                 // The item, its name and its URI must all be non-null. If any is null, only a
                 // warning is logged.
                 if (objActivityData != null && objActivityData.getActivityName() != null&&objActivityData.getActivityUri()!= null) {
@@ -141,7 +141,7 @@ public class ActivitySearchItemClickListener implements AdapterView.OnItemClickL
                 HashMap<String, Object> requestMap = new HashMap<>();
 
                 // Retrieving activity search
-                ActivityData objActivityData = (ActivityData)arg0.getItemAtPosition(arg2);
+                ActivityData objActivityData = (ActivityData)parent.getItemAtPosition(position);
                 // Same rule as above: a null item, name or URI only logs a warning.
                 if (objActivityData != null
                         && objActivityData.getActivityName() != null&&objActivityData.getActivityUri()!= null) {

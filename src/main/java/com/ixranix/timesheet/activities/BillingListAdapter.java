@@ -75,8 +75,8 @@ public class BillingListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     @Override
-    public final long getItemId(int arg0) {
-        return (long) arg0;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BillingListAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     @Override
-    public final int getSectionForPosition(int arg0) {
+    public final int getSectionForPosition(int position) {
         Log.v("getSectionForPosition", "called");
         return 0;
     }

@@ -157,9 +157,9 @@ public class BraroTecCustomDropDownUdfFragment extends Hilt_BraroTecCustomDropDo
     }
 
     @Override
-    public void onDismiss(DialogInterface arg0) {
+    public void onDismiss(DialogInterface dialog) {
         try {
-            super.onDismiss(arg0);
+            super.onDismiss(dialog);
         } catch (Exception ex) {
             AppUtils.handleErrorWithTracker(ex, getActivity(), null);
         }

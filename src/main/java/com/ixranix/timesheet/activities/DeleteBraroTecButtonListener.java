@@ -32,7 +32,7 @@ class DeleteBraroTecButtonListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		
 		try {

@@ -192,7 +192,7 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
         }
 
         @Override
-        public final void onScroll(AbsListView view, int i, int i2, int i3) {
+        public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             InOutTimeOffCustomDropDownUdfFragment inOutTimeOffCustomDropDownUdfFragment = InOutTimeOffCustomDropDownUdfFragment.this;
             try {
                 HashMap hashMap = new HashMap();
@@ -203,10 +203,11 @@ public class InOutTimeOffCustomDropDownUdfFragment extends Hilt_InOutTimeOffCust
                     hashMap.put("breadCrumbText", "Class:" + getClass().getName() + "=======Method:" + num);
                     AppUtils.addBreadcrumb(hashMap);
                 }
-                // i+i2==i3 means the last visible row is the last item, e.g. first=40, visible=10,
-                // total=50. The load also needs pageCheck set, which the reply handler does, and at
-                // least 10 rows after subtracting sectionHeaderCount.
-                if (i + i2 == i3 && inOutTimeOffCustomDropDownUdfFragment.pageCheck && i3 - inOutTimeOffCustomDropDownUdfFragment.sectionHeaderCount >= 10) {
+                // firstVisibleItem+visibleItemCount==totalItemCount means the last visible row is
+                // the last item, e.g. first=40, visible=10, total=50. The load also needs pageCheck
+                // set, which the reply handler does, and at least 10 rows after subtracting
+                // sectionHeaderCount.
+                if (firstVisibleItem + visibleItemCount == totalItemCount && inOutTimeOffCustomDropDownUdfFragment.pageCheck && totalItemCount - inOutTimeOffCustomDropDownUdfFragment.sectionHeaderCount >= 10) {
                     inOutTimeOffCustomDropDownUdfFragment.moreLayout = (RelativeLayout) this.view.findViewById(ViewIds.moreLayout);
                     inOutTimeOffCustomDropDownUdfFragment.moreLayout.setVisibility(View.VISIBLE);
                     inOutTimeOffCustomDropDownUdfFragment.pageCheck = false;

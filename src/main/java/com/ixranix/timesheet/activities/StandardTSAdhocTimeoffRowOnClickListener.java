@@ -29,7 +29,7 @@ class StandardTSAdhocTimeoffRowOnClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         try
         {
@@ -37,7 +37,7 @@ class StandardTSAdhocTimeoffRowOnClickListener implements View.OnClickListener
             if(timesheetDayViewsFragment.isSyncInProgress(true))
                 return;
             MobileUtil.hideKeyboard(timesheetDayViewsFragment.getActivity());
-            LinearLayout inspectTimesheetProjectRowList = (LinearLayout) arg0;
+            LinearLayout inspectTimesheetProjectRowList = (LinearLayout) v;
             // The position sent comes from the row's tag, not timeoffPosition. A missing or
             // non-numeric tag throws and is only logged, and no action is sent.
             int newPosition = Integer.valueOf(inspectTimesheetProjectRowList.getTag().toString());

@@ -32,14 +32,14 @@ public class TaskListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final Object getItem(int arg0) {
-        return this.tasks.get(arg0);
+    public final Object getItem(int position) {
+        return this.tasks.get(position);
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int arg0) {
+    public final long getItemId(int position) {
         // The item id is simply the row position.
-        return arg0;
+        return position;
     }
 
     @Override // android.widget.Adapter
