@@ -1386,13 +1386,13 @@ public class ApprovalsExpenseEntryFragment extends Hilt_ApprovalsExpenseEntryFra
     }
 
     @Override
-    public void onAttach(@NonNull Context arg0) {
-        super.onAttach(arg0);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The host activity is recorded, and this fragment becomes its current fragment, only when
         // isNotRestrictedHost() returns false.
         if(!SessionManager.isNotRestrictedHost()) {
-            if (arg0 instanceof MainActivity)
-                mainActivity = (MainActivity) arg0;
+            if (context instanceof MainActivity)
+                mainActivity = (MainActivity) context;
             if (mainActivity != null) {
                 mainActivity.currentFragment = this;
             }

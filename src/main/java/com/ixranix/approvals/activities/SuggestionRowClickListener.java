@@ -24,10 +24,10 @@ public class SuggestionRowClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v1) {
+    public final void onClick(View v) {
         ApprovalsTimesheetDayViewsFragment d = fragment;
         try {
-            d.currentlySelectedView = v1;
+            d.currentlySelectedView = v;
 
             // Position indexes weekDayData's project list. The project's stored position, parsed
             // as an integer, then indexes the current day inside timesheetData.
