@@ -12,10 +12,10 @@ public final class TimeOffFieldFocusTask implements ActionCallback {
     public final TimeOffExpandableAdapter owner;
     public final int timeOffIndex;
 
-    public TimeOffFieldFocusTask(TimeOffExpandableAdapter adapter, int timeOffIndex1, int mode) {
+    public TimeOffFieldFocusTask(TimeOffExpandableAdapter adapter, int timeOffIndex, int mode) {
         this.mode = mode;
         this.owner = adapter;
-        this.timeOffIndex = timeOffIndex1;
+        this.timeOffIndex = timeOffIndex;
     }
 
     @Override

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 public class DropDownUdfHandler extends ActivityFragmentHandler {
     public final TimesheetCustomDropDownUdfListAdapter adapter;
 
-    public DropDownUdfHandler(ProjectTaskCustomDropDownUdfFragment fragment, TimesheetCustomDropDownUdfListAdapter adapter2) {
+    public DropDownUdfHandler(ProjectTaskCustomDropDownUdfFragment fragment, TimesheetCustomDropDownUdfListAdapter adapter) {
         super(fragment.getActivity(), fragment);
-        this.adapter = adapter2;
+        this.adapter = adapter;
     }
 
     @Override

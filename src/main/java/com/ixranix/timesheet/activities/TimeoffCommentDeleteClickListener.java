@@ -18,10 +18,10 @@ public class TimeoffCommentDeleteClickListener implements View.OnClickListener {
     /**
      * The adapter argument is accepted but not kept.
      */
-    public TimeoffCommentDeleteClickListener(TimesheetDayViewsInOutFragment timesheetDayViewsInOutFragment2, DayListInOutAdapter dayListInOutAdapter2, int i, WeekdayData weekdayData2) {
-        this.timesheetDayViewsInOutFragment = timesheetDayViewsInOutFragment2;
-        this.weekdayData = weekdayData2;
-        this.position = i;
+    public TimeoffCommentDeleteClickListener(TimesheetDayViewsInOutFragment timesheetDayViewsInOutFragment, DayListInOutAdapter dayListInOutAdapter, int position, WeekdayData weekdayData) {
+        this.timesheetDayViewsInOutFragment = timesheetDayViewsInOutFragment;
+        this.weekdayData = weekdayData;
+        this.position = position;
     }
 
     @Override
