@@ -26,8 +26,8 @@ public class InOutTimeOffDropDownItemClickListener implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0,
-                            View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent,
+                            View view, int position, long id) {
         try {
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>( );
             class InOutTimeOffDropDownClickListener {}
@@ -39,8 +39,8 @@ public class InOutTimeOffDropDownItemClickListener implements AdapterView.OnItem
 
             // There is no null check here. A null item or option name throws, and the catch block
             // below reports it.
-            DropDownOptionUdfData objDropDownOptionData = (DropDownOptionUdfData) arg0
-                    .getItemAtPosition(arg2);
+            DropDownOptionUdfData objDropDownOptionData = (DropDownOptionUdfData) parent
+                    .getItemAtPosition(position);
             // The "no result" placeholder row is not an option and changes nothing.
             if (objDropDownOptionData
                     .getDropDownName()

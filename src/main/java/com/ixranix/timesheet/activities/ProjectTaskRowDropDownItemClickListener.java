@@ -25,8 +25,8 @@ public class ProjectTaskRowDropDownItemClickListener implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0,
-                            View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent,
+                            View view, int position, long id) {
         try{
             HashMap<String, String> breadCrumbMap = new HashMap<String, String>();
             class ContextPlusKt {}
@@ -36,8 +36,8 @@ public class ProjectTaskRowDropDownItemClickListener implements AdapterView.OnIt
                 AppUtils.addBreadcrumb(breadCrumbMap);
             }
         // A null item or option name throws here, and the catch block below reports it.
-        DropDownOptionUdfData objDropDownOptionData = (DropDownOptionUdfData) arg0
-                .getItemAtPosition(arg2);
+        DropDownOptionUdfData objDropDownOptionData = (DropDownOptionUdfData) parent
+                .getItemAtPosition(position);
         // The "no result" placeholder row changes nothing.
         if (objDropDownOptionData
                 .getDropDownName()

@@ -31,7 +31,7 @@ public class TimeoffCommentsTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
         int position = this.position;
         TimeoffCommentsEntryFragment fragment = this.fragment;
         try {
@@ -43,7 +43,7 @@ public class TimeoffCommentsTextWatcher implements TextWatcher {
             }
             // Each change overwrites the whole field value and marks it edited. A position out of
             // range is reported through the tracker.
-            fragment.objTimeoffLocalUDFsArray.get(position).setFieldValue(paramEditable.toString());
+            fragment.objTimeoffLocalUDFsArray.get(position).setFieldValue(s.toString());
             fragment.objTimeoffLocalUDFsArray.get(position).setDropDownUDFEdited(true);
         } catch (Exception e) {
             AppUtils.handleErrorWithTracker(e, fragment.getActivity(), null);
