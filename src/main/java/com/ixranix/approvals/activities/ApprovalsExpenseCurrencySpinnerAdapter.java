@@ -26,24 +26,24 @@ public final class ApprovalsExpenseCurrencySpinnerAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return currencies.get(paramInt);
+    public final Object getItem(int position) {
+        return currencies.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
+    public final long getItemId(int position) {
         // The position doubles as the item id, so ids are stable only while the list stays
         // unchanged.
-        return paramInt;
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         Context context = this.context;
         try {
             // Recycled views are reused; a new row is inflated only when none is supplied.
-            if (paramView == null) {
-                paramView =
+            if (convertView == null) {
+                convertView =
                         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(
                                 LayoutIds
                                         .expenses_addexpenseentryfragment_expensecurrencyspinnerlayout,
@@ -51,10 +51,10 @@ public final class ApprovalsExpenseCurrencySpinnerAdapter extends BaseAdapter {
             }
             // Every element must be an ExpenseCurrencyData, or the cast fails and the error is
             // reported.
-            ExpenseCurrencyData obj = (ExpenseCurrencyData) currencies.get(paramInt);
+            ExpenseCurrencyData obj = (ExpenseCurrencyData) currencies.get(position);
             TextView textView =
                     (TextView)
-                            paramView.findViewById(
+                            convertView.findViewById(
                                     ViewIds
                                             .expenses_addexpenseentryfragment_expensecurrencyspinnerlayout_currency);
             textView.setText(obj.currencySymbol);
@@ -62,7 +62,7 @@ public final class ApprovalsExpenseCurrencySpinnerAdapter extends BaseAdapter {
             AppUtils.handleErrorWithTracker(e, context, null);
         }
         // If an exception was thrown, the view returned may still be null or only partly filled.
-        return paramView;
+        return convertView;
     }
 
     public Context context;

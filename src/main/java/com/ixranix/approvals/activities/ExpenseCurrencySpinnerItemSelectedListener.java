@@ -51,7 +51,7 @@ class ExpenseCurrencySpinnerItemSelectedListener implements AdapterView.OnItemSe
 	 * An empty selection keeps the previously chosen currency.
 	 */
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }

@@ -61,7 +61,7 @@ class ExpenseCurrencySpinnerItemSelectedListenerRatedApproval implements Adapter
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }
