@@ -30,14 +30,14 @@ public final class HoursTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   /**
    * Runs on every keystroke and rewrites the stored hours from the current text.
    */
   @Override
-  public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {
     String value = viewHolder.binding.hoursEditText.getEnglishNumericValue();
 
     // Creates the interval on demand so each branch below has somewhere to store hours.
@@ -71,6 +71,6 @@ public final class HoursTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void afterTextChanged(Editable arg0) {
+  public final void afterTextChanged(Editable s) {
   }
 }

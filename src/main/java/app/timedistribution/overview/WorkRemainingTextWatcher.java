@@ -35,14 +35,14 @@ public final class WorkRemainingTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   /**
    * Runs on every keystroke; the value is read with English digits so BigDecimal can parse it.
    */
   @Override
-  public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {
     String value = ((LocalizedNumericEditText) viewHolder.workRemainingBinding.workRemainingDecimalTimeEntry).getEnglishNumericValue();
 
     // The empty object is only kept when the text is invalid and non-empty; the branches below
@@ -76,6 +76,6 @@ public final class WorkRemainingTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void afterTextChanged(Editable arg0) {
+  public final void afterTextChanged(Editable s) {
   }
 }

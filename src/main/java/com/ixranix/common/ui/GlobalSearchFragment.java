@@ -432,7 +432,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
         }
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         /**
@@ -441,7 +441,7 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements O
          * delivers text changes, which is the main thread for an EditText.
          */
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (this.handler == null) {
                 this.handler = new Handler();
             }

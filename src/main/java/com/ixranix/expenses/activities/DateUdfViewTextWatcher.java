@@ -24,14 +24,14 @@ class DateUdfViewTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Captures the text before the change so onTextChanged can tell whether the date really
         // differs.
         prevDate = charSequence.toString();
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         try {
             HashMap objBreadCrumbs = new HashMap<String, String>();
             // An anonymous class declared here reports this method through getEnclosingMethod, so

@@ -20,13 +20,13 @@ class DateViewTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Keeps the pre-change text for comparison in onTextChanged.
         prevDate = charSequence.toString();
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         try {
             HashMap objBreadCrumbs = new HashMap<String, String>();
             // The anonymous class's enclosing method gives the method name for the breadcrumb.

@@ -15,20 +15,20 @@ public class EditExpenseTextWatcher extends DecimalInputWatcher {
     public final ExpenseEntryFragment fragment;
     public final EditText editText2;
 
-    public EditExpenseTextWatcher(ExpenseEntryFragment fragment, EditText editText2, int i) {
-        super(editText2, i);
+    public EditExpenseTextWatcher(ExpenseEntryFragment fragment, EditText editText2, int maxDecimalPlaces) {
+        super(editText2, maxDecimalPlaces);
         this.fragment = fragment;
         this.editText2 = editText2;
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int str) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Captures the text before each change so onTextChanged can compare it.
         this.previousText = charSequence.toString();
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ExpenseEntryFragment expenseEntryFragment = this.fragment;
         try {
             HashMap hashMap = new HashMap();

@@ -18,13 +18,13 @@ public final class CrewInOutCommentsTextWatcher implements TextWatcher
     }
 
     @Override
-    public void beforeTextChanged( final CharSequence charSequence, final int i, final int i1, final int i2 )
+    public void beforeTextChanged( final CharSequence charSequence, final int start, final int count, final int after )
     {
 
     }
 
     @Override
-    public void onTextChanged( final CharSequence charSequence, final int i, final int i1, final int i2 )
+    public void onTextChanged( final CharSequence charSequence, final int start, final int before, final int count )
     {
         // Called first because the next line dereferences fragment.metadataContainer.
         fragment.createMetadataContainerIfNecessary();

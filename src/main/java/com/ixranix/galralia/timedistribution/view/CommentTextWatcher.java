@@ -12,8 +12,8 @@ public final class CommentTextWatcher implements TextWatcher {
     public final int watcherType;
     public final MineTecDistributionAddTimeEntryFragment fragment;
 
-    public CommentTextWatcher(MineTecDistributionAddTimeEntryFragment mineTecDistributionAddTimeEntryFragment, int i2) {
-        this.watcherType = i2;
+    public CommentTextWatcher(MineTecDistributionAddTimeEntryFragment mineTecDistributionAddTimeEntryFragment, int watcherType) {
+        this.watcherType = watcherType;
         this.fragment = mineTecDistributionAddTimeEntryFragment;
     }
 
@@ -21,9 +21,9 @@ public final class CommentTextWatcher implements TextWatcher {
 
     private final void handleAfterTextChanged(Editable editable) {}
 
-    private final void handleBeforeText(int i2, int i3, int i4, CharSequence charSequence) {}
+    private final void handleBeforeText(int start, int count, int after, CharSequence charSequence) {}
 
-    private final void handleBeforeTextChanged(int i2, int i3, int i4, CharSequence charSequence) {}
+    private final void handleBeforeTextChanged(int start, int count, int after, CharSequence charSequence) {}
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
@@ -38,19 +38,19 @@ public final class CommentTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.watcherType) {
             case 0:
-                handleBeforeText(i2, i3, i4, charSequence);
+                handleBeforeText(start, count, after, charSequence);
                 return;
             default:
-                handleBeforeTextChanged(i2, i3, i4, charSequence);
+                handleBeforeTextChanged(start, count, after, charSequence);
                 return;
         }
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.watcherType) {
             case 0:
                 // Called first because the next line writes through fragment.metadataContainer.
