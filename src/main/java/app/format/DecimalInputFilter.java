@@ -27,7 +27,7 @@ public class DecimalInputFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         // Separators are read on every call, so they follow changes to the default locale.
         DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         String decimalSeparator = String.valueOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
@@ -39,7 +39,7 @@ public class DecimalInputFilter implements InputFilter {
         // in front of the decimal separator.
         List allowed = Arrays.asList(decimalSeparator, groupingSeparator, "0", "1", "2", "3", "4", "5", "6", "7", "8", "9");
         // Multi-character input passes; a single allowed character passes while the decimal places stay within the limit
-        if ((!TextUtils.isEmpty(source) && source.length() > 1) || (!TextUtils.isEmpty(source) && allowed.contains(source) && (i3 == 0 || (source.equals(decimalSeparator) && !dest.contains(source)) || (dest.contains(decimalSeparator) && !source.equals(decimalSeparator) && i4 <= dest.indexOf(decimalSeparator)) || (dest.contains(decimalSeparator) && dest.substring(dest.indexOf(decimalSeparator), dest.length()).length() <= this.maxDecimals) || !dest.contains(decimalSeparator)))) {
+        if ((!TextUtils.isEmpty(source) && source.length() > 1) || (!TextUtils.isEmpty(source) && allowed.contains(source) && (dstart == 0 || (source.equals(decimalSeparator) && !dest.contains(source)) || (dest.contains(decimalSeparator) && !source.equals(decimalSeparator) && dend <= dest.indexOf(decimalSeparator)) || (dest.contains(decimalSeparator) && dest.substring(dest.indexOf(decimalSeparator), dest.length()).length() <= this.maxDecimals) || !dest.contains(decimalSeparator)))) {
             return charSequence;
         }
         // An empty source, as on deletion, also lands here, and returning an empty string keeps

@@ -13,8 +13,8 @@ public final class SettingsRetryTimer extends CountDownTimer {
      * j2 is the total delay in milliseconds, with ticks every 1000 ms. For example, 30000 gives
      * about 30 ticks and onFinish after roughly 30 seconds.
      */
-    public SettingsRetryTimer(MainActivity mainActivity, long j2) {
-        super(j2, 1000L);
+    public SettingsRetryTimer(MainActivity mainActivity, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.activity = mainActivity;
     }
 
@@ -29,6 +29,6 @@ public final class SettingsRetryTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j2) {
+    public final void onTick(long millisUntilFinished) {
     }
 }
