@@ -19,7 +19,7 @@ class BillClientSwitchOnListener implements CompoundButton.OnCheckedChangeListen
 	 * Any toggle, on or off, makes Save clickable, but only when editing an existing entry. The
 	 * new checked state is not read.
 	 */
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		try {
 			HashMap<String, String> breadCrumb = new HashMap<>();
 			// The anonymous class's enclosing method supplies this method's name for the

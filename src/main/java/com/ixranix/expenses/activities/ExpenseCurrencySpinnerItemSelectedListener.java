@@ -22,7 +22,7 @@ class ExpenseCurrencySpinnerItemSelectedListener implements AdapterView.OnItemSe
         this.objExpenseDetailsData = objExpenseDetailsData;
     }
 
-    public void onItemSelected(AdapterView<?> adapter, View view, int position, long arg3) {
+    public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
 
         try {
 

@@ -22,7 +22,7 @@ class ExpenseCurrencySpinnerItemSelectedListenerRated implements AdapterView.OnI
         this.objExpenseDetailsData = objExpenseDetailsData;
     }
 
-    public void onItemSelected(AdapterView<?> adapter, View view, int position, long arg3) {
+    public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
 
         try {
 

@@ -27,7 +27,7 @@ class ExpenseCustomDropDownUdfListViewItemClickListener implements AdapterView.O
 
     }
 
-    public void onItemClick(AdapterView<?> adapter, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
 
         try {

@@ -26,7 +26,7 @@ class ExpenseDetailsListItemClickListener implements AdapterView.OnItemClickList
 
     }
 
-    public void onItemClick(AdapterView<?> adapter, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         try {
 
             Map<String,String> map = new HashMap<String,String>();

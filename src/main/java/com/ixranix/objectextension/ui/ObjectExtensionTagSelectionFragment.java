@@ -81,7 +81,7 @@ public class ObjectExtensionTagSelectionFragment extends Hilt_ObjectExtensionTag
          * which field it belongs to.
          */
         @Override
-        public final void onItemClick(AdapterView<?> adapterView, View arg1, int pos, long arg3) {
+        public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
             ObjectExtensionTagSelectionFragment objectExtensionTagSelectionFragment = this.fragment;
             if (1 == objectExtensionTagSelectionFragment.listAdapter.getItemViewType(pos)) {
                 objectExtensionTagSelectionFragment.removeFragment();

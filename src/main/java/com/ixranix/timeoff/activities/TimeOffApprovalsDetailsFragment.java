@@ -136,7 +136,7 @@ public class TimeOffApprovalsDetailsFragment extends Fragment {
          * Inflating with a null parent drops the layout parameters of the row's root.
          */
         @Override
-        public final View getView(int position, View arg1, ViewGroup arg2) {
+        public final View getView(int position, View convertView, ViewGroup parent) {
             // Any exception, such as a missing timestamp or action URI, is logged and the partly
             // filled row is still returned.
             try {
@@ -144,13 +144,13 @@ public class TimeOffApprovalsDetailsFragment extends Fragment {
 
                 String layoutInflater = "layout_inflater";
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(layoutInflater);
-                arg1 = inflater.inflate(LayoutIds.customview_approvalcomments_detailsscreen_listrow, null);
-                statusTextView = (TextView) arg1.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_statustext);
-                TextView dateTextView = (TextView) arg1.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_datedetailstext);
+                convertView = inflater.inflate(LayoutIds.customview_approvalcomments_detailsscreen_listrow, null);
+                statusTextView = (TextView) convertView.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_statustext);
+                TextView dateTextView = (TextView) convertView.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_datedetailstext);
 
                 dateTextView.setText(approvalHistory.getTimestamp().getFormattedDate());
 
-                nameAndCommentsTextView = (TextView) arg1.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_nameandcommentstext);
+                nameAndCommentsTextView = (TextView) convertView.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_nameandcommentstext);
                 // Unrecognised action URIs keep the layout's default status text and colours. The
                 // approve branch leaves the text colour unchanged, while forced-approve sets it to
                 // black.
@@ -184,7 +184,7 @@ public class TimeOffApprovalsDetailsFragment extends Fragment {
                     statusTextView.setTextColor(getActivity().getResources().getColor(ColorIds.black));
                 }
 
-                TextView timeTextView = (TextView) arg1.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_timedetailstext);
+                TextView timeTextView = (TextView) convertView.findViewById(ViewIds.customview_approvalcomments_detailsscreen_listrow_timedetailstext);
                 timeTextView.setText(approvalHistory.getTimestamp().getFormattedTime());
 
                 String comments = "";
@@ -224,7 +224,7 @@ public class TimeOffApprovalsDetailsFragment extends Fragment {
                 AppUtils.handleErrorWithTracker(e, context, null);
             }
 
-            return arg1;
+            return convertView;
         }
     }
 

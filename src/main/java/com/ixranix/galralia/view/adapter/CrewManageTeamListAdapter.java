@@ -26,28 +26,28 @@ public class CrewManageTeamListAdapter extends DisplayableNameListAdapter {
      */
     public CrewManageTeamFragment manageTeamFragment;
 
-    public CrewManageTeamListAdapter(Context context, List<DisplayableName> list, boolean z) {
-        super(context, list, z);
+    public CrewManageTeamListAdapter(Context context, List<DisplayableName> list, boolean noneOption) {
+        super(context, list, noneOption);
     }
 
-    public CrewManageTeamListAdapter(Context context, List<DisplayableName> list, boolean z, boolean z2) {
-        super(context, list, z, z2);
+    public CrewManageTeamListAdapter(Context context, List<DisplayableName> list, boolean noneOption, boolean sortAlphabetically) {
+        super(context, list, noneOption, sortAlphabetically);
     }
 
     @Override
-    public final View getView(int i, View view2, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
 
-        if (view2 == null) {
+        if (convertView == null) {
             refreshIfDirty();
-            view2 = inflater.inflate((LayoutIds.crew_timesheet_user_displayable_name_list_item), null);
+            convertView = inflater.inflate((LayoutIds.crew_timesheet_user_displayable_name_list_item), null);
             holder = new ViewHolder();
-            holder.nameText = (TextView) view2.findViewById(android.R.id.text1);
-            holder.checkBox = (CheckBox) view2.findViewById((ViewIds.checkbox));
-            holder.checkBoxLayout = (ViewGroup) view2.findViewById((ViewIds.checkbox_layout));
-            view2.setTag(holder);
+            holder.nameText = (TextView) convertView.findViewById(android.R.id.text1);
+            holder.checkBox = (CheckBox) convertView.findViewById((ViewIds.checkbox));
+            holder.checkBoxLayout = (ViewGroup) convertView.findViewById((ViewIds.checkbox_layout));
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) view2.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         // Rows are recycled, so the old listeners are cleared before setChecked(false). Otherwise
         // resetting the box would fire the previous user's listener and change that user's onCrew.
@@ -58,7 +58,7 @@ public class CrewManageTeamListAdapter extends DisplayableNameListAdapter {
         holder.checkBox.setChecked(false);
         // This assumes every visible item is a SupervisedUserData, and any other type throws
         // ClassCastException.
-        holder.user = (SupervisedUserData) this.outputItems.get(i);
+        holder.user = (SupervisedUserData) this.outputItems.get(position);
         String displayText = holder.user.getDisplayText();
         holder.nameText.setText(displayText);
         holder.checkBoxLayout.setOnClickListener(new CheckedToggleClickListener(holder));
@@ -66,7 +66,7 @@ public class CrewManageTeamListAdapter extends DisplayableNameListAdapter {
         // counts as a user change.
         holder.checkBox.setChecked(holder.user.onCrew);
         holder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, holder));
-        return view2;
+        return convertView;
     }
 
     public class ViewHolder {

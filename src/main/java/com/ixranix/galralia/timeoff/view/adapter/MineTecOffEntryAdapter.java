@@ -49,15 +49,15 @@ public class MineTecOffEntryAdapter extends TimesheetTimeOffEntryAdapter {
     }
 
     @Override
-    public final TimeOffEntryViewHolder createEntryViewHolder(ViewGroup viewGroup, int i2) {
+    public final TimeOffEntryViewHolder createEntryViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(TimesheetTimeoffEntryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.activity, this.multiDayTimeOffAvailable);
     }
 
     /**
-     * Ignores the view type i2. Every row gets the same holder as createEntryViewHolder.
+     * Ignores viewType. Every row gets the same holder as createEntryViewHolder.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(TimesheetTimeoffEntryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.activity, this.multiDayTimeOffAvailable);
     }
 }
