@@ -38,7 +38,7 @@ public class TimesheetFlowSummary1SubmitReSubmitReopenRequest implements Parcela
 	}
 
 	@Override
-	public void writeToParcel(Parcel dest, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 
 		dest.writeString(this.timesheetUri);
 		dest.writeString(this.comments);

@@ -59,18 +59,18 @@ public class ShiftAssignmentSummary1 implements Parcelable, Serializable {
     }
 
     /**
-     * arg0 is the parcelable flags value and is passed on to every nested writeParcelable.
+     * The parcelable flags are passed on to every nested writeParcelable.
      */
-    public void writeToParcel(Parcel parcel, int arg0) {
-        parcel.writeParcelable(breakSegments, arg0);
-        parcel.writeParcelable(inTime, arg0);
-        parcel.writeParcelable(color, arg0);
-        parcel.writeParcelable(outTime, arg0);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(breakSegments, flags);
+        parcel.writeParcelable(inTime, flags);
+        parcel.writeParcelable(color, flags);
+        parcel.writeParcelable(outTime, flags);
         parcel.writeTypedList(extensionFieldValues);
-        parcel.writeParcelable(totalHours, arg0);
-        parcel.writeParcelable(workHours, arg0);
-        parcel.writeParcelable(shift, arg0);
+        parcel.writeParcelable(totalHours, flags);
+        parcel.writeParcelable(workHours, flags);
+        parcel.writeParcelable(shift, flags);
         parcel.writeString(note);
-        parcel.writeParcelable(breakHours, arg0);
+        parcel.writeParcelable(breakHours, flags);
     }
 }

@@ -38,9 +38,9 @@ public class ShiftSegmentBreakEntryDetails2 implements Parcelable, Serializable 
     /**
      * Keep this order in step with the parcel constructor, which reads positionally.
      */
-    public void writeToParcel(Parcel parcel, int arg0) {
-        parcel.writeParcelable(duration, arg0);
-        parcel.writeParcelable(inTime, arg0);
-        parcel.writeParcelable(breakType, arg0);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(duration, flags);
+        parcel.writeParcelable(inTime, flags);
+        parcel.writeParcelable(breakType, flags);
     }
 }

@@ -38,7 +38,7 @@ public class ShiftSegmentBreakSegmentDetails1 implements Parcelable, Serializabl
     }
 
 
-    public void writeToParcel(Parcel parcel, int arg0) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeTypedList(breakEntries);
     }
 }

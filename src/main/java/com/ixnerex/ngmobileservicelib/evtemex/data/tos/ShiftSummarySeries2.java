@@ -37,8 +37,8 @@ public class ShiftSummarySeries2 implements Parcelable, Serializable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int arg0) {
-        parcel.writeParcelable(user, arg0);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(user, flags);
         parcel.writeTypedList(dataPoints);
     }
 }

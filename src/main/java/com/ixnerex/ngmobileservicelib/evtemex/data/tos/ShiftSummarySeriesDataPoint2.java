@@ -37,8 +37,8 @@ public class ShiftSummarySeriesDataPoint2 implements Parcelable, Serializable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int arg0) {
-        parcel.writeParcelable(date, arg0);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(date, flags);
         parcel.writeTypedList(assignments);
     }
 }

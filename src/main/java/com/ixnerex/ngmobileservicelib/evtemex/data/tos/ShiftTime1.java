@@ -32,7 +32,7 @@ public class ShiftTime1 implements Parcelable, Serializable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int arg0) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(dayOffset);
         parcel.writeInt(hour);
         parcel.writeInt(minute);

@@ -38,8 +38,8 @@ public class UserHolidaySeries1 implements Parcelable, Serializable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int arg0) {
-        parcel.writeParcelable(user, arg0);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(user, flags);
         parcel.writeTypedList(holidays);
 
     }
