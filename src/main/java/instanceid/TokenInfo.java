@@ -20,18 +20,18 @@ public final class TokenInfo {
     /**
      * The argument order is token, appVersion, timestamp.
      */
-    public TokenInfo(String s, String s1, long timestamp) {
-        this.token = s;
-        this.appVersion = s1;
+    public TokenInfo(String token, String appVersion, long timestamp) {
+        this.token = token;
+        this.appVersion = appVersion;
         this.timestamp = timestamp;
     }
 
-    public static String encode(String s1, String s2, long timestamp) {
+    public static String encode(String token, String appVersion, long timestamp) {
         // Returns null instead of throwing when encoding fails.
         try {
             JSONObject json = new JSONObject();
-            json.put("token", s1);
-            json.put("appVersion", s2);
+            json.put("token", token);
+            json.put("appVersion", appVersion);
             json.put("timestamp", timestamp);
             String jsonString = json.toString();
             return jsonString;

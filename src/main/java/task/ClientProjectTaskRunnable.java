@@ -23,11 +23,11 @@ public final class ClientProjectTaskRunnable implements Runnable {
      * The argument order differs from the field order: the second argument is the project id and
      * the last is the task type.
      */
-    public ClientProjectTaskRunnable(AsynchronousClientProjectTaskHelper asynchronousClientProjectTaskHelper, int i, Handler handler2, Map map, int i2) {
-        this.taskType = i2;
+    public ClientProjectTaskRunnable(AsynchronousClientProjectTaskHelper asynchronousClientProjectTaskHelper, int projectId, Handler handler, Map map, int taskType) {
+        this.taskType = taskType;
         this.helper = asynchronousClientProjectTaskHelper;
-        this.projectId = i;
-        this.handler = handler2;
+        this.projectId = projectId;
+        this.handler = handler;
         this.params = map;
     }
 

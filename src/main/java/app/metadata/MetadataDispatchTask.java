@@ -22,10 +22,10 @@ public final class MetadataDispatchTask implements Runnable {
      * Variant alone picks the handler method; the code argument is only passed through and never
      * affects which branch runs.
      */
-    public MetadataDispatchTask(AsynchronousMetadataHelper asynchronousMetadataHelper, int i, Handler handler, HashMap hashMap, int i2) {
-        this.variant = i2;
+    public MetadataDispatchTask(AsynchronousMetadataHelper asynchronousMetadataHelper, int code, Handler handler, HashMap hashMap, int variant) {
+        this.variant = variant;
         this.helper = asynchronousMetadataHelper;
-        this.code = i;
+        this.code = code;
         this.handler = handler;
         this.params = hashMap;
     }

@@ -16,9 +16,9 @@ public final class FileCrashReport implements CrashReport {
     public final File[] files;
     public final HashMap metadata;
 
-    public FileCrashReport(File file2, Map map) {
-        this.file = file2;
-        this.files = new File[]{file2};
+    public FileCrashReport(File file, Map map) {
+        this.file = file;
+        this.files = new File[]{file};
         this.metadata = new HashMap(map);
     }
 

@@ -12,8 +12,8 @@ import java.util.Map;
 public final class NativeCrashReport implements CrashReport {
     public final File file;
 
-    public NativeCrashReport(File file2) {
-        this.file = file2;
+    public NativeCrashReport(File file) {
+        this.file = file;
     }
 
     @Override // crashlytics.report.CrashReport

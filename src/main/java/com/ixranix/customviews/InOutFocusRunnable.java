@@ -17,11 +17,11 @@ public final class InOutFocusRunnable implements Runnable {
     public final View sourceView;
     public final View targetView;
 
-    public InOutFocusRunnable(CustomInOutKeyboardListener customInOutKeyboardListener, View view, View view2, int variant) {
+    public InOutFocusRunnable(CustomInOutKeyboardListener customInOutKeyboardListener, View sourceView, View targetView, int variant) {
         this.variant = variant;
         this.listener = customInOutKeyboardListener;
-        this.sourceView = view;
-        this.targetView = view2;
+        this.sourceView = sourceView;
+        this.targetView = targetView;
     }
 
     /**

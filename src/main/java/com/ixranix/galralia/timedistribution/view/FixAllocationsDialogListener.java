@@ -21,10 +21,10 @@ public final class FixAllocationsDialogListener implements AlertDialogCallback {
     public final TimeEntryDetails entryDetails;
     public final double hours;
 
-    public FixAllocationsDialogListener(MineTecDistributionContainerFragment mineTecDistributionContainerFragment, TimeEntryDetails timeEntryDetails, double d2) {
+    public FixAllocationsDialogListener(MineTecDistributionContainerFragment mineTecDistributionContainerFragment, TimeEntryDetails timeEntryDetails, double hours) {
         this.fragment = mineTecDistributionContainerFragment;
         this.entryDetails = timeEntryDetails;
-        this.hours = d2;
+        this.hours = hours;
     }
 
     @Override // com.ixranix.customviews.AlertDialogCallback

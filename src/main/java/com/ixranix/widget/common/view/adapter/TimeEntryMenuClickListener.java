@@ -21,8 +21,8 @@ public final class TimeEntryMenuClickListener implements View.OnClickListener {
    public final TimeEntryAdapter entryAdapter;
    public final TimeEntryDetails timeEntry;
 
-   public TimeEntryMenuClickListener(TimeEntryBaseAdapter adapter2,TimeEntryDetails timeEntry) {
-      adapter = adapter2;
+   public TimeEntryMenuClickListener(TimeEntryBaseAdapter adapter,TimeEntryDetails timeEntry) {
+      this.adapter = adapter;
       entryAdapter = null;
       this.timeEntry = timeEntry;
    }
