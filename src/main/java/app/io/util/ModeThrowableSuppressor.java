@@ -7,18 +7,18 @@ public final class ModeThrowableSuppressor extends ThrowableSuppressor {
 		this.mode = mode;
 	}
 
-	private final void ignore(Throwable t1, Throwable t2) {
+	private final void ignore(Throwable target, Throwable suppressed) {
 	}
 
 	@Override
-	public final void suppress(Throwable t1, Throwable t2) {
+	public final void suppress(Throwable target, Throwable suppressed) {
 		// Mode 0 drops the suppressed throwable. Any other value delegates to
 		// Throwable.addSuppressed.
 		switch (mode) {
 			case 0:
 				break;
 			default:
-				t1.addSuppressed(t2);
+				target.addSuppressed(suppressed);
 		}
 	}
 }

@@ -93,9 +93,9 @@ public abstract class ColorUtils {
         return false;
     }
 
-    public static int withAlpha(float f, int i, int i2) {
-        int i3 = i2;
+    public static int withAlpha(float f, int backgroundColor, int color) {
+        int i3 = color;
         // The new alpha is the current alpha times f, rounded: 255 * 0.5 = 127.5 becomes 128.
-        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i3, Math.round(((float) Color.alpha(i3)) * f)), i);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i3, Math.round(((float) Color.alpha(i3)) * f)), backgroundColor);
     }
 }

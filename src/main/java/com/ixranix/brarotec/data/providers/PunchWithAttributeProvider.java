@@ -251,7 +251,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
      * user uri and the action uri must not be null, and an empty list is returned when nothing
      * matches or the database is unavailable.
      */
-    public final ArrayList<ObjectExtensionDefinitionDetails1> queryObjectExtensionDefinitions(String resourceId, String resourceUri, boolean flag, boolean flag2) throws StackServiceFailure {
+    public final ArrayList<ObjectExtensionDefinitionDetails1> queryObjectExtensionDefinitions(String resourceId, String resourceUri, boolean collectedAtPunchOnly, boolean notCollectedAtPunchOnly) throws StackServiceFailure {
         if (resourceId == null || resourceUri == null) {
             throw new StackServiceFailure("Database Error", null);
         }
@@ -263,11 +263,11 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
                         ObjectExtensionDefinitionDetails1 objectExtensionDefinitionDetails1;
                         db.beginTransaction();
                         String sql = "SELECT * FROM user_and_object_extension_mapping INNER JOIN oef_details ON user_and_object_extension_mapping.oef_uri=oef_details.uri WHERE user_and_object_extension_mapping.user_uri=? AND user_and_object_extension_mapping.action_uri=?";
-                        // flag takes precedence over flag2. With neither set, all mappings for the
-                        // user and action are returned.
-                        if (flag) {
+                        // collectedAtPunchOnly takes precedence over notCollectedAtPunchOnly. With
+                        // neither set, all mappings for the user and action are returned.
+                        if (collectedAtPunchOnly) {
                             sql = "SELECT * FROM user_and_object_extension_mapping INNER JOIN oef_details ON user_and_object_extension_mapping.oef_uri=oef_details.uri WHERE user_and_object_extension_mapping.user_uri=? AND user_and_object_extension_mapping.action_uri=? AND user_and_object_extension_mapping.collect_at_time_of_punch=1";
-                        } else if (flag2) {
+                        } else if (notCollectedAtPunchOnly) {
                             sql = "SELECT * FROM user_and_object_extension_mapping INNER JOIN oef_details ON user_and_object_extension_mapping.oef_uri=oef_details.uri WHERE user_and_object_extension_mapping.user_uri=? AND user_and_object_extension_mapping.action_uri=? AND user_and_object_extension_mapping.collect_at_time_of_punch=0";
                         }
                         // Ascending mapping _id keeps the definitions in the order their mappings

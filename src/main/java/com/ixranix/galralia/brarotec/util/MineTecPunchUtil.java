@@ -139,12 +139,12 @@ public class MineTecPunchUtil {
      * default Y, the result is Y. A null or empty first list, or an empty second list, does
      * nothing. Entries in the first list need a non-null uri.
      */
-    public static void copyDefaultValues(ArrayList<ObjectExtensionDefinitionDetails1> arrayList, ArrayList<ObjectExtensionDefinitionDetails1> arrayList2) {
-        if (!(arrayList == null || arrayList.isEmpty() || arrayList2.isEmpty())) {
-            Iterator<ObjectExtensionDefinitionDetails1> it = arrayList.iterator();
+    public static void copyDefaultValues(ArrayList<ObjectExtensionDefinitionDetails1> definitions, ArrayList<ObjectExtensionDefinitionDetails1> defaultSources) {
+        if (!(definitions == null || definitions.isEmpty() || defaultSources.isEmpty())) {
+            Iterator<ObjectExtensionDefinitionDetails1> it = definitions.iterator();
             while (it.hasNext()) {
                 ObjectExtensionDefinitionDetails1 next = it.next();
-                Iterator<ObjectExtensionDefinitionDetails1> it2 = arrayList2.iterator();
+                Iterator<ObjectExtensionDefinitionDetails1> it2 = defaultSources.iterator();
                 while (it2.hasNext()) {
                     ObjectExtensionDefinitionDetails1 objectExtensionDefinitionDetails1 = it2.next();
                     if (next.uri.equals(objectExtensionDefinitionDetails1.uri)) {
