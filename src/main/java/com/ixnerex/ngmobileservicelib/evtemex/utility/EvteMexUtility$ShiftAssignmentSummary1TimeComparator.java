@@ -12,15 +12,15 @@ public class EvteMexUtility$ShiftAssignmentSummary1TimeComparator implements Com
 {
 
     @Override
-    public int compare(final ShiftAssignmentSummary1 shiftAssignmentSummary1an, final ShiftAssignmentSummary1 s2)
+    public int compare(final ShiftAssignmentSummary1 s1, final ShiftAssignmentSummary1 s2)
     {
         Calendar s1time = Calendar.getInstance();
         // clear() leaves the date fields at the epoch day, so both instants fall on one day and
         // the zone offset cancels out. For example, 09:30 sorts before 14:05 as 570 versus 845
         // minutes past midnight.
         s1time.clear();
-        s1time.set(Calendar.HOUR_OF_DAY, shiftAssignmentSummary1an.inTime.hour);
-        s1time.set(Calendar.MINUTE, shiftAssignmentSummary1an.inTime.minute);
+        s1time.set(Calendar.HOUR_OF_DAY, s1.inTime.hour);
+        s1time.set(Calendar.MINUTE, s1.inTime.minute);
         long s1InTime = s1time.getTimeInMillis();
 
         Calendar s2Time = Calendar.getInstance();

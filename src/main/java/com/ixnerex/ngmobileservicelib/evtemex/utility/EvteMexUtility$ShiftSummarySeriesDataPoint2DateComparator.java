@@ -12,14 +12,14 @@ public class EvteMexUtility$ShiftSummarySeriesDataPoint2DateComparator implement
 {
 
     @Override
-    public int compare(final ShiftSummarySeriesDataPoint2 shiftSummarySeriesDataPoint2Un, final ShiftSummarySeriesDataPoint2 o2)
+    public int compare(final ShiftSummarySeriesDataPoint2 o1, final ShiftSummarySeriesDataPoint2 o2)
     {
         Calendar s1Day = Calendar.getInstance();
         // clear() zeroes the time-of-day fields, so only the year, month and day set below affect
         // the instant. The default Calendar is lenient and rolls out-of-range values over instead
         // of rejecting them.
         s1Day.clear();
-        s1Day.set(shiftSummarySeriesDataPoint2Un.date.year, shiftSummarySeriesDataPoint2Un.date.month, shiftSummarySeriesDataPoint2Un.date.day);
+        s1Day.set(o1.date.year, o1.date.month, o1.date.day);
         long s1DayTime = s1Day.getTimeInMillis();
 
         Calendar s2Day = Calendar.getInstance();
