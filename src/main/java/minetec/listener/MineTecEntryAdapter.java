@@ -160,9 +160,9 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
         }
     }
 
-    public MineTecEntryAdapter(Activity activity, String str, SupervisorMetadata supervisorMetadata, WidgetPlatformUtil widgetPlatformUtil, MetadataOEFUtil metadataOEFUtil, TimeEntryUtil timeEntryUtil, ILaunchDarklyConfigUtil iLaunchDarklyConfigUtil, MelroRoUtil melroRoUtil, CrewUtil crewUtil2, TimeDistributionUtil timeDistributionUtil, TimeDistributionViewModel timeDistributionViewModel, TimeEntriesViewModel timeEntriesViewModel) {
+    public MineTecEntryAdapter(Activity activity, String str, SupervisorMetadata supervisorMetadata, WidgetPlatformUtil widgetPlatformUtil, MetadataOEFUtil metadataOEFUtil, TimeEntryUtil timeEntryUtil, ILaunchDarklyConfigUtil iLaunchDarklyConfigUtil, MelroRoUtil melroRoUtil, CrewUtil crewUtil, TimeDistributionUtil timeDistributionUtil, TimeDistributionViewModel timeDistributionViewModel, TimeEntriesViewModel timeEntriesViewModel) {
         super(activity, str, supervisorMetadata, widgetPlatformUtil, metadataOEFUtil, timeEntryUtil, iLaunchDarklyConfigUtil, melroRoUtil, timeDistributionUtil, timeDistributionViewModel, timeEntriesViewModel);
-        this.crewUtil = crewUtil2;
+        this.crewUtil = crewUtil;
     }
 
     @Override
