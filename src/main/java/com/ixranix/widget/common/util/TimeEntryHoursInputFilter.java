@@ -63,28 +63,28 @@ public class TimeEntryHoursInputFilter implements InputFilter {
      * Strips whitespace and the locale grouping separator, unless that separator is '.', which
      * BigDecimal reads as the decimal point. For example, "1 234,5" becomes "1234,5".
      */
-    private String removeGroupingSeparator(String paramString) {
-        if (!TextUtils.isEmpty(paramString)) {
+    private String removeGroupingSeparator(String text) {
+        if (!TextUtils.isEmpty(text)) {
             DecimalFormatSymbols defaultDecimalFormatSymbols = DecimalFormatSymbols.getInstance();
             DecimalFormatSymbols englishDecimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.US);
             String groupingSeparator = String.valueOf(defaultDecimalFormatSymbols.getGroupingSeparator());
-            paramString = paramString.replaceAll("\\s", "");
+            text = text.replaceAll("\\s", "");
             if (defaultDecimalFormatSymbols.getGroupingSeparator() != englishDecimalFormatSymbols.getDecimalSeparator()) {
-                paramString = paramString.replace(groupingSeparator, "");
+                text = text.replace(groupingSeparator, "");
             }
         }
-        return paramString;
+        return text;
     }
 
     /**
      * Replaces the locale decimal separator with '.'. For example, "12,5" becomes "12.5".
      */
-    private String setEnglishDecimalSeparator(String paramString) {
-        if (!TextUtils.isEmpty(paramString)) {
+    private String setEnglishDecimalSeparator(String text) {
+        if (!TextUtils.isEmpty(text)) {
             DecimalFormatSymbols englishDecimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.US);
-            paramString = paramString.replace(DecimalFormatSymbols.getInstance().getDecimalSeparator(), englishDecimalFormatSymbols.getDecimalSeparator());
+            text = text.replace(DecimalFormatSymbols.getInstance().getDecimalSeparator(), englishDecimalFormatSymbols.getDecimalSeparator());
         }
-        return paramString;
+        return text;
     }
 
     /**
