@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 public class ExpenseCustomFieldsDataComparator implements Comparator<ExpenseCustomFieldsData> {
 
-    public int compare(ExpenseCustomFieldsData arg0, ExpenseCustomFieldsData arg1) {
+    public int compare(ExpenseCustomFieldsData o1, ExpenseCustomFieldsData o2) {
 
-        return arg0.customUdfName.compareToIgnoreCase(arg1.customUdfName);
+        return o1.customUdfName.compareToIgnoreCase(o2.customUdfName);
     }
 
 }

@@ -373,10 +373,10 @@ public class MobileTimeoffHelper extends TimeoffHelper {
         }
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object o1, Object o2) {
             int i = 0;
-            TimeoffDetails timeoffDetails = (TimeoffDetails) obj;
-            TimeoffDetails timeoffDetails2 = (TimeoffDetails) obj2;
+            TimeoffDetails timeoffDetails = (TimeoffDetails) o1;
+            TimeoffDetails timeoffDetails2 = (TimeoffDetails) o2;
             if (timeoffDetails.getStartDate() != null) {
                 if (timeoffDetails2.getStartDate() != null) {
                     Calendar instance = Calendar.getInstance();
