@@ -31,18 +31,18 @@ public class BraroTecJsonHandler {
      * This method returns the object of type{@link PunchWithCreatedAtTimeBulkResults2} from the
      * response string generated while punching in or out or break or lunch.
      *
-     * @param punchWithCreatedAtTimeBulkResults2
+     * @param responseJson
      *            First parameter {@link String}
      * @return Objects of {@link PunchWithCreatedAtTimeBulkResults2}
      */
     public PunchWithCreatedAtTimeBulkResults2 getPunchWithCreatedAtTimeBulkResults2(
-            final String punchWithCreatedAtTimeBulkResults2) throws JsonOperationException {
+            final String responseJson) throws JsonOperationException {
         // An empty string is rejected as well as null, so the helper never receives an empty body.
-        if (punchWithCreatedAtTimeBulkResults2 == null || punchWithCreatedAtTimeBulkResults2.isEmpty()) {
+        if (responseJson == null || responseJson.isEmpty()) {
             throw new JsonOperationException("JSON Error", null);
         }
         return jsonMapperHelper
-                .unwrapData(punchWithCreatedAtTimeBulkResults2, PunchWithCreatedAtTimeBulkResults2.class);
+                .unwrapData(responseJson, PunchWithCreatedAtTimeBulkResults2.class);
     }
 
     /**
