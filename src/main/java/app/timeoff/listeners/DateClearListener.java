@@ -12,10 +12,10 @@ public final class DateClearListener implements DialogInterface.OnClickListener 
     public ObjectExtensionFieldValueDetails1 fieldDetails;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // -3 is DialogInterface.BUTTON_NEUTRAL, the Clear button. Any other button leaves the date
         // as it is.
-        if (i == -3) {
+        if (which == -3) {
             textView.setText(StringResources.select_date);
             // A null date makes the next picker open on today.
             fieldDetails.date = null;

@@ -19,7 +19,7 @@ public final class ReturnToMainOnClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // The fragment currently in the main container is passed to
         // UIUtil.replaceFragmentWithBackStack. When the container is empty, the click only logs.

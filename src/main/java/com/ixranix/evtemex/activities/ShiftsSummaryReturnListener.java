@@ -19,7 +19,7 @@ public final class ShiftsSummaryReturnListener implements DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Stops after dismissing when the summary fragment is gone or detached, because
         // getParentFragmentManager throws on a detached fragment.

@@ -186,7 +186,7 @@ public class RateAppDialog extends DialogFragment {
             this.rateAppDialog = rateAppDialog;
         }
 
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             ((AlertDialog) dialogInterface).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.ixranix&hl=en")));
         }
     }
@@ -198,7 +198,7 @@ public class RateAppDialog extends DialogFragment {
             this.rateAppDialog = rateAppDialog;
         }
 
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@company.example"});
             // The subject starts with the raw rating string, such as "2.5", then the title text

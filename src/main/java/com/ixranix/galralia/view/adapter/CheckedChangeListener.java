@@ -15,11 +15,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // holder.user is read at event time, so after recycling the row's current user is the one
         // updated.
         SupervisedUserData supervisedUserData = this.holder.user;
-        supervisedUserData.onCrew = z;
+        supervisedUserData.onCrew = isChecked;
         CrewManageTeamFragment crewManageTeamFragment = this.adapter.manageTeamFragment;
         // The fragment is optional. Without it, only the model flag changes.
         if (crewManageTeamFragment != null) {

@@ -10,8 +10,8 @@ public final class DeletePunchConfirmListener implements android.content.DialogI
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // The dialog is dismissed before the delete starts. The button index i is ignored, so any
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // The dialog is dismissed before the delete starts. The button index is ignored, so any
         // button wired here deletes.
         dialogInterface.dismiss();
         this.fragment.triggerDeletePunch();
