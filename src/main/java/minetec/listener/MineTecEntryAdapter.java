@@ -166,11 +166,11 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any other view type returns null, so item view types must stay 123 or 456.
-        if (i == 123) {
+        if (viewType == 123) {
             return new TimeDistributionDayOverviewAdapter.HeaderViewHolder(HybridTimesheetCategoryHeaderListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
-        } else if (i != 456) {
+        } else if (viewType != 456) {
             return null;
         } else {
             return new MineTecEntryViewHolder(WidgetTimeEntryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.title, this.supervisorMetadata, this.activity);
@@ -178,15 +178,15 @@ public class MineTecEntryAdapter extends TimeDistributionDayOverviewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TimeDistributionDayOverviewAdapter.HeaderViewHolder) {
-            bindDistributedRow((TimeDistributionDayOverviewAdapter.HeaderViewHolder) holder, i);
+            bindDistributedRow((TimeDistributionDayOverviewAdapter.HeaderViewHolder) holder, position);
         } else if (holder instanceof MineTecEntryViewHolder) {
             MineTecEntryViewHolder mineTecEntryViewHolder = (MineTecEntryViewHolder) holder;
             // The base binding runs first, and everything below overrides its visibility, text and
             // click handling.
-            bindTimeEntry(mineTecEntryViewHolder, i);
-            TimeEntryDetails timeEntryDetails = this.timeEntries.get(i);
+            bindTimeEntry(mineTecEntryViewHolder, position);
+            TimeEntryDetails timeEntryDetails = this.timeEntries.get(position);
             mineTecEntryViewHolder.boundDetails = timeEntryDetails;
             // Null entries or entries without entryDate get only the base binding. The other
             // holder fields set below then keep the values from the holder's previous bind.

@@ -220,12 +220,12 @@ public class TimeDistributionDayOverviewAdapter extends TimeEntryBaseAdapter imp
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         // Reloads permissions and modes first, so new holders see current flags.
         refreshData();
         RecyclerView.ViewHolder viewHolder = null;
-        switch (i)
+        switch (viewType)
         {
             case 123:
                 viewHolder = new HeaderViewHolder(

@@ -87,9 +87,9 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
         }
     }
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
-            String errorHeader = (String)items.get (i);
+            String errorHeader = (String)items.get (position);
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             // The empty-state text is the only item when there are no errors, and it shows in the
             // detail view instead of the title.
@@ -104,8 +104,8 @@ public class ErrorDetailsAdapter extends RecyclerView.Adapter implements ItemRem
             }
 
         } else if (holder instanceof MessageViewHolder) {
-            if(items.get (i) instanceof ErrorMessageObject) {
-                ErrorMessageObject error = (ErrorMessageObject) items.get (i);
+            if(items.get (position) instanceof ErrorMessageObject) {
+                ErrorMessageObject error = (ErrorMessageObject) items.get (position);
                 ((MessageViewHolder) holder).binding.messageText.setText (error.errorMessageText);
             }
         }

@@ -23,21 +23,21 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		switch (this.type) {
 			case 0:
 				SelectClientFragment selectClientFragment = (SelectClientFragment) this.fragment;
 				// While clients are selected, taps are ignored.
 				if (!selectClientFragment.hasSelectedClients()) {
 					// View types 3 and 2 both send uri "_none" and differ only in display text.
-					if (3 == selectClientFragment.listAdapter.getItemViewType(i)) {
+					if (3 == selectClientFragment.listAdapter.getItemViewType(position)) {
 						ClientReference1 clientReference1 = new ClientReference1();
 						clientReference1.uri = "_none";
 						clientReference1.displayText = selectClientFragment.getString(StringResources.any_client_text, AppUtils.getStringSafe(selectClientFragment.mainActivity, StringResources.client));
 						selectClientFragment.notifyToTarget(-1, clientReference1);
 						selectClientFragment.removeFragment();
 						return;
-					} else if (2 == selectClientFragment.listAdapter.getItemViewType(i)) {
+					} else if (2 == selectClientFragment.listAdapter.getItemViewType(position)) {
 						String stringSafe = AppUtils.getStringSafe(selectClientFragment.mainActivity, StringResources.client);
 						ClientReference1 clientReference12 = new ClientReference1();
 						clientReference12.uri = "_none";
@@ -45,8 +45,8 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
 						selectClientFragment.notifyToTarget(-1, clientReference12);
 						selectClientFragment.removeFragment();
 						return;
-					} else if (1 == selectClientFragment.listAdapter.getItemViewType(i)) {
-						selectClientFragment.notifyToTarget(-1, (ClientReference1) selectClientFragment.listAdapter.getItem(i));
+					} else if (1 == selectClientFragment.listAdapter.getItemViewType(position)) {
+						selectClientFragment.notifyToTarget(-1, (ClientReference1) selectClientFragment.listAdapter.getItem(position));
 						selectClientFragment.removeFragment();
 						return;
 					} else {
@@ -59,12 +59,12 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
 				SelectTaskFragment selectTaskFragment = (SelectTaskFragment) this.fragment;
 				// In the task list, type 2 sends null, type 1 sends the row's task, and other
 				// types are ignored.
-				if (2 == selectTaskFragment.listAdapter.getItemViewType(i)) {
+				if (2 == selectTaskFragment.listAdapter.getItemViewType(position)) {
 					selectTaskFragment.notifyToTarget(-1, null);
 					selectTaskFragment.removeFragment();
 					return;
-				} else if (1 == selectTaskFragment.listAdapter.getItemViewType(i)) {
-					selectTaskFragment.notifyToTarget(-1, (TimeAllocationAvailableTaskDetails1) selectTaskFragment.listAdapter.getItem(i));
+				} else if (1 == selectTaskFragment.listAdapter.getItemViewType(position)) {
+					selectTaskFragment.notifyToTarget(-1, (TimeAllocationAvailableTaskDetails1) selectTaskFragment.listAdapter.getItem(position));
 					selectTaskFragment.removeFragment();
 					return;
 				} else {

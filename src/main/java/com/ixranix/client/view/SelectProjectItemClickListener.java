@@ -23,13 +23,13 @@ public final class SelectProjectItemClickListener implements AdapterView.OnItemC
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		SelectProjectFragment selectProjectFragment = this.fragment;
-		if (2 == selectProjectFragment.listAdapter.getItemViewType(i)) {
+		if (2 == selectProjectFragment.listAdapter.getItemViewType(position)) {
 			selectProjectFragment.notifyToTarget(-1, null);
 			selectProjectFragment.removeFragment();
-		} else if (1 == selectProjectFragment.listAdapter.getItemViewType(i)) {
-			TimeAllocationAvailableProjectDetails1 timeAllocationAvailableProjectDetails1 = (TimeAllocationAvailableProjectDetails1) selectProjectFragment.listAdapter.getItem(i);
+		} else if (1 == selectProjectFragment.listAdapter.getItemViewType(position)) {
+			TimeAllocationAvailableProjectDetails1 timeAllocationAvailableProjectDetails1 = (TimeAllocationAvailableProjectDetails1) selectProjectFragment.listAdapter.getItem(position);
 			// Projects that need a client the punch does not yet have open the client picker first
 			if (selectProjectFragment.metadataUtil.allocationRequiresClientSelection(timeAllocationAvailableProjectDetails1) && !selectProjectFragment.metadataUtil.selectClientForAllocation(selectProjectFragment.punchCardCreator.getClient(), timeAllocationAvailableProjectDetails1)) {
 				// The picker takes over this fragment's target and request code, so its result

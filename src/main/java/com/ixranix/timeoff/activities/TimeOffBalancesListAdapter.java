@@ -56,11 +56,11 @@ public final class TimeOffBalancesListAdapter extends BaseAdapter {
         return position;
     }
 
-    public final View getView(int i, View row, ViewGroup parent) {
+    public final View getView(int position, View row, ViewGroup parent) {
         final Context context = activity;
         View view = row;
         try {
-            Map<String, String> rowData = (Map) this.items.get(i);
+            Map<String, String> rowData = (Map) this.items.get(position);
             if (rowData.get("type").equals("header")) {
                 // Each call inflates a fresh layout and ignores the recycled row, so a header
                 // layout is never rebound as a balance row or the reverse.

@@ -103,7 +103,7 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
         return ITEM_VIEW_TYPE_NO_ITEMS;
     }
 
-    public final View getView(int i, View row, ViewGroup parent) {
+    public final View getView(int position, View row, ViewGroup parent) {
         View v;
         String status;
         Context context = this.activity;
@@ -112,19 +112,19 @@ public final class TimeOffBookingsListAdapter extends BaseAdapter {
             if (v2 == null) {
                 LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // 0 and 1 are ITEM_VIEW_TYPE_NO_ITEMS and ITEM_VIEW_TYPE_ROW.
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     v2 = vi.inflate(LayoutIds.timeoff_timeofffragment_notimeofflayout, null);
                     TextView noItemsMessageTextView = (TextView) v2.findViewById(ViewIds.timeoff_timeofffragment_timeoffbookings_noitemsmessage);
                     if (noItemsMessageTextView != null) {
                         noItemsMessageTextView.setText(AppUtils.getStringSafe(context, StringResources.booktimeoff_notimeoffbookingstext));
                     }
-                } else if (getItemViewType(i) == 1) {
+                } else if (getItemViewType(position) == 1) {
                     v2 = vi.inflate(LayoutIds.timeoff_timeofffragment_timeoffbookingslistrow, null);
                 }
             }
-            TimeoffDetails timeoffObject = this.items.get(i);
+            TimeoffDetails timeoffObject = this.items.get(position);
             if (v2 != null) {
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     ((TextView) v2.findViewById(ViewIds.timeoff_timeofffragment_timeoffbookings_noitemsmessage)).setText(timeoffObject.getTimeoffType().getDisplayText());
                 } else {
                     ((TextView) v2.findViewById(ViewIds.timeoff_timeofffragment_timeoffbookingslistrow_timeofftype)).setText(timeoffObject.getTimeoffType().getDisplayText());

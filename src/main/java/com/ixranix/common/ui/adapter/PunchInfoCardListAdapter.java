@@ -70,17 +70,17 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PunchInfoCardViewHolder holder = (PunchInfoCardViewHolder) viewHolder;
       if(!(this.punches == null || this.punches.isEmpty())) {
          // The list is raw, so every element must be a BraroTec or this cast throws.
-         BraroTec braroTec = (BraroTec) this.punches.get(i);
+         BraroTec braroTec = (BraroTec) this.punches.get(position);
 
          holder.binding.userName.setText(braroTec.user.displayText);
 
-         // Positions are zero-based, so the label is i + 1, then the counter text, then the total.
+         // Positions are zero-based, so the label is position + 1, then the counter text, then the total.
          // For example, index 2 of 7 gives "3 <text> 7".
-         holder.binding.pageOf.setText(new StringBuilder().append(i + 1).append(" ").append(MobileUtil.getString(this.activity, StringResources.expenses_counterofftext)).append(" ").append(this.punches.size()).toString());
+         holder.binding.pageOf.setText(new StringBuilder().append(position + 1).append(" ").append(MobileUtil.getString(this.activity, StringResources.expenses_counterofftext)).append(" ").append(this.punches.size()).toString());
 
          String action = braroTec.actionUri;
          TextView punchAction = holder.binding.punchAction;
@@ -166,7 +166,7 @@ public class PunchInfoCardListAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.punch_info_card_item_layout, viewGroup, false);
       // Each lookup records its id so a missing view can be named in the error below
       int viewId = ViewIds.clock_icon_image;

@@ -30,7 +30,7 @@ public class PunchUsersListAdapter extends RecyclerView.Adapter<PunchUsersListAd
   ArrayList<UserReference1> usersList;
 
   @Override
-  public PunchUsersListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public PunchUsersListHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.punch_user_list_item, viewGroup, false);
     return new PunchUsersListHolder(itemView);
   }

@@ -118,10 +118,10 @@ public class CrewUsersSubmitListAdapter extends RecyclerView.Adapter<CrewUsersSu
     }
 
     @Override
-    public void onBindViewHolder(CrewUsersSubmitListAdapter.SubmitItemViewHolder viewHolder, int i) {
+    public void onBindViewHolder(CrewUsersSubmitListAdapter.SubmitItemViewHolder viewHolder, int position) {
         // Holders are recycled, so userData is replaced on every bind. Anything that reads it
         // later sees the row currently shown.
-        viewHolder.userData = users.get(i);
+        viewHolder.userData = users.get(position);
         GalraLiaSubmitListItemBinding itemBinding = viewHolder.binding;
 
         if (viewHolder.userData.user != null) {

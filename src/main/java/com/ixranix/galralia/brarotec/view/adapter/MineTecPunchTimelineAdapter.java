@@ -33,9 +33,9 @@ public class MineTecPunchTimelineAdapter extends PunchTimelineAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Delegates so every holder is built by createViewHolder with the same arguments.
-        return createViewHolder(i);
+        return createViewHolder(viewType);
     }
 
     @Override
