@@ -15,11 +15,11 @@ public final class CommentsFocusChangeListener implements View.OnFocusChangeList
     public final Object owner;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (action) {
             case 0:
                 // Acts only when focus is lost, not when it is gained.
-                if (z) {
+                if (hasFocus) {
                     return;
                 }
                 OvertimeRequestAddEditEntryDetailsFragment overtimeRequestAddEditEntryDetailsFragment = (OvertimeRequestAddEditEntryDetailsFragment) this.owner;

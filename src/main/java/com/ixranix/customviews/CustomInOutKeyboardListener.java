@@ -586,11 +586,11 @@ public class CustomInOutKeyboardListener implements KeyboardView.OnKeyboardActio
      * Only onKey is used; the other keyboard callbacks do nothing.
      */
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public final void onPress(int i) {
+    public final void onPress(int primaryCode) {
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public final void onRelease(int i) {
+    public final void onRelease(int primaryCode) {
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener

@@ -107,11 +107,11 @@ public class InOutFieldKeyboardListener implements KeyboardView.OnKeyboardAction
      * Only onKey is used; the other keyboard callbacks do nothing.
      */
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public final void onPress(int i) {
+    public final void onPress(int primaryCode) {
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public final void onRelease(int i) {
+    public final void onRelease(int primaryCode) {
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener

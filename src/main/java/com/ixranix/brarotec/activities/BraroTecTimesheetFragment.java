@@ -296,10 +296,10 @@ public class BraroTecTimesheetFragment extends Hilt_BraroTecTimesheetFragment
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         // Acts only when the fragment is shown again and is still attached. Unlike onResume, this
         // path enables the drawer for users without punch access but never disables it.
-        if (!z && !isDetached()) {
+        if (!hidden && !isDetached()) {
             setTitle();
             if (!punchPermissionSet.hasPunchAccess) {
                 mainActivity.enableDrawer();

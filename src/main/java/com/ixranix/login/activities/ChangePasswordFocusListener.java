@@ -12,10 +12,10 @@ public final class ChangePasswordFocusListener implements View.OnFocusChangeList
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Acts only when a field gains focus. It scrolls the form to the bottom edge of the
         // confirm-password label.
-        if (z) {
+        if (hasFocus) {
             ChangePasswordBinding changePasswordBinding = this.activity.binding;
             changePasswordBinding.scrollView.smoothScrollTo(0, changePasswordBinding.confirmNewPasswordLabel.getBottom());
         }

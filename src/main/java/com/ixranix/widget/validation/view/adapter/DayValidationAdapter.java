@@ -152,11 +152,11 @@ public class DayValidationAdapter extends RecyclerView.Adapter {
      * Returns null for any view type other than the two constants above.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         EntryValidationErrorBinding ervb;
         EntryValidationWithWaiverBinding ewb;
-        switch(i) {
+        switch(viewType) {
             case ENTRY_VALIDATION_ERROR:
                 // Inflated without a parent, so explicit params are set next to make the row full
                 // width and content height.

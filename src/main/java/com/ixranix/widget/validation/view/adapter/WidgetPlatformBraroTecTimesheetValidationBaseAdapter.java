@@ -65,12 +65,12 @@ public abstract class WidgetPlatformBraroTecTimesheetValidationBaseAdapter exten
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         EntryValidationErrorBinding ervb;
         EntryValidationWithWaiverBinding ewb;
         TimesheetViolationDateListItemBinding tsvdlb;
-        switch (i){
+        switch (viewType){
             case TIMESHEET_VIOLATION_DATE:
                 tsvdlb = TimesheetViolationDateListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
                 tsvdlb.rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
