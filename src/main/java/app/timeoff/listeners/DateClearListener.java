@@ -13,9 +13,8 @@ public final class DateClearListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // -3 is DialogInterface.BUTTON_NEUTRAL, the Clear button. Any other button leaves the date
-        // as it is.
-        if (which == -3) {
+        // The neutral button is the Clear button. Any other button leaves the date as it is.
+        if (which == DialogInterface.BUTTON_NEUTRAL) {
             textView.setText(StringResources.select_date);
             // A null date makes the next picker open on today.
             fieldDetails.date = null;
