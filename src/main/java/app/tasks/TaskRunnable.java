@@ -25,7 +25,6 @@ import com.ixranix.evtemex.activities.DayTapListener;
 import com.ixranix.evtemex.activities.ShiftCustomScrollDayViewList;
 import com.ixranix.evtemex.activities.ShiftDayViewsFragment;
 import com.ixranix.evtemex.data.tos.ShiftData;
-import com.ixranix.evtemex.data.tos.ShiftWeekdayData;
 import com.ixranix.brarotec.activities.CameraFragment;
 import com.ixranix.brarotec.activities.PictureTakenCallback;
 import com.ixranix.timesheet.data.tos.TimesheetData;

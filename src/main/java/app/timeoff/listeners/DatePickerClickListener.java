@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.common.bean.Date1;
-import com.ixnerex.ngmobileservicelib.timeoff.data.tos.MultidayTimeoffRow;
 import com.ixranix.StyleResources;
 import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapter;
 import com.ixranix.utils.AppUtils;

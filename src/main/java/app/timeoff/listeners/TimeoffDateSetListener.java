@@ -15,7 +15,6 @@ import com.ixranix.timeoff.activities.adapters.MultidayTimeoffRecyclerviewAdapte
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 // kind 0 = DatePickerClickListener (sets the start or end date of a multi-day timeoff row, keeping start not after end)
 // kind 1 = ToggleClickListener (shows the picked date as a formatted label on its CustomDatePicker)

@@ -5,8 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixranix.IxraNixApp;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
-import com.ixranix.timesheet.data.tos.TimeOff;
 
 /**
  * Editor-action listener for the custom fields of one time-off row. position indexes

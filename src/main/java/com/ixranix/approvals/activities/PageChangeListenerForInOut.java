@@ -6,7 +6,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixranix.timesheet.data.tos.TimesheetData;
-import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
 
 /**

@@ -2,7 +2,6 @@ package com.ixranix.approvals.activities;
 
 import androidx.viewpager.widget.ViewPager;
 import com.ixranix.timesheet.data.tos.TimesheetData;
-import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 
 /**

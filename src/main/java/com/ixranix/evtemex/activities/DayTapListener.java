@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.customviews.interfaces.OnCustomDayListTapListener;
-import com.ixranix.evtemex.data.tos.ShiftWeekdayData;
 import com.ixranix.utils.AppUtils;
 
 import app.resources.ids.StringIds;

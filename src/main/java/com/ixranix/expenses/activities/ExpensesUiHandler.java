@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixnerex.ngmobileservicelib.login.data.tos.DropDownUdfData;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;

@@ -11,7 +11,6 @@ import androidx.emoji2.text.PendingActionsSyncRunnable;
 
 import com.ixnerex.ngmobileservicelib.common.bean.CalendarDayDuration1;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.IxnerexDate;
-import com.ixnerex.ngmobileservicelib.login.data.tos.DropDownUdfData;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.HolidayCalendar;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.Holidays;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.TimeOffTypeBalanceSummaries;

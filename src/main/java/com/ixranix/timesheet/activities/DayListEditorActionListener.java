@@ -5,8 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixranix.IxraNixApp;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
-import com.ixranix.timesheet.data.tos.TimeOff;
 
 /**
  * Handles the keyboard action key for one time-off row of the day list. The mode selects which

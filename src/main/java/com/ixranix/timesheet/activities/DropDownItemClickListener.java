@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixranix.IxraNixApp;
 import com.ixranix.StringResources;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.utils.AppUtils;
 
 import java.util.HashMap;

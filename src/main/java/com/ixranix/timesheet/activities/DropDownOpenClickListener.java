@@ -5,9 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixranix.IxraNixApp;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
-import com.ixranix.timesheet.data.tos.TimeOff;
-import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.ixranix.IxraNixApp;
 import com.ixranix.customviews.EditTextWithBackIntercept;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;

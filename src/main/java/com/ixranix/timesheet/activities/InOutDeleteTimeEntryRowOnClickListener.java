@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ixranix.R;
 import com.ixranix.expenses.activities.DeleteCustomDialog;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;

@@ -21,8 +21,6 @@ import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.timesheet.controllers.TimesheetController;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
-import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.utils.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;

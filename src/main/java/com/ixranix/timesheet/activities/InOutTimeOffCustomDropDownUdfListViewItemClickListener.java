@@ -7,9 +7,6 @@ import android.widget.AdapterView;
 import com.ixnerex.ngmobileservicelib.timeoff.data.tos.DropDownOptionUdfData;
 import com.ixranix.R;
 import com.ixranix.IxraNixApp;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
-import com.ixranix.timesheet.data.tos.TimeOff;
-import com.ixranix.timesheet.data.tos.TimesheetProjectData;
 import com.ixranix.utils.MobileUtil;
 
 import java.util.HashMap;

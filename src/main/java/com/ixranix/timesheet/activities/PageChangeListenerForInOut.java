@@ -12,7 +12,6 @@ import com.ixranix.R;
 import com.ixranix.IxraNixApp;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.timesheet.data.tos.TimesheetData;
-import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.MobileUtil;
 
 import java.util.HashMap;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.ixranix.ViewIds;
 import com.ixranix.customviews.EditTextWithBackIntercept;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
 import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;

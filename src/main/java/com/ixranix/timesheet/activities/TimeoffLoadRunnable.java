@@ -3,7 +3,6 @@ package com.ixranix.timesheet.activities;
 import android.text.TextUtils;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.IxnerexDate;
-import com.ixnerex.ngmobileservicelib.login.data.tos.DropDownUdfData;
 import com.ixranix.IxraNixApp;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.IxnerexDate;
-import com.ixnerex.ngmobileservicelib.login.data.tos.DropDownUdfData;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;

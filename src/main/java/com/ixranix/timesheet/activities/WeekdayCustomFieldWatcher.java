@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.ixranix.IxraNixApp;
-import com.ixranix.timesheet.data.tos.CustomFieldsTimesheetData;
-import com.ixranix.timesheet.data.tos.TimeOff;
 import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.AppUtils;
 

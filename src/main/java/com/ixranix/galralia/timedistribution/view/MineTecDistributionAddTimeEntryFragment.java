@@ -54,7 +54,6 @@ import com.ixranix.customviews.EditTextWithBackIntercept;
 import com.ixranix.customviews.LocalizedNumericEditText;
 import com.ixranix.exceptions.util.ErrorHandler;
 import com.ixranix.expenses.activities.ViewFinder;
-import com.ixranix.main.activity.MainActivity;
 import com.ixranix.main.activity.util.UserCapabilities;
 import com.ixranix.newteamtime.data.tos.SupervisorMetadata;
 import com.ixranix.teamtime.data.tos.ErrorDetails;

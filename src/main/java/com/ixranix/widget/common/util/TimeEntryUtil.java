@@ -27,7 +27,6 @@ import com.ixnerex.ngmobileservicelib.brarotec.data.tos.BreakTypeReference1;
 import com.ixnerex.ngmobileservicelib.timesheet.data.tos.PayCodeReference1;
 import com.ixnerex.ngmobileservicelib.utils.ILaunchDarklyConfigUtil;
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
-import com.ixnerex.ngmobileservicelib.widget.data.tos.ApprovedSinceLastSubmit;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.CustomMetadata;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.MetadataContainer;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.MetadataValue;

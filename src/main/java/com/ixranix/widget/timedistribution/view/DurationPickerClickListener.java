@@ -3,7 +3,6 @@ package com.ixranix.widget.timedistribution.view;
 import app.timedistribution.overview.TimeDistributionHoursAdapter;
 
 import android.view.View;
-import android.widget.NumberPicker;
 
 import com.ixnerex.ngmobileservicelib.common.expressionbean.CalendarDay;
 import com.ixnerex.ngmobileservicelib.widget.data.tos.TimeEntryDetails;
