@@ -20,11 +20,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.customviews.CustomDatePicker;
+import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
 import com.ixranix.expenses.data.tos.ExpenseData;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.expenses.data.tos.ExpenseDropDownData;
 import com.ixranix.expenses.data.tos.ExpensePaymentMethodsData;
+import com.ixranix.timesheet.activities.ProjectClientSearchFragment;
 import com.ixranix.utils.AppUtils;
 import com.ixranix.StringResources;
 import com.ixranix.PopRotateAnimIds;
@@ -137,8 +139,8 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 intentProjectSearch.putExtra("pageSize", "1000");
                                 intentProjectSearch.putExtra("ExpenseEntryDate",
                                         this.expenseEntryFragment.dateTextView.getText().toString());
-                                // The tag given here is the same one the fragment is placed under
-                                // below.
+                                // A search screen left under this tag is replaced by a new one
+                                // placed under the same tag below.
                                 Fragment prjtclntschFrag = this.expenseEntryFragment.
                                         getParentFragmentManager().findFragmentByTag("expenseprojectclientsearch");
                                 FragmentManager fragmentManager = this.expenseEntryFragment.
@@ -151,8 +153,11 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                         PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin, PopRotateAnimIds.popout
                                 );
-                                fragmentTransactionProjectSearch.add(ViewIds.ixranix_containeractivity_fragment_main, prjtclntschFrag,
-                                        "expenseprojectclientsearch");
+                                if (prjtclntschFrag != null) {
+                                    fragmentTransactionProjectSearch.remove(prjtclntschFrag);
+                                }
+                                fragmentTransactionProjectSearch.add(ViewIds.ixranix_containeractivity_fragment_main,
+                                        ProjectClientSearchFragment.newInstance(), "expenseprojectclientsearch");
                                 fragmentTransactionProjectSearch.remove(this.expenseEntryFragment);
                                 fragmentTransactionProjectSearch.addToBackStack(null);
                                 fragmentTransactionProjectSearch.commit();
@@ -178,7 +183,10 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                 FragmentTransaction fTrans = mngr.beginTransaction();
                                 fTrans.setCustomAnimations(PopRotateAnimIds.slidein, PopRotateAnimIds.slideout,
                                         PopRotateAnimIds.popin, PopRotateAnimIds.popout);
-                                fTrans.add(ViewIds.ixranix_containeractivity_fragment_main, prjtclntschFr,
+                                if (prjtclntschFr != null) {
+                                    fTrans.remove(prjtclntschFr);
+                                }
+                                fTrans.add(ViewIds.ixranix_containeractivity_fragment_main, ExpenseTypeSearchFragment.newInstance(),
                                         "expensetypesearch");
                                 fTrans.remove(this.expenseEntryFragment);
                                 fTrans.addToBackStack(null);

@@ -18,11 +18,13 @@ import android.widget.TextView;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
 import com.ixranix.customviews.CustomDatePicker;
+import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
 import com.ixranix.expenses.data.tos.ExpenseData;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.expenses.data.tos.ExpenseDropDownData;
 import com.ixranix.expenses.data.tos.ExpensePaymentMethodsData;
+import com.ixranix.timesheet.activities.ProjectClientSearchFragment;
 import com.ixranix.utils.MobileUtil;
 
 import java.util.ArrayList;
@@ -227,13 +229,15 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                             objExpenseDetailsData.expenseUri);
                     expenseTypeIntent.putExtra("ExpenseEntryDate", expenseEntryFragment.dateTextView.getText().toString());
 
-                    // The tagged fragment must already be registered with this manager, because
-                    // this case does not create it. Adding and removing in one back-stack
-                    // transaction lets Back restore the entry form.
+                    // A search screen left under the tag is replaced by a new one. Adding and
+                    // removing in one back-stack transaction lets Back restore the entry form.
                     Fragment expenseSearchFragment = expenseEntryFragment.getFragmentManager().findFragmentByTag("expensetypesearch");
                     FragmentTransaction expenseTypeSearchTransaction1 = expenseEntryFragment.getFragmentManager().beginTransaction();
                     expenseTypeSearchTransaction1.setCustomAnimations(R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
-                    expenseTypeSearchTransaction1.add(R.id.container_body, expenseSearchFragment, "expensetypesearch");
+                    if (expenseSearchFragment != null) {
+                        expenseTypeSearchTransaction1.remove(expenseSearchFragment);
+                    }
+                    expenseTypeSearchTransaction1.add(R.id.container_body, ExpenseTypeSearchFragment.newInstance(), "expensetypesearch");
                     expenseTypeSearchTransaction1.remove(expenseEntryFragment);
                     expenseTypeSearchTransaction1.addToBackStack(null);
                     expenseTypeSearchTransaction1.commit();
@@ -260,7 +264,10 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                     Fragment expenseProjectSearchFragment = expenseEntryFragment.getFragmentManager().findFragmentByTag("expenseprojectclientsearch");
                     FragmentTransaction expenseProjectsearchTransaction = expenseEntryFragment.getFragmentManager().beginTransaction();
                     expenseProjectsearchTransaction.setCustomAnimations(R.animator.slidein, R.animator.slideout, R.animator.popin, R.animator.popout);
-                    expenseProjectsearchTransaction.add(R.id.container_body, expenseProjectSearchFragment, "expenseprojectclientsearch");
+                    if (expenseProjectSearchFragment != null) {
+                        expenseProjectsearchTransaction.remove(expenseProjectSearchFragment);
+                    }
+                    expenseProjectsearchTransaction.add(R.id.container_body, ProjectClientSearchFragment.newInstance(), "expenseprojectclientsearch");
                     expenseProjectsearchTransaction.remove(expenseEntryFragment);
                     expenseProjectsearchTransaction.addToBackStack(null);
                     expenseProjectsearchTransaction.commit();

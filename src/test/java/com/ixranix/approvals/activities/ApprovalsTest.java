@@ -29,6 +29,7 @@ import com.ixranix.approvals.ManagerDriver;
 
 import com.ixranix.approvals.util.ApprovalBottomSheet;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -242,6 +243,22 @@ public class ApprovalsTest {
         list.approvalBottomSheet.approveButton.performClick();
         AppDriver.settle();
         assertEquals(ApprovalStatus.APPROVED, server.tenant().expenseSheets.stream().filter(s -> s.uri.equals(sheet)).findFirst().get().status);
+    }
+
+    /** On an entry of Ellen's waiting sheet he taps the expense type row: the type search opens. */
+    @Test
+    public void typeRowOfAnEntryOpensTheTypeSearch() throws Exception {
+        ExpenseSheet waiting = server.tenant().expenseSheetsWaitingFor(mike()).get(0);
+        ExpenseEntry entry = waiting.entries.get(0);
+        String code = server.tenant().expenseCodes.stream().filter(c -> c.uri.equals(entry.expenseCodeUri)).findFirst().get().name;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Expense");
+        ManagerDriver.openRow(AppDriver.shown(main, ExpensesPendingApprovalsFragment.class), "Eastwood, Ellen");
+        ManagerDriver.openRow(AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class), code);
+        ApprovalsExpenseEntryFragment opened = AppDriver.shown(main, ApprovalsExpenseEntryFragment.class);
+        View type = opened.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout);
+        assertTrue(type.isShown());
+        ManagerDriver.tap(type);
+        assertNotNull(AppDriver.shown(main, ExpenseTypeSearchFragment.class));
     }
 
     /** The waiting sheets show under their due dates, the later date first, also across a month's end. */
