@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.Drawables;
 import com.ixranix.LayoutIds;
 import com.ixranix.StringResources;
@@ -301,8 +300,8 @@ public class ApprovalsFlatExpenseAmountFragment extends Hilt_ApprovalsFlatExpens
             int defaultCurrencyIndex = 0;
             expenseAmountCurrencyDataSpinner.setAdapter(spinnerAdapter);
             // With an "ExpenseCurrency" symbol, the first matching currency is selected, or item 0
-            // if none matches. Otherwise the item whose URI equals ServiceUtils.lastErrorMessage
-            // is selected, and with no match nothing is selected.
+            // if none matches. Otherwise the item whose URI equals the entry's currency URI is
+            // selected, and with no match nothing is selected.
             if (currencySymbol != null) {
                 for (int i = 0; i < expenseDetailData.expenseCurrencyList.size(); i++) {
                     if (currencySymbol.equals(expenseDetailData.expenseCurrencyList.get(i).currencySymbol)) {
@@ -313,7 +312,7 @@ public class ApprovalsFlatExpenseAmountFragment extends Hilt_ApprovalsFlatExpens
                 expenseAmountCurrencyDataSpinner.setSelection(defaultCurrencyIndex);
             } else {
                 for (int i = 0; i < expenseDetailData.expenseCurrencyList.size(); i++) {
-                    if (expenseDetailData.expenseCurrencyList.get(i).currencyUri.equals(ServiceUtils.lastErrorMessage)) {
+                    if (expenseDetailData.expenseCurrencyList.get(i).currencyUri.equals(expenseDetailData.expenseCurrencyUri)) {
                         expenseAmountCurrencyDataSpinner.setSelection(i);
                         break;
                     }

@@ -142,12 +142,12 @@ public class ApprovalsRatedExpenseAmountFragment extends Fragment {
                 expenseAmountCurrencyDataSpinner.setSelection(selection);
             }
             else {
-                // With no ExpenseCurrency extra, the entry whose currencyUri equals
-                // ServiceUtils.lastErrorMessage is selected. If none matches, the spinner keeps
-                // its default selection.
+                // With no ExpenseCurrency extra, the currency whose currencyUri equals the
+                // entry's expenseCurrencyUri is selected. If none matches, the spinner keeps its
+                // default selection.
                 for (int i = 0; i < expenseDetailsData.expenseCurrencyList.size(); i++) {
                     if (expenseDetailsData.expenseCurrencyList.get(i).currencyUri
-                            .equals(com.ixnerex.ngmobileservicelib.utils.ServiceUtils.lastErrorMessage)) {
+                            .equals(expenseDetailsData.expenseCurrencyUri)) {
                         expenseAmountCurrencyDataSpinner.setSelection(i);
                         break;
                     }
