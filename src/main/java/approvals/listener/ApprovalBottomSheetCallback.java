@@ -15,6 +15,8 @@ import com.ixranix.widget.approvals.view.AgileApprovalsTimeEntryFragment;
 public final class ApprovalBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
 {
     public final AgileApprovalsTimeEntryFragment fragment;
+    /** Whether the content area is shrunk for an expanded sheet; state 4 sets it back. */
+    private boolean expanded;
 
     public ApprovalBottomSheetCallback(AgileApprovalsTimeEntryFragment agileApprovalsTimeEntryFragment)
     {
@@ -40,6 +42,7 @@ public final class ApprovalBottomSheetCallback extends BottomSheetBehavior.Botto
             // footer height plus the sheet height.
             if (newState == 4)
             {
+                expanded = false;
                 EditText editText = agileApprovalsTimeEntryFragment.getApprovalBottomSheet().getTextfield().getEditText();
                 if (editText != null)
                 {
@@ -58,7 +61,13 @@ public final class ApprovalBottomSheetCallback extends BottomSheetBehavior.Botto
             return;
         }
         // State 3 subtracts the sheet height from the current content height. A height of 1200
-        // with a 400 sheet gives 800, and each further state 3 event subtracts again.
+        // with a 400 sheet gives 800. A sheet that settles expanded again, without a state 4
+        // between, leaves the height as it is.
+        if (expanded)
+        {
+            return;
+        }
+        expanded = true;
         ViewGroup.LayoutParams layoutParams2 = agileApprovalsTimeEntryFragment.getBinding().recyclerView.getLayoutParams();
         layoutParams2.height = agileApprovalsTimeEntryFragment.getBinding().recyclerView.getHeight() - view.getHeight();
         agileApprovalsTimeEntryFragment.getBinding().recyclerView.setLayoutParams(layoutParams2);

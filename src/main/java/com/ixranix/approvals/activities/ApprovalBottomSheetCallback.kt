@@ -12,6 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class ApprovalBottomSheetCallback(private val fragment: Fragment, private val type: Int) :
     BottomSheetBehavior.BottomSheetCallback() {
 
+    /** Whether the list is shrunk for an expanded sheet; state 4 sets it back. */
+    private var expanded = false
+
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // Each handler body is empty, so this dispatch has no effect yet.
         when (type) {
@@ -49,9 +52,12 @@ class ApprovalBottomSheetCallback(private val fragment: Fragment, private val ty
     /**
      * When newState is 4, the sheet's comment text and error are cleared and the list grows by the
      * sheet's height. When it is 3, the list shrinks by that height. Other states change nothing.
-     * Example: a 800 px list and a 300 px sheet give 1100 px, then 500 px.
+     * Example: a 800 px list and a 300 px sheet give 1100 px, then 500 px. A sheet that settles
+     * expanded again, without a state 4 between, leaves the list as it is.
      */
     override fun onStateChanged(bottomSheet: View, newState: Int) {
+        if (newState == 3 && expanded) return
+        if (newState == 3 || newState == 4) expanded = newState == 3
         when (type) {
             0 -> {
                 val pendingExpenseApprovalsFragment = fragment as ExpensesPendingApprovalsFragment
