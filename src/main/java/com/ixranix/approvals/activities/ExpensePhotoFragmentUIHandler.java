@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
@@ -106,22 +108,21 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                             fragment.photoImageView.setImageBitmap(resizedBitmap);
                             break;
                         } else {
-                            MobileUtil.disableDeathOnFileUriExposure();
                             byte[] base64_2 = Base64.decode(photoReceiptData.d.image.base64ImageData, Base64.DEFAULT);
 
-                            //Location 1:
-                            File sdcardFile = new File("mnt/sdcard/temp.pdf");
+                            //Location 1: the app's cache, shared with the viewer through the FileProvider
+                            File cacheFile = new File(fragment.getActivity().getCacheDir(), "temp.pdf");
 
                             //Location 2:
                             File emmcFile = new File("/mnt/emmc/temp.pdf");
 
                             File externalStoragePrivateFile = new File("/storage/sdcard0/temp.pdf");
 
-                            File externalCardStoragePrivateFile = new File("mnt/sdcard");
-                            if(externalCardStoragePrivateFile.exists()){
-                                sdcardFile.delete();
-                                sdcardFile.createNewFile();
-                                FileOutputStream os = new FileOutputStream(sdcardFile, false);
+                            File cacheDir = fragment.getActivity().getCacheDir();
+                            if(cacheDir.exists()){
+                                cacheFile.delete();
+                                cacheFile.createNewFile();
+                                FileOutputStream os = new FileOutputStream(cacheFile, false);
                                 try {
                                     os.write(base64_2);
                                     os.flush();
@@ -130,7 +131,8 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
                                 }
                                 fragment.getFragmentManager().popBackStackImmediate();
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setDataAndType(Uri.fromFile(new File(sdcardFile.getPath())), "application/pdf");
+                                intent.setDataAndType(FileProvider.getUriForFile(fragment.getActivity(), "com.ixranix.provider", cacheFile), "application/pdf");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                                 try {
                                     fragment.getActivity().startActivity(intent);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.ixnerex.ngmobileservicelib.utils.LogHandler;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.customviews.BaseUIHandler;
@@ -131,12 +133,10 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
 						fragment.photoImageView.setImageBitmap(imageMap);
 					}
 					else  {
-					MobileUtil.disableDeathOnFileUriExposure();
-
 					byte[] pdfByteData = Base64.decode(
 							s.d.image.base64ImageData,0);
-					File receiptPDF = new File("mnt/sdcard/" + "temp.pdf");
-					if (new File("mnt/sdcard").exists()) {
+					File receiptPDF = new File(activity.getCacheDir(), "temp.pdf");
+					if (activity.getCacheDir().exists()) {
 						receiptPDF.delete();
 						receiptPDF.createNewFile();
 						FileOutputStream fos = new FileOutputStream(receiptPDF, false);
@@ -149,8 +149,9 @@ class ExpensePhotoFragmentUIHandler extends BaseUIHandler {
 						fragment.getFragmentManager().popBackStackImmediate();
 						Intent target = new Intent(Intent.ACTION_VIEW);
 						target.setDataAndType(
-								Uri.fromFile(new File(receiptPDF.getPath())),
+								FileProvider.getUriForFile(activity, "com.ixranix.provider", receiptPDF),
 								"application/pdf");
+						target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						try {
 							activity.startActivity(target);
 					} catch (Exception e) {
