@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +16,7 @@ import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
 import com.ixranix.expenses.activities.ExpensesFragment;
 import com.ixranix.expenses.activities.ExpensesheetResubmitCommentsFragment;
+import com.ixranix.expenses.activities.NewExpenseSheetFragment;
 import com.ixranix.main.activity.MainActivity;
 
 import java.util.Arrays;
@@ -24,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import stubserver.Model;
 
@@ -66,6 +69,18 @@ public class ExpenseSheetsTest {
         assertEquals(server.tenant().userByLoginName("ellen").uri, created.ownerUri);
         assertNotNull(AppDriver.shown(home, ExpenseDetailsFragment.class));
         assertTrue(AppDriver.visibleTexts(home).contains("Conference trip"));
+    }
+
+    /** The new sheet form builds its menu and keeps the add action hidden there. */
+    @Test
+    public void theNewSheetFormHidesTheAddAction() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        assertNotNull(AppDriver.shown(home, NewExpenseSheetFragment.class));
+        MenuItem add = AppDriver.optionsMenu(home).findItem(ViewIds.action_addtaskbutton);
+        assertNotNull(add);
+        assertFalse(add.isVisible());
     }
 
     /** A sheet with entries lists them with its totals and shows no empty-sheet label under them. */

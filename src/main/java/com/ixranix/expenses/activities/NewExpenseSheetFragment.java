@@ -62,6 +62,7 @@ import javax.inject.Inject;
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         try {
+            setHasOptionsMenu(true);
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
             objNewExpenseSheetView =
