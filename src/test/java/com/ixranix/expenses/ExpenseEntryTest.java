@@ -1,17 +1,22 @@
 package com.ixranix.expenses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.activities.DeleteConfirmDialogFragment;
 import com.ixranix.expenses.activities.ExpenseEntryFragment;
+import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.data.tos.ExpenseDetailsData;
 import com.ixranix.main.activity.MainActivity;
 
+import java.lang.reflect.Constructor;
 import java.math.BigDecimal;
 
 import org.junit.Rule;
@@ -60,6 +65,20 @@ public class ExpenseEntryTest {
             listed |= rows.getItemAtPosition(i) instanceof ExpenseDetailsData && "Hotel".equals(((ExpenseDetailsData) rows.getItemAtPosition(i)).expenseCode);
         }
         assertTrue(AppDriver.visibleTexts(home).toString(), rows.isShown() && listed);
+    }
+
+    /** The entry rows' listener opens the type list from the type row. */
+    @Test
+    public void theRowListenerOpensTheTypeListFromTheTypeRow() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        ExpenseEntryFragment entry = ExpenseScreens.newEntry(home, "Office supplies");
+        Constructor<?> listener = Class.forName("com.ixranix.expenses.activities.RelativeLayoutOnClickListener")
+                .getDeclaredConstructor(ExpenseEntryFragment.class, Handler.class);
+        listener.setAccessible(true);
+        ((View.OnClickListener) listener.newInstance(entry, entry.handler))
+                .onClick(entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout));
+        AppDriver.settle();
+        assertNotNull(AppDriver.shown(home, ExpenseTypeSearchFragment.class));
     }
 
     @Test

@@ -64,9 +64,7 @@ class RelativeLayoutOnClickListener implements View.OnClickListener {
 				fragment.mExpensesController.processAction(
 						5008, handler, params);
 				break;
-			// This literal id and the ones below are matched as plain numbers, so they only hit
-			// when they equal the generated resource ids.
-			case 2131231750:
+			case R.id.expenses_addexpenseentryfragment_expense_type_linearlayout:
 				fragment.mExpensesController.processAction(
 						5032, handler, null);
 				break;
@@ -83,16 +81,16 @@ class RelativeLayoutOnClickListener implements View.OnClickListener {
 				fragment.mExpensesController.processAction(5037, handler, params1);
 				break;
 				
-			case 2131231737:
+			case R.id.expenses_addexpenseentryfragment_expense_client_linearlayout:
 				fragment.mExpensesController
 						.processAction(5052, handler, null);
 				break;
 
-			case 2131231741:
+			case R.id.expenses_addexpenseentryfragment_expense_project_linearlayout:
 				fragment.mExpensesController.processAction(5053, handler, null);
 				break;
 
-				case 2131231746:
+				case R.id.expenses_addexpenseentryfragment_expense_task_linearlayout:
 					fragment.mExpensesController.processAction(5054, handler, null);
 					break;
 
