@@ -3,9 +3,18 @@ package com.ixranix.brarotec.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 
+import com.ixnerex.ngmobileservicelib.client.controller.helper.ClientProjectTaskHelper;
+import com.ixnerex.ngmobileservicelib.client.data.daos.ClientProjectTaskDAO;
+import com.ixnerex.ngmobileservicelib.client.data.tos.PageOfTasksRequest;
+import com.ixnerex.ngmobileservicelib.client.data.tos.TaskTextSearchParameter1;
+import com.ixnerex.ngmobileservicelib.client.data.tos.TimeAllocationAvailableTaskDetails1;
+import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
@@ -14,13 +23,17 @@ import com.ixranix.client.view.SelectProjectFragment;
 import com.ixranix.client.view.SelectTaskFragment;
 import com.ixranix.main.activity.MainActivity;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.Model;
 
@@ -73,6 +86,37 @@ public class PunchCardsTest {
         Model.Punch sent = server.tenant().punches.get(server.tenant().punches.size() - 1);
         String website = server.tenant().projects.stream().filter(p -> p.name.equals("Website Redesign")).findFirst().get().uri;
         assertEquals(website, sent.punchInAttributes.path("project").path("uri").asText());
+    }
+
+    /** On a restricted host, where no cache stands between, the fetched task page keeps the tasks' names. */
+    @Test
+    public void aTaskPageOnARestrictedHostKeepsTheTaskNames() throws Exception {
+        String page = "{\"d\":[{\"task\":{\"task\":{\"uri\":\"urn:task:1\",\"displayText\":\"Design\",\"name\":\"Design\"}}}]}";
+        ClientProjectTaskHelper helper = new ClientProjectTaskHelper(null,
+                new ClientProjectTaskDAO(request -> Map.of("responseCode", 200, "responseText", page)));
+        PageOfTasksRequest request = new PageOfTasksRequest();
+        request.page = 1;
+        request.pageSize = 20;
+        request.projectUri = "urn:project:1";
+        request.textSearch = new TaskTextSearchParameter1();
+        request.textSearch.queryText = "";
+        List<Message> replies = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                replies.add(Message.obtain(message));
+            }
+        };
+        String baseUrl = BaseUrlUtil.baseUrl;
+        BaseUrlUtil.baseUrl = "https://na10.vendor.example";
+        try {
+            helper.dispatchPunchTasksPageRequest(14012, handler, new HashMap<>(Map.of(PageOfTasksRequest.REQUEST_KEY, request)));
+        } finally {
+            BaseUrlUtil.baseUrl = baseUrl;
+        }
+        ShadowLooper.idleMainLooper();
+        List<TimeAllocationAvailableTaskDetails1> tasks = replies.get(0).getData().getParcelableArrayList("tasks");
+        assertEquals("Design", tasks.get(0).task.task.name);
     }
 
     /** Taps the list's row that shows the name. */

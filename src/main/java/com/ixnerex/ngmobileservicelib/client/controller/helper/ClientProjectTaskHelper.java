@@ -22,7 +22,6 @@ import com.ixnerex.ngmobileservicelib.client.data.tos.PageOfProjectsRequest;
 import com.ixnerex.ngmobileservicelib.client.data.tos.PageOfTasksRequest;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectTypeAndExpenseEntryTypeReference;
 import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectsAvailableForExpenseEntryFilteredByClientAndTextSearchMapper;
-import com.ixnerex.ngmobileservicelib.client.data.tos.TimeAllocationAvailableTaskDetails1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -641,14 +640,6 @@ public class ClientProjectTaskHelper implements IClientProjectTaskHelper {
                         pageOfRequest.projectUri,
                         pageOfRequest.textSearch.queryText);
             } else {
-                // Without the local cache, task names are cleared before the page is delivered
-                if (tasksPage != null) {
-                    for (TimeAllocationAvailableTaskDetails1 obj : (List<TimeAllocationAvailableTaskDetails1>) tasksPage) {
-                        if (obj.task != null && obj.task.task != null) {
-                            obj.task.task.name = null;
-                        }
-                    }
-                }
                 tasksToSend = tasksPage;
             }
             // Based on the fetched page, not the cached list, as in the other fetches.
