@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
+import com.ixnerex.ngmobileservicelib.crew.data.tos.CrewUserMassErrorDetails;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
@@ -23,6 +26,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
@@ -125,5 +129,21 @@ public class CrewCopyTest {
 
         String alert = ((TextView) copy.getView().findViewById(ViewIds.copy_alert_message)).getText().toString();
         assertTrue(alert, alert.contains(twoDaysAgo.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault()))));
+    }
+
+    /** A member's error details keep their notifications through a parcel, as when the result crosses a bundle. */
+    @Test
+    public void aMemberErrorKeepsItsNotificationsThroughAParcel() {
+        CrewUserMassErrorDetails details = new CrewUserMassErrorDetails();
+        ErrorResponse.Notification notification = new ErrorResponse.Notification();
+        notification.setDisplayText("Timesheet is submitted");
+        details.notifications = new ArrayList<>(List.of(notification));
+        details.displayText = "Copy failed";
+        Parcel parcel = Parcel.obtain();
+        details.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CrewUserMassErrorDetails read = CrewUserMassErrorDetails.CREATOR.createFromParcel(parcel);
+        assertEquals("Timesheet is submitted", read.notifications.get(0).getDisplayText());
+        assertEquals("Copy failed", read.displayText);
     }
 }

@@ -25,12 +25,15 @@ public class CrewUserMassErrorDetails implements Parcelable {
 	public String displayText;
 
     /**
-     * Parcel layout: population messages, script messages, type, failureUri, displayText. The
-     * constructor must read them in this same order.
+     * Parcel layout: population messages, script messages, change-reason modifications,
+     * notifications, type, failureUri, displayText. The constructor must read them in this same
+     * order.
      */
     public CrewUserMassErrorDetails( Parcel p_source ){
         populationErrorMessages = p_source.createStringArrayList();
         scriptErrorMessages = p_source.createStringArrayList();
+        timesheetModificationsRequiringChangeReason = p_source.createTypedArrayList(ErrorResponse.TimesheetModificationsRequiringChangeReason.CREATOR);
+        notifications = p_source.createTypedArrayList(ErrorResponse.Notification.CREATOR);
         type = p_source.readString();
         failureUri = p_source.readString();
         displayText = p_source.readString();
@@ -47,6 +50,8 @@ public class CrewUserMassErrorDetails implements Parcelable {
     public void writeToParcel( Parcel p_dest, int p_flags ){
         p_dest.writeStringList( populationErrorMessages );
         p_dest.writeStringList(scriptErrorMessages);
+        p_dest.writeTypedList(timesheetModificationsRequiringChangeReason);
+        p_dest.writeTypedList(notifications);
         p_dest.writeString( type );
         p_dest.writeString( failureUri );
         p_dest.writeString( displayText );
