@@ -70,8 +70,8 @@ class OvertimeRequestsAdapter(
     }
 
     /**
-     * Same sequential lookup as the entries adapter. The root id must resolve even though only the
-     * inflated view itself is kept as the binding root.
+     * Same sequential lookup as the entries adapter. The root id is looked up in the inflated view
+     * itself as well as its children, since that view is kept as the binding root.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.getContext())
@@ -82,7 +82,7 @@ class OvertimeRequestsAdapter(
         val dateRangeView = ViewFinder.findChildViewById(view, id) as TextView?
         if (dateRangeView != null) {
             id = ViewIds.overtimerequests_list_item_layout_root
-            if ((ViewFinder.findChildViewById(view, id) as RelativeLayout?) != null) {
+            if ((ViewFinder.findViewById(view, id) as RelativeLayout?) != null) {
                 id = ViewIds.overtimerequests_project
                 val projectView = ViewFinder.findChildViewById(view, id) as TextView?
                 if (projectView != null) {
