@@ -47,11 +47,12 @@ public class OverviewListFragment extends Fragment {
    * @return A new instance of fragment OverviewListFragment.
    */
   public static OverviewListFragment newInstance(@NonNull RecyclerView.Adapter adapter, int fixedHeight) {
-    // The adapter and height go into fields, not the arguments bundle, so they are kept only for
-    // this instance.
+    // The adapter and height go into fields, not the arguments bundle, so the instance is retained
+    // across configuration changes to keep them.
     OverviewListFragment fragment = new OverviewListFragment();
     fragment.adapter = adapter;
     fragment.fixedHeight = fixedHeight;
+    fragment.setRetainInstance(true);
 
     return fragment;
   }
