@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.ixranix.AppDriver;
@@ -17,6 +19,8 @@ import com.ixranix.login.activities.LoginActivity;
 import com.ixranix.main.activity.MainActivity;
 
 import app.network.SessionManager;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +62,21 @@ public class LogoutTest {
         assertEquals(server.companyField(), form.binding.loginCompanyEdittext.getText().toString());
         assertEquals("ellen", form.binding.loginUsernameEdittext.getText().toString());
         assertEquals(View.VISIBLE, form.binding.loginPasswordEdittext.getVisibility());
+    }
+
+    @Test
+    public void yesDeletesTheStoredReceiptPhotos() throws Exception {
+        MainActivity home = (MainActivity) AppDriver.login(server.companyField(), "ellen", "ellen-pass");
+        File photo = new File(home.getFilesDir(), "receipt-1");
+        assertTrue(photo.createNewFile());
+        ContentValues row = new ContentValues();
+        row.put("ExpenseRecieptPhotoUri", "urn:receipt:1");
+        row.put("ExpenseRecieptPhotoPath", photo.getName());
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("Ixnerex.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            assertTrue(db.insert("ExpenseRecieptPhotoData", null, row) > 0);
+        }
+        pressPower(home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> !photo.exists()));
     }
 
     @Test

@@ -87,9 +87,9 @@ public class SettingsProvider implements ISettingsProvider {
                 // rolls back every delete made here.
                 db.beginTransaction();
 
-                deleteAllTables(db);
-
                 loadSettings();
+
+                deleteAllTables(db);
                 db.setTransactionSuccessful();
             }
         } catch (SQLException sqlError) {
