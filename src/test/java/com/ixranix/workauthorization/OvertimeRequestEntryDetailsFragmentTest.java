@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnerex.ngmobileservicelib.common.bean.DefaultOefValues;
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.widget.common.view.tos.DefaultOefs;
 import com.ixranix.workauthorization.view.OvertimeRequestAddEditEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestEntryApprovalHistoryFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestDeleteDialogFragment;
@@ -21,9 +24,12 @@ import com.ixranix.workauthorization.view.OvertimeRequestEntryDetailsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestReSubmitCommentsFragment;
 import com.ixranix.workauthorization.view.OvertimeRequestsFragment;
 import com.ixranix.workauthorization.view.adapter.OvertimeRequestAddEditEntryDaysAdapter;
+import com.ixranix.workauthorization.view.tos.OvertimeRequestEntryPermissionSet;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -113,5 +119,24 @@ public class OvertimeRequestEntryDetailsFragmentTest {
         OvertimeRequestAddEditEntryDaysAdapter adapter = (OvertimeRequestAddEditEntryDaysAdapter) days.getAdapter();
         adapter.onBindViewHolder((OvertimeRequestAddEditEntryDaysAdapter.EntryViewHolder) days.findViewHolderForAdapterPosition(0), 1);
         assertEquals(3, adapter.getEntries().get(0).getDuration().getHours());
+    }
+
+    /** A permission set passed through a parcel keeps its default field values. */
+    @Test
+    public void parceledPermissionSetKeepsItsDefaultFields() {
+        DefaultOefValues value = new DefaultOefValues();
+        value.text = "Backlog";
+        DefaultOefs defaultOef = new DefaultOefs();
+        defaultOef.oefUri = "urn:ixnerex:object-extension-field:reason";
+        defaultOef.defaultOefValues = new ArrayList<>(List.of(value));
+        OvertimeRequestEntryPermissionSet permissions = new OvertimeRequestEntryPermissionSet();
+        permissions.setDefaultOefs(new ArrayList<>(List.of(defaultOef)));
+        Parcel parcel = Parcel.obtain();
+        permissions.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        OvertimeRequestEntryPermissionSet read = OvertimeRequestEntryPermissionSet.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(defaultOef.oefUri, read.getDefaultOefs().get(0).oefUri);
+        assertEquals("Backlog", read.getDefaultOefs().get(0).defaultOefValues.get(0).text);
     }
 }

@@ -2,6 +2,7 @@ package com.ixranix.workauthorization.view.tos
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ixnerex.ngmobileservicelib.common.bean.DefaultOefValues
 import com.ixranix.widget.common.view.tos.DefaultOefs
 
 /**
@@ -50,6 +51,18 @@ class OvertimeRequestEntryPermissionSet() : Parcelable {
         canSubmit = parcel.readByte() != 0.toByte()
         // A null list is written with length -1 and reads back as null, not as an empty list.
         overtimeRequestOefs = parcel.createStringArrayList()
+        // DefaultOefs is not Parcelable, so each entry travels as its URI and its values, after
+        // the entry count (-1 for a null list).
+        val defaultOefsSize = parcel.readInt()
+        if (defaultOefsSize >= 0) {
+            defaultOefs = ArrayList()
+            repeat(defaultOefsSize) {
+                val defaultOef = DefaultOefs()
+                defaultOef.oefUri = parcel.readString()
+                defaultOef.defaultOefValues = parcel.createTypedArrayList(DefaultOefValues.CREATOR)
+                defaultOefs!!.add(defaultOef)
+            }
+        }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -68,6 +81,11 @@ class OvertimeRequestEntryPermissionSet() : Parcelable {
         parcel.writeByte(if (filterByClient) 1 else 0)
         parcel.writeByte(if (canSubmit) 1 else 0)
         parcel.writeStringList(overtimeRequestOefs)
+        parcel.writeInt(defaultOefs?.size ?: -1)
+        defaultOefs?.forEach {
+            parcel.writeString(it.oefUri)
+            parcel.writeTypedList(it.defaultOefValues)
+        }
     }
 
     override fun describeContents(): Int = 0
