@@ -636,6 +636,7 @@ public class RatedExpenseAmountFragment extends Hilt_RatedExpenseAmountFragment 
 			LogHandler.getInstance().writeLog("Error",
 					"Error while loading FlatExpenseAmount Data",
 					"Error while loading FlatExpenseAmount Data");
+			AppUtils.handleErrorWithTracker(e, getActivity(), null);
 		}
 
 		return expenseAmountFragmentView;
