@@ -136,11 +136,12 @@ public class ChatBotViewModel {
                 chatMessage.data.message = new ChatDataMessage();
                 chatMessage.data.message.text = message;
                 // Added locally before sending, so the message stays on screen even if sending
-                // throws; the failure is only printed.
+                // throws; the failure is printed and published to observers as FAILED.
                 chatBotObservable.addMessage(chatMessage);
                 chatBotSocket.sendMessage(chatMessage);
             } catch (MessageSendException exception) {
                 exception.printStackTrace();
+                chatBotObservable.publishEvent(ChatBotSocket.ConnectionState.FAILED);
             }
         }
     }
