@@ -3,6 +3,8 @@ package com.ixranix.widget.common.view.tos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.ixnerex.ngmobileservicelib.common.bean.DefaultOefValues;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,8 +79,20 @@ public class TimeEntryPermissionSet implements Parcelable {
         hasDaysTimeEntry = in.readByte() != 0;
         allow24HourEntry = in.readByte() != 0;
         allowProjectDependentTimeEntryOEFs = in.readByte() != 0;
-        // explicitTimeAllocator is declared early but travels last. Keep it last on both sides.
+        // explicitTimeAllocator is declared early but travels before the default field values.
         explicitTimeAllocator = in.readByte() != 0;
+        // DefaultOefs is not Parcelable, so each entry travels as its URI and its values, after
+        // the entry count (-1 for a null list).
+        int defaultOefsSize = in.readInt();
+        if (defaultOefsSize >= 0) {
+            defaultOefs = new ArrayList<>();
+            for (int i = 0; i < defaultOefsSize; i++) {
+                DefaultOefs defaultOef = new DefaultOefs();
+                defaultOef.oefUri = in.readString();
+                defaultOef.defaultOefValues = in.createTypedArrayList(DefaultOefValues.CREATOR);
+                defaultOefs.add(defaultOef);
+            }
+        }
     }
 
     @Override
@@ -112,5 +126,12 @@ public class TimeEntryPermissionSet implements Parcelable {
         dest.writeByte((byte) (allow24HourEntry ? 1 : 0));
         dest.writeByte((byte) (allowProjectDependentTimeEntryOEFs ? 1 : 0));
         dest.writeByte((byte) (explicitTimeAllocator ? 1 : 0));
+        dest.writeInt(defaultOefs == null ? -1 : defaultOefs.size());
+        if (defaultOefs != null) {
+            for (DefaultOefs defaultOef : defaultOefs) {
+                dest.writeString(defaultOef.oefUri);
+                dest.writeTypedList(defaultOef.defaultOefValues);
+            }
+        }
     }
 }
