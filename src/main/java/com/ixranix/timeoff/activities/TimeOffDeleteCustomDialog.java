@@ -31,6 +31,9 @@ public class TimeOffDeleteCustomDialog extends DialogFragment {
 		TimeOffDeleteCustomDialog dialog = new TimeOffDeleteCustomDialog();
 		dialog.listener=listener;
 		dialog.fromFragment=fromFragment;
+		// The listener is kept only in a field, so the instance is retained across configuration
+		// changes to keep it.
+		dialog.setRetainInstance(true);
 		return dialog;
 	}
 
@@ -71,6 +74,14 @@ public class TimeOffDeleteCustomDialog extends DialogFragment {
 	}
 	
 	
+	@Override
+	public void onDestroyView() {
+		// The retained instance outlives this dialog, so its dismissal must not remove the fragment.
+		if(getDialog()!=null && getRetainInstance())
+			getDialog().setDismissMessage(null);
+		super.onDestroyView();
+	}
+
 	@Override
 	public void dismiss(){
 		try{

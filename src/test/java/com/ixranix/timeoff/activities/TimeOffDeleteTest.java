@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,7 +16,9 @@ import com.ixranix.main.activity.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Model;
@@ -69,5 +73,19 @@ public class TimeOffDeleteTest {
         View delete = screen.getView().findViewById(ViewIds.delete_timeoff_button);
         assertTrue(delete == null || delete.getVisibility() != View.VISIBLE);
         assertTrue(held(screen.timeoffDetails.getUri()));
+    }
+
+    @Test
+    public void theDeleteConfirmationStillAnswersAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        View[] clicked = new View[1];
+        TimeOffDeleteCustomDialog.newInstance(v -> clicked[0] = v, "booking").show(screen.get().getFragmentManager(), "delete");
+        AppDriver.settle();
+        screen.recreate();
+        AppDriver.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.ixranix.R.id.deletebutton).performClick();
+        assertNotNull(clicked[0]);
     }
 }
