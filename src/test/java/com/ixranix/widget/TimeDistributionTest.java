@@ -228,4 +228,27 @@ public class TimeDistributionTest {
                         e.hours.setScale(2)));
         assertEquals("{Internal=0.50, Website Redesign=1.75}", saturday.toString());
     }
+
+    /** An entry with no custom metadata takes the distributed time type whose project member is its ancestry project. */
+    @Test
+    public void anEntryWithoutCustomMetadataTakesTheTypeOfItsAncestryProject() {
+        com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetSummary summary = new com.ixnerex.ngmobileservicelib.widget.data.tos.WidgetSummary();
+        summary.customData = new com.ixnerex.ngmobileservicelib.widget.data.tos.CustomData();
+        com.ixnerex.ngmobileservicelib.widget.data.tos.Procedure procedure = new com.ixnerex.ngmobileservicelib.widget.data.tos.Procedure();
+        procedure.slug = "project";
+        procedure.keyUri = "urn:ixnerex:time-entry-metadata-key:project";
+        summary.customData.procedure = new java.util.ArrayList<>(List.of(procedure));
+        com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2 member = new com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2();
+        member.slug = "project";
+        member.uri = "urn:project";
+        com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2 billable = new com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2();
+        billable.collection = new java.util.ArrayList<>(List.of(member));
+        TimeEntryDetails entry = new TimeEntryDetails();
+        entry.ancestry = new com.ixnerex.ngmobileservicelib.widget.data.tos.Ancestry();
+        entry.ancestry.project = new ProjectReference1();
+        entry.ancestry.project.uri = "urn:project";
+        com.ixranix.widget.timedistribution.util.TimeDistributionUtil.applyDistributedTimeTypes(
+                new java.util.ArrayList<>(List.of(entry)), new java.util.ArrayList<>(List.of(billable)), summary);
+        assertTrue(entry.metadataContainer != null && entry.metadataContainer.distributedTimeType == billable);
+    }
 }

@@ -117,12 +117,11 @@ public class TimeDistributionUtil extends TimeEntryUtil {
 				boolean match = false;
 				for (SettingsValue2 member : category.collection) {
 					String keyUri = nameToKey.get(member.slug);
-					if (TextUtils.isEmpty(keyUri)
-							|| entry.customMetadata == null || entry.customMetadata.isEmpty()) {
+					if (TextUtils.isEmpty(keyUri)) {
 						continue;
 					}
 					match = false;
-					for (CustomMetadata cm : entry.customMetadata) {
+					for (CustomMetadata cm : entry.customMetadata == null ? Collections.<CustomMetadata>emptyList() : entry.customMetadata) {
 						if (keyUri.equals(cm.keyUri) && cm.value != null
 								&& !TextUtils.isEmpty(cm.value.uri)
 								&& cm.value.uri.equals(member.uri)) {
