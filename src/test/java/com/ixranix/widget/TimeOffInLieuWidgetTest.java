@@ -114,4 +114,22 @@ public class TimeOffInLieuWidgetTest {
         ellen.widgets.add("time-off-in-lieu");
         return overtime;
     }
+
+    /** A pay code the policy lists with no settings of its own is still offered. */
+    @Test
+    public void aListedPayCodeWithoutSettingsIsOffered() {
+        com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2 listed = new com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2();
+        listed.uri = "urn:pay-code:overtime";
+        com.ixnerex.ngmobileservicelib.common.bean.PolicyKeyValue2 policy = new com.ixnerex.ngmobileservicelib.common.bean.PolicyKeyValue2();
+        policy.policyKeyUri = "urn:ixnerex:policy:time-off-in-lieu-policy:eligible-pay-code";
+        policy.policyValue = new com.ixnerex.ngmobileservicelib.common.bean.SettingsValue2();
+        policy.policyValue.collection = new java.util.ArrayList<>(List.of(listed));
+        com.ixnerex.ngmobileservicelib.widget.data.tos.BankableTimeByPayCode bank = new com.ixnerex.ngmobileservicelib.widget.data.tos.BankableTimeByPayCode();
+        bank.payCode = new com.ixnerex.ngmobileservicelib.timesheet.data.tos.PayCodeReference1();
+        bank.payCode.uri = "urn:pay-code:overtime";
+        List<com.ixranix.widget.timeoffinlieu.view.tos.TimeOffInLieuPayCodeData> offered = com.ixranix.widget.timeoffinlieu.util.TimeOffInLieuUtil
+                .buildPayCodeDataList(policy, new java.util.ArrayList<>(List.of(bank)), null);
+        assertEquals(1, offered.size());
+        assertEquals("urn:pay-code:overtime", offered.get(0).payCode.uri);
+    }
 }

@@ -242,20 +242,20 @@ public class TimeOffInLieuUtil {
                                         }
                                     }
                                 }
-                                // Automatic generation elects all available hours and deposits
-                                // them multiplied by the rate. For example, 8h at rate 1.5
-                                // deposits 12h.
-                                if("urn:ixnerex:policy:time-off-in-lieu-policy:time-off-in-lieu-request-generation-method:automatic".equals(payCodeData.generationMethod)){
-                                    payCodeData.electedHours = payCodeData.availableHours;
-                                    double depositHoursDouble = DurationConverter.toHours(payCodeData.electedHours);
-                                    depositHoursDouble = depositHoursDouble * payCodeData.rate;
-                                    payCodeData.depositHours = DurationConverter.fromHours(depositHoursDouble, true);
-                                }
-                                // A pay code is added whenever the policy lists it, even with no
-                                // settings collection.
-                                payCodeDataList.add(payCodeData);
-                                break;
                             }
+                            // Automatic generation elects all available hours and deposits
+                            // them multiplied by the rate. For example, 8h at rate 1.5
+                            // deposits 12h.
+                            if("urn:ixnerex:policy:time-off-in-lieu-policy:time-off-in-lieu-request-generation-method:automatic".equals(payCodeData.generationMethod)){
+                                payCodeData.electedHours = payCodeData.availableHours;
+                                double depositHoursDouble = DurationConverter.toHours(payCodeData.electedHours);
+                                depositHoursDouble = depositHoursDouble * payCodeData.rate;
+                                payCodeData.depositHours = DurationConverter.fromHours(depositHoursDouble, true);
+                            }
+                            // A pay code is added whenever the policy lists it, even with no
+                            // settings collection.
+                            payCodeDataList.add(payCodeData);
+                            break;
                         }
                     }
 
