@@ -36,7 +36,7 @@ public class BraroTecWidgetDayOverviewFragment_ViewBinding implements Unbinder {
     target.timeOffLayout = Utils.findRequiredViewAsType(source, R.id.idtpwContainerTimeOffLayout, "field 'timeOffLayout'", ViewGroup.class);
     target.timeOffHourView = Utils.findRequiredViewAsType(source, R.id.idtpwContainerTimeOffHourView, "field 'timeOffHourView'", TextView.class);
     // Optional view: may be absent from the layout
-    target.emptyView = source.findViewById(2131231636);
+    target.emptyView = source.findViewById(R.id.emptyView);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.anpShiftSchedule_swipeToRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.punchTimesheetSummaryDataLayout = Utils.findRequiredViewAsType(source, R.id.swimlanedaysummaryDataLayout, "field 'punchTimesheetSummaryDataLayout'", ViewGroup.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
