@@ -163,8 +163,8 @@ public class TouchIdUtil {
             // The entry is already deleted, so the recursive call generates a fresh key before
             // initialising.
             if(canRetry) {
-                cipher = getFingerprintCipher();
                 canRetry = false;
+                cipher = getFingerprintCipher();
                 return cipher;
             }
             return null;
