@@ -124,7 +124,7 @@ public class LoginHelper implements ILoginHelper {
 			}
 
 			if (data.getD() != null && data.getD().getUserSummary() != null && data.getD().getUserSummary().getTimesheetCapabilities() != null && data.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities() != null) {
-				"urn:ixnerex:policy:timesheet:explicit-notice-acceptance:required"
+				Util.DISCLAIMER_ACCEPTANCE_REQUIRED = "urn:ixnerex:policy:timesheet:explicit-notice-acceptance:required"
 						.equals(data.getD().getUserSummary()
 								.getTimesheetCapabilities()
 								.getCurrentCapabilities().timesheetNoticePolicyUri);

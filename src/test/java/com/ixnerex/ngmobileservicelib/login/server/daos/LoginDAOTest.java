@@ -2,6 +2,7 @@ package com.ixnerex.ngmobileservicelib.login.server.daos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 
@@ -10,6 +11,7 @@ import com.ixnerex.ngmobileservicelib.appconfig.data.daos.AppConfigDAO;
 import com.ixnerex.ngmobileservicelib.common.expressionbean.ErrorResponse;
 import com.ixnerex.ngmobileservicelib.connection.SessionManagementHelper;
 import com.ixnerex.ngmobileservicelib.connection.WebServiceConnection;
+import com.ixnerex.ngmobileservicelib.login.data.helper.LoginHelper;
 import com.ixnerex.ngmobileservicelib.login.data.tos.HomeSummaryDetails;
 import com.ixnerex.ngmobileservicelib.login.data.tos.Login;
 import com.ixnerex.ngmobileservicelib.login.server.json.LoginJsonHandler;
@@ -88,6 +90,21 @@ public class LoginDAOTest {
         assertNotNull(home);
         // The app config (19002) answers for the session just started: no feature-flag key here.
         assertNotNull(new AppConfigDAO(new WebServiceConnection(null, null, null)).fetchAppConfig());
+    }
+
+    @Test
+    public void timesheetNoticePolicyInTheHomeSummaryAsksForAcceptance() throws Exception {
+        discover();
+        dao.fetchLoginResponse(credentials("ellen-pass"));
+        HomeSummaryDetails home = dao.getHomeSummary();
+        home.getD().getUserSummary().getTimesheetCapabilities().getCurrentCapabilities().timesheetNoticePolicyUri =
+                "urn:ixnerex:policy:timesheet:explicit-notice-acceptance:required";
+        try {
+            LoginHelper.applyPermissions(home);
+            assertTrue(Util.DISCLAIMER_ACCEPTANCE_REQUIRED);
+        } finally {
+            Util.DISCLAIMER_ACCEPTANCE_REQUIRED = false;
+        }
     }
 
     @Test
