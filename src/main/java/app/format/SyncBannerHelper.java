@@ -46,14 +46,22 @@ public class SyncBannerHelper {
     }
 
     /**
-     * If the activity is gone or paused, only the dialog reference is dropped. The dialog is not
-     * dismissed and the banner visibility is left unchanged.
+     * If the activity is gone or paused, a showing dialog is dismissed and its reference dropped.
+     * The banner visibility is left unchanged.
      */
     public static void hideSyncingBanner() {
         if (!suppressed) {
             MainActivity contAct = MainActivity.instance;
             if (contAct == null || contAct.isContainerActivityPaused || contAct.syncingBannerLayout == null
                     || !AppUtils.isActivityAlive(contAct)) {
+                if (syncDialog != null && syncDialog.isShowing()) {
+                    // A dismiss that throws (the activity's window already gone) still drops the
+                    // reference below.
+                    try {
+                        syncDialog.dismiss();
+                    } catch (Exception e) {
+                    }
+                }
                 syncDialog = null;
             } else {
                 if (syncDialog != null && syncDialog.isShowing()) {

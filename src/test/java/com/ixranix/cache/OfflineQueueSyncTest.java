@@ -1,13 +1,16 @@
 package com.ixranix.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.ixranix.AppDriver;
+import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.expenses.ExpenseScreens;
 import com.ixranix.expenses.activities.ExpenseDetailsFragment;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.format.SyncBannerHelper;
 import stubserver.Model;
 
 /** A sheet submitted while the phone is offline waits in the queue and reaches the server when the network is back. */
@@ -49,5 +53,19 @@ public class OfflineQueueSyncTest {
         AppDriver.settle();
         ExpenseScreens.runStartedServices();
         assertTrue(AppDriver.waitFor(() -> officeSupplies().status == Model.ApprovalStatus.WAITING));
+    }
+
+    @Test
+    public void syncEndingWhileTheAppIsInTheBackgroundClosesTheSyncDialog() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        SyncBannerHelper.showSyncingBanner(StringResources.punch_syncing_banner_text);
+        Dialog syncing = SyncBannerHelper.syncDialog;
+        assertTrue(syncing.isShowing());
+
+        home.isContainerActivityPaused = true;
+        SyncBannerHelper.hideSyncingBanner();
+        home.isContainerActivityPaused = false;
+        AppDriver.settle();
+        assertFalse(syncing.isShowing());
     }
 }
