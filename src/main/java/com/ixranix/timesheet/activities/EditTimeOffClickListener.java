@@ -64,14 +64,14 @@ public class EditTimeOffClickListener implements View.OnClickListener {
     			// click.
     			inOutFragment.getActivity().getIntent().removeExtra("TimesheetTimeOffDetailsData");
     			inOutFragment.getActivity().getIntent().putExtra("TimesheetTimeOffDetailsData", timeOff);
-    			OverlayHandler objOverlayDialogHandler2 = OverlayHandler.getInstance();
-    			objOverlayDialogHandler2.showOverlay( inOutFragment.getActivity());               
-    			// The autosave timer is cancelled before dispatch. When the server is down, the
-    			// overlay is shown but nothing is dispatched.
-    			if (IxraNixApp.objAutoSaveTimer != null)
-    				IxraNixApp.objAutoSaveTimer.cancel();
+    			// The overlay is shown and the autosave timer cancelled only when the request is
+    			// dispatched. When the server is down, nothing is dispatched.
     			if (!ServiceUtils.isServerDown)
     			{
+    				OverlayHandler objOverlayDialogHandler2 = OverlayHandler.getInstance();
+    				objOverlayDialogHandler2.showOverlay( inOutFragment.getActivity());
+    				if (IxraNixApp.objAutoSaveTimer != null)
+    					IxraNixApp.objAutoSaveTimer.cancel();
     				inOutFragment.mTimesheetController.dispatch(4087, inOutFragment.handler, objHashmap);
     			}	
     		}

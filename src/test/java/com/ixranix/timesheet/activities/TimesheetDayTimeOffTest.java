@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -8,9 +9,11 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.timesheet.data.tos.TimeOff;
+import com.ixranix.utils.OverlayHandler;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -126,6 +129,28 @@ public class TimesheetDayTimeOffTest {
         FragmentActivity home = TimesheetDayEntryTest.openDay(server, TimesheetScreens.weeksAgo(server, 0), 2);
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtimeoff);
         assertTrue(AppDriver.waitFor(() -> AppDriver.shown(home, com.ixranix.timeoff.activities.MultidayTimeoffFragment.class) != null));
+    }
+
+    /** With the server flagged as down, tapping a booked time-off row on an in-out day sends nothing and leaves no overlay over the day. */
+    @Test
+    public void bookedTimeOffTappedWhileTheServerIsDownLeavesTheDayOpen() throws Exception {
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = TimesheetInOutTest.IN_OUT;
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        sickDay(server, open, null);
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        InOutFragment day = AppDriver.shown(home, InOutFragment.class);
+        android.view.View row = AppDriver.withText(day.getView(), "Sick Leave");
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        ServiceUtils.isServerDown = true;
+        try {
+            row.performClick();
+            AppDriver.settle();
+            assertFalse(OverlayHandler.getInstance().isOverlayShowing());
+        } finally {
+            ServiceUtils.isServerDown = false;
+        }
     }
 
     /** On the add screen reached from the day, the Time off tab's Sick Leave row. */
