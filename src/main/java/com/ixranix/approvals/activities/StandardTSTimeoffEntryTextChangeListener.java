@@ -65,8 +65,8 @@ class StandardTSTimeoffEntryTextChangeListener implements TextWatcher {
             timeoff.getTime().setSeconds(timeoffTime[2]);
             // update time entered flag
             timeoff.getTime().setTimeEntryEdited(true);
-            // Suggestion rows are counted here as well. Example: 8.0 h time off plus a 2.0 h
-            // suggestion row gives 10.0.
+            // Suggestion rows are left out. Example: 8.0 h time off plus a 2.0 h suggestion row
+            // gives 8.0.
             float totalWeekdayTime = 0; // update total weekday decimal hours
             // calculate the total hours for the day
             ArrayList<TimesheetProjectData> timesheetProjects = weekdayData.getTimesheetProject();
@@ -80,8 +80,8 @@ class StandardTSTimeoffEntryTextChangeListener implements TextWatcher {
             }
             if (timesheetProjects != null) {
                 for (TimesheetProjectData timesheetProjectData : timesheetProjects) {
-                    // add the time values of all project rows in hours
-                    if (timesheetProjectData.getDayHours() != null) {
+                    // add the time values of the project rows that are not suggestions, in hours
+                    if (!timesheetProjectData.isSuggestionRow() && timesheetProjectData.getDayHours() != null) {
                         totalWeekdayTime += timesheetProjectData.getDayHours().getDurationDecimal();
                     }
                 }

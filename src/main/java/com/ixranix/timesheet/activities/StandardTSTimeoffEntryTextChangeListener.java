@@ -94,12 +94,12 @@ class StandardTSTimeoffEntryTextChangeListener implements TextWatcher {
 					}
 				}
 			}
-			// All project rows are summed here, suggestion rows included.
+			// Suggestion rows do not count toward the day total.
 			if(timesheetProjectDataArray != null)
 			{
 				for(TimesheetProjectData projectData : timesheetProjectDataArray)
 				{
-					if(projectData.getDayHours() != null)
+					if(!projectData.isSuggestionRow() && projectData.getDayHours() != null)
 					{
 						totalHours = totalHours + projectData.getDayHours().getDurationDecimal();
 					}

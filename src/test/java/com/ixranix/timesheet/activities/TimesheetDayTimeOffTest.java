@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.AppDriver;
+import com.ixranix.IxraNixApp;
 import com.ixranix.ViewIds;
+import com.ixranix.customviews.EditTextWithBackIntercept;
+import com.ixranix.timesheet.data.tos.TimeEntries;
 import com.ixranix.timesheet.data.tos.TimeOff;
+import com.ixranix.timesheet.data.tos.TimesheetProjectData;
+import com.ixranix.timesheet.data.tos.WeekdayData;
 import com.ixranix.utils.OverlayHandler;
 
 import java.math.BigDecimal;
@@ -151,6 +157,33 @@ public class TimesheetDayTimeOffTest {
         } finally {
             ServiceUtils.isServerDown = false;
         }
+    }
+
+    /** A time-off edit totals the day without its suggestion rows, as an hours edit does: 4 hours beside a 2-hour suggestion row shows 4.00. */
+    @Test
+    public void timeOffEditLeavesSuggestionRowsOutOfTheDayTotal() {
+        TimeOff timeOff = new TimeOff();
+        timeOff.setTime(new TimeEntries());
+        TimesheetProjectData suggestion = new TimesheetProjectData();
+        suggestion.setSuggestionRow(true);
+        suggestion.setDayHours(new TimeEntries());
+        suggestion.getDayHours().setDurationDecimal(2f);
+        WeekdayData weekday = new WeekdayData();
+        weekday.setTimeOff(new java.util.ArrayList<>(List.of(timeOff)));
+        weekday.setTimesheetProject(new java.util.ArrayList<>(List.of(suggestion)));
+        weekday.setWeekdayHours(new TimeEntries());
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        EditTextWithBackIntercept field = new EditTextWithBackIntercept(context);
+        field.setTag("0");
+        field.requestFocus();
+        TextView total = new TextView(context);
+        try {
+            new StandardTSTimeoffEntryTextChangeListener(weekday, field, total, new TimesheetDayViewsFragment())
+                    .afterTextChanged(new android.text.SpannableStringBuilder("4"));
+        } finally {
+            IxraNixApp.canBackSave = false;
+        }
+        assertEquals("4.00", total.getText().toString());
     }
 
     /** On the add screen reached from the day, the Time off tab's Sick Leave row. */
