@@ -78,7 +78,7 @@ public class TimeOffHoursTextWatcher implements TextWatcher {
                 float weekdayHours = 0.0f;
 
                 // Day total = all time-off durations plus every project row with day hours,
-                // suggestion rows included.
+                // suggestion rows left out.
                 if (timeoffArray != null) {
                     for (TimeOff to : timeoffArray) {
                         if (to.getTime() != null)
@@ -88,7 +88,7 @@ public class TimeOffHoursTextWatcher implements TextWatcher {
 
                 if (projectArray != null) {
                     for (TimesheetProjectData project : projectArray) {
-                        if (project.getDayHours() !=  null)
+                        if (!project.isSuggestionRow() && project.getDayHours() !=  null)
                             weekdayHours = weekdayHours + project.getDayHours().getDurationDecimal();
                     }
                 }

@@ -186,6 +186,33 @@ public class TimesheetDayTimeOffTest {
         assertEquals("4.00", total.getText().toString());
     }
 
+    /** The day's time-off hours field totals the day without its suggestion rows: 4 hours beside a 2-hour suggestion row shows 4.00. */
+    @Test
+    public void timeOffHoursTypedLeaveSuggestionRowsOutOfTheDayTotal() {
+        TimeOff timeOff = new TimeOff();
+        timeOff.setTime(new TimeEntries());
+        TimesheetProjectData suggestion = new TimesheetProjectData();
+        suggestion.setSuggestionRow(true);
+        suggestion.setDayHours(new TimeEntries());
+        suggestion.getDayHours().setDurationDecimal(2f);
+        WeekdayData weekday = new WeekdayData();
+        weekday.setTimeOff(new java.util.ArrayList<>(List.of(timeOff)));
+        weekday.setTimesheetProject(new java.util.ArrayList<>(List.of(suggestion)));
+        weekday.setWeekdayHours(new TimeEntries());
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        EditTextWithBackIntercept field = new EditTextWithBackIntercept(context);
+        field.setTag("0");
+        field.requestFocus();
+        TextView total = new TextView(context);
+        try {
+            new TimeOffHoursTextWatcher(weekday, field, total, new TimesheetDayViewsFragment())
+                    .afterTextChanged(new android.text.SpannableStringBuilder("4"));
+        } finally {
+            IxraNixApp.canBackSave = false;
+        }
+        assertEquals("4.00", total.getText().toString());
+    }
+
     /** On the add screen reached from the day, the Time off tab's Sick Leave row. */
     static void pickSickLeave(FragmentActivity home) throws Exception {
         Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
