@@ -2943,18 +2943,18 @@ public class InOutFragment extends Hilt_InOutFragment {
                         getActivity().getIntent().putExtra("Add", true);
                         getActivity().getIntent().putExtra("Edit", false);
                         getActivity().getIntent().putExtra("ReadOnly", false);
-                        OverlayHandler overlayHandler = OverlayHandler.getInstance();
-                        overlayHandler.show(getActivity());
-
-                        // A cancelled java.util.Timer cannot schedule further tasks, so restarting
-                        // auto-save needs a new Timer.
-                        Timer objAutoSaveTimer = IxraNixApp.objAutoSaveTimer;
-                        if (objAutoSaveTimer != null) {
-                            objAutoSaveTimer.cancel();
-                        }
-
-                        // The request goes out only while the server is not flagged as down.
+                        // The request goes out, behind the overlay and with auto-save stopped,
+                        // only while the server is not flagged as down.
                         if (!ServiceUtils.isServerDown) {
+                            OverlayHandler overlayHandler = OverlayHandler.getInstance();
+                            overlayHandler.show(getActivity());
+
+                            // A cancelled java.util.Timer cannot schedule further tasks, so
+                            // restarting auto-save needs a new Timer.
+                            Timer objAutoSaveTimer = IxraNixApp.objAutoSaveTimer;
+                            if (objAutoSaveTimer != null) {
+                                objAutoSaveTimer.cancel();
+                            }
 
                             HashMap<String, Object> frmParams_getTimeoffDetails = new HashMap<>();
                             frmParams_getTimeoffDetails.put("TimesheetData", timesheetData);

@@ -1,6 +1,7 @@
 package com.ixranix.timesheet.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
+import com.ixranix.utils.OverlayHandler;
 
 import java.math.BigDecimal;
 import java.time.LocalTime;
@@ -116,6 +119,23 @@ public class TimesheetInOutTest {
         AppDriver.settle();
         assertTrue(day.timesheetData.isHasTimesheetTimeoffAccess());
         assertTrue(day.addTimeoffbutton.isVisible());
+    }
+
+    /** With the server flagged as down, "Add time off" on an in-out day sends nothing and leaves no overlay over the day. */
+    @Test
+    public void addTimeOffWhileTheServerIsDownLeavesTheInOutDayOpen() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        server.tenant().userByLoginName("ellen").timesheetFormatUri = IN_OUT;
+        FragmentActivity home = TimesheetDayEntryTest.openDay(server, open, 2);
+        assertNotNull(AppDriver.shown(home, InOutFragment.class));
+        ServiceUtils.isServerDown = true;
+        try {
+            Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtimeoff);
+            AppDriver.settle();
+            assertFalse(OverlayHandler.getInstance().isOverlayShowing());
+        } finally {
+            ServiceUtils.isServerDown = false;
+        }
     }
 
     /** Ellen's in-out day (the week's second day row): "Add" picks Website Redesign's Design task and its new row gets the in and out digits typed. */
