@@ -58,6 +58,7 @@ public class TimesheetDayTimeOffTest {
         hours.setText("4");
         home.onBackPressed();
         assertTrue(AppDriver.waitFor(() -> open.entries.stream().anyMatch(e -> e.attributes != null && e.attributes.has("timeOffType"))));
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
         Model.TimeEntry saved = open.entries.stream().filter(e -> e.attributes != null && e.attributes.has("timeOffType")).findFirst().get();
         assertEquals("Sick Leave", saved.attributes.path("timeOffType").path("displayText").asText());
         assertEquals(open.period.start.plusDays(1), saved.date);
@@ -79,6 +80,7 @@ public class TimesheetDayTimeOffTest {
         hours.setText("3");
         home.onBackPressed();
         assertTrue(AppDriver.waitFor(() -> new BigDecimal("3").compareTo(open.entries.get(0).hours) == 0));
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
         assertEquals(1, open.entries.size());
         assertEquals("Sick Leave", open.entries.get(0).attributes.path("timeOffType").path("displayText").asText());
     }
