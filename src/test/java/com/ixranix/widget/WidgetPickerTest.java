@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -13,22 +12,19 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ixnerex.ngmobileservicelib.common.bean.DefaultOefValues;
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.widget.common.view.WidgetPlatformTimesheetFragment;
-import com.ixranix.widget.common.view.tos.DefaultOefs;
 import com.ixranix.widget.common.view.tos.TimeEntryPermissionSet;
 import com.ixranix.widget.metadata.view.TimesheetActivityFragment;
 import com.ixranix.widget.metadata.view.TimesheetBillingRateFragment;
 import com.ixranix.widget.metadata.view.WBSMetadataSelectionFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionAddTimeEntryFragment;
 import com.ixranix.widget.timedistribution.view.TimeDistributionDayOverviewFragment;
+import com.ixranix.workauthorization.OvertimeRequestEntryDetailsFragmentTest;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -211,19 +207,10 @@ public class WidgetPickerTest {
     /** The picker's permission set, passed in a parcel, keeps its default field values. */
     @Test
     public void parceledPermissionSetKeepsItsDefaultFields() {
-        DefaultOefValues value = new DefaultOefValues();
-        value.text = "Backlog";
-        DefaultOefs defaultOef = new DefaultOefs();
-        defaultOef.oefUri = "urn:ixnerex:object-extension-field:reason";
-        defaultOef.defaultOefValues = new ArrayList<>(List.of(value));
         TimeEntryPermissionSet permissions = new TimeEntryPermissionSet();
-        permissions.defaultOefs = new ArrayList<>(List.of(defaultOef));
-        Parcel parcel = Parcel.obtain();
-        permissions.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        TimeEntryPermissionSet read = TimeEntryPermissionSet.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        assertEquals(defaultOef.oefUri, read.defaultOefs.get(0).oefUri);
+        permissions.defaultOefs = OvertimeRequestEntryDetailsFragmentTest.backlogDefaults();
+        TimeEntryPermissionSet read = OvertimeRequestEntryDetailsFragmentTest.throughAParcel(permissions, TimeEntryPermissionSet.CREATOR);
+        assertEquals("urn:ixnerex:object-extension-field:reason", read.defaultOefs.get(0).oefUri);
         assertEquals("Backlog", read.defaultOefs.get(0).defaultOefValues.get(0).text);
     }
 }

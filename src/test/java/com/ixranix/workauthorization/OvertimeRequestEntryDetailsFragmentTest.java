@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -124,19 +125,30 @@ public class OvertimeRequestEntryDetailsFragmentTest {
     /** A permission set passed through a parcel keeps its default field values. */
     @Test
     public void parceledPermissionSetKeepsItsDefaultFields() {
+        OvertimeRequestEntryPermissionSet permissions = new OvertimeRequestEntryPermissionSet();
+        permissions.setDefaultOefs(backlogDefaults());
+        OvertimeRequestEntryPermissionSet read = throughAParcel(permissions, OvertimeRequestEntryPermissionSet.CREATOR);
+        assertEquals("urn:ixnerex:object-extension-field:reason", read.getDefaultOefs().get(0).oefUri);
+        assertEquals("Backlog", read.getDefaultOefs().get(0).defaultOefValues.get(0).text);
+    }
+
+    /** One default field, the reason, whose default value is "Backlog". */
+    public static ArrayList<DefaultOefs> backlogDefaults() {
         DefaultOefValues value = new DefaultOefValues();
         value.text = "Backlog";
         DefaultOefs defaultOef = new DefaultOefs();
         defaultOef.oefUri = "urn:ixnerex:object-extension-field:reason";
         defaultOef.defaultOefValues = new ArrayList<>(List.of(value));
-        OvertimeRequestEntryPermissionSet permissions = new OvertimeRequestEntryPermissionSet();
-        permissions.setDefaultOefs(new ArrayList<>(List.of(defaultOef)));
+        return new ArrayList<>(List.of(defaultOef));
+    }
+
+    /** The object read back from a parcel that the given one was written to. */
+    public static <T> T throughAParcel(Parcelable written, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
-        permissions.writeToParcel(parcel, 0);
+        written.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        OvertimeRequestEntryPermissionSet read = OvertimeRequestEntryPermissionSet.CREATOR.createFromParcel(parcel);
+        T read = creator.createFromParcel(parcel);
         parcel.recycle();
-        assertEquals(defaultOef.oefUri, read.getDefaultOefs().get(0).oefUri);
-        assertEquals("Backlog", read.getDefaultOefs().get(0).defaultOefValues.get(0).text);
+        return read;
     }
 }

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.text.SpannableStringBuilder;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,25 +19,19 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixranix.AppDriver;
 import com.ixranix.Drawables;
-import com.ixranix.IxraNixApp;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
 
 import com.ixranix.approvals.util.ApprovalBottomSheet;
-import com.ixranix.customviews.EditTextWithBackIntercept;
 import com.ixranix.main.activity.MainActivity;
 import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
-import com.ixranix.timesheet.data.tos.TimeEntries;
-import com.ixranix.timesheet.data.tos.TimeOff;
+import com.ixranix.timesheet.activities.TimesheetDayTimeOffTest;
 import com.ixranix.timesheet.data.tos.TimesheetData;
-import com.ixranix.timesheet.data.tos.TimesheetProjectData;
-import com.ixranix.timesheet.data.tos.WeekdayData;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -334,27 +326,7 @@ public class ApprovalsTest {
     /** An approver's time-off edit totals the day without its suggestion rows: 4 hours beside a 2-hour suggestion row shows 4.00. */
     @Test
     public void approverTimeOffEditLeavesSuggestionRowsOutOfTheDayTotal() {
-        TimeOff timeOff = new TimeOff();
-        timeOff.setTime(new TimeEntries());
-        TimesheetProjectData suggestion = new TimesheetProjectData();
-        suggestion.setSuggestionRow(true);
-        suggestion.setDayHours(new TimeEntries());
-        suggestion.getDayHours().setDurationDecimal(2f);
-        WeekdayData weekday = new WeekdayData();
-        weekday.setTimeOff(new ArrayList<>(List.of(timeOff)));
-        weekday.setTimesheetProject(new ArrayList<>(List.of(suggestion)));
-        weekday.setWeekdayHours(new TimeEntries());
-        Context context = RuntimeEnvironment.getApplication();
-        EditTextWithBackIntercept field = new EditTextWithBackIntercept(context);
-        field.setTag("0");
-        field.requestFocus();
-        TextView total = new TextView(context);
-        try {
-            new StandardTSTimeoffEntryTextChangeListener(new TimesheetData(), weekday, field, total, new ApprovalsTimesheetDayViewsFragment())
-                    .afterTextChanged(new SpannableStringBuilder("4"));
-        } finally {
-            IxraNixApp.canBackSave = false;
-        }
-        assertEquals("4.00", total.getText().toString());
+        assertEquals("4.00", TimesheetDayTimeOffTest.dayTotalOfFourHoursBesideASuggestionRow((weekday, field, total) ->
+                new StandardTSTimeoffEntryTextChangeListener(new TimesheetData(), weekday, field, total, new ApprovalsTimesheetDayViewsFragment())));
     }
 }

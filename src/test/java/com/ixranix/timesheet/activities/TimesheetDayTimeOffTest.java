@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -164,33 +165,24 @@ public class TimesheetDayTimeOffTest {
     /** A time-off edit totals the day without its suggestion rows, as an hours edit does: 4 hours beside a 2-hour suggestion row shows 4.00. */
     @Test
     public void timeOffEditLeavesSuggestionRowsOutOfTheDayTotal() {
-        TimeOff timeOff = new TimeOff();
-        timeOff.setTime(new TimeEntries());
-        TimesheetProjectData suggestion = new TimesheetProjectData();
-        suggestion.setSuggestionRow(true);
-        suggestion.setDayHours(new TimeEntries());
-        suggestion.getDayHours().setDurationDecimal(2f);
-        WeekdayData weekday = new WeekdayData();
-        weekday.setTimeOff(new java.util.ArrayList<>(List.of(timeOff)));
-        weekday.setTimesheetProject(new java.util.ArrayList<>(List.of(suggestion)));
-        weekday.setWeekdayHours(new TimeEntries());
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        EditTextWithBackIntercept field = new EditTextWithBackIntercept(context);
-        field.setTag("0");
-        field.requestFocus();
-        TextView total = new TextView(context);
-        try {
-            new StandardTSTimeoffEntryTextChangeListener(weekday, field, total, new TimesheetDayViewsFragment())
-                    .afterTextChanged(new android.text.SpannableStringBuilder("4"));
-        } finally {
-            IxraNixApp.canBackSave = false;
-        }
-        assertEquals("4.00", total.getText().toString());
+        assertEquals("4.00", dayTotalOfFourHoursBesideASuggestionRow((weekday, field, total) ->
+                new StandardTSTimeoffEntryTextChangeListener(weekday, field, total, new TimesheetDayViewsFragment())));
     }
 
     /** The day's time-off hours field totals the day without its suggestion rows: 4 hours beside a 2-hour suggestion row shows 4.00. */
     @Test
     public void timeOffHoursTypedLeaveSuggestionRowsOutOfTheDayTotal() {
+        assertEquals("4.00", dayTotalOfFourHoursBesideASuggestionRow((weekday, field, total) ->
+                new TimeOffHoursTextWatcher(weekday, field, total, new TimesheetDayViewsFragment())));
+    }
+
+    /** Builds a time-off hours watcher over a day, its hours field and its total. */
+    public interface TimeOffWatcher {
+        TextWatcher create(WeekdayData weekday, EditTextWithBackIntercept field, TextView total);
+    }
+
+    /** The day total that the watcher shows when 4 hours of time off are typed on a day with a 2-hour suggestion row. */
+    public static String dayTotalOfFourHoursBesideASuggestionRow(TimeOffWatcher watcher) {
         TimeOff timeOff = new TimeOff();
         timeOff.setTime(new TimeEntries());
         TimesheetProjectData suggestion = new TimesheetProjectData();
@@ -207,12 +199,11 @@ public class TimesheetDayTimeOffTest {
         field.requestFocus();
         TextView total = new TextView(context);
         try {
-            new TimeOffHoursTextWatcher(weekday, field, total, new TimesheetDayViewsFragment())
-                    .afterTextChanged(new android.text.SpannableStringBuilder("4"));
+            watcher.create(weekday, field, total).afterTextChanged(new android.text.SpannableStringBuilder("4"));
         } finally {
             IxraNixApp.canBackSave = false;
         }
-        assertEquals("4.00", total.getText().toString());
+        return total.getText().toString();
     }
 
     /** On the add screen reached from the day, the Time off tab's Sick Leave row. */
