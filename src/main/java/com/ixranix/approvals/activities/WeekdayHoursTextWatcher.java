@@ -81,7 +81,7 @@ public class WeekdayHoursTextWatcher implements TextWatcher {
                 timeOffData.getTime().setTimeEntryEdited(true);
 
                 // The day total is rebuilt from every time-off and project entry, so the edited
-                // entry is counted once. Entries with no time object are skipped.
+                // entry is counted once. Entries with no time object and suggestion rows are skipped.
                 ArrayList<TimesheetProjectData> projectList = weekday.getTimesheetProject();
                 float totalDuration;
                 ArrayList<TimeOff> timeOffList = weekday.getTimeOff();
@@ -96,7 +96,7 @@ public class WeekdayHoursTextWatcher implements TextWatcher {
 
                 if (projectList != null) {
                     for (TimesheetProjectData tsp : projectList) {
-                        if (tsp.getDayHours() != null) {
+                        if (!tsp.isSuggestionRow() && tsp.getDayHours() != null) {
                             totalDuration += tsp.getDayHours().getDurationDecimal();
                         }
                     }

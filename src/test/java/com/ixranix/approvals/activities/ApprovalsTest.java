@@ -329,4 +329,11 @@ public class ApprovalsTest {
         assertEquals("4.00", TimesheetDayTimeOffTest.dayTotalOfFourHoursBesideASuggestionRow((weekday, field, total) ->
                 new StandardTSTimeoffEntryTextChangeListener(new TimesheetData(), weekday, field, total, new ApprovalsTimesheetDayViewsFragment())));
     }
+
+    /** An approver's typed time-off hours total the day without its suggestion rows: 4 hours beside a 2-hour suggestion row shows 4.00. */
+    @Test
+    public void approverTimeOffHoursTypedLeaveSuggestionRowsOutOfTheDayTotal() {
+        assertEquals("4.00", TimesheetDayTimeOffTest.dayTotalOfFourHoursBesideASuggestionRow((weekday, field, total) ->
+                new WeekdayHoursTextWatcher(new TimesheetData(), weekday, field, total, new ApprovalsTimesheetDayViewsFragment())));
+    }
 }
