@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
 import com.ixranix.customviews.CustomDatePicker;
+import com.ixranix.expenses.activities.ExpenseCustomDropDownUdfFragment;
 import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
 import com.ixranix.expenses.data.tos.ExpenseData;
@@ -383,8 +384,7 @@ public class ApprovalsExpenseEntryHandler extends Handler {
                                     intent2.putExtra("ExpenseEntryDate",
                                             this.expenseEntryFragment.dateTextView.getText().toString());
 
-                                    Fragment dropdwnFrag = this.expenseEntryFragment.
-                                            getParentFragmentManager().findFragmentByTag("dropDownFragment");
+                                    Fragment dropdwnFrag = ExpenseCustomDropDownUdfFragment.newInstance();
                                     FragmentManager manager = this.expenseEntryFragment.
                                             getParentFragmentManager();
                                     FragmentTransaction fragmentTransaction1 = manager.beginTransaction();

@@ -29,7 +29,9 @@ import com.ixranix.approvals.ManagerDriver;
 
 import com.ixranix.approvals.util.ApprovalBottomSheet;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.expenses.activities.ExpenseCustomDropDownUdfFragment;
 import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
+import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
 import com.ixranix.timesheet.activities.TimesheetDayTimeOffTest;
 import com.ixranix.timesheet.data.tos.TimesheetData;
 
@@ -250,17 +252,40 @@ public class ApprovalsTest {
     /** On an entry of Ellen's waiting sheet he taps the expense type row: the type search opens. */
     @Test
     public void typeRowOfAnEntryOpensTheTypeSearch() throws Exception {
-        ExpenseSheet waiting = server.tenant().expenseSheetsWaitingFor(mike()).get(0);
-        ExpenseEntry entry = waiting.entries.get(0);
-        String code = server.tenant().expenseCodes.stream().filter(c -> c.uri.equals(entry.expenseCodeUri)).findFirst().get().name;
-        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Expense");
-        ManagerDriver.openRow(AppDriver.shown(main, ExpensesPendingApprovalsFragment.class), "Eastwood, Ellen");
-        ManagerDriver.openRow(AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class), code);
-        ApprovalsExpenseEntryFragment opened = AppDriver.shown(main, ApprovalsExpenseEntryFragment.class);
+        ApprovalsExpenseEntryFragment opened = openTheFirstEntryOfEllensSheet();
+        MainActivity main = (MainActivity) opened.getActivity();
         View type = opened.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_type_linearlayout);
         assertTrue(type.isShown());
         ManagerDriver.tap(type);
         assertNotNull(AppDriver.shown(main, ExpenseTypeSearchFragment.class));
+    }
+
+    /** On an entry of Ellen's waiting sheet he taps a drop-down field's row: the field's options open. */
+    @Test
+    public void dropDownFieldOfAnEntryOpensItsOptions() throws Exception {
+        ApprovalsExpenseEntryFragment opened = openTheFirstEntryOfEllensSheet();
+        MainActivity main = (MainActivity) opened.getActivity();
+        ExpenseCustomFieldsData site = new ExpenseCustomFieldsData();
+        site.uri = server.tenant().timesheetCustomFields.stream().filter(f -> f.name.equals("Work Site")).findFirst().get().uri;
+        site.customUdfName = "Work Site";
+        View row = new View(main);
+        row.setTag(site);
+        ApprovalsExpenseEntryClickListener rowListener = new ApprovalsExpenseEntryClickListener(0);
+        rowListener.fragment = opened;
+        rowListener.handler = opened.handler;
+        row.setOnClickListener(rowListener);
+        ManagerDriver.tap(row);
+        assertNotNull(AppDriver.shown(main, ExpenseCustomDropDownUdfFragment.class));
+    }
+
+    /** From the dashboard he opens Ellen's waiting sheet and its first entry. */
+    private ApprovalsExpenseEntryFragment openTheFirstEntryOfEllensSheet() throws Exception {
+        ExpenseEntry entry = server.tenant().expenseSheetsWaitingFor(mike()).get(0).entries.get(0);
+        String code = server.tenant().expenseCodes.stream().filter(c -> c.uri.equals(entry.expenseCodeUri)).findFirst().get().name;
+        MainActivity main = ManagerDriver.dashboardRow(server.companyField(), "1 Expense");
+        ManagerDriver.openRow(AppDriver.shown(main, ExpensesPendingApprovalsFragment.class), "Eastwood, Ellen");
+        ManagerDriver.openRow(AppDriver.shown(main, ApprovalsExpenseDetailsFragment.class), code);
+        return AppDriver.shown(main, ApprovalsExpenseEntryFragment.class);
     }
 
     /** The waiting sheets show under their due dates, the later date first, also across a month's end. */
