@@ -219,6 +219,7 @@ public class CreatePunchCardFragment extends Hilt_CreatePunchCardFragment {
 			((TextView) binding.listBinding.taskLabel).setTextColor(getResources().getColor(ColorIds.punch_cpt_title_color));
 			((TextView) binding.listBinding.taskValue).setTextColor(getResources().getColor(ColorIds.punch_cpt_select_color));
 		} else {
+			binding.button.setEnabled(false);
 			if (punchPermissionSet.isProjectTaskSelectionRequired
 					&& punchCardCreator != null
 					&& punchCardCreator.getProject() != null

@@ -1,6 +1,7 @@
 package com.ixranix.brarotec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
@@ -52,13 +53,7 @@ public class PunchCardsTest {
     public void createdCardOfAProjectShowsInTheBookmarks() throws Exception {
         server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.PUNCH_PROJECTS);
         MainActivity home = PunchDriver.home(server);
-        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_see_bookmark);
-        AppDriver.settle();
-        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_add_punch_card);
-        AppDriver.settle();
-        // the hidden punch screen's clock-in holds views of the same ids: the card's own are under its fragment
-        View card = AppDriver.shown(home, CreateBookmarkFragment.class).getChildFragmentManager()
-                .findFragmentByTag(CreatePunchCardFragment.TAG).getView();
+        View card = newCard(home);
         card.findViewById(ViewIds.create_punch_card_project_layout).performClick();
         AppDriver.settle();
         ListView projects = AppDriver.shown(home, SelectProjectFragment.class).binding.selectListView;
@@ -86,6 +81,14 @@ public class PunchCardsTest {
         Model.Punch sent = server.tenant().punches.get(server.tenant().punches.size() - 1);
         String website = server.tenant().projects.stream().filter(p -> p.name.equals("Website Redesign")).findFirst().get().uri;
         assertEquals(website, sent.punchInAttributes.path("project").path("uri").asText());
+    }
+
+    /** A new card offers its create button only once a project is picked. */
+    @Test
+    public void aNewCardCannotBeCreatedBeforeItsProjectIsPicked() throws Exception {
+        server.tenant().userByLoginName("ellen").capabilities.add(Model.Capability.PUNCH_PROJECTS);
+        View card = newCard(PunchDriver.home(server));
+        assertFalse(card.findViewById(ViewIds.create_punch_card_button).isEnabled());
     }
 
     /** On a restricted host, where no cache stands between, the fetched task page keeps the tasks' names. */
@@ -117,6 +120,17 @@ public class PunchCardsTest {
         ShadowLooper.idleMainLooper();
         List<TimeAllocationAvailableTaskDetails1> tasks = replies.get(0).getData().getParcelableArrayList("tasks");
         assertEquals("Design", tasks.get(0).task.task.name);
+    }
+
+    /** Opens "Create bookmark" from the punch screen's bookmarks and answers the new card's view. */
+    private static View newCard(MainActivity home) throws Exception {
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_see_bookmark);
+        AppDriver.settle();
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_add_punch_card);
+        AppDriver.settle();
+        // the hidden punch screen's clock-in holds views of the same ids: the card's own are under its fragment
+        return AppDriver.shown(home, CreateBookmarkFragment.class).getChildFragmentManager()
+                .findFragmentByTag(CreatePunchCardFragment.TAG).getView();
     }
 
     /** Taps the list's row that shows the name. */
