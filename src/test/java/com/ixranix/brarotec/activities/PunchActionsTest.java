@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -12,12 +13,16 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnerex.ngmobileservicelib.objectextension.data.tos.ObjectExtensionDefinitionDetails1;
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
+import com.ixranix.brarotec.data.providers.PunchWithAttributeProvider;
 import com.ixranix.client.view.SelectProjectFragment;
 import com.ixranix.client.view.SelectTaskFragment;
+import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.main.activity.MainActivity;
+import com.ixranix.objectextension.data.provider.ObjectExtensionProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Model;
 
@@ -132,6 +138,24 @@ public class PunchActionsTest {
         PunchDriver.punch(server, PunchDriver.action(home, ClockOutActionFragment.TAG));
         assertEquals("urn:ixnerex:time-punch-action:out", PunchDriver.lastAction(server.tenant()));
         assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains(home.getString(StringResources.clocked_out_text)));
+    }
+
+    /** A field collected at punch time for one user stays uncollected for another user it is bound to. */
+    @Test
+    public void aFieldCollectedAtPunchForOneUserIsNotForAnother() throws Exception {
+        SQLiteDatabase db = new DatabaseConnection(RuntimeEnvironment.getApplication(), "fields.db", null, 47).getWritableDatabase();
+        ObjectExtensionDefinitionDetails1 field = new ObjectExtensionDefinitionDetails1();
+        field.uri = "urn:ixnerex:object-extension-definition:site";
+        field.name = "Site";
+        field.definitionTypeUri = "urn:ixnerex:object-extension-definition-type:object-extension-type-text";
+        new ObjectExtensionProvider(request -> db).saveValues(List.of(field));
+        PunchWithAttributeProvider provider = new PunchWithAttributeProvider(request -> db);
+        String in = "urn:ixnerex:time-punch-action:in";
+        provider.updateAll(List.of(field), "urn:user:ellen", in);
+        provider.updateAll(List.of(field), "urn:user:frank", in);
+        provider.countMatching("urn:user:ellen", List.of(field));
+        assertEquals(1, provider.findPunches("urn:user:ellen", in, true).size());
+        assertTrue(provider.findPunches("urn:user:frank", in, true).isEmpty());
     }
 
     private String breakName(String breakTypeUri) {

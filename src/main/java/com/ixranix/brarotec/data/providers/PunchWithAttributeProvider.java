@@ -1021,8 +1021,8 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
    }
 
     /**
-     * Marks the given definitions as collected at punch time. Returns the number of mapping rows
-     * changed, or -1 when nothing was run.
+     * Marks the given definitions as collected at punch time for the user str. Returns the number
+     * of mapping rows changed, or -1 when nothing was run.
      */
     @Override
     public final int countMatching(String str, List<ObjectExtensionDefinitionDetails1> attributes) throws StackServiceFailure {
@@ -1038,7 +1038,7 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
                 String whereclause = "";
                 // With an empty list, nothing is updated and -1 is returned.
                 if (!attributes.isEmpty()) {
-                    String[] whereValues = new String[attributes.size()];
+                    String[] whereValues = new String[attributes.size() + 1];
                     int sizeAttributes = attributes.size();
                     for (int i=0;i<sizeAttributes;i++) {
                         // Builds one OR term per attribute. For example, three attributes give
@@ -1047,9 +1047,10 @@ public class PunchWithAttributeProvider implements IPunchWithAttributeProvider {
                         whereclause = whereclause + "oef_uri=?" + (i + 1 < sizeAttributes ? " OR " : "");
                         whereValues[i] = attributes.get(i).uri;
                     }
+                    whereValues[sizeAttributes] = str;
                     ContentValues values = new ContentValues();
                     values.put("collect_at_time_of_punch",1);
-                    rowMatched = db.update("user_and_object_extension_mapping", values, whereclause, whereValues);
+                    rowMatched = db.update("user_and_object_extension_mapping", values, "(" + whereclause + ") AND user_uri=?", whereValues);
                 }
                 db.setTransactionSuccessful();
             } catch (SQLException e) {
