@@ -1310,15 +1310,22 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 			db.execSQL(createTrackTimePunchesTable);
 
 		case 10:
-			db.execSQL("ALTER TABLE PendingApprovalTimesheetDaySummary ADD COLUMN changeReasonEntries VARCHAR  DEFAULT ''");
+			// Up to version 8 the onCreate at case 8 has already built the tables below with these
+			// columns, and adding one again would fail. The ALTERs of cases 10 to 15 run only for later
+			// versions.
+			if (oldVersion > 8) {
+				db.execSQL("ALTER TABLE PendingApprovalTimesheetDaySummary ADD COLUMN changeReasonEntries VARCHAR  DEFAULT ''");
+			}
 
 		case 11:
 
 
-			db.execSQL("ALTER TABLE ExpenseEntries ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
-			db.execSQL("ALTER TABLE PendingApprovalsExpenseEntries ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
-			db.execSQL("ALTER TABLE ExpenseSheets ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
-			db.execSQL("ALTER TABLE PendingApprovalsExpenseSheets ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
+			if (oldVersion > 8) {
+				db.execSQL("ALTER TABLE ExpenseEntries ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
+				db.execSQL("ALTER TABLE PendingApprovalsExpenseEntries ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
+				db.execSQL("ALTER TABLE ExpenseSheets ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
+				db.execSQL("ALTER TABLE PendingApprovalsExpenseSheets ADD COLUMN approvalStatusUri VARCHAR  DEFAULT ''");
+			}
 
 		case 12:
 			// Expense approvals history tables recreation
@@ -1336,25 +1343,29 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 
 
 			db.execSQL("ALTER TABLE TimesheetBreakData ADD COLUMN breakRowUri VARCHAR  DEFAULT ''");
-			db.execSQL("ALTER TABLE PendingApprovalTimesheetBreakData ADD COLUMN breakRowUri VARCHAR  DEFAULT ''");
+			if (oldVersion > 8) {
+				db.execSQL("ALTER TABLE PendingApprovalTimesheetBreakData ADD COLUMN breakRowUri VARCHAR  DEFAULT ''");
 
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canUnsubmitAfterApprovals INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canUnsubmitBeforeApprovals INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canDisplayBreaks INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canDisplayComments INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasCommentsPermission INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canUnsubmitAfterApprovals INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canUnsubmitBeforeApprovals INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canDisplayBreaks INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN canDisplayComments INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasCommentsPermission INTEGER DEFAULT 0");
+			}
 
 		case 15:
 
-			db.execSQL("ALTER TABLE PendingApprovalTimesheetDaySummary ADD COLUMN canEditTimesheet VARCHAR  DEFAULT ''");
-			db.execSQL("ALTER TABLE PendingApprovalTimesheetDaySummary ADD COLUMN timesheetNoticePolicyUri VARCHAR  DEFAULT ''");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasApprovalsWidgetPermission INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasInOutWidgetPermission INTEGER DEFAULT 0");
+			if (oldVersion > 8) {
+				db.execSQL("ALTER TABLE PendingApprovalTimesheetDaySummary ADD COLUMN canEditTimesheet VARCHAR  DEFAULT ''");
+				db.execSQL("ALTER TABLE PendingApprovalTimesheetDaySummary ADD COLUMN timesheetNoticePolicyUri VARCHAR  DEFAULT ''");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasApprovalsWidgetPermission INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasInOutWidgetPermission INTEGER DEFAULT 0");
 
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasPunchWidgetPermission INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasBraroTecInToBreakPermission INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN inOutWidgetOrder INTEGER DEFAULT 0");
-			db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN punchWidgetOrder INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasPunchWidgetPermission INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN hasBraroTecInToBreakPermission INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN inOutWidgetOrder INTEGER DEFAULT 0");
+				db.execSQL("ALTER TABLE PendingApprovalTimeSheetPermittedApprovalActions ADD COLUMN punchWidgetOrder INTEGER DEFAULT 0");
+			}
 
 			db.execSQL("DROP TABLE IF EXISTS WidgetPunchHistory");
 			// ApprovalsWidgetPunchHistory Schema Creation

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,17 +24,20 @@ import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
 import com.ixranix.client.view.SelectProjectFragment;
 import com.ixranix.client.view.SelectTaskFragment;
+import com.ixranix.connection.DatabaseConnection;
 import com.ixranix.main.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,6 +96,13 @@ public class PunchCardsTest {
         assertFalse(card.findViewById(ViewIds.create_punch_card_button).isEnabled());
     }
 
+    /** A database written by version 8 opens, upgraded to the current version. */
+    @Test
+    public void aVersion8DatabaseOpensUpgraded() {
+        SQLiteDatabase db = upgraded(8, old -> old.execSQL("CREATE TABLE TimesheetBreakData (timesheetUri VARCHAR  DEFAULT '')"));
+        assertEquals(47, db.getVersion());
+    }
+
     /** On a restricted host, where no cache stands between, the fetched task page keeps the tasks' names. */
     @Test
     public void aTaskPageOnARestrictedHostKeepsTheTaskNames() throws Exception {
@@ -131,6 +143,16 @@ public class PunchCardsTest {
         // the hidden punch screen's clock-in holds views of the same ids: the card's own are under its fragment
         return AppDriver.shown(home, CreateBookmarkFragment.class).getChildFragmentManager()
                 .findFragmentByTag(CreatePunchCardFragment.TAG).getView();
+    }
+
+    /** Writes a database file at an old version and opens it with the app's helper, which upgrades it. */
+    private static SQLiteDatabase upgraded(int version, Consumer<SQLiteDatabase> oldLayout) {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = context.openOrCreateDatabase("old.db", Context.MODE_PRIVATE, null);
+        oldLayout.accept(old);
+        old.setVersion(version);
+        old.close();
+        return new DatabaseConnection(context, "old.db", null, 47).getWritableDatabase();
     }
 
     /** Taps the list's row that shows the name. */
