@@ -1475,8 +1475,17 @@ public final class DatabaseConnection extends SQLiteOpenHelper implements
 
 			// Every version from 3 to 27 reaches this call. It drops and recreates every table
 			// onCreate owns, so layouts built by the earlier cases for those tables are replaced
-			// again here. Only the steps from case 28 on act on the final layouts.
+			// again here. Only the steps from case 28 on act on the final layouts. Version 27's
+			// saved punch cards are set aside around it and put back, for the punch steps below
+			// to migrate.
+			if (oldVersion == 27) {
+				db.execSQL("ALTER TABLE BrarotecPunchCard RENAME TO BrarotecPunchCardKept");
+			}
 			onCreate(db);
+			if (oldVersion == 27) {
+				db.execSQL("DROP TABLE BrarotecPunchCard");
+				db.execSQL("ALTER TABLE BrarotecPunchCardKept RENAME TO BrarotecPunchCard");
+			}
 		case 28:
 
 			// Timesheet Data Schema Creation

@@ -14,14 +14,18 @@ import android.widget.ListView;
 
 import com.ixnerex.ngmobileservicelib.client.controller.helper.ClientProjectTaskHelper;
 import com.ixnerex.ngmobileservicelib.client.data.daos.ClientProjectTaskDAO;
+import com.ixnerex.ngmobileservicelib.brarotec.data.tos.PunchCard;
 import com.ixnerex.ngmobileservicelib.client.data.tos.PageOfTasksRequest;
+import com.ixnerex.ngmobileservicelib.client.data.tos.ProjectReference1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.TaskTextSearchParameter1;
 import com.ixnerex.ngmobileservicelib.client.data.tos.TimeAllocationAvailableTaskDetails1;
 import com.ixnerex.ngmobileservicelib.utils.BaseUrlUtil;
+import com.ixnerex.ngmobileservicelib.utils.SerializationUtil;
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
 import com.ixranix.approvals.ManagerDriver;
+import com.ixranix.brarotec.data.providers.PunchWithAttributeProvider;
 import com.ixranix.client.view.SelectProjectFragment;
 import com.ixranix.client.view.SelectTaskFragment;
 import com.ixranix.connection.DatabaseConnection;
@@ -101,6 +105,23 @@ public class PunchCardsTest {
     public void aVersion8DatabaseOpensUpgraded() {
         SQLiteDatabase db = upgraded(8, old -> old.execSQL("CREATE TABLE TimesheetBreakData (timesheetUri VARCHAR  DEFAULT '')"));
         assertEquals(47, db.getVersion());
+    }
+
+    /** The punch cards saved by version 27 are still there after the upgrade. */
+    @Test
+    public void cardsSavedByVersion27SurviveTheUpgrade() throws Exception {
+        PunchCard saved = new PunchCard();
+        saved.project = new ProjectReference1();
+        saved.project.uri = "urn:project:1";
+        saved.project.displayText = "Website Redesign";
+        SQLiteDatabase db = upgraded(27, old -> {
+            old.execSQL("CREATE TABLE BrarotecPunchCard (_id INTEGER PRIMARY KEY, punchCardUserUri TEXT NOT NULL, created INTEGER, lastPunched INTEGER, punchedCount INTEGER DEFAULT 0, clientUri TEXT, projectUri TEXT NOT NULL, taskUri TEXT, punchCardObject BLOB NOT NULL, UNIQUE (punchCardUserUri, clientUri, projectUri, taskUri) ON CONFLICT REPLACE)");
+            old.execSQL("INSERT INTO BrarotecPunchCard (punchCardUserUri, projectUri, punchCardObject) VALUES (?, ?, ?)",
+                    new Object[]{"urn:user:ellen", saved.project.uri, SerializationUtil.serialize(saved)});
+        });
+        List<PunchCard> cards = new PunchWithAttributeProvider(request -> db).getAll();
+        assertEquals(1, cards.size());
+        assertEquals("Website Redesign", cards.get(0).project.displayText);
     }
 
     /** On a restricted host, where no cache stands between, the fetched task page keeps the tasks' names. */
