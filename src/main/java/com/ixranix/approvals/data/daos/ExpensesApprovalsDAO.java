@@ -483,7 +483,7 @@ public class ExpensesApprovalsDAO {
 
 					// Photo paths are all collected before deleteExpensePhoto runs for the same
 					// URIs. Null paths are skipped when deleting files.
-					if (expenseData.expenseDetailsList != null && expenseData.expenseDetailsList.size() != 0){
+					if (expenseData != null && expenseData.expenseDetailsList != null && expenseData.expenseDetailsList.size() != 0){
 						for (int j = 0; j < expenseData.expenseDetailsList.size(); j++) {
 							photoFileUrls.add(provider.getExpensePhotoPath(expenseData.expenseDetailsList.get(j).expenseReceiptphotoUri));
 						}
