@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ixnerex.ngmobileservicelib.utils.Util;
 import com.ixranix.R;
 import com.ixranix.customviews.CustomDatePicker;
+import com.ixranix.expenses.activities.ExpenseCustomDropDownUdfFragment;
 import com.ixranix.expenses.activities.ExpenseTypeSearchFragment;
 import com.ixranix.expenses.data.tos.ExpenseCustomFieldsData;
 import com.ixranix.expenses.data.tos.ExpenseData;
@@ -363,7 +364,7 @@ class ExpenseEntryFragmentUIHandler extends Handler {
                         String ExpenseEntryDate = expenseEntryFragment.dateTextView.getText().toString();
                         customFieldsIntent.putExtra("ExpenseEntryDate", ExpenseEntryDate);
 
-                        Fragment dropDownSearchFragment = expenseEntryFragment.getFragmentManager().findFragmentByTag("dropDownFragment");
+                        Fragment dropDownSearchFragment = ExpenseCustomDropDownUdfFragment.newInstance();
                         FragmentTransaction dropDowntransaction = expenseEntryFragment.getFragmentManager().beginTransaction();
                         // This transition has no custom animations, unlike the other search
                         // screens.
