@@ -7,5 +7,5 @@ import com.ixranix.chatbot.data.tos.ChatMessage;
  */
 public interface ChatBotServerListener {
     void onNewMessage(ChatMessage message);
-    void onStatusChange(ChatBotSocket.ConnectionStatus status);
+    void onStatusChange(ChatBotSocket.ConnectionState status);
 }
