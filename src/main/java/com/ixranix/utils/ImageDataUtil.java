@@ -75,12 +75,12 @@ public class ImageDataUtil {
             Bitmap source = BitmapFactory.decodeFile(path);
             int height = source.getHeight();
             int width = source.getWidth();
+            m.postRotate(degree);
 
             // Example: 4000x3000 gives a scale of 0.25, so the result is 1000x750. Square images
             // and those at or under 1000 px keep scale 1.0.
             if (width > height && width > 1000) {
                 xpi = 1000 / (float) width;
-                m.postRotate(degree);
             } else if (width < height && height > 1000) {
                 ypi = 1000 / (float) height;
             }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ListView;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.ixranix.AppDriver;
 import com.ixranix.ViewIds;
@@ -20,6 +23,7 @@ import com.ixranix.main.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,28 +72,11 @@ public class ExpenseReceiptTest {
     @Test
     public void aReceiptPickedFromTheLibraryIsSentWithTheEntry() throws Exception {
         MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
-        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Hotel");
-        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout).performClick();
-        AppDriver.settle();
-        ((ReceiptPhotoDialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView()
-                .findViewById(ViewIds.expenses_addexpenseentryfragment_addreceiptphotodialog_choosefromlibrarybutton).performClick();
-        AppDriver.settle();
-        ShadowActivity.IntentForResult picker = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        assertNotNull(picker);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppDriver.settle();
-        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_amount_layout).performClick();
-        AppDriver.settle();
-        ExpenseScreens.type(home, ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_pretaxamountlayout_amountvalue, "80.00");
-        home.findViewById(ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_donebutton).performClick();
-        AppDriver.settle();
-        ExpenseScreens.save(AppDriver.shown(home, ExpenseEntryFragment.class));
-        AppDriver.waitFor(() -> ExpenseScreens.entry(server, "Office supplies", "Hotel") != null);
-        Model.ExpenseEntry saved = ExpenseScreens.entry(server, "Office supplies", "Hotel");
+        Model.ExpenseEntry saved = savedWithPickedReceipt(home, photo);
         assertNotNull(saved.receiptUri);
         assertTrue(server.tenant().receipts.containsKey(saved.receiptUri));
 
@@ -104,5 +91,46 @@ public class ExpenseReceiptTest {
         AppDriver.shown(home, ExpenseEntryFragment.class).getView().findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout).performClick();
         AppDriver.settle();
         assertNotNull(AppDriver.shown(home, ExpensePhotoFragment.class));
+    }
+
+    /** A 40x30 photo whose EXIF says it was taken turned a quarter (orientation 6) is sent upright, 30x40. */
+    @Test
+    public void aLandscapePhotoTakenTurnedIsSentUpright() throws Exception {
+        MainActivity home = AppDriver.openModule(server.companyField(), "ellen", "ellen-pass", "expenses");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        Model.ExpenseEntry saved = savedWithPickedReceipt(home, photo);
+        AppDriver.settle(); // the app takes the save's answer while its screens stand, not in the next test
+        byte[] sent = Base64.getDecoder().decode(server.tenant().receipts.get(saved.receiptUri).base64ImageData);
+        Bitmap image = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(30, image.getWidth());
+        assertEquals(40, image.getHeight());
+    }
+
+    /** Picks photo in a new Hotel entry's receipt dialog, keys its amount and saves it; the entry as the tenant keeps it. */
+    private Model.ExpenseEntry savedWithPickedReceipt(MainActivity home, File photo) throws Exception {
+        ExpenseEntryFragment entry = ExpenseScreens.newEntryOfType(home, "Office supplies", "Hotel");
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_detail_receiptphoto_relativelayout).performClick();
+        AppDriver.settle();
+        ((ReceiptPhotoDialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).getView()
+                .findViewById(ViewIds.expenses_addexpenseentryfragment_addreceiptphotodialog_choosefromlibrarybutton).performClick();
+        AppDriver.settle();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppDriver.settle();
+        entry.getView().findViewById(ViewIds.expenses_addexpenseentryfragment_expense_amount_layout).performClick();
+        AppDriver.settle();
+        ExpenseScreens.type(home, ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_pretaxamountlayout_amountvalue, "80.00");
+        home.findViewById(ViewIds.expenses_addexpenseentryfragment_flatexpenseamountfragment_donebutton).performClick();
+        AppDriver.settle();
+        ExpenseScreens.save(AppDriver.shown(home, ExpenseEntryFragment.class));
+        AppDriver.waitFor(() -> ExpenseScreens.entry(server, "Office supplies", "Hotel") != null);
+        return ExpenseScreens.entry(server, "Office supplies", "Hotel");
     }
 }
