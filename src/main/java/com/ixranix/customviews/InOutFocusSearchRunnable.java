@@ -43,10 +43,10 @@ public final class InOutFocusSearchRunnable implements Runnable {
                 if (focusSearch != null && (focusSearch instanceof CustomInOutButton)) {
                     focusSearch.requestFocus();
                     focusSearch.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                    CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearch);
+                    // The found view becomes the button the next onKey acts on.
+                    this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearch;
                 }
-                CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearch);
-                // The found view becomes the button the next onKey acts on.
-                this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearch;
                 return;
 
             case 1:
@@ -63,9 +63,9 @@ public final class InOutFocusSearchRunnable implements Runnable {
                 if (focusSearchSecond != null && (focusSearchSecond instanceof CustomInOutButton)) {
                     focusSearchSecond.requestFocus();
                     focusSearchSecond.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                    CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearchSecond);
+                    this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearchSecond;
                 }
-                CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearchSecond);
-                this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearchSecond;
                 return;
 
             default:
@@ -90,9 +90,9 @@ public final class InOutFocusSearchRunnable implements Runnable {
 
                     focusSearchThird.requestFocus();
                     focusSearchThird.setBackgroundDrawable(ContextCompat.getDrawable(this.listener.fragment.getActivity(), Drawables.inout_background_selected));
+                    CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearchThird);
+                    this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearchThird;
                 }
-                CustomInOutKeyboardListener.refreshFocusedField(this.listener, focusSearchThird);
-                this.listener.adapter.focusedInButton = (CustomInOutButton) focusSearchThird;
                 return;
         }
     }
