@@ -282,11 +282,10 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
                         // Then filter by search text if provided
                         ArrayList<ExpenseProjectData> tempProjectList = new ArrayList<>();
                         for (ExpenseProjectData project : clientFilteredProjects) {
-                            // With no search text nothing passes, so a client with cached projects
-                            // always goes to the DAO.
-                            if (searchText != null && project != null && project.projectName != null) {
+                            // With no search text every project of the client passes.
+                            if (project != null && project.projectName != null) {
                                 String projectName = project.projectName;
-                                if (projectName.toUpperCase(Locale.getDefault())
+                                if (searchText == null || projectName.toUpperCase(Locale.getDefault())
                                         .contains(searchText.toUpperCase(Locale.getDefault()))) {
                                     tempProjectList.add(project);
                                 }
@@ -315,9 +314,10 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
 
             // If no cached data or empty list, get from database/server
             if (filteredProjectList == null || filteredProjectList.size() == 0 || bNeedsServerCall) {
-                // The DAO result is filtered again by client and text. A null ClientUri, a null
-                // search text or an unnamed project yields no entry. For example, client "c1" with
-                // text "ab" keeps "Alabama" of "c1". A null list throws and is reported as 1002.
+                // The DAO result is filtered again by client and text. A null ClientUri or an
+                // unnamed project yields no entry; a null search text keeps every project of the
+                // client. For example, client "c1" with text "ab" keeps "Alabama" of "c1". A null
+                // list throws and is reported as 1002.
                 ArrayList<ExpenseProjectData> projectList = this.searchDao.fetchProjectsForExpenseTypeAndSearch(map);
 
                 String searchText = map.get("ProjectSearchText") == null ? null :
@@ -328,9 +328,9 @@ public class ExpenseSearchHelper implements IExpenseSearchHelper {
                 filteredProjectList = new ArrayList<>();
                 for (ExpenseProjectData project : projectList) {
                     if (selectedClientFilter != null && selectedClientFilter.equals(project.getClientUri())) {
-                        if (searchText != null && project.projectName != null) {
+                        if (project.projectName != null) {
                             String projectName = project.projectName;
-                            if (projectName.toUpperCase(Locale.getDefault())
+                            if (searchText == null || projectName.toUpperCase(Locale.getDefault())
                                     .contains(searchText.toUpperCase(Locale.getDefault()))) {
                                 filteredProjectList.add(project);
                             }
