@@ -1272,21 +1272,14 @@ public class ExpenseDAO {
             String pendingState = expenseData.pendingState;
 
             // Expense is already in the stack waiting to be synced
-            if (pendingState != null && !pendingState.isEmpty()) {
-                // A pending sheet that has only a local "new" uri gets the provider call on its
-                // uri. A sheet known to the server has its pending state and queue cleared.
-                if (expenseData.expenseUri.startsWith("new")) {
-                    provider.deleteExpenseSheet(expenseData.expenseUri);
-                    return;
-                }
-
-                expenseData.pendingState = null;
+            if (pendingState != null && !pendingState.isEmpty()
+                && !expenseData.expenseUri.startsWith("new")) {
+                // A pending sheet known to the server keeps its pending state and queue; only its
+                // stored copy takes the new data. A pending sheet that has only a local "new" uri
+                // is stored and queued for creation again below.
                 ContentValues values = new ContentValues();
                 values.put("ExpenseUIObject",
                            SerializationUtil.serialize(expenseData));
-                byte[] emptyBytes = new byte[0];
-                values.put("PendingQueueActions",
-                           emptyBytes);
                 try {
                     provider.updateExpenseWithCondition(values,
                                                         expenseData.expenseUri,
