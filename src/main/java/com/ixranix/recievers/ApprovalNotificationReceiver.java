@@ -9,6 +9,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.ixnerex.ngmobileservicelib.utils.ServiceUtils;
@@ -58,50 +60,56 @@ public class ApprovalNotificationReceiver extends BroadcastReceiver {
                 ApprovalNotificationReceiverEntryPoint.class);
         PendingApprovalActions pendingApprovalActions = hiltEntryPoint.pendingApprovalActions();
 
-        String actionTaken = intent.getAction();
-        String approvalResponse = intent.getStringExtra("uri");
-        notificationType = intent.getStringExtra("notificationType");
-        if (!ServiceUtils.isNetworkConnected()) {
-            message = context.getString(StringIds.networkconnectionerrormessage);
-        } else if (SessionManager.isSessionValid()) {
-            // A count of one: the worker thread must count down once, or latch.await() below
-            // blocks until it is interrupted.
-            latch = new CountDownLatch(1);
-            Bundle commentBundle = intent.getBundleExtra("remoteInput");
-            Runnable approvalActionTask = new ApprovalActionTask(this, actionTaken, commentBundle, context,  approvalResponse, pendingApprovalActions);
-            Thread approvalActionThread = new Thread(approvalActionTask);
-            approvalActionThread.start();
-            try {
-                latch.await();
-                // A failed request still gets the approved or rejected text; only a missing
-                // response without the failure flag is reported as an error.
-                if(approvalsResponse!=null || requestFailed) {
-                    // The text is appended to whatever message the task left; actions other than
-                    // Approve and Reject leave message unchanged.
-                    if ("Approve".equals(actionTaken))
-                        message = message + " " + context.getString(StringResources.approved_msg);
-                    else if ("Reject".equals(actionTaken))
-                        message = message + " " + context.getString(StringResources.rejected_msg);
-                } else {
+        // The broadcast is finished from a worker thread, so waiting for the approval request
+        // does not block the main thread.
+        PendingResult pendingResult = goAsync();
+        new Thread(() -> {
+            String actionTaken = intent.getAction();
+            String approvalResponse = intent.getStringExtra("uri");
+            notificationType = intent.getStringExtra("notificationType");
+            if (!ServiceUtils.isNetworkConnected()) {
+                message = context.getString(StringIds.networkconnectionerrormessage);
+            } else if (SessionManager.isSessionValid()) {
+                // A count of one: the worker thread must count down once, or latch.await() below
+                // blocks until it is interrupted.
+                latch = new CountDownLatch(1);
+                Bundle commentBundle = intent.getBundleExtra("remoteInput");
+                Runnable approvalActionTask = new ApprovalActionTask(this, actionTaken, commentBundle, context,  approvalResponse, pendingApprovalActions);
+                Thread approvalActionThread = new Thread(approvalActionTask);
+                approvalActionThread.start();
+                try {
+                    latch.await();
+                    // A failed request still gets the approved or rejected text; only a missing
+                    // response without the failure flag is reported as an error.
+                    if(approvalsResponse!=null || requestFailed) {
+                        // The text is appended to whatever message the task left; actions other
+                        // than Approve and Reject leave message unchanged.
+                        if ("Approve".equals(actionTaken))
+                            message = message + " " + context.getString(StringResources.approved_msg);
+                        else if ("Reject".equals(actionTaken))
+                            message = message + " " + context.getString(StringResources.rejected_msg);
+                    } else {
+                        message = context.getString(StringResources.error_approval);
+                    }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                     message = context.getString(StringResources.error_approval);
                 }
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-                message = context.getString(StringResources.error_approval);
+            } else {
+                message = context.getString(StringResources.login_approval_msg);
+                Intent launchIntent = new Intent(context, LoginActivity.class);
+                // The context here is not an activity, so starting the login screen needs
+                // FLAG_ACTIVITY_NEW_TASK.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(launchIntent);
             }
-        } else {
-            message = context.getString(StringResources.login_approval_msg);
-            Intent launchIntent = new Intent(context, LoginActivity.class);
-            // The context here is not an activity, so starting the login screen needs
-            // FLAG_ACTIVITY_NEW_TASK.
-            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(launchIntent);
-        }
-        // Runs on every path, so the notification is dismissed even without a network or after an
-        // error; a missing id defaults to 0.
-        int notificationId = intent.getIntExtra("notificationId",0);
-        NotificationManager notificationMgr = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationMgr.cancel(notificationId);
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            // Runs on every path, so the notification is dismissed even without a network or after
+            // an error; a missing id defaults to 0.
+            int notificationId = intent.getIntExtra("notificationId",0);
+            NotificationManager notificationMgr = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationMgr.cancel(notificationId);
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
+            pendingResult.finish();
+        }).start();
     }
 }

@@ -1,6 +1,7 @@
 package com.ixranix.pushnotification.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,6 +18,9 @@ import com.ixranix.pushnotification.delayednotifications.DelayedNotificationWork
 
 import dagger.hilt.android.EntryPointAccessors;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Model.ApprovalStatus;
@@ -93,5 +98,36 @@ public class ApprovalNotificationTest {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(app.getString(StringResources.overtimerequest) + " " + app.getString(StringResources.approved_msg),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** While the server is slow to answer, the Approve button leaves the main thread free; the approval comes once it answers. */
+    @Test
+    public void approveButtonLeavesTheMainThreadFreeWhileTheServerIsSlow() throws Exception {
+        String mike = server.tenant().userByLoginName("mike").uri;
+        Timesheet waiting = server.tenant().timesheetsWaitingFor(mike).get(0);
+        AppDriver.login(server.companyField(), "mike", "mike-pass");
+        Intent approve = notificationButton("timesheets_approvals/" + waiting.uri, "Approve");
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        Thread slowServer = new Thread(() -> {
+            synchronized (server.tenant()) {
+                held.countDown();
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        slowServer.start();
+        held.await();
+        Robolectric.buildActivity(ApprovalNotificationActivity.class, approve).setup();
+        ShadowLooper.idleMainLooper();
+        boolean mainThreadWentOn = slowServer.isAlive();
+        answer.countDown();
+        AppDriver.waitFor(() -> waiting.status == ApprovalStatus.APPROVED);
+        AppDriver.settle();
+        assertTrue(mainThreadWentOn);
+        assertEquals(ApprovalStatus.APPROVED, waiting.status);
     }
 }
