@@ -210,7 +210,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 						WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 				ServiceUtils.startDownTimeCheck(handler);
 				activityListView.setOnScrollListener(new ScrollLoadListener(activityListView, view, timesheetUri));
-				new PullRefreshListener(view, timesheetUri, this);
+				activityListView.setOnRefreshListener(new PullRefreshListener(view, timesheetUri, this));
 			}
 		} catch (Exception exception) {
 			AppUtils.handleErrorWithTracker(exception, getActivity(), null);
@@ -260,8 +260,8 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 	public void onPause() {
 		try {
 			super.onPause();
-			// Pull-to-refresh is turned off on both pause and resume. onRefreshComplete also ends
-			// any refresh still showing.
+			// Pull-to-refresh is turned off while paused and back on at resume. onRefreshComplete
+			// also ends any refresh still showing.
 			activityListView.setMode(PullToRefreshBase.Mode.DISABLED);
 			activityListView.onRefreshComplete();
 		} catch (Exception exception) {
@@ -291,7 +291,7 @@ public class ActivitySearchFragment extends Hilt_ActivitySearchFragment {
 	public void onResume() {
 		try {
 			super.onResume();
-			activityListView.setMode(PullToRefreshBase.Mode.DISABLED);
+			activityListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
 		} catch (Exception exception) {
 			AppUtils.handleErrorWithTracker(exception, getActivity(), null);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -13,6 +16,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.ixranix.AppDriver;
 import com.ixranix.StringResources;
 import com.ixranix.ViewIds;
+import com.ixranix.timesheet.data.tos.ActivityData;
 import com.ixranix.timesheet.data.tos.ProjectData;
 import com.ixranix.timesheet.data.tos.TaskData;
 
@@ -106,6 +110,39 @@ public class TimesheetDayEntryTest {
         assertEquals(home.getString(StringResources.projectvalidationmsg), ShadowToast.getTextOfLatestToast());
         assertNotNull(AppDriver.shown(home, ExtAddTimesheetEntryFragment.class));
         assertEquals(before, open.entries.size());
+    }
+
+    /** On the add screen's activity search, a pull down the list searches again, and the refresh ends on the list. */
+    @Test
+    public void pullOnActivitySearchSearchesAgain() throws Exception {
+        Model.Timesheet open = TimesheetScreens.weeksAgo(server, 0);
+        FragmentActivity home = openDay(server, open, 2);
+        Shadows.shadowOf(home).clickMenuItem(ViewIds.action_addtaskbutton);
+        AppDriver.settle();
+        home.findViewById(ViewIds.timesheet_extaddprojectfragment_addproject_activitylayout).performClick();
+        AppDriver.settle();
+        ActivitySearchFragment search = AppDriver.shown(home, ActivitySearchFragment.class);
+        ListView rows = search.activityListView.getListView();
+        assertTrue(AppDriver.waitFor(() -> lists(rows, "Meetings")));
+
+        long now = SystemClock.uptimeMillis();
+        View list = search.activityListView;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 600, 0));
+        assertTrue(AppDriver.waitFor(() -> search.pullToRefresh && !search.activityListView.isRefreshing() && lists(rows, "Meetings")));
+        AppDriver.settle();
+    }
+
+    /** Whether the activity search list holds a row of the activity of that name. */
+    static boolean lists(ListView rows, String name) {
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object item = rows.getItemAtPosition(i);
+            if (item instanceof ActivityData && name.equals(((ActivityData) item).getActivityName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** An entry the server holds on the timesheet: the tenant's task of that name (with its project) and hours on the date. */
