@@ -77,12 +77,12 @@ class TimeOffCustomDropDownUdfFragmentUIHandler extends BaseUIHandler {
 					this.adapter.dropDownOptions = initialobjDropDownOptionUdfDataArray;
 					this.adapter.buildSectionIndex();
 					fragment.udfDropDownListView.setAdapter(this.adapter);
-					// Float division rounds partial pages up: 25 options give ceil(2.5) = 3 pages,
-					// while 20 give 2.
+					// Pages hold 1000 options, and float division rounds partial pages up: 25 or
+					// 1000 options give 1 page, so the next request asks for page 2.
 					fragment.pageCount = (int) Math
 							.ceil((float) initialobjDropDownOptionUdfDataArray
 									.size()
-									/ Integer.valueOf("10").intValue());
+									/ Integer.valueOf("1000").intValue());
 					fragment.pageCheck = true;
 				} else {
 					// With no options, one placeholder row named by the same string resource is
