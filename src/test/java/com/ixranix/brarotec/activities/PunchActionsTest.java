@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -156,6 +158,28 @@ public class PunchActionsTest {
         provider.countMatching("urn:user:ellen", List.of(field));
         assertEquals(1, provider.findPunches("urn:user:ellen", in, true).size());
         assertTrue(provider.findPunches("urn:user:frank", in, true).isEmpty());
+    }
+
+    /** When the break types fail to load on the next start (a type without a name makes the server fail), the break action still offers the stored one. */
+    @Test
+    public void failedBreakSyncKeepsTheStoredBreakTypes() throws Exception {
+        PunchDriver.seedPunch(server.tenant(), "in");
+        MainActivity home = PunchDriver.home(server);
+        assertTrue(AppDriver.waitFor(() -> "Lunch".equals(breakShown(home))));
+
+        server.tenant().breakTypes.add(new Model.BreakType());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, home.getIntent()).setup().get();
+        AppDriver.settle();
+        assertTrue(AppDriver.waitFor(() -> "Lunch".equals(breakShown(again))));
+    }
+
+    /** The break type the punch screen's break action shows, once it shows. */
+    private static String breakShown(MainActivity home) {
+        if (PunchDriver.punchScreen(home) == null || PunchDriver.punchScreen(home).getView() == null) {
+            return null;
+        }
+        TextView type = PunchDriver.punchScreen(home).getView().findViewById(ViewIds.break_type);
+        return type == null ? null : type.getText().toString();
     }
 
     private String breakName(String breakTypeUri) {

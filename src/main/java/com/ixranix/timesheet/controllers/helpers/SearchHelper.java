@@ -253,8 +253,8 @@ public class SearchHelper {
 
 
     /**
-     * clearBreakData runs before the fetch. If the fetch or mapping throws, storeBreakData is
-     * never reached and 1002 is sent. The list travels in msg.obj, not in a Bundle.
+     * clearBreakData runs after the fetch. If the fetch or mapping throws, the stored breaks are
+     * kept and 1002 is sent. The list travels in msg.obj, not in a Bundle.
      */
     public class SyncBreaksRunnable implements Runnable {
         public final Handler callingHandler;
@@ -272,11 +272,11 @@ public class SearchHelper {
         @Override
         public final void run() {
             try {
-                searchDao.clearBreakData();
                 ArrayList<BreakData> data = new ArrayList<BreakData>();
                 BreakDataMapper2 breakData = searchDao.getBreakTypes(param, isRefresh);
                 // populateBreakData fills data in place. That list is what gets stored and sent.
                 BreakDataMapperToBreakData.populateBreakData(breakData,data);
+                searchDao.clearBreakData();
                 searchDao.storeBreakData(breakData, data);
 
                 Message uiMsg = callingHandler.obtainMessage();
