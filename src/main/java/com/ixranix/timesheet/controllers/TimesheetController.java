@@ -412,18 +412,15 @@ public class TimesheetController implements IController2
 				}
 				catch( TimesheetException exception1 )
 				{
-					// If the failure came after isAutoSaveInProgress was set, the caller gets
-					// actionCode with the timesheet data, not an error. The flag is cleared and
-					// the delete-button handlers get 4085. Failures before the flag was set, such
-					// as a bad cast of the input map, go out as 1002 with arg1 100.
+					// Every failure goes out as 1002 with arg1 100. If it came after
+					// isAutoSaveInProgress was set, the flag is also cleared and the delete-button
+					// handlers get 4085.
 					Message msg3 = originalHandler.obtainMessage();
 					msg3.what = 1002;
 					msg3.obj = exception1;
 					msg3.arg1 = 100;
 					if( IxraNixApp.isAutoSaveInProgress )
 					{
-						msg3.what = actionCode;
-						msg3.obj = timesheetData1;
 						IxraNixApp.isAutoSaveInProgress = false;
 						if( IxraNixApp.handlerForTimeEntryDeleteButton != null )
 						{
@@ -442,17 +439,14 @@ public class TimesheetController implements IController2
 				}
 				catch( Exception exception1 )
 				{
-					// Same rule as the TimesheetException branch: a failure during the save is
-					// reported as completion with timesheetData1, and any other failure is
-					// reported as 1002 with arg1 100.
+					// Same rule as the TimesheetException branch: every failure is reported as
+					// 1002 with arg1 100.
 					Message msg3 = originalHandler.obtainMessage();
 					msg3.what = 1002;
 					msg3.arg1 = 100;
 					msg3.obj = exception1;
 					if( IxraNixApp.isAutoSaveInProgress )
 					{
-						msg3.what = actionCode;
-						msg3.obj = timesheetData1;
 						IxraNixApp.isAutoSaveInProgress = false;
 						if( IxraNixApp.handlerForTimeEntryDeleteButton != null )
 						{
