@@ -73,9 +73,9 @@ public class TimeOffDropDownMessageHandler extends ActivityFragmentHandler {
                             adapter.dropDownOptions = items;
                             (adapter).buildSectionIndex();
                             fragment.udfDropDownListView.setAdapter(adapter);
-                            // Page count assumes ten options per page, so 23 options give ceil(23
-                            // / 10) = 3 pages.
-                            fragment.pageCount = (int) Math.ceil((float) (items.size()) / Integer.valueOf("10"));
+                            // Pages hold the 1000 options each request asks for, so 23 or 1000
+                            // options give 1 page and the next request asks for page 2.
+                            fragment.pageCount = (int) Math.ceil((float) (items.size()) / Integer.valueOf("1000"));
                             fragment.pageCheck = true;
                         }
                         else {
